@@ -1,0 +1,14 @@
+package com.jalleria.hyperlyricsenhanced.online.source.qm
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Sent as req_0 of QmRequestBody; JsonElement params allow mixed value types.
+ */
+@Serializable
+internal data class QmRequestModule(
+    val method: String,
+    val module: String,
+    val param: Map<String, JsonElement>,
+)

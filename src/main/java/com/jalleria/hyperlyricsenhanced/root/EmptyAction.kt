@@ -1,0 +1,5 @@
+package com.jalleria.hyperlyricsenhanced.root
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.jalleria.hyperlyricsenhanced.root
+
+internal class LyricPlayerConfirmedAdapter(
+    private val target: ClassicAodFocusNotificationRecovery,
+) : (String) -> Unit {
+    override fun invoke(player: String) {
+        target.onLyricPlayerConfirmed(player)
+    }
+}

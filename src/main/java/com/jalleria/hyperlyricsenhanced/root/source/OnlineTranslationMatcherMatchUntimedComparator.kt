@@ -1,0 +1,10 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+import unnamed.LyricLine
+
+/**
+ * Time-orders a lyric list for the translation matcher
+ * (see [OnlineTranslationMatcher.matchUntimed]).
+ */
+internal val ONLINE_TRANSLATION_MATCHER_MATCH_UNTIMED_COMPARATOR =
+    Comparator<LyricLine> { a, b -> compareValues(a.timeMs, b.timeMs) }

@@ -1,0 +1,10 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+internal class RefreshOnStartOne(
+    private val coordinator: MediaSessionOnlineFallbackCoordinator,
+) : () -> Unit {
+    /**
+     * Implements () -> Unit so it can be passed as a plain callback.
+     */
+    override fun invoke() = coordinator.refresh()
+}

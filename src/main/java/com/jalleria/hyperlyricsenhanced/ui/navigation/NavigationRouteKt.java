@@ -1,0 +1,183 @@
+package com.jalleria.hyperlyricsenhanced.ui.navigation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+
+import unnamed.SwitchableStyle;
+import unnamed.av0;
+import unnamed.SlotHolder;
+import unnamed.Helpers;
+import unnamed.DispatchFunction2;
+import unnamed.e32;
+import unnamed.ObservableState;
+import unnamed.CompositionLocalFactory;
+import unnamed.TextDrawer;
+import unnamed.DefaultStyle;
+import unnamed.CallbackList;
+import unnamed.SurfaceComposables;
+import unnamed.ComposeLambda3;
+import unnamed.RememberHelpers;
+import unnamed.AnimationDefaults2;
+import unnamed.StackInitializer;
+import unnamed.ok2;
+import unnamed.ContextKeys;
+import unnamed.LyricsUtils;
+import unnamed.SpringSpecs;
+import unnamed.ColorKey;
+import unnamed.tk;
+import unnamed.ItemSpec;
+import unnamed.JsonHolder;
+import unnamed.SerializerRegistry2;
+import unnamed.FrameAction;
+import unnamed.EmptyMarker2;
+import unnamed.xs2;
+import unnamed.SwipeDismissAction;
+import unnamed.AppContext;
+import unnamed.ItemKey2;
+import unnamed.z02;
+import unnamed.DefaultSpecHolder;
+import unnamed.Callback;
+
+public abstract class NavigationRouteKt {
+    public static final void RouteContent(Route route, av0 composer, int i) {
+        composer.a0(1772678854);
+        // Example: with i = 0, dirty is 4 when f(route) is true and 2 when it is false. 4 & 3 is
+        // 0, so Q gets true as its second argument. 2 & 3 is 2, so Q gets false.
+        int dirty = i | (composer.f(route) ? 4 : 2);
+        boolean parallelWindow = true;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            // The route alone forms the key array. When keysChanged is true, a new initializer
+            // replaces the stored one, so it always sees the current route.
+            e32[] initialKeys = (e32[]) new Route[]{route};
+            Object savedSaver = composer.L();
+            EmptyMarker2 empty = AnimationDefaults2.empty;
+            // Each comparison with the empty marker builds a value only when nothing usable came
+            // back, and then stores it with i0.
+            if (savedSaver == empty) {
+                // Saver for the back stack built on the route list serializer
+                KSerializer serializer = Route.Companion.serializer();
+                ArrayListSerializer listSerializer = new ArrayListSerializer<>(serializer);
+                Json json = JsonHolder.json;
+                Callback save = new Callback(22);
+                save.value = listSerializer;
+                // The fence keeps the field write ordered before the object is shared, so no
+                // reader sees the field unset.
+                VarHandle.storeStoreFence();
+                DispatchFunction2 restore = new DispatchFunction2(19);
+                restore.value = listSerializer;
+                VarHandle.storeStoreFence();
+                savedSaver = SerializerRegistry2.saver(save, restore);
+                composer.i0(savedSaver);
+            }
+            ItemSpec saver = (ItemSpec) savedSaver;
+            Object[] inputs = new Object[0];
+            boolean keysChanged = composer.h(initialKeys);
+            Object savedInitializer = composer.L();
+            if (keysChanged || savedInitializer == empty) {
+                StackInitializer initializer = new StackInitializer(0);
+                savedInitializer = initializer;
+                initializer.value = initialKeys;
+                VarHandle.storeStoreFence();
+                composer.i0(savedInitializer);
+            }
+            CallbackList backStack = (CallbackList) TextDrawer.rememberSaved(inputs, saver, (Function0) savedInitializer, composer, 0);
+            Object savedAppContext = composer.L();
+            if (savedAppContext == empty) {
+                savedAppContext = new AppContext(backStack, false);
+                composer.i0(savedAppContext);
+            }
+            AppContext appContext = (AppContext) savedAppContext;
+            boolean supportsParallel = SurfaceComposables.supportsParallelWindow(composer);
+            Context context = (Context) composer.j(ContextKeys.localContext);
+            Object savedPreferences = composer.L();
+            if (savedPreferences == empty) {
+                savedPreferences = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
+                composer.i0(savedPreferences);
+            }
+            SharedPreferences sharedPreferences = (SharedPreferences) savedPreferences;
+            Object savedParallelState = composer.L();
+            // Both toggles default to true when their preference key has never been written.
+            ObservableState parallelWindowState = (z02) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
+            Object savedSwipeState = composer.L();
+            ObservableState swipeBackState = (z02) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
+            boolean preferencesChanged = composer.h(sharedPreferences);
+            Object savedListener = composer.L();
+            // The listener is rebuilt whenever the preferences object changes, so it stays tied to
+            // the current preferences and both states.
+            if (preferencesChanged || savedListener == empty) {
+                FrameAction listener = new FrameAction(2);
+                savedListener = listener;
+                listener.preferences = sharedPreferences;
+                listener.parallelWindowState = parallelWindowState;
+                listener.swipeBackState = swipeBackState;
+                VarHandle.storeStoreFence();
+                composer.i0(savedListener);
+            }
+            RememberHelpers.keyedEffect(sharedPreferences, (Function1) savedListener, composer);
+            // Parallel layout needs both device support and the user setting. If either is false,
+            // it is off.
+            if (!supportsParallel || !(Boolean) parallelWindowState.getValue()) {
+                parallelWindow = false;
+            }
+            // With swipe back turned off there is no dismiss gesture at all, not a different one.
+            SwipeDismissAction swipeDismissAction = ((Boolean) swipeBackState.getValue()).booleanValue() ? SwipeDismissAction.LeftToRight : SwipeDismissAction.None;
+            ColorKey slotLocal = CompositionLocalFactory.local;
+            Object savedSlotHolder = composer.L();
+            if (savedSlotHolder == empty) {
+                SlotHolder holder = new SlotHolder();
+                savedSlotHolder = holder;
+                holder.current = SpringSpecs.stateOf(null);
+                holder.progress = new ok2(1.0F);
+                holder.active = SpringSpecs.stateOf(Boolean.FALSE);
+                VarHandle.storeStoreFence();
+                composer.i0(savedSlotHolder);
+            }
+            SlotHolder slotHolder = (SlotHolder) savedSlotHolder;
+            boolean slotHolderChanged = composer.f(slotHolder);
+            Object savedStyle = composer.L();
+            if (slotHolderChanged || savedStyle == empty) {
+                SwitchableStyle style = new SwitchableStyle();
+                savedStyle = style;
+                style.style = DefaultStyle.instance;
+                style.slotHolder = slotHolder;
+                VarHandle.storeStoreFence();
+                composer.i0(savedStyle);
+            }
+            SwitchableStyle switchableStyle = (SwitchableStyle) savedStyle;
+            // Content below reads the app context and the slot holder through these provided
+            // values.
+            xs2[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
+            // The content lambda captures this pass's values, so it is built fresh every time
+            // rather than stored.
+            ComposeLambda3 content = new ComposeLambda3(0);
+            content.swipeAction = swipeDismissAction;
+            content.style = switchableStyle;
+            content.appContext = appContext;
+            content.slotHolder = slotHolder;
+            content.parallelWindow = parallelWindow;
+            content.backStack = backStack;
+            VarHandle.storeStoreFence();
+            LyricsUtils.ProvideLocalValues(providedValues, tk.J(567526278, content, composer), composer, 56);
+        } else {
+            composer.T();
+        }
+        ItemKey2 scope = composer.s();
+        if (scope != null) {
+            // Recomposes this route when the scope restarts
+            Callback restart = new Callback(5);
+            restart.value = route;
+            VarHandle.storeStoreFence();
+            // The restart block captures the same route object that this call received.
+            scope.block = restart;
+        }
+    }
+}

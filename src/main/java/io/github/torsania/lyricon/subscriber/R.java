@@ -1,0 +1,6 @@
+package io.github.torsania.lyricon.subscriber;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,251 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs one of several bundled actions; [state] selects the action and the four
+ * slots hold the values it captured.
+ */
+class ActionDispatcher2(
+    val state: Int,
+) : Function0<Any?> {
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+
+    /**
+     * Each branch's casts set what the four slots must hold for that state. A slot of the wrong
+     * type throws ClassCastException only when invoke runs, not when the slot is set.
+     */
+    override fun invoke(): Any? = when (state) {
+        // For example, with third at 0.5 the frame gets 0.5 and 0.95 as its second and third
+        // values.
+        0 -> {
+            (first as Function1<AnimationFrame, Unit>)(
+                AnimationFrame(
+                    (second as ReadableState<Float>).value,
+                    1.0f - (third as ReadableState<Float>).value,
+                    1.0f - (third as ReadableState<Float>).value * 0.1f,
+                    (fourth as ReadableState<Float>).value,
+                )
+            )
+            Unit
+        }
+        1 -> {
+            (first as HomeSettingsViewModel).handle(second as Function0<Unit>, third as ActionTarget, fourth as LayoutOrientation)
+            Unit
+        }
+        2 -> {
+            // This branch returns the result of storeSongs instead of Unit.
+            CachedSearchSource.storeSongs(
+                first as CachedSearchSource,
+                second as String,
+                third as List<*>,
+                fourth as OnlineLyricCacheKind
+            )
+        }
+        3 -> {
+            (first as CoroutineScope).launch(block = MultiBodyLambda(
+                second as AnimatedValue<Float, *>,
+                third as AnimatedValue<Float, *>,
+                fourth as WritableState<Boolean>,
+                null,
+                8,
+            ) as suspend CoroutineScope.() -> Unit)
+            Unit
+        }
+        4 -> {
+            val first = first as DropdownItem?
+            val second = second as DropdownItem?
+            val camelcaseKeyState = third as WritableState<SelectedEntry?>
+            val titleKeyState = fourth as WritableState<SelectedEntry?>
+            // A selected key is cleared only when its dropdown item is null. A non-null item, or a
+            // state that is already null, is left untouched.
+            if (camelcaseKeyState.value != null && first == null) {
+                camelcaseKeyState.value = null
+            }
+            if (titleKeyState.value != null && second == null) {
+                titleKeyState.value = null
+            }
+            Unit
+        }
+        5 -> {
+            val context = first as Context
+            val scope = second as CoroutineScope
+            val accent = third as ListProvider
+            val spacing = fourth as String
+            // The auto-start management screen is tried first. If starting it throws, the app
+            // details settings for this package are tried. If that also throws, a message job is
+            // launched on scope.
+            try {
+                val autoStartIntent = Intent().apply {
+                    component = ComponentName(
+                        "com.miui.securitycenter",
+                        "com.miui.permcenter.autostart.AutoStartManagementActivity"
+                    )
+                }
+                context.startActivity(autoStartIntent)
+            } catch (e: Exception) {
+                try {
+                    val fallbackIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        data = Uri.parse("package:${context.packageName}")
+                    }
+                    context.startActivity(fallbackIntent)
+                } catch (e2: Exception) {
+                    scope.launch(block = ShowMessageJob(accent, spacing, null, 2) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            Unit
+        }
+        6 -> {
+            val composer = first as CompositionDriver
+            val content = second as LyricLayoutHost
+            val parentCompositionContext = third as RouteState
+            val invalidate = fourth as RequestParams
+            val applier = composer.applier
+            val savedApplier = applier.target
+            // Every changed field is restored in a finally block, so an exception from
+            // composeContent still leaves the applier target, parent context, composition data,
+            // effects and composing flag as they were before.
+            try {
+                applier.target = content
+                val savedParentContext = composer.parentContext
+                val savedCompositionData = composer.compositionData
+                val savedEffects = composer.effects
+                // Composition data and effects start as null for the nested composition into
+                // content. The saved values are put back afterwards.
+                composer.compositionData = null
+                composer.effects = null
+                try {
+                    composer.parentContext = parentCompositionContext
+                    val savedIsComposing = applier.isComposing
+                    try {
+                        // The composing flag is forced off only for this nested call and is
+                        // restored whatever composeContent does.
+                        applier.isComposing = false
+                        composer.composeContent(
+                            invalidate.content,
+                            invalidate.locals,
+                            invalidate.parameter,
+                            true,
+                        )
+                    } finally {
+                        applier.isComposing = savedIsComposing
+                    }
+                } finally {
+                    composer.parentContext = savedParentContext
+                    composer.compositionData = savedCompositionData
+                    composer.effects = savedEffects
+                }
+            } finally {
+                applier.target = savedApplier
+            }
+            Unit
+        }
+        7 -> {
+            val contentPres = first as Float?
+            val index = second as ViewHolderItem
+            val from = third as Float?
+            val to = fourth as SearchParams
+            // The holder is rebuilt and restarted only when either bound changes. Repeating the
+            // same bounds is a no-op. Float? comparison uses equals, so null matches null.
+            if (contentPres != index.lowerBound || from != index.upperBound) {
+                index.lowerBound = contentPres
+                index.upperBound = from
+                index.holder = ValueHolder3(
+                    to,
+                    index.spec,
+                    contentPres,
+                    from,
+                    null,
+                )
+                index.status.isActive.value = true
+                index.isSettled = false
+                index.needsUpdate = true
+            }
+            Unit
+        }
+        8 -> {
+            val reaction = first as PrefsBootstrap
+            val result = second as ResultCode?
+            val refreshSettings = third as () -> Unit
+            val context = fourth as Context
+            // The dialog is hidden and the pending action cleared before the result is handled.
+            // This happens even for a null result, and a failing startActivity is swallowed by
+            // runCatching.
+            reaction.showDialog.value = false
+            reaction.pendingAction = null
+            when (result) {
+                ResultCode.OPEN_RELEASES -> runCatching {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://github.com/example-user/example-app/releases"),
+                        ),
+                    )
+                }
+                ResultCode.SET_LOG_LEVEL -> PrefsBridge.putInt(1, "key_log_level")
+                ResultCode.REFRESH -> refreshSettings()
+                null -> {}
+            }
+            Unit
+        }
+        9 -> {
+            val scope = first as CoroutineScope
+            val context = second as Context
+            val contentPadding = third as CallbackList
+            val spacing = fourth as WritableState<Boolean>
+            // This branch returns the launched Job instead of Unit.
+            scope.launch(block = ApplyWorker(context, contentPadding, spacing, null) as suspend CoroutineScope.() -> Unit)
+        }
+        10 -> {
+            val settings = first as (Boolean) -> Unit
+            val settingsStore = second as (String, Any) -> Unit
+            val sync = third as String
+            val resolvedHyperOSVersion = fourth as WritableState<String>
+            // The in-memory state is updated before the store write for the same id.
+            settings(true)
+            settingsStore("key_hook_anim_enable", true)
+            resolvedHyperOSVersion.value = sync
+            settingsStore("key_hook_anim_id", sync)
+            Unit
+        }
+        11 -> {
+            val mainVM = first as CoroutineScope
+            val paddingValues = second as Context
+            val defaultLyricViewSettings = third as ProviderDefaults
+            val localSettings = fourth as WritableState<Int>
+            mainVM.launch(block = MultiBodyLambda(
+                paddingValues,
+                defaultLyricViewSettings,
+                localSettings,
+                null,
+                20,
+            ) as suspend CoroutineScope.() -> Unit)
+            Unit
+        }
+        12 -> {
+            (first as CoroutineScope).launch(block = MultiBodyLambda(second as Context, third as String, fourth as String, null, 22) as suspend CoroutineScope.() -> Unit)
+            Unit
+        }
+        else -> {
+            (first as CoroutineScope).launch(block = MultiBodyLambda(
+                second as Context,
+                third as String,
+                fourth as CacheOwner,
+                null,
+                23,
+            ) as suspend CoroutineScope.() -> Unit)
+            Unit
+        }
+    }
+}

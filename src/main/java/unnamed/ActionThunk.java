@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several captured actions, selected by kind, with a captured flag and target.
+ */
+public final class ActionThunk implements Function0 {
+    public final int kind;
+    public boolean flag;
+    public Object target;
+
+    public ActionThunk(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        // The flag and target must be set to match the kind before invoke; each case casts target
+        // to a different type.
+        switch (this.kind) {
+            case 0:
+                return AppleMusicDirectBridge$binder$1.handleFlag((AppleMusicDirectBridge) this.target, (boolean) this.flag);
+            case 1:
+                ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                boolean flag = this.flag;
+                SessionState session = (SessionState) this.target;
+                // Sends Unit only when flag is set and callbacks is non-null. target must be a
+                // SessionController here.
+                if (flag) {
+                    PairedCallbacks callbacks = ((SessionController) session).getCallbacks();
+                    if (callbacks != null) {
+                        Unit unit = Unit.INSTANCE;
+                        ((CallbackChannel) callbacks).send(unit);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+               boolean isPlaying = this.flag;
+                return LocalTimelineDriver.handleFlag(isPlaying, (LocalTimelineDriver) this.target);
+            case 4:
+                return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
+            case 5:
+                // Passes the inverted flag, as the default case does.
+                AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);
+                return Unit.INSTANCE;
+            case 6:
+                boolean flag6 = this.flag;
+                return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);
+            case 7:
+                BackEventDispatcher dispatcher = (BackEventDispatcher) this.target;
+                boolean isEnabled = this.flag;
+                try {
+                    // An IllegalStateException from checkState or from the listener is swallowed.
+                    // The listener runs only when enabled actually changes.
+                    dispatcher.checkState();
+                    if (dispatcher.enabled != isEnabled) {
+                        dispatcher.enabled = isEnabled;
+                        dispatcher.changeListener.onChanged();
+                    }
+                } catch (IllegalStateException e) {
+                }
+                return Unit.INSTANCE;
+            // Every kind above 7 casts target to qu and passes the inverted flag.
+            default:
+                qu callback = (qu) this.target;
+                callback.invoke(!this.flag);
+                return Unit.INSTANCE;
+        }
+    }
+}

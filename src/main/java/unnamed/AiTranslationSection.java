@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * kind 0 builds the padded outer container, and any other kind builds the row inside it. kind 0
+ * copies all fifteen captured values into a kind-1 instance, so every field must be set before
+ * invoke.
+ */
+public final class AiTranslationSection implements Function3 {
+    public Function2 onAction;
+    public z02 state;
+    public z02 stateB;
+    public z02 stateC;
+    public z02 stateD;
+    public z02 stateE;
+    public z02 stateF;
+    public z02 stateG;
+    public z02 stateH;
+    public z02 stateI;
+    public z02 stateJ;
+    public z02 stateK;
+    public z02 stateL;
+    public z02 stateM;
+    public z02 stateN;
+    public final int kind;
+
+    public AiTranslationSection(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int kind = this.kind;
+        cy1 colorScheme = cy1.a;
+        switch (kind) {
+            case 0:
+                Function2 onAction = this.onAction;
+                z02 state = this.state;
+                z02 stateB = this.stateB;
+                z02 stateC = this.stateC;
+                z02 stateD = this.stateD;
+                z02 stateE = this.stateE;
+                z02 stateF = this.stateF;
+                z02 stateG = this.stateG;
+                z02 stateH = this.stateH;
+                z02 stateI = this.stateI;
+                z02 stateJ = this.stateJ;
+                z02 stateK = this.stateK;
+                z02 stateL = this.stateL;
+                z02 stateM = this.stateM;
+                z02 stateN = this.stateN;
+                GradientBuilder gradientBuilder = (GradientBuilder) arg1;
+                av0 composer = (av0) arg2;
+                int intValue = ((Integer) arg3).intValue();
+                gradientBuilder.getClass();
+                // Q receives bit 0 and whether bits 0 and 4 (mask 0x11) differ from exactly 16.
+                // For example, 16 gives false for the second argument. When Q returns false, T()
+                // runs and nothing is emitted.
+                if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
+                    fy1 modifier = AppVersionConstants.sidePadding(AppVersionConstants.symmetricPadding(colorScheme, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.modifier);
+                    AiTranslationSection builder = new AiTranslationSection(1);
+                    builder.onAction = onAction;
+                    builder.state = state;
+                    builder.stateB = stateB;
+                    builder.stateC = stateC;
+                    builder.stateD = stateD;
+                    builder.stateE = stateE;
+                    builder.stateF = stateF;
+                    builder.stateG = stateG;
+                    builder.stateH = stateH;
+                    builder.stateI = stateI;
+                    builder.stateJ = stateJ;
+                    builder.stateK = stateK;
+                    builder.stateL = stateL;
+                    builder.stateM = stateM;
+                    builder.stateN = stateN;
+                    // Makes the builder's field writes visible before the builder is passed to
+                    // tk.J.
+                    VarHandle.storeStoreFence();
+                    q20 config = tk.J(1145045950, builder, composer);
+                    ContainerKt.container(modifier, null, null, config, composer, 24582, 14);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function2 onAction2 = this.onAction;
+                z02 state2 = this.state;
+                z02 stateB2 = this.stateB;
+                z02 stateC2 = this.stateC;
+                z02 stateD2 = this.stateD;
+                z02 stateE2 = this.stateE;
+                z02 stateF2 = this.stateF;
+                z02 stateG2 = this.stateG;
+                z02 stateH2 = this.stateH;
+                z02 stateI2 = this.stateI;
+                z02 stateJ2 = this.stateJ;
+                z02 stateK2 = this.stateK;
+                z02 stateL2 = this.stateL;
+                z02 stateM2 = this.stateM;
+                z02 stateN2 = this.stateN;
+                o00 rowScope = (o00) arg1;
+                av0 composer2 = (av0) arg2;
+                int intValue2 = ((Integer) arg3).intValue();
+                rowScope.getClass();
+                if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    ScrollState2 layout = RememberUtils.policyFor(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
+                    int contentHashCode = Long.hashCode(composer2.T);
+                    ComposeNode node = composer2.l();
+                    fy1 materialized = ComposeUtils.resolveScoped(composer2, colorScheme);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer2.c0();
+                    // Either branch is followed by the same setNodeValue calls. applyPending sits
+                    // between the hash value and the modifier, so keep this order.
+                    if (composer2.S) {
+                        composer2.k(ComposeConstants.nodeFactory);
+                    } else {
+                        composer2.l0();
+                    }
+                    ComposerHelpersKt.setNodeValue(composer2, layout, Policy.fallbackPolicy9);
+                    ComposerHelpersKt.setNodeValue(composer2, node, Policy.fallbackPolicy8);
+                    ComposerHelpersKt.setNodeValue(composer2, contentHashCode, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.applyPending(composer2);
+                    ComposerHelpersKt.setNodeValue(composer2, materialized, Policy.fallbackPolicy7);
+                    String prevState = Resources2.loadString(com.jalleria.hyperlyricsenhanced.R.string.title_ai_translation, composer2);
+                    boolean switchState = ((Boolean) state2.getValue()).booleanValue();
+                    // The change handler is rebuilt only when f reports onAction2 as changed or
+                    // the slot still holds sharedPool. Otherwise the stored instance from L() is
+                    // reused. i0 stores a new one for later passes.
+                    boolean shouldUndoChanges = composer2.f(onAction2);
+                    Object next = composer2.L();
+                    if (shouldUndoChanges || next == AnimationDefaults2.sharedPool) {
+                        PreferenceChangeHandler undoController = new PreferenceChangeHandler(11);
+                        undoController.onPreferenceWrite = onAction2;
+                        undoController.state = state2;
+                        VarHandle.storeStoreFence();
+                        next = undoController;
+                        composer2.i0(undoController);
+                    }
+                    NodeInvalidator.switchItem(switchState, (Function1) next, prevState, null, null, false, composer2, 0, 16376);
+                    // state2 is read again, so the switch and the section below follow the same
+                    // boolean at this point.
+                    boolean filteredState = ((Boolean) state2.getValue()).booleanValue();
+                    ComposeColors composeColors = ContentDefaults.colors;
+                    ComposeTypography composeTypography = ContentDefaults.typography;
+                    // The settings content receives stateB through stateN but not state2. The
+                    // field names are assigned in the order shown and do not follow the letter
+                    // order.
+                    SettingsScreenContent settingsScreenContent = new SettingsScreenContent(2);
+                    settingsScreenContent.prefs = onAction2;
+                    settingsScreenContent.dynamicWidthState = stateB2;
+                    settingsScreenContent.dynamicLimitState = stateC2;
+                    settingsScreenContent.customPromptState = stateD2;
+                    settingsScreenContent.targetLangState = stateE2;
+                    settingsScreenContent.apiKeyState = stateF2;
+                    settingsScreenContent.paddingLeftState = stateG2;
+                    settingsScreenContent.paddingRightField = stateH2;
+                    settingsScreenContent.modelState = stateI2;
+                    settingsScreenContent.baseUrlState = stateJ2;
+                    settingsScreenContent.baseUrlValue = stateK2;
+                    settingsScreenContent.baseUrlField = stateL2;
+                    settingsScreenContent.paddingRightState = stateM2;
+                    settingsScreenContent.promptField = stateN2;
+                    VarHandle.storeStoreFence();
+                    q20 settingsContent = tk.J(1727818288, settingsScreenContent, composer2);
+                    AnimationHelpers.b(o00.a, filteredState, null, composeColors, composeTypography, null, settingsContent, composer2, 1600518, 18);
+                    // Paired with the c0 call that opened this node.
+                    composer2.q(true);
+                } else {
+                    composer2.T();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Disposable.
+ */
+public interface AnimationHandle extends Disposable {
+}

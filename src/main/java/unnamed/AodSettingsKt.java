@@ -1,0 +1,1479 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodMediaLyricPolicy;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+public abstract class AodSettingsKt {
+    public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
+    public static final KeyPoint NULL_DEFAULT_PARAM = new KeyPoint(0, null);
+    public static final KeyPoint ONE_DEFAULT_PARAM = new KeyPoint(1, null);
+    public static final SurfaceColorResolver noOpTouchHandler = new SurfaceColorResolver();
+    public static final PlaceholderHolder emptyModifierHolder = new PlaceholderHolder();
+    public static final ComposableLambda5 textStyleF = new ComposableLambda5(-805389486, false, new IndexedLambda(6));
+    public static final ComposableLambda5 textStyleG = new ComposableLambda5(-228937740, false, new LambdaDispatcher(24));
+    public static final ComposableLambda5 textStyleH = new ComposableLambda5(-2119360439, false, new IndexedLambda(22));
+    public static final ComposableLambda5 textStyleI = new ComposableLambda5(-2146591839, false, new IndexedLambda(23));
+    public static final ComposableLambda5 textStyleJ = new ComposableLambda5(-879088846, false, new SettingsScreenContent2(13));
+    public static final ComposableLambda5 textStyleK = new ComposableLambda5(722077201, false, new IndexedLambda(15));
+    public static final ComposableLambda5 textStyleL = new ComposableLambda5(-370558001, false, new SettingsScreenContent2(8));
+    public static final ComposableLambda5 textStyleM = new ComposableLambda5(1230608046, false, new SettingsScreenContent2(9));
+    public static final ComposableLambda5 textStyleN = new ComposableLambda5(625196882, false, new IndexedLambda(16));
+    public static final ComposableLambda5 textStyleO = new ComposableLambda5(-1659840774, false, new IndexedLambda(17));
+    public static final ComposableLambda5 textStyleP = new ComposableLambda5(2127378569, false, new SettingsScreenContent2(10));
+    public static final ComposableLambda5 textStyleQ = new ComposableLambda5(843467402, false, new IndexedLambda(18));
+    public static final ComposableLambda5 textStyleR = new ComposableLambda5(67304188, false, new IndexedLambda(19));
+    public static final ComposableLambda5 textStyleS = new ComposableLambda5(-440443765, false, new SettingsScreenContent2(11));
+    public static final ComposableLambda5 textStyleT = new ComposableLambda5(-1724354932, false, new IndexedLambda(20));
+    public static final ComposableLambda5 textStyleU = new ComposableLambda5(1794449150, false, new IndexedLambda(21));
+    public static final ComposableLambda5 textStyleV = new ComposableLambda5(1286701197, false, new SettingsScreenContent2(12));
+    public static final ComposableLambda5 textStyleW = new ComposableLambda5(-57109292, false, new ToolbarActionContent(3));
+    public static final ComposableLambda5 textStyleX = new ComposableLambda5(183024799, false, new SettingsScreenContent2(16));
+    public static final ComposableLambda5 textStyleY = new ComposableLambda5(2040356152, false, new SettingsSectionContent(11));
+    public static final ComposableLambda5 textStyleZ = new ComposableLambda5(1526133487, false, new SettingsScreenContent2(18));
+    public static final ComposableLambda5 textStyleBold = new ComposableLambda5(343089156, false, new SettingsSectionContent(12));
+    public static final ComposableLambda5 textStyleBoldSmall = new ComposableLambda5(-103369965, false, new SettingsScreenContent2(19));
+    public static final ComposableLambda5 textStyleCenter = new ComposableLambda5(525077616, false, new SettingsSectionContent(13));
+    public static final ComposableLambda5 textStyleCenterBold = new ComposableLambda5(1644466180, false, new ToolbarActionContent(15));
+    public static final ComposableLambda5 textStyleMuted = new ComposableLambda5(-1754844485, false, new SettingsSectionContent(14));
+    public static final ComposableLambda5 textStyleMutedSmall = new ComposableLambda5(-1305330166, false, new SettingsScreenContent2(20));
+    public static final ComposableLambda5 textStyleSubtitle = new ComposableLambda5(471559080, false, new SettingsSectionContent(22));
+    public static final ComposableLambda5 textStyleCaption = new ComposableLambda5(1257532687, false, new SettingsSectionContent(23));
+    public static final ComposableLambda5 textStyleLabel = new ComposableLambda5(123173766, false, new SettingsSectionContent(24));
+    public static final ComposableLambda5 textStyleHint = new ComposableLambda5(798004651, false, new SettingsDialogContent(11));
+    /**
+     * Shared zero-length arrays. They hold no elements, so the same instance can be handed to
+     * every caller.
+     */
+    public static final int[] EMPTY_INT_ARRAY = new int[0];
+    public static final long[] EMPTY_LONG_ARRAY = new long[0];
+    public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
+    public static final ComposeLambdaDispatcher defaultSpringSpec = new ComposeLambdaDispatcher(17);
+    /**
+     * Standard CIE white-point chromaticities as (x, y).
+     */
+    public static final ChromaticityPoint whitePointC = new ChromaticityPoint(0.31006f, 0.31616f);
+    public static final ChromaticityPoint whitePointD50 = new ChromaticityPoint(0.34567f, 0.3585f);
+    public static final ChromaticityPoint whitePointD60 = new ChromaticityPoint(0.32168f, 0.33767f);
+    public static final ChromaticityPoint whitePointD65 = new ChromaticityPoint(0.31271f, 0.32902f);
+    /**
+     * The XYZ of the D50 point above, with Y = 1. X = 0.34567 / 0.3585 ≈ 0.9642 and Z = (1 −
+     * 0.34567 − 0.3585) / 0.3585 ≈ 0.8252.
+     */
+    public static final float[] whitePointXyzValues = {0.964212f, 1.0f, 0.825188f};
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+    public static final PaddingSpec defaultPaddingSpec = new PaddingSpec(2);
+    public static final AccessibilityKey testTagsKey = new AccessibilityKey("TestTagsAsResourceId", false, new ValueLambda(23));
+    public static final AccessibilityKey accessibilityClassNameKey = new AccessibilityKey("AccessibilityClassName", true, new ValueLambda(15));
+    public static final AccessibilityKey credentialRequestKey = new AccessibilityKey("CredentialRequest", false, new ValueLambda(24));
+    public static final FenceToken storeFenceHolder;
+
+    static {
+        FenceToken fenceToken = new FenceToken();
+        // The fence orders the token's construction before the static field is assigned.
+        VarHandle.storeStoreFence();
+        storeFenceHolder = fenceToken;
+    }
+
+    /**
+     * Builds the shared AOD settings page for one variant. spec supplies the title, every
+     * preference key and the default sizes.
+     */
+    public static final void showAodSettings(AodSettingsSpec spec, UiComposer composer, int changedFlags) {
+        String songInfoShowIconKey = spec.songInfoShowIconKey;
+        String songInfoTextSizeKey = spec.songInfoTextSizeKey;
+        String songInfoPositionKey = spec.songInfoPositionKey;
+        String songInfoStyleKey = spec.songInfoFormatKey;
+        String songInfoDisplayStyleKey = spec.songInfoDisplayStyleKey;
+        String nextSongPreviewPositionKey = spec.nextSongPreviewPositionKey;
+        String nextSongPreviewKey = spec.nextSongPreviewKey;
+        String swapTranslationKey = spec.swapTranslationKey;
+        String translationFallbackKey = spec.translationFallbackKey;
+        String translationDisplayKey = spec.translationDisplayKey;
+        String pauseStyleKey = spec.pauseStyleKey;
+        String centerNonDuetSongKey = spec.centerNonDuetSongKey;
+        String mainTextSizeKey = spec.mainTextSizeKey;
+        Integer maxSmallTextSize = 32;
+        Integer minSmallTextSize = 10;
+        composer.startRestartGroup(-963101591);
+        // Bits 1 to 3 describe spec: 4 means changed and 2 means unchanged. The body is skipped
+        // only when the low two bits read exactly 2. With changedFlags 0 and a changed spec, flags
+        // is 4 and (flags & 3) is 0, so the body runs.
+        int flags = changedFlags | (composer.changed(spec) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Context context = (Context) composer.consume(ContextKeys.localContext);
+            SharedPreferences preferences = SettingsComposables.getAppPreferences(composer);
+            Function2 preferenceWriter = SettingsComposables.rememberPreferenceReader(preferences, composer);
+            // rememberedValue takes no key and returns slots in call order. The number and order
+            // of remember blocks in this body must therefore stay the same on every run; a block
+            // added under a condition would shift every later slot.
+            Object rememberedPermissionState = composer.rememberedValue();
+            String permissionMessage = null;
+            EmptySlot empty = SlotDefaults.EMPTY;
+            // The permission state starts as null, which keeps the prerequisites dialog hidden
+            // until a value is stored in it.
+            if (rememberedPermissionState == empty) {
+                rememberedPermissionState = SpringSpecs.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedPermissionState);
+            }
+            ValueState permissionState = (ValueState) rememberedPermissionState;
+            Object rememberedPendingState = composer.rememberedValue();
+            if (rememberedPendingState == empty) {
+                // pendingState starts false. The settings callback and the authorize action below
+                // both capture this same instance.
+                rememberedPendingState = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPendingState);
+            }
+            ValueState pendingState = (ValueState) rememberedPendingState;
+            // The checker is rebuilt when the preferences object or the context instance changes.
+            // The callbacks below key on the checker, so a new checker rebuilds them as well.
+            boolean checkerInputsChanged = composer.changedInstance(preferences) | composer.changedInstance(context);
+            Object rememberedChecker = composer.rememberedValue();
+            if (checkerInputsChanged || rememberedChecker == empty) {
+                PreferenceToggleFunction toggleFunction = new PreferenceToggleFunction(0);
+                rememberedChecker = toggleFunction;
+                toggleFunction.preferences = preferences;
+                toggleFunction.context = context;
+                toggleFunction.permissionState = permissionState;
+                // The fields are assigned after construction, so the fence orders those writes
+                // before the object is stored in the slot. Every captured lambda below follows the
+                // same pattern.
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedChecker);
+            }
+            Function1 permissionChecker = (Function1) rememberedChecker;
+            LauncherContract permissionContract = new LauncherContract(3);
+            boolean checkerChanged = composer.changed(permissionChecker);
+            Object rememberedPermissionCallback = composer.rememberedValue();
+            if (checkerChanged || rememberedPermissionCallback == empty) {
+                PermissionResultCallback permissionCallback = new PermissionResultCallback(0);
+                rememberedPermissionCallback = permissionCallback;
+                permissionCallback.onCheck = permissionChecker;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedPermissionCallback);
+            }
+            IntentLauncher permissionLauncher = AppVersionConstants.rememberLauncher(permissionContract,
+                    (Function1) rememberedPermissionCallback, composer);
+            LauncherContract settingsContract = new LauncherContract(3);
+            // This callback captures the permission launcher and the checker, so a change to
+            // either rebuilds it. Otherwise it would keep calling the replaced instances.
+            boolean settingsCallbackChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher)
+                    | composer.changed(permissionChecker);
+            Object rememberedSettingsCallback = composer.rememberedValue();
+            if (settingsCallbackChanged || rememberedSettingsCallback == empty) {
+                LauncherResultCallback settingsCallback = new LauncherResultCallback(3);
+                rememberedSettingsCallback = settingsCallback;
+                settingsCallback.context = context;
+                settingsCallback.launcher = permissionLauncher;
+                settingsCallback.onCheck = permissionChecker;
+                settingsCallback.pendingState = pendingState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSettingsCallback);
+            }
+            IntentLauncher settingsLauncher = AppVersionConstants.rememberLauncher(settingsContract,
+                    (Function1) rememberedSettingsCallback, composer);
+            String centerGroupVocalsKey = spec.centerGroupVocalsKey;
+            String duetLyricsKey = spec.duetLyricsKey;
+            String nextLyricStyleKey = spec.nextLyricStyleKey;
+            String showNextLyricKey = spec.showNextLyricKey;
+            int defaultTranslationTextSize = spec.defaultTranslationTextSize;
+            String translationTextSizeKey = spec.translationTextSizeKey;
+            int defaultBackingTextSize = spec.defaultBackingTextSize;
+            String backingTextSizeKey = spec.backingTextSizeKey;
+            int defaultMainTextSize = spec.defaultMainTextSize;
+            // Each setting is re-read from preferences when its key string changes. This happens
+            // when the same slots are reused for a spec with other keys, such as switching between
+            // the classic and lock-screen screens.
+            boolean mainSizeKeyChanged = composer.changed(mainTextSizeKey);
+            Object rememberedMainSize = composer.rememberedValue();
+            // The stored value is clamped to 12..40 before display: a saved 50 shows as 40 and a
+            // saved 5 as 12. The number dialog and its summary use the same bounds, so all three
+            // places must change together.
+            ParcelableIntState mainTextSize = (ParcelableIntState) (mainSizeKeyChanged || rememberedMainSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(mainTextSizeKey, defaultMainTextSize), 12, 40), composer)
+                    : rememberedMainSize);
+            boolean backingSizeKeyChanged = composer.changed(backingTextSizeKey);
+            Object rememberedBackingSize = composer.rememberedValue();
+            // Backing text is clamped to 10..36, the same range its dialog and summary use.
+            ParcelableIntState backingTextSize = (ParcelableIntState) (backingSizeKeyChanged || rememberedBackingSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(backingTextSizeKey, defaultBackingTextSize), 10, 36), composer)
+                    : rememberedBackingSize);
+            boolean translationSizeKeyChanged = composer.changed(translationTextSizeKey);
+            Object rememberedTranslationSize = composer.rememberedValue();
+            // Translation text is clamped to 10..32, matching its dialog and the summary built
+            // from minTextSize and maxSmallTextSize.
+            ParcelableIntState translationTextSize = (ParcelableIntState) (translationSizeKeyChanged
+                    || rememberedTranslationSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(translationTextSizeKey, defaultTranslationTextSize), 10, 32), composer)
+                    : rememberedTranslationSize);
+            boolean showNextLyricKeyChanged = composer.changed(showNextLyricKey);
+            Object rememberedShowNextLyric = composer.rememberedValue();
+            ValueState showNextLyric = (ValueState) (showNextLyricKeyChanged || rememberedShowNextLyric == empty
+                    ? Helpers.rememberBoolean(preferences, showNextLyricKey, false, composer) : rememberedShowNextLyric);
+            boolean nextLyricStyleKeyChanged = composer.changed(nextLyricStyleKey);
+            Object rememberedNextLyricStyle = composer.rememberedValue();
+            ParcelableIntState nextLyricStyle = (ParcelableIntState) (nextLyricStyleKeyChanged || rememberedNextLyricStyle == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(nextLyricStyleKey, 1), 0, 1), composer)
+                    : rememberedNextLyricStyle);
+            boolean duetLyricsKeyChanged = composer.changed(duetLyricsKey);
+            Object rememberedDuetLyrics = composer.rememberedValue();
+            ValueState duetLyrics = (ValueState) (duetLyricsKeyChanged || rememberedDuetLyrics == empty
+                    ? Helpers.rememberBoolean(preferences, duetLyricsKey, false, composer) : rememberedDuetLyrics);
+            boolean centerGroupVocalsKeyChanged = composer.changed(centerGroupVocalsKey);
+            Object rememberedCenterGroupVocals = composer.rememberedValue();
+            ValueState centerGroupVocals = (ValueState) (centerGroupVocalsKeyChanged || rememberedCenterGroupVocals == empty
+                    ? Helpers.rememberBoolean(preferences, centerGroupVocalsKey, false, composer) : rememberedCenterGroupVocals);
+            boolean centerNonDuetSongKeyChanged = composer.changed(centerNonDuetSongKey);
+            Object rememberedCenterNonDuetSong = composer.rememberedValue();
+            ValueState centerNonDuetSong = (ValueState) (centerNonDuetSongKeyChanged || rememberedCenterNonDuetSong == empty
+                    ? Helpers.rememberBoolean(preferences, centerNonDuetSongKey, false, composer) : rememberedCenterNonDuetSong);
+            boolean pauseStyleKeyChanged = composer.changed(pauseStyleKey);
+            Object rememberedPauseStyle = composer.rememberedValue();
+            ParcelableIntState pauseStyle = (ParcelableIntState) (pauseStyleKeyChanged || rememberedPauseStyle == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(pauseStyleKey, 0), 0, 1), composer)
+                    : rememberedPauseStyle);
+            boolean translationDisplayKeyChanged = composer.changed(translationDisplayKey);
+            Object rememberedTranslationDisplay = composer.rememberedValue();
+            ParcelableIntState translationDisplay = (ParcelableIntState) (translationDisplayKeyChanged
+                    || rememberedTranslationDisplay == empty
+                    ? Helpers.rememberInt(AodMediaLyricPolicy.INSTANCE.readTranslationPronunciationMode(preferences, translationDisplayKey, 0), composer)
+                    : rememberedTranslationDisplay);
+            boolean translationFallbackKeyChanged = composer.changed(translationFallbackKey);
+            Object rememberedTranslationFallback = composer.rememberedValue();
+            // Same rule as the other toggles with the test inverted: the remembered state is kept
+            // only when the key is unchanged and the slot is filled.
+            ValueState translationFallback = (ValueState) (!translationFallbackKeyChanged && rememberedTranslationFallback != empty
+                    ? rememberedTranslationFallback : Helpers.rememberBoolean(preferences, translationFallbackKey, false, composer));
+            boolean swapTranslationKeyChanged = composer.changed(swapTranslationKey);
+            Object rememberedSwapTranslation = composer.rememberedValue();
+            ValueState swapTranslation = (ValueState) (swapTranslationKeyChanged || rememberedSwapTranslation == empty
+                    ? Helpers.rememberBoolean(preferences, swapTranslationKey, false, composer) : rememberedSwapTranslation);
+            boolean nextSongPreviewKeyChanged = composer.changed(nextSongPreviewKey);
+            Object rememberedNextSongPreview = composer.rememberedValue();
+            ValueState nextSongPreview = (ValueState) (!nextSongPreviewKeyChanged && rememberedNextSongPreview != empty
+                    ? rememberedNextSongPreview : Helpers.rememberBoolean(preferences, nextSongPreviewKey, true, composer));
+            boolean nextSongPreviewPositionKeyChanged = composer.changed(nextSongPreviewPositionKey);
+            Object rememberedNextSongPreviewPosition = composer.rememberedValue();
+            if (nextSongPreviewPositionKeyChanged || rememberedNextSongPreviewPosition == empty) {
+                rememberedNextSongPreviewPosition = Helpers.rememberInt(
+                        RangesKt.coerceIn(preferences.getInt(nextSongPreviewPositionKey, 1), 0, 2), composer);
+            }
+            ParcelableIntState nextSongPreviewPosition = (ParcelableIntState) rememberedNextSongPreviewPosition;
+            boolean songInfoDisplayStyleKeyChanged = composer.changed(songInfoDisplayStyleKey);
+            Object rememberedSongInfoDisplayStyle = composer.rememberedValue();
+            if (songInfoDisplayStyleKeyChanged || rememberedSongInfoDisplayStyle == empty) {
+                int coerceIn;
+                // A null key, as in the lock-screen spec, skips the read and uses style 0. A
+                // non-null key reads the fixed classic-AOD preference names, whatever the key's
+                // own value is.
+                if (songInfoDisplayStyleKey != null) {
+                    // A saved display style is clamped to 0..2. Without one, any nonzero legacy
+                    // style maps to 1 and a missing or zero one maps to 0; legacy style 3 gives 1.
+                    if (preferences.contains("key_hook_classic_aod_song_info_display_style")) {
+                        coerceIn = RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_display_style",
+                                0), 0, 2);
+                    } else {
+                        // fall back to the older style setting when no display style was saved yet
+                        coerceIn = preferences.getInt("key_hook_classic_aod_song_info_style", 0) != 0 ? 1 : 0;
+                    }
+                } else {
+                    coerceIn = 0;
+                }
+                rememberedSongInfoDisplayStyle = Helpers.rememberInt(coerceIn, composer);
+            }
+            ParcelableIntState songInfoDisplayStyle = (ParcelableIntState) rememberedSongInfoDisplayStyle;
+            boolean songInfoStyleKeyChanged = composer.changed(songInfoStyleKey);
+            Object rememberedSongInfoStyle = composer.rememberedValue();
+            ParcelableIntState songInfoStyle = (ParcelableIntState) (songInfoStyleKeyChanged || rememberedSongInfoStyle == empty
+                    ? Helpers.rememberInt(songInfoStyleKey != null
+                    ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_style", 1), 1, 3) : 1, composer)
+                    : rememberedSongInfoStyle);
+            boolean songInfoPositionKeyChanged = composer.changed(songInfoPositionKey);
+            Object rememberedSongInfoPosition = composer.rememberedValue();
+            // The song-info position is 0..2 and defaults to 1; a null key also yields 1.
+            ParcelableIntState songInfoPosition = (ParcelableIntState) (!songInfoPositionKeyChanged
+                    && rememberedSongInfoPosition != empty ? rememberedSongInfoPosition
+                    : Helpers.rememberInt(songInfoPositionKey != null
+                    ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_position", 1), 0, 2) : 1, composer));
+            boolean songInfoTextSizeKeyChanged = composer.changed(songInfoTextSizeKey);
+            Object rememberedSongInfoTextSize = composer.rememberedValue();
+            if (songInfoTextSizeKeyChanged || rememberedSongInfoTextSize == empty) {
+                int coerceIn;
+                if (songInfoTextSizeKey != null) {
+                    // The song-info size is 10..32 and defaults to 21 when unset or when the key
+                    // is null. The song-info dialog and summary use 21, 10 and 32 as well.
+                    coerceIn = RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_text_size", 21), 10,
+                            32);
+                } else {
+                    coerceIn = 21;
+                }
+                rememberedSongInfoTextSize = Helpers.rememberInt(coerceIn, composer);
+            }
+            ParcelableIntState songInfoTextSize = (ParcelableIntState) rememberedSongInfoTextSize;
+            boolean songInfoShowIconKeyChanged = composer.changed(songInfoShowIconKey);
+            Object rememberedSongInfoShowIcon = composer.rememberedValue();
+            if (songInfoShowIconKeyChanged || rememberedSongInfoShowIcon == empty) {
+                // This state is created directly and written to the slot here. It defaults to true
+                // both when unset and when the key is null.
+                rememberedSongInfoShowIcon = SpringSpecs.mutableStateOf(songInfoShowIconKey != null
+                        ? preferences.getBoolean("key_hook_classic_aod_song_info_show_icon", true) : true);
+                composer.updateRememberedValue(rememberedSongInfoShowIcon);
+            }
+            ValueState songInfoShowIcon = (ValueState) rememberedSongInfoShowIcon;
+            // The four dialog-visibility states are created once, start closed and are never
+            // keyed, so they keep their identity across spec changes. The content lambda captures
+            // them without listing them in its change check.
+            Object rememberedMainSizeDialog = composer.rememberedValue();
+            if (rememberedMainSizeDialog == empty) {
+                rememberedMainSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedMainSizeDialog);
+            }
+            ValueState mainTextSizeDialog = (ValueState) rememberedMainSizeDialog;
+            Object rememberedBackingSizeDialog = composer.rememberedValue();
+            if (rememberedBackingSizeDialog == empty) {
+                rememberedBackingSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedBackingSizeDialog);
+            }
+            ValueState backingTextSizeDialog = (ValueState) rememberedBackingSizeDialog;
+            Object rememberedTranslationSizeDialog = composer.rememberedValue();
+            if (rememberedTranslationSizeDialog == empty) {
+                rememberedTranslationSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedTranslationSizeDialog);
+            }
+            ValueState translationTextSizeDialog = (ValueState) rememberedTranslationSizeDialog;
+            Object rememberedSongInfoSizeDialog = composer.rememberedValue();
+            if (rememberedSongInfoSizeDialog == empty) {
+                rememberedSongInfoSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSongInfoSizeDialog);
+            }
+            ValueState songInfoTextSizeDialog = (ValueState) rememberedSongInfoSizeDialog;
+            boolean mainDialogVisible = (Boolean) mainTextSizeDialog.getValue();
+            String mainTitle = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_main_text_size, composer);
+            // The summary arguments are default, min and max. The default is printed as passed,
+            // before any clamp, so an out-of-range default is shown differently from the clamped
+            // value.
+            String mainSummary = StringResources2.formatStringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder,
+                    new Object[]{defaultMainTextSize, 12, 40}, composer);
+            int mainValue = mainTextSize.getIntValue();
+            Object rememberedMainDismiss = composer.rememberedValue();
+            // Dismiss lambdas capture only their dialog state, which is never replaced, so each is
+            // built once.
+            if (rememberedMainDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(6);
+                rememberedMainDismiss = dismissLambda;
+                dismissLambda.state = mainTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedMainDismiss);
+            }
+            Function0 mainDismiss = (Function0) rememberedMainDismiss;
+            // The change lambdas capture spec, so they are rebuilt when spec reported changed
+            // (specFlags == 4), as well as when the value state or the writer changes.
+            boolean mainWriterChanged = composer.changed(mainTextSize) | composer.changed(preferenceWriter);
+            // 0xe keeps the three bits that describe spec.
+            int specFlags = flags & 0xe;
+            boolean mainChangeChanged = mainWriterChanged | specFlags == 4;
+            Object rememberedMainChange = composer.rememberedValue();
+            if (mainChangeChanged || rememberedMainChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(3);
+                rememberedMainChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = mainTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedMainChange);
+            }
+            Function1 mainChange = (Function1) rememberedMainChange;
+            boolean isTrue = true;
+            Object[] backingArgs = new Object[3];
+            AppHelpers2.NumberSetting(mainDialogVisible, mainTitle, mainSummary, mainValue, 12, 40, mainDismiss, mainChange, composer, 14352384);
+            boolean backingDialogVisible = (Boolean) backingTextSizeDialog.getValue();
+            String backingTitle = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_backing_text_size, composer);
+            backingArgs[0] = defaultBackingTextSize;
+            Integer maxBackingTextSize = 36;
+            // This stores 10 in the backing summary and keeps it as minTextSize, which the
+            // translation and song-info summaries reuse. All three dialogs therefore show 10 as
+            // their minimum.
+            Integer minTextSize = (Integer) (backingArgs[1] = minSmallTextSize);
+            backingArgs[2] = maxBackingTextSize;
+            String backingSummary = StringResources2.formatStringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, backingArgs, composer);
+            int backingValue = backingTextSize.getIntValue();
+            Object rememberedBackingDismiss = composer.rememberedValue();
+            if (rememberedBackingDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(7);
+                rememberedBackingDismiss = dismissLambda;
+                dismissLambda.state = backingTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedBackingDismiss);
+            }
+            Function0 backingDismiss = (Function0) rememberedBackingDismiss;
+            boolean backingChangeChanged = composer.changed(backingTextSize) | composer.changed(preferenceWriter) | specFlags == 4;
+            Object rememberedBackingChange = composer.rememberedValue();
+            if (backingChangeChanged || rememberedBackingChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(4);
+                rememberedBackingChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = backingTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedBackingChange);
+            }
+            Function1 backingChange = (Function1) rememberedBackingChange;
+            Object[] translationArgs = new Object[3];
+            AppHelpers2.NumberSetting(backingDialogVisible, backingTitle, backingSummary, backingValue, 10, 36, backingDismiss, backingChange, composer, 14352384);
+            boolean translationDialogVisible = (Boolean) translationTextSizeDialog.getValue();
+            String translationTitle = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_translation_text_size, composer);
+            translationArgs[0] = defaultTranslationTextSize;
+            translationArgs[1] = minTextSize;
+            translationArgs[2] = maxSmallTextSize;
+            String translationSummary = StringResources2.formatStringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, translationArgs, composer);
+            int translationValue = translationTextSize.getIntValue();
+            Object rememberedTranslationDismiss = composer.rememberedValue();
+            if (rememberedTranslationDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(8);
+                rememberedTranslationDismiss = dismissLambda;
+                dismissLambda.state = translationTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedTranslationDismiss);
+            }
+            Function0 translationDismiss = (Function0) rememberedTranslationDismiss;
+            boolean translationChangeChanged = composer.changed(translationTextSize) | composer.changed(preferenceWriter) | specFlags == 4;
+            Object rememberedTranslationChange = composer.rememberedValue();
+            if (translationChangeChanged || rememberedTranslationChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(5);
+                rememberedTranslationChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = translationTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedTranslationChange);
+            }
+            Function1 translationChange = (Function1) rememberedTranslationChange;
+            Object[] songInfoArgs = new Object[3];
+            AppHelpers2.NumberSetting(translationDialogVisible, translationTitle, translationSummary, translationValue, 10, 32, translationDismiss, translationChange, composer, 14352384);
+            boolean songInfoDialogVisible = (Boolean) songInfoTextSizeDialog.getValue();
+            String songInfoTitle = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_song_info_text_size, composer);
+            songInfoArgs[0] = 21;
+            songInfoArgs[1] = minTextSize;
+            songInfoArgs[2] = maxSmallTextSize;
+            String songInfoSummary = StringResources2.formatStringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, songInfoArgs, composer);
+            int songInfoValue = songInfoTextSize.getIntValue();
+            Object rememberedSongInfoDismiss = composer.rememberedValue();
+            if (rememberedSongInfoDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(9);
+                rememberedSongInfoDismiss = dismissLambda;
+                dismissLambda.state = songInfoTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSongInfoDismiss);
+            }
+            Function0 songInfoDismiss = (Function0) rememberedSongInfoDismiss;
+            boolean songInfoChangeChanged = composer.changed(songInfoTextSize) | specFlags == 4 | composer.changed(preferenceWriter);
+            Object rememberedSongInfoChange = composer.rememberedValue();
+            if (songInfoChangeChanged || rememberedSongInfoChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(2);
+                rememberedSongInfoChange = changeLambda;
+                changeLambda.spec = spec;
+                changeLambda.valueState = songInfoTextSize;
+                changeLambda.preferenceWriter = preferenceWriter;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSongInfoChange);
+            }
+            AppHelpers2.NumberSetting(songInfoDialogVisible, songInfoTitle, songInfoSummary, songInfoValue, 10, 32, songInfoDismiss, (Function1) rememberedSongInfoChange, composer, 14352384);
+            String missingPostNotification = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_missing_post_notification, composer);
+            String missingNotificationListener = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_missing_notification_listener,
+                    composer);
+            String whitelistReminder = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_whitelist_reminder, composer);
+            // The message lists only the missing prerequisites, always in the order post
+            // notification, notification listener, whitelist reminder. It stays null while the
+            // state is null.
+            PermissionState currentPermissions = (PermissionState) permissionState.getValue();
+            if (currentPermissions != null) {
+                List messages = CollectionsKt.createListBuilder();
+                if (currentPermissions.missingPostNotification) {
+                    messages.add(missingPostNotification);
+                }
+                if (currentPermissions.missingNotificationListener) {
+                    messages.add(missingNotificationListener);
+                }
+                if (currentPermissions.whitelistReminderNeeded) {
+                    messages.add(whitelistReminder);
+                }
+                permissionMessage = CollectionsKt.n(CollectionsKt.build(messages), "\n", null, null, null, 62);
+            }
+            // Visibility depends only on the state being non-null, not on how many lines the
+            // message holds.
+            boolean permissionDialogVisible = (PermissionState) permissionState.getValue() != null;
+            String permissionTitle = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_prerequisites_title, composer);
+            String authorizeLabel = StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.action_go_to_authorize, composer);
+            Object rememberedPermissionDismiss = composer.rememberedValue();
+            if (rememberedPermissionDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(5);
+                rememberedPermissionDismiss = dismissLambda;
+                dismissLambda.state = permissionState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedPermissionDismiss);
+            }
+            Function0 permissionDismiss = (Function0) rememberedPermissionDismiss;
+            // The authorize action captures both launchers, the checker and the context, so a
+            // change to any of them rebuilds it.
+            boolean authorizeChanged = composer.changedInstance(settingsLauncher) | composer.changedInstance(context)
+                    | composer.changedInstance(permissionLauncher) | composer.changed(permissionChecker);
+            Object rememberedAuthorize = composer.rememberedValue();
+            if (authorizeChanged || rememberedAuthorize == empty) {
+                AuthorizeLambda authorizeLambda = new AuthorizeLambda(0);
+                rememberedAuthorize = authorizeLambda;
+                authorizeLambda.settingsLauncher = settingsLauncher;
+                authorizeLambda.context = context;
+                authorizeLambda.permissionLauncher = permissionLauncher;
+                authorizeLambda.permissionChecker = permissionChecker;
+                authorizeLambda.permissionState = permissionState;
+                authorizeLambda.pendingState = pendingState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedAuthorize);
+            }
+            AppHelpers2.ConfirmDialog(permissionDialogVisible, permissionTitle, permissionMessage, authorizeLabel, null, permissionDismiss, (Function0) rememberedAuthorize, composer, 196608, 16);
+            String pageTitle = StringResources2.stringResource(spec.titleRes, composer);
+            // Every state the content lambda captures must be checked here, except the dialog
+            // states that are created once. A captured state left out of this check would keep its
+            // old instance after being replaced.
+            boolean contentChanged = composer.changed(mainTextSize) | composer.changed(backingTextSize) | composer.changed(translationTextSize)
+                    | composer.changed(showNextLyric) | composer.changed(preferenceWriter) | (specFlags != 4 ? false : isTrue)
+                    | composer.changed(nextLyricStyle) | composer.changed(songInfoDisplayStyle) | composer.changed(permissionChecker)
+                    | composer.changed(songInfoStyle) | composer.changed(songInfoTextSize) | composer.changed(songInfoPosition)
+                    | composer.changed(songInfoShowIcon) | composer.changed(pauseStyle) | composer.changed(translationDisplay)
+                    | composer.changed(translationFallback) | composer.changed(swapTranslation) | composer.changed(duetLyrics)
+                    | composer.changed(centerNonDuetSong) | composer.changed(centerGroupVocals) | composer.changed(nextSongPreview)
+                    | composer.changed(nextSongPreviewPosition);
+            Object rememberedContent = composer.rememberedValue();
+            if (contentChanged || rememberedContent == empty) {
+                SettingsStateLambda contentLambda = new SettingsStateLambda(0);
+                rememberedContent = contentLambda;
+                contentLambda.showNextLyric = showNextLyric;
+                contentLambda.preferenceWriter = preferenceWriter;
+                contentLambda.spec = spec;
+                contentLambda.mainTextSize = mainTextSize;
+                contentLambda.mainTextSizeDialog = mainTextSizeDialog;
+                contentLambda.backingTextSize = backingTextSize;
+                contentLambda.backingTextSizeDialog = backingTextSizeDialog;
+                contentLambda.translationTextSize = translationTextSize;
+                contentLambda.translationTextSizeDialog = translationTextSizeDialog;
+                contentLambda.nextLyricStyle = nextLyricStyle;
+                contentLambda.songInfoDisplayStyle = songInfoDisplayStyle;
+                contentLambda.permissionChecker = permissionChecker;
+                contentLambda.songInfoStyle = songInfoStyle;
+                contentLambda.songInfoTextSize = songInfoTextSize;
+                contentLambda.songInfoTextSizeDialog = songInfoTextSizeDialog;
+                contentLambda.songInfoPosition = songInfoPosition;
+                contentLambda.songInfoShowIcon = songInfoShowIcon;
+                contentLambda.pauseStyle = pauseStyle;
+                contentLambda.translationDisplay = translationDisplay;
+                contentLambda.swapTranslation = swapTranslation;
+                contentLambda.duetLyrics = duetLyrics;
+                contentLambda.nextSongPreview = nextSongPreview;
+                contentLambda.translationFallback = translationFallback;
+                contentLambda.centerNonDuetSong = centerNonDuetSong;
+                contentLambda.centerGroupVocals = centerGroupVocals;
+                contentLambda.nextSongPreviewPosition = nextSongPreviewPosition;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedContent);
+            }
+            SettingsComposables.SettingsTextField(pageTitle, null, null, false, null, null, null, null, null, null, (Function1) rememberedContent, composer, 0, 0, 1022);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns null when no restart scope was recorded. Otherwise the block
+        // keeps spec, so this function can run again with the same argument.
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            Callback callback = new Callback(4);
+            callback.spec = spec;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = callback;
+        }
+    }
+
+    /**
+     * Shows value as decimal text in the primary color. The restart block keeps value, so the
+     * label can be redrawn with the same number.
+     */
+    public static final void showTextLabel(int value, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(200659685);
+        int flags = changedFlags | (composer.changed(value) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            String text = String.valueOf(value);
+            long color = ((PreferenceStates) composer.consume(TypographyKeys.typography)).getFourthStyle().spanStyle.color;
+            LyricSettingsUtils.LabeledText(text, null, ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getPrimaryColor(), color, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            IntCaptureLambda updateLambda = new IntCaptureLambda(0);
+            updateLambda.value = value;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * defaultsMask picks the defaults: 0x8 drops summary, 0x20 drops leading, 0x40 uses textStyleF
+     * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
+     * next line throws on null.
+     */
+    public static final void showSettingsItem(String title, String summary, ComposableLambda5 leading, ComposableLambda5 trailing, Function0 onClick, boolean checked, boolean enabled, UiComposer composer, int changedFlags, int defaultsMask) {
+        title.getClass();
+        ItemColors titleColors = VerticalSettings.titleColors(384, 3, 0L, composer);
+        ComposableLambda5 leadingContent = null;
+        String summaryText = (defaultsMask & 8) != 0 ? null : summary;
+        ItemColors summaryColors = VerticalSettings.summaryColors(384, 3, 0L, composer);
+        if ((defaultsMask & 0x20) == 0) {
+            leadingContent = leading;
+        }
+        ComposableLambda5 trailingContent = (defaultsMask & 0x40) != 0 ? textStyleF : trailing;
+        PadValues paddingValues = VerticalSettings.paddingValues;
+        boolean isChecked = (defaultsMask & 0x400) != 0 ? false : checked;
+        if ((defaultsMask & 0x800) != 0) {
+            enabled = true;
+        }
+        SettingsItemContent itemContent = new SettingsItemContent(1);
+        itemContent.enabled = enabled;
+        itemContent.trailingContent = trailingContent;
+        VarHandle.storeStoreFence();
+        // The trailing slot wraps trailingContent together with enabled, so the trailing content
+        // follows the row's enabled state.
+        ComposableLambda5 trailingLambda = ComposableLambdas2.rememberComposableLambda(290238320, itemContent, composer);
+        ModifierFactory2.SettingsItem(BaseModifier.INSTANCE, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
+                changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
+    }
+
+    /**
+     * Draws the default icon at 10 by 16, tinted with the primary color when selected and the
+     * secondary color otherwise.
+     */
+    public static final void showIconBox(ContentScope contentScope, boolean selected, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(25999019);
+        int flags;
+        if ((changedFlags & 6) == 0) {
+            flags = (composer.changed(contentScope) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        // Bits 4 to 6 describe selected, with 32 for changed and 16 for unchanged. They are
+        // computed only when the caller left that slot empty.
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(selected) ? 32 : 16;
+        }
+        boolean isTrue = true;
+        // The body is skipped only when bit 0 is clear and both parameters report unchanged (0x2 |
+        // 0x10 = 18).
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            CompositionKey colorSchemeKey = LocalColorSchemeKeys.colorScheme;
+            long primaryColor = ((ColorScheme2) composer.consume(colorSchemeKey)).getPrimaryColor();
+            long secondaryColor = ((ColorScheme2) composer.consume(colorSchemeKey)).getSecondaryColor();
+            boolean colorsChanged = composer.changed(primaryColor) | composer.changed(secondaryColor);
+            Object rememberedColors = composer.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            // The pair is cached per pair of colors. A theme change builds a new pair, which in
+            // turn rebuilds the tint below.
+            if (colorsChanged || rememberedColors == empty) {
+                ColorPair newPair = new ColorPair();
+                rememberedColors = newPair;
+                newPair.primaryColor = primaryColor;
+                newPair.secondaryColor = secondaryColor;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedColors);
+            }
+            ColorPair colorPair = (ColorPair) rememberedColors;
+            boolean selectedChanged = (flags & 0x70) != 32 ? false : isTrue;
+            boolean tintChanged = composer.changed(colorPair) | selectedChanged;
+            Object rememberedTint = composer.rememberedValue();
+            if (tintChanged || rememberedTint == empty) {
+                long tint = selected ? colorPair.primaryColor : colorPair.secondaryColor;
+                // The filter is rebuilt when the pair or selected changes. Its values go through
+                // the constructor, so no fields are assigned afterwards.
+                ColorFilterHolder newFilter = new ColorFilterHolder(tint, 5);
+                composer.updateRememberedValue(newFilter);
+                rememberedTint = newFilter;
+            }
+            ColorFilterHolder colorFilterHolder = (ColorFilterHolder) rememberedTint;
+            LayoutDir layoutDirection = (LayoutDir) composer.consume(ResourceKeys.localLayoutDirection);
+            UiModifier sizeModifier = Dimens.sizeModifier(BaseModifier.INSTANCE, 10.0F, 16.0F);
+            // Layout direction is compared by ordinal, and the size callback is rebuilt for a new
+            // direction.
+            boolean directionChanged = composer.changed(layoutDirection.ordinal());
+            Object rememberedLayer = composer.rememberedValue();
+            if (directionChanged || rememberedLayer == empty) {
+                DirectionLambda directionLambda = new DirectionLambda(10);
+                rememberedLayer = directionLambda;
+                directionLambda.layoutDirection = layoutDirection;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedLayer);
+            }
+            UiModifier iconModifier = contentScope.align(ModifierFactory2.onSizeChanged(sizeModifier, (Function1) rememberedLayer));
+            ComposableLambdas2.Icon(AppVersionConstants.defaultIcon(), null, iconModifier, colorFilterHolder, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            IconBoxUpdate updateLambda = new IconBoxUpdate(0);
+            updateLambda.scope = contentScope;
+            updateLambda.selected = selected;
+            updateLambda.changedFlags = changedFlags;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * Emits one layout node holding two boxes tagged with the layout ids "anchor" and "badge". The
+     * anchor box is emitted first and the badge box second, and both are closed before the outer
+     * node.
+     */
+    public static final void showBadgedSlot(ComposableLambda5 badge, UiModifier modifier, ComposableLambda5 anchor, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(816397433);
+        int flags;
+        if ((changedFlags & 6) == 0) {
+            flags = (composer.changedInstance(badge) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            flags |= composer.changedInstance(anchor) ? 256 : 128;
+        }
+        // 0x93 keeps the force bit and the three parameter slots' low bits. The body is skipped
+        // only when this reads exactly 146 (0x2 | 0x10 | 0x80), meaning all three parameters
+        // reported unchanged and nothing forced a run.
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            // The measure policy does not depend on any parameter, so it is stored once and never
+            // replaced.
+            Object rememberedPolicy = composer.rememberedValue();
+            if (rememberedPolicy == SlotDefaults.EMPTY) {
+                rememberedPolicy = MeasurePolicies.defaultPolicy;
+                composer.updateRememberedValue(rememberedPolicy);
+            }
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) rememberedPolicy;
+            // The key hash and local scope are read before startReusableNode, so they describe the
+            // node about to be opened. The same order is repeated for the anchor and badge boxes.
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalScopeMap localMap = composer.currentCompositionLocalScope();
+            UiModifier materialized = DefaultSettings3.scrim(composer, modifier);
+            ComposeConstants.INSTANCE.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeFactory = NodeFactories.nodeFactory;
+            // On first composition a new node is created. Afterwards the existing node is reused,
+            // and only the setters below update it.
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeLambdaDispatcher setMeasurePolicy = Policy.setMeasurePolicy;
+            ComposerHelpersKt.applySetter(composer, measurePolicy, setMeasurePolicy);
+            ComposeLambdaDispatcher setLocalMap = Policy.setLocalMap;
+            ComposerHelpersKt.applySetter(composer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            ComposeLambdaDispatcher setCompositeKeyHash = Policy.setCompositeKeyHash;
+            ComposerHelpersKt.applySetter(composer, keyHashValue, setCompositeKeyHash);
+            ComposerHelpersKt.reconcile(composer);
+            ComposeLambdaDispatcher setModifier = Policy.setModifier;
+            ComposerHelpersKt.applySetter(composer, materialized, setModifier);
+            UiModifier anchorModifier = SpecFactory.layoutIdModifier("anchor");
+            AlignmentBias centerAlignment = ModuleCatalog.ALIGN_CENTER;
+            // Moves the anchor's bits (0x180 of flags) up into 0x1c00; after >> 6 and & 0x70 they
+            // land in the second parameter slot of the anchor call. When the anchor reported
+            // changed (0x100), 0x100 << 3 = 0x800 and 0x800 >> 6 = 0x20, so the call gets 0x20 | 6
+            // = 0x26.
+            int anchorFlags = flags << 3 & 0x1c00 | 0x36;
+            IntrinsicMeasurePolicy anchorPolicy = AnimationDefaults4.boxMeasurePolicy(centerAlignment, false);
+            int anchorKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalScopeMap anchorLocalMap = composer.currentCompositionLocalScope();
+            UiModifier anchorMaterialized = DefaultSettings3.scrim(composer, anchorModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.applySetter(composer, anchorPolicy, setMeasurePolicy);
+            ComposerHelpersKt.applySetter(composer, anchorLocalMap, setLocalMap);
+            Helpers.applyCompositeKeyHash(anchorKeyHash, composer, setCompositeKeyHash, composer);
+            ComposerHelpersKt.applySetter(composer, anchorMaterialized, setModifier);
+            Integer anchorChanged = anchorFlags >> 6 & 0x70 | 6;
+            ScopeHolder boxScope = ScopeHolder.INSTANCE;
+            anchor.invoke(boxScope, composer, anchorChanged);
+            // Closes the anchor box. The badge box and then the outer node are closed by the two
+            // end calls that follow.
+            composer.end(true);
+            UiModifier badgeModifier = SpecFactory.layoutIdModifier("badge");
+            IntrinsicMeasurePolicy badgePolicy = AnimationDefaults4.boxMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
+            int badgeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalScopeMap badgeLocalMap = composer.currentCompositionLocalScope();
+            UiModifier badgeMaterialized = DefaultSettings3.scrim(composer, badgeModifier);
+            composer.startReusableNode();
+            // The badge's bits (0x6 of flags) are moved the same way. When it reported changed,
+            // 0x4 << 9 = 0x800, then >> 6 = 0x20, so the call gets 0x26.
+            int badgeFlags = flags << 9 & 0x1c00 | 6;
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.applySetter(composer, badgePolicy, setMeasurePolicy);
+            ComposerHelpersKt.applySetter(composer, badgeLocalMap, setLocalMap);
+            Helpers.applyCompositeKeyHash(badgeKeyHash, composer, setCompositeKeyHash, composer);
+            ComposerHelpersKt.applySetter(composer, badgeMaterialized, setModifier);
+            badge.invoke(boxScope, composer, Integer.valueOf(badgeFlags >> 6 & 0x70 | 6));
+            composer.end(true);
+            // Closes the outer node. The three end(true) calls must match the three
+            // startReusableNode calls.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ComposableWrapper updateLambda = new ComposableWrapper(3);
+            updateLambda.content = badge;
+            updateLambda.subject = modifier;
+            updateLambda.detail = anchor;
+            updateLambda.flags = changedFlags;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * There are no parameters, so the body runs only when changedFlags is nonzero, and the restart
+     * block captures nothing.
+     */
+    public static final void showClassicAodSettings(int changedFlags, UiComposer composer) {
+        composer.startRestartGroup(-495431641);
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            // Every key is filled, including the five song-info keys, so the song-info states read
+            // their saved values.
+            showAodSettings(new AodSettingsSpec(com.jalleria.hyperlyricsenhanced.R.string.title_classic_aod, "key_hook_classic_aod_main_text_size",
+                    "key_hook_classic_aod_backing_text_size", "key_hook_classic_aod_translation_text_size",
+                    "key_hook_classic_aod_show_next_lyric", "key_hook_classic_aod_next_lyric_style",
+                    "key_hook_classic_aod_duet_lyrics", "key_hook_classic_aod_center_non_duet_song",
+                    "key_hook_classic_aod_center_group_vocals", "key_hook_classic_aod_pause_style",
+                    "key_hook_classic_aod_translation_display", "key_hook_classic_aod_translation_fallback",
+                    "key_hook_classic_aod_swap_translation", "key_hook_classic_aod_next_song_preview",
+                    "key_hook_classic_aod_next_song_preview_position", "key_hook_classic_aod_song_info_display_style",
+                    "key_hook_classic_aod_song_info_style", "key_hook_classic_aod_song_info_text_size",
+                    "key_hook_classic_aod_song_info_position", "key_hook_classic_aod_song_info_show_icon", 26, 23, 21),
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            LambdaDispatcher updateLambda = new LambdaDispatcher(7);
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * Bit 8 of the toggleState slot picks the comparison: when it is clear, changed is used; when
+     * it is set, the comparison is by instance.
+     */
+    public static final void showSwitchItem(ToggleState toggleState, ColorSet colorSet, ComposableLambda5 content, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(-1090171650);
+        int flags;
+        if ((changedFlags & 6) == 0) {
+            flags = (((changedFlags & 8) == 0 ? composer.changed(toggleState) : composer.changedInstance(toggleState)) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(colorSet) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            flags |= composer.changedInstance(content) ? 256 : 128;
+        }
+        int one = 1;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            // The remembered state is rebuilt when colorSet reported changed (0x20) or toggleState
+            // did. A rebuilt state starts with timestamp 0.
+            int stateChanged = ((flags & 0x70) == 32 ? 1 : 0)
+                    | ((flags & 0xe) != 4 && ((flags & 8) == 0 || !composer.changed(toggleState)) ? 0 : one);
+            Object rememberedState = composer.rememberedValue();
+            if (stateChanged != 0 || rememberedState == SlotDefaults.EMPTY) {
+                SwitchItemState switchItemState = new SwitchItemState();
+                rememberedState = switchItemState;
+                switchItemState.itemShape = colorSet;
+                switchItemState.toggleState = toggleState;
+                switchItemState.timestamp = 0L;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedState);
+            }
+            // The content's bits (0x180 of flags) shift by 3 to 0xc00, the slot of SwitchControl's
+            // fourth argument.
+            Defaults.SwitchControl((SwitchItemState) rememberedState, null, new WindowStyle(false, WindowMode.Inherit, false), content, composer, flags << 3 & 0x1c00 | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ComposableWrapper updateLambda = new ComposableWrapper(0);
+            updateLambda.subject = toggleState;
+            updateLambda.detail = colorSet;
+            updateLambda.content = content;
+            updateLambda.flags = changedFlags;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    public static final void showLockScreenAodSettings(int changedFlags, UiComposer composer) {
+        composer.startRestartGroup(233030440);
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            // The five song-info keys are null, so showAodSettings skips those reads and uses
+            // fixed values: display style 0, format 1, position 1, size 21 and the icon shown.
+            showAodSettings(new AodSettingsSpec(com.jalleria.hyperlyricsenhanced.R.string.title_lock_screen_aod,
+                    "key_hook_lock_screen_aod_main_text_size", "key_hook_lock_screen_aod_backing_text_size",
+                    "key_hook_lock_screen_aod_translation_text_size", "key_hook_lock_screen_aod_show_next_lyric",
+                    "key_hook_lock_screen_aod_next_lyric_style", "key_hook_lock_screen_aod_duet_lyrics",
+                    "key_hook_lock_screen_aod_center_non_duet_song", "key_hook_lock_screen_aod_center_group_vocals",
+                    "key_hook_lock_screen_aod_pause_style", "key_hook_lock_screen_aod_translation_display",
+                    "key_hook_lock_screen_aod_translation_fallback", "key_hook_lock_screen_aod_swap_translation",
+                    "key_hook_lock_screen_aod_next_song_preview", "key_hook_lock_screen_aod_next_song_preview_position",
+                    null, null, null, null, null, 18, 17, 15), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            LambdaDispatcher updateLambda = new LambdaDispatcher(8);
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * items, onRefresh, modelState, dimension and title must be non-null; provider and enabled are
+     * not checked.
+     */
+    public static final void showPullRefresh(List items, boolean enabled, Function0 onRefresh, ModelState modelState, DimensionProvider dimension, String title, ListProvider provider, UiComposer composer, int changedFlags) {
+        items.getClass();
+        onRefresh.getClass();
+        modelState.getClass();
+        dimension.getClass();
+        title.getClass();
+        composer.startRestartGroup(1946659667);
+        // Each parameter takes three bits: items 4/2, enabled 32/16, onRefresh 256/128, modelState
+        // 2048/1024, dimension 16384/8192, title 131072/65536. provider gets no bits, so the skip
+        // check below does not consider it.
+        int flags = changedFlags | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changedInstance(onRefresh) ? 256 : 128) | (composer.changed(modelState) ? 2048 : 1024)
+                | (composer.changed(dimension) ? 16384 : 8192) | (composer.changed(title) ? 131072 : 65536);
+        // 599186 is 0x92492, the pattern where all six parameters report unchanged and bit 0 is
+        // clear.
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            PagerState2 pagerState = LyricsUi.rememberLyricState(composer);
+            PadValues contentPadding = AppVersionConstants.createPaddingValues(13, dimension.getFactor(), 0.0F);
+            // The four refresh texts come in the order pull down, release, refreshing, success.
+            List refreshTexts = CollectionsKt.listOf(new String[]{StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.refresh_pull_down,
+                    composer), StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.refresh_release, composer),
+                    StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.refreshing, composer),
+                    StringResources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.refresh_success, composer)});
+            ColorTokens colorTokens = Dimens.colorTokens;
+            PullRefreshLambda pullRefreshLambda = new PullRefreshLambda(1);
+            pullRefreshLambda.modelState = modelState;
+            pullRefreshLambda.dimension = dimension;
+            pullRefreshLambda.enabled = enabled;
+            pullRefreshLambda.items = items;
+            pullRefreshLambda.title = title;
+            pullRefreshLambda.provider = provider;
+            VarHandle.storeStoreFence();
+            ComposableLambda5 listContent = ComposableLambdas2.rememberComposableLambda(-146755909, pullRefreshLambda, composer);
+            int shiftedFlags = flags >> 3;
+            LyricsUi.LyricLayout(enabled, onRefresh, colorTokens, pagerState, contentPadding, modelState, 0L, 0.0F, refreshTexts, null, listContent, composer,
+                    shiftedFlags & 0x70 | (shiftedFlags & 0xe | 0x180) | 0x1000 | flags << 6 & 0x70000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ListUpdateLambda updateLambda = new ListUpdateLambda();
+            updateLambda.items = items;
+            updateLambda.enabled = enabled;
+            updateLambda.onRefresh = onRefresh;
+            updateLambda.modelState = modelState;
+            updateLambda.dimension = dimension;
+            updateLambda.title = title;
+            updateLambda.provider = provider;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * atEnd picks the alignment. For a leading item it is true only in LTR not reversed or RTL
+     * reversed; for a trailing item it is the opposite. A leading item in RTL that is not reversed
+     * aligns to start.
+     */
+    public static final void showDirectionalText(ToggleState toggleState, boolean leading, HorizontalDirection direction, boolean reversed, long color, float extent, UiModifier modifier, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(-466280168);
+        int flags;
+        if ((changedFlags & 6) == 0) {
+            flags = (((changedFlags & 8) == 0 ? composer.changed(toggleState) : composer.changedInstance(toggleState)) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(leading) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            flags |= composer.changed(direction.ordinal()) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            flags |= composer.changed(reversed) ? 2048 : 1024;
+        }
+        // When the caller left the color slot empty, it is marked unchanged (0x2000) without
+        // comparing color.
+        if ((changedFlags & 0x6000) == 0) {
+            flags |= 0x2000;
+        }
+        if ((0x180000 & changedFlags) == 0) {
+            flags |= composer.changed(modifier) ? 1048576 : 524288;
+        }
+        if (composer.shouldExecute(flags & 1, (0x82493 & flags) != 533650)) {
+            composer.startDefaults();
+            int resolvedFlags;
+            // When the caller set bit 0 and the defaults are still valid, the defaults group is
+            // skipped and color keeps its argument; otherwise the else branch replaces it. Both
+            // branches clear the color bits 0xe000.
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                resolvedFlags = flags & ~0xe000;
+            } else {
+                resolvedFlags = flags & ~0xe000;
+                // unspecified color
+                color = 9205357640488583168L;
+            }
+            composer.endDefaults();
+            boolean atEnd;
+            if (leading) {
+                AccessibilityKey defaultKey = LayoutDefaults.defaultKey;
+                if (direction == HorizontalDirection.Ltr && !reversed || direction == HorizontalDirection.Rtl && reversed) {
+                    atEnd = true;
+                } else {
+                    atEnd = false;
+                }
+            } else {
+                AccessibilityKey defaultKey = LayoutDefaults.defaultKey;
+                if ((direction != HorizontalDirection.Ltr || reversed) && (direction != HorizontalDirection.Rtl || !reversed)) {
+                    atEnd = true;
+                } else {
+                    atEnd = false;
+                }
+            }
+            HorizontalBiasAlignment alignment = atEnd ? ComponentBase.alignEnd : ComponentBase.alignStart;
+            int stateFlags = resolvedFlags & 0xe;
+            // The pointer callback is rebuilt when toggleState or leading reported changed, or
+            // when atEnd changes.
+            boolean toggleChanged = (stateFlags == 4 || (resolvedFlags & 8) != 0 && composer.changedInstance(toggleState))
+                    | (resolvedFlags & 0x70) == 32 | composer.changed(atEnd);
+            Object rememberedToggle = composer.rememberedValue();
+            if (toggleChanged || rememberedToggle == SlotDefaults.EMPTY) {
+                ToggleLambda toggleLambda = new ToggleLambda();
+                rememberedToggle = toggleLambda;
+                toggleLambda.toggleState = toggleState;
+                toggleLambda.leading = leading;
+                toggleLambda.atEnd = atEnd;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedToggle);
+            }
+            UiModifier pointerModifier = PointerKeys.pointerModifier(modifier, false, (Function1) rememberedToggle);
+            TimeSpan timeSpan = (TimeSpan) composer.consume(ResourceKeys.localTimeSpan);
+            TimeSpanLambda contentLambda = new TimeSpanLambda(0);
+            contentLambda.timeSpan = timeSpan;
+            contentLambda.color = color;
+            contentLambda.atEnd = atEnd;
+            contentLambda.modifier = pointerModifier;
+            contentLambda.toggleState = toggleState;
+            VarHandle.storeStoreFence();
+            // The chosen alignment is passed as the colorSet argument of showSwitchItem.
+            showSwitchItem(toggleState, alignment, ComposableLambdas2.rememberComposableLambda(1365123137, contentLambda, composer), composer, stateFlags | 0x180);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ParamCaptureLambda updateLambda = new ParamCaptureLambda();
+            updateLambda.toggleState = toggleState;
+            updateLambda.leading = leading;
+            updateLambda.direction = direction;
+            updateLambda.reversed = reversed;
+            updateLambda.color = color;
+            updateLambda.extent = extent;
+            updateLambda.modifier = modifier;
+            updateLambda.changedFlags = changedFlags;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * Draws a fixed 25 by 25 box. The decorator carrying onAction and active is built anew on
+     * every run.
+     */
+    public static final void showCheckIcon(UiModifier modifier, Function0 onAction, boolean active, UiComposer composer, int changedFlags) {
+        composer.startRestartGroup(2111672474);
+        // The modifier bits are computed only when the caller left bits 1 to 3 empty; onAction and
+        // active are always compared.
+        int flags = ((changedFlags & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changedFlags : changedFlags)
+                | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(active) ? 256 : 128);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            AccessibilityKey defaultKey = LayoutDefaults.defaultKey;
+            UiModifier sizeModifier = Dimens.sizeModifier(modifier, 25.0F, 25.0F);
+            ComposeLambda4 decorator = new ComposeLambda4(1);
+            decorator.onAction = onAction;
+            decorator.active = active;
+            VarHandle.storeStoreFence();
+            UiHelpers.renderEmptyPlaceholder(composer, DefaultSettings3.applyDecorator(sizeModifier, decorator));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ComposableLambdaWrapper updateLambda = new ComposableLambdaWrapper(0);
+            updateLambda.modifier = modifier;
+            updateLambda.onAction = onAction;
+            updateLambda.active = active;
+            updateLambda.changedFlags = changedFlags;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * Adds page up, down, left and right actions, in that order, only for a page-scrollable node
+     * whose role is absent or not 8. Each action present in the config is added with its label;
+     * missing ones are skipped.
+     */
+    public static final void addAccessibilityActions(ActionSink actionSink, SemanticNode semanticNode) {
+        NodeConfig config = semanticNode.config;
+        EntryMap entries = config.entries;
+        AccessibilityKey roleKey = SemanticKeys.role;
+        Object roleValue = config.entries.get(roleKey);
+        Object absent = null;
+        RoleInfo roleInfo = (RoleInfo) (roleValue == null ? null : roleValue);
+        if (AccessibilityPredicates.isPageScrollable(semanticNode) && (roleInfo == null || roleInfo.role != 8)) {
+            Object pageUp = entries.get(AccessibilityKeys.pageUpAction);
+            SemanticAction pageUpAction = (SemanticAction) (pageUp == null ? null : pageUp);
+            if (pageUpAction != null) {
+                actionSink.add(new ActionInfo(android.R.id.accessibilityActionPageUp, pageUpAction.label));
+            }
+            Object pageDown = entries.get(AccessibilityKeys.pageDownAction);
+            SemanticAction pageDownAction = (SemanticAction) (pageDown == null ? null : pageDown);
+            if (pageDownAction != null) {
+                actionSink.add(new ActionInfo(android.R.id.accessibilityActionPageDown, pageDownAction.label));
+            }
+            Object pageLeft = entries.get(AccessibilityKeys.pageLeftAction);
+            SemanticAction pageLeftAction = (SemanticAction) (pageLeft == null ? null : pageLeft);
+            if (pageLeftAction != null) {
+                actionSink.add(new ActionInfo(android.R.id.accessibilityActionPageLeft, pageLeftAction.label));
+            }
+            Object pageRight = entries.get(AccessibilityKeys.pageRightAction);
+            SemanticAction pageRightAction = (SemanticAction) (pageRight != null ? pageRight : absent);
+            if (pageRightAction != null) {
+                actionSink.add(new ActionInfo(android.R.id.accessibilityActionPageRight, pageRightAction.label));
+            }
+        }
+    }
+
+    /**
+     * The clip is applied first, then the size animation element, which uses a spring anchored at
+     * top-start.
+     */
+    public static UiModifier fadeInModifier(UiModifier modifier) {
+        Map defaults = SpringDefaults.defaults;
+        SpringCurve spring = SpecFactory.createSpring(0.0F, 400.0F, PackedIntPair.packIntPair(4294967297L), 1);
+        UiModifier clipped = BitmapFactory2.clipContent(modifier);
+        AlignmentBias alignment = ModuleCatalog.ALIGN_TOP_START;
+        SizeAnimationElement element = new SizeAnimationElement();
+        element.animationSpec = spring;
+        element.alignment = alignment;
+        VarHandle.storeStoreFence();
+        return clipped.then(element);
+    }
+
+    /**
+     * Searches the first size elements, which must be sorted ascending. It returns the index of a
+     * match, or ~insertionPoint when the target is absent. In [1, 3, 5] with size 3, target 3
+     * gives 1 and target 4 gives ~2 = -3. With duplicates, any matching index may come back. A
+     * size of 0 returns -1. A null array throws on the next line.
+     */
+    public static final int binarySearchInt(int[] iArr, int size, int target) {
+        iArr.getClass();
+        int high = size - 1;
+        int low = 0;
+        while (low <= high) {
+            // Shift binds looser than addition, so this is (low + high) >>> 1. The unsigned shift
+            // keeps the midpoint right even when the sum passes Integer.MAX_VALUE.
+            int mid = low + high >>> 1;
+            int value = iArr[mid];
+            if (value < target) {
+                low = mid + 1;
+                continue;
+            }
+            if (value <= target) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // ~low equals -(low + 1) and is always negative, so a miss can be told apart from a hit at
+        // index 0.
+        return ~low;
+    }
+
+    /**
+     * Same contract as binarySearchInt, for long keys: sorted ascending within size, a match index
+     * or ~insertionPoint.
+     */
+    public static final int binarySearchLong(long[] jArr, int size, long target) {
+        jArr.getClass();
+        int high = size - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = low + high >>> 1;
+            long value = jArr[mid];
+            if (value < target) {
+                low = mid + 1;
+                continue;
+            }
+            if (value <= target) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        return ~low;
+    }
+
+    public static final BitmapHolder drawShadowLayer(AnimatorHolder density, float radius) {
+        // The cast binds before the multiply, so this is twice the rounded-up radius. A radius of
+        // 3.2 gives ceil 4.0, then 4 * 2 = 8 pixels per side. A radius of 0 gives 0.
+        int size = (int) (float) Math.ceil(radius) * 2;
+        BitmapHolder bitmapHolder = AppHelpers2.shadowBitmap;
+        CanvasHolder canvasHolder = AppHelpers2.shadowCanvas;
+        ShadowDrawScope drawScope = AppHelpers2.shadowDrawScope;
+        // The bitmap and canvas are shared statics. They are kept when both sides already hold
+        // size and are replaced together otherwise, so the cache only ever grows. A 16-pixel
+        // bitmap serves any later radius up to 8.
+        reuse: {
+            if (bitmapHolder != null && canvasHolder != null) {
+                Bitmap cachedBitmap = bitmapHolder.bitmap;
+                if (size <= cachedBitmap.getWidth() && size <= cachedBitmap.getHeight()) {
+                    break reuse;
+                }
+            }
+            // Bitmap and canvas are swapped as a pair, because the canvas is created for this
+            // exact bitmap.
+            bitmapHolder = BitmapFactory2.createBitmap(size, size, 1);
+            AppHelpers2.shadowBitmap = bitmapHolder;
+            canvasHolder = BitmapFactory2.createAndroidCanvas(bitmapHolder);
+            AppHelpers2.shadowCanvas = canvasHolder;
+        }
+        // The draw scope is created on the first call and reused by every later one.
+        if (drawScope == null) {
+            drawScope = new ShadowDrawScope();
+            AppHelpers2.shadowDrawScope = drawScope;
+        }
+        DrawState drawState = drawScope.drawState;
+        LayoutDir layoutDirection = density.owner.getLayoutDirection();
+        Bitmap bitmap = bitmapHolder.bitmap;
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        // Width goes in the high 32 bits and height in the low 32, both as raw float bits. The
+        // mask stops the int from sign-extending over the width half. For an 8 by 8 bitmap, both
+        // halves hold the bits of 8.0f.
+        long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        // The previous density, direction, canvas and size are saved here and restored after
+        // recording, so the shared scope is left as it was found.
+        DensityScope2 previousDensity = drawState.density;
+        LayoutDir previousLayoutDirection = drawState.layoutDirection;
+        CanvasTarget previousCanvas = drawState.canvas;
+        long previousSize = drawState.size;
+        drawState.density = density;
+        drawState.layoutDirection = layoutDirection;
+        drawState.canvas = canvasHolder;
+        drawState.size = packedSize;
+        canvasHolder.beginRecording();
+        // This first fill covers the whole bitmap. The bitmap may be larger than 2 * ceil(radius)
+        // when a bigger cached one is reused; the next two shapes are sized from radius alone.
+        DrawHelpers.drawRectWithDefaults(drawScope, ColorValue.Black, 0L, drawScope.size(), 0.0F, null, 58);
+        DrawHelpers.drawRectWithDefaults(drawScope, ColorFactory.colorOf(4278190080L), 0L,
+                (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
+        DrawHelpers.drawCircleWithDefaults(drawScope, ColorFactory.colorOf(4278190080L), radius,
+                (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
+        canvasHolder.endRecording();
+        drawState.density = previousDensity;
+        drawState.layoutDirection = previousLayoutDirection;
+        drawState.canvas = previousCanvas;
+        drawState.size = previousSize;
+        // The returned holder is the shared cached one, so its pixels are overwritten by the next
+        // call.
+        return bitmapHolder;
+    }
+
+    /**
+     * Bit 0x400 of defaultsMask drops overlaySpec. modifier and colorSpec must be non-null. mode
+     * is always 3, and the dispatcher is always defaultSpringSpec.
+     */
+    public static UiModifier drawPainterLayer(UiModifier modifier, ColorSpec colorSpec, Function0 function0, Function1 function1, Function1 function12, OverlaySpec overlaySpec, int defaultsMask) {
+        OverlaySpec overlay = (defaultsMask & 0x400) != 0 ? null : overlaySpec;
+        modifier.getClass();
+        colorSpec.getClass();
+        UiModifier base = modifier.then(BaseModifier.INSTANCE);
+        ImageNodeElement element = new ImageNodeElement();
+        element.colorSpec = colorSpec;
+        element.provider = function0;
+        element.onFirst = function1;
+        element.onSecond = function12;
+        element.dispatcher = defaultSpringSpec;
+        element.mode = 3;
+        element.overlay = overlay;
+        element.enabled = true;
+        VarHandle.storeStoreFence();
+        return base.then(element);
+    }
+
+    public static final UiModifier applyDrawModifier(UiModifier modifier, FocusHandle focusHandle) {
+        FocusRequesterElement element = new FocusRequesterElement();
+        element.requester = focusHandle;
+        VarHandle.storeStoreFence();
+        return modifier.then(element);
+    }
+
+    /**
+     * Vertical scrolling, never reversed.
+     */
+    public static PointerInputElement createVerticalScrollLayout(HorizontalBias2 target) {
+        ScrollDirection direction = ScrollDirection.Vertical;
+        SwitchLambda switchLambda = new SwitchLambda(7);
+        switchLambda.alignment = target;
+        VarHandle.storeStoreFence();
+        return new PointerInputElement(direction, false, switchLambda, target);
+    }
+
+    /**
+     * Rounds the top corners (16) of the first item and the bottom corners of the last. A single
+     * item (total 1) gets both, and only the last item gets 12 of bottom padding. Every item gets
+     * 12 of start padding and fills the width. With total 0, lastIndex is -1, so index 0 gets top
+     * rounding only.
+     */
+    public static final UiModifier listItemPadding(int index, int total, UiComposer composer, UiModifier modifier) {
+        modifier.getClass();
+        long backgroundColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getBackgroundColor();
+        PadValues zeroPadding = ColorDefaults.zeroPadding;
+        float bottomRadius = 16.0F;
+        float topRadius;
+        if (index == 0) {
+            topRadius = 16.0F;
+        } else {
+            topRadius = 0.0F;
+        }
+        int lastIndex = total - 1;
+        if (index != lastIndex) {
+            bottomRadius = 0.0F;
+        }
+        UiModifier padded = AppVersionConstants.paddingAll(AppVersionConstants.paddingStart(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, index == lastIndex ? 12.0F : 0.0F, 7).then(Dimens.fillWidth);
+        // Middle items get a plain background. The two branches use different replace-group keys,
+        // so an item that moves between them has its slots replaced; the empty group keeps the
+        // group structure balanced.
+        if (DpMath.isEqual(topRadius, 0.0F) && DpMath.isEqual(bottomRadius, 0.0F)) {
+            composer.startReplaceGroup(180944422);
+            composer.end(false);
+            return ComponentBase.background(padded, backgroundColor, defaultPaddingSpec);
+        }
+        composer.startReplaceGroup(180992906);
+        UiModifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);
+        composer.end(false);
+        return rounded;
+    }
+
+    public static final UiModifier applyOnSizeChanged(UiModifier modifier, Function1 function1) {
+        OnSizeChangedNode node = new OnSizeChangedNode();
+        node.onSizeChanged = function1;
+        VarHandle.storeStoreFence();
+        return modifier.then(node);
+    }
+
+    public static final UiModifier wrapWithLayer(GraphicsLayerHolder graphicsLayerHolder) {
+        GraphicsLayerNode node = new GraphicsLayerNode();
+        node.block = graphicsLayerHolder;
+        VarHandle.storeStoreFence();
+        return node;
+    }
+
+    /**
+     * Both axes, never reversed.
+     */
+    public static PointerInputElement createBothScrollLayout(AlignmentBias target) {
+        ScrollDirection direction = ScrollDirection.Both;
+        SwitchLambda switchLambda = new SwitchLambda(8);
+        switchLambda.alignment = target;
+        VarHandle.storeStoreFence();
+        return new PointerInputElement(direction, false, switchLambda, target);
+    }
+
+    /**
+     * focused is always true whatever the arguments are, and roleInfo is stored in the weight
+     * field.
+     */
+    public static final UiModifier createClipModifier(boolean enabled, boolean checked, RoleInfo roleInfo, BrushSpec brush, ShadowSpec shadow) {
+        LayoutElement layoutElement = new LayoutElement();
+        layoutElement.enabled = enabled;
+        layoutElement.brush = brush;
+        layoutElement.focused = true;
+        layoutElement.checked = checked;
+        layoutElement.weight = roleInfo;
+        layoutElement.shadow = shadow;
+        VarHandle.storeStoreFence();
+        return layoutElement;
+    }
+
+    /**
+     * clickable is always true for this element.
+     */
+    public static final UiModifier createSelectableModifier(SelectableState selectableState, boolean selected, RoleInfo roleInfo, Function0 onClick) {
+        SelectableElement element = new SelectableElement();
+        element.state = selectableState;
+        element.clickable = true;
+        element.selected = selected;
+        element.roleInfo = roleInfo;
+        element.onClick = onClick;
+        VarHandle.storeStoreFence();
+        return element;
+    }
+
+    /**
+     * The only scroll factory here that passes reverse through.
+     */
+    public static PointerInputElement createHorizontalScrollLayout(HorizontalBias horizontalBias, boolean reverse) {
+        ScrollDirection direction = ScrollDirection.Horizontal;
+        SwitchLambda switchLambda = new SwitchLambda(6);
+        switchLambda.alignment = horizontalBias;
+        VarHandle.storeStoreFence();
+        return new PointerInputElement(direction, reverse, switchLambda, horizontalBias);
+    }
+}

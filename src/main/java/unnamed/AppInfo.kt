@@ -1,0 +1,8 @@
+package unnamed
+
+data class AppInfo(val packageName: String, val displayName: String) {
+    /**
+     * Prints the prefix App, not the generated AppInfo form.
+     */
+    override fun toString(): String = "App(packageName=$packageName, displayName=$displayName)"
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Single-argument function whose behaviour is selected by [variant];
+ * [receiver] and [argument] are captured values set by the creator.
+ */
+class ArgumentBinder(
+    val variant: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Both fields must be set before invoke. Each variant casts them and p1 to its own types, so a
+     * mismatch throws ClassCastException.
+     */
+    var receiver: Any? = null
+    var argument: Int = 0
+
+    override fun invoke(p1: Any?): Any? {
+        // Variants 0 to 5 are listed here. Any other variant inserts the receiver collection into
+        // p1 at index argument.
+        return when (variant) {
+            0 -> {
+                val host = receiver as ProgressHost
+                // The style is read from styleState on every call, so each draw uses the current
+                // value. argument is passed to the painter as its last parameter.
+                host.painter.draw(p1 as PaintScope, host.layout, host.styleState.value as PaintStyle, argument)
+                Unit
+            }
+            1 -> {
+                (receiver as Function2<Int, Int, Any?>).invoke(argument, p1 as Int)
+                Unit
+            }
+            2 -> {
+                // The flag is stored in the shared Ref so the creator can read it after the call.
+                // It is also returned.
+                val flag = (p1 as FlagReader).readFlag(argument)
+                (receiver as Ref.ObjectRef<Boolean>).element = flag
+                flag
+            }
+            3 -> {
+                val context = receiver as AppContext
+                val host = p1 as LyricsPanelHost
+                // argument 0 builds the configuration page and 1 builds the help page. Any other
+                // value adds nothing.
+                if (argument != 0) {
+                    // Dynamic island help page
+                    if (argument == 1) {
+                        LyricsPanelHost.addItem(host, "dynamic_island_tips_title", PanelTexts.dynamicIslandTipsTitle, 2)
+                        LyricsPanelHost.addItem(host, "dynamic_island_tips_content", PanelTexts.dynamicIslandTipsContent, 2)
+                        LyricsPanelHost.addItem(host, "dynamic_island_steps_title", PanelTexts.dynamicIslandStepsTitle, 2)
+                        LyricsPanelHost.addItem(host, "dynamic_island_steps_content", PanelTexts.dynamicIslandStepsContent, 2)
+                        LyricsPanelHost.addItem(host, "dynamic_island_warm_tips_title", PanelTexts.dynamicIslandWarmTipsTitle, 2)
+                        LyricsPanelHost.addItem(host, "dynamic_island_warm_tips_content", PanelTexts.dynamicIslandWarmTipsContent, 2)
+                    }
+                } else {
+                    // Configuration steps and lyric sources page
+                    val action = ContextAction(17)
+                    // The action is bound to this context so the source row can use it when
+                    // triggered.
+                    action.context = context
+                    LyricsPanelHost.addItem(host, "config_steps_title", PanelTexts.configStepsTitle, 2)
+                    LyricsPanelHost.addItem(host, "config_steps_content", PanelTexts.configStepsContent, 2)
+                    LyricsPanelHost.addItem(host, "lyric_sources_title", PanelTexts.lyricSourcesTitle, 2)
+                    val row = ActionRow(0)
+                    row.action = action
+                    LyricsPanelHost.addItem(host, "source_lyricon", ComposableBlock(-1971724048, true, row), 2)
+                    LyricsPanelHost.addItem(host, "source_superlyric", PanelTexts.sourceSuperlyric, 2)
+                    LyricsPanelHost.addItem(host, "source_lyricinfo", PanelTexts.sourceLyricinfo, 2)
+                }
+                Unit
+            }
+            4 -> {
+                val onModeSelected = receiver as Function1<Any?, Any?>
+                val host = p1 as LyricsPanelHost
+                // All three options get the same current mode and the same callback; only the
+                // option number differs.
+                val hyperIsland = SetupModeOption(1)
+                hyperIsland.currentMode = argument
+                hyperIsland.onModeSelected = onModeSelected
+                LyricsPanelHost.addItem(host, "setup_mode_mi_hyper_island", ComposableBlock(1974531264, true, hyperIsland), 2)
+                val dynamicIsland = SetupModeOption(2)
+                dynamicIsland.currentMode = argument
+                dynamicIsland.onModeSelected = onModeSelected
+                LyricsPanelHost.addItem(host, "setup_mode_dynamic_island", ComposableBlock(1172253097, true, dynamicIsland), 2)
+                val appleMusicOnly = SetupModeOption(3)
+                appleMusicOnly.currentMode = argument
+                appleMusicOnly.onModeSelected = onModeSelected
+                LyricsPanelHost.addItem(host, "setup_mode_apple_music_only", ComposableBlock(827337352, true, appleMusicOnly), 2)
+                Unit
+            }
+            5 -> {
+                val provider = receiver as ListProvider
+                val host = p1 as LyricsPanelHost
+                val items = provider.items
+                val keyFactory = ItemKeyFactory(1)
+                val size = items.size
+                val keySelector = ItemKeySelector(12)
+                keySelector.keyFactory = keyFactory
+                keySelector.items = items
+                val typeSelector = ItemTypeSelector(7)
+                typeSelector.items = items
+                val content = ListItemContent()
+                content.items = items
+                content.provider = provider
+                content.index = argument
+                // The item count is read once here. The selectors and content all hold the same
+                // items list.
+                host.addItems(size, keySelector, typeSelector, ComposableBlock(2039820996, true, content))
+                Unit
+            }
+            else -> (p1 as MutableList<Any?>).addAll(argument, receiver as Collection<Any?>)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+// One class shared by several captured lambdas; `kind` selects which body runs.
+class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
+    @JvmField
+    var state: Any? = null
+    @JvmField
+    var router: Any? = null
+    @JvmField
+    var altRouter: Any? = null
+    @JvmField
+    var context: Any? = null
+    @JvmField
+    var callback: Any? = null
+    @JvmField
+    var target: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Any kind other than 0, 1 or 2 runs the last branch, so it expects a holder, saver,
+        // registry, key and inputs array in the fields.
+        when (kind) {
+            0 -> {
+                val launcher = this.router as IntentLauncher
+                val context = this.context as Context
+                val altLauncher = this.altRouter as IntentLauncher
+                val callback = this.callback as (Boolean) -> Any?
+                val permissionHolder = this.state as MutableObservableValue
+                val target = this.target as MutableObservableValue
+                // With no permission state yet, the call does nothing and launches no screen.
+                val state = permissionHolder.value as PermissionState? ?: return Unit
+                val enabled = state.appEnabled
+                val otherEnabled = state.listenerEnabled
+                if (enabled) {
+                    // The listener flag is recorded before the app's notification settings screen
+                    // opens.
+                    target.value = otherEnabled
+                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                    launcher.launch(intent)
+                } else if (otherEnabled) {
+                    altLauncher.launch(
+                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    )
+                } else {
+                    // Only when both flags are off is the callback told false.
+                    callback.invoke(false)
+                }
+                return Unit
+            }
+            1 -> {
+                val router = this.router as (String, Int) -> Any?
+                val colorOverride = this.state as MutableObservableValue
+                val first = this.altRouter as FloatStateHolder
+                val second = this.context as FloatStateHolder
+                val third = this.callback as FloatStateHolder
+                val current = this.target as IntStateHolder
+                // An explicit color wins; otherwise the color is built from the three components.
+                val color = colorOverride.value as Int?
+                    ?: UiUtils.toArgbInt(
+                        ColorMixer.mixer.mix(
+                            first.floatValue,
+                            second.floatValue,
+                            third.floatValue,
+                            1f
+                        )
+                    )
+                // The value is written and reported only on a change, so equal colors never reach
+                // the router again.
+                if (color != current.intValue) {
+                    current.intValue = color
+                    router.invoke("key_hook_apple_music_lyrics_image_background_color", color)
+                }
+                return Unit
+            }
+            2 -> {
+                val source = this.router as ListSource
+                val filter = this.altRouter as ListFilter
+                val query = this.context as ListQuery
+                val option = this.callback as ListOption
+                val onResult = this.target as (Any?, Any?) -> Any?
+                val listHolder = this.state as MutableObservableValue
+                // The list state is refreshed first, so the read below sees the result for the new
+                // query.
+                UiUtils.updateListState(listHolder, source, filter, ListQuery.withOption(query, option, 0, 2))
+                val listState = listHolder.value as ListState
+                onResult.invoke(
+                    if (listState.filterOnly)
+                        UiUtils.filterResults(filter)
+                    else
+                        UiUtils.sourceResults(source, filter),
+                    option.value
+                )
+                return Unit
+            }
+            else -> {
+                val holder = this.router as SavedValueHolder
+                val saver = this.altRouter as ValueSaver
+                val registry = this.context as StateRegistry
+                val key = this.callback as String
+                val value = this.state
+                val inputs = this.target as Array<Any?>
+                var registryChanged = false
+                // The registry is compared by identity, but the key is compared by equality.
+                if (holder.registry !== registry) {
+                    holder.registry = registry
+                    registryChanged = true
+                }
+                val changed = if (holder.key != key) {
+                    holder.key = key
+                    true
+                } else {
+                    registryChanged
+                }
+                // The saver, value and inputs are always replaced, even when nothing else changed.
+                holder.saver = saver
+                holder.value = value
+                holder.inputs = inputs
+                val entry = holder.entry
+                // Re-register under the new registry or key.
+                if (entry != null && changed) {
+                    (entry as RegistryEntryImpl).unregister()
+                    // The entry is cleared before registering again. A holder that had no entry
+                    // stays unregistered.
+                    holder.entry = null
+                    holder.register()
+                }
+                return Unit
+            }
+        }
+    }
+}

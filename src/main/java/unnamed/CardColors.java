@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.ULong;
+
+/**
+ * Holds two packed colours, compared and hashed as unsigned longs.
+ */
+public final class CardColors {
+  public long color;
+
+  public long contentColor;
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof CardColors)) return false;
+    CardColors that = (CardColors)other;
+    int stable = ColorValue.STABLE;
+    if (!ULong.equals_impl0(this.color, that.color)) return false;
+    return ULong.equals_impl0(this.contentColor, that.contentColor);
+  }
+
+  @Override
+  public final int hashCode() {
+    int stable = ColorValue.STABLE;
+    // The hash is color * 31 + contentColor, each term using its unsigned-long hash.
+    return ULong.hashCode_impl(this.color) * 31 + ULong.hashCode_impl(this.contentColor);
+  }
+
+  @Override
+  public final String toString() {
+    String var1 = ColorValue.colorToString(this.color);
+    String var2 = ColorValue.colorToString(this.contentColor);
+    return "CardColors(color=" + var1 + ", contentColor=" + var2 + ")";
+  }
+}

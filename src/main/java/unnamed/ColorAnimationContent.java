@@ -1,0 +1,182 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The same fields are shared by two variants. Variant 0 expects PreferenceWriteAction and
+ * SectionChangeAction callbacks. Any other value expects SwitchChangeAction and PrefWriteAction. A
+ * field of the wrong type fails with ClassCastException at its cast.
+ */
+public final class ColorAnimationContent implements Function3 {
+    /**
+     * Selects which optional block is shown: 5 shows the colour section, 2 the secondary section
+     * and 4 the highlight section. Any other value shows none of them. The animation switch is
+     * emitted in every case.
+     */
+    public int selectedMode;
+    public int secondaryMode;
+    public boolean animated;
+    public int colorSeed;
+    public Function1 onAnimatedChange;
+    public Function1 onSecondaryChange;
+    public Function1 onColorChange;
+    public Function1 onHighlightChange;
+    public boolean highlighted;
+    public final int variant;
+
+    /**
+     * Only variant is fixed at construction. All other fields are read on each invoke, so they
+     * must be assigned before the first call.
+     */
+    public ColorAnimationContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // p0 must be a non-null uc, p1 an av0 and p2 a non-null Integer. A null p0 or p2 throws
+        // NullPointerException at the getClass calls.
+        int variant = this.variant;
+        ia1 nodeFactory = vd1.V;
+        ti arrangement = xi.c;
+        cy1 emptyModifier = cy1.a;
+        switch (variant) {
+            case 0:
+                {
+                    int selectedMode = this.selectedMode;
+                    boolean animated = this.animated;
+                    PreferenceWriteAction onAnimatedChange = (PreferenceWriteAction) this.onAnimatedChange;
+                    int colorSeed = this.colorSeed;
+                    PrefWriteAction onColorChange = (PrefWriteAction) this.onColorChange;
+                    int secondaryMode = this.secondaryMode;
+                    SectionChangeAction onSecondaryChange = (SectionChangeAction) this.onSecondaryChange;
+                    boolean highlighted = this.highlighted;
+                    PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
+                    uc scope = (uc) p0;
+                    av0 composer = (av0) p1;
+                    ((Integer) p2).getClass();
+                    scope.getClass();
+                    n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    rm2 localMap = composer.l();
+                    fy1 modifier = yj.C(composer, emptyModifier);
+                    i40.b.getClass();
+                    // Every path that calls composer.c0 here also calls composer.q(true) before
+                    // returning.
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.l0();
+                    }
+                    os3.l(composer, measurePolicy, qr.o);
+                    os3.l(composer, localMap, qr.n);
+                    os3.l(composer, compositeKeyHash, qr.p);
+                    os3.j(composer);
+                    os3.l(composer, modifier, qr.m);
+                    boolean isMode5 = selectedMode == 5;
+                    on0 enter = ContentDefaults.enter;
+                    jo0 exit = ContentDefaults.exit;
+                    // The section's fields are filled before the fence. This orders those stores
+                    // ahead of the store that hands the object to tk.J.
+                    SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(1);
+                    colorSection.value = colorSeed;
+                    colorSection.callback = onColorChange;
+                    VarHandle.storeStoreFence();
+                    // Each tk.J call gets its own integer constant. The two variants use different
+                    // constants for the matching section.
+                    q20 colorContent = tk.J(-1279792371, colorSection, composer);
+                    o00 columnScope = o00.a;
+                    // All three cb0.b calls share the same enter and exit values and the trailing
+                    // 1600518, 18 arguments. Only the visibility flag and the content differ.
+                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    bk1.l(animated, onAnimatedChange,
+                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            composer), null, null, false, composer, 0, 16376);
+                    boolean isMode2 = selectedMode == 2;
+                    SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
+                    secondarySection.value = secondaryMode;
+                    secondarySection.callback = onSecondaryChange;
+                    VarHandle.storeStoreFence();
+                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
+                            composer, 1600518, 18);
+                    boolean isMode4 = selectedMode == 4;
+                    SettingsItemContent highlightSection = new SettingsItemContent(2);
+                    highlightSection.checked = highlighted;
+                    highlightSection.callback = onHighlightChange;
+                    VarHandle.storeStoreFence();
+                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
+                            composer, 1600518, 18);
+                    composer.q(true);
+                    return Unit.INSTANCE;
+                }
+            // This mirrors case 0. The differences are the callback types, the section variants
+            // (5, 6, 7) and the tk.J constants.
+            default:
+                {
+                    int selectedMode = this.selectedMode;
+                    boolean animated = this.animated;
+                    SwitchChangeAction onAnimatedChange = (SwitchChangeAction) this.onAnimatedChange;
+                    int colorSeed = this.colorSeed;
+                    PrefWriteAction onColorChange = (PrefWriteAction) this.onColorChange;
+                    int secondaryMode = this.secondaryMode;
+                    PrefWriteAction onSecondaryChange = (PrefWriteAction) this.onSecondaryChange;
+                    boolean highlighted = this.highlighted;
+                    SwitchChangeAction onHighlightChange = (SwitchChangeAction) this.onHighlightChange;
+                    uc scope = (uc) p0;
+                    av0 composer = (av0) p1;
+                    ((Integer) p2).getClass();
+                    scope.getClass();
+                    n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    rm2 localMap = composer.l();
+                    fy1 modifier = yj.C(composer, emptyModifier);
+                    i40.b.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.l0();
+                    }
+                    os3.l(composer, measurePolicy, qr.o);
+                    os3.l(composer, localMap, qr.n);
+                    os3.l(composer, compositeKeyHash, qr.p);
+                    os3.j(composer);
+                    os3.l(composer, modifier, qr.m);
+                    boolean isMode5 = selectedMode == 5;
+                    on0 enter = ContentDefaults.enter;
+                    jo0 exit = ContentDefaults.exit;
+                    SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(5);
+                    colorSection.value = colorSeed;
+                    colorSection.callback = onColorChange;
+                    VarHandle.storeStoreFence();
+                    q20 colorContent = tk.J(1759740416, colorSection, composer);
+                    o00 columnScope = o00.a;
+                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    bk1.l(animated, onAnimatedChange,
+                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            composer), null, null, false, composer, 0, 16376);
+                    boolean isMode2 = selectedMode == 2;
+                    SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);
+                    secondarySection.value = secondaryMode;
+                    secondarySection.callback = onSecondaryChange;
+                    VarHandle.storeStoreFence();
+                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
+                            composer, 1600518, 18);
+                    boolean isMode4 = selectedMode == 4;
+                    SettingsItemContent highlightSection = new SettingsItemContent(7);
+                    highlightSection.checked = highlighted;
+                    highlightSection.callback = onHighlightChange;
+                    VarHandle.storeStoreFence();
+                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
+                            composer, 1600518, 18);
+                    composer.q(true);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

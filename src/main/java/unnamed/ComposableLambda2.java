@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds a scrollable box around a column that holds LyricLabel followed by footer.
+ */
+public final class ComposableLambda2 implements Function2 {
+   public List items;
+   public fy1 header;
+   public fy1 topBar;
+   public ScrollController scrollState;
+   public PagerState2 listState;
+   public fi2 config;
+   public float spacing;
+   public ShapeSpec shape;
+   public ComposableLambda5 footer;
+   public long duration;
+
+   @Override
+   public final Object invoke(final Object p1, final Object p2) {
+      fy1 header = this.header;
+      ScrollController scrollState = this.scrollState;
+      fy1 topBar = this.topBar;
+      PagerState2 listState = this.listState;
+      float spacing = this.spacing;
+      long duration = this.duration;
+      List items = this.items;
+      ShapeSpec shape = this.shape;
+      fi2 config = this.config;
+      ComposableLambda5 footer = this.footer;
+      av0 composer = (av0) p1;
+      int changed = (Integer) p2;
+      if (composer.Q(changed & 1, (changed & 3) != 2)) {
+         // The non-short-circuit | calls composer.f on all three inputs. The modifier is rebuilt
+         // only if one changed or the slot is still EMPTY.
+         boolean inputsChanged = composer.f(header) | composer.f(scrollState) | composer.f(topBar);
+         Object remembered = composer.L();
+         if (inputsChanged || remembered == RememberDefaults.EMPTY) {
+            remembered = ScrollModifiers.scrollable(header, scrollState, null).c(topBar);
+            composer.i0(remembered);
+         }
+         fy1 boxModifier = (fy1) remembered;
+         IntrinsicMeasurePolicy boxPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+         int boxKeyHash = Long.hashCode(composer.T);
+         ComposeNode boxLocals = composer.l();
+         fy1 boxResolved = ComposeUtils.resolveScoped(composer, boxModifier);
+         ModifierDefaults.defaultModifier.getClass();
+         composer.c0();
+         boolean inserting = composer.S;
+         PureMusicGateListener factory = ComposeConstants.NODE_FACTORY;
+         if (inserting) {
+            composer.k(factory);
+         } else {
+            composer.l0();
+         }
+
+         // The four property setters are held in locals so the column below reuses them.
+         ComposeLambdaDispatcher setPolicy = Policy.SET_MEASURE_POLICY;
+         ComposerHelpersKt.set(composer, boxPolicy, setPolicy);
+         ComposeLambdaDispatcher setLocals = Policy.SET_LOCAL_MAP;
+         ComposerHelpersKt.set(composer, boxLocals, setLocals);
+         Integer boxHash = boxKeyHash;
+         ComposeLambdaDispatcher setKeyHash = Policy.SET_COMPOSITE_KEY_HASH;
+         ComposerHelpersKt.set(composer, boxHash, setKeyHash);
+         ComposerHelpersKt.applyReuse(composer);
+         ComposeLambdaDispatcher setModifier = Policy.SET_MODIFIER;
+         ComposerHelpersKt.set(composer, boxResolved, setModifier);
+         ScrollState2 columnPolicy = RememberUtils.measurePolicyOf(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.T);
+         ComposeNode columnLocals = composer.l();
+         // The column gets the plain cy1.a modifier, and scrolling is applied only on the box.
+         fy1 columnResolved = ComposeUtils.resolveScoped(composer, cy1.a);
+         composer.c0();
+         if (composer.S) {
+            composer.k(factory);
+         } else {
+            composer.l0();
+         }
+
+         ComposerHelpersKt.set(composer, columnPolicy, setPolicy);
+         ComposerHelpersKt.set(composer, columnLocals, setLocals);
+         // The column's key hash goes through Helpers.applyLayout, unlike the box, which uses set
+         // followed by applyReuse.
+         Helpers.applyLayout(columnKeyHash, composer, setKeyHash, composer);
+         ComposerHelpersKt.set(composer, columnResolved, setModifier);
+         LyricsUi.LyricLabel(
+            listState, spacing, duration, items, shape, SpecFactory.of(config.b, 1), composer, 0
+         );
+         footer.invoke(composer, Integer.valueOf(0));
+         // The two composer.q(true) calls match the two composer.c0() calls, for the column and
+         // then the box. Keep them paired if nodes are added or removed.
+         composer.q(true);
+         composer.q(true);
+      } else {
+         composer.T();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Kind 0 shows content animated by visibility. Any other kind draws a padded row with an optional
+ * icon and a label.
+ */
+public final class ComposeAction implements Function3 {
+    public long color;
+    public boolean flag;
+    public Object first;
+    public Object second;
+    public Object third;
+    public final int kind;
+
+    public ComposeAction(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                ColorSpec colorSpec = (ColorSpec) this.first;
+                boolean visible = this.flag;
+                long color = this.color;
+                List list = (List) this.second;
+                PagerController pagerController = (PagerController) this.third;
+                UiComposer composer = (UiComposer) obj2;
+                ComposableBlock block = new ComposableBlock(1);
+                block.color = color;
+                block.items = list;
+                block.controller = pagerController;
+                // The fence publishes the block fields before remember captures the block.
+                VarHandle.storeStoreFence();
+                AnimatedBlocks.visibleContent(colorSpec, visible, ComposableLambdas.remember(592237888, block, composer), composer, 384);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Integer iconRes = (Integer) this.first;
+                long color = this.color;
+                VectorImage vectorImage = (VectorImage) this.second;
+                boolean selected = this.flag;
+                String label = (String) this.third;
+                UiComposer composer = (UiComposer) obj2;
+                int changed = (Integer) obj3;
+                // The second argument is false only when (changed & 0x11) equals 16. The result
+                // picks between drawing the row and skipping to the group end.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    UiModifier paddedModifier = PaddingModifiers.padding(modifierRoot, 10.0F, 6.0F);
+                    VerticalAlignment alignment = Alignments.centerVertically;
+                    RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalValues locals = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    // emit the row node, creating it on first composition
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The measure policy, locals and key hash are set before finishUpdate; the
+                    // modifier is set after it.
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.locals);
+                    NodeUpdater.set(composer, keyHash, NodeSetters.keyHash);
+                    NodeUpdater.finishUpdate(composer);
+                    NodeUpdater.set(composer, materialized, NodeSetters.modifier);
+                    // A resource icon takes precedence over a vector image. Each branch, including
+                    // the empty one, opens its own group, so every path keeps the group structure
+                    // balanced.
+                    if (iconRes != null) {
+                        composer.startGroup(1034355427);
+                        IconViews.painterIcon(LayoutHelpers.painterFor(iconRes, composer), null, SizeModifiers.size(modifierRoot, 16.0F), color, composer, 440);
+                        LayoutHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 4.0F));
+                        composer.end(false);
+                    } else if (vectorImage != null) {
+                        composer.startGroup(1034696427);
+                        UiModifier iconModifier = SizeModifiers.size(modifierRoot, 16.0F);
+                        long tint;
+                        // Only the vector icon switches to the active color when selected; the
+                        // resource icon always uses the label color.
+                        if (selected) {
+                            tint = ColorValues.activeColor;
+                        } else {
+                            tint = color;
+                        }
+                        IconViews.vectorIcon(vectorImage, null, iconModifier, tint, composer, 432, 0);
+                        LayoutHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 4.0F));
+                        composer.end(false);
+                    } else {
+                        composer.startGroup(1035019323);
+                        composer.end(false);
+                    }
+                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.current)).textStyle();
+                    TextViews.text(label, null, color, 0L, selected ? FontWeights.strong : FontWeights.normal, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131002);
+                    // end(true) closes the node opened by startNode above.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.R
+
+/**
+ * Composable content blocks; [mode] picks which block [invoke] draws with the captured values.
+ */
+class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, Unit> {
+    @JvmField
+    var enabled: Boolean = false
+    @JvmField
+    var key: Any? = null
+    @JvmField
+    var second: Any? = null
+    @JvmField
+    var third: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val nodeFactory = vd1.V
+        val baseModifier = cy1.a
+        val empty = o40.a
+        // Any mode other than 0 to 3 draws the surface block from the else branch.
+        when (mode) {
+            0 -> {
+                val optionKey = key as String
+                val onChange = third as Function1<*, *>
+                val isEnabled = enabled
+                val value = second as String
+                val composer = p2 as av0
+                val changed = p3 as Int
+                // The block is drawn only when composer.Q allows it, and composer.T() runs
+                // otherwise. With changed = 0x10 the masked value is 16, so the second argument is
+                // false; with 0x01 or 0x11 it is true.
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The cast allows null, so an optionKey with no entry in KeyLabels.labels
+                    // gives a null label.
+                    val label = KeyLabels.labels.get(optionKey) as String?
+                    val cardModifier = hv2.Q(hv2.O(baseModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(cd3.a)
+                    val content = CardContentLambda(2)
+                    content.second = label
+                    content.third = optionKey
+                    content.fourth = onChange
+                    content.first = isEnabled
+                    content.fifth = value
+                    uk.f(cardModifier, null, null, tk.J(2028582220, content, composer), composer, 24582, 14)
+                } else {
+                    composer.T()
+                }
+            }
+            1 -> {
+                val options = key as List<*>
+                val isEnabled = enabled
+                val onSelect = second as Function2<*, *, *>
+                val selection = third as pk2
+                val scope = p1 as uc
+                val composer = p2 as av0
+                val title = ScopedStrings.resolve(
+                    p3 as Int, scope,
+                    R.string.title_apple_music_source_search_timing, composer
+                )
+                val selectedIndex = selection.g()
+                val callbackChanged = composer.f(onSelect)
+                var onSelected = composer.L()
+                // The select callback is rebuilt only when onSelect changed or the slot still
+                // holds the empty marker. Otherwise the stored instance is reused and gm1.d gets
+                // the same object each time.
+                if (callbackChanged || onSelected === empty) {
+                    val lambda = DropdownSelectLambda(3)
+                    onSelected = lambda
+                    lambda.first = onSelect
+                    lambda.second = selection
+                    composer.i0(onSelected)
+                }
+                gm1.d(
+                    options, selectedIndex, title, null, null, null, null, null, null, isEnabled, false, false,
+                    onSelected as Function1<*, *>, composer, 0, 0, 61432
+                )
+            }
+            2 -> {
+                val isEnabled = enabled
+                val onFirst = key as Function0<*>
+                val onSecond = second as Function0<*>
+                val onThird = third as Function0<*>
+                val composer = p2 as av0
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val rootModifier = g93.c(composer)
+                    val measurePolicy = wp.d(hl0.e, false)
+                    val compositeHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = yj.C(composer, rootModifier)
+                    // The c0() here is matched by q(true) at the end of this branch. composer.S
+                    // decides between creating the node with nodeFactory and calling l0(), and the
+                    // os3 calls below run in both cases.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    os3.l(composer, measurePolicy, qr.o)
+                    os3.l(composer, locals, qr.n)
+                    os3.l(composer, compositeHash, qr.p)
+                    os3.j(composer)
+                    os3.l(composer, materialized, qr.m)
+                    val title = hk1.Y(R.string.title_miui_systemui_enhancement, composer)
+                    val content = SectionContentLambda(10)
+                    content.second = onFirst
+                    content.first = onSecond
+                    content.third = onThird
+                    SwitchSection.render(isEnabled, title, tk.J(343331907, content, composer), composer, 384)
+                    composer.q(true)
+                } else {
+                    composer.T()
+                }
+            }
+            3 -> {
+                val isEnabled = enabled
+                val onChange = third as Function1<*, *>
+                val onSelect = key as Function2<*, *, *>
+                val selected: fj3 = second as z02
+                val composer = p2 as av0
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val columnPolicy = l00.a(xi.c, hl0.q, composer, 0)
+                    val compositeHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = yj.C(composer, baseModifier)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    os3.l(composer, columnPolicy, qr.o)
+                    os3.l(composer, locals, qr.n)
+                    os3.l(composer, compositeHash, qr.p)
+                    os3.j(composer)
+                    os3.l(composer, materialized, qr.m)
+                    val noneLabel = hk1.Y(R.string.option_anim_none, composer)
+                    // The "none" row is selected exactly when the block is disabled.
+                    val noneSelected = !isEnabled
+                    val callbackChanged = composer.f(onChange)
+                    var onNoneClick = composer.L()
+                    if (callbackChanged || onNoneClick === empty) {
+                        val lambda = NoneOptionClickLambda(14)
+                        onNoneClick = lambda
+                        lambda.first = onChange
+                        lambda.second = onSelect
+                        composer.i0(onNoneClick)
+                    }
+                    OptionRows.render(noneLabel, noneSelected, onNoneClick as Function0<*>, composer)
+                    // This group wraps the whole loop and is closed by the q(false) after it. The
+                    // following q(true) closes the node opened by c0().
+                    composer.Z(-124621674)
+                    for (name in (AnimationStyles.styles.value as Map<*, *>).keys as Set<String>) {
+                        val labelId = AnimationStyleNames.labelIds.get(name) as Int?
+                        val label: String
+                        if (labelId != null) {
+                            // Both branches open and close their own group with distinct keys, so
+                            // each row adds the same group pairing whichever branch runs.
+                            composer.Z(-1795052821)
+                            label = hk1.Y(labelId, composer)
+                            composer.q(false)
+                        } else {
+                            composer.Z(-1795051727)
+                            composer.q(false)
+                            // A style with no entry in AnimationStyleNames.labelIds is shown under
+                            // its raw name.
+                            label = name
+                        }
+                        // A named row is selected only while enabled and only when its name equals
+                        // selected.value.
+                        val isSelected = isEnabled && (selected.value as String?) == name
+                        // This uses or, not ||, so composer.f is called for both onChange and name
+                        // on every pass.
+                        val keyChanged = composer.f(onChange) or composer.f(name)
+                        var onClick = composer.L()
+                        if (keyChanged || onClick === empty) {
+                            val lambda = NamedOptionClickLambda(10)
+                            onClick = lambda
+                            lambda.first = onChange
+                            lambda.second = onSelect
+                            lambda.third = name
+                            lambda.fourth = selected
+                            composer.i0(onClick)
+                        }
+                        OptionRows.render(label, isSelected, onClick as Function0<*>, composer)
+                    }
+                    composer.q(false)
+                    composer.q(true)
+                } else {
+                    composer.T()
+                }
+            }
+            else -> {
+                val highlighted = enabled
+                val hazeState = key as vc1
+                val items = second as List<*>
+                val listState = third as xt1
+                val composer = p2 as av0
+                val color: Long
+                // A highlighted block uses py.g. Otherwise the color comes from o() on the k00.a
+                // local.
+                if (highlighted) {
+                    composer.Z(-1361760651)
+                    composer.q(false)
+                    color = py.g
+                } else {
+                    composer.Z(-1361759366)
+                    color = (composer.j(k00.a) as j00).o()
+                    composer.q(false)
+                }
+                yp0.a
+                val shape = rz2.a(50.0f)
+                val dark = tk.D(composer)
+                val darkChanged = composer.g(dark)
+                var remembered = composer.L()
+                // themeMode is recomputed only when dark changes: by0.e for dark, by0.d otherwise.
+                if (darkChanged || remembered === empty) {
+                    remembered = if (dark) by0.e else by0.d
+                    composer.i0(remembered)
+                }
+                val themeMode = remembered as by0
+                var surfaceModifier: fy1 = cy1.a
+                // The haze surface is applied only when highlighted; otherwise the modifier stays
+                // cy1.a.
+                if (highlighted) {
+                    composer.Z(735611473)
+                    surfaceModifier = zs3.j(
+                        surfaceModifier, hazeState, shape, 12.0f,
+                        hn(listOf(rm(py.c(0.6f, (composer.j(k00.a) as j00).o()))), 14), themeMode, 200
+                    )
+                    composer.q(false)
+                } else {
+                    composer.Z(736302680)
+                    composer.q(false)
+                }
+                val paddedModifier = hv2.O(surfaceModifier, 12.0f, 0.0f, 2)
+                val content = SurfaceContentLambda(27)
+                content.first = items
+                content.second = listState
+                v42.a(
+                    paddedModifier, color, 0.0f, null, 0.0f, 0.0f, false,
+                    tk.J(-959669456, content, composer), composer, 100663296
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,701 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 with several bodies, chosen by selector: 0 to 6 pick a case, and any other value
+ * runs the default body. The captured0..captured4 fields mean something different in each case.
+ * Each case casts them to its own types, so they must be assigned to match the selector before
+ * invoke runs, or the cast throws ClassCastException.
+ */
+public final class ComposeContentLambda implements Function3 {
+
+    public final int selector;
+    public Object captured0;
+    public Object captured1;
+    public Object captured2;
+    public Object captured3;
+    public Object captured4;
+
+    public ComposeContentLambda(int i) {
+        this.selector = i;
+    }
+
+    /**
+     * p2 must be a ComposerImpl, and p3 an Integer of change bits except in cases 2 and 3, which
+     * never read it. Every completed path returns Unit.INSTANCE. Only the paths that go through
+     * WhenBranches.throwNoMatch can return null.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int i = this.selector;
+        ColorToken colorToken = ExecutorRegistry.defaultToken;
+        ScrollDefaults scrollDefaults = LayoutNode2.nodeFactory;
+        Modifier modifier = ComposeDefaults.defaultModifier;
+        // A remembered slot that still equals this sentinel has never been written. Each remember
+        // block below treats that the same as a changed key.
+        EmptyMarker2 emptyMarker2 = EmptyMarker.sentinel;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                ColorSpec colorSpec = (ColorSpec) this.captured1;
+                BorderSpec borderSpec = (BorderSpec) this.captured2;
+                Context context = (Context) this.captured3;
+                MutableState mutableState = (MutableState) this.captured4;
+                AnimatedSize animatedSize = (AnimatedSize) this.captured0;
+                ValueHolder valueHolder = (ValueHolder) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int i2 = ((Integer) p3).intValue();
+                // getClass() throws NullPointerException on a null p1 before any composer work
+                // starts.
+                valueHolder.getClass();
+                // When neither change bit for p1 (mask 6) is set, the composer is asked directly.
+                // 4 is recorded if p1 changed and 2 if it is the same, so the skip test below has
+                // an answer.
+                if ((i2 & 6) == 0) {
+                    i2 |= !composer.changed(valueHolder) ? 2 : 4;
+                }
+                // The second argument is false only when the bits under 19 are exactly 18: the
+                // force bit is clear, p1 is reported unchanged, and bit 16 is set. Any other
+                // combination runs the body.
+                if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+                    AlignmentSpec alignmentSpecRememberConfigState = ConfigDefaults.rememberConfigState(0, composer, 3);
+                    float top = valueHolder.getTop();
+                    float bottom = valueHolder.getBottom();
+                    boolean zChanged = composer.changed(top) | composer.changed(bottom);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // Remembered slots are read strictly in call order. Adding, removing or
+                    // conditionally skipping any rememberedValue/updateRememberedValue pair shifts
+                    // every later slot in this group onto the wrong object.
+                    if (zChanged || objRememberedValue == emptyMarker2) {
+                        // Top is kept and only the fourth value grows by 20. For example, top 8
+                        // and bottom 12 give (0, 8, 0, 32). It is rebuilt only when top or bottom
+                        // changes.
+                        objRememberedValue = new ValueHolder2(0.0f, top, 0.0f, bottom + 20.0f);
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    ValueHolder valueHolder2 = (ValueHolder) objRememberedValue;
+                    // A null colorSpec falls back to the default modifier instead of a colour
+                    // modifier.
+                    Modifier modifierToModifier = colorSpec != null ? ColorMath.toModifier(colorSpec) : modifier;
+                    AlignmentHolder alignmentHolderMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.TopStart, false);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionKey compositionKeyCurrentCompositionKey = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierResolveScoped = ComposeUtils.resolveScoped(composer, modifierToModifier);
+                    ComposeApplier.defaultModifier.getClass();
+                    // startReusableNode must be paired with the end(true) at the end of this
+                    // block. A new node is created only while inserting, and otherwise the
+                    // existing node at this position is reused.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(scrollDefaults);
+                    } else {
+                        composer.useNode();
+                    }
+                    // These setters write into the node just created or reused. They must stay
+                    // between startReusableNode and end(true).
+                    ComposeSetter.set(composer, alignmentHolderMeasurePolicy, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposeSetter.set(composer, compositionKeyCurrentCompositionKey, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposeSetter.set(composer, iHashCode, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposeSetter.endUpdate(composer);
+                    ComposeSetter.set(composer, modifierResolveScoped, ComposeSetterKeys.SET_MODIFIER);
+                    Modifier modifierBuildModifierChain = ThemeUtils.buildModifierChain(true, borderSpec);
+                    // Only a different Context instance rebuilds this callback. The mutableState
+                    // and animatedSize it holds are the ones captured when it was built.
+                    boolean zChanged2 = composer.changedInstance(context);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    if (zChanged2 || objRememberedValue2 == emptyMarker2) {
+                        FrameAction frameAction = new FrameAction(5);
+                        frameAction.state = mutableState;
+                        frameAction.intState = animatedSize;
+                        frameAction.context = context;
+                        // The fence orders the field writes above before the object reference is
+                        // stored. Anything that reads the remembered value then sees the fields
+                        // already filled.
+                        VarHandle.storeStoreFence();
+                        objRememberedValue2 = frameAction;
+                        composer.updateRememberedValue(objRememberedValue2);
+                    }
+                    // z is never reassigned, so false is always passed in this position.
+                    ComposableLambdas.renderContent(modifierBuildModifierChain, alignmentSpecRememberConfigState, valueHolder2, false, null, null, null, z, null, (Function1) objRememberedValue2, composer, 0, 504);
+                    ScrollSpec scrollSpecRememberState = HyperLyricUtil.rememberState(alignmentSpecRememberConfigState, composer);
+                    BiasAlignment biasAlignment = Alignment.CenterEnd;
+                    HyperLyricUtil.LyricPanel(scrollSpecRememberState, BoxScopeInstance.INSTANCE.align(modifier, biasAlignment).then(LocalProviders.dimens), valueHolder2, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 0);
+                    // This closes the node opened by startReusableNode above.
+                    composer.end(true);
+                } else {
+                    // The skip path must cover the same group that the body would have filled, so
+                    // the slot table stays aligned.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AnimatedSize animatedSize2 = (AnimatedSize) this.captured0;
+                MutableFloatState mutableFloatState = (MutableFloatState) this.captured1;
+                MutableFloatState mutableFloatState2 = (MutableFloatState) this.captured2;
+                AnimatedSize animatedSize3 = (AnimatedSize) this.captured3;
+                AnimatedSize animatedSize4 = (AnimatedSize) this.captured4;
+                ColumnScope columnScope = (ColumnScope) p1;
+                ComposerImpl composer2 = (ComposerImpl) p2;
+                int i3 = ((Integer) p3).intValue();
+                columnScope.getClass();
+                // The skip test uses mask 17 against 16 here because this body has no p1 change
+                // check.
+                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    // An int value of 1 shows the float range in dp. Any other value shows the int
+                    // range in px.
+                    if (animatedSize2.getIntValue() == 1) {
+                        // Each branch has its own group key, so switching branches replaces the
+                        // group contents instead of reusing the other branch's slots.
+                        composer2.startReplaceableGroup(-780766595);
+                        AppleMusicOptimizationSettings.drawRangeText(mutableFloatState.getFloatValue(), mutableFloatState2.getFloatValue(), "dp", composer2, 384);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceableGroup(-780340283);
+                        AppleMusicOptimizationSettings.drawRangeText(animatedSize3.getIntValue(), animatedSize4.getIntValue(), "px", composer2, 384);
+                        composer2.end(false);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ArrayList arrayList = (ArrayList) this.captured1;
+                SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
+                ValueProvider valueProvider = (MutableState) this.captured4;
+                ContentLambda contentLambda = (ContentLambda) this.captured3;
+                AnimatedSize animatedSize5 = (AnimatedSize) this.captured0;
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
+                ComposerImpl composer3 = (ComposerImpl) p2;
+                // This case has no skip test and ignores p3. The body runs on every call.
+                lazyItemScope.getClass();
+                ComposeState composeStateRemember = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer3, 0);
+                int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
+                CompositionKey compositionKeyCurrentCompositionKey2 = composer3.getCurrentCompositionLocalMap();
+                Modifier modifierResolveScoped2 = ComposeUtils.resolveScoped(composer3, modifier);
+                ComposeApplier.defaultModifier.getClass();
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(scrollDefaults);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeSetter.set(composer3, composeStateRemember, ComposeSetterKeys.SET_MEASURE_POLICY);
+                ComposeSetter.set(composer3, compositionKeyCurrentCompositionKey2, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                ComposeSetter.set(composer3, iHashCode2, ComposeSetterKeys.SET_KEY_HASH);
+                ComposeSetter.endUpdate(composer3);
+                ComposeSetter.set(composer3, modifierResolveScoped2, ComposeSetterKeys.SET_MODIFIER);
+                // The section is visible only while valueProvider holds false.
+                boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
+                ContentColorProvider contentColorProvider = ContentDefaults.contentColorProvider;
+                TextStyleDefault textStyleDefault = ContentDefaults.textStyle;
+                TitleLambda titleLambda = new TitleLambda(2);
+                titleLambda.content = contentLambda;
+                VarHandle.storeStoreFence();
+                ContentLambda composableLambda = ComposableLambdas.composableLambda(-1235989092, titleLambda, composer3);
+                CardComponent.AnimatedVisibility(ColumnScopeInstance.INSTANCE, z2, null, contentColorProvider, textStyleDefault, null, composableLambda, composer3, 1600518, 18);
+                String string = StringResources.getString(R.string.title_island_interlude_minimal_right, composer3);
+                int intValue = animatedSize5.getIntValue();
+                // The selection callback is rebuilt only for a different SharedPreferences
+                // instance. The animatedSize5 it writes is the one captured then.
+                boolean zChanged3 = composer3.changedInstance(sharedPreferences);
+                Object objRememberedValue3 = composer3.rememberedValue();
+                if (zChanged3 || objRememberedValue3 == emptyMarker2) {
+                    LifecycleState lifecycleState = new LifecycleState(18);
+                    lifecycleState.settings = animatedSize5;
+                    lifecycleState.prefs = sharedPreferences;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue3 = lifecycleState;
+                    composer3.updateRememberedValue(objRememberedValue3);
+                }
+                HelpSectionCard.showSelector(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
+                composer3.end(true);
+                return Unit.INSTANCE;
+            case 3:
+                MutableState mutableState2 = (MutableState) this.captured4;
+                AnimatedSize animatedSize6 = (AnimatedSize) this.captured0;
+                MutableState mutableState3 = (MutableState) this.captured1;
+                AnimatedSize animatedSize7 = (AnimatedSize) this.captured2;
+                MutableState mutableState4 = (MutableState) this.captured3;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
+                ComposerImpl composer4 = (ComposerImpl) p2;
+                lazyItemScope2.getClass();
+                ComposeState composeStateRemember2 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer4, 0);
+                int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
+                CompositionKey compositionKeyCurrentCompositionKey3 = composer4.getCurrentCompositionLocalMap();
+                Modifier modifierResolveScoped3 = ComposeUtils.resolveScoped(composer4, modifier);
+                ComposeApplier.defaultModifier.getClass();
+                composer4.startReusableNode();
+                if (composer4.inserting) {
+                    composer4.createNode(scrollDefaults);
+                } else {
+                    composer4.useNode();
+                }
+                ComposeSetter.set(composer4, composeStateRemember2, ComposeSetterKeys.SET_MEASURE_POLICY);
+                ComposeSetter.set(composer4, compositionKeyCurrentCompositionKey3, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                ComposeSetter.set(composer4, iHashCode3, ComposeSetterKeys.SET_KEY_HASH);
+                ComposeSetter.endUpdate(composer4);
+                ComposeSetter.set(composer4, modifierResolveScoped3, ComposeSetterKeys.SET_MODIFIER);
+                String string2 = StringResources.getString(R.string.title_left_content_width, composer4);
+                // Both items receive the negation of mutableState2. The first reads it through
+                // IslandSettingsHelp, and the second reads getValue directly.
+                boolean zReadBooleanState = !IslandSettingsHelp.readBooleanState(mutableState2);
+                ActionContent actionContent = new ActionContent(5);
+                actionContent.state = animatedSize6;
+                VarHandle.storeStoreFence();
+                ContentLambda objComposableLambda = ComposableLambdas.composableLambda(471162915, actionContent, composer4);
+                // These slots have no keys. The SettingsLambda is built once, on first
+                // composition, and keeps the states captured then for as long as the slot lives.
+                Object objRememberedValue4 = composer4.rememberedValue();
+                if (objRememberedValue4 == emptyMarker2) {
+                    SettingsLambda settingsLambda = new SettingsLambda(3);
+                    settingsLambda.state = mutableState2;
+                    settingsLambda.intState = mutableState3;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue4 = settingsLambda;
+                    composer4.updateRememberedValue(objRememberedValue4);
+                }
+                ComposeStateHelper.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
+                String string3 = StringResources.getString(R.string.title_right_content_width, composer4);
+                boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
+                ActionContent actionContent2 = new ActionContent(6);
+                actionContent2.state = animatedSize7;
+                VarHandle.storeStoreFence();
+                ContentLambda objComposableLambda2 = ComposableLambdas.composableLambda(-1393263078, actionContent2, composer4);
+                Object objRememberedValue5 = composer4.rememberedValue();
+                if (objRememberedValue5 == emptyMarker2) {
+                    SettingsLambda settingsLambda2 = new SettingsLambda(4);
+                    settingsLambda2.state = mutableState2;
+                    settingsLambda2.intState = mutableState4;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue5 = settingsLambda2;
+                    composer4.updateRememberedValue(objRememberedValue5);
+                }
+                ComposeStateHelper.showSettingsItem(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
+                composer4.end(true);
+                return Unit.INSTANCE;
+            case 4:
+                CollectionSource collectionSource = (CollectionSource) this.captured1;
+                Iterable actions = (EnumEntries) this.captured2;
+                ValueProvider valueProvider2 = (MutableState) this.captured4;
+                Function2 function2 = (Function2) this.captured3;
+                MutableState mutableState5 = (MutableState) this.captured0;
+                ColumnScopeInstance scopeInstance = (ColumnScopeInstance) p1;
+                ComposerImpl composer5 = (ComposerImpl) p2;
+                int i6 = ((Integer) p3).intValue();
+                scopeInstance.getClass();
+                // Same skip rule as case 1: the body is skipped only when the bits under 17 are
+                // exactly 16.
+                if (composer5.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
+                    ComposeState composeStateRemember3 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer5, 0);
+                    int iHashCode4 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionKey compositionKeyCurrentCompositionKey4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierResolveScoped4 = ComposeUtils.resolveScoped(composer5, modifier);
+                    ComposeApplier.defaultModifier.getClass();
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(scrollDefaults);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeSetter.set(composer5, composeStateRemember3, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposeSetter.set(composer5, compositionKeyCurrentCompositionKey4, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposeSetter.set(composer5, iHashCode4, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposeSetter.endUpdate(composer5);
+                    ComposeSetter.set(composer5, modifierResolveScoped4, ComposeSetterKeys.SET_MODIFIER);
+                    // This group wraps the loop over every SourceItems entry and is closed by the
+                    // end(false) after the loop.
+                    composer5.startReplaceableGroup(-1194433380);
+                    for (SourceItems sourceItems : (Iterable<SourceItems>) SourceItems.entries) {
+                        // The current choice for this source is resolved fresh from the model on
+                        // every pass. Its selected option marks the matching dropdown row.
+                        SelectionState selectionStateResolve = ((SelectionModel) valueProvider2.getValue()).resolve(collectionSource, sourceItems);
+                        SelectionOptions selectionOptions = selectionStateResolve.selected;
+                        // One group per source item holds that source's option rows. The number of
+                        // rows differs between sources because of the filter below, and the group
+                        // keeps each source's slots separate.
+                        composer5.startReplaceableGroup(-1194429045);
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object obj : actions) {
+                            // Continuous volume is only offered for horizontal swipes
+                            if (((SelectionOptions) obj) != SelectionOptions.VOLUME_CONTINUOUS || sourceItems == SourceItems.SWIPE_LEFT || sourceItems == SourceItems.SWIPE_RIGHT) {
+                                arrayList2.add(obj);
+                            }
+                        }
+                        // The capacity comes from the filtered list. CollectionsKt uses 10 only
+                        // when the size is not known.
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                        Iterator it = arrayList2.iterator();
+                        while (it.hasNext()) {
+                            SelectionOptions selectionOptions2 = (SelectionOptions) it.next();
+                            int labelRes;
+                            // NONE on DOUBLE_TAP gets its own label. This check must stay before
+                            // the ordinal switch, which would otherwise give the generic "none"
+                            // label.
+                            if (selectionOptions2 == SelectionOptions.NONE && sourceItems == SourceItems.DOUBLE_TAP) {
+                                labelRes = R.string.island_touch_double_disabled;
+                            } else {
+                                // Labels are mapped by ordinal position 0 to 15. Reordering or
+                                // inserting SelectionOptions constants changes which label each
+                                // option shows. An ordinal past 15 goes to throwNoMatch.
+                                switch (selectionOptions2.ordinal()) {
+                                    case 0:
+                                        labelRes = R.string.island_touch_none;
+                                        break;
+                                    case 1:
+                                        labelRes = R.string.island_touch_play_pause;
+                                        break;
+                                    case 2:
+                                        labelRes = R.string.island_touch_previous;
+                                        break;
+                                    case 3:
+                                        labelRes = R.string.island_touch_next;
+                                        break;
+                                    case 4:
+                                        labelRes = R.string.island_touch_forward;
+                                        break;
+                                    case 5:
+                                        labelRes = R.string.island_touch_backward;
+                                        break;
+                                    case 6:
+                                        labelRes = R.string.island_touch_restart;
+                                        break;
+                                    case 7:
+                                        labelRes = R.string.island_touch_toggle_mute;
+                                        break;
+                                    case 8:
+                                        labelRes = R.string.island_touch_volume_up;
+                                        break;
+                                    case 9:
+                                        labelRes = R.string.island_touch_volume_down;
+                                        break;
+                                    case 10:
+                                        labelRes = R.string.island_touch_volume_continuous;
+                                        break;
+                                    case 11:
+                                        labelRes = R.string.island_touch_open_app;
+                                        break;
+                                    case 12:
+                                        labelRes = R.string.island_touch_open_app_freeform;
+                                        break;
+                                    case 13:
+                                        labelRes = R.string.island_touch_expand;
+                                        break;
+                                    case 14:
+                                        labelRes = R.string.island_touch_media_output;
+                                        break;
+                                    case 15:
+                                        labelRes = R.string.island_touch_copy_current_lyric;
+                                        break;
+                                    default:
+                                        WhenBranches.throwNoMatch();
+                                        return null;
+                                }
+                            }
+                            String string4 = StringResources.getString(labelRes, composer5);
+                            // Rows are compared by identity with the selected option, so exactly
+                            // the current choice is marked.
+                            boolean z4 = selectionOptions2 == selectionOptions;
+                            int ordinal = selectionOptions2.ordinal();
+                            // Only ordinal 7 (toggle mute) and ordinal 10 (continuous volume)
+                            // carry a summary. Every other option gets null.
+                            Integer numValueOf = ordinal != 7 ? ordinal != 10 ? null : Integer.valueOf(R.string.island_touch_volume_continuous_summary) : Integer.valueOf(R.string.island_touch_toggle_mute_summary);
+                            String string5;
+                            if (numValueOf == null) {
+                                // The empty group is opened even when there is no summary, so both
+                                // outcomes keep one group at this position with distinct keys.
+                                composer5.startReplaceableGroup(-1412751770);
+                                composer5.end(false);
+                                string5 = null;
+                            } else {
+                                composer5.startReplaceableGroup(-1412751769);
+                                string5 = StringResources.getString(numValueOf.intValue(), composer5);
+                                composer5.end(false);
+                            }
+                            // The row callback is rebuilt when the source, the trigger, the
+                            // resolved state, the option or function2 changes. mutableState5 is
+                            // not a key.
+                            boolean zChanged4 = composer5.changed(collectionSource.ordinal()) | composer5.changed(sourceItems.ordinal()) | composer5.changed(selectionStateResolve) | composer5.changed(selectionOptions2.ordinal()) | composer5.changed(function2);
+                            Object objRememberedValue6 = composer5.rememberedValue();
+                            if (zChanged4 || objRememberedValue6 == emptyMarker2) {
+                                BranchingThunk branchingThunk = new BranchingThunk(2);
+                                branchingThunk.router = collectionSource;
+                                branchingThunk.altRouter = sourceItems;
+                                branchingThunk.context = selectionStateResolve;
+                                branchingThunk.callback = selectionOptions2;
+                                branchingThunk.target = function2;
+                                branchingThunk.state = mutableState5;
+                                VarHandle.storeStoreFence();
+                                composer5.updateRememberedValue(branchingThunk);
+                                objRememberedValue6 = branchingThunk;
+                            }
+                            // Every row is built on every pass, including the unselected ones.
+                            // Only the remembered callback is reused between passes.
+                            arrayList3.add(new DropdownItem(string4, z4, (Function0) objRememberedValue6, string5, null, 82));
+                        }
+                        composer5.end(false);
+                        // A source whose selection is FORWARD or BACKWARD gets the seek editor,
+                        // which also shows the step value. Every other selection gets a plain
+                        // selector.
+                        if (selectionOptions == SelectionOptions.FORWARD || selectionOptions == SelectionOptions.BACKWARD) {
+                            composer5.startReplaceableGroup(1628247727);
+                            ItemGroup itemGroup = new ItemGroup();
+                            itemGroup.items = arrayList3;
+                            VarHandle.storeStoreFence();
+                            int seekTitleRes;
+                            // The seek-editor branch and the plain-selector branch both use this
+                            // ordinal 0 to 6 title mapping. Keep both copies identical when
+                            // SourceItems changes.
+                            switch (sourceItems.ordinal()) {
+                                case 0:
+                                    seekTitleRes = R.string.island_touch_tap;
+                                    break;
+                                case 1:
+                                    seekTitleRes = R.string.island_touch_double_tap;
+                                    break;
+                                case 2:
+                                    seekTitleRes = R.string.island_touch_long_press;
+                                    break;
+                                case 3:
+                                    seekTitleRes = R.string.island_touch_swipe_left;
+                                    break;
+                                case 4:
+                                    seekTitleRes = R.string.island_touch_swipe_right;
+                                    break;
+                                case 5:
+                                    seekTitleRes = R.string.island_touch_swipe_up;
+                                    break;
+                                case 6:
+                                    seekTitleRes = R.string.island_touch_swipe_down;
+                                    break;
+                                default:
+                                    WhenBranches.throwNoMatch();
+                                    return null;
+                            }
+                            String string6 = StringResources.getString(seekTitleRes, composer5);
+                            String string7 = StringResources.getString(R.string.island_touch_seek_edit_hint, composer5);
+                            // The formatted text shows selectionStateResolve.value with the
+                            // forward or backward wording, depending on the selected direction.
+                            String string8 = StringResources.getStringFormatted(selectionOptions == SelectionOptions.FORWARD ? R.string.island_touch_forward_value : R.string.island_touch_backward_value, new Object[]{selectionStateResolve.value}, composer5);
+                            // The edit callback is keyed only on the source and trigger ordinals.
+                            // The mutableState5 it holds is the one captured when it was built.
+                            boolean zChangedSeek = composer5.changed(collectionSource.ordinal()) | composer5.changed(sourceItems.ordinal());
+                            Object objRememberedValueSeek = composer5.rememberedValue();
+                            if (zChangedSeek || objRememberedValueSeek == emptyMarker2) {
+                                DispatchFunction dispatchFunction = new DispatchFunction(13);
+                                dispatchFunction.source = collectionSource;
+                                dispatchFunction.trigger = sourceItems;
+                                dispatchFunction.state = mutableState5;
+                                VarHandle.storeStoreFence();
+                                objRememberedValueSeek = dispatchFunction;
+                                composer5.updateRememberedValue(objRememberedValueSeek);
+                            }
+                            ColorFactory.showSeekEditor(itemGroup, string6, string7, string8, (Function0) objRememberedValueSeek, composer5, 0);
+                            composer5.end(false);
+                        } else {
+                            composer5.startReplaceableGroup(1629044458);
+                            ItemGroup itemGroup2 = new ItemGroup();
+                            itemGroup2.items = arrayList3;
+                            VarHandle.storeStoreFence();
+                            int titleRes;
+                            switch (sourceItems.ordinal()) {
+                                case 0:
+                                    titleRes = R.string.island_touch_tap;
+                                    break;
+                                case 1:
+                                    titleRes = R.string.island_touch_double_tap;
+                                    break;
+                                case 2:
+                                    titleRes = R.string.island_touch_long_press;
+                                    break;
+                                case 3:
+                                    titleRes = R.string.island_touch_swipe_left;
+                                    break;
+                                case 4:
+                                    titleRes = R.string.island_touch_swipe_right;
+                                    break;
+                                case 5:
+                                    titleRes = R.string.island_touch_swipe_up;
+                                    break;
+                                case 6:
+                                    titleRes = R.string.island_touch_swipe_down;
+                                    break;
+                                default:
+                                    WhenBranches.throwNoMatch();
+                                    return null;
+                            }
+                            HelpSectionCard.showItem(itemGroup2, StringResources.getString(titleRes, composer5), null, null, null, null, null, null, false, false, false, false, composer5, 0, 0, 65532);
+                            composer5.end(false);
+                        }
+                    }
+                    // This closes the outer loop group. The end(true) on the next line closes the
+                    // node opened above.
+                    composer5.end(false);
+                    composer5.end(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                AnimationConfig animationConfig = (AnimationConfig) this.captured1;
+                PreferenceMap preferenceMap = (PreferenceMap) this.captured2;
+                AlignmentSpec alignmentSpec = (AlignmentSpec) this.captured3;
+                Function2 element = (Function2) this.captured0;
+                ValueProvider valueProvider3 = (MutableState) this.captured4;
+                BoxScope2 boxScope2 = (BoxScope2) p1;
+                ComposerImpl composer6 = (ComposerImpl) p2;
+                int i7 = ((Integer) p3).intValue();
+                boxScope2.getClass();
+                if (composer6.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                    // getClass() throws NullPointerException on a null animationConfig before it
+                    // is resolved.
+                    animationConfig.getClass();
+                    IconState iconStateC = IndexChecks.resolve(animationConfig).iconState;
+                    // LinkedHashMap keeps the map's iteration order, so the enabled sources reach
+                    // the list in the same order the preference map yields them.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    Iterator it2 = preferenceMap.entries.iterator();
+                    while (((SnapshotMapIterator) it2).hasNext()) {
+                        Map.Entry next = (Map.Entry) ((SnapshotMapIterator) it2).next();
+                        // Only entries whose value is true are kept. An all-false map passes an
+                        // empty key set.
+                        if (((Boolean) next.getValue()).booleanValue()) {
+                            linkedHashMap.put(next.getKey(), next.getValue());
+                        }
+                    }
+                    Set setKeySet = linkedHashMap.keySet();
+                    boolean zBooleanValue2 = !((Boolean) valueProvider3.getValue()).booleanValue();
+                    // Both callbacks are keyed only on element. animationConfig and preferenceMap
+                    // stay as they were captured at first build.
+                    boolean zChanged5 = composer6.changed(element);
+                    Object objRememberedValue7 = composer6.rememberedValue();
+                    if (zChanged5 || objRememberedValue7 == emptyMarker2) {
+                        NavigationLambda navigationLambda = new NavigationLambda(29);
+                        navigationLambda.target = animationConfig;
+                        navigationLambda.value = element;
+                        VarHandle.storeStoreFence();
+                        objRememberedValue7 = navigationLambda;
+                        composer6.updateRememberedValue(objRememberedValue7);
+                    }
+                    Function1 function1 = (Function1) objRememberedValue7;
+                    boolean zChanged6 = composer6.changed(element);
+                    Object objRememberedValue8 = composer6.rememberedValue();
+                    if (zChanged6 || objRememberedValue8 == emptyMarker2) {
+                        TextStyleState textStyleState = new TextStyleState(7);
+                        textStyleState.secondCapture = preferenceMap;
+                        textStyleState.firstCapture = element;
+                        VarHandle.storeStoreFence();
+                        objRememberedValue8 = textStyleState;
+                        composer6.updateRememberedValue(objRememberedValue8);
+                    }
+                    // This case opens no node of its own, so no matching end call follows.
+                    SourceLabels.SourcePriorityList(iconStateC, setKeySet, zBooleanValue2, alignmentSpec, function1, (Function2) objRememberedValue8, composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ValueProvider valueProvider4 = (MutableState) this.captured4;
+                ColorSpec colorSpec2 = (ColorSpec) this.captured1;
+                BorderSpec borderSpec2 = (BorderSpec) this.captured2;
+                AlignmentSpec alignmentSpec2 = (AlignmentSpec) this.captured3;
+                List list = (List) this.captured0;
+                ValueHolder valueHolder2 = (ValueHolder) p1;
+                ComposerImpl composer7 = (ComposerImpl) p2;
+                int i8 = ((Integer) p3).intValue();
+                valueHolder2.getClass();
+                if ((i8 & 6) == 0) {
+                    i8 |= !composer7.changed(valueHolder2) ? 2 : 4;
+                }
+                if (composer7.shouldExecute(i8 & 1, (i8 & 19) != 18)) {
+                    ThemeSettings themeSettings = (ThemeSettings) valueProvider4.getValue();
+                    // A new HighlightLambda is built on every run that is not skipped.
+                    // composableLambda with its fixed key decides what is kept between runs.
+                    HighlightLambda highlightLambda = new HighlightLambda(1);
+                    highlightLambda.color = colorSpec2;
+                    highlightLambda.padding = valueHolder2;
+                    highlightLambda.border = borderSpec2;
+                    highlightLambda.listState = alignmentSpec2;
+                    highlightLambda.items = list;
+                    VarHandle.storeStoreFence();
+                    AddIconCache.showContent(themeSettings, ComposableLambdas.composableLambda(-402885578, highlightLambda, composer7), composer7, 48);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ValueHolder valueHolder3 = (ValueHolder) this.captured3;
+                ColorSpec colorSpec3 = (ColorSpec) this.captured1;
+                BorderSpec borderSpec3 = (BorderSpec) this.captured2;
+                AlignmentSpec alignmentSpec3 = (AlignmentSpec) this.captured4;
+                Function1 function12 = (Function1) this.captured0;
+                ValueHolder valueHolder4 = (ValueHolder) p1;
+                ComposerImpl composer8 = (ComposerImpl) p2;
+                int i9 = ((Integer) p3).intValue();
+                valueHolder4.getClass();
+                if ((i9 & 6) == 0) {
+                    i9 |= !composer8.changed(valueHolder4) ? 2 : 4;
+                }
+                if (composer8.shouldExecute(i9 & 1, (i9 & 19) != 18)) {
+                    float top2 = valueHolder4.getTop();
+                    float bottom2 = valueHolder4.getBottom();
+                    float gap = valueHolder3.getBottom();
+                    boolean zChanged8 = composer8.changed(top2) | composer8.changed(bottom2) | composer8.changed(gap);
+                    Object objRememberedValue9 = composer8.rememberedValue();
+                    if (zChanged8 || objRememberedValue9 == emptyMarker2) {
+                        // The extra space adds the bottom of valueHolder3 plus 16. For example,
+                        // top 8, bottom 12 and gap 10 give (0, 8, 0, 38). It is rebuilt when any
+                        // of the three changes.
+                        objRememberedValue9 = new ValueHolder2(0.0f, top2, 0.0f, bottom2 + gap + 16.0f);
+                        composer8.updateRememberedValue(objRememberedValue9);
+                    }
+                    ValueHolder valueHolder5 = (ValueHolder) objRememberedValue9;
+                    // A null colorSpec3 falls back to the default modifier, as in case 0.
+                    Modifier modifierToModifier2 = colorSpec3 != null ? ColorMath.toModifier(colorSpec3) : modifier;
+                    AlignmentHolder alignmentHolderMeasurePolicy2 = BoxLayoutFactory.measurePolicy(Alignment.TopStart, false);
+                    int iHashCode5 = Long.hashCode(composer8.compoundKeyHash);
+                    CompositionKey compositionKeyCurrentCompositionKey5 = composer8.getCurrentCompositionLocalMap();
+                    Modifier modifierResolveScoped5 = ComposeUtils.resolveScoped(composer8, modifierToModifier2);
+                    ComposeApplier.defaultModifier.getClass();
+                    composer8.startReusableNode();
+                    if (composer8.inserting) {
+                        composer8.createNode(scrollDefaults);
+                    } else {
+                        composer8.useNode();
+                    }
+                    ComposeSetter.set(composer8, alignmentHolderMeasurePolicy2, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposeSetter.set(composer8, compositionKeyCurrentCompositionKey5, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposeSetter.set(composer8, iHashCode5, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposeSetter.endUpdate(composer8);
+                    ComposeSetter.set(composer8, modifierResolveScoped5, ComposeSetterKeys.SET_MODIFIER);
+                    // Unlike case 0, no lyric panel follows. The callback comes straight from
+                    // captured0 and is not remembered here.
+                    ComposableLambdas.renderContent(ThemeUtils.buildModifierChain(true, borderSpec3), alignmentSpec3, valueHolder5, false, null, null, null, false, null, function12, composer8, 0, 504);
+                    composer8.end(true);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+}

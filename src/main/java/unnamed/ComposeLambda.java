@@ -1,0 +1,216 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps composable content, with kind choosing the case. Cases that read flags render only when
+ * shouldRender agrees and otherwise skip to the group end.
+ */
+public final class ComposeLambda implements Function2 {
+
+    public final int kind;
+    public ComposableBlock content;
+
+    public ComposeLambda(int tag) {
+        this.kind = tag;
+    }
+
+    @Override
+    public final Object invoke(Object cond, Object changed) {
+        UiComposer composer = (UiComposer) cond;
+        Integer flags = (Integer) changed;
+        switch (this.kind) {
+            case 0: {
+                int mask = flags;
+                // Bit 0 of flags is forwarded, and rendering is forced unless the low two bits
+                // equal 2. Flags 2 pass (0, false), flags 3 pass (1, true) and flags 0 pass (0,
+                // true).
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Cases 2, 6, 7, 13 and 18 ignore the incoming flags and always pass
+                // updateChanged(7).
+                ThemedSurface.content(this.content, composer, ComposeFlags.updateChanged(7));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    // Emits a 60x60 box node that hosts the content.
+                    UiModifier sized = Sizing.size(EmptyModifier.INSTANCE, 60.0F, 60.0F);
+                    LayoutPolicy policy = BoxLayout.policy(Alignments.center, false);
+                    // The compound key hash and the current locals are read before the node
+                    // starts, so they reflect the enclosing composition.
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier modifier = ComposeHelpers.materialize(composer, sized);
+                    composer.startNode();
+                    // A new layout node is created only while inserting; on recomposition the
+                    // existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.layoutNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    // All node properties are applied before content is invoked, so the children
+                    // are emitted inside this node until endNode closes it.
+                    NodeUpdater.set(composer, policy, NodeSetters.measurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.locals);
+                    NodeUpdater.set(composer, keyHash, NodeSetters.compositeKey);
+                    NodeUpdater.updateKey(composer);
+                    NodeUpdater.set(composer, modifier, NodeSetters.modifier);
+                    this.content.invoke(composer, Integer.valueOf(0));
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    // Case 5 passes 6 as its changed value together with the box scope, while
+                    // cases 11 and 12 pass 0 with their scopes.
+                    this.content.invoke(BoxContentScope.INSTANCE, composer, Integer.valueOf(6));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ComposeHelpers.renderSection(this.content, composer, ComposeFlags.updateChanged(7));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                NodeInvalidator.section(this.content, composer, ComposeFlags.updateChanged(7));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    Integer u = 0;
+                    this.content.invoke(ColumnContentScope.INSTANCE, composer, u);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    Integer u = 0;
+                    this.content.invoke(RowContentScope.INSTANCE, composer, u);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                OnlineLyricCacheScreen.CacheCard(this.content, composer, ComposeFlags.updateChanged(7));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ContentSlot.render(this.content, composer, ComposeFlags.updateChanged(7));
+                return Unit.INSTANCE;
+            }
+            // Every kind above 18 lands here, invoking content without a scope and with 6 instead
+            // of 0.
+            default: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(6));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composable body chosen by type. Types 0 and 1 build a titled scaffold with a navigation icon and
+ * pager content; any other type draws a colored column with a page indicator. Fields change
+ * meaning by type: in the default branch, state is the action state, scrollState the shown flag,
+ * items the hidden flag and scope the target state.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public long color;
+    public Object state;
+    public Object scrollState;
+    public Object items;
+    public PagerController pagerState;
+    public Object scope;
+    public final int type;
+
+    public ComposeLambda2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int type = this.type;
+        // Never set to true, so type 1's skip test is the same as the one in the other branches.
+        boolean fallback = false;
+        long color = this.color;
+        switch (type) {
+            case 0:
+                {
+                    ModelState scrollBehavior = (ModelState) this.state;
+                    NavigationState navigation = (NavigationState) this.scrollState;
+                    List items = (List) this.items;
+                    PagerController pagerState = this.pagerState;
+                    CoroutineScope scope = (CoroutineScope) this.scope;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    // The second argument is false only when the low two bits equal 2, meaning
+                    // nothing was reported changed.
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                        String title = StringResources.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_dynamic_island_lyrics, composer);
+                        NavigationIconLambda iconLambda = new NavigationIconLambda(2);
+                        iconLambda.navigation = navigation;
+                        VarHandle.storeStoreFence();
+                        // Each rememberLambda call in this class uses a distinct key.
+                        ComposableLambda5 navigationIcon = ComposableLambdas.rememberLambda(-728175466, iconLambda, composer);
+                        PagerContentLambda contentLambda = new PagerContentLambda(0);
+                        contentLambda.items = items;
+                        contentLambda.pagerState = pagerState;
+                        contentLambda.scope = scope;
+                        VarHandle.storeStoreFence();
+                        TitledScaffold.compose(title, null, color, 0L, null, 0L, null, 0L, navigationIcon, null, scrollBehavior, false, 0.0F, 0.0F, 0.0F,
+                                ComposableLambdas.rememberLambda(-1803174678, contentLambda, composer), composer, 100663296, 196608, 31482);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Differs from type 0 only in the title string, the icon and content variants and the
+            // lambda keys.
+            case 1:
+                {
+                    ModelState scrollBehavior = (ModelState) this.state;
+                    NavigationState navigation = (NavigationState) this.scrollState;
+                    List items = (List) this.items;
+                    PagerController pagerState = this.pagerState;
+                    CoroutineScope scope = (CoroutineScope) this.scope;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        String title = StringResources.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_help, composer);
+                        NavigationIconLambda iconLambda = new NavigationIconLambda(3);
+                        iconLambda.navigation = navigation;
+                        VarHandle.storeStoreFence();
+                        ComposableLambda5 navigationIcon = ComposableLambdas.rememberLambda(580293204, iconLambda, composer);
+                        PagerContentLambda contentLambda = new PagerContentLambda(1);
+                        contentLambda.items = items;
+                        contentLambda.pagerState = pagerState;
+                        contentLambda.scope = scope;
+                        VarHandle.storeStoreFence();
+                        TitledScaffold.compose(title, null, color, 0L, null, 0L, null, 0L, navigationIcon, null, scrollBehavior, false, 0.0F, 0.0F, 0.0F,
+                                ComposableLambdas.rememberLambda(-2050864216, contentLambda, composer), composer, 100663296, 196608, 31482);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    PagerController pagerState = this.pagerState;
+                    ReadableState actionState = (ReadableState) this.state;
+                    ReadableState shownState = (MutableState) this.scrollState;
+                    ReadableState hiddenState = (MutableState) this.items;
+                    MutableState targetState = (MutableState) this.scope;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Modifier background = BackgroundModifiers.background(EmptyModifier.INSTANCE, color, ShapeDefaults.rectangle);
+                        LayoutMeasurePolicy measurePolicy = MainColumnKt.columnMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
+                        int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocals currentLocals = composer.currentCompositionLocalMap();
+                        Modifier expandedModifier = AppHelpers.resolveScoped(composer, background);
+                        composer.startReusableNode();
+                        // A node is created on first insertion and reused afterwards.
+                        if (composer.inserting) {
+                            composer.createNode(ComposeConstants.nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
+                        ComposerHelpersKt.set(composer, currentLocals, Policy.fallbackPolicy8);
+                        ComposerHelpersKt.set(composer, compositeKeyHash, Policy.fallbackPolicy10);
+                        ComposerHelpersKt.initUpdater(composer);
+                        ComposerHelpersKt.set(composer, expandedModifier, Policy.fallbackPolicy7);
+                        int currentPage = pagerState.getCurrentPage();
+                        int pageCount = pagerState.getPageCount();
+                        // The indicator is visible only while shown is true and hidden is false.
+                        boolean visible = (Boolean) shownState.getValue() && !(Boolean) hiddenState.getValue();
+                        Object remembered = composer.rememberedValue();
+                        EmptyValue empty = EmptyMarker2.sharedPool;
+                        // Remembered with no key, so the setter keeps the targetState captured in
+                        // the first composition.
+                        if (remembered == empty) {
+                            StateSetter setter = new StateSetter(8);
+                            remembered = setter;
+                            setter.state = targetState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function1 onChange = (Function1) remembered;
+                        boolean actionChanged = composer.changed(actionState);
+                        Object rememberedAction = composer.rememberedValue();
+                        // Rebuilt when actionState changes, so the action refers to the current
+                        // state.
+                        if (actionChanged || rememberedAction == empty) {
+                            StateAction action = new StateAction(1);
+                            rememberedAction = action;
+                            action.state = actionState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(rememberedAction);
+                        }
+                        PageIndicators.indicator(currentPage, pageCount, visible, onChange, (Function0) rememberedAction, composer, 3072);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,424 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.RoundedCorner;
+import android.view.View;
+import android.view.WindowInsets;
+
+import java.lang.invoke.VarHandle;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
+
+/**
+ * One composable lambda with five bodies chosen by kind. The six untyped fields mean different
+ * things per kind and are cast inside each case. A wrong field assignment therefore fails as a
+ * ClassCastException at invoke time.
+ */
+public final class ComposeLambda3 implements Function2 {
+
+    public Object mode;
+    public Object value;
+    public Object handler;
+    public Object state;
+    public boolean flag;
+    public Object action;
+
+    public final int kind;
+
+    public ComposeLambda3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        ColorScheme modifierBase = ColorScheme.instance;
+        // This is the sentinel that rememberedValue returns when a slot holds nothing yet. It is
+        // compared by identity throughout.
+        EmptyValue empty = AnimationDefaults2.sharedPool;
+        NodeFactory nodeFactory = ComposeConstants.nodeFactory;
+        switch (kind) {
+            case 0: {
+                ScreenMode mode = (ScreenMode)this.mode;
+                PageState pageState = (PageState)this.value;
+                Navigator navigator = (Navigator)this.handler;
+                HostState hostState = (HostState)this.state;
+                boolean flag = this.flag;
+                ContentState content = (ContentState)this.action;
+                Composer composer = (Composer)composerArg;
+                int changed = (Integer)flagsArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Non-short-circuit | is used so that every changed call runs on every pass.
+                    // Each call consumes a slot, so skipping one would misalign the slots that
+                    // follow.
+                    boolean dirty = composer.changedInt(mode.ordinal()) | composer.changed(pageState)
+                            | composer.changedInstance(navigator) | composer.changed(hostState);
+                    Object initializer = composer.rememberedValue();
+                    if (dirty || initializer == empty) {
+                        ConfigLambda configLambda = new ConfigLambda(4);
+                        initializer = configLambda;
+                        configLambda.first = mode;
+                        configLambda.second = pageState;
+                        configLambda.third = navigator;
+                        configLambda.fourth = hostState;
+                        // The fence makes the lambda's fields visible before the lambda is
+                        // published through the composer.
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(initializer);
+                    }
+                    Function1 configure = (Function1)initializer;
+                    // The SheetConfig is built and configured only when its slot is empty. A later
+                    // change of mode, page, navigator or host state replaces configure but does
+                    // not rebuild this config.
+                    Object config = composer.rememberedValue();
+                    if (config == empty) {
+                        config = new SheetConfig();
+                        configure.invoke(config);
+                        composer.updateRememberedValue(config);
+                    }
+                    SheetConfig sheetConfig = (SheetConfig)config;
+                    FillModifier boxModifier = Dimens.fillMaxSize;
+                    LayoutPolicy boxPolicy = BoxLayoutFactory.measurePolicy(ModuleCatalog.contentAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposeUtils.materializeModifier(composer, boxModifier);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, boxPolicy, Policy.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer, composeNode, Policy.setLocalMap);
+                    ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+                    // The two branches use distinct replace-group keys, so flipping the flag swaps
+                    // the whole subtree instead of reusing the other branch's slots.
+                    if (flag) {
+                        composer.startReplaceGroup(836425126);
+                        Object callback = composer.rememberedValue();
+                        // This callback has no inputs, so it is stored once and never refreshed.
+                        if (callback == empty) {
+                            callback = ContentCallback.instance;
+                            composer.updateRememberedValue(callback);
+                        }
+                        AppIconHelper.showContent(content, (Function1)(KFunction)callback, composer, 48);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(836520265);
+                        boolean navigatorChanged = composer.changedInstance(navigator);
+                        Object dismiss = composer.rememberedValue();
+                        if (navigatorChanged || dismiss == empty) {
+                            NavigateAction navigateAction = new NavigateAction(2);
+                            dismiss = navigateAction;
+                            navigateAction.target = navigator;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(dismiss);
+                        }
+                        Function0 onDismiss = (Function0)dismiss;
+                        Context context = (Context)composer.consume(AndroidLocals.localContext);
+                        float density = ((DensityInfo)composer.consume(UiLocals.localDensity)).getDensity();
+                        View view = (View)composer.consume(AndroidLocals.localView);
+                        // This is null while the view is not attached to a window, and the radius
+                        // then comes from the system dimen.
+                        WindowInsets rootWindowInsets = view.getRootWindowInsets();
+                        boolean contextChanged = composer.changed(context);
+                        // contextChanged is evaluated separately, but all three changed calls
+                        // still always run. A new view, context or inset object recomputes the
+                        // radius.
+                        boolean insetsChanged = composer.changed(view) | contextChanged | composer.changed(rootWindowInsets);
+                        Object radius = composer.rememberedValue();
+                        if (insetsChanged || radius == empty) {
+                            // Screen corner radius in pixels, falling back to the system dimen
+                            Integer cornerRadius = null;
+                            if (rootWindowInsets != null) {
+                                // Position 3 is the bottom-left corner. A missing corner or a
+                                // radius of 0 counts as unknown.
+                                RoundedCorner roundedCorner = rootWindowInsets.getRoundedCorner(3);
+                                if (roundedCorner != null) {
+                                    int cornerPx = roundedCorner.getRadius();
+                                    Integer boxedCorner = cornerPx;
+                                    if (cornerPx > 0) {
+                                        cornerRadius = boxedCorner;
+                                    }
+                                }
+                            }
+                            int radiusPx;
+                            if (cornerRadius != null) {
+                                radiusPx = cornerRadius;
+                            } else {
+                                int identifier = context.getResources()
+                                        .getIdentifier("rounded_corner_radius_bottom", "dimen", "android");
+                                // getIdentifier returns 0 when the dimen does not exist, which
+                                // leaves a radius of 0 and square corners.
+                                radiusPx = identifier > 0
+                                        ? context.getResources().getDimensionPixelSize(identifier) : 0;
+                            }
+                            radius = radiusPx;
+                            composer.updateRememberedValue(radius);
+                        }
+                        // Converts pixels to dp, for example 84 px at density 2.625 gives 32 dp.
+                        float cornerDp = ((Number)radius).intValue() / density;
+                        SheetUi.Sheet(content, null, onDismiss, null, new SheetStyle(cornerDp, 61), configure, composer, 0);
+                        composer.end(false);
+                    }
+                    // Emitted after either branch, so the host is the box's last child and is
+                    // drawn above the sheet or the content.
+                    HostStateUi.Host(hostState, composer, 0);
+                    // Closes the box node opened before the flag branch.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ModifierSource modifierSource = (ModifierSource)this.mode;
+                ContentPadding padding = (ContentPadding)this.value;
+                boolean flag = this.flag;
+                List items = (List)this.handler;
+                String text = (String)this.state;
+                ItemAction itemAction = (ItemAction)this.action;
+                Composer composer = (Composer)composerArg;
+                int changed = (Integer)flagsArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The state is created before the box so that the list and the scrollbar share
+                    // it.
+                    ConfigState listState = ConfigDefaults.rememberConfigState(0, composer, 3);
+                    LayoutPolicy boxPolicy = BoxLayoutFactory.measurePolicy(ModuleCatalog.contentAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposeUtils.materializeModifier(composer, modifierBase);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, boxPolicy, Policy.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer, composeNode, Policy.setLocalMap);
+                    ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+                    Modifier listModifier = SurfaceComposables.buildModifierChain(true, modifierSource);
+                    boolean dirty = composer.changedBoolean(flag) | composer.changedInstance(items)
+                            | composer.changed(text) | composer.changed(itemAction);
+                    Object listContent = composer.rememberedValue();
+                    if (dirty || listContent == empty) {
+                        ListContentLambda contentLambda = new ListContentLambda(2);
+                        listContent = contentLambda;
+                        contentLambda.first = flag;
+                        contentLambda.second = items;
+                        contentLambda.third = text;
+                        contentLambda.fourth = itemAction;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(listContent);
+                    }
+                    // The list and the scrollbar receive the same state and padding, which keeps
+                    // the thumb position in step with the scrolled content.
+                    AlertDialog.LazyList(listModifier, listState, padding, false, null, null, null, false, null, (Function1)listContent, composer, 0, 504);
+                    ScrollbarAdapter scrollbarAdapter = HyperLyricUtil.rememberScrollbarAdapter(listState, composer);
+                    BoxAlignment scrollbarAlignment = ModuleCatalog.scrollbarAlignment;
+                    // The scrollbar is aligned within the box and fills its height, overlaying the
+                    // list rather than taking layout space.
+                    HyperLyricUtil.Scrollbar(scrollbarAdapter, BoxScopeImpl.instance.align(modifierBase, scrollbarAlignment).then(Dimens.fillMaxHeight), padding, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 0);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                NodeUpdater setModifier = Policy.setModifier;
+                NodeUpdater setKeyHash = Policy.setKeyHash;
+                NodeUpdater setLocalMap = Policy.setLocalMap;
+                NodeUpdater setMeasurePolicy = Policy.setMeasurePolicy;
+                Set selected = (Set)this.mode;
+                Function1 onToggle = (Function1)this.value;
+                List apps = (List)this.handler;
+                boolean showAll = this.flag;
+                Function0 onCancel = (Function0)this.state;
+                Function0 onConfirm = (Function0)this.action;
+                Composer composer = (Composer)composerArg;
+                int changed = (Integer)flagsArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Outer dialog column with a 12 dp gap between the scrolling option list and
+                    // the button row.
+                    SpacedArrangement spacing = LayoutArranger.spacedBy(12.0f);
+                    HorizontalAlignment columnAlignment = ModuleCatalog.columnAlignment;
+                    ColumnPolicy outerPolicy = RememberUtils.columnMeasurePolicy(spacing, columnAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposeUtils.materializeModifier(composer, modifierBase);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, outerPolicy, setMeasurePolicy);
+                    ComposerHelpersKt.set(composer, composeNode, setLocalMap);
+                    ComposerKeys.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                    ComposerHelpersKt.set(composer, modifier, setModifier);
+                    // The option list grows up to 420 dp tall and scrolls once its content exceeds
+                    // that.
+                    Modifier listModifier = AppIconHelper.verticalScroll(Dimens.heightIn(Dimens.fillMaxWidth, 0.0f, 420.0f, 1), AppIconHelper.rememberScrollState(composer));
+                    ColumnPolicy listPolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.top, columnAlignment, composer, 0);
+                    int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode listNode = composer.currentLocalMap();
+                    Modifier listContentModifier = ComposeUtils.materializeModifier(composer, listModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, listPolicy, setMeasurePolicy);
+                    ComposerHelpersKt.set(composer, listNode, setLocalMap);
+                    ComposerKeys.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
+                    ComposerHelpersKt.set(composer, listContentModifier, setModifier);
+                    String systemUiLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_refresh_system_ui, composer);
+                    // This reserved id marks the system UI option in the same set as app ids, so
+                    // it must not collide with a real entry id.
+                    boolean systemUiSelected = selected.contains("__system_ui__");
+                    boolean toggleChanged = composer.changed(onToggle);
+                    Object systemUiAction = composer.rememberedValue();
+                    if (toggleChanged || systemUiAction == empty) {
+                        ToggleAction toggleAction = new ToggleAction(1);
+                        systemUiAction = toggleAction;
+                        toggleAction.target = onToggle;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(systemUiAction);
+                    }
+                    Invalidator.optionRow(systemUiLabel, systemUiSelected, (Function0)systemUiAction, composer, 0);
+                    // Each branch opens its own keyed group, and the empty one opens one too, so
+                    // the later slots stay aligned when the list empties or fills.
+                    if (!apps.isEmpty()) {
+                        composer.startReplaceGroup(-1623866212);
+                        // The all-music-apps option appears only when showAll is set and at least
+                        // one app is listed.
+                        if (showAll) {
+                            composer.startReplaceGroup(-1623829043);
+                            String allAppsLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_refresh_all_music_apps,
+                                    composer);
+                            boolean allAppsSelected = selected.contains("__all_music_apps__");
+                            boolean allToggleChanged = composer.changed(onToggle);
+                            Object allAppsAction = composer.rememberedValue();
+                            if (allToggleChanged || allAppsAction == empty) {
+                                ToggleAction toggleAction = new ToggleAction(2);
+                                allAppsAction = toggleAction;
+                                toggleAction.target = onToggle;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(allAppsAction);
+                            }
+                            Invalidator.optionRow(allAppsLabel, allAppsSelected, (Function0)allAppsAction, composer, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1623456175);
+                            composer.end(false);
+                        }
+                        // Rows have no per-item key, so remembered actions are matched by
+                        // position. changed(entry) rebuilds an action when a different entry lands
+                        // at that position.
+                        for (AppEntry entry : (List<AppEntry>)apps) {
+                            String entryName = entry.name;
+                            boolean entrySelected = selected.contains(entry.id);
+                            boolean entryChanged = composer.changed(onToggle) | composer.changed(entry);
+                            Object entryAction = composer.rememberedValue();
+                            if (entryChanged || entryAction == empty) {
+                                EntryToggleAction toggleAction = new EntryToggleAction(28);
+                                entryAction = toggleAction;
+                                toggleAction.first = onToggle;
+                                toggleAction.second = entry;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(entryAction);
+                            }
+                            Invalidator.optionRow(entryName, entrySelected, (Function0)entryAction, composer, 0);
+                        }
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1623107983);
+                        composer.end(false);
+                    }
+                    // Closes the scrolling list column, leaving the outer column open for the
+                    // button row.
+                    composer.end(true);
+                    FillModifier rowModifier = Dimens.fillMaxWidth;
+                    AlignmentHolder rowPolicy = BoxLayout.rowMeasurePolicy(LayoutArranger.rowSpacing, ModuleCatalog.rowAlignment, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode rowNode = composer.currentLocalMap();
+                    Modifier rowContentModifier = ComposeUtils.materializeModifier(composer, rowModifier);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposerHelpersKt.set(composer, rowNode, setLocalMap);
+                    ComposerKeys.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    ComposerHelpersKt.set(composer, rowContentModifier, setModifier);
+                    String cancelLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer);
+                    // Evaluates to 1.0, and both buttons get this same value.
+                    float cancelWeight = RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE);
+                    AlertDialog.Button(cancelLabel, onCancel, new ClampedFloat(cancelWeight, true), false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 0, 4088);
+                    UiHelpers.spacer(composer, Dimens.width(modifierBase, 20.0f));
+                    String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+                    TextButtonColors buttonColors = ThemeDefaults2.buttonColors(0L, 0L, composer, 0, 15);
+                    // Confirm is disabled while the selection set is empty. The system UI option
+                    // alone counts as a selection.
+                    boolean hasSelection = !((Collection)selected).isEmpty();
+                    float confirmWeight = RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE);
+                    AlertDialog.Button(confirmLabel, onConfirm, new ClampedFloat(confirmWeight, true), hasSelection, 0.0f, 0.0f, 0.0f, buttonColors, null, null, null, composer, 0, 3952);
+                    // Closes the button row, and the next end closes the outer column.
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List apps = (List)this.mode;
+                Set selected = (Set)this.value;
+                boolean showAll = this.flag;
+                ConfigState listState = (ConfigState)this.handler;
+                Function1 onToggle = (Function1)this.state;
+                Function2 content = (Function2)this.action;
+                Composer composer = (Composer)composerArg;
+                ((Integer)flagsArg).getClass();
+                // Restart call: the incoming flags are only null-checked and a fixed value is
+                // passed on.
+                AppSelectionUi.SelectionList(apps, selected, showAll, listState, onToggle, content, composer, BitFilters.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                String title = (String)this.mode;
+                String summary = (String)this.value;
+                boolean flag = this.flag;
+                Function0 onClick = (Function0)this.handler;
+                Modifier modifier = (Modifier)this.state;
+                ItemContent itemContent = (ItemContent)this.action;
+                Composer composer = (Composer)composerArg;
+                ((Integer)flagsArg).getClass();
+                // Restart call for the item row, also with a fixed flag value in place of the
+                // incoming one.
+                SettingsItems.ItemRow(title, summary, flag, onClick, modifier, itemContent, composer, BitFilters.updateChangedFlags(196609));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

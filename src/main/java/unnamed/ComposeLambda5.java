@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
+ * state and extra hold depends on kind.
+ */
+public final class ComposeLambda5 implements Function3 {
+   public boolean flag;
+   public Object state;
+   public Object extra;
+   static final int KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU = 0;
+   static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
+   static final int KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU = 2;
+   static final int KIND_CONFIRMATION_CAPITAL_CHECKBOX = 3;
+   public final int kind;
+
+   public ComposeLambda5(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object arg, Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      PureMusicGateListener nodeFactory = ComposeConstants.NODE_FACTORY;
+      // Marker compared against the value read from the composer to decide when a new object must
+      // be built and stored.
+      EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+      Object result;
+      // The default branch handles every kind other than 0 to 3 and returns a Modifier instead of
+      // Unit.
+      switch(kind) {
+        case KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU:
+         {
+            AppContext appContext = (AppContext)this.state;
+            boolean enabled = this.flag;
+            ParcelableIntState colorState = (ParcelableIntState)this.extra;
+            Callback2 scope = (Callback2)arg;
+            Composer composer = (Composer)composerArg;
+            String title = SettingsStrings.title((Integer)changedArg, scope, R.string.title_apple_music_lyrics_image_background_color, composer);
+            Callback3 trailing = new Callback3(4);
+            trailing.delegate = colorState;
+            // Each new captured object is fenced after its fields are set and before it is handed
+            // on.
+            VarHandle.storeStoreFence();
+            ComposableLambda5 trailingContent = tk.J(1869779923, trailing, composer);
+            boolean changed = composer.h(appContext);
+            Object onClick = composer.L();
+            // The click action is rebuilt only when appContext changed or nothing was stored yet.
+            if(changed || onClick == empty) {
+               NavigationAction action = new NavigationAction(5);
+               onClick = action;
+               action.navigator = appContext;
+               VarHandle.storeStoreFence();
+               composer.i0(onClick);
+            }
+
+            LyricSettingsUtils.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
+            result = Unit.INSTANCE;
+            break;
+         }
+        case KIND_AOD_LYRICS_TOGGLE_ROW:
+         {
+            boolean checked = this.flag;
+            Function0 firstAction = (Function0)this.state;
+            Function0 secondAction = (Function0)this.extra;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            // With changed = 16 the second argument is false; with 0 or 17 it is true.
+            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+               Modifier modifier = CompositionLocalFactory.currentModifier(composer);
+               IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+               int keyHash = Long.hashCode(composer.T);
+               ComposeNode locals = composer.l();
+               Modifier resolved = ComposeUtils.resolveScoped(composer, modifier);
+               // The node setup keeps this order: measure policy, locals and key hash, commitNode,
+               // then the modifier.
+               composer.c0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.l0();
+               }
+
+               ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+               ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
+               ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+               ComposerHelpersKt.commitNode(composer);
+               ComposerHelpersKt.set(composer, resolved, Policy.SET_MODIFIER);
+               String title = Resources2.getString(R.string.title_aod_lyrics, composer);
+               LambdaSwitchFunction2 content = new LambdaSwitchFunction2(14);
+               content.capturedFirst = firstAction;
+               content.capturedSecond = secondAction;
+               VarHandle.storeStoreFence();
+               ToggleSupport.showToggle(checked, title, tk.J(267493346, content, composer), composer, 384);
+               composer.q(true);
+            } else {
+               composer.T();
+            }
+
+            result = Unit.INSTANCE;
+            break;
+         }
+        case KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU:
+         {
+            boolean enabled = this.flag;
+            MutableFloatState rate = (MutableFloatState)this.state;
+            MutableState dialogState = (MutableState)this.extra;
+            Composer composer = (Composer)composerArg;
+            ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            ComposeNode locals = composer.l();
+            Modifier resolved = ComposeUtils.resolveScoped(composer, cy1.a);
+            composer.c0();
+            if (composer.S) {
+               composer.k(nodeFactory);
+            } else {
+               composer.l0();
+            }
+
+            ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
+            ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+            ComposerHelpersKt.commitNode(composer);
+            ComposerHelpersKt.set(composer, resolved, Policy.SET_MODIFIER);
+            String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
+            Callback4 trailing = new Callback4(3);
+            trailing.flag = enabled;
+            trailing.content = rate;
+            VarHandle.storeStoreFence();
+            ComposableLambda5 trailingContent = tk.J(-94983524, trailing, composer);
+            Object onClick = composer.L();
+            // Built only when nothing is stored, so the first dialogState captured is kept even if
+            // a later one differs.
+            if(onClick == empty) {
+               ItemsProvider provider = new ItemsProvider(29);
+               onClick = provider;
+               provider.state = dialogState;
+               VarHandle.storeStoreFence();
+               composer.i0(onClick);
+            }
+
+            LyricSettingsUtils.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
+            composer.q(true);
+            result = Unit.INSTANCE;
+            break;
+         }
+        case KIND_CONFIRMATION_CAPITAL_CHECKBOX:
+         {
+            boolean checked = this.flag;
+            Context context = (Context)this.state;
+            String message = (String)this.extra;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+               ToggleState toggleState = ComposerHelpersKt.toggleState(checked);
+               // Non-short-circuit | makes all three checks run every time, so each input is
+               // recorded.
+               boolean inputsChanged = composer.g(checked) | composer.h(context) | composer.f(message);
+               Object onClick = composer.L();
+               // The action captures checked, context and message, so a change to any of them
+               // rebuilds it.
+               if (inputsChanged || onClick == empty) {
+                  BooleanSwitchFunction0 action = new BooleanSwitchFunction0(1);
+                  onClick = action;
+                  action.enabled = checked;
+                  action.context = context;
+                  action.message = message;
+                  VarHandle.storeStoreFence();
+                  composer.i0(onClick);
+               }
+
+               ComposeSubcomposer.CheckboxContent(toggleState, (Function0)onClick, null, null, false, composer, 0);
+            } else {
+               composer.T();
+            }
+
+            result = Unit.INSTANCE;
+            break;
+         }
+        default:
+         {
+            BringIntoViewState scrollState = (BringIntoViewState)this.state;
+            LazyValue orientationState = scrollState.animationState;
+            boolean enabled = this.flag;
+            d02 flingBehavior = (d02)this.extra;
+            Composer composer = (Composer)composerArg;
+            composer.Z(-2137546592);
+            boolean rtl;
+            if(composer.j(ResourceKeys.LAYOUT_DIRECTION) == LayoutDirection.Rtl) {
+               rtl = true;
+            } else {
+               rtl = false;
+            }
+
+            boolean reverse;
+            // reverse is false only for a non-vertical orientation under Rtl; vertical or
+            // left-to-right gives true.
+            if((Orientation)orientationState.getValue() != Orientation.Vertical && rtl) {
+               reverse = false;
+            } else {
+               reverse = true;
+            }
+
+            boolean stateChanged = composer.f(scrollState);
+            Object onDelta = composer.L();
+            if(stateChanged || onDelta == empty) {
+               BringIntoViewLambda deltaLambda = new BringIntoViewLambda(2);
+               onDelta = deltaLambda;
+               deltaLambda.bringState = scrollState;
+               VarHandle.storeStoreFence();
+               composer.i0(onDelta);
+            }
+
+            MutableState updatedDelta = SpringSpecs.rememberUpdated((Function1)onDelta, composer);
+            Object derived = composer.L();
+            // The derived state is created once and reads the updated delta holder, so later
+            // onDelta values reach it without rebuilding.
+            if(derived == empty) {
+               StateBindingLambda binding = new StateBindingLambda(0);
+               binding.state = updatedDelta;
+               VarHandle.storeStoreFence();
+               derived = StateFactory.create(binding);
+               composer.i0(derived);
+            }
+
+            StateHolder8 holder = (StateHolder8)derived;
+            // Both checks always run; the source is rebuilt when the holder or scrollState
+            // changes.
+            boolean sourceChanged = composer.f(holder) | composer.f(scrollState);
+            Object source = composer.L();
+            if(sourceChanged || source == empty) {
+               DelegatingSource delegating = new DelegatingSource();
+               source = delegating;
+               delegating.delegate = holder;
+               FlowLambda loading = new FlowLambda(0);
+               loading.state = scrollState;
+               VarHandle.storeStoreFence();
+               // Loading and enabled flows are both derived from the same scrollState captured
+               // here.
+               delegating.loadingFlow = SpringSpecs.derived(loading);
+               FlowLambda enabledLambda = new FlowLambda(1);
+               enabledLambda.state = scrollState;
+               VarHandle.storeStoreFence();
+               delegating.enabledFlow = SpringSpecs.derived(enabledLambda);
+               VarHandle.storeStoreFence();
+               composer.i0(source);
+            }
+
+            // Enabled only when the flag is set and availableSpace is non-zero.
+            Modifier modifier = FlingAnimator.create((DelegatingSource)source, (Orientation)orientationState.getValue(), enabled && scrollState.availableSpace.floatValue() != 0.0F, reverse, flingBehavior);
+            composer.q(false);
+            result = modifier;
+            break;
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
+ * and second are cast, so whoever fills them must match the kind.
+ */
+public final class ComposeLambda7 implements Function2 {
+    public boolean flag;
+    public Object first;
+    public Object second;
+    public final int kind;
+
+    public ComposeLambda7(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        boolean z = false;
+        switch (kind) {
+            case 0: {
+                boolean flag = this.flag;
+                String text = (String) this.first;
+                TextAppearance appearance = (TextAppearance) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Bit 0 of changed is passed as the force flag. When bits 0-1 equal 2, with
+                // nothing changed and no force, the body may be skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    // When flag is false, an empty string is shown instead of text.
+                    TextComposables.Text(!flag ? "" : text, null, ColorValue.DEFAULT_COLOR, 0L, "", 0L, null, 0L, null, null,
+                            appearance, false, 0.0F, 0.0F, 0.0F, null, composer, 24960, 0, 64490);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean flag = this.flag;
+                String text = (String) this.first;
+                ComposableLambda5 content = (ComposableLambda5) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The caller's changed value is only unboxed as a null check. The callee gets
+                // fixed flags instead.
+                ToggleSections.ToggleSection(flag, text, content, composer, RecomposeHelpers.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String text = (String) this.first;
+                boolean flag = this.flag;
+                Function0 onClick = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SettingsItems.TappableSettingsItem(text, flag, onClick, composer, RecomposeHelpers.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ImageVector icon = (ImageVector) this.second;
+                String text = (String) this.first;
+                boolean flag = this.flag;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    long color;
+                    // The flag selects which scheme color the label is drawn in
+                    if (flag) {
+                        // Each branch uses its own group key, so flipping flag replaces the group
+                        // rather than reusing it. Both branches are closed by the end call below.
+                        composer.startReplaceableGroup(264386064);
+                        color = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.LOCAL_COLOR_SCHEME)).activeColor();
+                    } else {
+                        composer.startReplaceableGroup(264387221);
+                        color = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.LOCAL_COLOR_SCHEME)).inactiveColor();
+                    }
+                    composer.end(false);
+                    LabelKt.Label(icon, text, null, color, composer, 0, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CardModel model = (CardModel) this.first;
+                boolean flag = this.flag;
+                ComposableLambda5 content = (ComposableLambda5) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                CardKt.ColorCard(model, flag, content, composer, RecomposeHelpers.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+            // Covers every kind other than 0 to 4.
+            default: {
+                Function2 content = (Function2) this.first;
+                boolean flag = this.flag;
+                ActionTarget target = (ActionTarget) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    // A non-null content always wins over flag. The flag-driven button is drawn
+                    // only when content is null.
+                    if (content != null) {
+                        composer.startReplaceableGroup(-1599739140);
+                        content.invoke(composer, 0);
+                        composer.end(false);
+                    } else if (flag) {
+                        composer.startReplaceableGroup(1947752866);
+                        boolean targetChanged = composer.changedInstance(target);
+                        Object remembered = composer.rememberedValue();
+                        // The action is rebuilt only when target changes or nothing was remembered
+                        // yet. Otherwise the stored instance is reused, so the button keeps the
+                        // same callback object across recompositions.
+                        if (targetChanged || remembered == RememberMarkers.EMPTY) {
+                            ActionLambda action = new ActionLambda(23);
+                            remembered = action;
+                            action.target = target;
+                            // Publishes the target field before the action is stored and shared.
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Buttons.ActionButton((Function0) remembered, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
+                                ButtonContents.defaultContent, composer, 100663296, 254);
+                        composer.end(false);
+                    } else {
+                        // An empty group keeps the group structure the same shape in every branch.
+                        composer.startReplaceableGroup(1948028022);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

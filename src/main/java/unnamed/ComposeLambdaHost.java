@@ -1,0 +1,799 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Compose lambda host; the constructor argument selects which captured content is rendered. */
+public final class ComposeLambdaHost implements Function2 {
+    /**
+     * Selects the branch in invoke. Values 0 to 12 each map to one renderer, and any other value,
+     * including negatives, falls through to SettingsUtils_Action.
+     */
+    public final int caseIndex;
+    /**
+     * The four captured fields are filled in after construction. Each branch casts them to its own
+     * types, so setting them for one caseIndex and using another throws ClassCastException.
+     */
+    public Object capturedE;
+    public Object capturedG;
+    public Object capturedF;
+    public Object capturedH;
+
+    public ComposeLambdaHost(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+    switch (caseIndex) {
+        case 0: {
+            return LyricsUtils_Dispatch((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 1: {
+            return HyperModuleConfig_SettingConfig((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 2: {
+            return LayoutAdjustmentHelper_SettingConfig((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 3: {
+            return renderMeasuredBox((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 4: {
+            return AudioEffectsHelper((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 5: {
+            return LyricWebView((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 6: {
+            return LyricMenuDispatcher((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 7: {
+            return LocalDispatcher_PlayerInfo((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 8: {
+            return renderLyricPreviewSection((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 9: {
+            return LyricPreviewHelper_IconLabelRow((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 10: {
+            return StatusBadgeHelper((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 11: {
+            return SettingsHelpers_ThemedComponent((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 12: {
+            return LyricFlow_Content((Composer)p1, ((Integer)p2).intValue());
+        }
+        default: {
+            return SettingsUtils_Action((Composer)p1, ((Integer)p2).intValue());
+        }
+    }
+    }
+
+    /** Row with two text buttons; the second one is styled with button colors. */
+    private Object LyricsUtils_Dispatch(Composer composer, int changed) {
+        String firstLabel = (String)capturedF;
+        Function0 firstAction = (Function0)capturedE;
+        String secondLabel = (String)capturedG;
+        Function0 secondAction = (Function0)capturedH;
+        // The body is skipped only when shouldExecute says so. Its second argument is false only
+        // when the low two bits of changed equal 2 (for example changed 2 or 6), and otherwise
+        // composition is forced.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            FillModifier modifier = Dimens.fillWidth;
+            PlaceholderRenderer placeholderRenderer =
+                BoxLayout.rememberPolicy(LayoutArranger.flexSpacer, ModuleCatalog.BIAS_START, composer, 6);
+            // The compound key hash is folded to an int with Long.hashCode and pushed into the
+            // node with fallbackPolicy10 below.
+            int restartValue = Long.hashCode(composer.compoundKeyHash);
+            ColorScheme colorScheme = composer.currentCompositionLocalMap();
+            Modifier materializedModifier = AppHelpers.resolveScoped(composer, modifier);
+            ModifierDefaults.defaultModifier.getClass();
+            // Each startReusableNode here is closed by one composer.end(true) at the end of this
+            // branch. Adding or removing a node start without its end shifts every later group.
+            composer.startReusableNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused, and the updates below then apply only the values that differ.
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerHelpersKt.update(composer, placeholderRenderer, Policy.fallbackPolicy9);
+            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
+            ComposerHelpersKt.update(composer, restartValue, Policy.fallbackPolicy10);
+            // Reconcile runs after the key hash is set and before the modifier is applied. Keep
+            // this order when adding updates.
+            ComposerHelpersKt.reconcile(composer);
+            ComposerHelpersKt.update(composer, materializedModifier, Policy.fallbackPolicy7);
+            AlertDialog.textButton(
+                firstLabel,
+                firstAction,
+                new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                null,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                4088
+            );
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(EmptyModifier.INSTANCE, 20.0f));
+            ThemeDefaults3 buttonColors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
+            // coerceAtMost(1.0f, Float.MAX_VALUE) is always 1.0f, so both buttons get the same
+            // weight and share the row.
+            ClampedFloat weight = new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            // The non-short-circuit | makes both changed() calls run on every pass. This keeps the
+            // slot positions they read aligned between compositions.
+            boolean cached = composer.changed(secondAction) | composer.changed(firstAction);
+            Object nextCallback = composer.rememberedValue();
+            // The sharedPool sentinel means nothing has been remembered yet. The callback is
+            // rebuilt on first composition or when either captured action changes.
+            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
+                DualCallbackAction action = new DualCallbackAction(19);
+                nextCallback = action;
+                action.capturedE = secondAction;
+                action.capturedF = firstAction;
+                // The fence keeps the writes to the captured fields ordered before the store that
+                // publishes the callback, so a reader of the remembered value sees them filled.
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            AlertDialog.textButton(
+                secondLabel,
+                (Function0)nextCallback,
+                weight,
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                buttonColors,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                3960
+            );
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Left and right padding range inputs followed by cancel and confirm buttons. */
+    private Object HyperModuleConfig_SettingConfig(Composer composer, int changed) {
+        MutableState leftState = (MutableState)capturedF;
+        MutableState rightState = (MutableState)capturedG;
+        Function0 onDismiss = (Function0)capturedE;
+        Function2 onConfirm = (Function2)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            FillModifier modifier = Dimens.fillWidth;
+            ColumnPolicy columnPolicy =
+                RememberUtils.rememberColumnPolicy(LayoutArranger.defaultSpacer, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+            int variantFlags = Long.hashCode(composer.compoundKeyHash);
+            ColorScheme colorScheme = composer.currentCompositionLocalMap();
+            Modifier scopedModifier = AppHelpers.resolveScoped(composer, modifier);
+            ModifierDefaults.defaultModifier.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposeLambdaDispatcher layoutInvoker = Policy.fallbackPolicy9;
+            ComposerHelpersKt.update(composer, columnPolicy, layoutInvoker);
+            ComposeLambdaDispatcher materializeInvoker = Policy.fallbackPolicy8;
+            ComposerHelpersKt.update(composer, colorScheme, materializeInvoker);
+            Integer variantKey = variantFlags;
+            ComposeLambdaDispatcher applyInvoker = Policy.fallbackPolicy10;
+            ComposerHelpersKt.update(composer, variantKey, applyInvoker);
+            ComposerHelpersKt.reconcile(composer);
+            ComposeLambdaDispatcher modifierInvoker = Policy.fallbackPolicy7;
+            ComposerHelpersKt.update(composer, scopedModifier, modifierInvoker);
+            Object rememberedFilter = composer.rememberedValue();
+            // The input filter is remembered once with no keys, and both text fields share this
+            // one instance.
+            if (rememberedFilter == AnimationDefaults2.sharedPool) {
+                rememberedFilter = new InputFilterAction(19);
+                composer.updateRememberedValue(rememberedFilter);
+            }
+
+            Function1 inputFilter = (Function1)rememberedFilter;
+            String leftValue = (String)leftState.getValue();
+            String leftLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.label_left_padding_range, composer);
+            InputOptions leftOptions = new InputOptions(3, 123);
+            // This change handler is remembered only on first composition. A later different
+            // inputFilter or leftState is not picked up until the slot is dropped.
+            Object onLeftChange = composer.rememberedValue();
+            if (onLeftChange == AnimationDefaults2.sharedPool) {
+                // The left and right handlers are the same class built with different constructor
+                // arguments (1 and 2). Keep each field paired with its own variant.
+                ValueChangeAction leftAction = new ValueChangeAction(1);
+                onLeftChange = leftAction;
+                leftAction.capturedE = inputFilter;
+                leftAction.capturedF = leftState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onLeftChange);
+            }
+
+            TextFields.textField(
+                leftValue,
+                (Function1)onLeftChange,
+                modifier,
+                0L,
+                null,
+                0.0f,
+                leftLabel,
+                false,
+                null,
+                leftOptions,
+                null,
+                1,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                12583344,
+                1572912,
+                4126520
+            );
+            // The 12-unit gap separates the two range fields, and the 24-unit gap below separates
+            // the fields from the button row.
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(EmptyModifier.INSTANCE, 12.0f));
+            String rightValue = (String)rightState.getValue();
+            String rightLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.label_right_padding_range, composer);
+            InputOptions rightOptions = new InputOptions(3, 123);
+            Object onRightChange = composer.rememberedValue();
+            if (onRightChange == AnimationDefaults2.sharedPool) {
+                ValueChangeAction rightAction = new ValueChangeAction(2);
+                onRightChange = rightAction;
+                rightAction.capturedE = inputFilter;
+                rightAction.capturedF = rightState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onRightChange);
+            }
+
+            TextFields.textField(
+                rightValue,
+                (Function1)onRightChange,
+                modifier,
+                0L,
+                null,
+                0.0f,
+                rightLabel,
+                false,
+                null,
+                rightOptions,
+                null,
+                1,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                12583344,
+                1572912,
+                4126520
+            );
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(EmptyModifier.INSTANCE, 24.0f));
+            // Second reusable node, for the button row, nested inside the column node opened
+            // above. It reuses the same four policy dispatchers.
+            PlaceholderRenderer placeholderRenderer2 =
+                BoxLayout.rememberPolicy(LayoutArranger.flexSpacer, ModuleCatalog.BIAS_START, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColorScheme rowLocals = composer.currentCompositionLocalMap();
+            Modifier composed = AppHelpers.resolveScoped(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerHelpersKt.update(composer, placeholderRenderer2, layoutInvoker);
+            ComposerHelpersKt.update(composer, rowLocals, materializeInvoker);
+            // KeyHashHelper.setKeyHash is used here in place of the separate key-hash update and
+            // reconcile call used for the outer column.
+            KeyHashHelper.setKeyHash(hashCode, composer, applyInvoker, composer);
+            ComposerHelpersKt.update(composer, composed, modifierInvoker);
+            AlertDialog.textButton(
+                Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer),
+                onDismiss,
+                new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                null,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                4088
+            );
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(EmptyModifier.INSTANCE, 20.0f));
+            String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+            // Only onConfirm and onDismiss are keys. leftState and rightState are captured when
+            // the action is built and are not compared on later passes.
+            boolean cached = composer.changed(onConfirm) | composer.changed(onDismiss);
+            Object nextCallback = composer.rememberedValue();
+            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
+                RangeInputAction confirmAction = new RangeInputAction(1);
+                nextCallback = confirmAction;
+                confirmAction.capturedE = onConfirm;
+                confirmAction.capturedF = onDismiss;
+                confirmAction.capturedG = leftState;
+                confirmAction.capturedH = rightState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            AlertDialog.textButton(
+                confirmLabel,
+                (Function0)nextCallback,
+                new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15),
+                null,
+                null,
+                null,
+                composer,
+                0,
+                3960
+            );
+            // The first end closes the row node and the second closes the column node. Their order
+            // must match the two startReusableNode calls.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Column with a 12-unit fixed gap holding a decoration, a card with dialog content, and a
+     * full-width confirm button.
+     */
+    private Object LayoutAdjustmentHelper_SettingConfig(Composer composer, int changed) {
+        Context context = (Context)capturedF;
+        SharedPreferences preferences = (SharedPreferences)capturedG;
+        MutableState contentState = (MutableState)capturedE;
+        MutableState resultState = (MutableState)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ColumnPolicy columnPolicy = RememberUtils.rememberColumnPolicy(
+                LayoutArranger.createFixedSpacer(12.0f),
+                ModuleCatalog.BIAS_VERTICAL_START,
+                composer,
+                6
+            );
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColorScheme colorScheme = composer.currentCompositionLocalMap();
+            Modifier scopedModifier = AppHelpers.resolveScoped(composer, EmptyModifier.INSTANCE);
+            ModifierDefaults.defaultModifier.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerHelpersKt.update(composer, columnPolicy, Policy.fallbackPolicy9);
+            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
+            ComposerHelpersKt.update(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.reconcile(composer);
+            ComposerHelpersKt.update(composer, scopedModifier, Policy.fallbackPolicy7);
+            FillModifier modifier = Dimens.fillWidth;
+            LyricsUtils.renderDecoration(modifier, false, composer, 48, 5);
+            // The card content lambda is rebuilt on every composition rather than remembered. It
+            // captures contentState and context.
+            DialogContentLambda contentHost = new DialogContentLambda(1);
+            contentHost.capturedE = contentState;
+            contentHost.capturedF = context;
+            VarHandle.storeStoreFence();
+            ContainerKt.card(
+                modifier,
+                null,
+                null,
+                AlertDialog.rememberLambda(1096761853, contentHost, composer),
+                composer,
+                24582,
+                14
+            );
+            String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+            ThemeDefaults3 buttonColors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
+            // The confirm action is rebuilt when context or preferences is a different instance.
+            // resultState is captured but not a key.
+            boolean cached = composer.changedInstance(context) | composer.changedInstance(preferences);
+            Object nextAction = composer.rememberedValue();
+            if (cached || nextAction == AnimationDefaults2.sharedPool) {
+                DispatchFunction dispatchFunction = new DispatchFunction(19);
+                nextAction = dispatchFunction;
+                dispatchFunction.capturedF = context;
+                dispatchFunction.capturedE = preferences;
+                dispatchFunction.capturedG = resultState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextAction);
+            }
+
+            // This button gets the full-width modifier instead of a weight, unlike the paired
+            // buttons in the other branches.
+            AlertDialog.textButton(
+                confirmLabel,
+                (Function0)nextAction,
+                modifier,
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                buttonColors,
+                null,
+                null,
+                null,
+                composer,
+                384,
+                3960
+            );
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Box whose placement callback and reset action both capture valueState. It renders the
+     * captured content and then the LyricDataHolder.
+     */
+    private Object renderMeasuredBox(Composer composer, int changed) {
+        Modifier modifier = (Modifier)capturedF;
+        MutableState valueState = (MutableState)capturedG;
+        ComposableLambda5 composableLambda = (ComposableLambda5)capturedE;
+        LyricDataHolder colorDataHolder = (LyricDataHolder)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object onPlaced = composer.rememberedValue();
+            // Remembered with no keys, so the callback keeps the valueState it saw on first
+            // composition.
+            if (onPlaced == AnimationDefaults2.sharedPool) {
+                ClickCallbackHolder placedCallback = new ClickCallbackHolder(1);
+                onPlaced = placedCallback;
+                placedCallback.capturedE = valueState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onPlaced);
+            }
+
+            Modifier placedModifier = ModifierExtensions.onPlaced(modifier, (Function1)onPlaced);
+            AlignmentLine backgroundModifier = AnimationDefaults4.getEasing(
+                ModuleCatalog.ALIGN_TOP_START,
+                true
+            );
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColorScheme colorScheme = composer.currentCompositionLocalMap();
+            Modifier composedModifier = AppHelpers.resolveScoped(composer, placedModifier);
+            ModifierDefaults.defaultModifier.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerHelpersKt.update(composer, backgroundModifier, Policy.fallbackPolicy9);
+            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
+            ComposerHelpersKt.update(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.reconcile(composer);
+            ComposerHelpersKt.update(composer, composedModifier, Policy.fallbackPolicy7);
+            // The content is invoked with changed flags 0.
+            composableLambda.invoke(composer, Integer.valueOf(0));
+            Object nextCallback = composer.rememberedValue();
+            if (nextCallback == AnimationDefaults2.sharedPool) {
+                ResetAction callback = new ResetAction(15);
+                nextCallback = callback;
+                callback.capturedE = valueState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            colorDataHolder.render((Function0)nextCallback, composer, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Selector for an audio rhythm cover color. The selected index is derived from the current int
+     * value in colorState.
+     */
+    private Object AudioEffectsHelper(Composer composer, int changed) {
+        List colorValues = (List)capturedF;
+        ArrayList items = (ArrayList)capturedG;
+        SharedPreferences preferences = (SharedPreferences)capturedE;
+        ParcelableIntState colorState = (ParcelableIntState)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            String resourceLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.title_audio_rhythm_cover_color, composer);
+            // indexOf returns -1 when the current value is not in colorValues, and coerceAtLeast
+            // turns that into 0. With values [a, b] and a current value of c, the first item is
+            // shown as selected.
+            int selectedIndex = RangesKt.coerceAtLeast(
+                colorValues.indexOf(Integer.valueOf(colorState.getIntValue())), 0);
+            // colorState is captured but not a key. The handler is rebuilt only when colorValues
+            // or preferences changes instance.
+            boolean cached = composer.changedInstance(colorValues) | composer.changedInstance(preferences);
+            Object nextCallback = composer.rememberedValue();
+            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
+                ListSelectionAction onSelected = new ListSelectionAction(1);
+                nextCallback = onSelected;
+                onSelected.capturedE = colorValues;
+                onSelected.capturedF = colorState;
+                onSelected.capturedG = preferences;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            TextDrawer.selector(
+                items,
+                selectedIndex,
+                resourceLabel,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                (Function1)nextCallback,
+                composer,
+                0,
+                0,
+                65528
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object LyricWebView(Composer composer, int changed) {
+        Function0 callback = (Function0)capturedE;
+        Modifier modifier = (Modifier)capturedF;
+        PrefetchScheduler prefetchScheduler = (PrefetchScheduler)capturedG;
+        ComposeCallback composeCallback = (ComposeCallback)capturedH;
+        // No skip check here. The incoming changed value is ignored, and a fixed flag set is
+        // passed on every call.
+        LyricsUtils.renderPanel(
+            callback,
+            modifier,
+            prefetchScheduler,
+            composeCallback,
+            composer,
+            ChangedFlags.updateChangedFlags(1)
+        );
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Provides the captured context, configuration and resources as composition locals to content,
+     * so content reads these values instead of the ambient ones.
+     */
+    private Object LyricMenuDispatcher(Composer composer, int changed) {
+        Context context = (Context)capturedF;
+        Configuration configuration = (Configuration)capturedG;
+        Resources resources = (Resources)capturedE;
+        ComposableLambda5 content = (ComposableLambda5)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            LyricsUtils.ProvideLocalValues(
+                new ProvidedValue[] {
+                    ContextKeys.localContext.provides(context),
+                    ContextKeys.localConfiguration.provides(configuration),
+                    ContextKeys.localResources.provides(resources)
+                },
+                content,
+                composer,
+                8
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object LocalDispatcher_PlayerInfo(Composer composer, int changed) {
+        SlotScope slotScope = (SlotScope)capturedF;
+        Function3 content = (Function3)capturedG;
+        SheetController controller = (SheetController)capturedE;
+        StateHolder6 updater = (StateHolder6)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The host lambda is created fresh on each composition that is not skipped. It is
+            // handed to rememberLambda under a fixed key.
+            LambdaHost host = new LambdaHost(15);
+            host.capturedE = content;
+            host.capturedF = controller;
+            host.capturedG = updater;
+            VarHandle.storeStoreFence();
+            NodeInvalidator.provide(slotScope, AlertDialog.rememberLambda(1304068487, host, composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object renderLyricPreviewSection(Composer composer, int changed) {
+        ObservableState selectionState = (MutableState)capturedF;
+        List firstItems = (List)capturedG;
+        List secondItems = (List)capturedE;
+        MutableState overlayState = (MutableState)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The overlay is shown only while the selected set is non-empty, so an empty set fades
+            // it out. The value must be a Set, or the cast throws.
+            boolean hasOverlaySettings =
+                !((Collection)(Set)selectionState.getValue()).isEmpty();
+            ComposeColors enterTransition = Transitions.enterFade(null, 3);
+            ComposeTypography exitTransition = Transitions.exitFade(null, 3);
+            ComposableLambdaImpl overlay = new ComposableLambdaImpl(5);
+            overlay.capturedF = firstItems;
+            overlay.capturedG = secondItems;
+            overlay.capturedE = selectionState;
+            overlay.capturedH = overlayState;
+            VarHandle.storeStoreFence();
+            AnimationHelpers.animatedVisibilityFade(
+                hasOverlaySettings,
+                null,
+                enterTransition,
+                exitTransition,
+                null,
+                AlertDialog.rememberLambda(465129943, overlay, composer),
+                composer,
+                200064
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object LyricPreviewHelper_IconLabelRow(Composer composer, int changed) {
+        NavKey navKey = (NavKey)capturedF;
+        Map items = (Map)capturedG;
+        Function1 onSelect = (Function1)capturedE;
+        RouteTarget target = (RouteTarget)capturedH;
+        // Like renderPanel above, this ignores the incoming changed value and always passes a
+        // fixed flag set.
+        AppIconHelper.renderIcons(navKey, items, onSelect, target, composer, ChangedFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+
+    private Object StatusBadgeHelper(Composer composer, int changed) {
+        RouteEntry entry = (RouteEntry)capturedF;
+        Map items = (Map)capturedG;
+        Function1 onSelect = (Function1)capturedE;
+        DestinationTarget target = (DestinationTarget)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Only the navKey of the entry is passed on, and the changed flags sent are 0.
+            AppIconHelper.renderIcons(entry.navKey, items, onSelect, target, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object SettingsHelpers_ThemedComponent(Composer composer, int changed) {
+        PanelState panelState = (PanelState)capturedF;
+        ContentController controller = (ContentController)capturedG;
+        PanelColors colors = (PanelColors)capturedE;
+        ComposableLambda5 content = (ComposableLambda5)capturedH;
+        // The incoming changed value is ignored, and a fixed flag set is passed on every call.
+        UiHelpers.renderContainer(
+            panelState,
+            controller,
+            colors,
+            content,
+            composer,
+            ChangedFlags.updateChangedFlags(3073)
+        );
+        return Unit.INSTANCE;
+    }
+
+    private Object LyricFlow_Content(Composer composer, int changed) {
+        ObservableState visibleState = (ObservableState)capturedF;
+        ObservableState sheetState = (MutableState)capturedG;
+        CoroutineScope scope = (CoroutineScope)capturedE;
+        ContentController controller = (ContentController)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Visible only while the sheet is collapsed or collapsing.
+            boolean visible;
+            // The flag must hold a non-null Boolean, because unboxing null throws. When it is
+            // false the content stays hidden whatever the sheet phase is.
+            if ((Boolean)visibleState.getValue()) {
+                SheetPhase phase = ((SheetStatus)sheetState.getValue()).phase;
+                if (phase == SheetPhase.COLLAPSED || phase == SheetPhase.COLLAPSING) {
+                    visible = true;
+                } else {
+                    visible = false;
+                }
+            } else {
+                visible = false;
+            }
+
+            // Entry combines a fade with a scale, and exit likewise pairs a fade with a scale.
+            ComposeColors enterTransition = Transitions.enterFade(null, 3).plus(Transitions.enterScale(null, 0.0f, 7));
+            ComposeTypography exitTransition = Transitions.exitFade(null, 3).plus(Transitions.exitScale(null, 7));
+            ScopedLaunchAction content = new ScopedLaunchAction(18);
+            content.capturedE = scope;
+            content.capturedF = controller;
+            VarHandle.storeStoreFence();
+            AnimationHelpers.animatedVisibilityFade(
+                visible,
+                null,
+                enterTransition,
+                exitTransition,
+                null,
+                AlertDialog.rememberLambda(685738856, content, composer),
+                composer,
+                200064
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object SettingsUtils_Action(Composer composer, int changed) {
+        Function0 primaryAction = (Function0)capturedE;
+        DialogState dialogState = (DialogState)capturedF;
+        Function0 secondaryAction = (Function0)capturedH;
+        // capturedH is passed as the second action and capturedG as the third. The field order
+        // differs from the argument order.
+        Function0 tertiaryAction = (Function0)capturedG;
+        // The incoming changed value is ignored, and a fixed flag set is passed on every call.
+        DialogHelpers.renderDialog(
+            primaryAction,
+            dialogState,
+            secondaryAction,
+            tertiaryAction,
+            composer,
+            ChangedFlags.updateChangedFlags(71)
+        );
+        return Unit.INSTANCE;
+    }
+
+}

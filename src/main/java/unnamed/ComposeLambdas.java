@@ -1,0 +1,292 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchGestureRouter;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+/**
+ * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
+ * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
+ */
+public final class ComposeLambdas implements Function2 {
+    public final int kind;
+
+    public ComposeLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        UiComposer composer;
+        int param;
+        switch(kind) {
+            case 0:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
+                // false the group is skipped through skipRest and nothing is drawn.
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "search", AppVersionConstants.padding(Dimens.size(ModifierRoot.INSTANCE, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    // Same as case 0 except for the capitalised description text.
+                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "Search", AppVersionConstants.padding(Dimens.size(ModifierRoot.INSTANCE, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                composer = (UiComposer)receiver;
+                param = (Integer)argument;
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    // The back icon's description is read from string resources through the
+                    // composer, so it follows the current locale.
+                    LabelKt.icon(UiKt.backIcon(), Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.back, composer), null, 0L, composer, 0, 12);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                // Cases 7 to 10 apply a single property to a node.
+                UiNode parent1 = (UiNode)(UiNodeHandle)receiver;
+                parent1.setModifier((NodeModifier)argument);
+                return Unit.INSTANCE;
+            case 8:
+                UiNode parent2 = (UiNode)(UiNodeHandle)receiver;
+                LocalValues values = (LocalValues)argument;
+                parent2.localValues = values;
+                ModifierChain chain = parent2.chain;
+                LocalKey localCompositionalDensity = ResourceKeys.DENSITY_KEY;
+                LocalValueMap valueMap = (LocalValueMap)values;
+                valueMap.getClass();
+                // getClass above throws on a null map before density is read.
+                parent2.setDensity((ScreenDensity)UiKt.readLocal(valueMap, localCompositionalDensity));
+                LocalKey localLayoutDirection = ResourceKeys.DIRECTION_KEY;
+                LocalValueMap valueMap2 = (LocalValueMap)values;
+                NodeDirection ambient = (NodeDirection)UiKt.readLocal(valueMap2, localLayoutDirection);
+                // Only a real direction change invalidates anything. It invalidates the parent's
+                // layer, or the owner view when there is no parent, then remeasures and notifies
+                // every node in the chain.
+                if(parent2.direction != ambient) {
+                    parent2.direction = ambient;
+                    parent2.invalidateMeasurements();
+                    UiNode parentNode = parent2.getParentNode();
+                    if(parentNode != null) {
+                        parentNode.invalidateLayer();
+                    }
+                    else {
+                        NodeOwner owner = parent2.owner;
+                        if(owner != null) {
+                            ((OwnerView)owner).invalidate();
+                        }
+                    }
+                    parent2.requestRemeasure();
+                    for(ModifierNode node1 = chain.head; node1 != null; node1 = node1.child) {
+                        node1.onLayoutDirectionChange();
+                    }
+                }
+                parent2.setViewSettings((ViewSettings)UiKt.readLocal(valueMap2, ResourceKeys.SETTINGS_KEY));
+                // notify every node in the chain that reads local values
+                ModifierNode nodes = chain.head;
+                // Assumes chain.head is non-null. The walk stops at the first node whose
+                // childKindMask lacks bit 0x8000, so no later node is visited.
+                if((nodes.childKindMask & 0x8000) != 0) {
+                    while(nodes != null) {
+                        if((nodes.kindMask & 0x8000) != 0) {
+                            ModifierNode content = nodes;
+                            SpanBuffer buffer = null;
+                            while(content != null) {
+                                if((content instanceof LocalConsumer)) {
+                                    ModifierNode nodeState = ((ModifierNode)(LocalConsumer)content).node;
+                                    // Attached nodes are notified at once. Detached ones are only
+                                    // flagged through pendingInvalidation.
+                                    if(nodeState.attached) {
+                                        NodeTraversal.onLocalsChanged(nodeState);
+                                    }
+                                    else {
+                                        nodeState.pendingInvalidation = true;
+                                    }
+                                }
+                                else if((content.kindMask & 0x8000) != 0 && (content instanceof DelegateHolderNode)) {
+                                    ModifierNode delegate = ((DelegateHolderNode)content).firstDelegate;
+                                    int matches = 0;
+                                    for(; delegate != null; delegate = delegate.child) {
+                                        if((delegate.kindMask & 0x8000) != 0) {
+                                            if(++matches == 1) {
+                                                content = delegate;
+                                            }
+                                            else {
+                                                if(buffer == null) {
+                                                    buffer = new SpanBuffer(new ModifierNode[16]);
+                                                }
+                                                if(content != null) {
+                                                    buffer.add(content);
+                                                    content = null;
+                                                }
+                                                buffer.add(delegate);
+                                            }
+                                        }
+                                    }
+                                    // With exactly one match the loop continues on that delegate.
+                                    // Zero or several matches fall through and pop from the
+                                    // buffer.
+                                    if(matches == 1) {
+                                        continue;
+                                    }
+                                }
+                                // The inner loop continues with whatever popNode yields and ends
+                                // when that is null.
+                                content = NodeUtils.popNode(buffer);
+                            }
+                        }
+                        if((nodes.childKindMask & 0x8000) == 0) {
+                            break;
+                        }
+                        nodes = nodes.child;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 9:
+                UiNode parent4 = (UiNode)(UiNodeHandle)receiver;
+                parent4.setMeasurePolicy((MeasureRules)argument);
+                return Unit.INSTANCE;
+            case 10:
+                // Only casts and null-checks; nothing is applied to the node.
+                UiNodeHandle parent5 = (UiNodeHandle)receiver;
+                ((Integer)argument).getClass();
+                ((UiNode)parent5).getClass();
+                return Unit.INSTANCE;
+            case 11:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                // In cases 11 and 18 to 25 the int argument is read but ignored, and each content
+                // is recomposed with the flag from RecomposeFlags.adjust(0x1).
+                ComposeSubcomposer.mainContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 12:
+                // The fold step used when adding a context element.
+                return CoroutineContext.DefaultImpls.a((CoroutineContext)receiver, (CoroutineContext.Element)argument);
+            case 13:
+                // Returns the receiver flag unchanged; the element is never inspected.
+                Boolean flag = (Boolean)receiver;
+                flag.booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element)argument;
+                return flag;
+            case 14:
+                // Cases 14 and 15 are identical: the receiver context plus the element.
+                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
+            case 15:
+                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
+            case 16:
+                ObservableScrollState scope = (ObservableScrollState)receiver;
+                PagerPosition pager = (PagerPosition)argument;
+                // Saves the pager as [page, offset, currentOffset], with offset clamped to
+                // -0.5..0.5. Example: an offset of 0.8 is saved as 0.5.
+                return CollectionsKt.listOf(new Object[]{pager.scrollPosition.page.getIntValue(), RangesKt.coerceIn(pager.scrollPosition.offset.getFloatValue(), -0.5f, 0.5f), pager.currentOffset()});
+            case 17:
+                AuthenticationResultHandler handler = (AuthenticationResultHandler)receiver;
+                Function1 drawBlock = (Function1)argument;
+                // Both handler and block must be non-null; the block is then run once on the
+                // handler.
+                handler.getClass();
+                drawBlock.getClass();
+                drawBlock.invoke(handler);
+                return Unit.INSTANCE;
+            case 18:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                ComposeSubcomposer.listContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 19:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                PreviewScreenKt.previewScreen(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 20:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                CardsKt.cardContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 21:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                AnimationHelpers.animatedContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 22:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                ComposeSubcomposer.dialogContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 23:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                ComposeUtils.utilityContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 24:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                IslandSettingsKt.islandSettingsContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 25:
+                composer = (UiComposer)receiver;
+                ((Number)argument).intValue();
+                ScreenContentKt.screenContent(RecomposeFlags.adjust(0x1), composer);
+                return Unit.INSTANCE;
+            case 26:
+                // Cases 26 to 28 forward directly to the gesture router.
+                return IslandTouchGestureRouter.routeItem(receiver, (SourceItems)argument);
+            case 27:
+                return IslandTouchGestureRouter.routeItemEnd(receiver, (SourceItems)argument);
+            case 28:
+                return IslandTouchGestureRouter.routeOffset(receiver, (Float)argument);
+        }
+        // Any kind not listed above ends here and saves the holder's primary and secondary ints as
+        // a two-element list.
+        ObservableScrollState saverScope = (ObservableScrollState)receiver;
+        LyricsHolder holder = (LyricsHolder)argument;
+        return CollectionsKt.listOf(new Integer[]{((IntValueHolder)holder.state.primary).getIntValue(), ((IntValueHolder)holder.state.secondary).getIntValue()});
+    }
+}

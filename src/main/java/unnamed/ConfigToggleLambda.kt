@@ -1,0 +1,180 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shared lambda body for several call sites; [caseId] selects the branch and the
+ * capture fields hold the values each branch reads.
+ */
+class ConfigToggleLambda(
+    @JvmField val caseId: Int,
+) : Function1<Any?, Any> {
+    @JvmField
+    var capture1: Any? = null
+
+    @JvmField
+    var capture2: Any? = null
+
+    @JvmField
+    var capture3: Any? = null
+
+    @JvmField
+    var capture4: Any? = null
+
+    @JvmField
+    var capture5: Any? = null
+
+    @JvmField
+    var capture6: Any? = null
+
+    /**
+     * Each branch casts the capture fields to fixed types, so a caller must fill them in the order
+     * its caseId expects or a ClassCastException follows. Any caseId without its own branch runs
+     * the else branch.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (caseId) {
+            4 -> {
+                val sharedPreferences = capture1 as SharedPreferences
+                val onCheckedChange = capture2 as Function1<Boolean, Unit>
+                val onLocalOverrideEnableChange = capture3 as Function2<Boolean, Boolean, Unit>
+                val key = capture4 as String
+                val onOpenWebHighlight = capture5 as Function3<Boolean, Boolean, String, Unit>
+                val realRhythmLocalOverrideEnabled = capture6 as MutableObservableState
+                val settingsPanel = p1 as LyricsPanelHost
+                // Both sections go on the same panel, params first and the help text after, so the
+                // help always appears below the params.
+                val customParamsContent = CustomParamsLambda(0)
+                customParamsContent.capture1 = sharedPreferences
+                customParamsContent.capture2 = onCheckedChange
+                customParamsContent.capture3 = onLocalOverrideEnableChange
+                customParamsContent.capture4 = key
+                customParamsContent.capture5 = onOpenWebHighlight
+                customParamsContent.capture6 = realRhythmLocalOverrideEnabled
+                LyricsPanelHost.showWithTitle(
+                    settingsPanel,
+                    "real_rhythm_custom_params",
+                    ComposableContentLambda(-229586644, true, customParamsContent),
+                    2,
+                )
+                LyricsPanelHost.showWithTitle(
+                    settingsPanel,
+                    "real_rhythm_custom_help",
+                    HomeScreenSelection.realRhythmCustomHelp,
+                    2,
+                )
+                return Unit
+            }
+            0 -> {
+                val placeables = capture1 as Array<PlaceableNode>
+                val measurables = capture2 as List<*>
+                val layoutScope: SessionInfo = capture3 as CollectorScope
+                val xOffset = capture4 as Ref.IntRef
+                val yOffset = capture5 as Ref.IntRef
+                val needOpaqueOverlay = capture6 as SpecHolder
+                val placementHost = p1 as PlacementHost
+                var index = 0
+                // measurables is read in step with placeables, so it needs at least
+                // placeables.size entries or an IndexOutOfBoundsException is thrown.
+                var indexInNullable = 0
+                val size = placeables.size
+                while (index < size) {
+                    val placeable = placeables[index]
+                    PackedAngleKt.placeWithOffset(placementHost, placeable, (measurables[indexInNullable] as MeasurableNode), layoutScope.layoutDirection, xOffset.element, yOffset.element, needOpaqueOverlay.alignment)
+                    index++
+                    indexInNullable++
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = capture1 as CoroutineScope
+                val sharedPreferences = capture2 as SharedPreferences
+                val callWhitelist = capture3 as SharedState
+                val whitelistInputFocusHint = capture4 as String
+                val addedToCallWhitelistToast = capture5 as String
+                val addToCallWhitelist = capture6 as MutableObservableState
+                val p1Obj = p1 as Boolean
+                // Enabling defers all work to a coroutine. Disabling resets the state right away
+                // and stores false through an async SharedPreferences apply.
+                if (p1Obj) {
+                    scope.launch(block = MultiCaseSuspendLambda(sharedPreferences, callWhitelist, whitelistInputFocusHint, addedToCallWhitelistToast, addToCallWhitelist, null, 6))
+                } else {
+                    addToCallWhitelist.setBooleanValue(false)
+                    sharedPreferences.edit { putBoolean("key_bypass_focus_notification_limit", false) }
+                }
+                return Unit
+            }
+            3 -> {
+                val unselectedEvenIds = capture1 as ArrayList<Long>
+                val effectiveWhitelist = capture2 as Set<Long>
+                val onWhitelistSelectionChange = capture3 as Function2<Long, Boolean, Unit>
+                val unselectedOddIds = capture4 as ArrayList<Long>
+                val isSearching = capture5 as MutableObservableState
+                val callWhitelist = capture6 as ObservableState
+                val panelHost = p1 as LyricsPanelHost
+                val searchContent = SearchState(1)
+                searchContent.capture1 = isSearching
+                LyricsPanelHost.showWithTitle(panelHost, "search", ComposableContentLambda(-1110786104, true, searchContent), 2)
+                // Both sections share one selection set and callback. The flag is true only while
+                // callWhitelist holds null.
+                AnimationHelpers.addPagedSection(panelHost, "enabled", R.string.title_island_album_cover_whitelist_enabled, unselectedEvenIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
+                AnimationHelpers.addPagedSection(panelHost, "disabled", R.string.title_island_album_cover_whitelist_disabled, unselectedOddIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
+                return Unit
+            }
+            2 -> {
+                val context = capture1 as Context
+                val scope = capture2 as CoroutineScope
+                val dialogVisible = capture3 as MutableObservableState
+                val callWhitelist = capture4 as SharedState
+                val invalidCodeMessage = capture5 as String
+                val blankCodeMessage = capture6 as String
+                val code = p1 as String
+                // Empty or whitespace-only input shows the blank message and never reaches submit.
+                // The dialog closes only when submit returns true.
+                if (!code.isBlank()) {
+                    if (InputActions.submit(context, code)) {
+                        dialogVisible.value = false
+                    } else {
+                        scope.launch(block = MessageSuspendLambda(callWhitelist, invalidCodeMessage, null, 0))
+                    }
+                } else {
+                    scope.launch(block = MessageSuspendLambda(callWhitelist, blankCodeMessage, null, 1))
+                }
+                return Unit
+            }
+            else -> {
+                val uiState = capture1 as Ref.BooleanRef
+                val style = capture2 as Source
+                val isFocused = capture3 as ControllerProvider
+                val drag = capture4 as MutableObservableState
+                val playerAppShouldBeFocused = capture5 as ObservableState
+                val orderedStyles = capture6 as ObservableState
+                p1 as PackedOffset
+                // A drag starts only when no session is active and the player app should be
+                // focused. The outcome stays in uiState so the caller can read it.
+                uiState.element = drag.value == null && (playerAppShouldBeFocused.value as Boolean)
+                if (uiState.element) {
+                    // Copies the current order so later changes to orderedStyles leave this
+                    // session's list as it was. indexOf yields -1 if style is absent.
+                    val styleList = (orderedStyles.value as List<Source>).toList()
+                    drag.value = SourceDragSession(
+                        styleList,
+                        style,
+                        styleList.indexOf(style),
+                        styleList.indexOf(style),
+                        false,
+                    )
+                    (isFocused as ModeController).setMode(0)
+                }
+                return Unit
+            }
+        }
+    }
+}

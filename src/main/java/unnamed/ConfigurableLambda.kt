@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Captures every argument so the AnimatedVisibility call can be repeated later with the same
+ * values.
+ */
+class ConfigurableLambda(
+    @JvmField val content: o00,
+    @JvmField val enabled: Boolean,
+    @JvmField val modifier: fy1,
+    @JvmField val colors: ComposeColors,
+    @JvmField val typography: ComposeTypography,
+    @JvmField val label: String,
+    @JvmField val modifierContent: ComposableLambda5,
+    @JvmField val changedFlags: Int,
+    @JvmField val defaultFlags: Int
+) : Lambda<Unit>(2), Function2<av0, Int, Unit> {
+    override fun invoke(composer: av0, changed: Int) {
+        AnimationHelpers.AnimatedVisibility(
+            content,
+            enabled,
+            modifier,
+            colors,
+            typography,
+            label,
+            modifierContent,
+            composer,
+            ChangedFlags.updateChangedFlags(changedFlags or 1),
+            defaultFlags
+        )
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Dialog body whose kind chooses the field types. For kind 0, confirmState must be a MutableState
+ * and onConfirm a Function2. For any other kind, confirmState must be KeyboardOptions and
+ * onConfirm a Function1. A mismatch fails with ClassCastException.
+ */
+public final class ConfirmDialogContent implements Function2 {
+    public String label;
+    public MutableState textState;
+    public Function0 onDismiss;
+    public Function1 onTextChange;
+    public String secondLabel;
+    public Object confirmState;
+    public Function onConfirm;
+    public final int kind;
+
+    public ConfirmDialogContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        HorizontalArrangement horizontalArrangement = Arrangements.horizontal;
+        EmptyValue empty = EmptyMarker.value;
+        NodeConstructor nodeConstructor = LayoutNodes.constructor;
+        VerticalArrangement verticalArrangement = Arrangements.vertical;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    String label = this.label;
+                    String secondLabel = this.secondLabel;
+                    MutableState textState = this.textState;
+                    Function1 onTextChange = this.onTextChange;
+                    MutableState secondState = (MutableState) this.confirmState;
+                    Function0 onDismiss = this.onDismiss;
+                    Function2 onConfirm = (Function2) this.onConfirm;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Bits 0 and 1 of changed decide this. For example, changed = 2 makes the
+                    // second test false, while 3 makes it true.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        // Reuses the existing node when recomposing and creates one only while
+                        // inserting. The matching endNode calls at the end must stay balanced with
+                        // these starts.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        // Node properties are set in this order: measure policy, local map, key
+                        // hash, then modifier. The row below follows the same order.
+                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Integer boxedKeyHash = keyHash;
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                        NodeUpdater.reuse(composer);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        String value = (String) textState.getValue();
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
+                        // Remembered values are read back by call position. The order of these
+                        // remember blocks must therefore stay the same across compositions.
+                        Object textHandler = composer.rememberedValue();
+                        // Built only on first composition. Later changes to onTextChange are not
+                        // picked up by this handler.
+                        if (textHandler == empty) {
+                            TextChangeHandler handler = new TextChangeHandler(3);
+                            textHandler = handler;
+                            handler.callback = onTextChange;
+                            handler.state = textState;
+                            // Orders the handler's field writes before it is published through
+                            // updateRememberedValue.
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(textHandler);
+                        }
+                        TextFields.textField(value, (Function1) textHandler, fillWidth, 0L, null, 0.0F, label, false, null, keyboardOptions, null, 1, 0, null, null,
+                                null, composer, 432, 1572912, 4126648);
+                        // A 12 dp gap separates the two fields, and a 24 dp gap separates the
+                        // fields from the buttons.
+                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
+                        // Both fields share onTextChange but write to their own state.
+                        String secondValue = (String) secondState.getValue();
+                        KeyboardOptions secondKeyboardOptions = new KeyboardOptions(9, 123);
+                        Object secondTextHandler = composer.rememberedValue();
+                        if (secondTextHandler == empty) {
+                            TextChangeHandler handler = new TextChangeHandler(0);
+                            secondTextHandler = handler;
+                            handler.callback = onTextChange;
+                            handler.state = secondState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(secondTextHandler);
+                        }
+                        TextFields.textField(secondValue, (Function1) secondTextHandler, fillWidth, 0L, null, 0.0F, secondLabel, false, null, secondKeyboardOptions, null, 1, 0, null, null,
+                                null, composer, 432, 1572912, 4126648);
+                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0F));
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        // coerceAtMost(1.0F, Float.MAX_VALUE) gives weight 1.0, so the two buttons
+                        // split the row width equally around the 20 dp gap.
+                        Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                                new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
+                                null, null, null, null, composer, 0, 4088);
+                        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));
+                        String confirmText = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+                        // The handler is rebuilt when either callback instance changes. It is also
+                        // built when nothing has been remembered yet.
+                        boolean invalid = composer.changed(0.0F) | composer.changed(100.0F) | composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
+                        Object confirmHandler = composer.rememberedValue();
+                        if (invalid || confirmHandler == empty) {
+                            ConfirmHandler handler = new ConfirmHandler(0);
+                            confirmHandler = handler;
+                            handler.onConfirm = onConfirm;
+                            handler.onDismiss = onDismiss;
+                            handler.firstState = textState;
+                            handler.secondState = secondState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(confirmHandler);
+                        }
+                        Buttons.button(confirmText, (Function0) confirmHandler, new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false,
+                                0.0F, 0.0F, 0.0F, ButtonColorDefaults.colors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960);
+                        // The first call closes the row and the second closes the column opened
+                        // above it.
+                        composer.endNode(true);
+                        composer.endNode(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String label = this.label;
+                    // For this kind, confirmState carries the field's KeyboardOptions.
+                    KeyboardOptions keyboardOptions = (KeyboardOptions) this.confirmState;
+                    MutableState textState = this.textState;
+                    Function0 onDismiss = this.onDismiss;
+                    Function1 onTextChange = this.onTextChange;
+                    String secondLabel = this.secondLabel;
+                    Function1 onConfirm = (Function1) this.onConfirm;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Integer boxedKeyHash = keyHash;
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                        NodeUpdater.reuse(composer);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        String value = (String) textState.getValue();
+                        // Adds 16 dp below the field only, because it is the one field above the
+                        // button row.
+                        Modifier fieldModifier = Helpers.padding(fillWidth, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        Object textHandler = composer.rememberedValue();
+                        // Only the state is captured, so this updater never depends on a changing
+                        // callback.
+                        if (textHandler == empty) {
+                            TextStateUpdater updater = new TextStateUpdater(9);
+                            textHandler = updater;
+                            updater.state = textState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(textHandler);
+                        }
+                        TextFields.textField(value, (Function1) textHandler, fieldModifier, 0L, null, 0.0F, label, false, null, keyboardOptions, null, 15, 0, null, null,
+                                null, composer, 432, 1572864, 4126648);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                                new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
+                                null, null, null, null, composer, 0, 4088);
+                        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));
+                        // onTextChange acts here as a validator of the current text. Its result
+                        // enables or disables the confirm button, and it is re-run on every
+                        // composition.
+                        boolean isValid = (Boolean) onTextChange.invoke((String) textState.getValue());
+                        WeightModifier weight = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                        ButtonColors colors = ButtonColorDefaults.colors(0L, 0L, composer, 0, 15);
+                        // Rebuilt when either callback instance changes, so the confirm button
+                        // always calls the current ones.
+                        boolean invalid = composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
+                        Object confirmHandler = composer.rememberedValue();
+                        if (invalid || confirmHandler == empty) {
+                            ValidatedConfirmHandler handler = new ValidatedConfirmHandler(7);
+                            confirmHandler = handler;
+                            handler.onConfirm = onConfirm;
+                            handler.onDismiss = onDismiss;
+                            handler.state = textState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(confirmHandler);
+                        }
+                        Buttons.button(secondLabel, (Function0) confirmHandler, weight, isValid, 0.0F, 0.0F, 0.0F, colors, null, null, null, composer, 0, 3952);
+                        composer.endNode(true);
+                        composer.endNode(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

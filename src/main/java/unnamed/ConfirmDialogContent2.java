@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Compose body for a dialog: a column holding a text field bound to textState, then a row with
+ * cancel and confirm buttons. All fields must be set before the first invoke.
+ */
+public final class ConfirmDialogContent2 implements Function2 {
+    public String testTag;
+    public MutableState textState;
+    public Function0 onCancel;
+    public Function1 onValueChange;
+    public float minValue;
+    public float maxValue;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The body runs only when shouldExecute allows it for these changed flags; otherwise the
+        // whole group is skipped.
+        if (composer.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+            DensityScope density = Dimens.fillWidth;
+            ScrollState2 measurePolicy = RememberUtils.columnPolicy(LayoutArranger.endArranger, Alignment.BIAS_VERTICAL_START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode l = composer.currentLocalMap();
+            Modifier materializeModifier = AppHelpers.resolveScoped(composer, density);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            // A new node is created while inserting; otherwise the existing node is reused. The
+            // four sets below must keep this order for both nodes.
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeLambdaDispatcher setFirst = Policy.fallbackPolicy9;
+            ComposerHelpersKt.set(composer, measurePolicy, setFirst);
+            ComposeLambdaDispatcher setSecond = Policy.fallbackPolicy8;
+            ComposerHelpersKt.set(composer, l, setSecond);
+            Integer valueOf = Integer.valueOf(hashCode);
+            ComposeLambdaDispatcher setThird = Policy.fallbackPolicy10;
+            ComposerHelpersKt.set(composer, valueOf, setThird);
+            ComposerHelpersKt.markUpdated(composer);
+            ComposeLambdaDispatcher setFourth = Policy.fallbackPolicy7;
+            ComposerHelpersKt.set(composer, materializeModifier, setFourth);
+            String str = (String) textState.getValue();
+            KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
+            Modifier compensatedOffset = AppVersionConstants.padding(density, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            // The text-change callback captures only textState, so it is built once and never
+            // rebuilt.
+            Object lVar = composer.rememberedValue();
+            EmptyMarker2 empty = AnimationDefaults2.Empty;
+            if (lVar == empty) {
+                ClickCallbackHolder clickCallbackHolder = new ClickCallbackHolder(7);
+                lVar = clickCallbackHolder;
+                clickCallbackHolder.captured = textState;
+                // Publishes the captured field before the callback is stored in the composition.
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(lVar);
+            }
+            SpecFactory.textField(str, (Function1) lVar, compensatedOffset, 0L, null, 0.0f, testTag, false, null, keyboardOptions, null, 1, 0, null, null, null, composer, 432, 1572912, 4126648);
+            BoxMeasurePolicy spacedRow = BoxLayout.rowPolicy(LayoutArranger.flexSpacer, Alignment.BIAS_START, composer, 6);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeNode l2 = composer.currentLocalMap();
+            Modifier materializeModifier2 = AppHelpers.resolveScoped(composer, density);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.set(composer, spacedRow, setFirst);
+            ComposerHelpersKt.set(composer, l2, setSecond);
+            Helpers.applyLayout(hashCode2, composer, setThird, composer);
+            ComposerHelpersKt.set(composer, materializeModifier2, setFourth);
+            String y = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer);
+            // coerceAtMost(1.0f, Float.MAX_VALUE) always yields 1.0f.
+            ClampedFloat clampedFloat = new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            Buttons.textButton(y, onCancel, clampedFloat, false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 0, 4088);
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.width(ColorScheme.root, 20.0f));
+            String confirmText = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+            // Bitwise | rather than || so every changed check runs and none is short-circuited.
+            // The confirm handler is rebuilt if any of the four captured values differs.
+            boolean changed = composer.changedInstance(onValueChange) | composer.changedFloat(minValue) | composer.changedFloat(maxValue) | composer.changedInstance(onCancel);
+            Object commit = composer.rememberedValue();
+            if (changed || commit == empty) {
+                FloatInputCommit floatInputCommit = new FloatInputCommit();
+                commit = floatInputCommit;
+                floatInputCommit.textSource = textState;
+                floatInputCommit.onValue = onValueChange;
+                floatInputCommit.minValue = minValue;
+                floatInputCommit.maxValue = maxValue;
+                // Confirming ends with the same callback the cancel button uses.
+                floatInputCommit.onCommit = onCancel;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(commit);
+            }
+            clampedFloat = new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            Buttons.textButton(confirmText, (Function0) commit, clampedFloat, false, 0.0f, 0.0f, 0.0f, PreferenceValueHolder.buttonColors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960);
+            // Closes the row first, then the outer column.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the captured arguments of LyricLayout so it can be called again on recomposition.
+ */
+public final class ContentLambda2 implements Function2 {
+    public boolean active;
+    public UiModifier modifier;
+    public PagerState2 colors;
+    public PaddingSpec border;
+    public ModelState shape;
+    public float alpha;
+    public ShapeSpec textStyle;
+    public ComposableLambda5 content;
+    public int changedFlags;
+    public Function0 enabled;
+    public List items;
+    public long color;
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int updatedFlags;
+        boolean active = this.active;
+        Function0 enabled = this.enabled;
+        UiModifier modifier = this.modifier;
+        PagerState2 colors = this.colors;
+        PaddingSpec border = this.border;
+        ModelState shape = this.shape;
+        long color = this.color;
+        float alpha = this.alpha;
+        List items = this.items;
+        ShapeSpec textStyle = this.textStyle;
+        ComposableLambda5 content = this.content;
+        int changedFlags = this.changedFlags;
+        ComposeContext composer = (ComposeContext) composerArg;
+
+        // changedArg is ignored. Only the captured flags, with bit 0 forced on, are spread and
+        // forwarded.
+        updatedFlags = LyricSettingsUtils.spreadBits(changedFlags | 1);
+        LyricsUi.LyricLayout(active, enabled, modifier, colors, border, shape, color, alpha, items, textStyle, content, composer, updatedFlags);
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class ContentLambda42 implements Function4 {
+   public EnumEntries entries;
+   public z02 colors;
+   public Function2 content;
+   public z02 style;
+
+   @Override
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      EnumEntries entries = this.entries;
+      z02 colors = this.colors;
+      Function2 content = this.content;
+      z02 style = this.style;
+      ItemScope scope = (ItemScope)scopeArg;
+      int index = (Integer)indexArg;
+      av0 composer = (av0)composerArg;
+      ((Integer)changedArg).getClass();
+      scope.getClass();
+      // index is a position in CollectionSource.entries, not in the entries field. An out-of-range
+      // index throws.
+      CollectionSource source = (CollectionSource)CollectionSource.entries.get(index);
+      fy1 modifier = AppVersionConstants.padding(cy1.a, 12.0F, 0.0F, 2).c(Dimens.fillWidth);
+      ComposeContentLambda lambda = new ComposeContentLambda(4);
+      lambda.captured1 = source;
+      lambda.captured2 = entries;
+      lambda.captured4 = colors;
+      lambda.captured3 = content;
+      lambda.captured0 = style;
+      // Orders the captured-field writes before the lambda reference is stored anywhere else.
+      VarHandle.storeStoreFence();
+      ContainerKt.Container(
+         modifier,
+         null,
+         null,
+         tk.J(1470321849, lambda, composer),
+         composer,
+         24582,
+         14
+      );
+      return Unit.INSTANCE;
+   }
+}

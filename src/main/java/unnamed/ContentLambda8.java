@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
+ * shows the switch-animation rate setting, and the rest show SetupCheck. The loading flag feeds
+ * each one.
+ */
+public final class ContentLambda8 implements Function3 {
+   public final int kind;
+   public boolean loading;
+
+   public ContentLambda8(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+      PureMusicGateListener nodeFactory = ComposeConstants.RESTART_KEY;
+      boolean loading = this.loading;
+      switch(kind) {
+      case 0: {
+         UiComposer composer = (UiComposer)composerArg;
+         int changed = (Integer)changedArg;
+         // The body runs unless shouldExecute allows skipping. The second argument is false only
+         // when bits 0x11 of changed equal exactly 16.
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            UiModifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
+            WeightPolicy policy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionKey compositionKey = composer.getCompositionKey();
+            UiModifier resolved = ComposeUtils.resolveScoped(composer, modifier);
+            ModifierDefaults.defaultModifier.getClass();
+            // The set calls below write into the node just created or reused, so they must follow
+            // createNode or useNode. endRestartGroup closes it.
+            composer.startRestartGroup();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposerHelpersKt.set(composer, policy, Policy.fallbackPolicy9);
+            ComposerHelpersKt.set(composer, compositionKey, Policy.fallbackPolicy8);
+            ComposerHelpersKt.set(composer, keyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.endUpdate(composer);
+            ComposerHelpersKt.set(composer, resolved, Policy.fallbackPolicy7);
+            String text = Resources2.stringResource(loading
+                  ? R.string.title_island_album_cover_whitelist_loading
+                  : R.string.title_island_album_cover_whitelist_no_apps, composer);
+            long textColor = ((PreferenceStates)composer.consume(LocalContentColor.contentColor)).getEighthStyle().textStyle.textColor;
+            Medium weight = Medium.DEFAULT;
+            LyricSettingsUtils.LabeledText(text, null, ((ColorScheme2)composer.consume(LocalColorSchemeKeys.colorScheme)).getContentColor(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            composer.endRestartGroup(true);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         UiComposer composer = (UiComposer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            UiModifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
+            // A new content object is built on each run so it carries the current loading flag.
+            // The fixed key keeps the composable's identity.
+            ContentLambda8 content = new ContentLambda8(0);
+            content.loading = loading;
+            VarHandle.storeStoreFence();
+            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(331576392, content, composer), composer, 24582, 14);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         UiComposer composer = (UiComposer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            Context context = (Context)composer.consume(ContextKeys.context);
+            // Each rememberedValue call reads the next slot. These blocks must keep the same order
+            // and count on every run, or the slots shift onto the wrong values.
+            Object preferencesHolder = composer.rememberedValue();
+            EmptyMarker empty = AnimationDefaults2.sharedPool;
+            // The empty marker means the slot has no value yet. Otherwise the remembered value is
+            // reused.
+            if (preferencesHolder == empty) {
+               preferencesHolder = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+               composer.updateRememberedValue(preferencesHolder);
+            }
+
+            SharedPreferences preferences = (SharedPreferences)preferencesHolder;
+            Object rateHolder = composer.rememberedValue();
+            if (rateHolder == empty) {
+               // The rate falls back to "elegant" when the stored value is missing or null.
+               String rate = preferences.getString("key_hook_switch_anim_rate", "elegant");
+               rateHolder = SpringSpecs.create(rate == null ? "elegant" : rate);
+               composer.updateRememberedValue(rateHolder);
+            }
+
+            ObservableState rateState = (ObservableState)rateHolder;
+            Object customRateHolder = composer.rememberedValue();
+            if (customRateHolder == empty) {
+               Set keys = PreferenceReaders.keys;
+               // The custom rate defaults to 1.0 when nothing is stored.
+               customRateHolder = Helpers.rememberFloat(PreferenceReaders.readFloat(preferences, "key_hook_switch_anim_custom_rate", 1.0F), composer);
+            }
+
+            FloatStateHolder customRate = (FloatStateHolder)customRateHolder;
+            Object dialogHolder = composer.rememberedValue();
+            if (dialogHolder == empty) {
+               dialogHolder = SpringSpecs.create(Boolean.FALSE);
+               composer.updateRememberedValue(dialogHolder);
+            }
+
+            ObservableState customDialogShown = (ObservableState)dialogHolder;
+            Object writerHolder = composer.rememberedValue();
+            if (writerHolder == empty) {
+               PreferenceWriter writer = new PreferenceWriter(2);
+               writerHolder = writer;
+               writer.preferences = preferences;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(writerHolder);
+            }
+
+            Function2 onRateChange = (Function2)writerHolder;
+            // Keys and labels are paired by index. An added option needs an entry in both lists at
+            // the same position.
+            List keys = CollectionsKt.listOf(new String[]{"swift", "moderate", "elegant", "custom"});
+            List labels = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_switch_anim_rate_swift, composer), Resources2.stringResource(R.string.option_switch_anim_rate_moderate, composer), Resources2.stringResource(R.string.option_switch_anim_rate_elegant, composer), Resources2.stringResource(R.string.option_switch_anim_rate_custom, composer)});
+            UiModifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
+            AnimRateContent content = new AnimRateContent(2);
+            content.keys = keys;
+            content.labels = labels;
+            // Here the loading flag is passed as the enabled state.
+            content.enabled = loading;
+            content.rate = rateState;
+            content.onRateChange = onRateChange;
+            content.customRate = customRate;
+            content.customEnabled = customDialogShown;
+            VarHandle.storeStoreFence();
+            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(-2094256277, content, composer), composer, 24582, 14);
+            // Visibility is read from state on every run, so toggling it recomposes the dialog.
+            boolean dialogVisible = (Boolean)customDialogShown.getValue();
+            String title = Resources2.stringResource(R.string.title_switch_anim_custom_rate, composer);
+            String range = Resources2.stringResource(R.string.label_switch_anim_custom_rate_range, composer);
+            float customValue = customRate.getFloatValue();
+            Object dismissHolder = composer.rememberedValue();
+            if (dismissHolder == empty) {
+               TypeParser dismiss = new TypeParser(0);
+               dismissHolder = dismiss;
+               dismiss.value = customDialogShown;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(dismissHolder);
+            }
+
+            Function0 onDismiss = (Function0)dismissHolder;
+            Object confirmHolder = composer.rememberedValue();
+            if (confirmHolder == empty) {
+               SettingsKt confirm = new SettingsKt(0);
+               confirmHolder = confirm;
+               confirm.numberOfSteps = onRateChange;
+               confirm.wholeNumbers = customRate;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(confirmHolder);
+            }
+
+            // The slider is limited to 0.1 to 5.0. Confirm receives the preference writer and the
+            // custom rate state.
+            AppHelpers2.SliderSetting(dialogVisible, title, range, customValue, 0.1F, 5.0F, onDismiss, (Function1)confirmHolder, composer, 14376960);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 3: {
+         UiComposer composer = (UiComposer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            UiModifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
+            WeightPolicy policy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionKey compositionKey = composer.getCompositionKey();
+            UiModifier resolved = ComposeUtils.resolveScoped(composer, modifier);
+            ModifierDefaults.defaultModifier.getClass();
+            composer.startRestartGroup();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposerHelpersKt.set(composer, policy, Policy.fallbackPolicy9);
+            ComposerHelpersKt.set(composer, compositionKey, Policy.fallbackPolicy8);
+            ComposerHelpersKt.set(composer, keyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.endUpdate(composer);
+            ComposerHelpersKt.set(composer, resolved, Policy.fallbackPolicy7);
+            String text = Resources2.stringResource(loading
+                  ? R.string.online_lyric_cache_loading
+                  : R.string.online_lyric_cache_empty, composer);
+            long textColor = ((PreferenceStates)composer.consume(LocalContentColor.contentColor)).getEighthStyle().textStyle.textColor;
+            Medium weight = Medium.DEFAULT;
+            LyricSettingsUtils.LabeledText(text, null, ((ColorScheme2)composer.consume(LocalColorSchemeKeys.colorScheme)).getContentColor(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            composer.endRestartGroup(true);
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         UiComposer composer = (UiComposer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            // The loading flag is passed straight through.
+            SetupComponents.SetupCheck(loading, null, composer, 0);
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

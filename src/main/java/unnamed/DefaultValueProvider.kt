@@ -1,0 +1,73 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSearchData
+import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSongData
+import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconBridgeTrafficObserver
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
+import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
+import com.jalleria.hyperlyricsenhanced.root.source.provideMonitorDefault
+import io.github.torsania.lyricon.lyric.model.LyricLine
+import io.github.torsania.lyricon.lyric.model.LyricMetadata
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/** Supplies default values, selected by [x]. */
+class DefaultValueProvider(private val x: Int) : () -> Any? {
+
+    /**
+     * Each index must match what callers expect; an unknown index gives Unit.
+     */
+    override fun invoke(): Any? = when (x) {
+        0 -> LyricLine.b()
+        1 -> com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine.provideDefault()
+        2 -> LyricMetadata.a()
+        3 -> com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata.provideDefault()
+        4 -> LyriconBridgeTrafficObserver.provideDefault()
+        5 -> LyriconSource.provideDefault()
+        6 -> provideMonitorDefault()
+        7 -> SpringSpecs.stateOf(null)
+        8 -> Unit
+        9 -> Unit
+        10 -> MediaCoverRotationController.provideDefault()
+        11 -> Handler(Looper.getMainLooper())
+        12 -> MediaSessionOnlineFallbackCoordinator.provideDefault()
+        // Each call creates a new registry, so none is shared.
+        13 -> StateRegistry()
+        14 -> StateRegistry()
+        // Reading instance forces its initialization; this case still returns null.
+        15 -> {
+            SharedDefaults.instance
+            null
+        }
+        16 -> Unit
+        // The random hex suffix makes each key differ per call; a nextLong of 255 gives the suffix
+        // ff.
+        17 -> "miuix-nav-entry-stores:${Random.nextLong().toString(16)}"
+        18 -> NavLabelMode.IconAndText
+        19 -> Unit
+        20 -> Unit
+        21 -> Unit
+        22 -> {
+            NavBarDefaults.instance
+            null
+        }
+        23 -> NavBarState().apply {
+            expansion = SpringSpecs.stateOf(NavBarExpansion.Collapsed)
+        }
+        // This case throws IllegalStateException whenever it is requested.
+        24 -> error("No navigator found!")
+        25 -> NeSearchData.resourcesSerializer()
+        26 -> NeSongData.provideDefault()
+        27 -> NeSongData.provideAlternateDefault()
+        // The scope is cancelled before it is returned, so anything launched in it is cancelled at
+        // once.
+        28 -> CoroutineScope(EmptyCoroutineContext).also { it.cancel() }
+        else -> Unit
+    }
+
+}

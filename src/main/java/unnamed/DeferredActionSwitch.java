@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.jalleria.hyperlyricsenhanced.root.island.IslandViewHelper;
+import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod;
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Zero-argument action chosen by kind. The types held in first and second differ per kind, and
+ * flag is a per-kind switch.
+ */
+public final class DeferredActionSwitch implements Function0 {
+    public boolean flag;
+    public Object first;
+    public Object second;
+    public final int kind;
+
+    public DeferredActionSwitch(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    StateHolder5 stateHolder5 = (StateHolder5) this.first;
+                    String key = (String) this.second;
+                    // Kind 0: only when flag is set, the provider under key is removed while the
+                    // registry lock is held.
+                    if (this.flag) {
+                        LifecycleRegistryHolder c = (LifecycleRegistryHolder) stateHolder5.holder;
+                        synchronized (c.lock) {
+                            BundleProvider p = (BundleProvider) c.providers.remove(key);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                return IslandViewHelper.a((ResolvedIslandRelayoutMethod) this.first, this.flag, (ViewGroup) this.second);
+            case 2:
+                return LocalTimelineDriver.u((LocalTimelineDriver) this.first, this.flag, (String) this.second);
+            // Kind 3: exactly one callback runs, chosen by flag. Its result is cast to Job and
+            // then dropped.
+            case 3:
+                {
+                    Function0 onTrue = (Function0) this.first;
+                    Function0 onFalse = (Function0) this.second;
+                    Job job = (Job) (this.flag ? onTrue.invoke() : onFalse.invoke());
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    // Kind 4: with no stored action nothing happens. After the action runs, flag
+                    // picks focus direction 22 or 21.
+                    ObservableState actionState = (MutableState) this.first;
+                    ObservableState navigatorState = (MutableState) this.second;
+                    Function0 action = (Function0) actionState.getValue();
+                    if (action != null) {
+                        action.invoke();
+                        DirectionalNavigator navigator = (DirectionalNavigator) navigatorState.getValue();
+                        ((Controller) navigator).moveFocus(this.flag ? 22 : 21);
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Returns the empty string when second is non-empty or flag is set, otherwise first.
+            default:
+                {
+                    String str = (String) this.second;
+                    return (str.length() > 0 || this.flag) ? "" : (String) this.first;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads stateHolder on every call. variant selects the result type: 0 gives a PackedOffset, 1 to 3
+ * give a float, any other value gives a Dp.
+ */
+public final class DerivedValueLambda implements Function0 {
+    public ObservableState stateHolder;
+    public final int variant;
+
+    public DerivedValueLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int variant = this.variant;
+        ObservableState stateHolder = this.stateHolder;
+        switch (variant) {
+            case 0: {
+                Object unsetSize = Defaults2.UNSET_SIZE;
+                return PackedOffset.of(((PackedOffset) stateHolder.getValue()).packedValue);
+            }
+            case 1:
+                // Any stored Number is converted to float, whatever its original type.
+                return ((Number) stateHolder.getValue()).floatValue();
+            case 2:
+                return ((Number) stateHolder.getValue()).floatValue();
+            case 3:
+                return ((Number) stateHolder.getValue()).floatValue();
+            case 4:
+                return (Dp) stateHolder.getValue();
+            default:
+                return (Dp) stateHolder.getValue();
+        }
+    }
+}

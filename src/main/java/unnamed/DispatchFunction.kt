@@ -1,0 +1,433 @@
+package unnamed
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.SharedPreferences
+import android.widget.ImageView
+import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import io.github.libxposed.api.XposedModuleInterface
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Which branch runs depends only on caseIndex. Any value outside 0 to 28 falls through to the last
+ * branch. The three captures must hold exactly the types that branch casts to before invoke is
+ * called, or the cast throws ClassCastException.
+ */
+class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
+    @JvmField var firstCapture: Any? = null
+    @JvmField var secondCapture: Any? = null
+    @JvmField var thirdCapture: Any? = null
+
+    override fun invoke(): Any? {
+        return when (caseIndex) {
+            0 -> registerDirectBroadcastReceiver(
+                firstCapture as BroadcastReceiver,
+                secondCapture as Context,
+                thirdCapture as String,
+            )
+
+            1 -> {
+                val handle = firstCapture as ReleaseHandle
+                val pool = secondCapture as ThreadPool
+                val myIndex = thirdCapture as Ref.IntRef
+                // The handle is released before the shared state word is adjusted.
+                handle.release()
+                val active = pool.state
+                val id = myIndex.element
+                var old: Int
+                // Decrements only while the index kept in bits 27-30 still matches.
+                do {
+                    old = active.get()
+                } while (!active.compareAndSet(old, if (((old ushr 27) and 0xF) == id) old - 1 else old))
+                Unit
+            }
+
+            2 -> {
+                val requester = firstCapture as qq
+                val rectInRoot = qq.b1(requester, secondCapture as p72, thirdCapture as l5)
+                if (rectInRoot != null) {
+                    val localRect = requester.r
+                    if (s71.b(localRect.y, -1L)) {
+                        g61.c("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    // Flipping both sign bits negates the packed offset.
+                    rectInRoot.i(localRect.f1(rectInRoot, localRect.c1(), 0L) xor -0x7FFFFFFF80000000L)
+                } else {
+                    null
+                }
+            }
+
+            3 -> {
+                val item = firstCapture as LyricSource
+                val onHovered = secondCapture as (LyricSource) -> Unit
+                val onLeaf = thirdCapture as (LyricSource) -> Unit
+                val children = item.children?.takeIf { it.isNotEmpty() }
+                if (children != null) {
+                    // The flag is set before printing, so the warning appears at most once per
+                    // process. Only grandchildren are checked, not deeper levels.
+                    if (!DepthWarning.warned && children.isNotEmpty() && children.any { !it.children.isNullOrEmpty() }) {
+                        DepthWarning.warned = true
+                        println("[CascadingListPopup] Cascading depth is limited to 2; deeper children are ignored.")
+                    }
+                    onHovered(item)
+                } else {
+                    onLeaf(item)
+                }
+                Unit
+            }
+
+            4 -> {
+                val deactivate = firstCapture as z02
+                val option = secondCapture as Mode
+                val configSink = thirdCapture as z02
+                (deactivate.value as (() -> Any?)?)?.invoke()
+                val feedback = configSink.value as vw0
+                // Ordinals 0, 1 and 2 map to feedback types 22, 21 and 26. Any other ordinal
+                // returns null from invoke and sends no feedback.
+                val type = when (option.ordinal) {
+                    0 -> 22
+                    1 -> 21
+                    2 -> 26
+                    else -> {
+                        Unreachable.fail()
+                        return null
+                    }
+                }
+                (feedback as bo2).a(type)
+                Unit
+            }
+
+            5 -> {
+                val owner = firstCapture as d70
+                val constraints = secondCapture as qx3
+                val observer = thirdCapture as tq
+                val requests = owner.w
+                // Requests are taken from the end of the vector backwards. Each one whose rect is
+                // null, or accepted by d1, is resumed with success. The loop stops at the first
+                // one that is rejected, or when the vector is empty.
+                while (true) {
+                    val vector = requests.e as c12
+                    var size = vector.f
+                    if (size == 0) {
+                        break
+                    }
+                    if (size == 0) {
+                        qb2.r("MutableVector is empty.")
+                        return null
+                    }
+                    size--
+                    val rect = (vector.c[size] as a70).a.invoke() as lw2?
+                    if (rect != null && !d70.d1(owner, rect, 0L, 0L, 3)) {
+                        break
+                    }
+                    val pending = requests.e as c12
+                    (pending.k(pending.f - 1) as a70).b.resumeWith(Result.success(Unit))
+                }
+                // The pending flag is cleared only when a non-null rect is accepted. A null rect
+                // leaves it set for a later pass.
+                if (owner.x) {
+                    val rect = owner.v.invoke() as lw2?
+                    if (rect != null && d70.d1(owner, rect, 0L, 0L, 3)) {
+                        owner.x = false
+                    }
+                }
+                constraints.e = d70.b1(owner, observer, 0L)
+                Unit
+            }
+
+            6 -> {
+                val applySize = firstCapture as (Float) -> Unit
+                val finish = secondCapture as () -> Unit
+                val animator = thirdCapture as pk2
+                applySize(animator.g())
+                finish()
+                Unit
+            }
+
+            7 -> {
+                val updateText = firstCapture as (String) -> Unit
+                val finish = secondCapture as () -> Unit
+                val text = thirdCapture as z02
+                updateText(text.value as String)
+                finish()
+                Unit
+            }
+
+            8 -> {
+                val context = secondCapture as Context
+                val text = firstCapture as z02
+                val visible = thirdCapture as z02
+                ToastHelper.show(context, text.value as String)
+                visible.value = false
+                Unit
+            }
+
+            9 -> HookEntry.handleApplication(
+                thirdCapture as String,
+                firstCapture as HookEntry,
+                secondCapture as Application,
+            )
+
+            10 -> HookEntry.handleHotReload(
+                firstCapture as HookEntry,
+                secondCapture as Map<String?, String>,
+                thirdCapture as XposedModuleInterface.HotReloadedParam,
+            )
+
+            11 -> {
+                val lastValue = firstCapture as z02
+                val oldValue = secondCapture as z02
+                val sink = thirdCapture as (List<String>, String) -> Unit
+                val old = lastValue.value as String?
+                if (old != null) StateUpdates.update(sink, oldValue, (oldValue.value as List<String>) - old)
+                Unit
+            }
+
+            12 -> {
+                val changeQuality = firstCapture as (String, Float) -> Unit
+                val dimens = secondCapture as PackedIntPair
+                val animator = thirdCapture as pk2
+                changeQuality(dimens.first, animator.g())
+                Unit
+            }
+
+            13 -> {
+                val source = firstCapture as CollectionSource
+                val items = secondCapture as SourceItems
+                val sources = thirdCapture as z02
+                sources.value = Pair(source, items)
+                Unit
+            }
+
+            14 -> IslandRealRhythm.bindImage(
+                firstCapture as SharedPreferences,
+                secondCapture as ImageView,
+                thirdCapture as String,
+            )
+
+            15 -> {
+                val content = firstCapture as z02
+                val controller = secondCapture as z02
+                val binding = thirdCapture as () -> Any?
+                val innerContent = content.value as Function4<*, *, *, *, *>?
+                val contentController = controller.value as Function1<*, *>?
+                val count = (binding() as Number).toInt()
+                val state = ui2()
+                state.g = innerContent
+                state.h = contentController
+                val holder = w7()
+                val interval = ri2()
+                interval.a = contentController
+                interval.b = innerContent
+                holder.a(count, interval)
+                state.i = holder
+                state
+            }
+
+            16 -> {
+                val host = firstCapture as vd0
+                val holder = secondCapture as ah1
+                val binding = thirdCapture as re1
+                val layoutHost = host.value as lg1
+                val range = (holder.e.e as jf1).value as IntRange
+                val keyIndexMap = w7(range, layoutHost)
+                og1().also {
+                    it.a = holder
+                    it.b = layoutHost
+                    it.c = binding
+                    it.d = keyIndexMap
+                }
+            }
+
+            17 -> {
+                val refreshScope = firstCapture as CoroutineScope
+                val holder = secondCapture as lg3
+                val controller = thirdCapture as z02
+                refreshScope.launch(block = ListStateJob(holder, controller, null))
+            }
+
+            18 -> {
+                val content = firstCapture as (wn1, lz0) -> Any?
+                val slots = secondCapture as Ref.ObjectRef<*>
+                val slotId = thirdCapture as lz0
+                val composition = slots.element as yn1
+                // The cache is created once and stored on the composition. After that, each slotId
+                // gets one holder that is reused on later calls.
+                val cache = composition.p ?: t02().also { composition.p = it }
+                val savedStateHolder = (cache.d(slotId) ?: wn1(composition).also {
+                    cache.m(slotId, it)
+                }) as wn1
+                // The flag is reset to false on every call, before content runs.
+                savedStateHolder.c = false
+                content(savedStateHolder, slotId)
+                Unit
+            }
+
+            19 -> {
+                val ctx = secondCapture as Context
+                val current = firstCapture as SharedPreferences
+                val showWhatsNew = thirdCapture as z02
+                // The installed longVersionCode is stored under key_last_seen_version. apply
+                // writes asynchronously, and the dialog flag is cleared right away without waiting
+                // for it.
+                current.edit().putLong(
+                    "key_last_seen_version",
+                    ctx.packageManager.getPackageInfo(ctx.packageName, 0).longVersionCode,
+                ).apply()
+                showWhatsNew.value = false
+                Unit
+            }
+
+            20 -> {
+                val candidateItems = firstCapture as (String) -> Iterable<ItemSource>
+                val state = secondCapture as TrackState
+                val targetString = thirdCapture as String
+                // Blank names are dropped first. Sources that are not LYRICS_SONG are kept without
+                // matching, and only song lyrics must match the target string.
+                candidateItems(state.key.toString())
+                    .filter { it.name.isNotBlank() }
+                    .filter { source ->
+                        source.type != SourceType.LYRICS_SONG ||
+                            TrackMatcher.matches(targetString, source.name, source.detail)
+                    }
+                    .sortedWith(SongComparator(20))
+            }
+
+            21 -> {
+                val searchState = firstCapture as i32
+                val idSet = secondCapture as lg3
+                val remove = thirdCapture as og3
+                val currentTime = (searchState.a.e() as Number).toFloat()
+                val set = idSet.size
+                val items = searchState.b
+                var kept: ArrayList<Any?>? = null
+                for (index in 0 until items.size) {
+                    val item = items[index] as z22
+                    if (item.b().b) {
+                        val position = remove[item.a] as Int?
+                        if (position == null || currentTime - position <= -1.0f || position < set) {
+                            if (kept == null) {
+                                kept = ArrayList(items.size)
+                            }
+                            kept.add(item)
+                        }
+                    }
+                }
+                // The list is allocated only when the first item is kept. When nothing is kept, an
+                // empty list is returned instead.
+                kept ?: emptyList<Any?>()
+            }
+
+            22 -> {
+                val observer = firstCapture as (vy2) -> Unit
+                val coordinator = secondCapture as p72
+                val composable = thirdCapture as Ref.BooleanRef
+                val snapshot = p72.Z
+                observer(snapshot)
+                val sameShape = coordinator.M == snapshot.r
+                val stylesChanged = coordinator.P != snapshot.s
+                val current = snapshot.r.a(snapshot.u, snapshot.x, snapshot.w)
+                snapshot.A = current
+                val sameOutline = coordinator.O == current?.p()
+                // This is true whenever the outline differs from the stored one, even if nothing
+                // else changed.
+                composable.element = !sameOutline
+                if (!sameShape || stylesChanged || !sameOutline) {
+                    coordinator.M = snapshot.r
+                    coordinator.P = snapshot.s
+                    coordinator.O = snapshot.A?.p() ?: lw2.e
+                    coordinator.N = snapshot.A?.p()?.let {
+                        hk.d0(it).let { bounds -> lw2(bounds.a, bounds.b, bounds.c, bounds.d) }
+                    } ?: lw2.e
+                    // Q becomes true only at the end of the first pass, so G is never called on
+                    // that first pass, only on later changes.
+                    if (coordinator.Q && (stylesChanged || coordinator.P && !sameShape)) {
+                        coordinator.x.G()
+                    }
+                }
+                coordinator.Q = true
+                Unit
+            }
+
+            23 -> {
+                val tags = firstCapture as List<CachedSongEntry>
+                val slots = secondCapture as z02
+                val indices = thirdCapture as z02
+                val matching = tags.filter { (slots.value as Set<*>).contains(it.entry.tag) }
+                val entries = EntryList()
+                entries.entries = matching
+                indices.value = entries
+                Unit
+            }
+
+            24 -> {
+                val content = firstCapture as PageAnchor?
+                val table = secondCapture as PageWindow
+                val scopes = thirdCapture as PagedItemSource
+                // The window is moved to the anchor before the search, so the find starts from the
+                // anchor's position.
+                content?.let { table.moveTo(table.indexOf(it) - table.position) }
+                val replaceIndex = PageFinder.find(table, null, table.position, null)
+                val replaceId: Int? = replaceIndex.lastOrNull()?.anchor
+                val data = scopes.load(replaceId).let { list ->
+                    if (replaceId != null && list.isNotEmpty()) {
+                        // The first loaded entry is replaced by one that carries replaceId. For
+                        // example, [a, b, c] becomes [PageEntry(a.index, null, replaceId), b, c].
+                        listOf(PageEntry(list[0].index, null, replaceId)) + list.drop(1)
+                    } else {
+                        list
+                    }
+                }
+                PageResult(replaceIndex + data, scopes.hasMore())
+            }
+
+            25 -> {
+                val filteredMedia = firstCapture as LazyHolder
+                val showFavorites = secondCapture as List<*>
+                val showCollection = thirdCapture as List<*>
+                filteredMedia.status.value = LoadStatus.LOADED
+                filteredMedia.items.value = showFavorites
+                filteredMedia.extras.value = showCollection
+                Unit
+            }
+
+            26 -> {
+                val bootstrap = firstCapture as PrefsBootstrap
+                val context = secondCapture as Context
+                val refresh = thirdCapture as () -> Unit
+                bootstrap.start(context, PrefsMode.EXPORT_ALL, refresh)
+                Unit
+            }
+
+            27 -> {
+                val hasVideo = firstCapture as z02
+                val inPipMode = secondCapture as z02
+                val pipModeValue = thirdCapture as ok2
+                // This is true only when there is video, PiP mode is off, and the value is below
+                // 6.05.
+                hasVideo.value as Boolean && !(inPipMode.value as Boolean) && pipModeValue.g() < 6.05f
+            }
+
+            28 -> {
+                val scope = firstCapture as CoroutineScope
+                val player = secondCapture as Context
+                val repository = thirdCapture as RhythmPreset
+                scope.launch(block = PresetTask(player, repository, null, 5))
+                Unit
+            }
+
+            else -> {
+                val anchor = firstCapture as SystemMediaPlaybackAnchor
+                val states = secondCapture as List<*>
+                // The third capture is passed through without a cast.
+                SystemMediaPlaybackAnchor.refresh(anchor, thirdCapture, states)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A one-argument double function.
+ */
+public interface DoubleUnaryOp {
+
+    double apply(double d);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class FloatToStringCoroutine(
+    private val enabled: Boolean,
+    private val parsedValue: Float,
+    private val valueHolder: z02<String>
+) {
+    fun run() {
+        // When disabled, the holder keeps its previous text.
+        if (!enabled) return
+        valueHolder.value = parsedValue.toString()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Pairs an observable value with a float scale; nothing here applies the scale.
+ */
+public final class FloatValueHolder {
+   public ObservableState value;
+   public float scale;
+}

@@ -1,0 +1,227 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.media.session.MediaSession
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
+import com.materialkolor.dynamiccolor.MaterialDynamicColors
+import com.materialkolor.scheme.DynamicScheme
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+class FunctionReferenceAdapter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    /**
+     * Kinds built here get the receiver, owner, name and signature from the lookups below. Those
+     * lookups must agree for the same kind.
+     */
+    constructor(kind: Int) : this(
+        1,
+        receiverOf(kind),
+        ownerOf(kind),
+        nameOf(kind),
+        signatureOf(kind),
+        0,
+        kind
+    )
+
+    /**
+     * Kinds built here use the receiver passed in. Only the owner, name and signature come from
+     * the kind.
+     */
+    constructor(kind: Int, receiver: Any?) : this(
+        1,
+        receiver,
+        ownerOf2(kind),
+        nameOf2(kind),
+        signatureOf2(kind),
+        0,
+        kind
+    )
+
+    /**
+     * Each kind needs a receiver of the type cast in its branch. Otherwise the cast throws a
+     * ClassCastException. Kinds without their own branch fall to the LyricMeasurer branch.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0, 1 -> (receiver as SystemPropertyReader).getSystemProperty(p1 as String)
+        2 -> {
+            val enabled = p1 as Boolean
+            val queue = receiver as DownloadQueue
+            val table = queue.table
+            // True only stops the active download. False tears the whole queue down.
+            if (enabled) {
+                queue.stopActive()
+            } else {
+                // Releases and cancels are launched only when a host is present. Each item is
+                // captured before the table is cleared, so the launched release still gets it.
+                if (queue.host != null) {
+                    table.forEachValue { item ->
+                        queue.scope().launch { queue.release(item) }
+                    }
+                    val active = queue.current
+                    if (active != null) {
+                        queue.scope().launch { queue.cancel(active) }
+                    }
+                }
+                // This runs even without a host, so the queue is always empty before pending work
+                // starts.
+                table.clear()
+                queue.current = null
+                queue.startPending()
+            }
+            Unit
+        }
+
+        5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18 ->
+            (receiver as MaterialDynamicColors).highestSurface(p1 as DynamicScheme)
+        3, 4 -> {
+            ActivityEventHandler.handle(receiver as ActivityEventHandler, p1 as ActivityEvent)
+            Unit
+        }
+        19 -> {
+            (receiver as CoroutineHolderNode).notifyState(p1 as Throwable)
+            Unit
+        }
+        // Wraps the argument in single quotes for the shell, escaping embedded quotes
+        20 -> "'${(p1 as String).replace("'", "'\\''")}'"
+        21 -> {
+            val controller = receiver as DynamicIslandController
+            val commands = controller.commands
+            val command = if (p1 as Boolean) commands.primary else commands.secondary
+            controller.scope.launch { controller.runCommand(command) }
+            Unit
+        }
+
+        22 -> {
+            val resolved = (p1 as Number).toFloat()
+            val holder = receiver as RequestHolder
+            holder.response.setValue(resolved)
+            // Snap to the nearest multiple of 50
+            holder.request.setValue((resolved / 50f).roundToInt() * 50)
+            Unit
+        }
+
+        // An anchor comes only from a notification whose media session token equals the argument
+        // and whose title is not blank. A missing context or NotificationManager gives an empty
+        // list.
+        24 -> {
+            val token = p1 as MediaSession.Token
+            val ctx = (receiver as NotificationContextProvider).contextProvider()
+            if (ctx == null) emptyList<TrackAnchor>()
+            else {
+                val mgr = ctx.getSystemService(NotificationManager::class.java)
+                if (mgr == null) emptyList<TrackAnchor>()
+                else mgr.activeNotifications.mapNotNull { sbn ->
+                    val extras = sbn.notification.extras ?: return@mapNotNull null
+                    if (extras.getParcelable<MediaSession.Token>(Notification.EXTRA_MEDIA_SESSION) != token) return@mapNotNull null
+                    val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+                    if (title.isNullOrBlank()) null
+                    else TrackAnchor(SourceType.NOTIFICATION, title, null)
+                }
+            }
+        }
+        23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
+        25 -> {
+            val state = receiver as AppFilterState
+            val selected = state.selectedState
+            val current = selected.value
+            val packages = state.knownPackages()
+            // Edits go to a copy, so the new value is a different set from the one it replaces.
+            val next = current.toMutableSet()
+            selected.value = when (val packageName = p1 as String) {
+                "__system_ui__" -> if (next.add(packageName)) next else next.apply { remove(packageName) }
+                "__all_music_apps__" -> {
+                    // Turning the all-apps marker on deselects every known package. Turning it off
+                    // leaves the other entries alone.
+                    if (!next.remove(packageName)) {
+                        next.removeAll(packages)
+                        next.add(packageName)
+                    }
+                    next
+                }
+                in packages -> {
+                    // Picking a single package turns the all-apps marker off.
+                    next.remove("__all_music_apps__")
+                    if (next.add(packageName)) next else next.apply { remove(packageName) }
+                }
+                else -> current
+            }
+            Unit
+        }
+
+        26 -> {
+            // The bound log function only touches the shell helper object
+            ShellRunner
+            Unit
+        }
+
+        27 -> {
+            with(receiver as DynamicIslandController) {
+                if (p1 as Boolean) {
+                    // When already expanded, this only sets the flag, and expand() is not called
+                    // again.
+                    if (isExpanded()) setExpanded(true) else expand(true)
+                } else {
+                    setExpanded(false)
+                }
+            }
+            Unit
+        }
+        else -> with(receiver as LyricMeasurer) { measureIncomingHugWidth(p1 as LyricLine) }
+    }
+
+    companion object {
+        private fun receiverOf(kind: Int): Any = when (kind) {
+            8, 9, 10 -> Policy.defaultPolicy
+            26 -> PrefsBridge
+            else -> SystemPropertyReader
+        }
+
+        private fun ownerOf(kind: Int): Class<*> = when (kind) {
+            8, 9, 10 -> MaterialDynamicColors::class.java
+            26 -> PrefsBridge::class.java
+            else -> SystemPropertyReader::class.java
+        }
+
+        private fun nameOf(kind: Int): String = when (kind) {
+            8, 9, 10 -> "highestSurface"
+            26 -> "log"
+            else -> "getSystemProperty"
+        }
+
+        private fun signatureOf(kind: Int): String = when (kind) {
+            8, 9, 10 -> "highestSurface(Lcom/materialkolor/scheme/DynamicScheme;)Lcom/materialkolor/dynamiccolor/DynamicColor;"
+            26 -> "log(Ljava/lang/String;)V"
+            else -> "getSystemProperty(Ljava/lang/String;)Ljava/lang/String;"
+        }
+
+        private fun ownerOf2(kind: Int): Class<*> = when (kind) {
+            27 -> DynamicIslandController::class.java
+            28, 29 -> LyricMeasurer::class.java
+            else -> OfficialProviderInterceptor::class.java
+        }
+
+        private fun nameOf2(kind: Int): String = when (kind) {
+            27 -> "onDynamicIslandToggle"
+            28, 29 -> "measureIncomingHugWidth"
+            else -> "intercept"
+        }
+
+        private fun signatureOf2(kind: Int): String = when (kind) {
+            27 -> "onDynamicIslandToggle(Z)V"
+            28, 29 -> "measureIncomingHugWidth(Lcom/jalleria/hyperlyricsenhanced/lyric/model/LyricLine;)I"
+            else -> "intercept(Lcom/jalleria/hyperlyricsenhanced/provider/OfficialProviderCall;)Ljava/lang/Object;"
+        }
+    }
+}

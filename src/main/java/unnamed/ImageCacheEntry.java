@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+// Pairs a bitmap with a long id.
+public final class ImageCacheEntry {
+
+	public long id;
+
+	public Bitmap bitmap;
+}

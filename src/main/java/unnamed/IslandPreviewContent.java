@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable body chosen by kind. 0 wraps the setting in a padded container, and any other value
+ * lays out the setting column itself. The creator fills the fields before invoke runs.
+ */
+public final class IslandPreviewContent implements Function3 {
+    public ArrayList items;
+    public SharedPreferences preferences;
+    public IntStateHolder state;
+    public List entries;
+    public ArrayList previewItems;
+    public ArrayList nextItems;
+    public IntStateHolder titleState;
+    public IntStateHolder summaryState;
+    public ArrayList backgroundItems;
+    public IntStateHolder selectionState;
+    public ValueState scope;
+    public final int kind;
+
+    public IslandPreviewContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) object2;
+                int changed = (Integer) object3;
+                // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
+                // the end of the group.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    UiModifier modifier = AppVersionConstants.withPadding(AppVersionConstants.withSpacing(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.INSTANCE);
+                    // Every field is copied into a kind 1 instance, so the nested content reads
+                    // the same state, preferences and lists.
+                    IslandPreviewContent content = new IslandPreviewContent(1);
+                    content.items = this.items;
+                    content.preferences = this.preferences;
+                    content.state = this.state;
+                    content.entries = this.entries;
+                    content.previewItems = this.previewItems;
+                    content.nextItems = this.nextItems;
+                    content.titleState = this.titleState;
+                    content.summaryState = this.summaryState;
+                    content.backgroundItems = this.backgroundItems;
+                    content.selectionState = this.selectionState;
+                    content.scope = this.scope;
+                    // Orders the field writes before the instance is handed to the composer.
+                    VarHandle.storeStoreFence();
+                    Container.render(modifier, null, null, ComposableLambdas.composableLambda(1201073668, content, composer), composer, 24582, 14);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) object2;
+                int changed = (Integer) object3;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // Column node: measure policy, locals, key hash and modifier
+                    ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    UiModifier modifier = AppHelpers.materializeModifier(composer, emptyModifier);
+                    // A node is created while inserting and reused on recomposition. The measure
+                    // policy, locals and key hash are set before syncNode, and the modifier after
+                    // it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.syncNode(composer);
+                    NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                    String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_island_next_song_preview, composer);
+                    String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview,
+                            composer);
+                    // The selected index comes straight from state. It is read again below for the
+                    // visibility checks.
+                    int selected = this.state.getIntValue();
+                    boolean preferencesChanged = composer.changedInstance(this.preferences);
+                    Object remembered = composer.rememberedValue();
+                    // The write action is rebuilt only when the preferences instance changes or
+                    // nothing is remembered yet. Otherwise the same callback survives
+                    // recomposition.
+                    if (preferencesChanged || remembered == ComposeRememberHelper.INSTANCE) {
+                        PrefWriteAction action = new PrefWriteAction(10);
+                        remembered = action;
+                        action.state = this.state;
+                        action.target = this.preferences;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TextDrawer.render(this.items, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0,
+                            65496);
+                    // State 2 shows the options block and state 1 the background block. Any other
+                    // value hides both, and both blocks share the same enter and exit values.
+                    boolean previewVisible = this.state.getIntValue() == 2;
+                    ComposeColors enter = ContentDefaults.contentColor;
+                    ComposeTypography exit = ContentDefaults.typography;
+                    IslandOptionsContent options = new IslandOptionsContent(2);
+                    options.entries = this.entries;
+                    options.previewItems = this.previewItems;
+                    options.preferences = this.preferences;
+                    options.nextItems = this.nextItems;
+                    options.titleState = this.titleState;
+                    options.summaryState = this.summaryState;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 optionsLambda = ComposableLambdas.composableLambda(115250898, options, composer);
+                    ColumnItemScope column = ColumnItemScope.INSTANCE;
+                    AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
+                    boolean backgroundVisible = this.state.getIntValue() == 1;
+                    SettingItemContent background = new SettingItemContent(3);
+                    background.data = this.backgroundItems;
+                    background.source = this.preferences;
+                    background.extra = this.selectionState;
+                    background.state = this.scope;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, ComposableLambdas.composableLambda(1837686601, background, composer), composer, 1600518, 18);
+                    // Closes the column node opened by startReusableNode.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class KeyHolder : ElementKey {
+    @JvmField
+    var key: KeyedValue? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (other is KeyHolder) {
+            return key == other.key
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        // Throws when key is null, although equals accepts null keys.
+        return key!!.hashCode() * 31
+    }
+}

@@ -1,0 +1,328 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.graphics.Typeface
+import android.view.View
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
+import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationRequest
+import com.jalleria.hyperlyricsenhanced.root.source.fallbackOnFailure
+import java.lang.invoke.VarHandle
+import kotlinx.coroutines.Job
+
+/**
+ * One function object whose case is chosen by switchId; target and value carry the captured state,
+ * and their types must match the case or invoke throws ClassCastException.
+ */
+class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
+    var value: Any? = null
+    var target: Any? = null
+
+    override fun invoke(p1: Any?): Any? {
+        // Any switchId outside 0 to 28 runs the last branch.
+        when (switchId) {
+            0 -> {
+                val playerSettings = value as List<*>
+                // p1 is an index into the list; an index outside its range throws
+                // IndexOutOfBoundsException.
+                val index = p1 as Int
+                (target as PreferenceSettingLambda).invoke(playerSettings[index])
+                return Unit
+            }
+            1 -> {
+                val translationSettings = value as List<*>
+                val index = p1 as Int
+                (target as PreferenceSettingLambda).invoke(translationSettings[index])
+                return Unit
+            }
+            2 -> {
+                val playerSettings = value as List<*>
+                val index = p1 as Int
+                (target as PrefWriteAction).invoke(playerSettings[index])
+                return Unit
+            }
+            3 -> {
+                return IslandSlotContentAssembler.applySlotConfig(
+                    target as (Any?) -> Any?,
+                    value as IslandSlotRuntimeConfig,
+                    p1 as View
+                )
+            }
+            4 -> {
+                val holder = target as eh1
+                val key = value
+                // holder.f.i(key) runs at once, before the returned DisposeLambda(7) is built
+                // around the same holder and key.
+                holder.f.i(key)
+                return DisposeLambda(7).also {
+                    it.first = holder
+                    it.second = key
+                    // The fence orders the two field stores before any later store that publishes
+                    // the returned object, so another thread never sees it with unset fields.
+                    VarHandle.storeStoreFence()
+                }
+            }
+            5 -> {
+                val stateSaver = value as c13
+                val wrappedRegistry = p1 as Map<Any?, Any?>
+                return eh1(target as e13, wrappedRegistry, stateSaver)
+            }
+            6 -> {
+                val regex = target as Regex
+                val entry = value as LogEntryCollector
+                val line = p1 as String
+                // Lines the regex does not match are dropped silently; a match needs groups 1 to
+                // 4, and group 1 is passed twice, inside the entry and as the second argument.
+                val matchEntry = regex.find(line)?.destructured
+                if (matchEntry != null) {
+                    val groups = matchEntry.match.groupValues
+                    entry.add(
+                        LogEntry(
+                            groups[1],
+                            groups[2],
+                            groups[3],
+                            EmptyResult.normalize(groups[4]),
+                            "HyperLyrics Enhanced",
+                            EmptyResult.normalize(line),
+                            144
+                        ),
+                        groups[1]
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val preferences = target as SharedPreferences
+                val holder = value as PreferenceListenerHolder
+                // SharedPreferences keeps only a weak reference to a registered listener, so the
+                // listener stays reachable only through holder; the returned DisposeLambda(9)
+                // captures both preferences and holder.
+                preferences.registerOnSharedPreferenceChangeListener(holder.listener)
+                val listener = DisposeLambda(9).also {
+                    it.first = preferences
+                    it.second = holder
+                    VarHandle.storeStoreFence()
+                }
+                return listener
+            }
+            8 -> {
+                val sourceItem = value as CatalogEntry
+                val location = p1 as Boolean
+                (target as (Any?, Any?) -> Any?).invoke(sourceItem, location)
+                return Unit
+            }
+            9 -> {
+                val context = target as Context
+                val type = value as pk2
+                val index = p1 as Int
+                val options = AutoUpdatePrefs.intervalOptionsHours
+                // The option at index is written to type and then read back with g(), so the saved
+                // value is the one type holds, not the raw option.
+                type.h((options[index] as Number).toInt())
+                val hours = type.g()
+                // Only a read-back value that is among the offered options is saved and
+                // rescheduled; any other value is logged and null is returned instead of Unit.
+                if (options.contains(hours)) {
+                    PreferenceStore.saveInt(hours, "key_provider_auto_update_interval_hours")
+                    HyperLyricUtil.scheduleProviderAutoUpdate(context)
+                    return Unit
+                }
+                w2.e(StringOutlines.appendIntToString(hours, "不支持的自动更新间隔: "))
+                return null
+            }
+            10 -> {
+                return fallbackOnFailure(target as LyriconSource, value as Song, p1 as Exception)
+            }
+            11 -> {
+                val placeable = target as un2
+                val action = value as tx1
+                val scope = p1 as tn2
+                val layerBlock = LayerLambda(1)
+                layerBlock.captured = action
+                VarHandle.storeStoreFence()
+                // The layer block is built and published before the placement call, at offset 0,
+                // 0.
+                tn2.o(scope, placeable, 0, 0, layerBlock, 4)
+                return Unit
+            }
+            12 -> {
+                val untrackCallbacks = DisposeLambda(11).also {
+                    it.first = target as lg3
+                    it.second = value as lg3
+                    VarHandle.storeStoreFence()
+                }
+                return untrackCallbacks
+            }
+            13 -> {
+                val untrackCallbacks = DisposeLambda(12).also {
+                    it.first = target as ToggleState
+                    it.second = value as lg3
+                    VarHandle.storeStoreFence()
+                }
+                return untrackCallbacks
+            }
+            14 -> {
+                val items = value as MutableList<Any?>
+                val item = target as ToggleState
+                // The item is added only when no entry with the same id is present yet.
+                if (items.none { (it as ToggleState).id == item.id }) {
+                    items.add(item)
+                }
+                // The returned object captures the item even when an entry with the same id
+                // already existed and nothing was added.
+                val autoHide = SingleDisposeLambda(9)
+                autoHide.captured = item
+                VarHandle.storeStoreFence()
+                return autoHide
+            }
+            15 -> {
+                val char = p1 as Char
+                val c = value as Typeface
+                val unicodeBlock = Character.UnicodeBlock.of(char)
+                // Characters in the CJK, kana and Hangul blocks use the target typeface; all
+                // others, including those whose block is null, use the value typeface.
+                if ((unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS ||
+                        unicodeBlock == Character.UnicodeBlock.HIRAGANA ||
+                        unicodeBlock == Character.UnicodeBlock.KATAKANA ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_SYLLABLES ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_JAMO ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO)
+                ) {
+                    return target as Typeface
+                }
+                return c
+            }
+            16 -> {
+                val translations = value as ChannelSender
+                (target as UpdateQueue).enqueueUpdate(translations, p1)
+                return Unit
+            }
+            17 -> {
+                val interpolateColor = value as ViewHostPayload
+                val host = p1 as ViewHost
+                (target as (Any?, Any?) -> Any?).invoke(host, interpolateColor)
+                return Unit
+            }
+            18 -> {
+                val playerSettings2 = value as List<*>
+                val order = p1 as Int
+                (target as PrefWriteAction).invoke(playerSettings2[order])
+                return Unit
+            }
+            19 -> {
+                val index = value as List<*>
+                val order = p1 as Int
+                (target as PreferenceSettingLambda).invoke(index[order])
+                return Unit
+            }
+            20 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            21 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            22 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            23 -> {
+                val suffix = value as String
+                val name = p1 as String
+                val key = target as String
+                // Example: name "lyrics", key "song", suffix "lrc" gives "lyrics/song.lrc".
+                return "$name/$key.$suffix"
+            }
+            24 -> {
+                val lookup = target as ProviderDexLookup
+                val longVersionCode = value as PackageInfo
+                val operationName = p1 as OfficialProviderDexMethodQuery
+                // The key includes both longVersionCode and lastUpdateTime, so an update or
+                // reinstall of the package yields a different key.
+                return DexQueryCacheKeys.buildQueryCacheKey(
+                    lookup.packageName,
+                    lookup.apkPath,
+                    longVersionCode.longVersionCode,
+                    longVersionCode.lastUpdateTime,
+                    operationName
+                )
+            }
+            25 -> {
+                val placeable = target as kb2
+                val cutoutMargin = value as un2
+                val safeArea = p1 as tn2
+                if (placeable.t) {
+                    tn2.j(safeArea, cutoutMargin, safeArea.a0(placeable.r), safeArea.a0(placeable.s))
+                } else {
+                    safeArea.g(cutoutMargin, safeArea.a0(placeable.r), safeArea.a0(placeable.s), 0.0f)
+                }
+                return Unit
+            }
+            26 -> {
+                val placeable = target as nb2
+                val safeArea = value as un2
+                val scope = p1 as tn2
+                val insetPadding = (placeable.r.invoke(scope) as n71).a
+                // The high 32 bits give the first coordinate and the low 32 bits the second.
+                // Example: 0x0000000A00000014 gives 10 and 20.
+                val windowX = (insetPadding shr 32).toInt()
+                val width = (insetPadding and 0xFFFFFFFF).toInt()
+
+                if (placeable.s) {
+                    tn2.l(scope, safeArea, windowX, width)
+                } else {
+                    tn2.o(scope, safeArea, windowX, width, null, 12)
+                }
+                return Unit
+            }
+            27 -> {
+                val value = this.value as z02
+                val order = p1 as String?
+                val i = target as LinkedHashSet<String>
+                // A null name empties the selection; a present name is removed, an absent one
+                // appended, keeping the set's order. Example: {a, b} with "a" gives [b]; with "c"
+                // gives [a, b, c].
+                value.setValue((if (order == null) emptySet() else if (i.contains(order)) i - order else i + order).toList())
+                return Unit
+            }
+            28 -> {
+                return OnlineTranslationRequest.handleJobCompletion(
+                    target as OnlineTranslationRequest,
+                    value as Job,
+                    p1 as Throwable?
+                )
+            }
+            else -> {
+                val outcome = target as lg3
+                val onTrip = p1 as List<String>
+                // The in-memory order is replaced before the same list is serialized and written
+                // under the preference key, so both hold the same sequence.
+                outcome.clear()
+                outcome.addAll(onTrip)
+                (value as (Any?, Any?) -> Any?).invoke(
+                    "key_hook_online_translation_source_order",
+                    OnlineTranslationSourcePreferences.serializeOrder(onTrip)
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,641 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import kotlin.jvm.internal.Ref
+
+/**
+ * Several composable bodies and callbacks merged into one class; [lambdaId] selects
+ * which one runs, and the capture fields hold its captured values.
+ */
+class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
+  @JvmField var firstCapture: Any? = null
+  @JvmField var secondCapture: Any? = null
+  @JvmField var thirdCapture: Any? = null
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: Any?, p2: Any?) {
+    // These are read once per call. The sentinel marks a remembered slot that has never been
+    // written, and it is compared by identity.
+    val emptyModifier = ModifierRoot.instance
+    val nodeFactory = ComposeNodeFactories.nodeFactory
+    val empty = SlotSentinel.empty
+    // Ids 0 to 20 have their own branches. Any other id falls through to the screen-lifecycle body
+    // in the else branch.
+    when (lambdaId) {
+      0 -> {
+        val colorState = firstCapture as IntStateHolder
+        val onDismiss = secondCapture as Function0<*>
+        val onConfirm = thirdCapture as Function1<*, *>
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        // The second argument is false only when the low two bits of changed equal 2. When the
+        // body does not run, skipToGroupEnd keeps the composer's group structure aligned.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val fullWidth = SizeModifiers.fullWidth
+          val columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12.0f), Alignments.start, composer, 6)
+          val columnKeyHash = composer.compoundKeyHash.hashCode()
+          val columnLocals = composer.currentLocals()
+          val columnModifier = Modifiers.materialize(composer, fullWidth)
+          // This reusable node is the outer column. It stays open until the last end(true), so the
+          // row and the button row opened below are nested inside it.
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          // The measure policy, locals, key hash and modifier are applied to the node that was
+          // just created or reused. The modifier is set last, as in the other layout branches.
+          NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+          NodeUpdater.set(composer, columnLocals, NodeSetters.setLocals)
+          NodeUpdater.set(composer, columnKeyHash, NodeSetters.setCompositeKeyHash)
+          NodeUpdater.reconcile(composer)
+          NodeUpdater.set(composer, columnModifier, NodeSetters.setModifier)
+          val rowAlignment = Alignments.centerVertically
+          val rowArrangement = Arrangements.start
+          val rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 6)
+          val rowKeyHash = composer.compoundKeyHash.hashCode()
+          val rowLocals = composer.currentLocals()
+          val rowModifier = Modifiers.materialize(composer, fullWidth)
+          // The title row opens here and is closed by the first end(true). Both texts must stay
+          // between these two calls.
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+          NodeUpdater.set(composer, rowLocals, NodeSetters.setLocals)
+          KeyHashUpdater.update(rowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
+          NodeUpdater.set(composer, rowModifier, NodeSetters.setModifier)
+          val title = ResourceStrings.stringResource(R.string.summary_custom_font_color_picker, composer)
+          val textStyles = TextStyleLocals.current
+          val titleSize = (composer.consume(textStyles) as TextStyleSet).bodyStyle().spanStyle.fontSize
+          val colors = ColorLocals.current
+          ComposeHelpers.text(title, null, (composer.consume(colors) as ColorPalette).primaryText(), titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+              262122)
+          // Formats the colour as eight uppercase hex digits, treated as unsigned. For example,
+          // 0xFF00FF00 (-16711936) becomes "#FF00FF00".
+          val hexText = String.format("#%08X", colorState.getValue())
+          val hexSize = (composer.consume(textStyles) as TextStyleSet).bodyStyle().spanStyle.fontSize
+          ComposeHelpers.text(hexText, null, (composer.consume(colors) as ColorPalette).secondaryText(), hexSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+              262122)
+          composer.end(true)
+          val pickerColor = UiHelpers.colorFromArgb(colorState.getValue())
+          // The callback is built only on first composition and then reused from the slot. It
+          // holds only colorState.
+          var onColorChange = composer.rememberedValue()
+          if (onColorChange === empty) {
+            val callback = LambdaSwitchUnaryFunction(2)
+            onColorChange = callback
+            callback.firstCapture = colorState
+            composer.updateRememberedValue(onColorChange)
+          }
+          PickerComposables.colorPicker(pickerColor, onColorChange as Function1<*, *>, fullWidth, null, ColorSpaceMode.OKHSV, composer, 200112)
+          val buttonRowPadding = PaddingModifiers.paddingWithDefaults(fullWidth, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+          val buttonRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 6)
+          val buttonRowKeyHash = composer.compoundKeyHash.hashCode()
+          val buttonRowLocals = composer.currentLocals()
+          val buttonRowModifier = Modifiers.materialize(composer, buttonRowPadding)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          NodeUpdater.set(composer, buttonRowPolicy, NodeSetters.setMeasurePolicy)
+          NodeUpdater.set(composer, buttonRowLocals, NodeSetters.setLocals)
+          KeyHashUpdater.update(buttonRowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
+          NodeUpdater.set(composer, buttonRowModifier, NodeSetters.setModifier)
+          val cancelText = ResourceStrings.stringResource(R.string.cancel, composer)
+          // This evaluates to 1.0. Both buttons get weight 1, so they share the row width equally
+          // around the 20-unit spacer.
+          val cancelWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
+          CommonComposables.textButton(cancelText, onDismiss, WeightModifier(cancelWeight, true), false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 0,
+              4088)
+          Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0f))
+          val confirmText = ResourceStrings.stringResource(R.string.confirm, composer)
+          // The confirm action is rebuilt when onConfirm or onDismiss changes. colorState is
+          // captured but is not part of this check.
+          val confirmChanged = composer.changed(onConfirm) or composer.changed(onDismiss)
+          var onConfirmClick = composer.rememberedValue()
+          if (confirmChanged || onConfirmClick === empty) {
+            val action = LambdaSwitchAction(6)
+            onConfirmClick = action
+            action.firstCapture = onConfirm
+            action.secondCapture = onDismiss
+            action.thirdCapture = colorState
+            composer.updateRememberedValue(onConfirmClick)
+          }
+          val confirmWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
+          CommonComposables.textButton(confirmText, onConfirmClick as Function0<*>, WeightModifier(confirmWeight, true), false, 0.0f, 0.0f, 0.0f,
+              ButtonColorDefaults.primaryColors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960)
+          // This closes the button row. The following end(true) closes the outer column that was
+          // opened first.
+          composer.end(true)
+          composer.end(true)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      1 -> {
+        val shape = firstCapture as ShapeStyle
+        val outline = secondCapture as OutlineStyle
+        val color = thirdCapture as PackedColor
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        // The background is drawn by a spacer filling its parent, with the shape, outline and
+        // colour carried on the element.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val fullSize = SizeModifiers.fullSize
+          val element = StyledBackgroundElement()
+          element.shape = shape
+          element.outline = outline
+          element.color = color
+          Spacers.spacer(composer, fullSize.then(element))
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      2 -> {
+        val onClick = secondCapture as Function0<*>
+        val card = firstCapture as CardSpec
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        p2 as Int
+        // The callee receives fixed changed flags instead of p2. p2 is only type-checked, and the
+        // callee does its own skipping.
+        ClickableCards.cardItem(onClick, card, content, composer, ComposeHelpers.updateChangedFlags(385))
+      }
+      3 -> {
+        val modifier = firstCapture as UiModifier
+        val holder = secondCapture as MutableValue
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          // Built once on first composition. It captures the holder, so the placement callback
+          // writes into the same holder on every later pass.
+          var onPlaced = composer.rememberedValue()
+          if (onPlaced === empty) {
+            val callback = LambdaSwitchCallback(0)
+            onPlaced = callback
+            callback.firstCapture = holder
+            composer.updateRememberedValue(onPlaced)
+          }
+          val boxModifier = LayoutModifiers.onPlaced(modifier, onPlaced as Function1<*, *>)
+          val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, true)
+          val compositeKeyHash = composer.compoundKeyHash.hashCode()
+          val locals = composer.currentLocals()
+          val materialized = Modifiers.materialize(composer, boxModifier)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+          NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+          NodeUpdater.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          NodeUpdater.reconcile(composer)
+          NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+          // Content is invoked after the box node is started and before end(true), so its children
+          // attach to the box.
+          content.invoke(composer, 0)
+          composer.end(true)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      4 -> {
+        val save = firstCapture as Function2<Any?, Any?, Any?>
+        val minState = secondCapture as FloatStateHolder
+        val maxState = thirdCapture as FloatStateHolder
+        val min = p1 as Float
+        val max = p2 as Float
+        // The states are updated before the values are saved, so the UI shows the new range even
+        // if saving is slow. These two keys store dp values.
+        minState.setValue(min)
+        maxState.setValue(max)
+        save.invoke("key_hook_apple_music_native_lyrics_blur_min_radius_dp", min)
+        save.invoke("key_hook_apple_music_native_lyrics_blur_max_radius_dp", max)
+      }
+      5 -> {
+        val save = secondCapture as Function2<Any?, Any?, Any?>
+        val minState = firstCapture as IntStateHolder
+        val maxState = thirdCapture as IntStateHolder
+        val min = p1 as Int
+        val max = p2 as Int
+        // Same order as branch 4, but these keys store pixel values as Int.
+        minState.setValue(min)
+        maxState.setValue(max)
+        save.invoke("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", min)
+        save.invoke("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", max)
+      }
+      6 -> {
+        val modifier = firstCapture as UiModifier
+        val padding = secondCapture as PaddingSpec
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val paddedModifier = PaddingModifiers.padding(modifier, padding)
+          val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+          val compositeKeyHash = composer.compoundKeyHash.hashCode()
+          val locals = composer.currentLocals()
+          val materialized = Modifiers.materialize(composer, paddedModifier)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+          NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+          NodeUpdater.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          NodeUpdater.reconcile(composer)
+          NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+          // Content runs with the column scope instance so it can use column-only modifiers.
+          content.invoke(ColumnScopeImpl.instance, composer, 6)
+          composer.end(true)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      7 -> {
+        val mapType = firstCapture as LocalKey?
+        val providedValues = secondCapture as List<*>
+        val result = thirdCapture as ObservableMap
+        val compositionLocal = p1 as LocalKey
+        val value = p2 as LocalValue
+        // Pairs are recorded only when mapType is null. A local with no matching provider in
+        // providedValues is dropped.
+        if (mapType == null) {
+          val provider = LocalLookup.findProvider(providedValues, compositionLocal)
+          if (provider != null) {
+            result.put(provider, value)
+          }
+        }
+      }
+      8 -> {
+        val state = firstCapture as ProviderState
+        val arrangement = secondCapture as HorizontalArrangement
+        val content = thirdCapture as Function2<*, *, *>
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the provider with fixed changed flags. p2 is only type-checked.
+        ContentProviders.provide(state, arrangement, content, composer, ComposeHelpers.updateChangedFlags(1))
+      }
+      9 -> {
+        val modifier = firstCapture as UiModifier
+        val scrollState = secondCapture as ScrollStateHolder
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the scroll container with fixed changed flags. p2 is only type-checked.
+        UiHelpers.scrollContainer(modifier, scrollState, content, composer, ComposeHelpers.updateChangedFlags(385))
+      }
+      10 -> {
+        val onLyricsConfigClick = secondCapture as Function0<*>
+        val onTouchConfigClick = firstCapture as Function0<*>
+        val onMediaCardsClick = thirdCapture as Function0<*>
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        // The three arrow items always render in this order, each opening its own screen through
+        // the captured callback.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          ArrowPreferences.arrowItem(ResourceStrings.stringResource(R.string.title_hyper_island_lyrics_config, composer),
+              null, null, null, onLyricsConfigClick, false, false, composer, 0, 3582)
+          ArrowPreferences.arrowItem(ResourceStrings.stringResource(R.string.title_island_touch_config, composer), null,
+              null, null, onTouchConfigClick, false, false, composer, 0, 3582)
+          ArrowPreferences.arrowItem(ResourceStrings.stringResource(R.string.title_media_cards, composer), null, null, null,
+              onMediaCardsClick, false, false, composer, 0, 3582)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      11 -> {
+        val sliderRange = secondCapture as IntSliderRange
+        val state = firstCapture as IntStateHolder
+        val save = thirdCapture as Function2<*, *, *>
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val sliderValue = state.getValue().toFloat()
+          val min = sliderRange.min
+          val max = sliderRange.max
+          val valueRange = min.toFloat()..max.toFloat()
+          // Integer division, so step must be nonzero. For min 0, max 100 and step 10, this gives
+          // 9 intermediate steps, which is 11 stops: 0, 10, …, 100. If the range is not a multiple
+          // of step, the remainder is dropped.
+          val steps = (max - sliderRange.min) / sliderRange.step - 1
+          // The change callback is rebuilt whenever the state or range instance changes, so it
+          // never snaps values with an outdated range.
+          val valueChanged = composer.changed(state) or composer.changed(sliderRange)
+          var onValueChange = composer.rememberedValue()
+          if (valueChanged || onValueChange === empty) {
+            val callback = LambdaSwitchValueFunction(25)
+            onValueChange = callback
+            callback.firstCapture = sliderRange
+            callback.secondCapture = state
+            composer.updateRememberedValue(onValueChange)
+          }
+          // The finish action is rebuilt whenever save, the range or the state changes, because it
+          // holds all three.
+          val finishedChanged = composer.changed(save) or composer.changed(sliderRange) or composer.changed(state)
+          var onValueChangeFinished = composer.rememberedValue()
+          if (finishedChanged || onValueChangeFinished === empty) {
+            val action = LambdaSwitchAction(12)
+            onValueChangeFinished = action
+            action.firstCapture = save
+            action.secondCapture = sliderRange
+            action.thirdCapture = state
+            composer.updateRememberedValue(onValueChangeFinished)
+          }
+          Sliders.slider(sliderValue, onValueChange as Function1<*, *>, null, false, valueRange, steps, onValueChangeFinished as Function0<*>, 0.0f, null, null, false, null, 0.0f,
+              composer, 0, 0, 16268)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      12 -> {
+        val icon = firstCapture as ItemIcon
+        val label = secondCapture as String
+        val input = thirdCapture as InputState
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the icon entry with fixed changed flags. p2 is only type-checked.
+        PickerComposables.iconEntry(icon, label, input, composer, ComposeHelpers.updateChangedFlags(1))
+      }
+      13 -> {
+        val palette = firstCapture as ColorPalette
+        val textStyles = secondCapture as TextStyleSet
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the colour-based theme with fixed changed flags. p2 is only type-checked.
+        ComposeHelpers.themeWithColors(palette, textStyles, content, composer, ComposeHelpers.updateChangedFlags(385))
+      }
+      14 -> {
+        val scheme = firstCapture as ThemeScheme
+        val textStyles = secondCapture as TextStyleSet
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the scheme-based theme with fixed changed flags. p2 is only type-checked.
+        ComposeHelpers.themeWithScheme(scheme, textStyles, content, composer, ComposeHelpers.updateChangedFlags(385))
+      }
+      15 -> {
+        val wrapper = firstCapture as Function3<Any?, Any?, Any?, Any?>
+        val scopeHolder = secondCapture as ScopeHolder
+        val scopeState = thirdCapture as ScopeState
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          // A new content lambda is created on every pass that executes. It is wrapped by
+          // composableLambda under a fixed key so the wrapper gets a stable composable.
+          val content = LambdaSwitchContent(1)
+          content.firstCapture = scopeHolder
+          content.secondCapture = scopeState
+          wrapper.invoke(CommonComposables.composableLambda(-447917588, content, composer), composer, 54)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      16 -> {
+        val renderer = firstCapture as ContentRenderer
+        val item = secondCapture
+        val content = thirdCapture as ComposableContent
+        val composer = p1 as UiComposer
+        p2 as Int
+        // item is passed without a cast, so the renderer receives it as captured, null included.
+        renderer.render(item, content, composer, ComposeHelpers.updateChangedFlags(49))
+      }
+      17 -> {
+        val selection = firstCapture as SelectionState
+        val selectedLabel = secondCapture as String
+        val unselectedLabel = thirdCapture as String
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val itemSpacing = SidebarDefaults.itemSpacing
+          val iconModifier = SizeModifiers.size(emptyModifier, 28.0f)
+          // The icon is built only while the cache is empty. Every later composition reuses the
+          // cached instance.
+          var icon = IconCache.sidebar
+          if (icon == null) {
+            // Vector path data of the "Sidebar" icon, built once and cached
+            val builder = VectorBuilder("Sidebar", 24.0f, 24.0f, 1224.0f, 1224.0f, 0L, 0, false, 224)
+            builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 1224.0f, PathDefaults.emptyClipPath)
+            val close = CloseNode.instance
+            val nodes = listOf<PathNodeBase>(
+                MoveToNode(1001.2f, 199.5f),
+                CurveToNode(1054.5f, 226.4f, 1081.4f, 279.7f),
+                CurveToNode(1095.1f, 306.8f, 1098.5f, 344.8f),
+                CurveToNode(1101.8f, 382.8f, 1101.8f, 471.9f),
+                VerticalLineNode(752.1f),
+                CurveToNode(1101.8f, 841.2f, 1098.5f, 879.2f),
+                CurveToNode(1095.1f, 917.2f, 1081.4f, 944.3f),
+                CurveToNode(1054.5f, 997.6f, 1001.2f, 1024.5f),
+                CurveToNode(974.1f, 1038.2f, 936.1f, 1041.6f),
+                CurveToNode(898.1f, 1044.9f, 809.0f, 1044.9f),
+                HorizontalLineNode(415.0f),
+                CurveToNode(325.9f, 1044.9f, 287.4f, 1041.6f),
+                CurveToNode(248.9f, 1038.2f, 221.9f, 1024.5f),
+                CurveToNode(169.6f, 997.6f, 141.6f, 944.3f),
+                CurveToNode(128.1f, 917.2f, 125.1f, 879.2f),
+                CurveToNode(122.2f, 841.2f, 122.2f, 752.1f),
+                VerticalLineNode(471.9f),
+                CurveToNode(122.2f, 382.8f, 125.1f, 344.8f),
+                CurveToNode(128.1f, 306.8f, 141.6f, 279.7f),
+                CurveToNode(169.6f, 226.4f, 221.9f, 199.5f),
+                CurveToNode(248.9f, 185.8f, 287.4f, 182.4f),
+                CurveToNode(325.9f, 179.1f, 415.0f, 179.1f),
+                HorizontalLineNode(809.0f),
+                CurveToNode(898.1f, 179.1f, 936.1f, 182.4f),
+                CurveToNode(974.1f, 185.8f, 1001.2f, 199.5f),
+                close,
+                MoveToNode(263.7f, 275.6f),
+                CurveToNode(234.7f, 291.6f, 218.7f, 320.7f),
+                CurveToNode(211.2f, 335.7f, 209.3f, 357.4f),
+                CurveToNode(207.5f, 379.1f, 207.5f, 429.8f),
+                VerticalLineNode(793.3f),
+                CurveToNode(207.5f, 844.8f, 209.3f, 866.1f),
+                CurveToNode(211.2f, 887.4f, 218.7f, 902.4f),
+                CurveToNode(235.5f, 933.4f, 263.7f, 947.4f),
+                CurveToNode(278.8f, 955.0f, 300.5f, 956.8f),
+                CurveToNode(322.2f, 958.6f, 372.9f, 958.6f),
+                HorizontalLineNode(521.0f),
+                VerticalLineNode(264.4f),
+                HorizontalLineNode(372.9f),
+                CurveToNode(322.2f, 264.4f, 300.5f, 266.3f),
+                CurveToNode(278.8f, 268.1f, 263.7f, 275.6f),
+                close,
+                MoveToNode(445.6f, 830.9f),
+                VerticalLineNode(857.3f),
+                CurveToNode(445.6f, 871.1f, 438.1f, 878.6f),
+                CurveToNode(430.7f, 886.0f, 416.8f, 886.0f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 886.0f, 295.6f, 879.5f),
+                CurveToNode(286.8f, 872.9f, 286.8f, 859.1f),
+                VerticalLineNode(829.1f),
+                CurveToNode(286.8f, 815.2f, 295.6f, 808.7f),
+                CurveToNode(304.3f, 802.2f, 316.5f, 802.2f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 802.2f, 438.1f, 810.0f),
+                CurveToNode(445.6f, 817.9f, 445.6f, 830.9f),
+                close,
+                MoveToNode(606.4f, 958.6f),
+                HorizontalLineNode(850.2f),
+                CurveToNode(901.7f, 958.6f, 923.0f, 956.8f),
+                CurveToNode(944.3f, 955.0f, 960.3f, 947.4f),
+                CurveToNode(974.3f, 939.9f, 986.0f, 928.6f),
+                CurveToNode(997.7f, 917.3f, 1004.4f, 902.4f),
+                CurveToNode(1011.9f, 887.4f, 1013.7f, 866.1f),
+                CurveToNode(1015.5f, 844.8f, 1015.5f, 793.3f),
+                VerticalLineNode(429.8f),
+                CurveToNode(1015.5f, 379.1f, 1013.7f, 357.4f),
+                CurveToNode(1011.9f, 335.7f, 1004.4f, 320.7f),
+                CurveToNode(991.1f, 292.4f, 960.3f, 275.6f),
+                CurveToNode(944.3f, 268.1f, 923.0f, 266.3f),
+                CurveToNode(901.7f, 264.4f, 850.2f, 264.4f),
+                HorizontalLineNode(606.4f),
+                close,
+                MoveToNode(445.6f, 685.8f),
+                VerticalLineNode(712.2f),
+                CurveToNode(445.6f, 726.0f, 438.1f, 733.4f),
+                CurveToNode(430.7f, 740.9f, 416.8f, 740.9f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 740.9f, 295.6f, 734.4f),
+                CurveToNode(286.8f, 727.9f, 286.8f, 713.9f),
+                VerticalLineNode(684.0f),
+                CurveToNode(286.8f, 670.2f, 295.6f, 663.6f),
+                CurveToNode(304.3f, 657.0f, 316.5f, 657.0f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 657.0f, 438.1f, 664.9f),
+                CurveToNode(445.6f, 672.7f, 445.6f, 685.8f),
+                close,
+                MoveToNode(445.6f, 541.7f),
+                VerticalLineNode(568.0f),
+                CurveToNode(445.6f, 581.9f, 438.1f, 589.4f),
+                CurveToNode(430.7f, 596.9f, 416.8f, 596.9f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 596.9f, 295.6f, 590.3f),
+                CurveToNode(286.8f, 583.7f, 286.8f, 569.9f),
+                VerticalLineNode(539.9f),
+                CurveToNode(286.8f, 526.0f, 295.6f, 519.4f),
+                CurveToNode(304.3f, 512.8f, 316.5f, 512.8f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 512.8f, 438.1f, 520.8f),
+                CurveToNode(445.6f, 528.7f, 445.6f, 541.7f),
+                close
+            )
+            val fillColor = PackedColor.defaultColor
+            VectorBuilder.addPath(builder, nodes, 0, SolidFill(fillColor), 1.0f, null, 0.0f, 0.0f, 0, 0, 16356)
+            builder.clearGroup()
+            icon = builder.build()
+            // Stored after build so that concurrent first compositions at worst build the same
+            // icon twice.
+            IconCache.sidebar = icon
+          }
+          // The content description follows the selection state. The tint is read from the current
+          // colour palette.
+          VectorIcons.icon(icon, if (selection.isSelected()) selectedLabel else unselectedLabel, iconModifier,
+              (composer.consume(ColorLocals.current) as ColorPalette).iconTint(), composer, 384, 0)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      18 -> {
+        val switchStates = firstCapture as ObservableMap
+        val hookPreferences = secondCapture as SharedPreferences
+        val savePreference = thirdCapture as Function2<Any?, Any?, Any?>
+        val key = p1 as String
+        val enabled = p2 as Boolean
+        // The switch map is updated first, so the UI reflects the toggle whether or not a
+        // preference write follows.
+        switchStates.put(key, enabled)
+        // Keys in the supported package set go to the online-fallback allow list. All other keys
+        // are tried as translation-source switches.
+        if (OnlineFallbackPackages.supportedPackages.contains(key)) {
+          val allowed: Set<String> = OnlineFallbackPackages.read(hookPreferences).allowed
+          // plus and minus return new sets, so the set that was read is never edited in place.
+          // Adding a present key or removing an absent one leaves the set unchanged.
+          val packages: Set<String> = if (enabled) allowed + key else allowed - key
+          val editor = hookPreferences.edit()
+          editor.putStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
+          // apply updates the in-memory preferences at once and writes to disk in the background.
+          // The same set is then published under the same key.
+          editor.apply()
+          PreferenceSync.publish("key_hook_media_session_online_fallback_allowed_packages", packages)
+        } else {
+          val translationSourceKey = OnlineTranslationSourcePreferences.appPreferenceKey(key)
+          // Keys with no translation-source mapping are ignored, and nothing is saved for them.
+          if (translationSourceKey != null) {
+            savePreference.invoke(translationSourceKey, enabled)
+          }
+        }
+      }
+      19 -> {
+        val previousValue = firstCapture as Ref.FloatRef
+        val logic = secondCapture as ScrollDeltaLogic
+        val scope = thirdCapture as ScrollDeltaScope
+        val value = p1 as Float
+        p2 as Float
+        // p1 is the new cumulative value. Only the difference from the last consumed position is
+        // dispatched.
+        val offset = logic.toOffset(logic.reverseIfNeeded(value - previousValue.element))
+        val scopeLogic = scope.logic
+        val consumed = logic.reverseIfNeeded(logic.toAxisValue(scopeLogic.dispatchScroll(scopeLogic.scrollSource, offset, 1)))
+        // The stored value advances only by what was consumed, so any unconsumed delta is retried
+        // on the next call. Without reversal, going from 10 to 25 dispatches 15; if 12 is
+        // consumed, the stored value becomes 22, and a later call at 25 dispatches 3.
+        previousValue.element += consumed
+      }
+      20 -> {
+        val label = firstCapture as String
+        val input = secondCapture as InputState
+        val onChange = thirdCapture as Function1<*, *>
+        val composer = p1 as UiComposer
+        p2 as Int
+        // Forwards to the input row with fixed changed flags. p2 is only type-checked.
+        InputFields.inputRow(label, input, onChange, composer, ComposeHelpers.updateChangedFlags(49))
+      }
+      else -> {
+        val lifecycleState = firstCapture as ScreenLifecycleState
+        val host = secondCapture as ScreenHost
+        val content = thirdCapture as Function2<*, *, *>
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val key = lifecycleState.key
+          // Each effect block is rebuilt only when lifecycleState is a different instance. The two
+          // remembered slots are read in this order, so the order must not change.
+          val firstChanged = composer.changedInstance(lifecycleState)
+          var firstEffect = composer.rememberedValue()
+          if (firstChanged || firstEffect === empty) {
+            firstEffect = LifecycleEffectBlock(lifecycleState, null, 0)
+            composer.updateRememberedValue(firstEffect)
+          }
+          // Both effects are keyed on the same lifecycle key and differ only in the block's last
+          // argument, 0 or 1.
+          Effects.launchedEffect(composer, key, firstEffect as Function2<*, *, *>)
+          val secondChanged = composer.changedInstance(lifecycleState)
+          var secondEffect = composer.rememberedValue()
+          if (secondChanged || secondEffect === empty) {
+            secondEffect = LifecycleEffectBlock(lifecycleState, null, 1)
+            composer.updateRememberedValue(secondEffect)
+          }
+          Effects.launchedEffect(composer, key, secondEffect as Function2<*, *, *>)
+          // Content is handed to the host after both effects are registered, under the same key.
+          host.content(key, content, composer, 0)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+    }
+  }
+}

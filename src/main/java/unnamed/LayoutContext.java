@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives a layout's size, layout direction and painter provider.
+ */
+public interface LayoutContext {
+    long getSize();
+
+    DirectionMode getLayoutDirection();
+
+    DensityHolder getPainterProvider();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The constraints for a measure pass arrive packed in one long.
+ */
+public interface LayoutMeasurer extends LayoutElement {
+    MeasuredLayout measure(SpecFactory2 scope, MeasurableNode measurableNode, long constraints);
+}

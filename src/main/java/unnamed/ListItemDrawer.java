@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of one list row and passes them to SpecFactory.listItemRow each time it is
+ * invoked.
+ */
+public final class ListItemDrawer implements Function2 {
+
+    public fy1 textStyle;
+    public Function0 onClick;
+    public rg0 icon;
+    public boolean enabledFlag;
+    public ParcelableIntState colorsHolder;
+    public String subtitle;
+    public float alpha;
+    public long offsetX;
+    public long offsetY;
+    public boolean visible;
+    public ComposableLambda5 modifier;
+    public String title;
+    public long spacing;
+    public long width;
+    public long padding;
+    public qb shape;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        av0 composer = (av0) composerArg;
+        ((Integer) changedArg).intValue();
+        String str = this.title;
+        long j = this.width;
+        String str2 = this.subtitle;
+        long j2 = this.offsetX;
+        long j3 = this.offsetY;
+        long j4 = this.padding;
+        long j5 = this.spacing;
+        boolean z = this.visible;
+        qb animatable = this.shape;
+        ParcelableIntState parcelableIntState = this.colorsHolder;
+        Function0 function0 = this.onClick;
+        boolean z2 = this.enabledFlag;
+        fy1 style = this.textStyle;
+        rg0 iconValue = this.icon;
+        float f = this.alpha;
+        ComposableLambda5 composableLambda5 = this.modifier;
+        // Order must match listItemRow's parameters. Several are plain longs, so swapping two of
+        // them still compiles but draws a wrong row.
+        SpecFactory.listItemRow(str, j, str2, j2, j3, j4, j5, z, animatable, parcelableIntState, function0, z2, style, iconValue, f, composableLambda5, composer,
+                LyricSettingsUtils.spreadBits(939524097));
+        return Unit.INSTANCE;
+    }
+}

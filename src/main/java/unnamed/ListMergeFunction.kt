@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+
+/**
+ * Two-argument callable dispatching on kind. The constructor with only kind binds it to
+ * AppCatalog.
+ */
+class ListMergeFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+
+    constructor(kind: Int) : this(
+        2,
+        AppCatalog,
+        AppCatalog::class.java,
+        when (kind) {
+            7 -> "catalogList"
+            else -> "installedList"
+        },
+        when (kind) {
+            7 -> "catalogList(Ljava/util/List;Ljava/util/List;)Ljava/util/List;"
+            else -> "installedList(Ljava/util/List;Ljava/util/List;)Ljava/util/List;"
+        },
+        0,
+        kind,
+    )
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        // getPixel throws IllegalArgumentException when the coordinates are outside the bitmap.
+        0 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
+        1 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
+
+        // Pin the node while it holds focus
+        2 -> {
+            val oldState = p1 as FocusStatus
+            val newState = p2 as FocusStatus
+            val host = receiver as FlagReader
+            // Only a change of hasFocus acts. A detached host or a move between focused states
+            // does nothing.
+            if (host.isAttached) {
+                val focused = newState.hasFocus()
+                if (focused != oldState.hasFocus()) {
+                    if (focused) {
+                        val ref = Ref.ObjectRef<PinnableItem?>()
+                        val action = SwitchedLambda(21)
+                        action.first = ref
+                        action.second = host
+                        VarHandle.storeStoreFence()
+                        // The pinnable item is read inside an observed block, so its element is
+                        // filled by the action.
+                        LyricSettingsUtils.runObserved(host, action)
+                        val element = ref.element
+                        element?.pin()
+                        // The pinned item is stored so it can be released when focus is lost.
+                        host.pinnedItem = element
+                    } else {
+                        host.pinnedItem?.release()
+                        host.pinnedItem = null
+                    }
+                }
+            }
+            Unit
+        }
+
+        // Focus change: notify, pin, update bounds and emit focus interactions
+        3 -> {
+            val oldState = p1 as FocusStatus
+            val newState = p2 as FocusStatus
+            val ldp = receiver as FocusOwnerHolder
+            if (ldp.isAttached) {
+                val focused = newState.hasFocus()
+                if (focused != oldState.hasFocus()) {
+                    // The listener hears of the change before pinning, bounds and interactions are
+                    // updated.
+                    ldp.onFocusChanged?.invoke(focused)
+                    if (focused) {
+                        // UNDISPATCHED starts the block at once on the current thread, up to its
+                        // first suspension.
+                        ldp.coroutineScope().launch(
+                            start = CoroutineStart.UNDISPATCHED,
+                            block = NodeSuspendBlock(ldp, null, 4)
+                        )
+                        val ref = Ref.ObjectRef<PinnableItem?>()
+                        val action = SwitchedLambda(23)
+                        action.first = ref
+                        action.second = ldp
+                        VarHandle.storeStoreFence()
+                        LyricSettingsUtils.runObserved(ldp, action)
+                        val element = ref.element
+                        element?.pin()
+                        ldp.pinnedItem = element
+
+                        val tfm = ldp.coordinates
+                        // On gaining focus, bounds are updated only once coordinates are attached;
+                        // on losing focus they are always updated.
+                        if (tfm != null && tfm.isAttached()) {
+                            ldp.updateFocusedBounds()
+                        }
+                    } else {
+                        ldp.pinnedItem?.release()
+                        ldp.pinnedItem = null
+                        ldp.updateFocusedBounds()
+                    }
+                    NodeInvalidator.invalidate(ldp)
+
+                    ldp.interactionSource?.let { ti ->
+                        val pos = ldp.focusInteraction
+                        if (focused) {
+                            // A FocusGained still on record is ended with FocusLost first, so
+                            // every gained interaction is paired with a lost one.
+                            if (pos != null) {
+                                ldp.emitInteraction(ti, FocusLost(pos))
+                                ldp.focusInteraction = null
+                            }
+                            val gained = FocusGained()
+                            ldp.emitInteraction(ti, gained)
+                            ldp.focusInteraction = gained
+                        } else if (pos != null) {
+                            ldp.emitInteraction(ti, FocusLost(pos))
+                            ldp.focusInteraction = null
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
+        // getBoolean(key, defaultValue)
+        4 -> (receiver as SharedPreferences).getBoolean(p1 as String, p2 as Boolean)
+
+        // getInt(key, defaultValue)
+        5 -> (receiver as SharedPreferences).getInt(p1 as String, (p2 as Number).toInt())
+
+        // Entries of the second list, merged with the first list's entry of the same id
+        6 -> {
+            val cacheList = p1 as List<CatalogEntry>
+            val staticList = p2 as List<CatalogEntry>
+            // For duplicate ids, associateBy keeps the last entry. The result follows the second
+            // list's order and size.
+            val mapped = cacheList.associateBy { it.details.id }
+            staticList.map { item ->
+                val match = mapped[item.details.id]
+                if (match != null) AppCatalog.merge(match, item) else item
+            }
+        }
+
+        // Entries of the first list, each merged with the second list's entry of the same id
+        else -> {
+            val cacheList = p1 as List<CatalogEntry>
+            val staticList = p2 as List<CatalogEntry>
+            val mapped = staticList.associateBy { it.details.id }
+            // The result follows the first list's order. merge receives null when the second list
+            // has no entry with that id.
+            cacheList.map { item -> AppCatalog.merge(item, mapped[item.details.id]) }
+        }
+    }
+}

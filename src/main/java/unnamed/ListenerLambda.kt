@@ -1,0 +1,54 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs when a drag ends: reports the direction, plays feedback, forwards the pending item and
+ * resets both offsets.
+ */
+class OffsetResetSuspendLambda(
+    val reverseDirection: Boolean,
+    val hapticHost: ViewHost,
+    val offsetAnimatable: FloatStateHolder,
+    val callbackState: ValueState,
+    val flagState: ValueState,
+    val itemState: ValueState,
+    val sinkHolder: EventChannelHolder,
+    val velocityAnimatable: FloatStateHolder,
+) : suspend (CoroutineScope, Float) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope, velocity: Float) {
+        val offset = offsetAnimatable
+        // The direction callback fires only after a drag of more than 10.5 in either direction,
+        // and receives the inverse of reverseDirection.
+        val distance = Math.abs(offset.getFloatValue())
+        val reversed = reverseDirection
+        if (distance > 10.5f) {
+            val callback = callbackState.value as Function1<Boolean, Unit>?
+            callback?.invoke(!reversed)
+        }
+        // Feedback is skipped while the flag state is true or the offset is below 1 in size.
+        if (!(flagState.value as Boolean) && Math.abs(offset.getFloatValue()) >= 1.0f) {
+            val host = hapticHost
+            // Example: not reversed, an offset of 5 gives 22 and 12 gives 21. An offset of 10.5
+            // gives neither, and the same holds for -10.5 when reversed.
+            if (reversed && offset.getFloatValue() <= -11.0f || !reversed && offset.getFloatValue() <= 10.0f) {
+                (host as Controller).performFeedback(22)
+            } else if (reversed && offset.getFloatValue() >= -10.0f || !reversed && offset.getFloatValue() >= 11.0f) {
+                (host as Controller).performFeedback(21)
+            }
+        }
+        val item = itemState.value as StoredItem?
+        if (item != null) {
+            val wrapper = SourceWrapper(item)
+            // offer does not suspend; it returns false and drops the item when the channel cannot
+            // take it.
+            sinkHolder.channel.offer(wrapper)
+        }
+        // Both offsets are reset only after every read of the offset above.
+        offset.setFloatValue(0.0f)
+        velocityAnimatable.setFloatValue(0.0f)
+    }
+}

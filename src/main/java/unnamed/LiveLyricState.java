@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
+
+import kotlin.Lazy;
+
+/**
+ * Plain holder for the lyric service and its lazily resolved helpers.
+ */
+public final class LiveLyricState {
+    public LiveLyricService liveLyricService;
+    public Lazy lazyFirst;
+    public EmptyMarker2 firstHolder;
+    public EmptyMarker2 secondHolder;
+    public Lazy lazySecond;
+    public LyricTextUtils thirdHolder;
+    public Lazy lazyThird;
+}

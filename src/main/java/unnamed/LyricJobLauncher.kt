@@ -1,0 +1,571 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.jalleria.hyperlyricsenhanced.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Suspend blocks sharing one class: [variant] selects the body, [first] and [second] hold the captured values.
+ * For the variants that take their receiver as argument, the argument of [invoke] is used instead of [first].
+ */
+class SuspendBlock private constructor(
+    private val variant: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val limit: Int
+) : suspend (Any?) -> Any? {
+
+    /**
+     * The scroll-node constructor fixes variant 17, which runs the scroll action under user-input
+     * priority.
+     */
+    constructor(nodeState: ScrollNodeState, action: ScrollAction) : this(17, nodeState, action, 0)
+
+    constructor(first: Any?, second: Any?, variant: Int) : this(variant, first, second, 0)
+
+    /**
+     * This constructor leaves first null. It suits variants that take their receiver from the
+     * invoke argument or use only second.
+     */
+    constructor(second: Any?, variant: Int) : this(variant, null, second, 0)
+
+    /**
+     * The download constructor fixes variant 29. Only the download branch reads limit, where it
+     * caps the size of the returned body in bytes.
+     */
+    constructor(url: String, client: DownloadClient, limit: Int) : this(29, url, client, limit)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(arg: Any?): Any? {
+        // Any variant outside 0 to 28 falls through to the download body, so a mistyped variant
+        // number downloads instead of failing.
+        return when (variant) {
+            0 -> {
+                (first as InteractionEmitter).emitFocus(second as FocusEvent)
+                Unit
+            }
+            1 -> {
+                (first as InteractionEmitter).emitUnfocus(second as UnfocusEvent)
+                Unit
+            }
+            2 -> {
+                val node = first as DragNode
+                val velocity = VelocityOps.times(
+                    if (node.isReversed()) -1.0f else 1.0f,
+                    (second as DragStop).velocity
+                )
+                val axisVelocity =
+                    if (node.orientation == DragAxis.Vertical) VelocityOps.y(velocity) else VelocityOps.x(velocity)
+                node.settle(axisVelocity)
+                Unit
+            }
+            3 -> {
+                FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(1, FrameTask(13)))
+                val state = (first as StateHolder).currentState() ?: return Unit
+                state.collect(StateCollector(0, second as StateObserver))
+            }
+            4 -> {
+                val scope = arg as SessionScope
+                val owner = second as SessionOwner
+                // This never resumes normally. The session stays started until the coroutine is
+                // cancelled, and then the cancel handler gets both scope and owner.
+                suspendCancellableCoroutine<Nothing> { continuation ->
+                    val registry = owner.registry
+                    val session = registry.session
+                    session.start()
+                    // The handle is published before the cancellation handler is registered, so
+                    // the handler can always find it.
+                    registry.activeHandle.set(SessionHandle(registry, session))
+                    continuation.invokeOnCancellation(SessionCancelHandler(0, scope, owner))
+                }
+            }
+            5 -> {
+                val scope = arg as CoroutineScope
+                while (scope.isActive) {
+                    // If a FramePolicy element is present, the loop ends with null instead of
+                    // Unit.
+                    if (coroutineContext[FramePolicy.KEY] != null) {
+                        RuntimeChecks.failUnexpected()
+                        return null
+                    }
+                    FrameClocks.of(coroutineContext).awaitFrame(FrameTask(15))
+                    // Re-position the popup only when its anchor moved on screen
+                    val popup = second as PopupWindowLayout
+                    // getLocationOnScreen overwrites lastLocation in place, so the old coordinates
+                    // are copied out first. The array then holds this frame's position for the
+                    // next comparison.
+                    val location = popup.lastLocation
+                    // A detached popup skips the comparison, but the loop keeps waiting for frames
+                    // until the scope is inactive.
+                    if (!popup.isAttachedToWindow) {
+                        continue
+                    }
+                    val oldX = location[0]
+                    val oldY = location[1]
+                    popup.anchorView.getLocationOnScreen(location)
+                    if (oldX != location[0] || oldY != location[1]) {
+                        popup.updatePosition()
+                    }
+                }
+                Unit
+            }
+            6 -> {
+                val track = arg as PlaybackSnapshot
+                val controller = second as LyricIslandController
+                // An empty package name means there is no active player.
+                if (track.packageName.length == 0) {
+                    // No active player: reset all lyric and island state
+                    controller.lyricJob?.cancel()
+                    controller.lyricJob = null
+                    // This bumps the counter that each lyric fetch is launched with, so the value
+                    // a running fetch holds no longer matches the current one.
+                    controller.generation.incrementAndGet()
+                    controller.currentSongKey = ""
+                    controller.wasPlaying = false
+                    controller.lyrics = null
+                    controller.lyricsHash = 0
+                    controller.displayedText = ""
+                    controller.ticker.reset()
+                    IslandState.setActive(false)
+                    IslandState.setExpanded(false)
+                    IslandState.updateProgress(0L, false)
+                    IslandState.resetLyric()
+                    IslandState.setPackageName("")
+                    controller.notification.cancel()
+                } else {
+                    val prefs = controller.context.getSharedPreferences(
+                        "com.example.hyperlyricsenhanced_preferences",
+                        Context.MODE_PRIVATE
+                    )
+                    val enableDynamicIsland = prefs.getBoolean("key_hook_enable_dynamic_island", false)
+                    val enableAodLyrics = prefs.getBoolean("key_hook_enable_aod_lyrics", false)
+                    // The three-way key wins when present and is clamped to 0..2, so a stored 5
+                    // reads as 2. Otherwise the legacy key maps any non-zero value to 1.
+                    val aodSongInfoDisplayStyle = if (
+                        prefs.contains("key_hook_classic_aod_song_info_display_style")
+                    ) {
+                        prefs.getInt("key_hook_classic_aod_song_info_display_style", 0).coerceIn(0, 2)
+                    } else {
+                        if (prefs.getInt("key_hook_classic_aod_song_info_style", 0) != 0) 1 else 0
+                    }
+                    val shouldShowLyricAlbum =
+                        enableAodLyrics && aodSongInfoDisplayStyle == 1
+                    // Processing is off only when both the island and the AOD lyric album are off.
+                    val disabled = !enableDynamicIsland && !shouldShowLyricAlbum
+                    val supported = PlayerCatalog.shared.supportedPackages.value.contains(track.packageName)
+                    // An unsupported player still proceeds when the AOD lyric album style is
+                    // active.
+                    if (!disabled && (supported || shouldShowLyricAlbum)) {
+                        // Notification permission is re-checked at most every 30 seconds
+                        val currentTimeMillis = System.currentTimeMillis()
+                        // Example: after a check at t=10 000 ms, the cached result is reused until
+                        // t passes 40 000 ms.
+                        if (currentTimeMillis - controller.lastNotificationCheck > 30000L) {
+                            controller.notificationsEnabled =
+                                (controller.context.getSystemService("notification") as NotificationManager)
+                                    .areNotificationsEnabled()
+                            controller.lastNotificationCheck = currentTimeMillis
+                        }
+                        // While notifications are disabled, progress, colors and lyrics are all
+                        // left untouched.
+                        if (controller.notificationsEnabled) {
+                            IslandState.updateProgress(track.position, track.isPlaying)
+                            val songChanged = track.isNewSong || controller.currentSongKey != track.songKey
+                            if (songChanged) {
+                                val progressColor = prefs.getBoolean("key_notification_progress_color", true)
+                                val islandHighlight =
+                                    prefs.getBoolean("key_notification_island_highlight_color", false)
+                                val songInfoHighlight =
+                                    prefs.getBoolean("key_notification_song_info_highlight_color", false)
+                                // With all three color options off, both colors are the fixed grey
+                                // and the artwork is never read.
+                                val colors = if (!progressColor && !islandHighlight && !songInfoHighlight) {
+                                    val parseColor = Color.parseColor("#E0E0E0")
+                                    ColorPair(parseColor, parseColor)
+                                } else {
+                                    val artwork = track.artwork
+                                    val fallback = PaletteDefaults.fallbackColor
+                                    var pair = ColorPair(fallback, fallback)
+                                    // Missing or recycled artwork keeps the fallback pair, and so
+                                    // does any exception thrown while scaling or extracting.
+                                    if (artwork != null && !artwork.isRecycled) {
+                                        try {
+                                            // Downscale large artwork before extracting the palette
+                                            val bitmap = if (artwork.width <= 100 && artwork.height <= 100) {
+                                                artwork
+                                            } else {
+                                                Bitmap.createScaledBitmap(artwork, 100, 100, false)
+                                            }
+                                            val swatches = Helpers.extractPalette(bitmap, 2).colors
+                                            // Only the scaled copy is recycled. The snapshot's own
+                                            // artwork is never recycled here.
+                                            if (bitmap != artwork && !bitmap.isRecycled) {
+                                                bitmap.recycle()
+                                            }
+                                            val primary = swatches.getOrNull(0) ?: fallback
+                                            // With one swatch the secondary repeats the primary.
+                                            // With none, both use the fallback.
+                                            val secondary = swatches.getOrNull(1) ?: swatches.getOrNull(0) ?: fallback
+                                            pair = ColorPair(primary, secondary)
+                                        } catch (e: Exception) {
+                                        }
+                                    }
+                                    pair
+                                }
+                                val primaryColor = colors.primary
+                                val secondaryColor = colors.secondary
+                                val state = IslandState.state
+                                // The compare-and-set loop retries until both colors are written
+                                // without losing a concurrent change to other fields.
+                                do {
+                                    val current = state.value
+                                } while (!state.compareAndSet(
+                                        current,
+                                        current.copy(primaryColor = primaryColor, secondaryColor = secondaryColor)
+                                    )
+                                )
+                            }
+                            // Clearing lyrics and lyricJob here makes the fetch condition below
+                            // true for every new song.
+                            if (songChanged) {
+                                controller.lyricJob?.cancel()
+                                controller.lyricJob = null
+                                controller.lyrics = null
+                                controller.lyricsHash = 0
+                                controller.currentSongKey = track.songKey
+                                controller.ticker.reset()
+                                // With artist "A" and title "T" this gives "A - T". A blank artist
+                                // gives just "T".
+                                val title = if (!track.artist.isBlank()) {
+                                    "${track.artist} - ${track.title}"
+                                } else {
+                                    track.title
+                                }
+                                controller.displayedText = title
+                                controller.notification.show(title, track, false)
+                                controller.notification.refresh(IslandState.snapshot(), true)
+                            }
+                            // The change is measured against the previous update's value before
+                            // wasPlaying is overwritten.
+                            val playStateChanged = track.isPlaying != controller.wasPlaying
+                            controller.wasPlaying = track.isPlaying
+                            val source = prefs.getInt("key_service_lyric_source", 0)
+                            val providers = controller.providers
+                            // Unknown source values fall back to the combined provider.
+                            val provider: LyricProvider = when (source) {
+                                0 -> providers.combined.value
+                                1 -> providers.search.value
+                                2 -> providers.primary
+                                3 -> providers.secondary
+                                4 -> providers.local
+                                else -> providers.combined.value
+                            }
+                            // Sources 1 and 4, and unknown values, have no song id, so their hash
+                            // is 0.
+                            val songId = when (source) {
+                                0 -> track.primarySongId ?: track.secondarySongId
+                                2 -> track.primarySongId
+                                3 -> track.secondarySongId
+                                else -> null
+                            }
+                            val hashCode = songId?.hashCode() ?: 0
+                            // A fetch starts when nothing is loaded and none is running, or when
+                            // the song id hash differs from the loaded one. Source 4 never
+                            // fetches.
+                            if ((controller.lyrics == null && controller.lyricJob == null ||
+                                        songId != null && hashCode != controller.lyricsHash) && source != 4
+                            ) {
+                                controller.lyricJob?.cancel()
+                                // The previous job is cancelled and every launch gets a fresh
+                                // generation number.
+                                val generation = controller.generation.incrementAndGet()
+                                controller.lyricJob = controller.scope.launch(
+                                    Dispatchers.IO,
+                                    block = LyricFetchTask(
+                                        source, provider, track, controller, generation, hashCode,
+                                        songChanged, playStateChanged, null
+                                    )
+                                )
+                            } else if (source == 4 && controller.lyrics == null) {
+                                // For source 4, an empty list marks lyrics as loaded, so the
+                                // embedded-lyric branch below runs.
+                                controller.lyrics = emptyList()
+                            }
+                            val lyrics = controller.lyrics
+                            if (lyrics != null) {
+                                // Non-empty lyrics drive the ticker on every update. With an empty
+                                // list, the ticker runs only on a song or play-state change.
+                                if (!lyrics.isEmpty()) {
+                                    controller.ticker.track = track
+                                    controller.ticker.update(songChanged, playStateChanged)
+                                } else {
+                                    if (source == 4) {
+                                        // Comparing against the displayed text avoids reposting an
+                                        // identical notification on every update.
+                                        val same = track.embeddedLyric == controller.displayedText
+                                        if (songChanged || playStateChanged || !same) {
+                                            controller.displayedText = track.embeddedLyric
+                                            controller.notification.show(track.embeddedLyric, track, false)
+                                            controller.notification.refresh(
+                                                IslandState.snapshot(),
+                                                songChanged || playStateChanged
+                                            )
+                                        }
+                                    } else {
+                                        val text = controller.context.getString(R.string.no_lyric_data)
+                                        val same = text == controller.displayedText
+                                        if (songChanged || playStateChanged || !same) {
+                                            controller.displayedText = text
+                                            controller.notification.show(text, track, false)
+                                            controller.notification.refresh(
+                                                IslandState.snapshot(),
+                                                songChanged || playStateChanged
+                                            )
+                                        }
+                                    }
+                                    if (songChanged || playStateChanged) {
+                                        controller.ticker.track = track
+                                        controller.ticker.update(songChanged, playStateChanged)
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // Marking the player as not playing makes the next eligible update see a
+                        // play-state change.
+                        controller.wasPlaying = false
+                        IslandState.updateProgress(track.position, false)
+                        IslandState.setPackageName(track.packageName)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                (second as StateCell).value =
+                    withContext(Dispatchers.IO, StatusLoadTask(first as Context, 0, null))
+                Unit
+            }
+            8 -> {
+                val channel = arg as ProducerChannel
+                val watcher = second as ConstraintWatcher
+                val listener = TrackerListener(watcher, channel)
+                val tracker = watcher.tracker
+                // Adding the listener, starting the tracker and reading its state happen
+                // atomically under the tracker lock.
+                synchronized(tracker.lock) {
+                    // A duplicate listener makes add return false, so no state is offered for it.
+                    if (tracker.listeners.add(listener)) {
+                        // The first listener starts tracking with a fresh state
+                        if (tracker.listeners.size == 1) {
+                            tracker.currentState = tracker.readCurrentState()
+                            LogSink.get().debug(
+                                TrackerLog.TAG,
+                                "${tracker.javaClass.simpleName}: initial state = ${tracker.currentState}"
+                            )
+                            tracker.startTracking()
+                        }
+                        val state: ConstraintState = if (watcher.isConstrained(tracker.currentState)) {
+                            ConstraintsUnmet(watcher.reasonCode())
+                        } else {
+                            ConstraintsSatisfied
+                        }
+                        channel.offer(state)
+                    }
+                }
+                // This suspends until the channel closes, then removes the listener.
+                ProducerOps.suspendUntilClosed(channel, RemoveListenerAction(0, watcher, listener))
+                Unit
+            }
+            9 -> {
+                CoroutineHelpers.forwardTo(first as SourceStream, ValueCollector(8, second as Bounds))
+                Unit
+            }
+            10 -> {
+                CoroutineHelpers.drainTo(first as QueueStream, second as StreamSink)
+                Unit
+            }
+            11 -> {
+                (second as ChannelFeeder).feed(arg as ProducerChannel)
+                Unit
+            }
+            12 -> {
+                (second as ScopeHandler).handle(arg as WatchScope)
+                Unit
+            }
+            13 -> {
+                val sheet = first as DismissibleSheet
+                val animator = sheet.offsetAnimator
+                // This animates the offset back to zero. For example, an offset of 120 animates by
+                // -120.
+                animator.animateBy(0.0f - animator.offset)
+                sheet.state.visible.value = false
+                (second as Runnable).run()
+                Unit
+            }
+            14 -> {
+                val controller = first as TextFieldController
+                val listener = controller.offsetListener
+                val selection = controller.currentValue().selection
+                // The selection start sits in the upper 32 bits. For example, 0x0000000500000009
+                // gives 5.
+                val start = (selection shr 32).toInt()
+                listener.onOffset(start)
+                val layout = controller.layoutHolder?.layoutProxy()!!.layout
+                // The start is clamped to the text length so a selection past the end cannot index
+                // outside the layout.
+                val rect = layout.cursorRect(start.coerceIn(0, layout.input.text.raw.length))
+                (second as BringIntoViewTarget).request(rect)
+                Unit
+            }
+            15 -> {
+                TapDetector.detect(first as PointerScope, null, TapCallback(1, second as TextFieldController))
+                Unit
+            }
+            16 -> {
+                val blinker = second as CursorBlinker
+                val job = first as Job?
+                if (job != null) {
+                    CoroutineHelpers.join(job)
+                }
+                try {
+                    // The cursor is shown first. With blinking disabled, it stays shown until the
+                    // coroutine is cancelled.
+                    blinker.alpha.update(1.0f)
+                    if (!blinker.blinkEnabled) {
+                        awaitCancellation()
+                    }
+                    // Toggle the cursor every 500 ms
+                    while (true) {
+                        delay(500L)
+                        blinker.alpha.update(0.0f)
+                        delay(500L)
+                        blinker.alpha.update(1.0f)
+                    }
+                } finally {
+                    // The cursor is hidden whenever this coroutine ends, including on
+                    // cancellation.
+                    blinker.alpha.update(0.0f)
+                }
+            }
+            17 -> {
+                val nodeState = first as ScrollNodeState
+                val coordinator = nodeState.coordinator
+                val source = nodeState.source
+                coroutineScope(
+                    PriorityScrollTask(InputPriority.UserInput, coordinator, second as ScrollAction, source, null)
+                )
+                Unit
+            }
+            18 -> {
+                (first as FocusController).release(8, true, true)
+                FrameClocks.of(coroutineContext).awaitFrame(FrameHandler(17))
+                (second as StateCell).value = true
+                Unit
+            }
+            19 -> {
+                Helpers.awaitGestures(first as PointerScope, PointerGestureBlock(second as GestureTarget, null, 1))
+                Unit
+            }
+            20 -> ScrollLoop.run(first as GestureHost, second as ScrollAction)
+            21 -> {
+                SnapshotOps.observe(ValueReader(3, first as ProgressSource))
+                    .collect(StateCollector(2, second as FloatAnimator))
+                Unit
+            }
+            22 -> {
+                (first as MessageHost).messages.show(second as String, DisplayDuration(2000L))
+                Unit
+            }
+            23 -> {
+                (first as FloatAnimator).animateTo(
+                    if ((second as ToggleState).isOn()) 1.0f else 0.0f,
+                    AnimationSpecs.tween(300, easing = EasingCurves.standard)
+                )
+                Unit
+            }
+            24 -> (first as SharedEventStream).collect(StateCollector(5, second as EventTarget))
+            25 -> {
+                val scope = arg as CoroutineScope
+                val driver = second as DragScrollDriver
+                try {
+                    while (CoroutineHelpers.isActive(scope.coroutineContext)) {
+                        val event = driver.events.receive()
+                        // Both step bounds pass through the density. At density 3 they become 18
+                        // px and 3 px.
+                        val maxStep = driver.density.toPx(6.0f)
+                        val minStep = driver.density.toPx(1.0f)
+                        driver.applyDrag(driver.scrollTarget, event, maxStep, minStep)
+                    }
+                } finally {
+                    // pending is cleared on every exit, including cancellation while waiting for
+                    // an event.
+                    driver.pending = null
+                }
+                Unit
+            }
+            26 -> {
+                (second as ActionRunner).invoke(arg as () -> Unit)
+                Unit
+            }
+            27 -> {
+                val timeoutMs = (first as NetworkConstraintTracker).timeoutMs
+                // This reports unmet constraints only if the coroutine is not cancelled before the
+                // timeout expires.
+                delay(timeoutMs)
+                LogSink.get().debug(
+                    ConstraintLog.TAG,
+                    "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after " +
+                            timeoutMs + " ms"
+                )
+                (second as ProducerChannel).offer(ConstraintsUnmet(7))
+                Unit
+            }
+            28 -> {
+                (first as ScrollableOwner).target.scroll(
+                    InputPriority.UserInput,
+                    second as suspend ScrollStepScope.() -> Unit
+                )
+                Unit
+            }
+            else -> {
+                val builder = DownloadRequestBuilder(3)
+                builder.url(first as String)
+                builder.method("GET", null)
+                val request = builder.build()
+                val address = request.url
+                val client = second as DownloadClient
+                val response = DownloadCall(client, request).execute()
+                val code = response.code
+                val maxBytes = limit
+                // use closes the response on both the success and the throwing paths.
+                val bytes = response.use {
+                    if (!response.isSuccessful()) {
+                        // Any unsuccessful status throws an IllegalStateException that carries the
+                        // status code and host.
+                        throw IllegalStateException("\u4e0b\u8f7d\u5931\u8d25: HTTP " + code + " (" + address.host + ")")
+                    }
+                    val body = requireNotNull(response.body)
+                    val content = body.bytes()
+                    // A body larger than limit throws an IllegalArgumentException. A body exactly
+                    // at the limit passes.
+                    require(content.size <= maxBytes) { "\u4e0b\u8f7d\u5185\u5bb9\u8d85\u8fc7\u5927\u5c0f\u9650\u5236" }
+                    content
+                }
+                bytes
+            }
+        }
+    }
+}

@@ -1,0 +1,1948 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.text.LineBreakConfig;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
+import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
+import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+public abstract class LyricSettingsUtils {
+    public static ImageVector primaryHolder;
+    public static ImageVector secondaryHolder;
+
+    /**
+     * Throws if sv is null. Each child gives its width when the parent node is animated, otherwise
+     * its height.
+     */
+    public static final ArrayList collectLayoutValues(final LayoutSource sv) {
+        sv.getClass();
+        final ComposeConstants layoutNode = ((LayoutHolder) sv).getLayoutNode();
+        final boolean isAnimated = isNodeAnimated(layoutNode);
+        NodeList list = (NodeList) layoutNode.getChildren();
+        NodeVector vector = (NodeVector) list.content;
+        final ArrayList mutableList = new ArrayList<>(vector.size);
+        for (int i = 0, count = vector.size; i < count; i++) {
+            ComposeConstants layoutNode2 = (ComposeConstants) list.get(i);
+            mutableList.add(isAnimated ? layoutNode2.getMeasuredWidth() : layoutNode2.getMeasuredHeight());
+        }
+        return mutableList;
+    }
+
+    /**
+     * The action fills state and reports whether it handled the request. Null is returned when
+     * there is no action or it reports false; otherwise the first element is taken.
+     */
+    public static final SettingsState findMatchingItem(final SemanticsNode semanticsNode) {
+        final ArrayList state = new ArrayList<>();
+        AccessibilityKey key = SemanticsKeys.ACTIONS_KEY;
+        final AccessibilityAction accessibilityAction = (AccessibilityAction) semanticsNode.config.get(key);
+        final Function1 function1 = accessibilityAction == null ? null : (Function1) accessibilityAction.action;
+        if ((function1 == null) || !((Boolean) function1.invoke(state))) {
+            return null;
+        }
+        return (SettingsState) state.get(0);
+    }
+
+    /**
+     * Both range ends are inclusive. For example, 3..5 accepts API versions 3, 4 and 5, and the
+     * release must not need a core newer than 240194.
+     */
+    public static boolean isCompatibleRelease(final ProviderCatalogRelease catalogConfig, final IntRange intRange) {
+        catalogConfig.getClass();
+        int first = intRange.getFirst();
+        int last = intRange.getLast();
+        int pluginApiVersion = catalogConfig.getPluginApiVersion();
+        return (first <= pluginApiVersion) && (pluginApiVersion <= last) && (catalogConfig.getMinCoreVersionCode() <= 240194);
+    }
+
+    /**
+     * A release matches when its version code is in either set.
+     */
+    public static boolean isVersionInAnySet(final ProviderCatalogRelease catalogConfig, final Set set, final Set set2) {
+        catalogConfig.getClass();
+        return set.contains(Integer.valueOf(catalogConfig.getVersionCode())) || set2.contains(Integer.valueOf(catalogConfig.getVersionCode()));
+    }
+
+    public static final boolean isNodeAnimated(final ComposeConstants layoutNode) {
+        // The result depends on the enum order of the mode. Ordinals 1 and 3 count as animated and
+        // 0 and 2 do not, so reordering the enum changes the result.
+        switch (layoutNode.layoutState.mode.ordinal()) {
+            case 1:
+            case 3:
+                return true;
+            case 0:
+            case 2:
+                return false;
+            case 4:
+                // an idle node takes its state from its parent
+                final ComposeConstants parent = layoutNode.getParent();
+                if (parent != null) {
+                    return isNodeAnimated(parent);
+                }
+                Preconditions2.warn("no parent for idle node");
+                return false;
+            default:
+                // Any other ordinal reports and returns false.
+                Preconditions2.unreachable();
+                return false;
+        }
+    }
+
+    public static final boolean isOffsetAtStart(final LazyListState lazyListState, final float n) {
+        lazyListState.getLayoutInfo().getClass();
+        // NaN is not greater than zero, so a NaN position also counts as at the start. n is used
+        // only for reversed layouts.
+        return !((lazyListState.isReverseLayout() ? (-n) : getMainAxisPosition(lazyListState)) > 0.0f);
+    }
+
+    /**
+     * Null line, missing metadata or a missing "TitleLine" key all give false.
+     */
+    public static final boolean isTitleLine(IRichLyricLine stickyHeaderMetadata) {
+        if (stickyHeaderMetadata != null) {
+            LyricMetadata metadata = stickyHeaderMetadata.getMetadata();
+            if (metadata != null && metadata.getBoolean("TitleLine", false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final void observeSnapshotReads(final ModifierNode modifierNode, final Function0 function0) {
+        StateSource stateSource = modifierNode.observer;
+        if (stateSource == null) {
+            // Precondition: the node must also be a Refreshable, or this cast throws.
+            Refreshable refreshable = (Refreshable) modifierNode;
+            stateSource = new StateSource();
+            stateSource.node = refreshable;
+            // Makes the field writes visible before the reference is published, so another thread
+            // reading the field never sees a half-built object.
+            VarHandle.storeStoreFence();
+            modifierNode.observer = stateSource;
+        }
+        SnapshotObserver snapshotObserver = ((AndroidOwnerView) NodeChainUtils.requireOwner(modifierNode)).getSnapshotObserver();
+        ArgMapper onChanged = StateSource.DEFAULT_FACTORY;
+        // Snapshot reads made inside function0 are recorded against this node's StateSource.
+        snapshotObserver.observer.observeReads(stateSource, onChanged, function0);
+    }
+
+    public static final List readTimingRows(final Cursor cursor) {
+        final int columnIndex = cursor.getColumnIndex("id");
+        final int columnIndex2 = cursor.getColumnIndex("seq");
+        final int columnIndex3 = cursor.getColumnIndex("from");
+        final int columnIndex4 = cursor.getColumnIndex("to");
+        // The column indexes are resolved once before the loop.
+        final List createListBuilder = CollectionsKt.createListBuilder();
+        while (cursor.moveToNext()) {
+            final int int1 = cursor.getInt(columnIndex);
+            final int int2 = cursor.getInt(columnIndex2);
+            final String string = cursor.getString(columnIndex3);
+            // A null "from" or "to" value throws here and aborts the read.
+            string.getClass();
+            final String string2 = cursor.getString(columnIndex4);
+            string2.getClass();
+            final VersionedEntry entry = new VersionedEntry();
+            entry.major = int1;
+            entry.minor = int2;
+            entry.name = string;
+            entry.label = string2;
+            VarHandle.storeStoreFence();
+            createListBuilder.add(entry);
+        }
+        // Sorted by the entries' natural order.
+        return CollectionsKt.sorted(CollectionsKt.build(createListBuilder));
+    }
+
+    public static final IndexDefinition readIndexInfo(final SupportSqliteDb supportSqliteDb, final String str, final boolean b) {
+        // One row per index column, including auxiliary ones.
+        final Cursor query = supportSqliteDb.query("PRAGMA index_xinfo(`" + str + "`)");
+        IndexDefinition result = null;
+        try {
+            final int columnIndex = query.getColumnIndex("seqno");
+            final int columnIndex2 = query.getColumnIndex("cid");
+            final int columnIndex3 = query.getColumnIndex("name");
+            final int columnIndex4 = query.getColumnIndex("desc");
+            // If any expected column is missing, the cursor is closed and null is returned.
+            if (columnIndex != -1 && columnIndex2 != -1 && columnIndex3 != -1 && columnIndex4 != -1) {
+                // Keyed by seqno, so columns and orders come out in index order whatever order the
+                // rows arrive in.
+                final TreeMap columnsByIndex = new TreeMap<>();
+                final TreeMap ordersByIndex = new TreeMap<>();
+                while (query.moveToNext()) {
+                    // negative column ids belong to the row id, not to indexed columns
+                    if (query.getInt(columnIndex2) < 0) {
+                        continue;
+                    }
+
+                    int seqNo = query.getInt(columnIndex);
+                    String columnName = query.getString(columnIndex3);
+                    // A desc value above 0 means descending. The two maps stay aligned because
+                    // they share keys.
+                    String order = query.getInt(columnIndex4) > 0 ? "DESC" : "ASC";
+                    columnName.getClass();
+                    columnsByIndex.put(seqNo, columnName);
+                    ordersByIndex.put(seqNo, order);
+                }
+                result = new IndexDefinition(str, b, CollectionsKt.toList(columnsByIndex.values()), CollectionsKt.toList(ordersByIndex.values()));
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                // The cursor is closed on both paths. The original exception is rethrown after
+                // closing.
+                CloseableKt.closeFinally(query, e);
+            }
+        }
+        CloseableKt.closeFinally(query, null);
+        return result;
+    }
+
+    public static final LazyHolder rememberListState(Composer composer) {
+        final List emptyList = CollectionsKt.emptyList();
+        final List emptyList2 = CollectionsKt.emptyList();
+
+        final Object cached = composer.rememberedValue();
+        final EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+
+        LazyHolder holder;
+        if (cached == emptyMarker) {
+            LazyHolder lv = new LazyHolder();
+            // The holder and its four states are created only on the first run.
+            lv.iconState = SpringSpecs.createState(DefaultIcons.DEFAULT);
+            lv.iconItems = SpringSpecs.createState(emptyList);
+            lv.labelState = SpringSpecs.createState(DefaultLabels.DEFAULT);
+            lv.labelItems = SpringSpecs.createState(emptyList2);
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(lv);
+            holder = lv;
+        } else {
+            holder = (LazyHolder) cached;
+        }
+
+        final LazyHolder capturedHolder = holder;
+        // Keys are compared by identity; a changed key rebuilds the launch effect with the new
+        // lists.
+        boolean keysChanged = composer.changedInstance(emptyList) | composer.changedInstance(emptyList2);
+        Object computedEffect = composer.rememberedValue();
+        if (keysChanged || computedEffect == emptyMarker) {
+            DispatchFunction fg = new DispatchFunction(25);
+            fg.firstCapture = capturedHolder;
+            fg.secondCapture = emptyList;
+            fg.thirdCapture = emptyList2;
+            VarHandle.storeStoreFence();
+            computedEffect = fg;
+            composer.updateRememberedValue(computedEffect);
+        }
+        RememberHelpers.launchOnFirstComposition((Function0) computedEffect, composer);
+        return holder;
+    }
+
+    /**
+     * Linear scan; the first entry whose node id matches wins, and null means none.
+     */
+    public static final ViewUtils findHolderByNodeId(final HolderRegistry inspectable, final int n) {
+        Object next = null;
+        Iterator iterator = ((Iterable) inspectable.getLayoutNodeToHolder().entrySet()).iterator();
+        do {
+            if (!iterator.hasNext()) break;
+            final Object next2 = iterator.next();
+            if (((ComposeConstants) ((Map.Entry) next2).getKey()).nodeId == n) {
+                next = next2;
+                break;
+            }
+        } while (true);
+        final Map.Entry entry = (Map.Entry) next;
+        if (entry == null) {
+            return null;
+        }
+        return (ViewUtils) entry.getValue();
+    }
+
+    public static final void putValue(final CommandBuffer be, final int n, final Object o) {
+        // Index n is relative to the last command's object base. For example, objectsUsed 10 and
+        // objectBase 3 put n = 0 at slot 7. Needs at least one command.
+        final int objectsUsed = be.objectsUsed;
+        final int objectBase = be.commands[be.count - 1].objectBase;
+        final Object[] objects = be.objects;
+        objects[objectsUsed - objectBase + n] = o;
+    }
+
+    public static final void putValuePair(final CommandBuffer be, final int n, final Object o, final int n2, final Object o2) {
+        final int objectsUsed = be.objectsUsed;
+        final int objectBase = be.commands[be.count - 1].objectBase;
+        final Object[] objects = be.objects;
+        objects[n + (objectsUsed - objectBase)] = o;
+        objects[objectsUsed - objectBase + n2] = o2;
+    }
+
+    public static final void putValueTriple(final CommandBuffer be, final Object o, final Object o2, final Object o3) {
+        final int objectsUsed = be.objectsUsed;
+        final int objectBase = be.commands[be.count - 1].objectBase;
+        final Object[] objects = be.objects;
+        // Writes three consecutive slots from the same base.
+        final int n = objectsUsed - objectBase;
+        objects[n] = o;
+        objects[n + 1] = o2;
+        objects[n + 2] = o3;
+    }
+
+    public static final Modifier applyPaddingModifier(final Modifier modifier, final Painter painter, final long n, final float n2) {
+        final ComposeDefaults d = ComposeDefaults.DEFAULT;
+        // The extra modifier layer is added only for n2 above 0; zero or negative skips it.
+        return ComponentBase.withPadding(BitmapFactory2.applyPainter(modifier.then(n2 > 0.0f ? ModifierFactory2.create(d, 0.0f, n2, 0.0f, painter, false, 1042399) : d).then(d), painter), n, AodSettingsKt.defaultPaddingSpec);
+    }
+
+    /**
+     * Codes 2, 4 and anything above 7 or below 0 give null.
+     */
+    public static final String getWidgetClassName(final int n) {
+        if (n == 0) {
+            return "android.widget.Button";
+        }
+        if (n == 1) {
+            return "android.widget.CheckBox";
+        }
+        if (n == 3) {
+            return "android.widget.RadioButton";
+        }
+        if (n == 5) {
+            return "android.widget.ImageView";
+        }
+        if (n == 6) {
+            return "android.widget.Spinner";
+        }
+        if (n != 7) {
+            return null;
+        }
+        return "android.widget.NumberPicker";
+    }
+
+    public static String toPointerIdString(long n) {
+        return "PointerId(value=" + n + ')';
+    }
+
+    // rearranges the bits of each 3-bit group of the flags
+    public static final int spreadBits(int i) {
+        // Per group of three bits, lowest first: the lowest bit is kept, the middle becomes middle
+        // OR top, and the top becomes middle AND top. So 0b100 gives 0b010, 0b101 gives 0b011, and
+        // 0b110 stays 0b110; bits 30 and 31 pass through unchanged.
+        int low = 0x12492492 & i;
+        int high = 0x24924924 & i;
+        return i & 0xc9249249 | (high >> 1 | low) | low << 1 & high;
+    }
+
+    public static final void TextStyleSettings(final int n, Composer n2) {
+        n2.startRestartGroup(303850116);
+        if (n2.shouldExecute(n & 1, n != 0)) {
+            final SharedPreferences appPreferences = SettingsComponents.appPreferences(n2);
+            final Function2 rememberPreferenceReader = SettingsComponents.rememberPreferenceReader(appPreferences, n2);
+            // Each rememberedValue call reads the next remembered slot, and sharedPool marks a
+            // slot that is still empty. The number and order of these reads must stay the same on
+            // every run; adding, removing or reordering one shifts every value after it onto the
+            // wrong slot.
+            Object cached = n2.rememberedValue();
+            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            final ParcelableIntState fontSize = (ParcelableIntState) (cached == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
+            Object cached2 = n2.rememberedValue();
+            final MutableFloatState ratio = (MutableFloatState) (cached2 == sharedPool
+                    ? Helpers.rememberFloat(PreferenceReaders.getFloat(appPreferences, "key_hook_text_size_ratio", 0.7f), n2) : cached2);
+            Object cached3 = n2.rememberedValue();
+            final ParcelableIntState fadingEdge = (ParcelableIntState) (cached3 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_fading_edge_length", 15), n2) : cached3);
+            Object cached4 = n2.rememberedValue();
+            final MutableState customTextColorEnabled = (MutableState) (cached4 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_custom_text_color_enabled", false, n2) : cached4);
+            Object cached5 = n2.rememberedValue();
+            final ParcelableIntState customTextColor = (ParcelableIntState) (cached5 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_custom_text_color", -1), n2) : cached5);
+            Object cached6 = n2.rememberedValue();
+            final MutableState monetTextColorEnabled = (MutableState) (cached6 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_monet_text_color", false, n2) : cached6);
+            Object cached7 = n2.rememberedValue();
+            final MutableState statusBarTextColorEnabled = (MutableState) (cached7 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_status_bar_text_color", false, n2) : cached7);
+            Object cached8 = n2.rememberedValue();
+            if (cached8 == sharedPool) {
+                final boolean statusBarColor = (Boolean) statusBarTextColorEnabled.getValue();
+                final boolean customColor = (Boolean) customTextColorEnabled.getValue();
+                final boolean monetColor = (Boolean) monetTextColorEnabled.getValue();
+                final boolean coverColor = appPreferences.getBoolean("key_hook_extract_cover_text_color", false);
+                final boolean coverGradient = appPreferences.getBoolean("key_hook_extract_cover_text_gradient", false);
+                // Color mode priority: status bar color (4), then custom color (5), then Monet
+                // (1). Without any of those, cover extraction off gives 0, and with it on,
+                // gradient gives 3 and plain gives 2. For example, custom and Monet both on gives
+                // 5.
+                cached8 = Helpers.rememberInt(statusBarColor ? 4 : customColor ? 5 : monetColor ? 1 : !coverColor ? 0 : coverGradient ? 3 : 2, n2);
+            }
+            final ParcelableIntState textColorMode = (ParcelableIntState) cached8;
+            Object cached9 = n2.rememberedValue();
+            if (cached9 == sharedPool) {
+                String string = appPreferences.getString("key_hook_custom_font_path", null);
+
+                // A missing path becomes an empty string so the text field always has a value.
+                if (string == null) {
+                    string = "";
+                }
+
+                cached9 = SpringSpecs.createState(string);
+                n2.updateRememberedValue(cached9);
+            }
+            final MutableState customFontPath = (MutableState) cached9;
+            Object cached10 = n2.rememberedValue();
+            final MutableState narrowLatinFont = (MutableState) (cached10 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_narrow_latin_font", false, n2) : cached10);
+            Object cached11 = n2.rememberedValue();
+            final ParcelableIntState fontWeight = (ParcelableIntState) (cached11 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_font_weight", 600), n2) : cached11);
+            Object cached12 = n2.rememberedValue();
+            if (cached12 == sharedPool) {
+                final int int11 = appPreferences.getInt("key_hook_font_weight_mode", -1);
+                // existing installs keep the previous weight handling
+                final boolean b = appPreferences.contains("key_hook_font_weight") || appPreferences.contains("key_setup_completed") || appPreferences.contains("key_last_seen_version") || appPreferences.contains("key_feature_entry_hyper_island");
+                int n3;
+                // -1 means the mode was never stored. A stored value other than 0 or 1 falls back
+                // to 0.
+                if (int11 != -1) {
+                    n3 = ((int11 == 0 || int11 == 1) ? int11 : 0);
+                }
+                else if (b) {
+                    n3 = 1;
+                }
+                else {
+                    n3 = 0;
+                }
+                cached12 = Helpers.rememberInt(n3, n2);
+            }
+            final ParcelableIntState fontWeightMode = (ParcelableIntState) cached12;
+            Object cached13 = n2.rememberedValue();
+            final MutableState fontItalicEnabled = (MutableState) (cached13 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_font_italic", false, n2) : cached13);
+            Object cached14 = n2.rememberedValue();
+            if (cached14 == sharedPool) {
+                // Integer.MIN_VALUE stands for "no position stored". Only 0 to 2 are accepted, so
+                // a stored 3 or -1 falls back to the older center flag: centered gives 1,
+                // otherwise 0.
+                final int int12 = appPreferences.getInt("key_hook_lyric_position", Integer.MIN_VALUE);
+                final Integer n4 = int12 == Integer.MIN_VALUE ? null : int12;
+                final boolean boolean6 = appPreferences.getBoolean("key_hook_center_lyric", false);
+                int n6;
+                if (n4 != null && n4 >= 0 && n4 < 3) {
+                    n6 = n4;
+                }
+                else {
+                    n6 = boolean6 ? 1 : 0;
+                }
+                // Stored as a plain Integer rather than a state, so this value is computed once
+                // and does not follow later preference changes in this composition.
+                cached14 = n6;
+                n2.updateRememberedValue(cached14);
+            }
+            final int lyricPosition = ((Number) cached14).intValue();
+            Object cached15 = n2.rememberedValue();
+            if (cached15 == sharedPool) {
+                final int int13 = appPreferences.getInt("key_hook_island_left_lyric_position", Integer.MIN_VALUE);
+                // An unset island side takes the general lyric position; anything outside 0 to 2
+                // becomes 0. For example, left unset with position 2 gives 2, and a stored 5 gives
+                // 0.
+                final int leftPos = (int13 == Integer.MIN_VALUE) ? lyricPosition : int13;
+                cached15 = Helpers.rememberInt((leftPos >= 0 && leftPos < 3) ? leftPos : 0, n2);
+            }
+            final ParcelableIntState islandLeftLyricPosition = (ParcelableIntState) cached15;
+            Object cached16 = n2.rememberedValue();
+            if (cached16 == sharedPool) {
+                final int int14 = appPreferences.getInt("key_hook_island_right_lyric_position", Integer.MIN_VALUE);
+                final int rightPos = (int14 == Integer.MIN_VALUE) ? lyricPosition : int14;
+                cached16 = Helpers.rememberInt((rightPos >= 0 && rightPos < 3) ? rightPos : 0, n2);
+            }
+            final ParcelableIntState islandRightLyricPosition = (ParcelableIntState) cached16;
+            Object cached17 = n2.rememberedValue();
+            if (cached17 == sharedPool) {
+                cached17 = Helpers.rememberBoolean(appPreferences, "key_hook_center_group_vocals", false, n2);
+            }
+            final MutableState centerGroupVocalsEnabled = (MutableState) cached17;
+            // These flags are read straight from the preferences on every run, not remembered. The
+            // parameter block further down is rebuilt whenever one of them differs.
+            final int int15 = appPreferences.getInt("key_hook_lyric_mode", 0);
+            final boolean b2 = int15 == 2;
+            final boolean b3 = int15 == 0 || b2;
+            // The defaults 5 and 7 must match those in TranslationSettings, or the two screens
+            // disagree while the keys are unset.
+            final int int16 = appPreferences.getInt("key_hook_island_content_left", 0x5);
+            final int int17 = appPreferences.getInt("key_hook_island_content_right", 0x7);
+            // True only in lyric mode 0 when either island side shows content 7.
+            final boolean b4 = int15 == 0 && (int16 == 0x7 || int17 == 0x7);
+            Object cached18 = n2.rememberedValue();
+            // The six dialog flags below all start false and are not persisted, so every dialog
+            // opens closed.
+            if (cached18 == sharedPool) {
+                cached18 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached18);
+            }
+            final MutableState titleSizeEnabled = (MutableState) cached18;
+            Object cached19 = n2.rememberedValue();
+            if (cached19 == sharedPool) {
+                cached19 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached19);
+            }
+            final MutableState ratioEnabled = (MutableState) cached19;
+            Object cached20 = n2.rememberedValue();
+            if (cached20 == sharedPool) {
+                cached20 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached20);
+            }
+            final MutableState fadingEdgeEnabled = (MutableState) cached20;
+            Object cached21 = n2.rememberedValue();
+            if (cached21 == sharedPool) {
+                cached21 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached21);
+            }
+            final MutableState customFontEnabled = (MutableState) cached21;
+            Object cached22 = n2.rememberedValue();
+            if (cached22 == sharedPool) {
+                cached22 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached22);
+            }
+            final MutableState fontWeightEnabled = (MutableState) cached22;
+            Object cached23 = n2.rememberedValue();
+            if (cached23 == sharedPool) {
+                cached23 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached23);
+            }
+            final MutableState textEnabled = (MutableState) cached23;
+            final boolean boolean8 = (Boolean) textEnabled.getValue();
+            final int customColorValue = customTextColor.getIntValue();
+            // The dismiss lambdas capture only a remembered state and are built once. The change
+            // listeners capture the preference writer as well and are rebuilt whenever it changes.
+            Object cached24 = n2.rememberedValue();
+            if (cached24 == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(1);
+                cached24 = lambdaDispatcher3;
+                lambdaDispatcher3.state = textEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached24);
+            }
+            final Function0 textDismiss = (Function0) cached24;
+            final boolean changed = n2.changed(rememberPreferenceReader);
+            Object cached25 = n2.rememberedValue();
+            if (changed || cached25 == sharedPool) {
+                final SettingChangeListener settingChangeListener = new SettingChangeListener(10);
+                cached25 = settingChangeListener;
+                settingChangeListener.writer = rememberPreferenceReader;
+                settingChangeListener.state = customTextColor;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached25);
+            }
+            TextSettingDialogs.soTextSetting(boolean8, customColorValue, textDismiss, (Function1) cached25, n2, 384);
+
+            final boolean b5 = (Boolean) titleSizeEnabled.getValue();
+            final String a = Resources2.getStringRes(R.string.title_size, n2);
+            final String stringRes = Resources2.getStringRes(R.string.label_size_range, n2);
+            final int intValue4 = fontSize.getIntValue();
+            Object cached26a = n2.rememberedValue();
+            if (cached26a == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(11);
+                cached26a = lambdaDispatcher3;
+                lambdaDispatcher3.state = titleSizeEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached26a);
+            }
+            final Function0 function2 = (Function0) cached26a;
+            final boolean changed2 = n2.changed(rememberPreferenceReader);
+            Object cached26 = n2.rememberedValue();
+            if (changed2 || cached26 == sharedPool) {
+                final SettingChangeListener settingChangeListener2 = new SettingChangeListener(11);
+                cached26 = settingChangeListener2;
+                settingChangeListener2.writer = rememberPreferenceReader;
+                settingChangeListener2.state = fontSize;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached26);
+            }
+            // Font size slider range is 8 to 16.
+            SettingDialogs.sliderSetting(b5, a, stringRes, intValue4, 8, 16, function2, (Function1) cached26, n2, 0xDB0000);
+
+            final boolean b6 = (Boolean) ratioEnabled.getValue();
+            final String stringRes2 = Resources2.getStringRes(R.string.title_text_size_ratio, n2);
+            final String stringRes3 = Resources2.getStringRes(R.string.label_text_size_ratio_range, n2);
+            // The ratio is shown as a percentage on a 10 to 100 slider. 0.7 shows as 70, and the
+            // cast truncates, so 0.705 also shows as 70.
+            final int n17 = (int) (ratio.getFloatValue() * 100.0f);
+            Object cached27a = n2.rememberedValue();
+            if (cached27a == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(12);
+                cached27a = lambdaDispatcher3;
+                lambdaDispatcher3.state = ratioEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached27a);
+            }
+            final Function0 function3 = (Function0) cached27a;
+            final boolean changed3 = n2.changed(rememberPreferenceReader);
+            Object cached27 = n2.rememberedValue();
+            if (changed3 || cached27 == sharedPool) {
+                final RateChangeHandler rateChangeHandler = new RateChangeHandler(1);
+                cached27 = rateChangeHandler;
+                rateChangeHandler.writer = rememberPreferenceReader;
+                rateChangeHandler.state = ratio;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached27);
+            }
+            SettingDialogs.sliderSetting(b6, stringRes2, stringRes3, n17, 10, 100, function3, (Function1) cached27, n2, 0xDB0000);
+
+            final boolean b8 = (Boolean) fadingEdgeEnabled.getValue();
+            final String stringRes4 = Resources2.getStringRes(R.string.title_fading_edge, n2);
+            final String stringRes5 = Resources2.getStringRes(R.string.label_fading_edge_range, n2);
+            final int intValue5 = fadingEdge.getIntValue();
+            Object cached28a = n2.rememberedValue();
+            if (cached28a == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(2);
+                cached28a = lambdaDispatcher3;
+                lambdaDispatcher3.state = fadingEdgeEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached28a);
+            }
+            final Function0 function4 = (Function0) cached28a;
+            final boolean changed4 = n2.changed(rememberPreferenceReader);
+            Object cached28 = n2.rememberedValue();
+            if (changed4 || cached28 == sharedPool) {
+                final SettingChangeListener settingChangeListener3 = new SettingChangeListener(5);
+                cached28 = settingChangeListener3;
+                settingChangeListener3.writer = rememberPreferenceReader;
+                settingChangeListener3.state = fadingEdge;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached28);
+            }
+            // Fading edge slider range is 0 to 100.
+            SettingDialogs.sliderSetting(b8, stringRes4, stringRes5, intValue5, 0, 100, function4, (Function1) cached28, n2, 0xDB0000);
+
+            final boolean b11 = (Boolean) customFontEnabled.getValue();
+            final String stringRes6 = Resources2.getStringRes(R.string.title_custom_font, n2);
+            final String stringRes7 = Resources2.getStringRes(R.string.label_custom_font_path, n2);
+            final String s = (String) customFontPath.getValue();
+            Object cached29a = n2.rememberedValue();
+            if (cached29a == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(3);
+                cached29a = lambdaDispatcher3;
+                lambdaDispatcher3.state = customFontEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached29a);
+            }
+            final Function0 function5 = (Function0) cached29a;
+            final boolean changed5 = n2.changed(rememberPreferenceReader);
+            Object cached29 = n2.rememberedValue();
+            if (changed5 || cached29 == sharedPool) {
+                final HookSettingListener hookSettingListener = new HookSettingListener(0x17);
+                cached29 = hookSettingListener;
+                hookSettingListener.writer = rememberPreferenceReader;
+                hookSettingListener.state = customFontPath;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached29);
+            }
+            SettingDialogs.textInputSetting(b11, stringRes6, s, stringRes7, null, null, null, function5, (Function1) cached29, n2, 0xC00000, 0x70);
+
+            final boolean b14 = (Boolean) fontWeightEnabled.getValue();
+            final String stringRes8 = Resources2.getStringRes(R.string.title_font_weight, n2);
+            final String stringRes9 = Resources2.getStringRes(R.string.label_font_weight_range, n2);
+            final int intValue6 = fontWeight.getIntValue();
+            Object cached30a = n2.rememberedValue();
+            if (cached30a == sharedPool) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(7);
+                cached30a = lambdaDispatcher3;
+                lambdaDispatcher3.state = fontWeightEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached30a);
+            }
+            final Function0 function6 = (Function0) cached30a;
+            final boolean changed6 = n2.changed(rememberPreferenceReader);
+            Object cached30 = n2.rememberedValue();
+            if (changed6 || cached30 == sharedPool) {
+                final SettingChangeListener settingChangeListener4 = new SettingChangeListener(9);
+                cached30 = settingChangeListener4;
+                settingChangeListener4.writer = rememberPreferenceReader;
+                settingChangeListener4.state = fontWeight;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached30);
+            }
+            // Font weight slider range is 100 to 900.
+            SettingDialogs.sliderSetting(b14, stringRes8, stringRes9, intValue6, 100, 900, function6, (Function1) cached30, n2, 0xDB0000);
+
+            final String title = Resources2.getStringRes(R.string.title_text, n2);
+            // Rebuilt when the writer or any of the three mode flags changes. The captured states
+            // are remembered objects and keep their identity.
+            final boolean textChanged = n2.changed(rememberPreferenceReader) | n2.changed(b4) | n2.changed(b3) | n2.changed(b2);
+            Object textState = n2.rememberedValue();
+            if (textChanged || textState == sharedPool) {
+                final TextStyleParams textStyleParams = new TextStyleParams();
+                textState = textStyleParams;
+                textStyleParams.hasIslandLyricContent = b4;
+                textStyleParams.textModeEnabled = b3;
+                textStyleParams.islandModeEnabled = b2;
+                textStyleParams.fontSize = fontSize;
+                textStyleParams.ratio = ratio;
+                textStyleParams.fadingEdge = fadingEdge;
+                textStyleParams.textColorMode = textColorMode;
+                textStyleParams.customTextColor = customTextColor;
+                textStyleParams.customFontPath = customFontPath;
+                textStyleParams.fontWeight = fontWeight;
+                textStyleParams.fontWeightMode = fontWeightMode;
+                textStyleParams.fontItalicEnabled = fontItalicEnabled;
+                textStyleParams.narrowLatinFont = narrowLatinFont;
+                textStyleParams.islandLeftLyricPosition = islandLeftLyricPosition;
+                textStyleParams.islandRightLyricPosition = islandRightLyricPosition;
+                textStyleParams.centerGroupVocalsEnabled = centerGroupVocalsEnabled;
+                textStyleParams.titleSizeEnabled = titleSizeEnabled;
+                textStyleParams.ratioEnabled = ratioEnabled;
+                textStyleParams.fadingEdgeEnabled = fadingEdgeEnabled;
+                textStyleParams.preferenceWriter = rememberPreferenceReader;
+                textStyleParams.statusBarTextColorEnabled = statusBarTextColorEnabled;
+                textStyleParams.monetTextColorEnabled = monetTextColorEnabled;
+                textStyleParams.customTextColorEnabled = customTextColorEnabled;
+                textStyleParams.textEnabled = textEnabled;
+                textStyleParams.customFontEnabled = customFontEnabled;
+                textStyleParams.fontWeightEnabled = fontWeightEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(textState);
+            }
+            SettingsComponents.settingSectionHeader(title, null, null, false, null, null, null, null, null, null, (Function1) textState, n2, 0, 0, 1022);
+        }
+        else {
+            n2.skipCurrentGroup();
+        }
+        // Storing the block in the update scope lets this group be run again by itself.
+        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final MultiLambda multiLambda = new MultiLambda(5);
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = multiLambda;
+        }
+    }
+
+    public static final void TranslationSettings(final int n, Composer n2) {
+        n2.startRestartGroup(1961115285);
+        if (n2.shouldExecute(n & 1, n != 0)) {
+            final SharedPreferences appPreferences = SettingsComponents.appPreferences(n2);
+            final Function2 rememberPreferenceReader = SettingsComponents.rememberPreferenceReader(appPreferences, n2);
+            Object cached = n2.rememberedValue();
+            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            final ParcelableIntState lyricMode = (ParcelableIntState) (cached == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_lyric_mode", 0), n2) : cached);
+            Object cached2 = n2.rememberedValue();
+            final ParcelableIntState islandContentLeft = (ParcelableIntState) (cached2 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_island_content_left", 0x5), n2) : cached2);
+            Object cached3 = n2.rememberedValue();
+            final ParcelableIntState islandContentRight = (ParcelableIntState) (cached3 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_island_content_right", 0x7), n2) : cached3);
+            Object cached4 = n2.rememberedValue();
+            final ParcelableIntState translationDisplayMode = (ParcelableIntState) (cached4 == sharedPool
+                    ? Helpers.rememberInt(TranslationHelper.INSTANCE.getTranslationDisplayMode(appPreferences), n2) : cached4);
+            Object cached5 = n2.rememberedValue();
+            if (cached5 == sharedPool) {
+                cached5 = SpringSpecs.createState(TranslationHelper.INSTANCE.isTranslationFallback(appPreferences));
+                n2.updateRememberedValue(cached5);
+            }
+            final MutableState translationFallbackState = (MutableState) cached5;
+            Object cached6 = n2.rememberedValue();
+            final MutableState translationOnlyEnabled = (MutableState) (cached6 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_translation_only", false, n2) : cached6);
+            Object cached7 = n2.rememberedValue();
+            final MutableState swapTranslationEnabled = (MutableState) (cached7 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_swap_translation", false, n2) : cached7);
+            Object cached8 = n2.rememberedValue();
+            final MutableState adjacentBackgroundTranslationEnabled = (MutableState) (cached8 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_adjacent_background_translation", false, n2) : cached8);
+            final String stringRes = Resources2.getStringRes(R.string.title_translation, n2);
+            final boolean changed = n2.changed(rememberPreferenceReader);
+            Object cached9 = n2.rememberedValue();
+            if (changed || cached9 == sharedPool) {
+                final TranslationParams mg = new TranslationParams(0x3);
+                cached9 = mg;
+                mg.lyricMode = lyricMode;
+                mg.islandContentLeft = islandContentLeft;
+                mg.islandContentRight = islandContentRight;
+                mg.translationDisplayMode = translationDisplayMode;
+                mg.writer = rememberPreferenceReader;
+                mg.translationFallback = translationFallbackState;
+                mg.translationOnly = translationOnlyEnabled;
+                mg.swapTranslation = swapTranslationEnabled;
+                mg.adjacentBackgroundTranslation = adjacentBackgroundTranslationEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached9);
+            }
+            SettingsComponents.settingSectionHeader(stringRes, null, null, false, null, null, null, null, null, null, (Function1) cached9, n2, 0, 0, 1022);
+        }
+        else {
+            n2.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final MultiLambda multiLambda = new MultiLambda(10);
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = multiLambda;
+        }
+    }
+
+    public static final void ThemedContainer(final ColorScheme2 colorScheme, final PreferenceStates preferenceStates, final ComposableLambda5 composableLambda5, Composer composer, final int n) {
+        composer.startRestartGroup(-1384429948);
+        final int n2 = (composer.changed(colorScheme) ? 4 : 2) | n | (composer.changed(preferenceStates) ? 32 : 16);
+        // Each parameter owns three bits from bit 1 upward, and the checks write 2 (unchanged) or
+        // 4 (changed), shifted left three bits per slot, e.g. 16 or 32 for the second slot. 0x93
+        // keeps bit 0 and the low bit of the first three slots, and 146 is that mask without bit
+        // 0. The body is therefore skipped only when nothing forces a run and every slot reads
+        // unchanged.
+        if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
+            composer.startDefaults();
+            if ((n & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+            }
+            composer.endDefaults();
+            // The copies are made once and then updated from the latest inputs on every run. The
+            // objects handed to the locals keep their identity while their values follow the
+            // caller.
+            Object copyOf = composer.rememberedValue();
+            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            if (copyOf == sharedPool) {
+                copyOf = ColorScheme2.copyOf(colorScheme);
+                composer.updateRememberedValue(copyOf);
+            }
+            final ColorScheme2 colorScheme2 = (ColorScheme2) copyOf;
+            TextAppearance.update(colorScheme2, colorScheme);
+            Object copy = composer.rememberedValue();
+            if (copy == sharedPool) {
+                copy = PreferenceStates.copy(preferenceStates);
+                composer.updateRememberedValue(copy);
+            }
+            final PreferenceStates preferenceStates3 = (PreferenceStates) copy;
+            LocalContentColor.update(preferenceStates3, preferenceStates);
+            // Rebuilt only when the primary color changes, so children reading this local are not
+            // invalidated on other scheme changes.
+            final boolean changed = composer.changed(colorScheme2.primaryColor());
+            Object schemeValue = composer.rememberedValue();
+            if (changed || schemeValue == sharedPool) {
+                schemeValue = new SchemeValue(colorScheme2.primaryColor());
+                composer.updateRememberedValue(schemeValue);
+            }
+            final BinaryExpressionNode[] values = new BinaryExpressionNode[4];
+            final SchemeValue schemeValue2 = (SchemeValue) schemeValue;
+            values[0] = TextAppearance.local.provides(colorScheme2);
+            values[1] = LocalContentColor.local.provides(preferenceStates3);
+            values[2] = ModifierExtensions.defaultConfig.provides(schemeValue2);
+            values[3] = LocalTextInputState.local.provides(EmptyInstanceFactory.INSTANCE);
+            final ComposeLambda lambda = new ComposeLambda(9);
+            lambda.content = composableLambda5;
+            VarHandle.storeStoreFence();
+            CompositionProviders.provideLocals(values, ComposableLambdas.composableLambda(-1273259580, lambda, composer), composer, 48);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final LambdaSwitchFunction lambdaSwitchFunction = new LambdaSwitchFunction(13);
+            lambdaSwitchFunction.theme = colorScheme;
+            lambdaSwitchFunction.states = preferenceStates;
+            lambdaSwitchFunction.content = composableLambda5;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = lambdaSwitchFunction;
+        }
+    }
+
+    public static final void ThemedContainerWithProvider(final ContentProvider provider, PreferenceStates preferenceStates, final ComposableLambda5 composableLambda5, Composer composer, int n) {
+        provider.getClass();
+        composer.startRestartGroup(1743683553);
+        // 0x10 marks the second slot unchanged without comparing it, because outside the skip path
+        // the value is replaced from the local anyway.
+        final int n2 = (composer.changed(provider) ? 4 : 2) | n | 0x10;
+        if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
+            composer.startDefaults();
+            if ((n & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+            }
+            else {
+                // Outside the skip path the passed states are ignored and the current
+                // LocalContentColor value is used. The restart block below captures this resolved
+                // value.
+                preferenceStates = (PreferenceStates) composer.consume(LocalContentColor.local);
+            }
+            composer.endDefaults();
+            final ColorScheme2 createScheme = provider.createScheme(composer);
+            Object copyOf = composer.rememberedValue();
+            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            if (copyOf == sharedPool) {
+                copyOf = ColorScheme2.copyOf(createScheme);
+                composer.updateRememberedValue(copyOf);
+            }
+            final ColorScheme2 scheme = (ColorScheme2) copyOf;
+            TextAppearance.update(scheme, createScheme);
+            Object copy = composer.rememberedValue();
+            if (copy == sharedPool) {
+                copy = PreferenceStates.copy(preferenceStates);
+                composer.updateRememberedValue(copy);
+            }
+            final PreferenceStates states = (PreferenceStates) copy;
+            LocalContentColor.update(states, preferenceStates);
+            final boolean changed = composer.changed(scheme.primaryColor());
+            Object schemeValue = composer.rememberedValue();
+            if (changed || schemeValue == sharedPool) {
+                schemeValue = new SchemeValue(scheme.primaryColor());
+                composer.updateRememberedValue(schemeValue);
+            }
+            final BinaryExpressionNode[] values = new BinaryExpressionNode[6];
+            final SchemeValue schemeValue2 = (SchemeValue) schemeValue;
+            values[0] = TextAppearance.local.provides(scheme);
+            values[1] = LocalContentColor.local.provides(states);
+            values[2] = ModifierExtensions.defaultConfig.provides(schemeValue2);
+            values[3] = ContentColors.local.provides(ColorValue.fromPacked(scheme.primaryColor()));
+            values[4] = LocalCornerRadius.local.provides((PToken) provider.stateValue.getValue());
+            values[5] = LocalTextInputState.local.provides(EmptyInstanceFactory.INSTANCE);
+            final ComposeLambda lambda = new ComposeLambda(10);
+            lambda.content = composableLambda5;
+            VarHandle.storeStoreFence();
+            CompositionProviders.provideLocals(values, ComposableLambdas.composableLambda(-1218980703, lambda, composer), composer, 48);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final LambdaSwitchFunction lambdaSwitchFunction = new LambdaSwitchFunction(14);
+            lambdaSwitchFunction.theme = provider;
+            lambdaSwitchFunction.states = preferenceStates;
+            lambdaSwitchFunction.content = composableLambda5;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = lambdaSwitchFunction;
+        }
+    }
+
+    public static final void ExpandableSection(final LazyHolder lazyHolder, final boolean b, Function0 onCollapse, final Function0 onExpand, Composer composer, int n, int n2) {
+        composer.startRestartGroup(1220469155);
+        final int n3 = (composer.changed(lazyHolder) ? 4 : 2) | n | (composer.changed(b) ? 32 : 16);
+        // Bit 0x4 of n2 means the caller left onCollapse at its default. Its slot is then forced
+        // to 0x180, both low bits set, and it is not compared.
+        final int collapseDefault = n2 & 0x4;
+        int n4;
+        if (collapseDefault != 0) {
+            n4 = n3 | 0x180;
+        }
+        else {
+            n4 = n3 | (composer.changedInstance(onCollapse) ? 256 : 128);
+        }
+        if ((n & 0xC00) == 0) {
+            n4 |= composer.changedInstance(onExpand) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(n4 & 1, (n4 & 0x493) != 1170)) {
+            final EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            if (collapseDefault != 0) {
+                // This slot is read only when the default is used, so the remembered slots that
+                // follow depend on that flag staying the same between runs.
+                Object collapse = composer.rememberedValue();
+                if (collapse == sharedPool) {
+                    collapse = new DispatchHelper(0x13);
+                    composer.updateRememberedValue(collapse);
+                }
+                onCollapse = (Function0) collapse;
+            }
+            final Function0 collapseAction = onCollapse;
+            Object g = composer.rememberedValue();
+            if (g == sharedPool) {
+                g = new DispatchHelper(0x14);
+                composer.updateRememberedValue(g);
+            }
+            final Function0 startAction = (Function0) g;
+
+            Object expand = composer.rememberedValue();
+            if (expand == sharedPool) {
+                expand = new DispatchHelper(0x15);
+                composer.updateRememberedValue(expand);
+            }
+            final Function0 progressAction = (Function0) expand;
+
+            // Shifting by 9 moves the expanded flag, onCollapse and onExpand from slots 2 to 4
+            // into NavigationHost's slots 5 to 7. 0xDB0 sets both low bits in the slots of the
+            // literal false and the two remembered actions, which NavigationHost then neither
+            // compares nor treats as changed.
+            final int shifted = n4 << 9;
+            NavigationHost(lazyHolder, false, startAction, progressAction, b, collapseAction, onExpand, composer,
+                    n4 & 0xE | 0xDB0 | 0xE000 & shifted | 0x70000 & shifted | shifted & 0x380000);
+            onCollapse = collapseAction;
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(1);
+            lambdaDispatcher2.holder = lazyHolder;
+            lambdaDispatcher2.expanded = b;
+            lambdaDispatcher2.onCollapse = onCollapse;
+            lambdaDispatcher2.onExpand = onExpand;
+            lambdaDispatcher2.changed = n;
+            lambdaDispatcher2.defaults = n2;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = lambdaDispatcher2;
+        }
+    }
+
+    public static final void NavigationHost(final LazyHolder lazyHolder, final boolean b, final Function0 function0, final Function0 function2, final boolean b2, final Function0 function3, final Function0 function4, Composer composer, int n) {
+        composer.startRestartGroup(898330592);
+        int n2;
+        if ((n & 0x6) == 0) {
+            n2 = (composer.changed(lazyHolder) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0) {
+            n2 |= composer.changed(b) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            n2 |= composer.changedInstance(function0) ? 256 : 128;
+        }
+        if ((n & 0xC00) == 0) {
+            n2 |= composer.changedInstance(function2) ? 2048 : 1024;
+        }
+        if ((n & 0x6000) == 0) {
+            n2 |= composer.changed(b2) ? 16384 : 8192;
+        }
+        if ((n & 0x30000) == 0) {
+            n2 |= composer.changedInstance(function3) ? 131072 : 65536;
+        }
+        if ((n & 0x180000) == 0) {
+            n2 |= composer.changedInstance(function4) ? 1048576 : 524288;
+        }
+        // 0x92493 covers bit 0 and the low bit of all seven slots, and 599186 is that mask without
+        // bit 0, so the body is skipped only when every slot reads unchanged.
+        if (composer.shouldExecute(n2 & 1, (n2 & 0x92493) != 599186)) {
+            final NavigationOwner c = (NavigationOwner) composer.consume(LocalNavigationOwner.local);
+            // Without a navigation owner the method reports an error and returns early, so neither
+            // the effect nor the restart block is set up.
+            if (c == null) {
+                Preconditions2.error("No NavigationEventDispatcher was provided via LocalNavigationEventDispatcherOwner");
+                return;
+            }
+            final BackEventDispatcher backDispatcher = c.getBackEventDispatcher();
+            // A value of 4 in the first slot means the holder changed. The callbacks are then
+            // rebuilt with the current label state.
+            final int holderFlags = n2 & 0xE;
+            final boolean b11 = holderFlags == 4;
+            Object onBackPressedDispatcher = composer.rememberedValue();
+            final EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            if (b11 || onBackPressedDispatcher == sharedPool) {
+                final ProviderInfo providerInfo = (ProviderInfo) lazyHolder.labelState.getValue();
+                final DispatchFunction2 dispatchFunction2 = new DispatchFunction2(0x17);
+                dispatchFunction2.holder = lazyHolder;
+                VarHandle.storeStoreFence();
+                final LifecycleCallbacks callbacks = new LifecycleCallbacks(providerInfo, false, 0);
+                onBackPressedDispatcher = callbacks;
+                callbacks.stateHandler = dispatchFunction2;
+                callbacks.resumeAction = new DefaultValueSupplier(9);
+                callbacks.startAction = new DefaultValueSupplier(10);
+                callbacks.pauseAction = new DefaultValueSupplier(11);
+                callbacks.stopAction = new DefaultValueSupplier(12);
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onBackPressedDispatcher);
+            }
+            final LifecycleCallbacks lifecycleCallbacks = (LifecycleCallbacks) onBackPressedDispatcher;
+            // Each term tests for a "changed" value (4 shifted into that slot). Any changed
+            // argument, or new callbacks, rebuilds the effect.
+            final boolean changed = (n2 & 0x70) == 0x20 | composer.changedInstance(lifecycleCallbacks) | (n2 & 0x380) == 0x100
+                    | (n2 & 0x1C00) == 0x800 | (n2 & 0xE000) == 0x4000 | (n2 & 0x70000) == 0x20000
+                    | (n2 & 0x380000) == 0x100000 | holderFlags == 4;
+            Object effect = composer.rememberedValue();
+            if (changed || effect == sharedPool) {
+                final NavigationEffect cy = new NavigationEffect();
+                effect = cy;
+                cy.callbacks = lifecycleCallbacks;
+                cy.initialFlag = b;
+                cy.firstCallback = function0;
+                cy.secondCallback = function2;
+                cy.enabled = b2;
+                cy.thirdCallback = function3;
+                cy.fourthCallback = function4;
+                cy.holder = lazyHolder;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(effect);
+            }
+            RememberHelpers.launchOnFirstComposition((Function0) effect, composer);
+            final boolean holderChanged = holderFlags == 4;
+            // The disposal action is keyed on the holder and rebuilt when the callbacks, the
+            // holder or the back dispatcher change, so it always releases what is currently
+            // registered.
+            final boolean b13 = composer.changedInstance(lifecycleCallbacks) | holderChanged | composer.changedInstance(backDispatcher);
+            Object disposeAction = composer.rememberedValue();
+            if (b13 || disposeAction == sharedPool) {
+                final FrameAction frameAction = new FrameAction(0x14);
+                disposeAction = frameAction;
+                frameAction.holder = lazyHolder;
+                frameAction.callbacks = lifecycleCallbacks;
+                frameAction.dispatcher = backDispatcher;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(disposeAction);
+            }
+            RememberHelpers.rememberCallback1(lazyHolder, (Function1) disposeAction, composer);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final NavigationHostState block = new NavigationHostState();
+            block.holder = lazyHolder;
+            block.initialFlag = b;
+            block.firstCallback = function0;
+            block.secondCallback = function2;
+            block.enabled = b2;
+            block.thirdCallback = function3;
+            block.fourthCallback = function4;
+            block.changed = n;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
+    }
+
+    public static final void ListItemGroup(final ItemGroup item, final boolean expanded, final Function0 onCollapse, final Function0 onExpand, final DropdownColors colors, final boolean enabled, final boolean showSelection, Composer composer, final int n) {
+        item.getClass();
+        onCollapse.getClass();
+        onExpand.getClass();
+        colors.getClass();
+        composer.startRestartGroup(-1563042471);
+        final int n2 = (composer.changed(item) ? 4 : 2) | n | (composer.changed(expanded) ? 32 : 16);
+        // Slot 5 is taken by a fixed null argument, so it is compared against null and normally
+        // reads unchanged.
+        int n3 = ((n & 0x6000) == 0 ? n2 | (composer.changed((Object) null) ? 16384 : 8192) : n2)
+                | (composer.changed(colors) ? 131072 : 65536);
+        if ((n & 0x180000) == 0) {
+            n3 |= composer.changed(enabled) ? 1048576 : 524288;
+        }
+        if ((n & 0xC00000) == 0) {
+            n3 |= composer.changed(showSelection) ? 8388608 : 4194304;
+        }
+        if (composer.shouldExecute(n3 & 1, (n3 & 0x492493) != 4793490)) {
+            // The single item is wrapped in a list that is remembered and rebuilt only when the
+            // item changes. The list identity stays stable for the content's comparison.
+            final boolean itemChanged = (n3 & 0xE) == 4;
+            Object rememberedValue = composer.rememberedValue();
+            if (itemChanged || rememberedValue == AnimationDefaults2.sharedPool) {
+                rememberedValue = CollectionsKt.listOf(item);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // 0x1fffff0 drops bit 0 and the item slot, so the content compares the list itself.
+            ListItemGroupContent((List) rememberedValue, expanded, onCollapse, onExpand, colors, enabled, showSelection, composer, n3 & 0x1fffff0);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final SwitchableContent block = new SwitchableContent(0);
+            block.items = item;
+            block.expanded = expanded;
+            block.onCollapse = onCollapse;
+            block.onExpand = onExpand;
+            block.colors = colors;
+            block.enabled = enabled;
+            block.showSelection = showSelection;
+            block.changed = n;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
+    }
+
+    public static final void ListItemGroupContent(final List items, final boolean expanded, final Function0 onCollapse, final Function0 onExpand, final DropdownColors colors, final boolean enabled, final boolean showSelection, Composer composer, final int n) {
+        items.getClass();
+        onCollapse.getClass();
+        onExpand.getClass();
+        colors.getClass();
+        composer.startRestartGroup(1372050772);
+        int flags;
+        if ((n & 6) == 0) {
+            // Bit 8 selects an identity comparison for the list instead of an equality one.
+            flags = (((n & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | n;
+        }
+        else {
+            flags = n;
+        }
+        if ((n & 0x30) == 0) {
+            flags |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            flags |= composer.changedInstance(onCollapse) ? 256 : 128;
+        }
+        if ((n & 0xC00) == 0) {
+            flags |= composer.changedInstance(onExpand) ? 2048 : 1024;
+        }
+        if ((n & 0x6000) == 0) {
+            flags |= composer.changed((Object) null) ? 16384 : 8192;
+        }
+        if ((n & 0x30000) == 0) {
+            flags |= composer.changed(colors) ? 131072 : 65536;
+        }
+        if ((n & 0x180000) == 0) {
+            flags |= composer.changed(enabled) ? 1048576 : 524288;
+        }
+        if ((n & 0xC00000) == 0) {
+            flags |= composer.changed(showSelection) ? 8388608 : 4194304;
+        }
+        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
+            composer.startDefaults();
+            if ((n & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+            }
+            composer.endDefaults();
+            final ScreenConfig config = (ScreenConfig) composer.consume(ResourceKeys.screenConfig);
+            // Wrapping the inputs in states lets the lambda below be built only once and still see
+            // the newest values.
+            final MutableState itemsState = SpringSpecs.rememberLatest(items, composer);
+            final MutableState selectionState = SpringSpecs.rememberLatest(showSelection, composer);
+            final MutableState collapseState = SpringSpecs.rememberLatest(onCollapse, composer);
+            final MutableState configState = SpringSpecs.rememberLatest(config, composer);
+            Object cached = composer.rememberedValue();
+            if (cached == AnimationDefaults2.sharedPool) {
+                final ItemContentLambda lambda = new ItemContentLambda(0);
+                cached = lambda;
+                lambda.configState = configState;
+                lambda.itemsState = itemsState;
+                lambda.selectionState = selectionState;
+                lambda.collapseState = collapseState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(cached);
+            }
+            final Function2 itemContent = (Function2) cached;
+            final PopupAnchor anchor = PopupAnchor.End;
+            final ItemRowLambda row = new ItemRowLambda(1);
+            row.items = items;
+            row.colors = colors;
+            row.itemContent = itemContent;
+            VarHandle.storeStoreFence();
+            final ComposableLambda5 rowContent = ComposableLambdas.composableLambda(1225419446, row, composer);
+            final int shifted = flags << 9;
+            // 0xc00 marks the anchor slot as both low bits set, so it is not compared.
+            PopupMenus.menu(expanded, null, null, anchor, false, onCollapse, onExpand, 0.0F, enabled, rowContent, composer,
+                    flags >> 3 & 0xe | 0xc00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0x70000000);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final SwitchableContent block = new SwitchableContent(1);
+            block.items = items;
+            block.expanded = expanded;
+            block.onCollapse = onCollapse;
+            block.onExpand = onExpand;
+            block.colors = colors;
+            block.enabled = enabled;
+            block.showSelection = showSelection;
+            block.changed = n;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
+    }
+
+    public static final HookState createStateHolder(Function1 callback) {
+        HookState hc = new HookState();
+        hc.callback = callback;
+        HookStateOwner gc = new HookStateOwner();
+        // The owner and the state point at each other. The owner is completed before it is linked,
+        // and all three flags start false.
+        gc.state = hc;
+        VarHandle.storeStoreFence();
+        hc.owner = gc;
+        hc.transition = new StateTransitionSpec();
+        Boolean initial = Boolean.FALSE;
+        hc.activeState = SpringSpecs.createState(initial);
+        hc.visibleState = SpringSpecs.createState(initial);
+        hc.enabledState = SpringSpecs.createState(initial);
+        VarHandle.storeStoreFence();
+        return hc;
+    }
+
+    public static final void AnimatedBlock(
+            Function0 onClick,
+            Modifier modifier,
+            boolean enabled,
+            Painter shape,
+            long color,
+            long contentColor,
+            float elevation,
+            Resolver border,
+            ComposableLambda5 content,
+            Composer composer, int changed) {
+        onClick.getClass();
+        composer.startRestartGroup(1108603075);
+
+        int i1 = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed)
+                | (composer.changed(modifier) ? 32 : 16) | 0x180;
+        if ((changed & 0xc00) == 0) {
+            i1 |= composer.changed(shape) ? 2048 : 1024;
+        }
+        int i2 = ((changed & 0x6000) == 0 ? i1 | (composer.changed(color) ? 16384 : 8192) : i1) | 0x190000;
+        int i3 = ((0xc00000 & changed) == 0 ? i2 | (composer.changed(elevation) ? 8388608 : 4194304) : i2) | 0x16000000;
+        Resolver resolvedBorder;
+        if (composer.shouldExecute(i3 & 1, (0x12492493 & i3) != 306783378)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+                // On the skip path the caller's values are kept.
+                resolvedBorder = border;
+            } else {
+                // Outside the skip path the content color, border and enabled flag are always
+                // taken from the theme and defaults, whatever was passed in.
+                contentColor = ((ColorScheme2) composer.consume(TextAppearance.local)).backgroundColor();
+                resolvedBorder = (Resolver) composer.consume(ModifierExtensions.defaultConfig);
+                enabled = true;
+            }
+            composer.endDefaults();
+
+            composer.startReplaceableGroup(-1903720360);
+            Object bgSlot = composer.rememberedValue();
+            if (bgSlot == AnimationDefaults2.sharedPool) {
+                // The brush is created once and kept for the life of this group.
+                bgSlot = BitmapFactory2.createDefaultBrush();
+                composer.updateRememberedValue(bgSlot);
+            }
+            Brush bg = (Brush) bgSlot;
+            composer.endReplaceableGroup(false);
+
+            // Elevation arrives in dp and is converted to pixels with the current density before
+            // it is captured.
+            float elevationPx = ((DensityScale) composer.consume(ResourceKeys.density)).dpToPx(elevation);
+
+            BinaryExpressionNode provided = ContentColors.local.provides(ColorValue.fromPacked(contentColor));
+            AnimatedBlockLambda lambda = new AnimatedBlockLambda(1);
+            lambda.modifier = modifier;
+            lambda.shape = shape;
+            lambda.color = color;
+            lambda.elevationPx = elevationPx;
+            lambda.brush = bg;
+            lambda.border = resolvedBorder;
+            lambda.enabled = enabled;
+            lambda.onClick = onClick;
+            lambda.content = content;
+            VarHandle.storeStoreFence();
+            CompositionProviders.provideLocal(provided, ComposableLambdas.composableLambda(-327727741, lambda, composer), composer, 56);
+        } else {
+            composer.skipCurrentGroup();
+            resolvedBorder = border;
+        }
+        ItemKey2 scopeUpdate = composer.getScopeUpdateScope();
+        if (scopeUpdate != null) {
+            ParamUpdateLambda2 lambda = new ParamUpdateLambda2();
+            lambda.onClick = onClick;
+            lambda.modifier = modifier;
+            lambda.enabled = enabled;
+            lambda.shape = shape;
+            lambda.color = color;
+            lambda.contentColor = contentColor;
+            lambda.elevation = elevation;
+            lambda.border = resolvedBorder;
+            lambda.content = content;
+            lambda.changed = changed;
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = lambda;
+        }
+    }
+
+    public static final void LabeledText(
+            String text,
+            Modifier modifier,
+            long textColor,
+            long fontSize,
+            FontWeight fontWeight,
+            long lineHeight,
+            ExtraStyle style,
+            long fontSizeVal,
+            int maxLines,
+            boolean softWrap,
+            int overflow,
+            int minLines,
+            ShapeSpec shapeSpec,
+            Composer composer, int changed, int changed1, int defaultsMask) {
+        text.getClass();
+        composer.startRestartGroup(1564786705);
+
+        // dirty flags of the first parameter group
+        int p1;
+        if ((changed & 6) == 0) {
+            p1 = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            p1 = changed;
+        }
+        // Defaults mask bits: 2 modifier, 4 color, 0x10 font size, 0x40 weight, 0x400 style, 0x800
+        // second size, 0x1000 max lines, 0x2000 soft wrap, 0x4000 overflow, 0x20000 shape spec. A
+        // defaulted parameter gets its slot forced so it is never compared.
+        int modifierDefault = defaultsMask & 2;
+        if (modifierDefault != 0) {
+            p1 |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            p1 |= composer.changed(modifier) ? 32 : 16;
+        }
+        int colorDefault = defaultsMask & 4;
+        if (colorDefault != 0) {
+            p1 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            p1 |= composer.changed(textColor) ? 256 : 128;
+        }
+        int p5 = p1 | 0xC00;
+        int fontSizeDefault = defaultsMask & 0x10;
+        if (fontSizeDefault != 0) {
+            p5 = p1 | 0x6C00;
+        } else if ((changed & 0x6000) == 0) {
+            p5 |= composer.changed(fontSize) ? 16384 : 8192;
+        }
+        int p6 = p5 | 0x30000;
+        int fontWeightDefault = defaultsMask & 0x40;
+        FontWeight resolvedWeight = fontWeight;
+        if (fontWeightDefault != 0) {
+            p6 = p5 | 0x1B0000;
+        } else if ((0x180000 & changed) == 0) {
+            p6 |= composer.changed(fontWeight) ? 1048576 : 524288;
+        }
+        int flags = p6 | 0x36C00000;
+
+        // dirty flags of the second parameter group
+        int styleDefault = defaultsMask & 0x400;
+        ExtraStyle resolvedStyle = style;
+        int p7;
+        if (styleDefault != 0) {
+            p7 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            p7 = (composer.changed(style) ? 4 : 2) | changed1;
+        } else {
+            p7 = changed1;
+        }
+        int sizeValDefault = defaultsMask & 0x800;
+        if (sizeValDefault != 0) {
+            p7 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            p7 |= composer.changed(fontSizeVal) ? 32 : 16;
+        }
+        int maxLinesDefault = defaultsMask & 0x1000;
+        if (maxLinesDefault != 0) {
+            p7 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            p7 |= composer.changed(maxLines) ? 256 : 128;
+        }
+        int softWrapDefault = defaultsMask & 0x2000;
+        if (softWrapDefault != 0) {
+            p7 |= 0xC00;
+        } else if ((changed1 & 0xC00) == 0) {
+            p7 |= composer.changed(softWrap) ? 2048 : 1024;
+        }
+        int overflowDefault = defaultsMask & 0x4000;
+        if (overflowDefault != 0) {
+            p7 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            p7 |= composer.changed(overflow) ? 16384 : 8192;
+        }
+        int flags1 = p7 | 0x1B0000;
+        if ((changed1 & 0xC00000) == 0) {
+            // A defaulted shape spec is not compared, because it is read from a local below.
+            flags1 |= (defaultsMask & 0x20000) == 0 && composer.changed(shapeSpec) ? 8388608 : 4194304;
+        }
+
+        int resolvedMinLines = 1;
+        Modifier resolvedModifier;
+        ShapeSpec resolvedSpec;
+        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (0x492493 & flags1) != 4793490)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+                if ((defaultsMask & 0x20000) != 0) {
+                    // Clears the shape spec slot (bits 22 to 24) once its value comes from the
+                    // default.
+                    flags1 &= 0xFE3FFFFF;
+                }
+                resolvedModifier = modifier;
+                resolvedMinLines = minLines;
+                resolvedSpec = shapeSpec;
+            } else {
+                resolvedModifier = modifierDefault != 0 ? ComposeDefaults.DEFAULT : modifier;
+                if (colorDefault != 0) {
+                    textColor = ColorValue.UNSPECIFIED_COLOR;
+                }
+                if (fontSizeDefault != 0) {
+                    fontSize = TextUnit2.UNSPECIFIED;
+                }
+                if (fontWeightDefault != 0) {
+                    resolvedWeight = null;
+                }
+                // Outside the skip path the line height is always reset to unspecified, whatever
+                // was passed, and min lines stays 1.
+                lineHeight = TextUnit2.UNSPECIFIED;
+                if (styleDefault != 0) {
+                    resolvedStyle = null;
+                }
+                if (sizeValDefault != 0) {
+                    // The defaulted second size copies the now unspecified line height.
+                    fontSizeVal = lineHeight;
+                }
+                if (maxLinesDefault != 0) {
+                    maxLines = 1;
+                }
+                if (softWrapDefault != 0) {
+                    softWrap = true;
+                }
+                if (overflowDefault != 0) {
+                    // Default overflow is Integer.MAX_VALUE, and default max lines is 1.
+                    overflow = Integer.MAX_VALUE;
+                }
+                if ((defaultsMask & 0x20000) != 0) {
+                    resolvedSpec = ((PreferenceStates) composer.consume(LocalContentColor.local)).getFirstStyle();
+                    flags1 &= 0xFE3FFFFF;
+                } else {
+                    resolvedSpec = shapeSpec;
+                }
+            }
+            composer.endDefaults();
+
+            // 16L marks an unspecified color
+            composer.startReplaceableGroup(521493780);
+            long resolvedColor;
+            // The color is taken from the explicit value first, then from the style, then from the
+            // surrounding content color.
+            if (textColor != 16L) {
+                resolvedColor = textColor;
+            } else {
+                composer.startReplaceableGroup(521494553);
+                resolvedColor = resolvedSpec.getColorValue();
+                if (resolvedColor == 16L) {
+                    resolvedColor = ((ColorValue) composer.consume(ContentColors.local)).value;
+                }
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+
+            ShapeSpec mergedStyle = ShapeSpec.copyWith(resolvedSpec, resolvedColor, fontSize, resolvedWeight, lineHeight,
+                    resolvedStyle != null ? resolvedStyle.value : 0, fontSizeVal, 16609104);
+
+            // Shifting by 6 moves the second group's slots into the renderer's later parameter
+            // slots. flags << 18 moves the first group's text-color slot to the top slot.
+            int shifted = flags1 << 6;
+            AppHelpers.renderDeferredText(text, resolvedModifier, mergedStyle, maxLines, softWrap, overflow, resolvedMinLines,
+                    composer,
+                    flags & 0x7E | flags1 >> 9 & 0x1C00 | shifted & 0xE000 | shifted & 0x70000 | shifted & 0x380000
+                            | shifted & 0x1C00000 | flags << 18 & 0x70000000, 256);
+        } else {
+            composer.skipCurrentGroup();
+            resolvedModifier = modifier;
+            resolvedMinLines = minLines;
+            resolvedSpec = shapeSpec;
+        }
+
+        ItemKey2 scopeUpdate = composer.getScopeUpdateScope();
+        if (scopeUpdate != null) {
+            SettingsSectionParams params = new SettingsSectionParams();
+            params.text = text;
+            params.modifier = resolvedModifier;
+            params.textColor = textColor;
+            params.fontSize = fontSize;
+            params.fontWeight = resolvedWeight;
+            params.lineHeight = lineHeight;
+            params.style = resolvedStyle;
+            params.fontSizeVal = fontSizeVal;
+            params.maxLines = maxLines;
+            params.softWrap = softWrap;
+            params.overflow = overflow;
+            params.minLines = resolvedMinLines;
+            params.shapeSpec = resolvedSpec;
+            params.changed = changed;
+            params.changed1 = changed1;
+            params.defaultsMask = defaultsMask;
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = params;
+        }
+    }
+
+    public static final SelectionHandles computeHandleBounds(SelectionState state, Measurer measurer) {
+        CrossState crossState = state.getDirection();
+        SelectionRange range = (SelectionRange) state.anchor;
+        boolean isCrossed = (crossState == CrossState.CROSSED);
+
+        OffsetResult startOffset = offsetForHandle(range, isCrossed, true, measurer);
+        OffsetResult endOffset = offsetForHandle(range, isCrossed, false, measurer);
+
+        return new SelectionHandles(startOffset, endOffset, isCrossed);
+    }
+
+    public static final OffsetResult resolveSelectionOffset(SelectionState state, SelectionRange range, OffsetResult offset) {
+        int initialOffset = range.startOffset;
+        int endOffset = range.endOffset;
+        boolean autoAdvance = state.isStart;
+        // The start handle moves the end offset and the end handle moves the start offset; the
+        // other end stays fixed.
+        int targetOffset = autoAdvance ? endOffset : initialOffset;
+
+        SettingsState layout = (SettingsState) range.layoutInfo;
+        int targetIndex = range.targetIndex;
+        // Both lazies use NONE and are meant for a single thread. They are evaluated only on the
+        // branches that need them.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+
+        DeferredAction3 action3 = new DeferredAction3(1);
+        action3.range = range;
+        action3.offset = targetOffset;
+        VarHandle.storeStoreFence();
+        Lazy lazyLineStart = LazyKt.lazy(mode, action3);
+
+        int otherOffset = autoAdvance ? initialOffset : endOffset;
+
+        DeferredLookup2 lookup2 = new DeferredLookup2(1);
+        lookup2.range = range;
+        lookup2.targetOffset = targetOffset;
+        lookup2.otherOffset = otherOffset;
+        lookup2.state = state;
+        lookup2.lineStart = lazyLineStart;
+        VarHandle.storeStoreFence();
+        Lazy advanceReveal = LazyKt.lazy(mode, lookup2);
+
+        // Only selectable 1 is adjusted here; any other selectable goes straight to the advanced
+        // result.
+        if (1L != offset.selectableId) {
+            return (OffsetResult) advanceReveal.getValue();
+        }
+
+        // The target already lies at the given index, so the offset is returned unchanged.
+        if (targetOffset == targetIndex) {
+            return offset;
+        }
+
+        int line = layout.paragraphs.lineForOffset(targetIndex);
+        // Moving onto another line always takes the advanced result.
+        if (((Number) lazyLineStart.getValue()).intValue() != line) {
+            return (OffsetResult) advanceReveal.getValue();
+        }
+
+        int previousOffset = offset.offset;
+        long boundary = layout.getOffsetFor(previousOffset);
+        if (targetIndex == -1 || targetOffset != targetIndex && (autoAdvance
+                ^ ((endOffset < initialOffset ? CrossState.NOT_CROSSED : endOffset > initialOffset ? CrossState.CROSSED : CrossState.COLLAPSED) == CrossState.CROSSED)
+                ? targetOffset < targetIndex : targetOffset > targetIndex)) {
+            // high half is the start, low half the end of the boundary
+            if (previousOffset != (int) (boundary >> 32) && previousOffset != (int) (0xFFFFFFFFL & boundary)) {
+                return range.createOffset(targetOffset);
+            }
+            return (OffsetResult) advanceReveal.getValue();
+        }
+        return range.createOffset(targetOffset);
+    }
+
+    public static final OffsetResult offsetForHandle(SelectionRange selectionRange, boolean isCrossed, boolean isHandleStart, Measurer measurerLayout) {
+        long measuredOffset = measurerLayout.measureOffset(selectionRange, isHandleStart ? selectionRange.endOffset : selectionRange.startOffset);
+        long e;
+        // The high half is taken when exactly one of crossed and start-handle holds. For example,
+        // packed (5 << 32) | 9, not crossed: the start handle gets 5, the end handle 9.
+        if (isCrossed ^ isHandleStart) {
+            e = measuredOffset >> 32;
+        } else {
+            e = 0xFFFFFFFFL & measuredOffset;
+        }
+        return selectionRange.createOffset((int) e);
+    }
+
+    public static final int roundUpToInt(float pullOffset) {
+        // Rounds toward positive infinity: 2.1 gives 3, -2.5 gives -2. NaN gives 0, and values
+        // beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
+        return Math.round((float) Math.ceil(pullOffset));
+    }
+
+    public static final OffsetResult withOffsetIndex(
+            OffsetResult original,
+            SelectionRange acc,
+            int index) {
+        OffsetHandle handle = ((SettingsState) acc.layoutInfo).directionAt(index);
+        // The selectable id is kept; only the index and its direction change.
+        long selectableId = original.selectableId;
+        return new OffsetResult(handle, index, selectableId);
+    }
+
+    public static final MutableState rememberFlag(Brush bg, Composer composer) {
+        Object slot = composer.rememberedValue();
+        EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+        if (slot == sharedPool) {
+            slot = SpringSpecs.createState(Boolean.FALSE);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState flag = (MutableState) slot;
+
+        Object effectSlot = composer.rememberedValue();
+        if (effectSlot == sharedPool) {
+            // The effect is keyed on the brush and receives the flag, which starts false.
+            effectSlot = new DerivedStateLambda(bg, flag, null, 3);
+            composer.updateRememberedValue(effectSlot);
+        }
+        RememberHelpers.rememberScopedAction1(composer, bg, (Function2) effectSlot);
+
+        return flag;
+    }
+
+    public static ErrorReporter createViewModelState(RegistryOwner lifecycle) {
+        LifecycleDispatcher dispatcher = new LifecycleDispatcher(28);
+        dispatcher.owner = lifecycle;
+        VarHandle.storeStoreFence();
+
+        // The registry starts attached with an empty, insertion-ordered map.
+        LifecycleRegistryHolder state = new LifecycleRegistryHolder();
+        state.owner = lifecycle;
+        state.dispatcher = dispatcher;
+        state.storeProvider = new StoreProvider(8);
+        state.entries = new LinkedHashMap<>();
+        state.attached = true;
+        VarHandle.storeStoreFence();
+
+        ErrorReporter owner = new ErrorReporter(11);
+        owner.state = state;
+        AccessHolder accessHolder = new AccessHolder(0);
+        accessHolder.state = state;
+        VarHandle.storeStoreFence();
+        // The accessor shares the same registry state as the reporter.
+        owner.accessor = accessHolder;
+        VarHandle.storeStoreFence();
+
+        return owner;
+    }
+
+    public static StaticLayout buildStaticLayout(
+            CharSequence text,
+            TextPaint paint,
+            int width,
+            int end,
+            TextDirectionHeuristic textDir,
+            Layout.Alignment alignment,
+            int maxLines,
+            TextUtils.TruncateAt ellipsize,
+            int ellipsizedWidth,
+            int justificationMode,
+            boolean includePad,
+            int breakStrategy,
+            int lineBreakStyle,
+            int lineBreakWordStyle,
+            int hyphenationFrequency) {
+
+        if (end < 0) {
+            Check.fail("invalid start value");
+        }
+        int length = text.length();
+        // The text always starts at 0 and end must lie between 0 and the text length. maxLines,
+        // width and ellipsizedWidth must not be negative.
+        if (end < 0 || end > length) {
+            Check.fail("invalid end value");
+        }
+        if (maxLines < 0) {
+            Check.fail("invalid maxLines value");
+        }
+        if (width < 0) {
+            Check.fail("invalid width value");
+        }
+        if (ellipsizedWidth < 0) {
+            Check.fail("invalid ellipsizedWidth value");
+        }
+
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, width);
+        builder.setTextDirection(textDir);
+        builder.setAlignment(alignment);
+        builder.setMaxLines(maxLines);
+        builder.setEllipsize(ellipsize);
+        builder.setEllipsizedWidth(ellipsizedWidth);
+        // No extra spacing: add 0, multiplier 1.
+        builder.setLineSpacing(0.0f, 1.0f);
+        builder.setIncludePad(includePad);
+        builder.setBreakStrategy(breakStrategy);
+        builder.setHyphenationFrequency(hyphenationFrequency);
+        builder.setIndents(null, null);
+        builder.setJustificationMode(justificationMode);
+        builder.setUseLineSpacingFromFallbacks(true);
+
+        LineBreakConfig breakConfig = new LineBreakConfig.Builder()
+                .setLineBreakStyle(lineBreakStyle)
+                .setLineBreakWordStyle(lineBreakWordStyle)
+                .build();
+
+        builder.setLineBreakConfig(breakConfig);
+
+        // The extra builder settings are applied only on API 35 and later.
+        if (Build.VERSION.SDK_INT >= 35) {
+            LayoutBuilderApi35.applyExtras(builder);
+        }
+
+        return builder.build();
+    }
+
+    public static final float getMainAxisPosition(LazyListState state) {
+        LinearScanState info = state.getLayoutInfo();
+
+        int offsetBits;
+        // Horizontal lists use the high 32 bits and vertical lists the low 32 bits, read as float
+        // bits. For example, high half 0x3F800000 gives 1.0.
+        if (info.orientation == Orientation.Horizontal) {
+            offsetBits = (int) (state.getPackedOffset() >> 32);
+        } else {
+            offsetBits = (int) (state.getPackedOffset() & 0xFFFFFFFFL);
+        }
+        return Float.intBitsToFloat(offsetBits);
+    }
+
+    public static final boolean isSameValue(long a, long b) {
+        return a == b;
+    }
+
+    public static final int findParagraphIndex(int offset, List paragraphs) {
+        // An offset beyond the last paragraph's end is rejected before searching.
+        int last = ((ParagraphInfo) CollectionsKt.last(paragraphs)).endIndex;
+        if (offset > ((ParagraphInfo) CollectionsKt.last(paragraphs)).endIndex) {
+            Check.fail("Index " + offset + " should be less or equal "
+                    + "than last line's end " + last);
+        }
+        int hi = paragraphs.size() - 1;
+        int lo = 0;
+        int target;
+        // binary search for the paragraph whose [start, end) range holds the offset
+        while (true) {
+            if (lo > hi) {
+                target = -(lo + 1);
+                break;
+            }
+            // Start is inclusive and end exclusive. With paragraphs [0,5) and [5,12), offset 5
+            // gives 1 and offset 7 gives 1.
+            target = (lo + hi) >>> 1;
+            ParagraphInfo pi = (ParagraphInfo) paragraphs.get(target);
+            int cmp;
+            if (pi.startIndex > offset) {
+                cmp = 1;
+            } else if (pi.endIndex <= offset) {
+                cmp = -1;
+            } else {
+                cmp = 0;
+            }
+            if (cmp < 0) {
+                lo = target + 1;
+                continue;
+            }
+            if (cmp <= 0) {
+                break;
+            }
+            hi = target - 1;
+        }
+        // A negative result means no paragraph contains the offset, which is reported with the
+        // full paragraph list.
+        if (target >= 0 && target < paragraphs.size()) {
+            return target;
+        }
+        int s = paragraphs.size();
+        String joined = CollectionTextUtils.joinToString(paragraphs, null, new ArgMapper(0), 31);
+        Check.fail(GeneralUtils.concatParts("Found paragraph index ", target, s, " should be in range [0, ", ").\nDebug info: index=")
+                .append(offset).append(", paragraphs=[").append(joined).append("]").toString());
+        return target;
+    }
+
+    /**
+     * Same search over line indexes. A miss returns minus the insertion point minus one: with
+     * lines [0,3) and [3,8), 8 gives -3.
+     */
+    public static final int binarySearchLine(int offset, List paragraphs) {
+        int lo = 0;
+        int hi = paragraphs.size() - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            ParagraphInfo pi = (ParagraphInfo) paragraphs.get(mid);
+            int cmp;
+            if (pi.startLineIndex > offset)       cmp = 1;
+            else if (pi.endLineIndex <= offset) cmp = -1;
+            else                   cmp = 0;
+            if (cmp < 0) { lo = mid + 1; continue; }
+            if (cmp > 0) { hi = mid - 1; continue; }
+            return mid;
+        }
+        return -(lo + 1);
+    }
+
+    public static final int findLineIndexForOffset(float offset, ArrayList lines) {
+        // Offsets at or above 0 up to the top are clamped. Zero or less gives the first line, and
+        // at or past the last bottom gives the last line. An empty list throws unless the offset
+        // is at most 0.
+        if (offset <= 0.0f) return 0;
+        if (offset >= ((ParagraphInfo) CollectionsKt.last((List) lines)).bottom) {
+            int tail = CollectionsKt.getLastIndex((List) lines);
+            return tail;
+        }
+        int lo = 0;
+        int hi = lines.size() - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            ParagraphInfo li = (ParagraphInfo) lines.get(mid);
+            int cmp;
+            if (li.top > offset)       cmp = 1;
+            else if (li.bottom <= offset) cmp = -1;
+            else                   cmp = 0;
+            if (cmp < 0) { lo = mid + 1; continue; }
+            if (cmp > 0) { hi = mid - 1; continue; }
+            int target = mid;
+            return target;
+        }
+        // A gap between lines gives minus the insertion point minus one.
+        int target = -(lo + 1);
+        return target;
+    }
+
+    public static final void forEachLineInRange(ArrayList lines, long range, Function1 action) {
+        // Starts at the paragraph holding the range's smaller end and stops at the first paragraph
+        // that starts at or after the larger end, so that end is exclusive.
+        int n2 = findParagraphIndex(TextRange.minOf(range), lines);
+        int limit = lines.size();
+        for (int i = n2; i < limit; i = i + 1) {
+            ParagraphInfo li = (ParagraphInfo) lines.get(i);
+            if (li.startIndex >= TextRange.maxOf(range)) break;
+            // empty paragraphs are skipped
+            if (li.startIndex != li.endIndex) {
+                action.invoke(li);
+            }
+        }
+    }
+
+    public static OklabColor argbToOklab(int argb) {
+        // Alpha is ignored. Each channel is scaled to 0..1 and made linear before mixing.
+        double rLinear = BackgroundRenderer.srgbToLinear((double)((argb >>> 16) & 0xFF) / 255.0);
+        double gLinear = BackgroundRenderer.srgbToLinear((double)((argb >>> 8) & 0xFF) / 255.0);
+        double bLinear = BackgroundRenderer.srgbToLinear((double)(argb & 0xFF) / 255.0);
+        // Each row of coefficients sums to 1, so white, with every linear channel at 1, gives 1
+        // for all three cube roots.
+        double a = Math.cbrt(0.4122214708 * rLinear + 0.5363325363 * gLinear + 0.0514459929 * bLinear);
+        double g = Math.cbrt(0.2119034982 * rLinear + 0.6806995451 * gLinear + 0.1073969566 * bLinear);
+        double b = Math.cbrt(0.0883024619 * rLinear + 0.2817188376 * gLinear + 0.6299787005 * bLinear);
+        OklabColor result = new OklabColor();
+        // White gives lightness 1 with both axes about 0, and black gives all zeros.
+        result.lightness =  0.2104542553 * a + 0.7936177850 * g - 0.0040720468 * b;
+        result.axisA=  1.9779984951 * a - 2.4285922050 * g + 0.4505937099 * b;
+        result.axisB =  0.0259040371 * a + 0.7827717662 * g - 0.8086757660 * b;
+        VarHandle.storeStoreFence();
+        return result;
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Column of lyric style settings: size, text size ratio and fading edge rows, then position
+ * options and an extra toggle, each shown or hidden with animation. Fields are copied to locals
+ * before any UI is emitted.
+ */
+public final class LyricStyleSettingsContent implements Function3 {
+    public CustomRateEnabledLambda sizeHandler;
+    public CustomRateEnabledLambda ratioHandler;
+    public CustomRateEnabledLambda fadingEdgeHandler;
+    public boolean positionVisible;
+    public boolean extraVisible;
+    public int size;
+    public float textSizeRatio;
+    public int fadingEdge;
+    public boolean positionEnabled;
+    public int positionIndex;
+    public SelectionHandler onPositionChange;
+    public int secondaryIndex;
+    public SelectionHandler onSecondaryChange;
+    public boolean extraEnabled;
+    public ToggleHandler extraToggle;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CustomRateEnabledLambda sizeHandler = this.sizeHandler;
+        CustomRateEnabledLambda ratioHandler = this.ratioHandler;
+        CustomRateEnabledLambda fadingEdgeHandler = this.fadingEdgeHandler;
+        boolean positionVisible = this.positionVisible;
+        boolean extraVisible = this.extraVisible;
+        int size = this.size;
+        float textSizeRatio = this.textSizeRatio;
+        int fadingEdge = this.fadingEdge;
+        boolean positionEnabled = this.positionEnabled;
+        int positionIndex = this.positionIndex;
+        SelectionHandler onPositionChange = this.onPositionChange;
+        int secondaryIndex = this.secondaryIndex;
+        SelectionHandler onSecondaryChange = this.onSecondaryChange;
+        boolean extraEnabled = this.extraEnabled;
+        ToggleHandler extraToggle = this.extraToggle;
+        LayoutScope layoutScope = (LayoutScope) obj;
+        ComposeRecorder composer = (ComposeRecorder) obj2;
+        int changed = (Integer) obj3;
+        layoutScope.getClass();
+        // The body runs only when shouldExecute agrees. Its second argument is false only when bit
+        // 0x10 of changed is set and bit 0x01 is clear.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            LayoutPolicy layoutPolicy = RememberUtils.rememberColumnPolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier modifier = AppHelpers.materialize(composer, ComposeDefaults.emptyModifier);
+            // startNode must be matched by endNode(true) at the end of this branch. A new node is
+            // created only while inserting; otherwise the existing one is reused.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNode);
+            } else {
+                composer.reuseNode();
+            }
+            // Policy, locals and key hash are applied before updateKeyHash, and the modifier comes
+            // last.
+            ComposerHelpersKt.set(composer, layoutPolicy, Policy.setPolicy);
+            ComposerHelpersKt.set(composer, locals, Policy.setLocals);
+            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.updateKeyHash(composer);
+            ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+            String sizeTitle = SettingsUi.string(R.string.title_size, composer);
+            ValueLabelContent sizeLabel = new ValueLabelContent(6);
+            sizeLabel.value = size;
+            // Makes the write to sizeLabel.value happen before the label is handed to remember, so
+            // it is never seen unset.
+            VarHandle.storeStoreFence();
+            ComposableBlock sizeContent = LambdaFactory.remember(-335328267, sizeLabel, composer);
+            // Filled later in index order. positionIndex 0, 1 and 2 pick default, center and
+            // right.
+            String[] strArr = new String[3];
+            AodSettingsKt.showSettingsItem(sizeTitle, null, null, sizeContent, sizeHandler, false, false, composer, 1572864, 3518);
+            String ratioTitle = SettingsUi.string(R.string.title_text_size_ratio, composer);
+            FloatLabelContent ratioLabel = new FloatLabelContent(0);
+            ratioLabel.value = textSizeRatio;
+            VarHandle.storeStoreFence();
+            AodSettingsKt.showSettingsItem(ratioTitle, null, null, LambdaFactory.remember(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
+            String fadingEdgeTitle = SettingsUi.string(R.string.title_fading_edge, composer);
+            ValueLabelContent fadingEdgeLabel = new ValueLabelContent(7);
+            fadingEdgeLabel.value = fadingEdge;
+            VarHandle.storeStoreFence();
+            AodSettingsKt.showSettingsItem(fadingEdgeTitle, null, null, LambdaFactory.remember(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
+            strArr[0] = SettingsUi.string(R.string.option_lyric_position_default, composer);
+            strArr[1] = SettingsUi.string(R.string.option_lyric_position_center, composer);
+            strArr[2] = SettingsUi.string(R.string.option_lyric_position_right, composer);
+            // Reordering these strings changes which position each stored index selects.
+            List options = CollectionsKt.listOf(strArr);
+            ComposeColors enter = ContentDefaults.enter;
+            ComposeTypography exit = ContentDefaults.exit;
+            PositionOptionContent positionOptionContent = new PositionOptionContent(0);
+            positionOptionContent.enabled = positionEnabled;
+            positionOptionContent.selectedIndex = positionIndex;
+            positionOptionContent.options = options;
+            positionOptionContent.onSelect = onPositionChange;
+            positionOptionContent.secondaryIndex = secondaryIndex;
+            positionOptionContent.onSecondarySelect = onSecondaryChange;
+            // All six fields above must be set before this fence, or remember can receive a partly
+            // filled object.
+            VarHandle.storeStoreFence();
+            ComposableBlock positionContent = LambdaFactory.remember(-670930136, positionOptionContent, composer);
+            LayoutScope scopeInstance = LayoutScope.INSTANCE;
+            // positionVisible only drives the animated visibility. The content block is still
+            // built and remembered on every pass.
+            AnimationHelpers.AnimatedVisibility(scopeInstance, positionVisible, null, enter, exit, null, positionContent, composer, 1600518, 18);
+            SettingsItemContent settingsItemContent = new SettingsItemContent(4);
+            settingsItemContent.flag = extraEnabled;
+            settingsItemContent.content = extraToggle;
+            VarHandle.storeStoreFence();
+            AnimationHelpers.AnimatedVisibility(scopeInstance, extraVisible, null, enter, exit, null, LambdaFactory.remember(423587537, settingsItemContent, composer), composer, 1600518, 18);
+            // Closes the node opened by startNode.
+            composer.endNode(true);
+        } else {
+            composer.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

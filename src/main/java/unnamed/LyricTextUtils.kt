@@ -1,0 +1,411 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.fonts.Font
+import android.graphics.fonts.FontFamily
+import android.graphics.fonts.FontStyle
+import android.text.TextUtils
+import android.util.Log
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
+import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine
+import java.io.IOException
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.math.abs
+
+// kind selects the description returned by toString
+class LyricTextUtils(@JvmField val kind: Int) : TimelineSpec, LifecycleListener, ScrollListener, StateCollector {
+    companion object {
+        /**
+         * Splits the text into word ranges and spreads the time span evenly with integer division.
+         * For example, 3 words over 0..100 give 0–33, 33–66 and 66–100. Each end equals the next
+         * start, and the last word ends exactly at endTime.
+         */
+        @JvmStatic
+        fun splitIntoWords(
+            text: String,
+            startTime: Long,
+            endTime: Long,
+            itemMetadata: LyricMetadata?
+        ): List<LyricWord> {
+            // Empty text yields no words.
+            if (text.isEmpty()) return emptyList()
+
+            val words: List<IntRange> = TextSegmenter.splitIntoWords(text)
+            // With no segments or a non-positive span, the whole text becomes one word. Its
+            // duration is clamped to 0 when the times are inverted.
+            if (words.isEmpty() || endTime <= startTime) {
+                val wordDuration = (endTime - startTime).coerceAtLeast(0)
+                return listOf(LyricWord(startTime, endTime, wordDuration, text, itemMetadata))
+            }
+
+            val totalDuration = endTime - startTime
+            return words.mapIndexed { index, range ->
+                val wordStart = startTime + (totalDuration * index) / words.size
+                val wordEnd = startTime + (totalDuration * (index + 1)) / words.size
+                LyricWord(wordStart, wordEnd, wordEnd - wordStart, text.substring(range), itemMetadata)
+            }
+        }
+
+        @JvmStatic
+        fun toLyricWords(
+            line: IRichLyricLine,
+            lineText: String?,
+            wordSource: List<LyricWord>?
+        ): List<LyricWord>? {
+            // Each source word is re-split over its own time span, and its metadata is kept.
+            if (!wordSource.isNullOrEmpty()) {
+                return ArrayList<LyricWord>().apply {
+                    wordSource.forEach { word ->
+                        val currentText = word.text.orEmpty()
+                        val startTime = word.begin
+                        val endTime = word.begin
+                            .let { lineStart ->
+                                word.end.let { wordEnd ->
+                                    val duration = word.duration
+                                    when {
+                                        // When end is not after begin but duration is positive,
+                                        // end becomes begin plus duration. For example, begin
+                                        // 1000, end 0 and duration 250 give 1000–1250.
+                                        wordEnd <= lineStart && duration > 0 -> lineStart + duration
+                                        else -> wordEnd
+                                    }
+                                }
+                            }
+                        addAll(
+                            splitIntoWords(
+                                text = currentText,
+                                startTime = startTime,
+                                endTime = endTime,
+                                itemMetadata = word.metadata
+                            )
+                        )
+                    }
+                }
+            }
+
+            // Reached only when wordSource is null or empty, which is returned unchanged.
+            if (lineText.isNullOrEmpty()) return wordSource
+
+            val startTime = line.begin
+            val endTime = line.begin.let { lineStart ->
+                line.end.let { lineEnd ->
+                    val duration = line.duration
+                    when {
+                        lineEnd <= lineStart && duration > 0 -> lineStart + duration
+                        else -> lineEnd
+                    }
+                }
+            }
+
+            return splitIntoWords(
+                text = lineText,
+                startTime = startTime,
+                endTime = endTime,
+                itemMetadata = null
+            )
+        }
+
+        @JvmStatic
+        fun singleWordOrList(
+            line: IRichLyricLine,
+            text: String?,
+            wordSource: List<LyricWord>?
+        ): List<LyricWord>? {
+            // Existing words win. Otherwise the whole text becomes one word, but only for a
+            // non-blank text, a non-negative begin and an end after begin.
+            if (!wordSource.isNullOrEmpty()) return wordSource
+            if (text.isNullOrBlank() || line.begin >= line.end || line.begin < 0) return wordSource
+            return listOf(
+                LyricWord(
+                    begin = line.begin,
+                    end = line.end,
+                    duration = line.duration,
+                    text = text
+                )
+            )
+        }
+
+        @JvmStatic
+        fun buildLine(
+            data: PreferenceStore,
+            scale: Float,
+            lineHeight: Float,
+            targetHeight: Float,
+            scrollPosVariable: Boolean,
+            singleColumn: Boolean,
+            cinemaScroll: Boolean,
+            fontSize: Float,
+            timelineDepth: Boolean
+        ): LineTimeline {
+            // data.backing must be an ArrayList of GlyphRun, or this cast throws.
+            @Suppress("UNCHECKED_CAST")
+            val runs = data.backing as ArrayList<GlyphRun>
+            val lineLayout = LyricLineLayout(
+                scale,
+                lineHeight,
+                if (timelineDepth && targetHeight == 0.0f) null else data,
+                targetHeight,
+                scrollPosVariable,
+                singleColumn,
+                cinemaScroll,
+                timelineDepth
+            )
+            val start = lineLayout.computeStart(fontSize)
+            val layout = lineLayout.layout(fontSize)
+            var list = ArrayList<Glyph>(runs.size)
+            for (run in runs) {
+                // Without a layout, only the start offset shifts the glyph.
+                val glyphOffset = (layout?.offsetAt(run.left) ?: 0.0f) + start
+                val previous = list.lastOrNull()
+                // a zero-width run directly after the previous glyph only extends its character range
+                if (!run.blank && run.width() == 0.0f && previous != null && !previous.blank && previous.charEnd == run.charStart) {
+                    // The merged glyph keeps the previous start and end; only charEnd grows.
+                    list[list.lastIndex] = previous.copy(charEnd = run.charEnd)
+                } else {
+                    list.add(
+                        Glyph(
+                            charStart = run.charStart,
+                            charEnd = run.charEnd,
+                            raw = run.left,
+                            start = run.left + glyphOffset,
+                            end = run.right + glyphOffset,
+                            blank = run.blank,
+                            seq = run.right
+                        )
+                    )
+                }
+            }
+            return LineTimeline(list, lineHeight, targetHeight)
+        }
+
+        /**
+         * Always passes targetHeight 0 and timelineDepth false. Scale comes from targetHeight, and
+         * lineHeight comes from scrollSizeParam.
+         */
+        @JvmStatic
+        fun buildLineWithDefaults(
+            data: PreferenceStore,
+            targetHeight: Float,
+            scrollSizeParam: Float,
+            scrollPosVariable: Boolean,
+            singleColumn: Boolean,
+            cinemaScroll: Boolean,
+            character: Float,
+            n: Int
+        ): LineTimeline {
+            // set bits of n reset the matching arguments to their defaults
+            return buildLine(
+                data = data,
+                scale = targetHeight,
+                lineHeight = scrollSizeParam,
+                targetHeight = 0.0f,
+                scrollPosVariable = if (n and 16 != 0) false else scrollPosVariable,
+                singleColumn = if (n and 32 != 0) false else singleColumn,
+                cinemaScroll = if (n and 64 != 0) false else cinemaScroll,
+                fontSize = if (n and 128 != 0) 0.0f else character,
+                timelineDepth = false
+            )
+        }
+
+        @JvmStatic
+        fun closestFont(family: FontFamily, style: Int): Font {
+            // Bit 1 selects weight 700, otherwise 400. Bit 2 selects italic slant. The family must
+            // hold at least one font.
+            val target = FontStyle(if (style and 1 != 0) 700 else 400, if (style and 2 != 0) 1 else 0)
+            var best = family.getFont(0)
+            var bestDistance = styleDistance(target, best.style)
+            for (index in 1 until family.size) {
+                val candidate = family.getFont(index)
+                val distance = styleDistance(target, candidate.style)
+                // Strictly less, so on a tie the earlier font is kept.
+                if (distance < bestDistance) {
+                    best = candidate
+                    bestDistance = distance
+                }
+            }
+            return best
+        }
+
+        @JvmStatic
+        fun buildFontFamily(sources: Array<FontSource>, resolver: ContentResolver): FontFamily? {
+            // The first font that loads starts the builder. Sources that fail are skipped, and
+            // null is returned when none load.
+            var builder: FontFamily.Builder? = null
+            for (source in sources) {
+                val isSystemFont = source.uri.scheme == "systemfont"
+                val uri = source.uri
+                val variationSettings = source.variationSettings
+                var font: Font? = null
+                if (isSystemFont) {
+                    val authority = if (uri.scheme == "systemfont") uri.authority else null
+                    if (authority != null) {
+                        var typeface: Typeface? = Typeface.create(authority, Typeface.NORMAL)
+                        val defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
+                        // A result equal to the default typeface is discarded, so an unresolved
+                        // name adds nothing.
+                        if (typeface == null || typeface == defaultTypeface) {
+                            typeface = null
+                        }
+                        if (typeface != null) {
+                            font = TypefaceFonts.fontOf(typeface)
+                            // Variation settings are applied to a copy. If copying fails, this
+                            // source is dropped.
+                            if (font != null && !TextUtils.isEmpty(variationSettings)) {
+                                try {
+                                    font = Font.Builder(font).setFontVariationSettings(variationSettings).build()
+                                } catch (e: IOException) {
+                                    Log.e(
+                                        "TypefaceCompatApi31Impl",
+                                        "Failed to clone Font instance. Fall back to provider font."
+                                    )
+                                    font = null
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    font = try {
+                        // A null descriptor leaves font null. use closes the descriptor after the
+                        // font is built.
+                        val descriptor = resolver.openFileDescriptor(uri, "r", null)
+                        descriptor?.use {
+                            val fontBuilder = Font.Builder(it)
+                                .setWeight(source.weight)
+                                .setSlant(if (source.italic) 1 else 0)
+                                .setTtcIndex(source.ttcIndex)
+                            if (!TextUtils.isEmpty(variationSettings)) {
+                                fontBuilder.setFontVariationSettings(variationSettings)
+                            }
+                            fontBuilder.build()
+                        }
+                    } catch (e: IOException) {
+                        Log.w("TypefaceCompatApi29Impl", "Font load failed", e)
+                        null
+                    }
+                }
+                if (font != null) {
+                    if (builder == null) {
+                        builder = FontFamily.Builder(font)
+                    } else {
+                        builder.addFont(font)
+                    }
+                }
+            }
+            return builder?.build()
+        }
+
+        @JvmStatic
+        fun styleDistance(style: FontStyle, other: FontStyle): Int {
+            // Each 100 weight units counts 1 and a slant mismatch counts 2. For example, 400
+            // upright against 700 italic gives 3 + 2 = 5, so matching slant outweighs a 200 weight
+            // gap.
+            return abs(style.weight - other.weight) / 100 + (if (style.slant == other.slant) 0 else 2)
+        }
+
+        @JvmStatic
+        fun shiftLine(timeline: LineTimeline, n: Float, leadingOffset: Float, timelineDepth: Boolean): LineTimeline {
+            return LineTimeline(
+                timeline.glyphs.map { glyph ->
+                    val offset = if (timelineDepth) n else 0.0f
+                    glyph.copy(
+                        start = glyph.start + offset,
+                        end = glyph.end + offset
+                    )
+                },
+                leadingOffset + n,
+                n
+            )
+        }
+
+        @JvmStatic
+        fun interpolate(from: Float, to: Float, fraction: Float): Float {
+            // Fractions outside 0..1 return the exact endpoint.
+            when {
+                fraction <= 0.0f -> return from
+                fraction >= 1.0f -> return to
+                else -> return Helpers.mapRange(to, from, fraction, from)
+            }
+        }
+    }
+
+    override fun onOwnerCreated(owner: LifecycleHost) {}
+
+    override fun onOwnerStarted(owner: LifecycleHost) {}
+
+    override fun onStateChanged(index: Int, active: Boolean, from: Int, to: Int) {}
+
+    override fun onOwnerStopped(owner: LifecycleHost) {}
+
+    override fun awaitState(state: StateHolder?, continuation: ContinuationImpl?): Any? {
+        return null
+    }
+
+    override fun delayAmount(): Int {
+        return 0
+    }
+
+    fun createTypeface(context: Context, fontSets: List<Array<FontSource>>, style: Int): Typeface? {
+        val contentResolver = context.contentResolver
+        try {
+            // An empty fontSets throws here, and the catch turns that into null. The first set
+            // must load or nothing is built. Later sets are optional fallbacks.
+            val family = buildFontFamily(fontSets[0], contentResolver) ?: return null
+            val builder = Typeface.CustomFallbackBuilder(family)
+            for (index in 1 until fontSets.size) {
+                val fallback = buildFontFamily(fontSets[index], contentResolver)
+                if (fallback != null) {
+                    builder.addCustomFallback(fallback)
+                }
+            }
+            // The style comes from the primary family's font that best matches the requested style
+            // bits.
+            return builder.setStyle(closestFont(family, style).style).build()
+        } catch (e: Exception) {
+            Log.w("TypefaceCompatApi29Impl", "Font load failed", e)
+            return null
+        }
+    }
+
+    override fun velocityAt(time: Long, initial: AnimVector?, target: AnimVector?, velocity: AnimVector?): AnimVector? {
+        return velocity
+    }
+
+    override fun durationAmount(): Int {
+        return 0
+    }
+
+    /**
+     * Jumps straight to the target at time 0, which is consistent with the zero duration above.
+     */
+    override fun valueAt(time: Long, initial: AnimVector?, target: AnimVector?, velocity: AnimVector?): AnimVector? {
+        if (time < 0L) {
+            return initial
+        }
+        return target
+    }
+
+    override fun onScrollProgress(first: Int, second: Int, third: Int, fourth: Int) {}
+
+    /**
+     * Kinds 3 and 14 show the hex hash code; any other kind except 7 uses the default text.
+     */
+    override fun toString(): String {
+        return when (kind) {
+            3 -> {
+                val hex = hashCode().toString(16)
+                CodeUtils.concat("CreationExtras.Key@", hex, "<", ExtrasEntry::class.simpleName, ">")
+            }
+            7 -> "SharingStarted.Lazily"
+            14 -> {
+                val hex = hashCode().toString(16)
+                CodeUtils.concat("CreationExtras.Key@", hex, "<", String::class.simpleName, ">")
+            }
+            else -> super.toString()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class LyricsLoadingLambda private constructor(
+    val mode: Int,
+    var handle: Boolean = false,
+    var receiver: Int = 0,
+    var block: Any? = null,
+    val owner: Any? = null
+) {
+    constructor(receiver: Int, bitmap: Bitmap, carrier: ImageHolder, handle: Boolean) :
+        this(0, handle, receiver, bitmap, carrier)
+
+    constructor(service: LiveLyricService) : this(1, owner = service)
+
+    constructor(handle: Boolean, context: Context, stateHolder: z02<Any?>) :
+        this(2, handle, block = context, owner = stateHolder)
+
+    suspend fun invoke(scope: CoroutineScope): Any? {
+        when (mode) {
+            0 -> {
+                val bitmap = block as Bitmap
+                val carrier = owner as ImageHolder
+                val initialZoom = carrier.drawable
+                // The receiver number reaches rendering only through the RenderLambda it is set
+                // on.
+                val fn = createPosterBitmap(bitmap, initialZoom, handle, RenderLambda(2).apply { value = receiver })
+                return fn
+            }
+            1 -> {
+                val service = owner as LiveLyricService
+                val coroutineScope = scope
+                // Polls the service state and refreshes the notification whenever it changes.
+                var lastState = ColorFactory.isScreenOn(service)
+                // The loop stops once the scope is cancelled; the delay also throws on
+                // cancellation.
+                while (coroutineScope.isActive) {
+                    val nextState = ColorFactory.isScreenOn(service)
+                    // The notification is refreshed only on a change, at most once per 500 ms
+                    // tick.
+                    if (nextState != lastState) {
+                        service.notificationPresenter.showAodLyric(MediaStateHolder.getCurrentState())
+                    }
+                    delay(500L)
+                    // nextState was sampled before the delay, so a change during the delay is
+                    // caught on the next tick.
+                    lastState = nextState
+                }
+                return Unit
+            }
+            else -> {
+                // Mode 2 does nothing when handle is false.
+                if (!handle) return Unit
+
+                val context = block as Context
+                val default = Dispatchers.IO
+                val exportSettings = SettingsExportCoroutine(context, 4, null)
+                // Export runs on the IO dispatcher, off the caller's thread.
+                val imported = withContext(default) {
+                    exportSettings.export()
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val stateHolder = owner as z02<Any?>
+                // A null or blank result leaves the current state value untouched.
+                if (imported != null && imported.isNotBlank()) {
+                    stateHolder.value = imported
+                }
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,1569 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Process
+import com.jalleria.hyperlyricsenhanced.R
+import java.io.File
+import java.lang.invoke.MethodHandles
+import java.lang.reflect.Constructor
+import java.lang.reflect.Method
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+
+var cachedLookupConstructor: Constructor<MethodHandles.Lookup>? = null
+var placeholderIcon: VectorIcon? = null
+var infoRegularIcon: VectorIcon? = null
+
+fun colorModelEquals(l: Long, l1: Long): Boolean = l == l1
+
+fun packedValueEquals(l: Long, l1: Long): Boolean = l == l1
+
+/**
+ * i selects the layout. 1 is s alone, 2 is "s - s2", 3 is "s2 - s", and any other value gives "".
+ * Blank parts are dropped so no stray separator appears. Example: (2, "Song", "") gives "Song".
+ */
+fun formatArtistTitle(
+    i: Int, s: String, s2: String,
+): String {
+    when (i) {
+        1 -> return s
+
+        2 -> return listOf(
+            s,
+            s2,
+        ).filter { !it.isBlank() }
+            .joinToString(" - ")
+
+        3 -> return listOf(
+            s2,
+            s,
+        ).filter { !it.isBlank() }
+            .joinToString(" - ")
+
+        else -> return ""
+    }
+}
+
+/**
+ * Solves for an opaque ARGB color with the given hue, chroma and tone. Black, white and near-zero
+ * chroma take the gray branch below. Any other input goes through the Newton solve and then, if
+ * that fails, the bisection fallback, so a color is always returned.
+ */
+fun hctFromHueChromaTone(hue: Double, chroma: Double, tone: Double): HctColor {
+    val yFromLinrgb = HueSolver.yFromLinrgb
+    // Kotlin's % keeps the sign of the dividend, so -30 % 360 is -30. The next lines shift it to
+    // 330, keeping the hue in [0, 360).
+    var hueDegrees = hue % 360.0
+    if (hueDegrees < 0.0) {
+        hueDegrees += 360.0
+    }
+    var argb: Int
+    if (!(chroma < 0.0001) && !(tone < 0.0001) && !(tone > 99.9999)) {
+        val hueRadians = hueDegrees / 180.0 * 3.141592653589793
+        val ft = (tone + 16.0) / 116.0
+        val ft3 = ft * ft * ft
+        // Converts tone (L*) to relative luminance y on a 0..100 scale, using the linear segment
+        // below the cube threshold. Example: tone 50 gives ft = 66/116 ≈ 0.569 and ft3 ≈ 0.184, so
+        // y ≈ 18.4.
+        val y = (if (!(ft3 > 0.008856451679035631)) (116.0 * ft - 16.0) / 903.2962962962963 else ft3) * 100.0
+        // Starting guess for J. Example: y ≈ 18.4 gives sqrt(18.4) * 11 ≈ 47.2.
+        var j = Math.sqrt(y) * 11.0
+        val conditions = ViewingParams.defaults
+        val tInnerCoeff = 1.0 / Math.pow(1.64 - Math.pow(0.29, conditions.nValue), 0.73)
+        val eHue = (Math.cos(hueRadians + 2.0) + 3.8) * 0.25 * 3846.153846153846 * conditions.nc * conditions.ncb
+        val sin = Math.sin(hueRadians)
+        val cos = Math.cos(hueRadians)
+        argb = 0
+        // Newton iterations on J; any out-of-range result leaves argb at 0
+        var iteration = 0
+        while (iteration < 5) {
+            val jNormalized = j / 100.0
+            // When chroma or j is zero, t is 0 rather than dividing by sqrt(0).
+            val t = Math.pow(
+                (if (chroma == 0.0 || j == 0.0) 0.0 else chroma / Math.sqrt(jNormalized)) * tInnerCoeff,
+                1.1111111111111112,
+            )
+            val aw = conditions.aw
+            val ac = Math.pow(jNormalized, 1.0 / conditions.cValue / conditions.z) * aw / conditions.nbb
+            val gamma = (0.305 + ac) * 23.0 * t / (108.0 * t * sin + (11.0 * t * cos + 23.0 * eHue))
+            val a = gamma * cos
+            val b = gamma * sin
+            val p = ac * 460.0
+            val linrgb = ColorMatrices.multiply(
+                doubleArrayOf(
+                    HueSolver.inverseChromaticAdaptation((288.0 * b + (451.0 * a + p)) / 1403.0),
+                    HueSolver.inverseChromaticAdaptation((p - 891.0 * a - 261.0 * b) / 1403.0),
+                    HueSolver.inverseChromaticAdaptation((p - a * 220.0 - b * 6300.0) / 1403.0),
+                ),
+                HueSolver.linrgbFromScaledDiscount,
+            )
+            // A negative linear channel means this J falls outside the RGB cube. argb stays 0 and
+            // the bisection fallback runs.
+            if (linrgb[0] < 0.0 || linrgb[1] < 0.0 || linrgb[2] < 0.0) {
+                break
+            }
+            val fnj = yFromLinrgb[2] * linrgb[2] + (yFromLinrgb[1] * linrgb[1] + yFromLinrgb[0] * linrgb[0])
+            if (fnj <= 0.0) {
+                break
+            }
+            // On the fifth pass the convergence test is skipped, and whatever linrgb was reached
+            // is range-checked and used.
+            if (iteration != 4) {
+                val delta = fnj - y
+                if (!(Math.abs(delta) < 0.002)) {
+                    // Newton step that takes the derivative of fnj with respect to j as 2 * fnj /
+                    // j, as if fnj grew with j squared. The loop stops once |fnj - y| < 0.002.
+                    j -= delta * j / (fnj * 2.0)
+                    iteration++
+                    continue
+                }
+            }
+            // A channel above 100.01 leaves argb at 0, which sends the color to the fallback.
+            if (!(linrgb[0] > 100.01) && !(linrgb[1] > 100.01) && !(linrgb[2] > 100.01)) {
+                val red = ColorConversions.delinearized(linrgb[0])
+                val green = ColorConversions.delinearized(linrgb[1])
+                // Packs the color as alpha 0xff, red << 16, green << 8 and blue in the low byte.
+                // Each channel is masked to 0xff so it cannot spill into its neighbour.
+                argb = (ColorConversions.delinearized(linrgb[2]) and 0xff) or
+                    (((red and 0xff) shl 16) or 0xff000000.toInt() or ((green and 0xff) shl 8))
+            }
+            break
+        }
+        // 0 works as a "not solved" marker because every packed result has alpha 0xff and so is
+        // never 0.
+        if (argb == 0) {
+            // Bisect along the RGB cube edges when the iterative solve fails
+            var left = doubleArrayOf(-1.0, -1.0, -1.0)
+            // left and right share one array at first. The arrays are only ever reassigned, never
+            // written in place, so the sharing does not leak changes.
+            var right = left
+            var leftHue = 0.0
+            var rightHue = 0.0
+            var initialized = false
+            var uncut = true
+            // Visits the 12 edges of the RGB cube. On each edge two channels are fixed at 0 or
+            // 100, and the third channel is solved so that luminance equals y. Edges with no
+            // in-range solution are marked with -1.
+            for (n in 0 until 12) {
+                val yRed = yFromLinrgb[0]
+                val yGreen = yFromLinrgb[1]
+                val yBlue = yFromLinrgb[2]
+                // For n % 4 = 0, 1, 2, 3 the fixed pair (coordA, coordB) is (0,0), (0,100),
+                // (100,0), (100,100).
+                val coordA = if (n % 4 <= 1) 0.0 else 100.0
+                val coordB = if (n % 2 == 0) 0.0 else 100.0
+                val mid: DoubleArray
+                if (n < 4) {
+                    val r = (y - yGreen * coordA - yBlue * coordB) / yRed
+                    mid = if (HueSolver.isBounded(r)) doubleArrayOf(r, coordA, coordB) else doubleArrayOf(-1.0, -1.0, -1.0)
+                } else if (n < 8) {
+                    val g = (y - yRed * coordB - yBlue * coordA) / yGreen
+                    mid = if (HueSolver.isBounded(g)) doubleArrayOf(coordB, g, coordA) else doubleArrayOf(-1.0, -1.0, -1.0)
+                } else {
+                    val b = (y - yRed * coordA - yGreen * coordB) / yBlue
+                    mid = if (HueSolver.isBounded(b)) doubleArrayOf(coordA, coordB, b) else doubleArrayOf(-1.0, -1.0, -1.0)
+                }
+                // A negative first component is the -1 marker for an edge with no point at this
+                // luminance.
+                if (!(mid[0] < 0.0)) {
+                    val midHue = HueSolver.hueOf(mid)
+                    if (!initialized) {
+                        left = mid
+                        right = left
+                        leftHue = midHue
+                        rightHue = leftHue
+                        initialized = true
+                    } else if (uncut || HueSolver.areInCyclicOrder(leftHue, midHue, rightHue)) {
+                        if (HueSolver.areInCyclicOrder(leftHue, hueRadians, midHue)) {
+                            right = mid
+                            rightHue = midHue
+                        } else {
+                            left = mid
+                            leftHue = midHue
+                        }
+                        uncut = false
+                    }
+                }
+            }
+            val segment = arrayOf(left, right)
+            var segmentLeft = segment[0]
+            var segmentLeftHue = HueSolver.hueOf(segmentLeft)
+            var segmentRight = segment[1]
+            // For each channel where the two ends differ, the segment is bisected on the
+            // criticalPlanes grid to close in on the target hue.
+            for (axis in 0 until 3) {
+                val leftValue = segmentLeft[axis]
+                val rightValue = segmentRight[axis]
+                if (leftValue != rightValue) {
+                    var leftPlane: Int
+                    val rightPlaneBound: Double
+                    if (leftValue < rightValue) {
+                        // floor and ceil are chosen by direction so the plane range covers both
+                        // end values, whichever end is larger.
+                        leftPlane = Math.floor(HueSolver.trueDelinearized(leftValue) - 0.5).toInt()
+                        rightPlaneBound = Math.ceil(HueSolver.trueDelinearized(segmentRight[axis]) - 0.5)
+                    } else {
+                        leftPlane = Math.ceil(HueSolver.trueDelinearized(leftValue) - 0.5).toInt()
+                        rightPlaneBound = Math.floor(HueSolver.trueDelinearized(segmentRight[axis]) - 0.5)
+                    }
+                    var rightPlane = rightPlaneBound.toInt()
+                    var step = 0
+                    // Stops after 8 halvings, or when the two plane indices are adjacent.
+                    while (step < 8 && Math.abs(rightPlane - leftPlane) > 1) {
+                        val midPlane = Math.floor((leftPlane + rightPlane) / 2.0).toInt()
+                        val planeCoordinate = HueSolver.criticalPlanes[midPlane]
+                        val source = segmentLeft[axis]
+                        val fraction = (planeCoordinate - source) / (segmentRight[axis] - source)
+                        val leftRed = segmentLeft[0]
+                        val midRed = (segmentRight[0] - leftRed) * fraction + leftRed
+                        val leftGreen = segmentLeft[1]
+                        val midGreen = (segmentRight[1] - leftGreen) * fraction + leftGreen
+                        val leftBlue = segmentLeft[2]
+                        val midPoint = doubleArrayOf(midRed, midGreen, (segmentRight[2] - leftBlue) * fraction + leftBlue)
+                        val midHue = HueSolver.hueOf(midPoint)
+                        // If the target hue lies between the left hue and the new point's hue, the
+                        // point becomes the right end. Otherwise it becomes the left end and its
+                        // hue is kept.
+                        if (HueSolver.areInCyclicOrder(segmentLeftHue, hueRadians, midHue)) {
+                            rightPlane = midPlane
+                            segmentRight = midPoint
+                        } else {
+                            leftPlane = midPlane
+                            segmentLeft = midPoint
+                            segmentLeftHue = midHue
+                        }
+                        step++
+                    }
+                }
+            }
+            // The answer is the midpoint of the final segment, packed opaque the same way as the
+            // Newton result.
+            val midpoint = doubleArrayOf(
+                (segmentLeft[0] + segmentRight[0]) / 2.0,
+                (segmentLeft[1] + segmentRight[1]) / 2.0,
+                (segmentLeft[2] + segmentRight[2]) / 2.0,
+            )
+            val red = ColorConversions.delinearized(midpoint[0])
+            val green = ColorConversions.delinearized(midpoint[1])
+            val blue = ColorConversions.delinearized(midpoint[2])
+            val opaque = ((red and 0xff) shl 16) or 0xff000000.toInt() or ((green and 0xff) shl 8)
+            argb = (blue and 0xff) or opaque
+        }
+    } else {
+        // Gray from tone: the same byte goes into red, green and blue, with full alpha.
+        val gray = ColorConversions.delinearized(ColorConversions.yFromLstar(tone)) and 0xff
+        val opaque = (gray shl 16) or 0xff000000.toInt() or (gray shl 8)
+        argb = gray or opaque
+    }
+    return HctColor(argb)
+}
+
+/**
+ * Reinterprets the upper 32 bits as float bits. Example: 0x3F800000_00000000 gives 1.0f.
+ */
+fun highFloatOf(l: Long): Float = Float.fromBits((l shr 32).toInt())
+
+/**
+ * Built on the first call and cached in infoRegularIcon, so later calls return the same instance.
+ */
+fun createInfoRegularIcon(): VectorIcon {
+    val cachedIcon = infoRegularIcon
+    if (cachedIcon != null) return cachedIcon
+    val builder = VectorIconBuilder(
+        "Info.Regular", 24.0f, 24.0f, 1225.2f, 1225.2f, 0L, 0, false, 224,
+    )
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 1225.2f, ClipPaths.empty)
+    val close = CloseNode.instance
+    VectorIconBuilder.addPathWithDefaults(
+        builder,
+        listOf<VectorPathNode>(
+            MoveToNode(1123.1f, 612.1f),
+            QuadToNode(1123.1f, 751.1f, 1054.6f, 868.1f),
+            QuadToNode(986.1f, 985.1f, 869.1f, 1054.1f),
+            QuadToNode(752.1f, 1123.1f, 613.1f, 1123.1f),
+            QuadToNode(474.1f, 1123.1f, 357.1f, 1054.1f),
+            QuadToNode(240.1f, 985.1f, 171.1f, 868.1f),
+            QuadToNode(102.1f, 751.1f, 102.1f, 612.1f),
+            QuadToNode(102.1f, 473.1f, 171.1f, 356.1f),
+            QuadToNode(240.1f, 239.1f, 357.1f, 170.6f),
+            QuadToNode(474.1f, 102.1f, 613.1f, 102.1f),
+            QuadToNode(752.1f, 102.1f, 869.1f, 170.6f),
+            QuadToNode(986.1f, 239.1f, 1054.6f, 356.1f),
+            QuadToNode(1123.1f, 473.1f, 1123.1f, 612.1f),
+            close,
+            MoveToNode(188.1f, 612.1f),
+            QuadToNode(188.1f, 728.1f, 245.1f, 825.6f),
+            QuadToNode(302.1f, 923.1f, 399.6f, 980.1f),
+            QuadToNode(497.1f, 1037.1f, 613.1f, 1037.1f),
+            QuadToNode(728.1f, 1037.1f, 825.6f, 980.1f),
+            QuadToNode(923.1f, 923.1f, 980.6f, 825.6f),
+            QuadToNode(1038.1f, 728.1f, 1038.1f, 612.1f),
+            QuadToNode(1038.1f, 496.1f, 980.6f, 398.6f),
+            QuadToNode(923.1f, 301.1f, 825.6f, 244.1f),
+            QuadToNode(728.1f, 187.1f, 613.1f, 187.1f),
+            QuadToNode(497.1f, 187.1f, 399.6f, 244.1f),
+            QuadToNode(302.1f, 301.1f, 245.1f, 398.6f),
+            QuadToNode(188.1f, 496.1f, 188.1f, 612.1f),
+            close,
+            MoveToNode(667.1f, 848.1f),
+            QuadToNode(667.1f, 871.1f, 651.6f, 886.6f),
+            QuadToNode(636.1f, 902.1f, 613.1f, 902.1f),
+            QuadToNode(590.1f, 902.1f, 574.1f, 886.1f),
+            QuadToNode(558.1f, 870.1f, 558.1f, 848.1f),
+            QuadToNode(558.1f, 826.1f, 574.6f, 809.6f),
+            QuadToNode(591.1f, 793.1f, 613.1f, 793.1f),
+            QuadToNode(635.1f, 793.1f, 651.1f, 809.1f),
+            QuadToNode(667.1f, 825.1f, 667.1f, 848.1f),
+            close,
+            MoveToNode(655.1f, 350.1f),
+            VerticalToNode(709.1f),
+            QuadToNode(655.1f, 721.1f, 648.1f, 728.6f),
+            QuadToNode(641.1f, 736.1f, 626.1f, 736.1f),
+            HorizontalToNode(598.1f),
+            QuadToNode(585.1f, 736.1f, 577.6f, 728.1f),
+            QuadToNode(570.1f, 720.1f, 570.1f, 709.1f),
+            VerticalToNode(350.1f),
+            QuadToNode(570.1f, 337.1f, 578.1f, 330.1f),
+            QuadToNode(586.1f, 323.1f, 599.1f, 323.1f),
+            HorizontalToNode(627.1f),
+            QuadToNode(640.1f, 323.1f, 647.6f, 330.1f),
+            QuadToNode(655.1f, 337.1f, 655.1f, 350.1f),
+            close,
+        ),
+        0,
+        SolidFill(PresetColors.iconFill),
+        1.0f,
+        null,
+        0.0f,
+        0.0f,
+        0,
+        0,
+        16356,
+    )
+    builder.clearGroup()
+    val icon = builder.build()
+    infoRegularIcon = icon
+    return icon
+}
+
+/**
+ * Without a Job in the context, Failures.illegalStateOf receives the context and message, and null
+ * is returned only if that call returns.
+ */
+fun requireJob(context: CoroutineContext): Job? {
+    val job = context[Job]
+    if (job != null) {
+        return job
+    }
+    Failures.illegalStateOf(context, "Current context doesn't contain Job in it: ")
+    return null
+}
+
+/**
+ * Reuses a DispatchedCore's claimed continuation when its state resets. Otherwise a new
+ * CancellableCore is created: mode 1 for other continuations and mode 2 for DispatchedCore.
+ */
+fun reusableCancellableOf(continuation: Continuation<*>): CancellableCore {
+    if (continuation !is DispatchedCore) {
+        return CancellableCore(1, continuation)
+    }
+    var reusable = continuation.claimReusableContinuation()
+    if (reusable != null) {
+        if (!reusable.resetStateReusable()) {
+            reusable = null
+        }
+        if (reusable != null) {
+            return reusable
+        }
+    }
+    return CancellableCore(2, continuation)
+}
+
+/**
+ * Builds a MethodHandles.Lookup for cls through its private (Class, int) constructor and calls
+ * method with unreflectSpecial. This runs the body declared in cls even when obj's class overrides
+ * it. getDeclaredConstructor throws if the runtime has no such constructor.
+ */
+fun invokeDefaultMethod(
+    method: Method, cls: Class<*>, obj: Any?, objArr: Array<Any?>,
+): Any? {
+    // The reflective constructor is looked up and made accessible once, then reused for every
+    // later call.
+    if (cachedLookupConstructor == null) {
+        cachedLookupConstructor = MethodHandles.Lookup::class
+            .java.getDeclaredConstructor(
+                Class::class.java,
+                Int::class.javaPrimitiveType,
+            )
+        cachedLookupConstructor!!.setAccessible(true)
+    }
+    val actualInstance: Any? = cachedLookupConstructor!!.newInstance(
+        cls, -1,
+    )
+    return (actualInstance as MethodHandles.Lookup?)!!.unreflectSpecial(
+        method,
+        cls,
+    ).bindTo(obj).invokeWithArguments(*objArr)
+}
+
+@OptIn(InternalCoroutinesApi::class)
+fun invokeOnCompletionNode(job: Job, node: CompletionNode): DisposableRef {
+    // Jobs of type kotlinx.coroutines.e take the I(true, node) path. Every other Job registers
+    // through invokeOnCompletion with invokeImmediately set to true.
+    if (job is kotlinx.coroutines.e) {
+        return job.I(true, node)
+    }
+    return job.invokeOnCompletion(node.isOnCancelling(), true, node::invoke)
+}
+
+/**
+ * A context with no Job counts as active.
+ */
+fun isContextActive(context: CoroutineContext): Boolean {
+    val job = context[Job]
+    if (job != null) {
+        return job.isActive
+    }
+    return true
+}
+
+/**
+ * Tests bit 1. Example: 3 is true and 1 is false.
+ */
+fun hasSecondFlag(l: Long): Boolean = (l and 2L) != 0L
+
+/**
+ * Tests bit 0.
+ */
+fun hasFirstFlag(l: Long): Boolean = (l and 1L) != 0L
+
+/**
+ * True when the node has a lookahead root and either it has no parent with one or it is detached
+ * from its parent's lookahead.
+ */
+fun isOutermostLookaheadRoot(node: LayoutTreeNode): Boolean {
+    if (node.lookaheadRoot != null) {
+        val parent = node.parentNode()
+        if ((parent?.lookaheadRoot) == null || node.layoutDelegate.detachedFromParentLookahead) {
+            return true
+        }
+    }
+    return false
+}
+
+// Flag 2 registers the receiver as exported
+fun registerExportedReceiver(context: Context, receiver: BroadcastReceiver?, filter: IntentFilter): Intent? {
+    return context.registerReceiver(receiver, filter, null, null, 2)
+}
+
+/**
+ * Writes entryKey = entryEnabled. When featureKey is given, disabling the entry stores featureKey
+ * = false and saves the feature's earlier value under a stash key. An existing stash is preferred
+ * over the live value. Enabling the entry writes a stashed value back if one exists. Example:
+ * entry off, feature true, no stash gives {entry: false, feature: false, stash: true}. Turning the
+ * entry on later writes feature = true.
+ */
+fun applyFeatureEntryPreferences(
+    sharedPreferences: SharedPreferences,
+    entryKey: String, entryEnabled: Boolean, featureKey: String?,
+): List<Pair<String, Boolean>> {
+    // LinkedHashMap keeps insertion order, so the returned list always starts with entryKey.
+    val values: LinkedHashMap<String, Boolean> = linkedMapOf(
+        entryKey to entryEnabled,
+    )
+    if (featureKey != null) {
+        val featureEntryStashKey = "key_feature_entry_stash_" + featureKey
+        val featureEnabled = sharedPreferences.getBoolean(featureKey, false)
+        val stashed: Boolean? = if (sharedPreferences.contains(featureEntryStashKey)) {
+            sharedPreferences.getBoolean(featureEntryStashKey, false)
+        } else {
+            null
+        }
+        val gateStoredState: FeatureEntryGate = if (entryEnabled) {
+            if (stashed == null) {
+                FeatureEntryGate(null, null, 7)
+            } else {
+                FeatureEntryGate(stashed, null, 2)
+            }
+        } else {
+            FeatureEntryGate(false, stashed ?: featureEnabled, 4)
+        }
+        gateStoredState.primary?.let {
+            values.put(
+                featureKey,
+                it,
+            )
+        }
+        gateStoredState.stash?.let {
+            values.put(
+                featureEntryStashKey,
+                it,
+            )
+        }
+        if (gateStoredState.clearStash) {
+            // The removal is applied before the puts below, so a stash value written in this same
+            // call still ends up stored.
+            sharedPreferences.edit().remove(featureEntryStashKey).apply()
+        }
+    }
+    // Every pair is written with its own edit().apply().
+    for ((key, value2) in values) {
+        sharedPreferences.edit().putBoolean(
+            key,
+            value2,
+        ).apply()
+    }
+    return values.toList()
+}
+
+/**
+ * Returns Nothing: the caller never continues normally, and resumption is left to the task
+ * dispatched on Dispatchers.Default.
+ */
+suspend fun rethrowAfterDispatch(error: Throwable): Nothing {
+    suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
+        val dispatcher = Dispatchers.Default
+        val context = continuation.context
+        val task = ResumeTasks(3)
+        task.continuation = continuation
+        task.error = error
+        dispatcher.dispatch(context, task)
+        COROUTINE_SUSPENDED
+    }
+}
+
+/**
+ * A BitmapDrawable whose config matches (or any config when config is null) returns its own bitmap
+ * at the same size, or a scaled copy otherwise. Every other case renders the drawable into a new
+ * bitmap.
+ */
+fun drawableToBitmap(drawable: Drawable, width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    if (drawable is BitmapDrawable) {
+        // With no bitmap, Failures.illegalArgument is called, and null is returned only if that
+        // call returns.
+        if (drawable.bitmap == null) {
+            Failures.illegalArgument("bitmap is null")
+            return null
+        }
+        if (config == null || drawable.bitmap.config == config) {
+            if (width == drawable.bitmap.width && height == drawable.bitmap.height) {
+                return drawable.bitmap
+            }
+            return Bitmap.createScaledBitmap(drawable.bitmap, width, height, true)
+        }
+    }
+    val bounds: Rect = drawable.bounds
+    val left = bounds.left
+    val top = bounds.top
+    val right = bounds.right
+    val bottom = bounds.bottom
+    val bitmap = Bitmap.createBitmap(width, height, config ?: Bitmap.Config.ARGB_8888)
+    // Bounds are saved and restored around draw, so rendering at the target size leaves the
+    // drawable's own bounds unchanged.
+    drawable.setBounds(0, 0, width, height)
+    drawable.draw(Canvas(bitmap))
+    drawable.setBounds(left, top, right, bottom)
+    return bitmap
+}
+
+/**
+ * Each 32-bit half holds a float, which is truncated toward zero into an int in the same half.
+ * Example: halves 1.5f and -2.7f become 1 and -2.
+ */
+fun packedFloatsToInts(l: Long): Long {
+    val high = Float.fromBits((l shr 32).toInt()).toInt()
+    // The low half is masked with 0xffffffff so a negative int does not sign-extend over the high
+    // half.
+    return (Float.fromBits((l and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL) or (high.toLong() shl 32)
+}
+
+/**
+ * Inverse layout of packedFloatsToInts: each int half is converted to a float and its raw bits are
+ * stored in the same half.
+ */
+fun packedIntsToFloats(l: Long): Long {
+    val high = (l shr 32).toInt().toFloat().toRawBits().toLong()
+    return ((l and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+/**
+ * Any value other than the four listed returns "Unknown".
+ */
+fun colorModelName(l: Long): String {
+    if (colorModelEquals(l, 12884901888L)) {
+        return "Rgb"
+    }
+    if (colorModelEquals(l, 12884901889L)) {
+        return "Xyz"
+    }
+    if (colorModelEquals(l, 12884901890L)) {
+        return "Lab"
+    }
+    if (colorModelEquals(l, 17179869187L)) {
+        return "Cmyk"
+    }
+    return "Unknown"
+}
+
+/**
+ * The high half is x and the low half is y. Equal halves print as circular(x). NaN is never equal
+ * to itself, so NaN prints as elliptical.
+ */
+fun cornerRadiusToString(l: Long): String {
+    val xBits = (l shr 32).toInt()
+    val x = Float.fromBits(xBits)
+    val yBits = (l and 0xffffffffL).toInt()
+    if (x == Float.fromBits(yBits)) {
+        return "CornerRadius.circular(" + ComposeSupport.formatDecimal(Float.fromBits(xBits)) + ")"
+    }
+    return "CornerRadius.elliptical(" + ComposeSupport.formatDecimal(Float.fromBits(xBits)) + ", " +
+        ComposeSupport.formatDecimal(Float.fromBits(yBits)) + ")"
+}
+
+/**
+ * Runs block on the current thread with the given thread context installed. The finally block
+ * restores the previous context as soon as the start returns, whether the block finished, threw or
+ * suspended.
+ */
+suspend fun runUndispatchedInContext(
+    context: CoroutineContext, value: Any?, countOrElement: Any?, block: Function2<*, *, *>,
+): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    val previous = ThreadContextSupport.updateThreadContext(context, countOrElement)
+    try {
+        val frame = UndispatchedFrame()
+        frame.completion = continuation
+        frame.frameContext = context
+        @Suppress("UNCHECKED_CAST")
+        (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(value, frame)
+    } finally {
+        ThreadContextSupport.restoreThreadContext(context, previous)
+    }
+}
+
+/**
+ * Composable back handler. changed carries two bits per parameter: enabled uses 4/2 and onBack
+ * uses 32/16. The remembered slots are read in a fixed order (bridge, handler, side effect,
+ * toggle, registration) and must keep that order across recompositions.
+ */
+fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(-361453782)
+    val flags = changed or (if (composer.changedBoolean(enabled)) 4 else 2) or
+        (if (composer.changedInstance(onBack)) 32 else 16)
+    if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        var owner: Any? = composer.consume(EventDispatcherLocals.owner) as EventDispatcherOwner?
+        if (owner == null) {
+            composer.startReplaceGroup(535274673)
+            // Falls back to the back-pressed owner only when no event-dispatcher owner is
+            // provided.
+            owner = BackPressedLocals.current(composer)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(535271790)
+            composer.endGroup(false)
+        }
+        if (owner == null) {
+            Failures.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
+            return
+        }
+        val ownerChanged = composer.changedValue(owner)
+        var bridgeSlot = composer.rememberedValue()
+        val empty = ComposerDefaults.empty
+        if (ownerChanged || bridgeSlot === empty) {
+            val eventOwner: EventDispatcherOwner? = if (owner is EventDispatcherOwner) owner else null
+            val eventDispatcher = eventOwner?.getEventDispatcher()
+            val backOwner: BackPressedDispatcherOwner? = if (owner is BackPressedDispatcherOwner) owner else null
+            val backDispatcher = backOwner?.getBackPressedDispatcher()
+            // The bridge is rebuilt only when the resolved owner changes. It may hold one
+            // dispatcher or both.
+            bridgeSlot = BackDispatchBridge(eventDispatcher, backDispatcher)
+            composer.updateRememberedValue(bridgeSlot)
+        }
+        val bridge = bridgeSlot as BackDispatchBridge
+        val keyHash = composer.compoundKeyHash
+        val handlerKeysChanged = composer.changedValue(bridge) or composer.changedLong(keyHash)
+        var handlerSlot = composer.rememberedValue()
+        // A new handler is created when the bridge or the compound key hash changes.
+        if (handlerKeysChanged || handlerSlot === empty) {
+            val identity = HandlerIdentity()
+            identity.owner = owner
+            identity.keyHash = keyHash
+            val newHandler = BackEventHandler(identity)
+            handlerSlot = newHandler
+            newHandler.defaultCallback = HandlerCallbacks(8)
+            composer.updateRememberedValue(handlerSlot)
+        }
+        val handler = handlerSlot as BackEventHandler
+        composer.startReplaceGroup(-585307852)
+        val onBackChanged = composer.changedInstance(handler) or ((flags and 0x70) == 32)
+        var sideEffectSlot = composer.rememberedValue()
+        if (onBackChanged || sideEffectSlot === empty) {
+            val update = ComposeCallbacks(8)
+            sideEffectSlot = update
+            update.first = handler
+            update.second = onBack
+            composer.updateRememberedValue(sideEffectSlot)
+        }
+        EffectApi.sideEffect(sideEffectSlot as Function0<*>, composer)
+        val enabledKey: Boolean = enabled
+        val handlerChanged = composer.changedInstance(handler)
+        val enabledBits = flags and 0xe
+        val toggleChanged = (enabledBits == 4) or handlerChanged
+        var toggleSlot = composer.rememberedValue()
+        if (toggleChanged || toggleSlot === empty) {
+            val toggle = EnabledToggle(0)
+            toggleSlot = toggle
+            toggle.handler = handler
+            toggle.enabled = enabled
+            composer.updateRememberedValue(toggleSlot)
+        }
+        // Keyed on enabled and handler, so toggling enabled reruns the toggle lambda.
+        EffectKeys.keyedEffect(enabledKey, handler, null, toggleSlot as Function1<*, *>, composer, enabledBits)
+        val registrationChanged = composer.changedInstance(bridge) or composer.changedInstance(handler)
+        var registrationSlot = composer.rememberedValue()
+        if (registrationChanged || registrationSlot === empty) {
+            val registration = HandlerRegistration(7)
+            registrationSlot = registration
+            registration.bridge = bridge
+            registration.handler = handler
+            composer.updateRememberedValue(registrationSlot)
+        }
+        // Registration is disposed and redone whenever bridge or handler is replaced.
+        EffectApi.disposableEffect(bridge, handler, registrationSlot as Function1<*, *>, composer)
+        composer.endGroup(false)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    // The restart block captures the original arguments so this function can recompose on its own.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = BackHandlerRestart(1)
+        restart.enabled = enabled
+        restart.onBack = onBack
+        scope.block = restart
+    }
+}
+
+/**
+ * Supplies a typography set identical to the current one except that title3 is 90% of its font
+ * size. The copy is rebuilt only when the styles object changes.
+ */
+fun compactTypographyTheme(content: ComposableContent, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(-628263893)
+    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val styles = composer.consume(TextStyleLocals.local) as TextStyleSet
+        val stylesChanged = composer.changedValue(styles)
+        var remembered = composer.rememberedValue()
+        if (stylesChanged || remembered === ComposerDefaults.empty) {
+            val main = styles.main
+            val paragraph = styles.paragraphState.value as TextStyleSpec
+            val body1 = styles.body1
+            val body2 = styles.body2
+            val button = styles.buttonState.value as TextStyleSpec
+            val footnote1 = styles.footnote1State.value as TextStyleSpec
+            val footnote2 = styles.footnote2State.value as TextStyleSpec
+            val headline1 = styles.headline1
+            val headline2 = styles.headline2State.value as TextStyleSpec
+            val subtitle = styles.subtitleState.value as TextStyleSpec
+            val title1 = styles.title1State.value as TextStyleSpec
+            val title2 = styles.title2State.value as TextStyleSpec
+            val title3 = styles.title3
+            val fontSize = styles.title3.spanStyle.fontSize
+            // Zero in these bits means the font size has no unit, and scaling it is rejected.
+            // Example: 20sp becomes 18sp.
+            val unitType = fontSize and 0xff00000000L
+            if (unitType == 0L) {
+                PreconditionErrors.throwIllegalArgument("Cannot perform operation for Unspecified type.")
+            }
+            // title3 shrunk to 90% of its font size
+            val scaledTitle3 = TextStyleSpec.copyOf(
+                title3,
+                0L,
+                TextUnitFactory.pack(TextUnitReader.valueOf(fontSize) * 0.9f, unitType),
+                null,
+                16777213,
+            )
+            val title4 = styles.title4State.value as TextStyleSpec
+            val scaledStyles = TextStyleSet(
+                main, paragraph, body1, body2, button, footnote1, footnote2, headline1, headline2, subtitle,
+                title1, title2, scaledTitle3, title4,
+            )
+            composer.updateRememberedValue(scaledStyles)
+            remembered = scaledStyles
+        }
+        val themeStyles = remembered as TextStyleSet
+        val colors = composer.consume(ColorSchemeLocals.local) as ColorSchemeSpec
+        val themeContent = ThemeLambdas(1)
+        themeContent.content = content
+        ThemeSupport.applyTheme(
+            colors,
+            themeStyles,
+            ComposeSupport.rememberComposableLambda(-1018547141, themeContent, composer),
+            composer,
+            384,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = ThemeLambdas(2)
+        restart.content = content
+        scope.block = restart
+    }
+}
+
+/**
+ * Provides a single composition local. When inserting, a local that cannot override keeps the
+ * parent's value if one is already present. When not inserting, the previous map is reused while
+ * the holder is unchanged or override is not allowed.
+ */
+fun provideLocal(provided: ProvidedLocal, content: ComposableContent, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(-149765515)
+    val invalidStack = composer.providersInvalidStack
+    var localMap = composer.currentLocalMap()
+    composer.startGroup(201, ComposerKeys.providerKey)
+    val rememberedHolder = composer.rememberedValue()
+    val previousHolder: LocalValueHolder? = if (rememberedHolder == ComposerDefaults.empty) {
+        null
+    } else {
+        rememberedHolder as LocalValueHolder
+    }
+    val local = provided.local
+    val holder = local.updatedStateOf(provided, previousHolder)
+    val holderUnchanged = holder == previousHolder
+    if (!holderUnchanged) {
+        composer.updateRememberedValue(holder)
+    }
+    val inserting = composer.inserting
+    val restoreInvalid = true
+    val invalid: Boolean
+    if (inserting) {
+        if (provided.canOverride || !localMap.containsKey(local)) {
+            localMap = localMap.putValue(local, holder)
+        }
+        composer.writerHasProvider = true
+        invalid = false
+    } else {
+        val reader = composer.reader
+        val previousMap = reader.auxAt(reader.currentGroup, reader.groups) as LocalValueMap
+        if (composer.isSkipping() && holderUnchanged || !provided.canOverride && localMap.containsKey(local)) {
+            if (holderUnchanged && !composer.providersInvalid || !composer.providersInvalid) {
+                localMap = previousMap
+            }
+        } else {
+            localMap = localMap.putValue(local, holder)
+        }
+        invalid = composer.reusing || previousMap !== localMap
+    }
+    if (invalid && !composer.inserting) {
+        composer.recordProviderUpdate(localMap)
+    }
+    invalidStack.push(if (composer.providersInvalid) 1 else 0)
+    composer.providersInvalid = invalid
+    composer.providerCache = localMap
+    composer.startWithData(202, 0, ComposerKeys.compositionLocalMapKey, localMap)
+    content.invoke(composer, (changed shr 3) and 0xe)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    composer.providersInvalid = if (invalidStack.pop() == 0) false else restoreInvalid
+    composer.providerCache = null
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = ProviderRestart(4)
+        restart.provided = provided
+        restart.content = content
+        restart.changed = changed
+        scope.block = restart
+    }
+}
+
+/**
+ * Stores the merged map in slot 0 and the provided values in slot 1 of group 204. The reader below
+ * reads them back at those same indexes.
+ */
+fun provideLocals(
+    provided: Array<ProvidedLocal>, content: Function2<UiComposer, Int, Any?>, composer: UiComposer, changed: Int,
+) {
+    composer.startRestartGroup(415205898)
+    val invalidStack = composer.providersInvalidStack
+    val parentMap = composer.currentLocalMap()
+    composer.startGroup(201, ComposerKeys.providerKey)
+    val inserting = composer.inserting
+    val mapsKey = ComposerKeys.providerMapsKey
+    val restoreInvalid = true
+    val localMap: LocalValueMap
+    val invalid: Boolean
+    if (inserting) {
+        val providedMap = ProviderSupport.mergeProvided(provided, parentMap, LocalValueMap.empty)
+        val builder = LocalValueMapBuilder(parentMap)
+        builder.map = parentMap
+        builder.putAll(providedMap)
+        localMap = builder.build()
+        composer.startGroup(204, mapsKey)
+        composer.nextSlot()
+        composer.updateValue(localMap)
+        composer.nextSlot()
+        composer.updateValue(providedMap)
+        composer.endGroup(false)
+        composer.writerHasProvider = true
+        invalid = false
+    } else {
+        val reader = composer.reader
+        val previousMap = reader.groupGet(reader.currentGroup, 0) as LocalValueMap
+        val reader2 = composer.reader
+        val previousProvided = reader2.groupGet(reader2.currentGroup, 1) as LocalValueMap
+        val providedMap = ProviderSupport.mergeProvided(provided, parentMap, previousProvided)
+        // When skipping and the provided values are unchanged, the group is skipped and the
+        // previous map reused. Its node count is still added so node totals stay correct.
+        if (composer.isSkipping() && !composer.reusing && previousProvided == providedMap) {
+            val nodeCount = composer.groupNodeCount
+            composer.groupNodeCount = composer.reader.skipGroup() + nodeCount
+            localMap = previousMap
+            invalid = false
+        } else {
+            val builder = LocalValueMapBuilder(parentMap)
+            builder.map = parentMap
+            builder.putAll(providedMap)
+            localMap = builder.build()
+            composer.startGroup(204, mapsKey)
+            composer.nextSlot()
+            composer.updateValue(localMap)
+            composer.nextSlot()
+            composer.updateValue(providedMap)
+            composer.endGroup(false)
+            invalid = composer.reusing || localMap != previousMap
+        }
+    }
+    if (invalid && !composer.inserting) {
+        composer.recordProviderUpdate(localMap)
+    }
+    invalidStack.push(if (composer.providersInvalid) 1 else 0)
+    composer.providersInvalid = invalid
+    composer.providerCache = localMap
+    composer.startWithData(202, 0, ComposerKeys.compositionLocalMapKey, localMap)
+    content.invoke(composer, (changed shr 3) and 0xe)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    composer.providersInvalid = if (invalidStack.pop() == 0) false else restoreInvalid
+    composer.providerCache = null
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = ProviderRestart(3)
+        restart.provided = provided
+        restart.content = content
+        restart.changed = changed
+        scope.block = restart
+    }
+}
+
+/**
+ * Defaults bit 4 forces enabled to false. The restart block records the value after that default
+ * is applied.
+ */
+fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+    var noticeEnabled = enabled
+    composer.startRestartGroup(-2111409341)
+    var flags = changed or 6
+    if ((changed and 0x30) == 0) {
+        flags = flags or (if (composer.changedValue(modifier)) 32 else 16)
+    }
+    val enabledDefault = defaults and 4
+    if (enabledDefault != 0) {
+        flags = flags or 0x180
+    } else if ((changed and 0x180) == 0) {
+        flags = flags or (if (composer.changedBoolean(noticeEnabled)) 256 else 128)
+    }
+    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if (enabledDefault != 0) {
+            noticeEnabled = false
+        }
+        val notice = ResourceText.stringResource(R.string.enhanced_version_notice, composer)
+        composer.startReplaceGroup(-1199156795)
+        composer.endGroup(false)
+        NoticeCards.noticeCard(notice + "", createInfoRegularIcon(), modifier, noticeEnabled, composer, (flags shl 3) and 0x1f80)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = NoticeRestart()
+        restart.modifier = modifier
+        restart.enabled = noticeEnabled
+        restart.changed = changed
+        restart.defaults = defaults
+        scope.block = restart
+    }
+}
+
+fun mainScreen(changed: Int, composer: UiComposer) {
+    composer.startRestartGroup(43654118)
+    var hasBackdrop = true
+    if (composer.shouldExecute(changed and 1, changed != 0)) {
+        val context = composer.consume(AndroidLocals.context) as Context
+        val metrics = composer.consume(DisplayLocals.metrics) as ScreenMetrics
+        val backdrop = BackdropSupport.rememberBackdrop(composer)
+        // With no backdrop, the color scheme's background is used instead of the preset color.
+        if (backdrop == null) {
+            hasBackdrop = false
+        }
+        val backgroundColor: Long
+        if (hasBackdrop) {
+            composer.startReplaceGroup(-998058255)
+            composer.endGroup(false)
+            backgroundColor = PresetColors.backdropBackground
+        } else {
+            composer.startReplaceGroup(-998056979)
+            backgroundColor = (composer.consume(ColorSchemeLocals.local) as ColorSchemeSpec).backgroundColor
+            composer.endGroup(false)
+        }
+        val scrollState = ScrollSupport.rememberScrollState(composer)
+        var remembered = composer.rememberedValue()
+        if (remembered === ComposerDefaults.empty) {
+            // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once per call site
+            // and remembered.
+            remembered = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0)
+            composer.updateRememberedValue(remembered)
+        }
+        val preferences = remembered as SharedPreferences
+        val topBar = ScreenLambdas(2)
+        topBar.backdrop = backdrop
+        topBar.dynamicBackground = hasBackdrop
+        topBar.backgroundColor = backgroundColor
+        topBar.scrollState = scrollState
+        topBar.metrics = metrics
+        val topBarContent = ComposeSupport.rememberComposableLambda(-1744171358, topBar, composer)
+        val body = ScreenContentLambdas(2)
+        body.backdrop = backdrop
+        body.scrollState = scrollState
+        ScaffoldSupport.scaffold(
+            null, topBarContent, null, null, 0, null, 0, null, null, 0L, null,
+            ComposeSupport.rememberComposableLambda(1027310638, body, composer), composer, 48, 2045,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = MainScreenRestart(20)
+        scope.block = restart
+    }
+}
+
+/**
+ * defaults bits 2, 8, 0x40 and 0x80 mark modifier, checked, height and width as defaulted. A
+ * defaulted height or width becomes 40.
+ */
+fun iconButton(
+    onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, checked: Boolean, color: Long,
+    cornerRadius: Float, height: Float, width: Float, content: Function2<UiComposer, Int, Any?>,
+    composer: UiComposer, changed: Int, defaults: Int,
+) {
+    var buttonEnabled = enabled
+    var buttonChecked = checked
+    var buttonColor = color
+    var buttonRadius = cornerRadius
+    var buttonHeight = height
+    var buttonWidth = width
+    composer.startRestartGroup(-1353030734)
+    var flags: Int = if ((changed and 6) == 0) {
+        (if (composer.changedInstance(onClick)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val modifierDefault = defaults and 2
+    var buttonModifier: UiModifier?
+    if (modifierDefault != 0) {
+        flags = flags or 0x30
+        buttonModifier = modifier
+    } else if ((changed and 0x30) == 0) {
+        buttonModifier = modifier
+        flags = flags or (if (composer.changedValue(modifier)) 32 else 16)
+    } else {
+        buttonModifier = modifier
+    }
+    var flags2 = flags or 0x180
+    val checkedDefault = defaults and 8
+    if (checkedDefault != 0) {
+        flags2 = flags or 0xd80
+    } else if ((changed and 0xc00) == 0) {
+        flags2 = flags2 or (if (composer.changedBoolean(buttonChecked)) 2048 else 1024)
+    }
+    var flags3 = 0x36000 or flags2
+    val heightDefault = defaults and 0x40
+    if (heightDefault != 0) {
+        flags3 = 0x1b6000 or flags2
+    } else if ((0x180000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedFloat(buttonHeight)) 1048576 else 524288)
+    }
+    val widthDefault = defaults and 0x80
+    if (widthDefault != 0) {
+        flags3 = flags3 or 0xc00000
+    } else if ((0xc00000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedFloat(buttonWidth)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedInstance(content)) 67108864 else 33554432)
+    }
+    if (composer.shouldExecute(flags3 and 1, (0x2492493 and flags3) != 38347922)) {
+        val baseModifier = BaseModifier.instance
+        if (modifierDefault != 0) {
+            buttonModifier = baseModifier
+        }
+        if (checkedDefault != 0) {
+            buttonChecked = false
+        }
+        buttonColor = PresetColors.buttonBackground
+        var resolvedWidth = 40.0f
+        if (heightDefault != 0) {
+            buttonHeight = 40.0f
+        }
+        if (widthDefault == 0) {
+            resolvedWidth = buttonWidth
+        }
+        // The interaction source is created once per call site and kept across recompositions.
+        var sourceSlot = composer.rememberedValue()
+        val empty = ComposerDefaults.empty
+        if (sourceSlot === empty) {
+            sourceSlot = ProviderSupport.newInteractionSource()
+            composer.updateRememberedValue(sourceSlot)
+        }
+        val interactionSource = sourceSlot as InteractionChannel
+        val shiftedFlags = flags3 shr 9
+        ComposeUiSupport.bindInteraction(buttonChecked, interactionSource, composer, (shiftedFlags and 0xe) or 0x30)
+        val onClickState = StateSupport.rememberUpdatedState(onClick, composer)
+        // The click modifier is rebuilt only when the onClick change bits report a change. The
+        // current onClick is read through rememberUpdatedState.
+        val clickChanged = (flags3 and 0x380) == 256
+        var clickSlot = composer.rememberedValue()
+        if (clickChanged || clickSlot === empty) {
+            val role = ClickRole.of(0)
+            val clickHandler = ClickLambdas(20)
+            clickHandler.onClickState = onClickState
+            clickSlot = ClickableSupport.clickable(baseModifier, false, null, role, interactionSource, clickHandler, 3)
+            composer.updateRememberedValue(clickSlot)
+        }
+        val clickModifier = clickSlot as UiModifier
+        val boxModifier = ButtonBackgrounds.background(
+            SizeSupport.size(buttonModifier, resolvedWidth, buttonHeight),
+            buttonColor,
+            40.0f,
+            composer,
+            shiftedFlags and 0x3f0,
+        ).then(clickModifier)
+        val measurePolicy = BoxPolicies.measurePolicyFor(SharedConstants.centerAlignment, false)
+        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val localMap = composer.currentLocalMap()
+        val materialized = ComposeUiSupport.materializeModifier(composer, boxModifier)
+        // createNode runs on first insertion. Later compositions reuse the existing node, and
+        // endGroup(true) closes it.
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
+        NodeUpdater.set(composer, localMap, NodeSetters.localMap)
+        NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
+        NodeUpdater.finishUpdates(composer)
+        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        content.invoke(composer, (flags3 shr 24) and 0xe)
+        buttonEnabled = true
+        composer.endGroup(true)
+        buttonWidth = resolvedWidth
+        buttonRadius = 40.0f
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = IconButtonRestart()
+        restart.onClick = onClick
+        restart.modifier = buttonModifier
+        restart.enabled = buttonEnabled
+        restart.checked = buttonChecked
+        restart.color = buttonColor
+        restart.cornerRadius = buttonRadius
+        restart.height = buttonHeight
+        restart.width = buttonWidth
+        restart.content = content
+        restart.changed = changed
+        restart.defaults = defaults
+        scope.block = restart
+    }
+}
+
+fun newJob(): JobInstance = JobInstance(null)
+
+/**
+ * onDismiss is read through rememberUpdatedState, so the popup content uses the latest callback
+ * without being rebuilt.
+ */
+fun anchoredPopup(
+    onDismiss: Function0<*>, modifier: UiModifier, popupState: PopupState, contentSpec: PopupContentSpec,
+    composer: UiComposer, changed: Int,
+) {
+    composer.startRestartGroup(1055276397)
+    val flags = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
+        (if (composer.changedValue(modifier)) 32 else 16) or
+        (if (composer.changedValue(popupState)) 256 else 128) or
+        (if (composer.changedValue(contentSpec)) 2048 else 1024)
+    if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        val dismissState = StateSupport.rememberUpdatedState(onDismiss, composer)
+        val popupContent = PopupLambdas(0)
+        popupContent.popupState = popupState
+        popupContent.modifier = modifier
+        popupContent.contentSpec = contentSpec
+        popupContent.dismissState = dismissState
+        ComposeUiSupport.hostContent(ComposeSupport.rememberComposableLambda(-933153643, popupContent, composer), composer, 6)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = PopupRestart(5)
+        restart.onDismiss = onDismiss
+        restart.modifier = modifier
+        restart.popupState = popupState
+        restart.contentSpec = contentSpec
+        scope.block = restart
+    }
+}
+
+fun requireComposition(composition: CompositionHandle?): CompositionHandle? {
+    if (composition != null) {
+        return composition
+    }
+    ComposerKeys.runtimeError("Inconsistent composition")
+    Failures.unreachable()
+    return null
+}
+
+/**
+ * Looks up the controller registered under the saved-state tag and attaches it only if it is not
+ * attached yet. An INITIALIZED state, or one at or after STARTED, runs runOnNextRecreation at
+ * once. Any other state defers it to an observer on the lifecycle.
+ */
+fun bindViewModelCloseable(
+    viewModel: ViewModelHost, registry: StateRegistry,
+    lifecycle: LifecycleHost,
+) {
+    val impl = viewModel.impl
+    val closeable: AutoCloseable? = if (impl != null) {
+        synchronized(impl.lock) {
+            impl.closeables.get("androidx.lifecycle.savedstate.vm.tag") as AutoCloseable?
+        }
+    } else {
+        null
+    }
+    // A value of another type stored under that tag makes this cast throw ClassCastException.
+    val controller = closeable as SavedStateController?
+    if (controller != null && !controller.isAttached) {
+        controller.attachToLifecycle(
+            registry,
+            lifecycle,
+        )
+        val state = lifecycle.currentState
+        if (state != LifecycleState.INITIALIZED && state.compareTo(
+                LifecycleState.STARTED,
+            ) < 0
+        ) {
+            val observer = RecreationObserver(1)
+            observer.lifecycle = lifecycle
+            observer.registry = registry
+            lifecycle.addObserver(observer)
+            return
+        }
+        registry.runOnNextRecreation()
+    }
+}
+
+/**
+ * Suspends until the call's callback resumes the continuation. The cancellation handler is
+ * installed before enqueue, so cancelling the coroutine reaches the call once it is queued. The
+ * Second and Third variants differ only in the index passed to CallCanceller and CallCallbacks.
+ */
+suspend fun awaitFirstCallback(call: ApiCall): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    val cancellable = CancellableCore(1, continuation.intercepted())
+    cancellable.initCancellability()
+    cancellable.invokeOnCancellation(CallCanceller(call, 0))
+    val callback = CallCallbacks(0)
+    callback.continuation = cancellable
+    call.enqueue(callback)
+    cancellable.getResult()
+}
+
+suspend fun awaitSecondCallback(call: ApiCall): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    val cancellable = CancellableCore(1, continuation.intercepted())
+    cancellable.initCancellability()
+    cancellable.invokeOnCancellation(CallCanceller(call, 1))
+    val callback = CallCallbacks(1)
+    callback.continuation = cancellable
+    call.enqueue(callback)
+    cancellable.getResult()
+}
+
+suspend fun awaitThirdCallback(call: ApiCall): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    val cancellable = CancellableCore(1, continuation.intercepted())
+    cancellable.initCancellability()
+    cancellable.invokeOnCancellation(CallCanceller(call, 2))
+    val callback = CallCallbacks(2)
+    callback.continuation = cancellable
+    call.enqueue(callback)
+    cancellable.getResult()
+}
+
+/**
+ * Finds the nearest ancestor BringIntoViewParent and asks it to bring this node's bounds into
+ * view. Returns Unit when the node is unattached or no such parent exists, and passes
+ * COROUTINE_SUSPENDED through.
+ */
+fun bringIntoViewFromNode(node: NodeDelegate, boundsProvider: Function0<*>?, continuation: Continuation<Any?>): Any? {
+    if (!(node as ModifierNode).node.isAttached) {
+        return Unit
+    }
+    val modifierNode = node as ModifierNode
+    if (!modifierNode.node.isAttached) {
+        NodePreconditions.throwIllegalState("visitAncestors called on an unattached node")
+    }
+    var current: ModifierNode? = modifierNode.node.parent
+    var layoutNode: LayoutTreeNode? = NodeLookups.requireLayoutNode(node)
+    var found: ModifierNode? = null
+    // Walk up the ancestors looking for the nearest bring-into-view parent
+    outer@ while (true) {
+        found = null
+        if (layoutNode == null) {
+            break
+        }
+        // A layout node whose chain holds no node of this kind, according to its aggregate mask,
+        // is skipped as a whole.
+        if ((layoutNode.nodeChain.head.aggregateChildKindSet and 0x80000) != 0) {
+            while (current != null) {
+                if ((current.kindSet and 0x80000) != 0) {
+                    found = current
+                    var stack: NodeStack? = null
+                    while (found != null) {
+                        if (found is BringIntoViewParent) {
+                            break@outer
+                        }
+                        // Delegates of the matching kind are searched depth-first. A single match
+                        // is followed directly, and two or more are pushed onto a stack that holds
+                        // up to 16 entries before growing.
+                        if ((found.kindSet and 0x80000) != 0 && found is DelegatingModifierNode) {
+                            var delegate: ModifierNode? = found.delegate
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.kindSet and 0x80000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        found = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                        }
+                                        if (found != null) {
+                                            stack.push(found)
+                                            found = null
+                                        }
+                                        stack.push(delegate)
+                                    }
+                                }
+                                delegate = delegate.child
+                            }
+                            if (count == 1) {
+                                continue
+                            }
+                        }
+                        found = NodeLookups.popNode(stack)
+                    }
+                }
+                current = current.parent
+            }
+        }
+        // Moves on to the parent layout node, starting again from the tail of its chain.
+        layoutNode = layoutNode.parentNode()
+        if (layoutNode != null) {
+            val chain = layoutNode.nodeChain
+            if (chain != null) {
+                current = chain.tail
+                continue
+            }
+        }
+        current = null
+    }
+    val parent = found as BringIntoViewParent? ?: return Unit
+    val coordinates = NodeLookups.requireCoordinates(node)
+    val bounds = ComposeCallbacks(11)
+    bounds.first = boundsProvider
+    bounds.second = coordinates
+    val result = parent.bringChildIntoView(coordinates, bounds, continuation)
+    if (result === COROUTINE_SUSPENDED) {
+        return result
+    }
+    return Unit
+}
+
+/**
+ * join after cancel waits until the job and its children have finished.
+ */
+suspend fun cancelThenJoin(job: Job) {
+    job.cancel()
+    job.join()
+}
+
+/**
+ * A null permission throws NullPointerException. Otherwise the check uses this process's pid and
+ * uid.
+ */
+fun checkSelfPermission(context: Context, permission: String?): Int {
+    if (permission == null) {
+        throw NullPointerException("permission must be non-null")
+    }
+    return context.checkPermission(permission, Process.myPid(), Process.myUid())
+}
+
+/**
+ * The boolean state is created once. The collector effect is relaunched whenever source changes.
+ */
+fun collectInteractionAsState(source: InteractionChannel, composer: UiComposer): ObservableState {
+    var stateSlot = composer.rememberedValue()
+    val empty = ComposerDefaults.empty
+    if (stateSlot === empty) {
+        stateSlot = StateSupport.mutableStateOf(false)
+        composer.updateRememberedValue(stateSlot)
+    }
+    val state = stateSlot as ObservableState
+    val sourceChanged = composer.changedValue(source)
+    var collectorSlot = composer.rememberedValue()
+    if (sourceChanged || collectorSlot === empty) {
+        collectorSlot = InteractionCollector(source, state, null, 1)
+        composer.updateRememberedValue(collectorSlot)
+    }
+    EffectApi.launchedEffect(composer, source, collectorSlot as Function2<*, *, *>)
+    return state
+}
+
+/**
+ * Values with the first flag sort before those without. Otherwise the values are ordered by the
+ * float in the high half. When both floats are non-negative and only one value has the second
+ * flag, that value sorts first regardless of the floats. Example: high 5 with flag 2 against high
+ * 1 without flag 2 gives -1.
+ */
+fun compareFlaggedValues(l: Long, l1: Long): Int {
+    val first = hasFirstFlag(l)
+    if (first != hasFirstFlag(l1)) {
+        if (first) {
+            return -1
+        }
+        return 1
+    }
+    // Math.signum of NaN is NaN, and NaN.toInt() is 0, so a NaN difference compares as equal.
+    val sign = Math.signum(highFloatOf(l) - highFloatOf(l1)).toInt()
+    if (Math.min(highFloatOf(l), highFloatOf(l1)) < 0.0f || hasSecondFlag(l) == hasSecondFlag(l1)) {
+        return sign
+    }
+    if (hasSecondFlag(l)) {
+        return -1
+    }
+    return 1
+}
+
+fun calculatedStateOf(calculation: Function0<*>): CalculatedState {
+    val policy = SharedConstants.defaultPolicy
+    val state = CalculatedState(1, calculation)
+    state.attachment = policy
+    return state
+}
+
+fun calculatedStateWith(function: Function1<*, *>): CalculatedState {
+    val state = CalculatedState(0, DefaultLambdas(6))
+    state.attachment = FunctionAdapter(function)
+    return state
+}
+
+/**
+ * All four edges are inclusive, so a point exactly on the right or bottom edge counts. A NaN
+ * coordinate always gives false.
+ */
+fun boundsContain(bounds: BoundsRect, x: Float, y: Float): Boolean {
+    val left = bounds.left
+    if (x <= bounds.right && left <= x) {
+        val top = bounds.top
+        if (y <= bounds.bottom && top <= y) {
+            return true
+        }
+    }
+    return false
+}
+
+/**
+ * Keeps deleting after a child fails. Returns false if listFiles returns null or any child reports
+ * false.
+ */
+fun deleteTree(file: File): Boolean {
+    if (file.isDirectory) {
+        val files = file.listFiles() ?: return false
+        var allDeleted = true
+        for (child in files) {
+            if (deleteTree(child) && allDeleted) {
+                allDeleted = true
+            } else {
+                allDeleted = false
+            }
+        }
+        return allDeleted
+    }
+    file.delete()
+    return true
+}
+
+/**
+ * The newer key wins and is clamped to 0..2. Without it, any non-zero value under the older style
+ * key maps to 1.
+ */
+fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
+    if (preferences.contains("key_hook_classic_aod_song_info_display_style")) {
+        return preferences.getInt("key_hook_classic_aod_song_info_display_style", 0).coerceIn(0, 2)
+    }
+    if (preferences.getInt("key_hook_classic_aod_song_info_style", 0) != 0) {
+        return 1
+    }
+    return 0
+}
+
+fun attachCancelHandler(
+    continuation: CancellableCore,
+    disposable: DisposableRef,
+) {
+    val cancelHandler = CancelHandlers(2)
+    cancelHandler.handle = disposable
+    continuation.invokeOnCancellationNode(cancelHandler)
+}
+
+/**
+ * Does nothing when the context has no Job. Otherwise it throws the Job's own cancellation
+ * exception once the Job is inactive.
+ */
+@OptIn(InternalCoroutinesApi::class)
+fun ensureContextActive(context: CoroutineContext) {
+    val job = context[Job]
+    if (job != null && !job.isActive) {
+        throw job.getCancellationException()
+    }
+}

@@ -1,0 +1,922 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class MainScreenKt {
+    /**
+     * Root screen composable. It builds the page list from the feature-entry preferences and hosts
+     * the pager, the rail or bottom bar, the migration dialog and the device and version details.
+     * Every remembered slot below is read in a fixed order, so reordering, adding or skipping a
+     * rememberedValue call on some compositions would hand each later slot the wrong cached value.
+     */
+    public static final void MainScreen(int level, ComposerHost composer, int changedFlags) {
+        // The sentinel marks a slot that has never been filled. Each cached value below is
+        // compared with it to decide whether to build the value for the first time.
+        SentinelValue empty = EmptyMarker.sentinel;
+        composer.startRestartGroup(709372347);
+        // 4 marks level as changed since the last composition and 2 as unchanged. The check below
+        // skips the body only when level is reported unchanged and bit 0 does not force a run.
+        int flags = changedFlags | (composer.changedInt(level) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object sideEffectBlock = composer.rememberedValue();
+            if (sideEffectBlock == empty) {
+                sideEffectBlock = new DefaultValueProvider(8);
+                composer.updateRememberedValue(sideEffectBlock);
+            }
+            Effects.sideEffect((Function0) sideEffectBlock, composer);
+            // This flag is a key for several effects below. Changing level across 12 relaunches
+            // the registry, preferences, migration and device-name effects.
+            boolean levelAtLeast12 = level >= 12;
+            SlotHolder slotHolder = (SlotHolder) composer.consume(CompositionLocalFactory.LocalSlot);
+            // True only when the holder is present and its primary value is non-null.
+            boolean hasSlotEntry = (slotHolder != null ? (SlotEntry) slotHolder.primary.getValue() : null) != null;
+            Context context = (Context) composer.consume(ContextKeys.LocalContext);
+            AppContext appContext = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            Object listProviderValue = composer.rememberedValue();
+            if (listProviderValue == empty) {
+                listProviderValue = new ListProvider();
+                composer.updateRememberedValue(listProviderValue);
+            }
+            ListProvider listProvider = (ListProvider) listProviderValue;
+            UpdateChecker updateChecker = UpdateChecker.INSTANCE;
+            ObservableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
+            boolean largeScreen = DisplayUtils.isLargeScreen(composer);
+            RailSpec railSpec = RailComponents.DEFAULT_SPEC;
+            RailExpansion collapsed = RailExpansion.Collapsed;
+            Object[] saveKeys = new Object[0];
+            StateSaver railSaver = RailState.SAVER;
+            // The key is the constant 0, so after the first composition the factory is only
+            // rebuilt if the slot is empty.
+            boolean keyChanged = composer.changedInt(0);
+            Object railStateFactory = composer.rememberedValue();
+            if (keyChanged || railStateFactory == empty) {
+                railStateFactory = new DefaultValueProvider(23);
+                composer.updateRememberedValue(railStateFactory);
+            }
+            // Rail expansion is saved through RailState.SAVER, so it survives activity recreation.
+            RailState railState = (RailState) ComposeHelpers.rememberSaveableWith(saveKeys, railSaver, (Function0) railStateFactory, composer, 0);
+            Object animatableValue = composer.rememberedValue();
+            if (animatableValue == empty) {
+                animatableValue = UiFactory.createAnimatable(0.0F, 0.01F);
+                composer.updateRememberedValue(animatableValue);
+            }
+            FloatAnimatable railAnimatable = (FloatAnimatable) animatableValue;
+            Boolean expanded = railState.isExpanded();
+            boolean expandKeysChanged = composer.changedInstance(railAnimatable) | composer.changed(railState);
+            Object expandEffect = composer.rememberedValue();
+            if (expandKeysChanged || expandEffect == empty) {
+                expandEffect = new RailAnimationLambda(railAnimatable, railState, null, 23);
+                composer.updateRememberedValue(expandEffect);
+            }
+            // Keyed on the expanded flag, so the rail animation restarts each time expansion
+            // flips.
+            Effects.launchedEffect(composer, expanded, (Function2) expandEffect);
+            Object preferencesValue = composer.rememberedValue();
+            if (preferencesValue == empty) {
+                // Mode 0 is Context.MODE_PRIVATE. The same instance is passed to the listener, the
+                // disposer, the toggles and the migration effect.
+                preferencesValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                composer.updateRememberedValue(preferencesValue);
+            }
+            SharedPreferences preferences = (SharedPreferences) preferencesValue;
+            Object hyperDefaultValue = composer.rememberedValue();
+            if (hyperDefaultValue == empty) {
+                hyperDefaultValue = DeviceUtils.isXiaomiDevice();
+                composer.updateRememberedValue(hyperDefaultValue);
+            }
+            boolean hyperDefault = (Boolean) hyperDefaultValue;
+            boolean contextChanged = composer.changed(context);
+            Object appleMusicDefaultValue = composer.rememberedValue();
+            // Rechecked only when the Context instance changes.
+            if (contextChanged || appleMusicDefaultValue == empty) {
+                appleMusicDefaultValue = DeviceUtils.isAppleMusicInstalled(context);
+                composer.updateRememberedValue(appleMusicDefaultValue);
+            }
+            boolean appleMusicDefault = (Boolean) appleMusicDefaultValue;
+            Object hyperIslandValue = composer.rememberedValue();
+            // Hyper island and AOD lyrics entries default to hyperDefault. Dynamic island defaults
+            // to true, and the Apple Music entry defaults to whether that app was found installed.
+            ObservableState entryHyperIsland = (ObservableState) (hyperIslandValue == empty
+                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_hyper_island", hyperDefault, composer) : hyperIslandValue);
+            Object aodLyricsValue = composer.rememberedValue();
+            ObservableState entryAodLyrics = (ObservableState) (aodLyricsValue == empty
+                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", hyperDefault, composer) : aodLyricsValue);
+            Object dynamicIslandValue = composer.rememberedValue();
+            if (dynamicIslandValue == empty) {
+                dynamicIslandValue = PreferenceStates.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer);
+            }
+            ObservableState entryDynamicIsland = (ObservableState) dynamicIslandValue;
+            Object appleMusicValue = composer.rememberedValue();
+            ObservableState entryAppleMusic = (ObservableState) (appleMusicValue == empty
+                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicDefault, composer) : appleMusicValue);
+            boolean hyperIslandEnabled = (Boolean) entryHyperIsland.getValue();
+            boolean aodLyricsEnabled = (Boolean) entryAodLyrics.getValue();
+            boolean dynamicIslandEnabled = (Boolean) entryDynamicIsland.getValue();
+            boolean appleMusicEnabled = (Boolean) entryAppleMusic.getValue();
+            // The checks are joined with the non-short-circuit "|" so every changedBoolean call
+            // runs on every composition. With "||", a true result would skip later calls and shift
+            // their slots.
+            boolean hyperChanged = composer.changedBoolean(hyperIslandEnabled);
+            boolean entriesChanged = composer.changedBoolean(aodLyricsEnabled) | hyperChanged | composer.changedBoolean(dynamicIslandEnabled);
+            boolean pagesChanged = composer.changedBoolean(appleMusicEnabled) | entriesChanged;
+            Object pagesValue = composer.rememberedValue();
+            if (pagesChanged || pagesValue == empty) {
+                boolean hyperIslandOn = (Boolean) entryHyperIsland.getValue();
+                boolean aodLyricsOn = (Boolean) entryAodLyrics.getValue();
+                boolean dynamicIslandOn = (Boolean) entryDynamicIsland.getValue();
+                boolean appleMusicOn = (Boolean) entryAppleMusic.getValue();
+                boolean homeEnabled = hyperIslandOn || aodLyricsOn || dynamicIslandOn;
+                // Page rules: if none of the four entries is on, the list is only Unsupported.
+                // Otherwise Home comes first when any of the three home features is on, then
+                // AppleMusic when on, and About always comes last. For example, only AOD lyrics on
+                // gives [Home, About].
+                if (!homeEnabled && !appleMusicOn) {
+                    pagesValue = CollectionsKt.listOf(NavigationArguments.Unsupported);
+                } else {
+                    List builder = CollectionsKt.createListBuilder();
+                    if (homeEnabled) {
+                        builder.add(NavigationArguments.Home);
+                    }
+                    if (appleMusicOn) {
+                        builder.add(NavigationArguments.AppleMusic);
+                    }
+                    builder.add(NavigationArguments.About);
+                    pagesValue = CollectionsKt.build(builder);
+                }
+                composer.updateRememberedValue(pagesValue);
+            }
+            List pages = (List) pagesValue;
+            boolean hyperIslandOn = (Boolean) entryHyperIsland.getValue();
+            boolean aodLyricsOn = (Boolean) entryAodLyrics.getValue();
+            boolean dynamicIslandOn = (Boolean) entryDynamicIsland.getValue();
+            // Same rule as homeEnabled above, read from the current state values. It is needed
+            // outside the remembered block because it keys the entry action and the registry
+            // effect.
+            boolean hasHomeFeatures = hyperIslandOn || aodLyricsOn || dynamicIslandOn;
+            boolean pagesInstanceChanged = composer.changedInstance(pages);
+            Object pageCountValue = composer.rememberedValue();
+            if (pagesInstanceChanged || pageCountValue == empty) {
+                // The pager gets its page count through this provider. It is rebuilt whenever the
+                // pages list instance changes, so the pager sees the new count.
+                ListHolder pageCount = new ListHolder(4);
+                pageCountValue = pageCount;
+                pageCount.items = pages;
+                composer.updateRememberedValue(pageCountValue);
+            }
+            PageState pageState = PagerStates.rememberPageState((Function0) pageCountValue, composer, 0);
+            Object pagerScopeValue = composer.rememberedValue();
+            if (pagerScopeValue == empty) {
+                pagerScopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(pagerScopeValue);
+            }
+            CoroutineScope pagerScope = (CoroutineScope) pagerScopeValue;
+            boolean controllerKeysChanged = composer.changed(pageState) | composer.changed(pagerScope);
+            Object controllerValue = composer.rememberedValue();
+            // A new controller is made when pageState or the scope changes. Its selected page
+            // starts from the pager's current page, and it starts with animating set to false.
+            if (controllerKeysChanged || controllerValue == empty) {
+                PagerController controller = new PagerController();
+                controllerValue = controller;
+                controller.pageState = pageState;
+                controller.scope = pagerScope;
+                int startPage = pageState.scrollPosition.currentPage.getIntValue();
+                controller.selectedPage = new MutableIntValue(startPage);
+                controller.animating = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(controllerValue);
+            }
+            PagerController pagerController = (PagerController) controllerValue;
+            FrameClock frameClock = TextInputStateUtils.rememberTextInputState(composer);
+            boolean topClockChanged = composer.changed(frameClock);
+            Object topClockValue = composer.rememberedValue();
+            if (topClockChanged || topClockValue == empty) {
+                // Both holders wrap the same frameClock with opposite flags. Both are null when no
+                // frameClock is available, so consumers must accept null.
+                if (frameClock != null) {
+                    topClockValue = new InputStateHolder(false, true, frameClock);
+                } else {
+                    topClockValue = null;
+                }
+                composer.updateRememberedValue(topClockValue);
+            }
+            FrameClock topClock = (FrameClock) topClockValue;
+            boolean bottomClockChanged = composer.changed(frameClock);
+            Object bottomClockValue = composer.rememberedValue();
+            if (bottomClockChanged || bottomClockValue == empty) {
+                InputStateHolder bottomHolder;
+                if (frameClock != null) {
+                    bottomHolder = new InputStateHolder(true, false, frameClock);
+                } else {
+                    bottomHolder = null;
+                }
+                composer.updateRememberedValue(bottomHolder);
+                bottomClockValue = bottomHolder;
+            }
+            FrameClock bottomClock = (FrameClock) bottomClockValue;
+            Object frameStateValue = composer.rememberedValue();
+            if (frameStateValue == empty) {
+                // Initial frame is (1, 1, 1, 0) until something writes a new value.
+                frameStateValue = StateUtils.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
+                composer.updateRememberedValue(frameStateValue);
+            }
+            ObservableState frameState = (ObservableState) frameStateValue;
+            Integer currentPage = pagerController.pageState.scrollPosition.currentPage.getIntValue();
+            boolean pageSyncChanged = composer.changed(pagerController);
+            Object pageSyncEffect = composer.rememberedValue();
+            if (pageSyncChanged || pageSyncEffect == empty) {
+                pageSyncEffect = new PageSyncLambda(pagerController, null, 1);
+                composer.updateRememberedValue(pageSyncEffect);
+            }
+            // Keyed on the pager's current page, so the sync effect relaunches on every page
+            // change.
+            Effects.launchedEffect(composer, currentPage, (Function2) pageSyncEffect);
+            // This string is the key of the route effect below. Adding or removing a page changes
+            // it and relaunches the route sync.
+            String pageKeys = CollectionsKt.n(pages, ",", null, null, null, 62);
+            Object[] routeKeys = new Object[0];
+            Object routeFactory = composer.rememberedValue();
+            if (routeFactory == empty) {
+                routeFactory = new DefaultValueProvider(7);
+                composer.updateRememberedValue(routeFactory);
+            }
+            // The route is held in saveable state, so it survives recreation and the route effect
+            // can restore the page from it.
+            ObservableState savedRoute = (ObservableState) ComposeHelpers.rememberSaveable(routeKeys, (Function0) routeFactory, composer, 48);
+            boolean routeKeysChanged = composer.changed(savedRoute) | composer.changed(pageKeys) | composer.changed(pageState) | composer.changed(pagerController);
+            Object routeEffect = composer.rememberedValue();
+            if (routeKeysChanged || routeEffect == empty) {
+                routeEffect = new RouteSyncLambda(pageKeys, pageState, pagerController, savedRoute, null, 12);
+                composer.updateRememberedValue(routeEffect);
+            }
+            Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
+            String moduleInactiveMessage = StringResources.stringResource(R.string.toast_xposed_module_not_active, composer);
+            Object floatingNavBarValue = composer.rememberedValue();
+            ObservableState floatingNavBar = (ObservableState) (floatingNavBarValue == empty
+                    ? PreferenceStates.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
+            Object parallelWindowValue = composer.rememberedValue();
+            ObservableState parallelWindowUi = (ObservableState) (parallelWindowValue == empty
+                    ? PreferenceStates.rememberBoolean(preferences, "key_parallel_window_ui", true, composer) : parallelWindowValue);
+            // Parallel window UI needs both a large screen and the preference. On a small screen
+            // the preference has no effect.
+            boolean parallelUi = largeScreen && (Boolean) parallelWindowUi.getValue();
+            Object hookHyperIslandValue = composer.rememberedValue();
+            if (hookHyperIslandValue == empty) {
+                hookHyperIslandValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_hyper_island", false, composer);
+            }
+            ObservableState hookHyperIsland = (ObservableState) hookHyperIslandValue;
+            Object hookAodLyricsValue = composer.rememberedValue();
+            if (hookAodLyricsValue == empty) {
+                hookAodLyricsValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
+            }
+            ObservableState hookAodLyrics = (ObservableState) hookAodLyricsValue;
+            DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
+            FilterState filterState = FilterHost.rememberState(listProvider, composer);
+            // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
+            // always captures the current flag.
+            boolean entryActionChanged = composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
+            Object entryActionValue = composer.rememberedValue();
+            if (entryActionChanged || entryActionValue == empty) {
+                ActionThunk thunk = new ActionThunk(5);
+                entryActionValue = thunk;
+                thunk.filterState = filterState;
+                thunk.enabled = hasHomeFeatures;
+                composer.updateRememberedValue(entryActionValue);
+            }
+            Function0 entryAction = (Function0) entryActionValue;
+            List registryStates = (List) StateUtils.collectAsState(StateRegistry.states, composer).getValue();
+            boolean registryKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
+            Object registryEffect = composer.rememberedValue();
+            if (registryKeysChanged || registryEffect == empty) {
+                registryEffect = new RegistryEffectLambda(levelAtLeast12, filterState, hasHomeFeatures, null);
+                composer.updateRememberedValue(registryEffect);
+            }
+            // Relaunched when the collected registry list or the level flag changes.
+            Effects.launchedEffectTwoKeys(registryStates, levelAtLeast12, (Function2) registryEffect, composer);
+            Object listenerValue = composer.rememberedValue();
+            if (listenerValue == empty) {
+                // Built only once. The listener holds the defaults and states from the first
+                // composition and is never rebuilt afterward.
+                FeaturePrefsListener prefsListener = new FeaturePrefsListener();
+                listenerValue = prefsListener;
+                prefsListener.hyperDefault = hyperDefault;
+                prefsListener.appleMusicDefault = appleMusicDefault;
+                prefsListener.floatingNavBar = floatingNavBar;
+                prefsListener.parallelWindowUi = parallelWindowUi;
+                prefsListener.hookHyperIsland = hookHyperIsland;
+                prefsListener.hookAodLyrics = hookAodLyrics;
+                prefsListener.entryHyperIsland = entryHyperIsland;
+                prefsListener.entryAodLyrics = entryAodLyrics;
+                prefsListener.entryDynamicIsland = entryDynamicIsland;
+                prefsListener.entryAppleMusic = entryAppleMusic;
+                composer.updateRememberedValue(listenerValue);
+            }
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) listenerValue;
+            // A new disposer is made when either the preferences or the listener instance changes.
+            // The disposable effect itself is keyed on preferences alone.
+            boolean listenerKeysChanged = composer.changedInstance(preferences) | composer.changedInstance(listener);
+            Object disposerValue = composer.rememberedValue();
+            if (listenerKeysChanged || disposerValue == empty) {
+                ListenerDisposer disposer = new ListenerDisposer(0);
+                disposerValue = disposer;
+                disposer.preferences = preferences;
+                disposer.listener = listener;
+                composer.updateRememberedValue(disposerValue);
+            }
+            Effects.disposableEffect(preferences, (Function1) disposerValue, composer);
+            boolean prefsKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
+            Object prefsEffect = composer.rememberedValue();
+            if (prefsKeysChanged || prefsEffect == empty) {
+                prefsEffect = new PrefsEffectLambda(levelAtLeast12, context, preferences, null, 1);
+                composer.updateRememberedValue(prefsEffect);
+            }
+            Effects.launchedEffect(composer, levelAtLeast12, (Function2) prefsEffect);
+            // Back is intercepted only off page 0, and the back action moves the pager. On page 0
+            // the system back goes through.
+            boolean notOnFirstPage = pagerController.selectedPage.getIntValue() != 0;
+            boolean backActionChanged = composer.changed(pagerController);
+            Object backActionValue = composer.rememberedValue();
+            if (backActionChanged || backActionValue == empty) {
+                PagerBackAction backAction = new PagerBackAction(6);
+                backActionValue = backAction;
+                backAction.controller = pagerController;
+                composer.updateRememberedValue(backActionValue);
+            }
+            CommonUi.backHandler(notOnFirstPage, (Function0) backActionValue, composer, 0);
+            // Both toggles are built once, so they keep the scope, the state and the "module not
+            // active" text from the first composition, even if the string resource changes later.
+            Object hyperIslandToggleValue = composer.rememberedValue();
+            if (hyperIslandToggleValue == empty) {
+                HookToggleListener toggle = new HookToggleListener(0);
+                hyperIslandToggleValue = toggle;
+                toggle.preferences = preferences;
+                toggle.scope = coroutineScope;
+                toggle.enabledState = hookHyperIsland;
+                toggle.host = listProvider;
+                toggle.message = moduleInactiveMessage;
+                composer.updateRememberedValue(hyperIslandToggleValue);
+            }
+            Function1 hyperIslandToggle = (Function1) hyperIslandToggleValue;
+            Object aodLyricsToggleValue = composer.rememberedValue();
+            if (aodLyricsToggleValue == empty) {
+                HookToggleListener toggle = new HookToggleListener(1);
+                aodLyricsToggleValue = toggle;
+                toggle.preferences = preferences;
+                toggle.scope = coroutineScope;
+                toggle.enabledState = hookAodLyrics;
+                toggle.host = listProvider;
+                toggle.message = moduleInactiveMessage;
+                composer.updateRememberedValue(aodLyricsToggleValue);
+            }
+            Function1 aodLyricsToggle = (Function1) aodLyricsToggleValue;
+            Object migrationItemsValue = composer.rememberedValue();
+            if (migrationItemsValue == empty) {
+                migrationItemsValue = StateUtils.mutableStateOf(CollectionsKt.emptyList());
+                composer.updateRememberedValue(migrationItemsValue);
+            }
+            ObservableState migrationItems = (ObservableState) migrationItemsValue;
+            Object migrationVisibleValue = composer.rememberedValue();
+            if (migrationVisibleValue == empty) {
+                migrationVisibleValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(migrationVisibleValue);
+            }
+            ObservableState migrationDialogVisible = (ObservableState) migrationVisibleValue;
+            String migrationTitle = StringResources.stringResource(R.string.migration_dialog_title, composer);
+            boolean migrationKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedBoolean(hasSlotEntry)
+                    | composer.changedInstance(context) | composer.changedInstance(preferences);
+            Object migrationEffect = composer.rememberedValue();
+            if (migrationKeysChanged || migrationEffect == empty) {
+                migrationEffect = new MigrationEffectLambda(levelAtLeast12, hasSlotEntry, context, preferences, migrationItems, migrationDialogVisible, null);
+                composer.updateRememberedValue(migrationEffect);
+            }
+            Effects.launchedEffectTwoKeys(levelAtLeast12, hasSlotEntry, (Function2) migrationEffect, composer);
+            Object versionValue = composer.rememberedValue();
+            // Version stays null if the package lookup or the formatting throws, or if versionName
+            // is null. Callers must accept a null version.
+            if (versionValue == empty) {
+                String version = null;
+                try {
+                    PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    String versionName = packageInfo.versionName;
+                    if (versionName != null) {
+                        try {
+                            version = VersionFormat.format(packageInfo.getLongVersionCode(), versionName);
+                        } catch (Exception e) {
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                versionValue = version;
+                composer.updateRememberedValue(versionValue);
+            }
+            String versionName = (String) versionValue;
+            Object deviceModelValue = composer.rememberedValue();
+            // Prefers the trimmed ro.product.marketname when it is non-blank, and otherwise falls
+            // back to Build.MODEL. For example, "  Foo 5  " becomes "Foo 5".
+            if (deviceModelValue == empty) {
+                SystemPropertyReader propertyReader = new SystemPropertyReader(0);
+                String model = Build.MODEL;
+                String marketName = (String) propertyReader.invoke("ro.product.marketname");
+                if (marketName != null) {
+                    if (StringsKt.isBlank(marketName)) {
+                        marketName = null;
+                    }
+                    if (marketName != null) {
+                        deviceModelValue = StringsKt.trim(marketName).toString();
+                        if (deviceModelValue == null) {
+                            deviceModelValue = model;
+                        }
+                    } else {
+                        deviceModelValue = model;
+                    }
+                } else {
+                    deviceModelValue = model;
+                }
+                composer.updateRememberedValue(deviceModelValue);
+            }
+            String deviceModel = (String) deviceModelValue;
+            Object deviceNameValue = composer.rememberedValue();
+            if (deviceNameValue == empty) {
+                SystemPropertyReader propertyReader = new SystemPropertyReader(1);
+                // Lookup order: the process-wide cached name, then the stored custom name in
+                // hle_device_info_prefs. A blank stored name, or a read that throws, counts as no
+                // name.
+                String name = DeviceNames.cachedName;
+                if (name == null) {
+                    Object cached;
+                    try {
+                        String string = context.getSharedPreferences("hle_device_info_prefs", 0)
+                                .getString("cached_custom_device_name", null);
+                        cached = Result.constructor_impl(string == null || StringsKt.isBlank(string) ? null : string);
+                    } catch (Throwable e) {
+                        cached = Result.constructor_impl(ResultKt.createFailure(e));
+                    }
+                    // A failed Result turns into null, so a storage error just falls through to
+                    // the source scan.
+                    name = (String) (Result.isFailure_impl(cached) ? null : cached);
+                }
+                // listOfNotNull drops sources that returned null. Blank strings stay in the list
+                // and are skipped by the loop. Build.MODEL is both the last entry and the fallback
+                // if nothing is found.
+                if (name == null || StringsKt.isBlank(name)) {
+                    GlobalDeviceNameReader globalReader = new GlobalDeviceNameReader(0);
+                    globalReader.context = context;
+                    SettingsReader settingsReader = new SettingsReader(0);
+                    settingsReader.context = context;
+                    String marketName = (String) propertyReader.invoke("ro.product.marketname");
+                    String model = Build.MODEL;
+                    // First non-blank name from the known sources, model as last resort
+                    Iterator iterator = CollectionsKt.listOfNotNull(new String[]{name, (String) globalReader.invoke(),
+                            (String) settingsReader.invoke("secure", "bluetooth_name"), (String) settingsReader.invoke("system", "device_name"),
+                            (String) settingsReader.invoke("secure", "device_name"), (String) settingsReader.invoke("system", "bluetooth_name"),
+                            (String) propertyReader.invoke("persist.private.device_name"),
+                            (String) propertyReader.invoke("persist.bluetooth.device_name"),
+                            (String) propertyReader.invoke("persist.sys.device_name"), null, marketName, model}).iterator();
+                    Object candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+                        }
+                        candidate = iterator.next();
+                    } while (StringsKt.isBlank((String) candidate));
+                    String found = (String) candidate;
+                    if (found == null || (name = StringsKt.trim(found).toString()) == null) {
+                        name = model;
+                    }
+                } else {
+                    // Only a name found in the cache or the stored preference is written to the
+                    // static cache. A name found by the scan is not written there.
+                    DeviceNames.cachedName = name;
+                }
+                deviceNameValue = StateUtils.mutableStateOf(name);
+                composer.updateRememberedValue(deviceNameValue);
+            }
+            ObservableState deviceName = (ObservableState) deviceNameValue;
+            // The device-name effect gets the mutable state, so it can update the name after the
+            // first frame.
+            boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
+            Object deviceNameEffect = composer.rememberedValue();
+            if (deviceNameKeysChanged || deviceNameEffect == empty) {
+                deviceNameEffect = new DeviceNameEffectLambda(levelAtLeast12, context, deviceName, null);
+                composer.updateRememberedValue(deviceNameEffect);
+            }
+            Effects.launchedEffect(composer, levelAtLeast12, (Function2) deviceNameEffect);
+            Object incrementalValue = composer.rememberedValue();
+            if (incrementalValue == empty) {
+                // Build.DISPLAY is used when the incremental build property reads as null.
+                incrementalValue = DeviceNames.getSystemProperty("ro.build.version.incremental");
+                if (incrementalValue == null) {
+                    incrementalValue = Build.DISPLAY;
+                }
+                composer.updateRememberedValue(incrementalValue);
+            }
+            String buildIncremental = (String) incrementalValue;
+            String androidRelease = Build.VERSION.RELEASE;
+            String homeLabel = StringResources.stringResource(R.string.home, composer);
+            String appleMusicLabel = StringResources.stringResource(R.string.apple_music_optimization_nav, composer);
+            String aboutLabel = StringResources.stringResource(R.string.about, composer);
+            // Nav items depend on the pages and the three labels, so a locale change rebuilds
+            // them.
+            boolean navItemsChanged = composer.changed(pages) | composer.changed(homeLabel) | composer.changed(appleMusicLabel) | composer.changed(aboutLabel);
+            Object navItemsValue = composer.rememberedValue();
+            if (navItemsChanged || navItemsValue == empty) {
+                ArrayList navItems = new ArrayList<>();
+                navItemsValue = navItems;
+                Iterator iterator = pages.iterator();
+                while (iterator.hasNext()) {
+                    // The mapping follows enum ordinals: 0 gets the home label with the tune icon,
+                    // 1 gets Apple Music, 2 gets About, and 3 adds no item. Reordering
+                    // NavigationArguments changes this mapping. Any other ordinal stops at
+                    // Failures.noWhenBranchMatched.
+                    int ordinal = ((NavigationArguments) iterator.next()).ordinal();
+                    NavItem item;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    Failures.noWhenBranchMatched();
+                                    return;
+                                }
+                                item = null;
+                            } else {
+                                VectorIcon aboutIcon = CommonUi.aboutIcon();
+                                item = new NavItem(aboutLabel, aboutIcon);
+                            }
+                        } else {
+                            VectorIcon appleMusicIcon = ComposeHelpers.appleMusicIcon();
+                            item = new NavItem(appleMusicLabel, appleMusicIcon);
+                        }
+                    } else {
+                        VectorIcon tuneIcon = TuneIcon.cached;
+                        // The tune icon is built once and kept in TuneIcon.cached, so later
+                        // compositions and other callers reuse the same instance.
+                        if (tuneIcon == null) {
+                            VectorBuilder builder = new VectorBuilder("Tune.Regular", 24.0F, 24.0F, 1183.2F, 1183.2F, 0L, 0, false, 224);
+                            // The group scales y by -1 and shifts it by the viewport height
+                            // 1183.2, which mirrors the path vertically. A point written at y
+                            // 301.6 is drawn at 1183.2 - 301.6 = 881.6.
+                            builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1183.2F, VectorDefaults.EMPTY_CLIP);
+                            PathClose close = PathClose.INSTANCE;
+                            PathStep[] steps = {
+                                    new PathMove(600.6F, 301.6F),
+                                    new PathCurve(600.6F, 350.6F, 576.6F, 392.1F),
+                                    new PathCurve(552.6F, 433.6F, 511.1F, 457.6F),
+                                    new PathCurve(469.6F, 481.6F, 420.6F, 481.6F),
+                                    new PathCurve(371.6F, 481.6F, 330.6F, 457.6F),
+                                    new PathCurve(289.6F, 433.6F, 265.1F, 392.1F),
+                                    new PathCurve(240.6F, 350.6F, 240.6F, 301.6F),
+                                    new PathCurve(240.6F, 252.6F, 265.1F, 211.6F),
+                                    new PathCurve(289.6F, 170.6F, 330.6F, 146.1F),
+                                    new PathCurve(371.6F, 121.6F, 420.6F, 121.6F),
+                                    new PathCurve(469.6F, 121.6F, 511.1F, 146.1F),
+                                    new PathCurve(552.6F, 170.6F, 576.6F, 211.6F),
+                                    new PathCurve(600.6F, 252.6F, 600.6F, 301.6F),
+                                    close,
+                                    new PathMove(326.6F, 301.6F),
+                                    new PathCurve(326.6F, 340.6F, 354.1F, 368.6F),
+                                    new PathCurve(381.6F, 396.6F, 420.6F, 396.6F),
+                                    new PathCurve(460.6F, 396.6F, 488.1F, 368.6F),
+                                    new PathCurve(515.6F, 340.6F, 515.6F, 301.6F),
+                                    new PathCurve(515.6F, 262.6F, 488.1F, 234.6F),
+                                    new PathCurve(460.6F, 206.6F, 420.6F, 206.6F),
+                                    new PathCurve(381.6F, 206.6F, 354.1F, 234.6F),
+                                    new PathCurve(326.6F, 262.6F, 326.6F, 301.6F),
+                                    close,
+                                    new PathMove(291.6F, 344.6F),
+                                    new PathHorizontal(126.6F),
+                                    new PathCurve(115.6F, 344.6F, 107.1F, 337.6F),
+                                    new PathCurve(98.6F, 330.6F, 98.6F, 313.6F),
+                                    new PathVertical(290.6F),
+                                    new PathCurve(98.6F, 273.6F, 106.6F, 266.6F),
+                                    new PathCurve(114.6F, 259.6F, 126.6F, 259.6F),
+                                    new PathHorizontal(291.6F),
+                                    close,
+                                    new PathMove(1084.6F, 290.6F),
+                                    new PathVertical(313.6F),
+                                    new PathCurve(1084.6F, 330.6F, 1076.1F, 337.6F),
+                                    new PathCurve(1067.6F, 344.6F, 1056.6F, 344.6F),
+                                    new PathHorizontal(558.6F),
+                                    new PathVertical(258.6F),
+                                    new PathLine(1056.6F, 259.6F),
+                                    new PathCurve(1068.6F, 259.6F, 1076.6F, 266.6F),
+                                    new PathCurve(1084.6F, 273.6F, 1084.6F, 290.6F),
+                                    close,
+                                    new PathMove(1084.6F, 870.6F),
+                                    new PathVertical(893.6F),
+                                    new PathCurve(1084.6F, 910.6F, 1076.1F, 917.6F),
+                                    new PathCurve(1067.6F, 924.6F, 1056.6F, 924.6F),
+                                    new PathHorizontal(891.6F),
+                                    new PathVertical(839.6F),
+                                    new PathHorizontal(1056.6F),
+                                    new PathCurve(1068.6F, 839.6F, 1076.6F, 846.6F),
+                                    new PathCurve(1084.6F, 853.6F, 1084.6F, 870.6F),
+                                    close,
+                                    new PathMove(624.6F, 924.6F),
+                                    new PathHorizontal(126.6F),
+                                    new PathCurve(115.6F, 924.6F, 107.1F, 917.6F),
+                                    new PathCurve(98.6F, 910.6F, 98.6F, 893.6F),
+                                    new PathVertical(870.6F),
+                                    new PathCurve(98.6F, 853.6F, 106.6F, 846.6F),
+                                    new PathCurve(114.6F, 839.6F, 126.6F, 839.6F),
+                                    new PathHorizontal(624.6F),
+                                    close,
+                                    new PathMove(941.6F, 881.6F),
+                                    new PathCurve(941.6F, 930.6F, 917.6F, 972.1F),
+                                    new PathCurve(893.6F, 1013.6F, 852.1F, 1037.6F),
+                                    new PathCurve(810.6F, 1061.6F, 761.6F, 1061.6F),
+                                    new PathCurve(712.6F, 1061.6F, 671.6F, 1037.6F),
+                                    new PathCurve(630.6F, 1013.6F, 606.1F, 972.1F),
+                                    new PathCurve(581.6F, 930.6F, 581.6F, 881.6F),
+                                    new PathCurve(581.6F, 832.6F, 606.1F, 791.6F),
+                                    new PathCurve(630.6F, 750.6F, 671.6F, 726.1F),
+                                    new PathCurve(712.6F, 701.6F, 761.6F, 701.6F),
+                                    new PathCurve(810.6F, 701.6F, 852.1F, 726.1F),
+                                    new PathCurve(893.6F, 750.6F, 917.6F, 791.6F),
+                                    new PathCurve(941.6F, 832.6F, 941.6F, 881.6F),
+                                    close,
+                                    new PathMove(667.6F, 881.6F),
+                                    new PathCurve(667.6F, 920.6F, 695.1F, 948.6F),
+                                    new PathCurve(722.6F, 976.6F, 761.6F, 976.6F),
+                                    new PathCurve(801.6F, 976.6F, 829.1F, 948.6F),
+                                    new PathCurve(856.6F, 920.6F, 856.6F, 881.6F),
+                                    new PathCurve(856.6F, 842.6F, 829.1F, 814.6F),
+                                    new PathCurve(801.6F, 786.6F, 761.6F, 786.6F),
+                                    new PathCurve(722.6F, 786.6F, 695.1F, 814.6F),
+                                    new PathCurve(667.6F, 842.6F, 667.6F, 881.6F),
+                                    close
+                            };
+                            List path = CollectionsKt.listOf(steps);
+                            long fillColor = ColorConstants.ICON_FILL;
+                            VectorBuilder.addPath(builder, path, 0, new SolidFill(fillColor), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
+                            builder.clearGroup();
+                            tuneIcon = builder.build();
+                            TuneIcon.cached = tuneIcon;
+                        }
+                        item = new NavItem(homeLabel, tuneIcon);
+                    }
+                    if (item != null) {
+                        navItems.add(item);
+                    }
+                }
+                composer.updateRememberedValue(navItemsValue);
+            }
+            List navItems = (List) navItemsValue;
+            // At most three nav entries exist. Any list other than the lone Unsupported page has
+            // at least one feature page plus About, so the bar is hidden only in the Unsupported
+            // case.
+            boolean showBar = pages.size() > 1;
+            BackdropState backdrop = DisplayUtils.rememberBackdrop(composer);
+            boolean hasBackdrop = backdrop != null;
+            long barColor;
+            // Each branch opens its own replace group with its own key, so the slots read under
+            // one branch are never matched against the other. With a backdrop, the bar is
+            // transparent and nothing is read inside the group.
+            if (hasBackdrop) {
+                composer.startReplaceGroup(-1192531866);
+                composer.end(false);
+                int colorCompanion = ColorConstants.COMPANION_FLAG;
+                barColor = ColorConstants.TRANSPARENT;
+            } else {
+                composer.startReplaceGroup(-1192530590);
+                barColor = ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getBarColor();
+                composer.end(false);
+            }
+            String appName = StringResources.stringResource(R.string.app_name, composer);
+            boolean dialogVisible = ComposeUtils.isDialogVisible(composer);
+            // indexOf returns -1 when About is absent, which happens only for the Unsupported
+            // list.
+            int aboutIndex = pages.indexOf(NavigationArguments.About);
+            boolean hasAbout = aboutIndex >= 0;
+            float aboutOffset;
+            if (hasAbout) {
+                // The offset measures how far the pager is from the About page, clamped to [-1,
+                // 1]. For example, with About at index 2 and the pager on page 1 with offset 0.4,
+                // the result is 1 - 2 + 0.4 = -0.6.
+                float pageDistance = pageState.scrollPosition.currentPage.getIntValue() - aboutIndex;
+                aboutOffset = RangesKt.coerceIn(pageState.scrollPosition.currentPageOffset.getFloatValue() + pageDistance, -1.0F, 1.0F);
+            } else {
+                // Without an About page, the offset is pinned at 1 and visibility below is false.
+                aboutOffset = 1.0F;
+            }
+            // About stays composed while it is less than a full page away, or while it is the
+            // current, target or settled page. This keeps it alive during a swipe or programmatic
+            // scroll toward it.
+            boolean aboutVisible = hasAbout && (aboutOffset > -0.999F || pageState.scrollPosition.currentPage.getIntValue() == aboutIndex
+                    || ((Number) pageState.targetPageState.getValue()).intValue() == aboutIndex || pageState.getSettledPage() == aboutIndex);
+            float aboutAlpha;
+            // The prefix decrement compares the target with the page just before About. The fade
+            // applies only when heading there with a negative offset. For example, an offset of
+            // -0.3 gives an alpha of 0.7.
+            if (hasAbout && (((Number) pageState.targetPageState.getValue()).intValue() == --aboutIndex && aboutOffset < 0.0F)) {
+                aboutAlpha = RangesKt.coerceIn(aboutOffset + 1.0F, 0.0F, 1.0F);
+            } else {
+                aboutAlpha = 1.0F;
+            }
+            // The side effect object holds only pageState, but it is rebuilt whenever visibility,
+            // offset, alpha or pageState change.
+            boolean pagerEffectChanged = composer.changedBoolean(aboutVisible) | composer.changedFloat(aboutOffset) | composer.changed(pageState) | composer.changedFloat(aboutAlpha);
+            Object pagerEffectValue = composer.rememberedValue();
+            if (pagerEffectChanged || pagerEffectValue == empty) {
+                PagerSideEffect pagerEffect = new PagerSideEffect(0);
+                pagerEffectValue = pagerEffect;
+                pagerEffect.pageState = pageState;
+                composer.updateRememberedValue(pagerEffectValue);
+            }
+            Effects.sideEffect((Function0) pagerEffectValue, composer);
+            FilterHost.render(filterState, composer, 0);
+            boolean showMigration = (Boolean) migrationDialogVisible.getValue();
+            Object dismissValue = composer.rememberedValue();
+            if (dismissValue == empty) {
+                dismissValue = new DefaultValueProvider(9);
+                composer.updateRememberedValue(dismissValue);
+            }
+            Function0 dismissAction = (Function0) dismissValue;
+            Object clearValue = composer.rememberedValue();
+            if (clearValue == empty) {
+                ClearListAction clearAction = new ClearListAction(7);
+                clearValue = clearAction;
+                clearAction.items = migrationItems;
+                composer.updateRememberedValue(clearValue);
+            }
+            Function0 clearAction = (Function0) clearValue;
+            // The dialog content is created on every composition and shares the migration states,
+            // so it can change the items and hide the dialog.
+            MigrationDialogContent migrationContent = new MigrationDialogContent(2);
+            migrationContent.context = context;
+            migrationContent.preferences = preferences;
+            migrationContent.items = migrationItems;
+            migrationContent.visible = migrationDialogVisible;
+            UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
+                    ComposeUtils.composableLambda(-9136316, migrationContent, composer), composer, 224256, 4);
+            LayoutModifier screenModifier = Modifiers.SCREEN;
+            BottomBarContent bottomBar = new BottomBarContent();
+            bottomBar.level = level;
+            bottomBar.showBar = showBar;
+            bottomBar.parallelUi = parallelUi;
+            bottomBar.floatingNavBar = floatingNavBar;
+            bottomBar.backdrop = backdrop;
+            bottomBar.hasBackdrop = hasBackdrop;
+            bottomBar.barColor = barColor;
+            bottomBar.items = navItems;
+            bottomBar.controller = pagerController;
+            ComposableLambdaRef bottomBarLambda = ComposeUtils.composableLambda(-781013696, bottomBar, composer);
+            ToastHostContent toastContent = new ToastHostContent(4);
+            toastContent.host = listProvider;
+            ComposableLambdaRef toastLambda = ComposeUtils.composableLambda(1796588549, toastContent, composer);
+            String releaseVersion = Build.VERSION.RELEASE;
+            MainContent mainContent = new MainContent();
+            mainContent.parallelUi = parallelUi;
+            mainContent.showBar = showBar;
+            mainContent.level = level;
+            mainContent.backdrop = backdrop;
+            mainContent.bottomClock = bottomClock;
+            mainContent.railState = railState;
+            mainContent.items = navItems;
+            mainContent.railAnimatable = railAnimatable;
+            mainContent.controller = pagerController;
+            mainContent.appName = appName;
+            mainContent.dialogVisible = dialogVisible;
+            mainContent.aboutVisible = aboutVisible;
+            mainContent.aboutAlpha = aboutAlpha;
+            mainContent.aboutOffset = aboutOffset;
+            mainContent.pageState = pageState;
+            mainContent.hasSlotEntry = hasSlotEntry;
+            mainContent.topClock = topClock;
+            mainContent.frameState = frameState;
+            mainContent.pages = pages;
+            mainContent.dialogHost = dialogHost;
+            mainContent.hyperIslandToggle = hyperIslandToggle;
+            mainContent.aodLyricsToggle = aodLyricsToggle;
+            mainContent.appContext = appContext;
+            mainContent.entryAction = entryAction;
+            mainContent.hasHomeFeatures = hasHomeFeatures;
+            mainContent.versionName = versionName;
+            mainContent.deviceModel = deviceModel;
+            mainContent.buildIncremental = buildIncremental;
+            mainContent.updateCache = updateCacheState;
+            mainContent.entryHyperIsland = entryHyperIsland;
+            mainContent.entryAodLyrics = entryAodLyrics;
+            mainContent.entryDynamicIsland = entryDynamicIsland;
+            mainContent.hookHyperIsland = hookHyperIsland;
+            mainContent.hookAodLyrics = hookAodLyrics;
+            mainContent.deviceName = deviceName;
+            ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
+                    ComposeUtils.composableLambda(1058729075, mainContent, composer), composer, 12583302, 1914);
+            ComposeHelpers.dialogHost(dialogHost, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When this scope is invalidated, it reruns MainScreen with the same level.
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            LevelRestarter restarter = new LevelRestarter(1);
+            restarter.level = level;
+            restartScope.block = restarter;
+        }
+    }
+
+    /**
+     * One rail entry: a selectable rail icon plus a clickable label in a box. Clicking the label
+     * calls onClick, and selecting the icon calls onSelect.
+     */
+    public static final void NavigationItem(Function0 onClick, NavItem item, boolean selected, Function0 onSelect, ComposerHost composer, int changedFlags) {
+        composer.startRestartGroup(1038648963);
+        // Per-argument flags: onClick uses 4 or 2, item 32 or 16, selected 256 or 128, and
+        // onSelect 2048 or 1024, where the higher value of each pair means changed.
+        int flags = changedFlags | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
+                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
+        // The mask 0x493 takes the low flag bit of each argument plus bit 0. When all four are
+        // reported unchanged and nothing forces a run, the masked value is 2 + 16 + 128 + 1024 =
+        // 1170, and the body is skipped.
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            LayoutModifier rootModifier = Modifiers.BASE;
+            BoxMeasurer measurer = BoxLayout.measurer(Alignments.ALIGN_BOX, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ModifierSupport.materialize(composer, rootModifier);
+            composer.startReusableNode();
+            // On first insertion a new layout node is created. Otherwise the existing node is
+            // reused, and the setters below only apply values that differ.
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            // Measure policy, locals and key hash are applied and flushed before the modifier is
+            // set. The modifier is set last.
+            NodeUpdater.set(composer, measurer, NodeSetters.MEASURE_POLICY);
+            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
+            NodeUpdater.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
+            NodeUpdater.flush(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            VectorIcon icon = item.icon;
+            // Shifting by 6 moves selected's bits (256 or 128) to 4 or 2, and onSelect's bits
+            // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
+            // parameters, picked out by the masks 0xe and 0x70.
+            int shifted = flags >> 6;
+            RailComponents.railItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
+            String label = item.label;
+            AlignmentValue labelAlignment = Alignments.ALIGN_LABEL;
+            UiModifier aligned = BoxScopeHolder.SCOPE.align(EmptyModifier.INSTANCE, labelAlignment).then(rootModifier);
+            float iconSpace = NavItemMetrics.iconStart + NavItemMetrics.iconWidth;
+            // The label's start padding clears the icon area plus 28 and the label gap. The end
+            // padding is only the icon area.
+            UiModifier padded = Paddings.padding(aligned, iconSpace + 28.0F + NavItemMetrics.labelGap, 0.0F, iconSpace, 0.0F, 10);
+            // True when onClick is reported changed, which forces the click handler to be rebuilt
+            // around the new callback.
+            boolean onClickChanged = (flags & 0xe) == 4;
+            Object clickHandlerValue = composer.rememberedValue();
+            if (onClickChanged || clickHandlerValue == EmptyMarker.sentinel) {
+                ClickHandler clickHandler = new ClickHandler(4);
+                clickHandlerValue = clickHandler;
+                clickHandler.onClick = onClick;
+                composer.updateRememberedValue(clickHandlerValue);
+            }
+            Labels.text(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
+                    ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getLabelColor(), NavItemMetrics.labelSize,
+                    FontWeights.LABEL_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
+            // Closes the layout node opened by startReusableNode. The true argument marks this
+            // group as a node group.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // When this item is invalidated, the restarter reruns NavigationItem with the same
+            // four arguments.
+            NavigationItemRestarter restarter = new NavigationItemRestarter(1);
+            restarter.onClick = onClick;
+            restarter.item = item;
+            restarter.selected = selected;
+            restarter.onSelect = onSelect;
+            restartScope.block = restarter;
+        }
+    }
+}

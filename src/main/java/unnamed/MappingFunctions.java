@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
+import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine;
+import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodPluginMethodProfile;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleInAppSong;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
+
+import io.github.torsania.lyricon.central.provider.player.ActivePlayerCoordinator;
+
+import java.lang.invoke.VarHandle;
+import java.lang.reflect.Method;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function1 serves many mappings, chosen by kind. Any kind above 28 falls to the last branch.
+ * A wrong argument type fails on the cast.
+ */
+public final class MappingFunctions implements Function1 {
+    public final int kind;
+
+    public MappingFunctions(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        boolean found = false;
+        switch (kind) {
+            case 0:
+                op2 pointerTypes = (op2) obj;
+                // True for null or for any op2 whose a is not 2.
+                return Boolean.valueOf(!(pointerTypes != null && pointerTypes.a == 2));
+            case 1:
+                return ActivePlayerCoordinator.d((String) obj);
+            case 2:
+                return ActivePlayerCoordinator.c((String) obj);
+            case 3:
+                // Halves the value, so 3.0 becomes 1.5. A null argument throws on unboxing.
+                return (Float) obj / 2.0f;
+            case 4:
+                op2 pointerTypes2 = (op2) obj;
+                MappingFunctions instance = n4.a;
+                return Boolean.TRUE;
+            case 5:
+                ((Integer) obj).getClass();
+                MappingFunctions instance2 = n4.a;
+                return Float.valueOf(Float.NaN);
+            case 6:
+                return Boolean.TRUE;
+            case 7:
+                qs0 focusTargetNode = (qs0) obj;
+                Class ownerClass = a6.K0;
+                return Boolean.TRUE;
+            case 8:
+                return ik1.x((v63) obj);
+            case 9:
+                return (qo2) obj;
+            case 10:
+                rm2 compositionKey = (rm2) obj;
+                h50 compositionLocal = q6.a;
+                compositionKey.getClass();
+                // The first lookup's result is discarded. The Resources come from the Context
+                // under q6.b.
+                sk.A(compositionKey, compositionLocal);
+                return ((Context) sk.A(compositionKey, q6.b)).getResources();
+            case 11:
+                return ik1.x((v63) obj);
+            case 12:
+                c73 scheduledTask = (c73) obj;
+                KProperty[] properties = a73.a;
+                b73 accessibilityKey = z63.x;
+                Unit unit = Unit.INSTANCE;
+                scheduledTask.a(accessibilityKey, unit);
+                return unit;
+            case 13:
+                ((Long) obj).longValue();
+                return Unit.INSTANCE;
+            case 14:
+                c73 scheduledTask2 = (c73) obj;
+                KProperty[] properties2 = a73.a;
+                b73 accessibilityKey2 = z63.w;
+                Unit unit2 = Unit.INSTANCE;
+                scheduledTask2.a(accessibilityKey2, unit2);
+                return unit2;
+            case 15:
+                ((Long) obj).longValue();
+                return Unit.INSTANCE;
+            case 16:
+                tn2 sessionInfo = (tn2) obj;
+                return Unit.INSTANCE;
+            case 17:
+                eb viewUtils = (eb) obj;
+                Handler handler = viewUtils.getHandler();
+                za callback = viewUtils.u;
+                m5 runnable = new m5(2);
+                runnable.e = callback;
+                // Orders the store to runnable.e before the post, so the handler thread sees the
+                // callback set.
+                VarHandle.storeStoreFence();
+                handler.post(runnable);
+                return Unit.INSTANCE;
+            case 18:
+                c73 scheduledTask3 = (c73) obj;
+                return Unit.INSTANCE;
+            case 19:
+                tn2 sessionInfo2 = (tn2) obj;
+                return Unit.INSTANCE;
+            case 20:
+                View view = (View) obj;
+                return Unit.INSTANCE;
+            case 21:
+                // True for any non-vj2, including null. found is still false here, so a vj2 gives
+                // false.
+                if (!(((jd) obj) instanceof vj2)) {
+                    return Boolean.TRUE;
+                }
+                return Boolean.valueOf(found);
+            case 22:
+                return AodPluginMethodProfile.describeMethod((Method) obj);
+            case 23:
+                return AodPluginMethodProfile.describeClass((Class) obj);
+            case 24:
+                return AppleInAppSong.clearCallback((Runnable) obj);
+            case 25:
+                return AppleInAppSong.clearManualSelectionCallback((Runnable) obj);
+            case 26:
+                ((String) obj).getClass();
+                // True only when the string parses; the getClass call above rejects null.
+                if (LyricsColorSettings.parseHexColor((String) obj) != null) {
+                    found = true;
+                }
+                return Boolean.valueOf(found);
+            case 27:
+                return AppleMissingLyricsSongMapper.mapWord((LyricsWord) obj);
+            case 28:
+                return AppleMissingLyricsSongMapper.mapLine((LyricsLine) obj);
+            default:
+                return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);
+        }
+    }
+}

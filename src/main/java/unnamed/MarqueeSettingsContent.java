@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Column of marquee metadata settings. The enabled flag is passed to every row after the mode
+ * switch and to their labels.
+ */
+public final class MarqueeSettingsContent implements Function3 {
+    public boolean enabled;
+    public PreferenceChangeHandler modeState;
+    public CustomRateEnabledLambda speedState;
+    public CustomRateEnabledLambda delayState;
+    public boolean infiniteEnabled;
+    public PreferenceChangeHandler infiniteState;
+    public CustomRateEnabledLambda loopState;
+    public int speed;
+    public int delay;
+    public int loop;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope layoutScope = (LayoutScope) obj;
+        ComposeRecorder composer = (ComposeRecorder) obj2;
+        int changed = (Integer) obj3;
+        layoutScope.getClass();
+        // Runs the body unless bit 0x10 of changed is set with bit 0x01 clear and shouldExecute
+        // lets it skip.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            LayoutPolicy layoutPolicy = RememberUtils.rememberColumnPolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier modifier = AppHelpers.materialize(composer, ComposeDefaults.emptyModifier);
+            // Must be matched by endNode(true). A node is created only while inserting and reused
+            // otherwise.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNode);
+            } else {
+                composer.reuseNode();
+            }
+            ComposerHelpersKt.set(composer, layoutPolicy, Policy.setPolicy);
+            ComposerHelpersKt.set(composer, locals, Policy.setLocals);
+            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.updateKeyHash(composer);
+            ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+            // This switch gets false where the infinite switch gets enabled, so it does not depend
+            // on its own value.
+            NodeInvalidator.switchPreference(this.enabled, this.modeState, SettingsUi.string(R.string.title_marquee_metadata_mode, composer), SettingsUi.string(R.string.summary_marquee_metadata_mode, composer), null, false, composer, 0, 16344);
+            String speedTitle = SettingsUi.string(R.string.title_marquee_metadata_speed, composer);
+            TimeLabelContent speedLabel = new TimeLabelContent(0);
+            speedLabel.value = this.speed;
+            speedLabel.enabled = this.enabled;
+            // Orders the label's value and enabled writes before the label is passed to remember.
+            VarHandle.storeStoreFence();
+            // Unlike the lyric style rows, these rows receive enabled in the seventh argument,
+            // tying them to the mode switch.
+            AodSettingsKt.showSettingsItem(speedTitle, null, null, LambdaFactory.remember(529653861, speedLabel, composer), this.speedState, false, this.enabled, composer, 1572864, 1470);
+            String delayTitle = SettingsUi.string(R.string.title_marquee_metadata_delay, composer);
+            TimeLabelContent delayLabel = new TimeLabelContent(1);
+            delayLabel.value = this.delay;
+            delayLabel.enabled = this.enabled;
+            VarHandle.storeStoreFence();
+            AodSettingsKt.showSettingsItem(delayTitle, null, null, LambdaFactory.remember(2009762702, delayLabel, composer), this.delayState, false, this.enabled, composer, 1572864, 1470);
+            // Receives enabled, so it follows the mode switch like the rows around it.
+            NodeInvalidator.switchPreference(this.infiniteEnabled, this.infiniteState, SettingsUi.string(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
+            String loopTitle = SettingsUi.string(R.string.title_marquee_metadata_loop, composer);
+            TimeLabelContent loopLabel = new TimeLabelContent(2);
+            loopLabel.value = this.loop;
+            loopLabel.enabled = this.enabled;
+            VarHandle.storeStoreFence();
+            AodSettingsKt.showSettingsItem(loopTitle, null, null, LambdaFactory.remember(593501869, loopLabel, composer), this.loopState, false, this.enabled, composer, 1572864, 1470);
+            // Closes the node opened above.
+            composer.endNode(true);
+        } else {
+            composer.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

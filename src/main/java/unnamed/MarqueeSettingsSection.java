@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One column of marquee settings: the main toggle, speed, delay, the infinite-loop toggle, loop,
+ * and the stop-at-end toggle.
+ */
+public final class MarqueeSettingsSection implements Function3 {
+   public boolean lyricMarquee;
+   public HookSettingListener onLyricMarqueeChange;
+   public CustomRateEnabledLambda onSpeedClick;
+   public CustomRateEnabledLambda onDelayClick;
+   public boolean infiniteLoop;
+   public HookSettingListener onInfiniteLoopChange;
+   public CustomRateEnabledLambda onLoopClick;
+   public boolean stopAtEnd;
+   public HookSettingListener onStopAtEndChange;
+   public int marqueeSpeed;
+   public int marqueeDelay;
+   public int marqueeLoop;
+
+   @Override
+   public final Object invoke(Object object, Object object2, Object object3) {
+      // lyricMarquee gates the section: it is passed as the enabled argument of every later row
+      // and copied into each label.
+      boolean enabled = this.lyricMarquee;
+      o00 scope = (o00)object;
+      av0 composer = (av0)object2;
+      int changed = (Integer)object3;
+      scope.getClass();
+      // As in the other sections, only bit 0 clear together with bit 0x10 set in changed leads to
+      // the else branch.
+      if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+         // Column node setup
+         n00 column = l00.a(xi.c, hl0.q, composer, 0);
+         int hashCode = Long.hashCode(composer.T);
+         rm2 locals = composer.l();
+         fy1 materialized = yj.C(composer, cy1.a);
+         i40.b.getClass();
+         composer.c0();
+         if (composer.S) {
+            composer.k(vd1.V);
+         } else {
+            composer.l0();
+         }
+
+         os3.l(composer, column, qr.o);
+         os3.l(composer, locals, qr.n);
+         os3.l(composer, hashCode, qr.p);
+         os3.j(composer);
+         os3.l(composer, materialized, qr.m);
+         // The main toggle passes false where the later toggles pass enabled, and it passes a
+         // summary where they pass null.
+         bk1.l(
+            enabled,
+            this.onLyricMarqueeChange,
+            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
+            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_lyric_marquee, composer),
+            null,
+            false,
+            composer,
+            0,
+            16344
+         );
+         String speedTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_speed, composer);
+         // Each value row pairs a TimeLabelContent variant with its own value: 3 for speed, 4 for
+         // delay and 5 for loop.
+         TimeLabelContent speedLabel = new TimeLabelContent(3);
+         speedLabel.value = this.marqueeSpeed;
+         speedLabel.enabled = enabled;
+         // The fence orders the value and enabled stores before the label is wrapped by tk.J.
+         VarHandle.storeStoreFence();
+         se2.c(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
+         String delayTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
+         TimeLabelContent delayLabel = new TimeLabelContent(4);
+         delayLabel.value = this.marqueeDelay;
+         delayLabel.enabled = enabled;
+         VarHandle.storeStoreFence();
+         se2.c(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
+         bk1.l(
+            this.infiniteLoop,
+            this.onInfiniteLoopChange,
+            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
+            null,
+            null,
+            enabled,
+            composer,
+            0,
+            8184
+         );
+         String loopTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
+         TimeLabelContent loopLabel = new TimeLabelContent(5);
+         loopLabel.value = this.marqueeLoop;
+         loopLabel.enabled = enabled;
+         VarHandle.storeStoreFence();
+         se2.c(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
+         bk1.l(
+            this.stopAtEnd,
+            this.onStopAtEndChange,
+            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
+            null,
+            null,
+            enabled,
+            composer,
+            0,
+            8184
+         );
+         composer.q(true);
+      } else {
+         composer.T();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Background style picker with two option blocks below it. Style 0 shows the first block, and any
+ * other style shows the color block.
+ */
+public final class MediaBackgroundStyleContent implements Function3 {
+    public int backgroundStyle;
+    public PrefWriteAction onStyleChange;
+    public int firstValue;
+    public PrefWriteAction firstValueAction;
+    public int secondValue;
+    public PreferenceSettingLambda valueSource;
+    public boolean firstFlag;
+    public PreferenceWriteAction firstFlagAction;
+    public boolean secondFlag;
+    public PreferenceWriteAction secondFlagAction;
+    public int thirdValue;
+    public PrefWriteAction thirdValueAction;
+    public int fourthValue;
+    public PrefWriteAction fourthValueAction;
+    public boolean thirdFlag;
+    public PreferenceWriteAction thirdFlagAction;
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final UiComposer composer = (UiComposer) o2;
+        final int changed = (Integer) o3;
+        if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+            // Style values 0 to 5 match the six option labels below by index.
+            final List listOf = CollectionsKt.listOf(new Integer[] { 0, 1, 2, 3, 4, 5 });
+            final String y = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_style, composer);
+            final List listOf2 = CollectionsKt.listOf(new String[] { Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_default, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_cover_art, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_blurred_cover, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_radial_gradient, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_linear_gradient, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_soft_cover, composer) });
+            // An unknown style gives indexOf -1, which is clamped to 0 so the first option shows
+            // as selected.
+            final int coerceAtLeast = RangesKt.coerceAtLeast(listOf.indexOf((Object) this.backgroundStyle), 0);
+            final boolean changed2 = composer.changed(this.onStyleChange);
+            Object rememberedValue = composer.rememberedValue();
+            // The change callback is rebuilt only when onStyleChange changes or nothing is
+            // remembered yet. It receives the value list along with the action.
+            if (changed2 || rememberedValue == ComposeRememberHelper.INSTANCE) {
+                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(22);
+                rememberedValue = lambdaDispatcher3;
+                lambdaDispatcher3.action = this.onStyleChange;
+                lambdaDispatcher3.options = listOf;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedValue);
+            }
+            TextDrawer.render(listOf2, coerceAtLeast, y, null, null, null, null, null, null, false, false, false, (Function1) rememberedValue, composer, 0, 0, 65528);
+            // b is true for any non-zero style. It and its negation drive the two blocks, so
+            // exactly one of them is visible.
+            final boolean b = this.backgroundStyle != 0;
+            // Column node: measure policy, locals, key hash and modifier
+            final ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            final int keyHash = Long.hashCode(composer.compoundKeyHash);
+            final LocalValueMap localMap = composer.currentLocalMap();
+            final UiModifier modifier = AppHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
+            // A node is created while inserting and reused on recomposition. The modifier is set
+            // after syncNode.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            NodeUpdater.syncNode(composer);
+            NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+            final boolean b2 = !b;
+            final ComposeColors contentColor = ContentDefaults.contentColor;
+            final ComposeTypography typography = ContentDefaults.typography;
+            final BackgroundChoiceContent choiceContent = new BackgroundChoiceContent(1);
+            choiceContent.firstValue = this.firstValue;
+            choiceContent.firstValueAction = this.firstValueAction;
+            choiceContent.secondValue = this.secondValue;
+            choiceContent.valueSource = this.valueSource;
+            choiceContent.firstFlag = this.firstFlag;
+            choiceContent.firstFlagAction = this.firstFlagAction;
+            // Orders the field writes before the content is wrapped in a lambda.
+            VarHandle.storeStoreFence();
+            final ComposableLambda5 composableLambda = ComposableLambdas.composableLambda(693272251, choiceContent, composer);
+            final ColumnItemScope instance = ColumnItemScope.INSTANCE;
+            AnimationHelpers.AnimatedVisibility(instance, b2, null, contentColor, typography, null, composableLambda, composer, 1600518, 18);
+            final ColorAnimationContent colorAnimationContent = new ColorAnimationContent(1);
+            colorAnimationContent.style = this.backgroundStyle;
+            colorAnimationContent.secondFlag = this.secondFlag;
+            colorAnimationContent.secondFlagAction = this.secondFlagAction;
+            colorAnimationContent.thirdValue = this.thirdValue;
+            colorAnimationContent.thirdValueAction = this.thirdValueAction;
+            colorAnimationContent.fourthValue = this.fourthValue;
+            colorAnimationContent.fourthValueAction = this.fourthValueAction;
+            colorAnimationContent.thirdFlag = this.thirdFlag;
+            colorAnimationContent.thirdFlagAction = this.thirdFlagAction;
+            // Orders the field writes before the content is wrapped in a lambda.
+            VarHandle.storeStoreFence();
+            AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, ComposableLambdas.composableLambda(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
+            // Closes the column node opened by startReusableNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

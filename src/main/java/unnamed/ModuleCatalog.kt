@@ -1,0 +1,1274 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.LocaleList
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.WindowManager
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
+import io.github.libxposed.api.XposedModule
+import java.util.Objects
+import java.util.zip.ZipFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shared implementation of several small interfaces; [kind] selects the behavior where they
+ * differ. Also hosts the tab, theme and locale composables and the provider-pack manifest lookups.
+ */
+class ModuleCatalog(@JvmField val kind: Int) :
+    MutationPolicy, DensityScope3, TextMeasurer, FloatMeasurer, PlaybackSource, ViewFactory, IntrinsicSizer, Disposable3 {
+
+    /**
+     * Kind 14 (POLICY_PERSISTENT) never reports equal, so every write counts as a change. All
+     * other kinds compare with ==, under which null equals only null.
+     */
+    override fun equivalent(first: Any?, second: Any?): Boolean {
+        when (kind) {
+            14 -> {
+                return false
+            }
+            else -> {
+                return first == second
+            }
+        }
+    }
+
+    override fun colorValue(): Long {
+        return ColorValue.DEFAULT_VALUE
+    }
+
+    override fun offsetAt(cursor: SelectionCursor, index: Int): Long {
+        return (cursor.layout as TextLayoutState).offsetAt(index)
+    }
+
+    /**
+     * Kind 3 returns the value typed as MappedValue and throws for any other type. Every other
+     * kind closes the value and returns Unit, so the argument must be a CloseableResource.
+     */
+    override fun apply(value: Any?): Any {
+        when (kind) {
+            3 -> {
+                return value as MappedValue
+            }
+            else -> {
+                (value as CloseableResource).close()
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * These motion queries answer zero for every input.
+     */
+    override fun durationNanos(velocity: Float): Long {
+        return 0L
+    }
+
+    override fun velocityThreshold(): Float {
+        return 0.0F
+    }
+
+    override fun targetValue(initialValue: Float, initialVelocity: Float): Float {
+        return 0.0F
+    }
+
+    override fun descriptorBuilder(): DescriptorBuilder? {
+        return null
+    }
+
+    /**
+     * NaN never equals itself, so callers must test this value with isNaN rather than ==.
+     */
+    override fun defaultValue(): Float {
+        return Float.NaN
+    }
+
+    /**
+     * currentWindowMetrics needs API 30 or later. The bounds are in pixels, and density is passed
+     * along for conversion to dp.
+     */
+    override fun computeWindowLayout(context: Context, scope: DensityScope3): WindowLayout {
+        val wm = context.getSystemService(WindowManager::class.java)
+        val density = context.resources.displayMetrics.density
+        return WindowLayout(Objects.requireNonNull(wm.currentWindowMetrics.bounds), density)
+    }
+
+    fun tabHost(
+        changedFlags: Int,
+        composer: UiComposer,
+    ) {
+        composer.startRestartGroup(-74985928)
+        val dirty = changedFlags and 1
+        if (composer.shouldExecute(dirty, dirty != 0)) {
+            val platformTabs = composer.consume(ComposeSetterKeys.platformTabs) as StateList
+            val moduleTabs = composer.consume(ComposeSetterKeys.tabs) as StateList
+            val windowInfo = composer.consume(ResourceKeys.windowInfo) as WindowSizeHolder
+            val height = DpSizes.height(windowInfo.size())
+            if (Dps.compare(DpSizes.width(windowInfo.size()), 480.0F) >= 0) {
+                Dps.compare(height, 840.0F)
+            }
+            composer.startReplaceGroup(952973683)
+            val platformIterator = platformTabs.listIterator() as StateListIterator
+            if (platformIterator.hasNext()) {
+                platformIterator.next()
+                Preconditions2.unsupported()
+                return
+            }
+            composer.endGroup(false)
+            composer.startReplaceGroup(952982109)
+            val iterator = moduleTabs.listIterator() as StateListIterator
+            while (iterator.hasNext()) {
+                val tab = iterator.next() as TabState
+                // Each tab's group is keyed by its visibility object, so a tab keeps its state
+                // when the list is reordered.
+                composer.startMovableGroup(952983490, tab.visibility)
+                TabDefaults.renderer.tabContent(tab, composer, 48)
+                composer.endGroup(false)
+            }
+            composer.endGroup(false)
+            val platformCount = platformTabs.size
+            val moduleCount = moduleTabs.size
+            val listsChanged = composer.changed(platformTabs) or composer.changed(moduleTabs)
+            var syncEffect = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (listsChanged || syncEffect === empty) {
+                // Rebuilt when either list instance changes. The effect relaunches when either
+                // count changes.
+                syncEffect = EffectBlock(platformTabs, moduleTabs, null, 5)
+                composer.updateRememberedValue(syncEffect)
+            }
+            Effects.launchedEffectWithKeys(platformCount, moduleCount, syncEffect as Function2<*, *, *>, composer)
+            val disposeChanged = composer.changed(platformTabs) or composer.changed(moduleTabs)
+            var dispose = composer.rememberedValue()
+            if (disposeChanged || dispose === empty) {
+                dispose = DisposeHandler(12).also {
+                    it.secondary = platformTabs
+                    it.primary = moduleTabs
+                }
+                composer.updateRememberedValue(dispose)
+            }
+            // Keyed on Unit, so it is set up when tabHost enters composition and disposed when it
+            // leaves.
+            Effects.disposableEffect(Unit, dispose as Function1<*, *>, composer)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ReceiverLambda(20).also { it.receiver = this }
+        }
+    }
+
+    fun appTheme(
+        content: ComposableBody,
+        composer: UiComposer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(1443595049)
+        // Dark is the default. Only modes 1 and 4 turn it off; modes 0 and 3 and unknown values
+        // follow the system setting.
+        var dark = true
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+            val context = composer.consume(ContextKeys.context) as Context
+            var remembered = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (remembered === empty) {
+                // This is the same file name localeProvider opens. Here it is fetched once per
+                // composition and is not refetched when the context changes.
+                remembered =
+                    context.getSharedPreferences(
+                        "com.example.hyperlyricsenhanced_preferences",
+                        Context.MODE_PRIVATE,
+                    )
+                composer.updateRememberedValue(remembered)
+            }
+            val preferences = remembered as SharedPreferences
+            val rememberedTheme = composer.rememberedValue()
+            val themeMode =
+                (if (rememberedTheme === empty) {
+                    IntStates.rememberIntState(preferences.getInt("key_theme_mode", 0), composer)
+                } else {
+                    rememberedTheme
+                }) as IntStateHolder
+            val rememberedMonet = composer.rememberedValue()
+            val monetColor =
+                (if (rememberedMonet === empty) {
+                    IntStates.rememberIntState(preferences.getInt("key_monet_color", 0), composer)
+                } else {
+                    rememberedMonet
+                }) as IntStateHolder
+            // Remembered once and holds both states. If it is registered with SharedPreferences,
+            // this remembered reference is what keeps it alive, because SharedPreferences holds
+            // its listeners only weakly.
+            var listenerValue = composer.rememberedValue()
+            if (listenerValue === empty) {
+                listenerValue =
+                    PreferenceChangeListener2(3).also {
+                        it.themeMode = themeMode
+                        it.monetColor = monetColor
+                    }
+                composer.updateRememberedValue(listenerValue)
+            }
+            val listener = listenerValue as SharedPreferences.OnSharedPreferenceChangeListener
+            val registrationChanged = composer.changedInstance(preferences) or composer.changedInstance(listener)
+            var registration = composer.rememberedValue()
+            if (registrationChanged || registration === empty) {
+                registration =
+                    ListenerRegistration(1).also {
+                        it.preferences = preferences
+                        it.listener = listener
+                    }
+                composer.updateRememberedValue(registration)
+            }
+            Effects.disposableEffect(preferences, registration as Function1<*, *>, composer)
+            val activeThemeMode = themeMode.current()
+            val activeMonetColor = monetColor.current()
+            val schemeChanged = composer.changed(activeThemeMode) or composer.changed(activeMonetColor)
+            var scheme = composer.rememberedValue()
+            // The scheme is rebuilt only when the current mode or seed value changes. Unknown mode
+            // values map to System.
+            if (schemeChanged || scheme === empty) {
+                val mode =
+                    when (themeMode.current()) {
+                        0 -> {
+                            ThemeMode.System
+                        }
+                        1 -> {
+                            ThemeMode.Light
+                        }
+                        2 -> {
+                            ThemeMode.Dark
+                        }
+                        3 -> {
+                            ThemeMode.MonetSystem
+                        }
+                        4 -> {
+                            ThemeMode.MonetLight
+                        }
+                        5 -> {
+                            ThemeMode.MonetDark
+                        }
+                        else -> {
+                            ThemeMode.System
+                        }
+                    }
+                // A seed of 0, or any value outside 1 to 7, gives no seed colour (null).
+                val seedColor: ColorValue? =
+                    when (monetColor.current()) {
+                        1 -> {
+                            ColorValue.box(ColorFactory.fromLong(4280391411L))
+                        }
+                        2 -> {
+                            ColorValue.box(ColorFactory.fromLong(4283215696L))
+                        }
+                        3 -> {
+                            ColorValue.box(ColorFactory.fromLong(4294198070L))
+                        }
+                        4 -> {
+                            ColorValue.box(ColorFactory.fromLong(4294961979L))
+                        }
+                        5 -> {
+                            ColorValue.box(ColorFactory.fromLong(4294940672L))
+                        }
+                        6 -> {
+                            ColorValue.box(ColorFactory.fromLong(4288423856L))
+                        }
+                        7 -> {
+                            ColorValue.box(ColorFactory.fromLong(4293467747L))
+                        }
+                        else -> {
+                            null
+                        }
+                    }
+                scheme = ColorSchemeHolder(mode, seedColor)
+                composer.updateRememberedValue(scheme)
+            }
+            val colorScheme = scheme as ColorSchemeHolder
+            val view = composer.consume(ContextKeys.view) as View
+            val systemDark = ComposableLambdas.isSystemDark(composer)
+            val selectedMode = themeMode.current()
+            when (selectedMode) {
+                1 -> {
+                    dark = false
+                }
+                2 -> {
+                    // Dark keeps the dark default.
+                }
+                4 -> {
+                    dark = false
+                }
+                5 -> {
+                    // MonetDark keeps the dark default.
+                }
+                else -> {
+                    dark = systemDark
+                }
+            }
+            val barsChanged =
+                composer.changedInstance(view) or composer.changedInstance(context) or composer.changed(dark)
+            var barsEffect = composer.rememberedValue()
+            if (barsChanged || barsEffect === empty) {
+                // Rebuilt when the view, context or dark flag changes. The effect itself
+                // relaunches when dark or view changes.
+                barsEffect = SystemBarsEffect(view, context, dark, null)
+                composer.updateRememberedValue(barsEffect)
+            }
+            Effects.launchedEffectWithKeys(dark, view, barsEffect as Function2<*, *, *>, composer)
+            val themeLocal = PaintProvider.local.provides(colorScheme)
+            LocalProviders.provide(
+                themeLocal,
+                ComposableLambdas.rememberLambda(
+                    -1971210647,
+                    PairLambda(23).also {
+                        it.first = colorScheme
+                        it.second = content
+                    },
+                    composer,
+                ),
+                composer,
+                56,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                PairLambda(24).also {
+                    it.first = this
+                    it.second = content
+                }
+        }
+    }
+
+    fun tabContent(
+        tab: TabState,
+        composer: UiComposer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(-1330679091)
+        // Puts 4 into the tab bits of the mask when the tab argument changed, and 2 when it did
+        // not.
+        val dirty = changedFlags or (if (composer.changed(tab)) 4 else 2)
+        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            var remembered = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (remembered === empty) {
+                remembered = ToggleState(false)
+                composer.updateRememberedValue(remembered)
+            }
+            val visibleState = remembered as ToggleState
+            var rememberedEntered = composer.rememberedValue()
+            if (rememberedEntered === empty) {
+                rememberedEntered = StateFactory.mutableStateOf(false)
+                composer.updateRememberedValue(rememberedEntered)
+            }
+            val enteredState = rememberedEntered as StateBox
+            var rememberedExited = composer.rememberedValue()
+            if (rememberedExited === empty) {
+                rememberedExited = StateFactory.mutableStateOf(false)
+                composer.updateRememberedValue(rememberedExited)
+            }
+            val exitedState = rememberedExited as StateBox
+            val visibility = tab.visibility
+            val zIndex = tab.zIndex
+            val visibilityValue = visibility.value
+            // Bits of the changed mask that belong to the tab argument.
+            val tabFlags = dirty and 0xe
+            val visibilityChanged = (tabFlags == 4) or composer.changedInstance(visibleState)
+            var visibilityEffect = composer.rememberedValue()
+            if (visibilityChanged || visibilityEffect === empty) {
+                val block = TabVisibilityBlock(tab, visibleState, exitedState, enteredState, null)
+                composer.updateRememberedValue(block)
+                visibilityEffect = block
+            }
+            Effects.launchedEffect(composer, visibilityValue, visibilityEffect as Function2<*, *, *>)
+            val current = visibleState.current()
+            val entered = enteredState.value as Boolean
+            val toggleChanged = composer.changedInstance(visibleState)
+            var enterEffect = composer.rememberedValue()
+            if (toggleChanged || enterEffect === empty) {
+                enterEffect = EffectBlock(visibleState, enteredState, null, 6)
+                composer.updateRememberedValue(enterEffect)
+            }
+            Effects.launchedEffectWithKeys(current, entered, enterEffect as Function2<*, *, *>, composer)
+            val tabs = composer.consume(ComposeSetterKeys.tabs) as StateList
+            val fillModifier = SizeModifiers.fillMaxSize
+            val measurePolicy = BoxLayoutFactory.measurePolicy(ALIGN_TOP_START, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentLocals()
+            val modifier = ComposedModifiers.materialize(composer, fillModifier)
+            composer.startReusableNode()
+            // A node is created only on first insertion. On recomposition the existing node is
+            // reused, and only the setters below update it.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNode)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+            NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.syncKeyHash(composer)
+            NodeUpdater.set(composer, modifier, NodeSetters.setModifier)
+            val showScrim = tab.showScrim.value as Boolean
+            val base = EmptyModifier.INSTANCE
+            if (showScrim) {
+                composer.startReplaceGroup(1539337049)
+                // The scrim sits just under this tab's own content. Because tabs are one unit
+                // apart, it still sits above the tab registered before. Example: for zIndex 3.0
+                // the backdrop is at 2.998, the scrim at 2.999 and the content at 3.0, while the
+                // previous tab's content is at 2.0.
+                val scrimModifier = ModifierExtensions.zIndex(base, zIndex - 0.001F)
+                val scrimEnter = tab.scrimEnter.value as EnterSpec?
+                val enter = scrimEnter ?: TabDefaults.enter
+                val scrimExit = tab.scrimExit.value as ExitSpec?
+                VisibilityAnimations.animatedVisibility(
+                    visibleState,
+                    scrimModifier,
+                    enter,
+                    scrimExit ?: TabDefaults.exit,
+                    null,
+                    TabLambdas.scrimContent,
+                    composer,
+                    196608,
+                    16,
+                )
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(1540670824)
+                // Without a scrim, a backdrop layer is drawn instead. It sits 0.002 below the
+                // content, which is below where a scrim would be.
+                VisibilityAnimations.animatedVisibility(
+                    visibleState,
+                    ModifierExtensions.zIndex(base, zIndex - 0.002F),
+                    null,
+                    null,
+                    null,
+                    TabLambdas.backdropContent,
+                    composer,
+                    196608,
+                    28,
+                )
+                composer.endGroup(false)
+            }
+            val contentModifier = ModifierExtensions.zIndex(base, zIndex)
+            var enter = tab.enter.value as EnterSpec?
+            if (enter == null) {
+                // Each branch opens its own replace group with a distinct key, so the group
+                // structure stays the same whether or not a default spec is remembered. The shared
+                // endGroup below closes whichever group was opened.
+                composer.startReplaceGroup(-781543796)
+                var defaultEnter = composer.rememberedValue()
+                if (defaultEnter === empty) {
+                    // Default enter animation is a fade-in over 200 ms. It is created once and
+                    // reused.
+                    defaultEnter = Transitions.fadeIn(AnimationSpecs.tween(200, null, 6), 2)
+                    composer.updateRememberedValue(defaultEnter)
+                }
+                enter = defaultEnter as EnterSpec
+            } else {
+                composer.startReplaceGroup(-781544726)
+            }
+            composer.endGroup(false)
+            var exit = tab.exit.value as ExitSpec?
+            if (exit == null) {
+                composer.startReplaceGroup(-781540757)
+                var defaultExit = composer.rememberedValue()
+                if (defaultExit === empty) {
+                    // Default exit animation is a fade-out over 150 ms. It is created once and
+                    // reused.
+                    defaultExit = Transitions.fadeOut(AnimationSpecs.tween(150, null, 6), 2)
+                    composer.updateRememberedValue(defaultExit)
+                }
+                exit = defaultExit as ExitSpec
+            } else {
+                composer.startReplaceGroup(-781541656)
+            }
+            composer.endGroup(false)
+            val contentLambda =
+                TabContentLambda(0).also {
+                    it.tab = tab
+                    it.tabs = tabs
+                }
+            VisibilityAnimations.animatedVisibility(
+                visibleState,
+                contentModifier,
+                enter,
+                exit,
+                null,
+                ComposableLambdas.rememberLambda(110319151, contentLambda, composer),
+                composer,
+                196608,
+                16,
+            )
+            val dispatcher = BackHandling.rememberDispatcher(composer)
+            // Back is intercepted only for a dismissible tab that is shown or is about to be
+            // shown, so a hidden tab never takes the back press.
+            val backEnabled =
+                (tab.dismissible.value as Boolean) &&
+                    ((visibleState.currentFlag.value as Boolean) || (visibleState.targetFlag.value as Boolean))
+            var onBack = composer.rememberedValue()
+            // The back action captures the tab, so it is rebuilt only when the tab argument
+            // changes.
+            if (tabFlags == 4 || onBack === empty) {
+                onBack = BackAction(8).also { it.tab = tab }
+                composer.updateRememberedValue(onBack)
+            }
+            BackHandling.backHandler(dispatcher, backEnabled, null, onBack as Function0<*>, composer, 0, 4)
+            // Passing true closes the layout node opened by startReusableNode.
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                RestartCallback(29).also {
+                    it.receiver = this
+                    it.argument = tab
+                }
+        }
+    }
+
+    fun registerTab(
+        visible: StateBox,
+        enter: EnterSpec,
+        exit: ExitSpec,
+        showScrim: Boolean,
+        dismissible: Boolean,
+        useOverrideTabs: Boolean,
+        content: Function2<*, *, *>,
+        composer: UiComposer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(385483896)
+        val dirty =
+            changedFlags or (if (composer.changed(enter)) 32 else 16) or (if (composer.changed(exit)) 256 else 128) or
+                0x1b0000 or (if (composer.changed(useOverrideTabs)) 8388608 else 4194304)
+        if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            val list: List<*>
+            // With useOverrideTabs set, a provided override list is used. When none is provided,
+            // the shared tabs list is used, the same as in the other branch.
+            if (useOverrideTabs) {
+                composer.startReplaceGroup(-791115566)
+                val overrideTabs = composer.consume(ComposeSetterKeys.overrideTabs) as List<*>?
+                if (overrideTabs == null) {
+                    composer.startReplaceGroup(1082860319)
+                    list = composer.consume(ComposeSetterKeys.tabs) as StateList
+                } else {
+                    composer.startReplaceGroup(1082858800)
+                    list = overrideTabs
+                }
+                composer.endGroup(false)
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(-791040174)
+                list = composer.consume(ComposeSetterKeys.tabs) as StateList
+                composer.endGroup(false)
+            }
+            var remembered = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (remembered === empty) {
+                // Each new tab is stacked above the previously registered ones.
+                val zIndex = TabDefaults.nextZIndex
+                TabDefaults.nextZIndex = 1.0F + zIndex
+                val initiallyTrue = true
+                remembered =
+                    TabState(
+                        visible,
+                        zIndex,
+                        StateFactory.mutableStateOf(null),
+                        StateFactory.mutableStateOf(null),
+                        StateFactory.mutableStateOf(initiallyTrue),
+                        StateFactory.mutableStateOf(initiallyTrue),
+                        StateFactory.mutableStateOf(null),
+                        StateFactory.mutableStateOf(null),
+                        StateFactory.mutableStateOf(TabLambdas.defaultContent),
+                    )
+                composer.updateRememberedValue(remembered)
+            }
+            val tab = remembered as TabState
+            // Each argument keeps one remembered state whose value is refreshed every composition.
+            // This lets the updater see the latest arguments without recreating the TabState.
+            val enterState = StateFactory.rememberUpdatedState(enter, composer)
+            val exitState = StateFactory.rememberUpdatedState(exit, composer)
+            val showScrimState = StateFactory.rememberUpdatedState(showScrim, composer)
+            val dismissibleState = StateFactory.rememberUpdatedState(dismissible, composer)
+            // Scrim enter and exit are always null here, so tabContent falls back to
+            // TabDefaults.enter and TabDefaults.exit for the scrim.
+            val scrimEnterState = StateFactory.rememberUpdatedState(null, composer)
+            val scrimExitState = StateFactory.rememberUpdatedState(null, composer)
+            val contentState = StateFactory.rememberUpdatedState(content, composer)
+            val updaterChanged =
+                composer.changed(tab) or composer.changed(enterState) or composer.changed(exitState) or
+                    composer.changed(showScrimState) or composer.changed(dismissibleState) or
+                    composer.changed(scrimEnterState) or composer.changed(scrimExitState) or
+                    composer.changed(contentState)
+            var updater = composer.rememberedValue()
+            if (updaterChanged || updater === empty) {
+                updater =
+                    TabUpdater(
+                        tab,
+                        enterState,
+                        exitState,
+                        showScrimState,
+                        dismissibleState,
+                        scrimEnterState,
+                        scrimExitState,
+                        contentState,
+                    )
+                composer.updateRememberedValue(updater)
+            }
+            // Runs after each successful composition and copies the current argument values into
+            // the tab.
+            Effects.sideEffect(updater as Function0<*>, composer)
+            val visibleValue = visible.value
+            val syncChanged = composer.changedInstance(list) or composer.changed(tab)
+            var syncEffect = composer.rememberedValue()
+            if (syncChanged || syncEffect === empty) {
+                val block = TabEffectBlock(visible, list, tab, null, 3)
+                composer.updateRememberedValue(block)
+                syncEffect = block
+            }
+            // Relaunched when the value of visible changes.
+            Effects.launchedEffect(composer, visibleValue, syncEffect as Function2<*, *, *>)
+            val tabVisibility = tab.visibility
+            val disposeChanged = composer.changedInstance(list) or composer.changed(tab)
+            var dispose = composer.rememberedValue()
+            if (disposeChanged || dispose === empty) {
+                dispose =
+                    DisposeHandler(14).also {
+                        it.primary = list
+                        it.secondary = tab
+                    }
+                composer.updateRememberedValue(dispose)
+            }
+            // Keyed on the tab's visibility object, so it is set up again only when that object
+            // changes.
+            Effects.disposableEffect(tabVisibility, dispose as Function1<*, *>, composer)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                TabRestart(this, visible, enter, exit, showScrim, dismissible, useOverrideTabs, content)
+        }
+    }
+
+    fun localeProvider(
+        content: ComposableBody,
+        composer: UiComposer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(1665853429)
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+            val contextKey = ContextKeys.context
+            val context = composer.consume(contextKey) as Context
+            val configurationKey = ContextKeys.configuration
+            val configuration = composer.consume(configurationKey) as Configuration
+            val contextChanged = composer.changed(context)
+            var remembered = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            // Unlike appTheme, this fetches the preferences again whenever the context changes.
+            if (contextChanged || remembered === empty) {
+                remembered =
+                    context.getSharedPreferences(
+                        "com.example.hyperlyricsenhanced_preferences",
+                        Context.MODE_PRIVATE,
+                    )
+                composer.updateRememberedValue(remembered)
+            }
+            val preferences = remembered as SharedPreferences
+            val rememberedLanguage = composer.rememberedValue()
+            val appLanguage =
+                (if (rememberedLanguage === empty) {
+                    IntStates.rememberIntState(preferences.getInt("key_app_language", 0), composer)
+                } else {
+                    rememberedLanguage
+                }) as IntStateHolder
+            val preferencesChanged = composer.changedInstance(preferences)
+            var writeAction = composer.rememberedValue()
+            if (preferencesChanged || writeAction === empty) {
+                writeAction =
+                    PrefWriteAction(22).also {
+                        it.preferences = preferences
+                        it.state = appLanguage
+                    }
+                composer.updateRememberedValue(writeAction)
+            }
+            Effects.disposableEffect(preferences, writeAction as Function1<*, *>, composer)
+            val language = appLanguage.current()
+            val configurationChanged = composer.changed(configuration)
+            val localeChanged = composer.changed(language) or configurationChanged
+            var rememberedConfiguration = composer.rememberedValue()
+            if (localeChanged || rememberedConfiguration === empty) {
+                // Works on a copy, so the ambient Configuration is never mutated.
+                val localized = Configuration(configuration)
+                rememberedConfiguration = localized
+                val locales: LocaleList =
+                    when (appLanguage.current()) {
+                        1 -> {
+                            LocaleList.forLanguageTags("zh-Hans")
+                        }
+                        2 -> {
+                            LocaleList.forLanguageTags("en")
+                        }
+                        else -> Resources.getSystem().configuration.locales
+                    }
+                localized.setLocales(locales)
+                composer.updateRememberedValue(rememberedConfiguration)
+            }
+            val configuration1 = rememberedConfiguration as Configuration
+            val wrapperChanged = composer.changed(context) or composer.changed(configuration1)
+            var rememberedWrapper = composer.rememberedValue()
+            if (wrapperChanged || rememberedWrapper === empty) {
+                // applyOverrideConfiguration throws once the wrapper's resources have been
+                // accessed. For that reason a fresh wrapper is made for each new configuration
+                // instead of updating the old one.
+                val wrapper = ContextThemeWrapper(context, context.theme)
+                rememberedWrapper = wrapper
+                wrapper.applyOverrideConfiguration(configuration1)
+                composer.updateRememberedValue(rememberedWrapper)
+            }
+            // Both locals are replaced together, so content reading either one sees the same
+            // locale.
+            LocalProviders.provideAll(
+                arrayOf(
+                    contextKey.provides(rememberedWrapper as ContextThemeWrapper),
+                    configurationKey.provides(configuration1),
+                ),
+                content,
+                composer,
+                56,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                RestartCallback(23).also {
+                    it.receiver = this
+                    it.argument = content
+                }
+        }
+    }
+
+    override fun valueAt(
+        initialValue: Float,
+        playTimeNanos: Long,
+    ): Float {
+        return 0.0F
+    }
+
+    override fun velocityAt(
+        initialValue: Float,
+        initialVelocity: Float,
+        playTimeNanos: Long,
+    ): Float {
+        return 0.0F
+    }
+
+    /**
+     * Runs the task on the IO dispatcher and suspends the caller until it finishes.
+     */
+    suspend fun loadInBackground(context: Context): Any =
+        withContext(Dispatchers.IO, ContextTask(context, 2, null) as suspend CoroutineScope.() -> Any)
+
+    override fun toString(): String =
+        when (this.kind) {
+            14 -> "NeverEqualPolicy"
+            22 -> "Start"
+            23 -> "StructuralEqualityPolicy"
+            else -> super.toString()
+        }
+
+    /**
+     * Loads the manifest of provider pack [manifestId] from this app's own APK.
+     */
+    fun loadManifest(
+        context: Context,
+        manifestId: String,
+    ): ProviderPackManifest? {
+        // Uses this app's own APK path, so it shares the single-entry cache with every other
+        // cachedPack caller.
+        val sourceDir = context.applicationInfo.sourceDir
+        return cachedPack(sourceDir, manifestId)?.manifest
+    }
+
+    /**
+     * Decodes the provider pack [manifestId] from the APK at [sourcePath], reusing the last
+     * result when the key matches. Failures are cached as null.
+     */
+    fun cachedPack(
+        sourcePath: String,
+        manifestId: String,
+    ): VerifiedProviderPack? {
+        // The key joins the APK path, the pack id and a fixed suffix, so a different path or id
+        // misses the cache. Only one entry is kept: a lookup for any other key replaces it.
+        val cacheKey = "$sourcePath|$manifestId|240194"
+        val pair = cachedManifest
+        // Fast path without the lock. It relies on cachedManifest being volatile and on the key
+        // and pack being swapped together as one Pair, so a reader never sees one key paired with
+        // another key's pack.
+        if (pair != null) {
+            val (key, pack) = pair
+            if (key == cacheKey) {
+                return pack
+            }
+        }
+        synchronized(this) {
+            // Checked again under the lock because another thread may have stored this key while
+            // this one waited. Without this second check the pack would be read and decoded twice.
+            val pair1 = cachedManifest
+            if (pair1 != null) {
+                val (key, pack) = pair1
+                if (key == cacheKey) {
+                    return pack
+                }
+            }
+            // A missing entry, an unreadable file and a decode exception all end up as null here.
+            val pack =
+                runCatching {
+                    val bytes = readManifestBytes(sourcePath, manifestId)
+                    if (bytes != null) {
+                        PackCodec.decodePack(bytes)
+                    } else {
+                        null
+                    }
+                }.getOrNull()
+            // Null results are cached too. A failed pack is not reread for the same key until a
+            // different key evicts it.
+            cachedManifest = cacheKey to pack
+            return pack
+        }
+    }
+
+    companion object {
+        /** Last provider-pack lookup, keyed by "sourcePath|manifestId|240194". */
+        @JvmField
+        @Volatile
+        var cachedManifest: Pair<String, VerifiedProviderPack?>? = null
+
+        /**
+         * On each axis, -1 means start or top, 0 means centre, and 1 means end or bottom.
+         */
+        @JvmField
+        val ALIGN_TOP_START = AlignmentBias(-1.0F, -1.0F)
+
+        @JvmField
+        val ALIGN_TOP_CENTER = AlignmentBias(0.0F, -1.0F)
+
+        @JvmField
+        val ALIGN_TOP_END = AlignmentBias(1.0F, -1.0F)
+
+        @JvmField
+        val ALIGN_CENTER_START = AlignmentBias(-1.0F, 0.0F)
+
+        @JvmField
+        val ALIGN_CENTER = AlignmentBias(0.0F, 0.0F)
+
+        @JvmField
+        val ALIGN_CENTER_END = AlignmentBias(1.0F, 0.0F)
+
+        @JvmField
+        val ALIGN_BOTTOM_START = AlignmentBias(-1.0F, 1.0F)
+
+        @JvmField
+        val ALIGN_BOTTOM_CENTER = AlignmentBias(0.0F, 1.0F)
+
+        @JvmField
+        val ALIGN_BOTTOM_END = AlignmentBias(1.0F, 1.0F)
+
+        @JvmField
+        val BIAS_START = HorizontalBias2(-1.0F)
+
+        @JvmField
+        val BIAS_CENTER = HorizontalBias2(0.0F)
+
+        @JvmField
+        val BIAS_END = HorizontalBias2(1.0F)
+
+        @JvmField
+        val BIAS_VERTICAL_START = HorizontalBias(-1.0F)
+
+        @JvmField
+        val BIAS_VERTICAL_CENTER = HorizontalBias(0.0F)
+
+        @JvmField
+        val BIAS_VERTICAL_END = HorizontalBias(1.0F)
+
+        @JvmField
+        val POLICY_STRUCTURAL = ModuleCatalog(2)
+
+        @JvmField
+        val POLICY_REFERENTIAL = ModuleCatalog(3)
+
+        @JvmField
+        val POLICY_NEVER_EQUAL = ModuleCatalog(4)
+
+        @JvmField
+        val EMPTY_SIZE = Preconditions2(9)
+
+        @JvmField
+        val POLICY_SNAPSHOT = ModuleCatalog(6)
+
+        @JvmField
+        val POLICY_STATE = ModuleCatalog(7)
+
+        @JvmField
+        val POLICY_DERIVED = ModuleCatalog(8)
+
+        @JvmField
+        val POLICY_LAZY = ModuleCatalog(9)
+
+        @JvmField
+        val NAN_RECT = ItemId(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+
+        @JvmField
+        val POLICY_WEAK = ModuleCatalog(11)
+
+        @JvmField
+        val POLICY_PERSISTENT = ModuleCatalog(14)
+
+        @JvmField
+        val POLICY_TRANSIENT = ModuleCatalog(15)
+
+        @JvmField
+        val SCALE_FIT = FixedIndexScope(1)
+
+        @JvmField
+        val SCALE_FILL = FixedIndexScope(0)
+
+        @JvmField
+        val POLICY_SYNC = ModuleCatalog(17)
+
+        @JvmField
+        val POLICY_ASYNC = ModuleCatalog(18)
+
+        @JvmField
+        val POLICY_BATCH = ModuleCatalog(19)
+
+        @JvmField
+        val POLICY_QUEUE = ModuleCatalog(20)
+
+        @JvmField
+        val POLICY_STACK = ModuleCatalog(21)
+
+        @JvmField
+        val POLICY_CHAIN = ModuleCatalog(22)
+
+        @JvmField
+        val POLICY_TREE = ModuleCatalog(23)
+
+        @JvmField
+        val POLICY_GRAPH = ModuleCatalog(24)
+
+        @JvmField
+        val POLICY_LIST = ModuleCatalog(25)
+
+        @JvmField
+        val POLICY_MAP = ModuleCatalog(26)
+
+        @JvmStatic
+        fun buildModuleInfo(
+            manager: PackageManager,
+            packageInfo: PackageInfo,
+        ): ModuleEntry? {
+            // Returns null in three cases: a package with no application info, a package with no
+            // meta-data, or any exception while reading the label or meta-data. Such packages are
+            // not turned into module entries.
+            return try {
+                val info = packageInfo.applicationInfo ?: return null
+                val meta = info.metaData ?: return null
+                val name = info.loadLabel(manager).toString()
+                val desc = meta.getString("lyricon_module_description")
+                val author = meta.getString("lyricon_module_author")
+                val category = meta.getString("lyricon_module_category")
+                val tags = parseTags(manager, info, meta)
+                ModuleEntry(
+                    packageInfo = packageInfo,
+                    displayName = name,
+                    description = desc,
+                    author = author,
+                    category = category,
+                    tags = tags,
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        /**
+         * Reads the module's tags, either from a string-array resource or a single string, and
+         * maps the built-in "$" keys to their labelled tags.
+         */
+        @JvmStatic
+        fun parseTags(
+            manager: PackageManager,
+            info: ApplicationInfo,
+            bundle: Bundle,
+        ): ArrayList<ModuleTag> {
+            // Bundle.getInt returns 0 when the key is absent or holds a string. Since 0 is never a
+            // valid resource id, 0 selects the plain-string form below.
+            val tagsResId = bundle.getInt("lyricon_module_tags")
+            val tagKeys =
+                if (tagsResId != 0) {
+                    // A missing resource or any other failure gives no tags instead of failing the
+                    // whole module entry.
+                    runCatching { manager.getResourcesForApplication(info).getStringArray(tagsResId).toList() }.getOrNull()
+                        ?: emptyList()
+                } else {
+                    // A single string becomes exactly one tag key; it is not split.
+                    bundle.getString("lyricon_module_tags")?.let { listOf(it) } ?: emptyList()
+                }
+            val list = ArrayList<ModuleTag>()
+            for (key in tagKeys) {
+                var tag: ModuleTag? = null
+                // Blank keys add nothing: tag stays null and is skipped below.
+                if (!key.isBlank()) {
+                    when (key) {
+                        "\$syllable" -> {
+                            val stopEnd = 1.0F
+                            val stopStart = 0.0F
+                            // The multi-colour icon is built once and stored in
+                            // IconCache.geminiColor. Later "$syllable" tags reuse the same
+                            // instance.
+                            var icon = IconCache.geminiColor
+                            if (icon == null) {
+                                // Four copies of one outline are layered: the solid fill first,
+                                // then three gradients painted over it in order. Reordering the
+                                // addPath calls changes the result.
+                                val builder = VectorIconBuilder("GeminiColor", 1.0F, 1.0F, 24.0F, 24.0F, 0L, 0, false, 224)
+                                val blue = ColorFactory.fromLong(4281435903L)
+                                val blueFill = SolidColorBrush(blue)
+                                val bluePath = VectorPathBuilder()
+                                bluePath.moveTo(20.616F, 10.835F)
+                                bluePath.arcToRelative(14.147F, 14.147F, false, true, -4.45F, -3.001F)
+                                bluePath.arcToRelative(14.111F, 14.111F, false, true, -3.678F, -6.452F)
+                                bluePath.arcToRelative(0.503F, 0.503F, false, false, -0.975F, 0.0F)
+                                bluePath.arcToRelative(14.134F, 14.134F, false, true, -3.679F, 6.452F)
+                                bluePath.arcToRelative(14.155F, 14.155F, false, true, -4.45F, 3.001F)
+                                bluePath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                bluePath.arcToRelative(0.502F, 0.502F, false, false, 0.0F, 0.975F)
+                                bluePath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                bluePath.arcToRelative(14.147F, 14.147F, false, true, 4.45F, 3.001F)
+                                bluePath.arcToRelative(14.112F, 14.112F, false, true, 3.679F, 6.453F)
+                                bluePath.arcToRelative(0.502F, 0.502F, false, false, 0.975F, 0.0F)
+                                bluePath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                bluePath.arcToRelative(14.145F, 14.145F, false, true, 3.001F, -4.45F)
+                                bluePath.arcToRelative(14.113F, 14.113F, false, true, 6.453F, -3.678F)
+                                bluePath.arcToRelative(0.503F, 0.503F, false, false, 0.0F, -0.975F)
+                                bluePath.arcToRelative(13.245F, 13.245F, false, true, -2.003F, -0.678F)
+                                bluePath.close()
+                                VectorIconBuilder.addPath(builder, bluePath.nodes, 0, blueFill, 1.0F, null, 1.0F, 0.0F, 0, 0, 14336)
+                                // Gradient offsets are packed as (x bits << 32) | y bits.
+                                val greenGradient =
+                                    ComposeCommon.linearGradient(
+                                        arrayOf(
+                                            stopStart to ColorValue.box(ColorFactory.fromLong(4278761826L)),
+                                            stopEnd to ColorValue.box(ColorFactory.fromInt(571746)),
+                                        ),
+                                        (7.0F.toRawBits().toLong() shl 32) or (15.5F.toRawBits().toLong() and 0xffffffffL),
+                                        (11.0F.toRawBits().toLong() shl 32) or (12.0F.toRawBits().toLong() and 0xffffffffL),
+                                    )
+                                val greenPath = VectorPathBuilder()
+                                greenPath.moveTo(20.616F, 10.835F)
+                                greenPath.arcToRelative(14.147F, 14.147F, false, true, -4.45F, -3.001F)
+                                greenPath.arcToRelative(14.111F, 14.111F, false, true, -3.678F, -6.452F)
+                                greenPath.arcToRelative(0.503F, 0.503F, false, false, -0.975F, 0.0F)
+                                greenPath.arcToRelative(14.134F, 14.134F, false, true, -3.679F, 6.452F)
+                                greenPath.arcToRelative(14.155F, 14.155F, false, true, -4.45F, 3.001F)
+                                greenPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                greenPath.arcToRelative(0.502F, 0.502F, false, false, 0.0F, 0.975F)
+                                greenPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                greenPath.arcToRelative(14.147F, 14.147F, false, true, 4.45F, 3.001F)
+                                greenPath.arcToRelative(14.112F, 14.112F, false, true, 3.679F, 6.453F)
+                                greenPath.arcToRelative(0.502F, 0.502F, false, false, 0.975F, 0.0F)
+                                greenPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                greenPath.arcToRelative(14.145F, 14.145F, false, true, 3.001F, -4.45F)
+                                greenPath.arcToRelative(14.113F, 14.113F, false, true, 6.453F, -3.678F)
+                                greenPath.arcToRelative(0.503F, 0.503F, false, false, 0.0F, -0.975F)
+                                greenPath.arcToRelative(13.245F, 13.245F, false, true, -2.003F, -0.678F)
+                                greenPath.close()
+                                VectorIconBuilder.addPath(builder, greenPath.nodes, 0, greenGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 14336)
+                                // Example of the packing: the start point (8.0, 5.5) becomes
+                                // 0x41000000_40B00000, with the float bits of 8.0 in the high half
+                                // and those of 5.5 in the low half.
+                                val redGradient =
+                                    ComposeCommon.linearGradient(
+                                        arrayOf(
+                                            stopStart to ColorValue.box(ColorFactory.fromLong(4294526275L)),
+                                            stopEnd to ColorValue.box(ColorFactory.fromInt(16336195)),
+                                        ),
+                                        (8.0F.toRawBits().toLong() shl 32) or (5.5F.toRawBits().toLong() and 0xffffffffL),
+                                        (11.5F.toRawBits().toLong() shl 32) or (11.0F.toRawBits().toLong() and 0xffffffffL),
+                                    )
+                                val redPath = VectorPathBuilder()
+                                redPath.moveTo(20.616F, 10.835F)
+                                redPath.arcToRelative(14.147F, 14.147F, false, true, -4.45F, -3.001F)
+                                redPath.arcToRelative(14.111F, 14.111F, false, true, -3.678F, -6.452F)
+                                redPath.arcToRelative(0.503F, 0.503F, false, false, -0.975F, 0.0F)
+                                redPath.arcToRelative(14.134F, 14.134F, false, true, -3.679F, 6.452F)
+                                redPath.arcToRelative(14.155F, 14.155F, false, true, -4.45F, 3.001F)
+                                redPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                redPath.arcToRelative(0.502F, 0.502F, false, false, 0.0F, 0.975F)
+                                redPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                redPath.arcToRelative(14.147F, 14.147F, false, true, 4.45F, 3.001F)
+                                redPath.arcToRelative(14.112F, 14.112F, false, true, 3.679F, 6.453F)
+                                redPath.arcToRelative(0.502F, 0.502F, false, false, 0.975F, 0.0F)
+                                redPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                redPath.arcToRelative(14.145F, 14.145F, false, true, 3.001F, -4.45F)
+                                redPath.arcToRelative(14.113F, 14.113F, false, true, 6.453F, -3.678F)
+                                redPath.arcToRelative(0.503F, 0.503F, false, false, 0.0F, -0.975F)
+                                redPath.arcToRelative(13.245F, 13.245F, false, true, -2.003F, -0.678F)
+                                redPath.close()
+                                VectorIconBuilder.addPath(builder, redPath.nodes, 0, redGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 14336)
+                                // The last stop of this gradient is at 0.46, not 1.0.
+                                val yellowGradient =
+                                    ComposeCommon.linearGradient(
+                                        arrayOf(
+                                            stopStart to ColorValue.box(ColorFactory.fromLong(4294622226L)),
+                                            0.46F to ColorValue.box(ColorFactory.fromInt(16432146)),
+                                        ),
+                                        (3.5F.toRawBits().toLong() shl 32) or (13.5F.toRawBits().toLong() and 0xffffffffL),
+                                        (17.5F.toRawBits().toLong() shl 32) or (12.0F.toRawBits().toLong() and 0xffffffffL),
+                                    )
+                                val yellowPath = VectorPathBuilder()
+                                yellowPath.moveTo(20.616F, 10.835F)
+                                yellowPath.arcToRelative(14.147F, 14.147F, false, true, -4.45F, -3.001F)
+                                yellowPath.arcToRelative(14.111F, 14.111F, false, true, -3.678F, -6.452F)
+                                yellowPath.arcToRelative(0.503F, 0.503F, false, false, -0.975F, 0.0F)
+                                yellowPath.arcToRelative(14.134F, 14.134F, false, true, -3.679F, 6.452F)
+                                yellowPath.arcToRelative(14.155F, 14.155F, false, true, -4.45F, 3.001F)
+                                yellowPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                yellowPath.arcToRelative(0.502F, 0.502F, false, false, 0.0F, 0.975F)
+                                yellowPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                yellowPath.arcToRelative(14.147F, 14.147F, false, true, 4.45F, 3.001F)
+                                yellowPath.arcToRelative(14.112F, 14.112F, false, true, 3.679F, 6.453F)
+                                yellowPath.arcToRelative(0.502F, 0.502F, false, false, 0.975F, 0.0F)
+                                yellowPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                yellowPath.arcToRelative(14.145F, 14.145F, false, true, 3.001F, -4.45F)
+                                yellowPath.arcToRelative(14.113F, 14.113F, false, true, 6.453F, -3.678F)
+                                yellowPath.arcToRelative(0.503F, 0.503F, false, false, 0.0F, -0.975F)
+                                yellowPath.arcToRelative(13.245F, 13.245F, false, true, -2.003F, -0.678F)
+                                yellowPath.close()
+                                VectorIconBuilder.addPath(builder, yellowPath.nodes, 0, yellowGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 14336)
+                                icon = builder.build()
+                                IconCache.geminiColor = icon
+                            }
+                            // Built-in tags carry a string resource. Custom tags carry 0 there and
+                            // hold the raw key instead.
+                            tag = ModuleTag(null, icon, null, R.string.module_tag_syllable, 5)
+                        }
+                        "\$bluetooth" -> {
+                            tag = ModuleTag(null, null, null, R.string.module_tag_bluetooth, 23)
+                        }
+                        "\$translation" -> {
+                            val iconRes: Int? = R.drawable.translate_24px
+                            tag = ModuleTag(iconRes, null, null, R.string.module_tag_translation, 22)
+                        }
+                    }
+                    if (tag == null) {
+                        // Any unrecognised non-blank key becomes a text-only tag that shows the
+                        // key itself.
+                        tag = ModuleTag(null, null, key, 0, 27)
+                    }
+                }
+                if (tag != null) {
+                    list.add(tag)
+                }
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun wrapContent(
+            content: ComposableBody,
+            composer: UiComposer,
+        ): ComposableBody {
+            val context = composer.consume(ContextKeys.context) as Context
+            val configuration = composer.consume(ContextKeys.configuration) as Configuration
+            val resources = composer.consume(ContextKeys.resources) as Resources
+            val host =
+                ComposeLambdaHost(6).also {
+                    it.context = context
+                    it.configuration = configuration
+                    it.resources = resources
+                    it.content = content
+                }
+            return ComposableLambdas.rememberLambda(274661489, host, composer)
+        }
+
+        /**
+         * Reads the manifest of provider pack [manifestId] from the module APK. A matching cached
+         * pack is used first; the cache itself is not updated here.
+         */
+        @JvmStatic
+        fun readManifest(
+            entry: HookEntry,
+            manifestId: String,
+        ): ProviderPackManifest? {
+            // Becomes null if entry is not an XposedModule or its application info can't be read.
+            // The method then returns null without opening any file.
+            val sourceDir = runCatching { (entry as XposedModule).moduleApplicationInfo.sourceDir }.getOrNull()
+            var manifest: ProviderPackManifest? = null
+            if (sourceDir != null) {
+                val cacheKey = "$sourceDir|$manifestId|240194"
+                val pair = cachedManifest
+                manifest =
+                    if (pair != null && pair.first == cacheKey) {
+                        pair.second?.manifest
+                    } else {
+                        null
+                    }
+                if (manifest == null) {
+                    // This path decodes only the manifest from the stream and never writes
+                    // cachedManifest, so it does not fill the cache for cachedPack.
+                    manifest =
+                        runCatching {
+                            ZipFile(sourceDir).use { file ->
+                                val zipEntry = file.getEntry("assets/providers/$manifestId.hlp") ?: return@use null
+                                file.getInputStream(zipEntry).use { PackCodec.readManifest(it) }
+                            }
+                        }.getOrNull()
+                }
+            }
+            return manifest
+        }
+
+        /**
+         * Reads the raw bytes of provider pack [manifestId] from [sourcePath]. Returns null if
+         * the entry is missing or the file can't be read.
+         */
+        @JvmStatic
+        fun readManifestBytes(
+            sourcePath: String,
+            manifestId: String,
+        ): ByteArray? {
+            return try {
+                // The whole entry is loaded into memory. Because Throwable is caught, even errors
+                // raised while reading yield null.
+                ZipFile(sourcePath).use { f ->
+                    val entry = f.getEntry("assets/providers/$manifestId.hlp") ?: return@use null
+                    f.getInputStream(entry).use { it.readBytes() }
+                }
+            } catch (e: Throwable) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.collections.plus
+import kotlin.enums.EnumEntries
+
+/**
+ * One function object serves four actions chosen by kind. Each kind casts the captured slots to
+ * its own types and in its own order, so the slots must be filled to match the kind.
+ */
+class MultiActionFunction(
+    val kind: Int
+) : Function1<Any?, Any?> {
+    var capturedValue1: Any? = null
+    var capturedValue2: Any? = null
+    var capturedValue3: Any? = null
+    var capturedValue4: Any? = null
+    var capturedValue5: Any? = null
+    var capturedValue6: Any? = null
+    var capturedValue7: Any? = null
+
+    override fun invoke(p1: Any?): Any? = when (this.kind) {
+        0 -> {
+            val scope = this.capturedValue1 as CoroutineScope
+            val playlistToSave = this.capturedValue2 as ListProvider
+            val artist = this.capturedValue3 as String
+            val context = this.capturedValue7 as Context
+            val lyricsJson = this.capturedValue4 as String
+            val tlrcJson = this.capturedValue5 as String
+            val romaJson = this.capturedValue6 as String
+            // A null argument means no Uri was chosen, so nothing is exported.
+            if (p1 != null) {
+                val uri = p1 as Uri
+                scope.launch(
+                    block = UriExportTask(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri, null)
+                )
+            }
+            Unit
+        }
+        1 -> {
+            val firstState = this.capturedValue1 as ObservableState
+            val secondState = this.capturedValue2 as ObservableState
+            val thirdState = this.capturedValue3 as ObservableState
+            val fourthState = this.capturedValue4 as ObservableState
+            val fifthState = this.capturedValue5 as ObservableState
+            val sixthState = this.capturedValue6 as ObservableState
+            val offsetAnim = this.capturedValue7 as BrushHolder
+            p1 as AnimatorHolder
+            // The size is packed as two float bit patterns: width in the high 32 bits, height in the low 32 bits
+            val size = p1.easing.packedSize()
+            val width = Float.fromBits((size shr 32).toInt())
+            val height = Float.fromBits((size and 0xffffffffL).toInt())
+            // Stroke width is 9% of the width, so a width of 100 gives 9.
+            val strokeWidth = width * 0.09f
+            val centerX = width / 2.0f
+            val centerY = height / 2.0f
+            // Each point packs x in the high 32 bits and y in the low 32 bits, the same layout as
+            // size. The mask stops a negative y bit pattern from spreading into x. For a 100 by
+            // 100 size the first point is (21.74, 40.87).
+            val truncated4 = ((height * -0.09130436f + centerY).toRawBits().toLong() and 0xffffffffL) or
+                    ((width * -0.2826087f + centerX).toRawBits().toLong() shl 32)
+            val truncated5 = ((width * -0.052173905f + centerX).toRawBits().toLong() shl 32) or
+                    ((height * 0.14782608f + centerY).toRawBits().toLong() and 0xffffffffL)
+            val truncated6 = ((width * 0.27826086f + centerX).toRawBits().toLong() shl 32) or
+                    ((height * -0.2782609f + centerY).toRawBits().toLong() and 0xffffffffL)
+            val points = GradientPoints()
+            points.firstPoint = truncated4
+            points.secondPoint = truncated5
+            points.thirdPoint = truncated6
+            points.centerX = centerX
+            points.centerY = centerY
+            points.strokeWidth = strokeWidth
+            val barDecor = StrokeSpec(1, 1, 16, strokeWidth, 10.0f)
+            val draft = LyricsDraft(0)
+            draft.firstState = firstState
+            draft.secondState = secondState
+            draft.thirdState = thirdState
+            draft.fourthState = fourthState
+            draft.fifthState = fifthState
+            draft.sixthState = sixthState
+            draft.offsetAnim = offsetAnim
+            draft.gradientPoints = points
+            draft.strokeSpec = barDecor
+            p1.draw(draft)
+        }
+        2 -> {
+            val coroutineScope = this.capturedValue1 as Function2<*,*,*>;
+            val showAddPlaylist = this.capturedValue2 as MutableState
+            val addedPlaylist = this.capturedValue3 as MutableState
+            val isEditMode = this.capturedValue4 as MutableState
+            val playlistToDelete = this.capturedValue5 as MutableState
+            val playlistSettingsId = this.capturedValue6 as PagerState
+            val playlistItem = this.capturedValue7 as EnumEntries<*>
+            p1 as LyricsPanelHost
+            val touchEnabledContent = TouchEnableContent(0)
+            touchEnabledContent.coroutineScope = coroutineScope
+            touchEnabledContent.showAddPlaylist = showAddPlaylist
+            touchEnabledContent.addedPlaylist = addedPlaylist
+            touchEnabledContent.isEditMode = isEditMode
+            touchEnabledContent.playlistToDelete = playlistToDelete
+            // The three panels are shown in this order, each under its own title key.
+            LyricsPanelHost.showWithTitle(p1, "touch_enable", ContentLambda(-766258214, true, touchEnabledContent), 2)
+            val dialogContent = DialogContent(1)
+            dialogContent.showAddPlaylist = showAddPlaylist
+            dialogContent.playlistSettingsId = playlistSettingsId
+            dialogContent.playlistItem = playlistItem
+            dialogContent.coroutineScope = coroutineScope
+            dialogContent.addedPlaylist = addedPlaylist
+            LyricsPanelHost.showWithTitle(p1, "touch_gestures", ContentLambda(874254851, true, dialogContent), 2)
+            LyricsPanelHost.showWithTitle(p1, "touch_help", AnimationHelpers.touchHelpContent, 2)
+            Unit
+        }
+        else -> {
+            // This branch covers every kind other than 0, 1 and 2. Its slot order differs from
+            // kind 0.
+            val favoritePlaylists = this.capturedValue6 as CacheStore
+            val currentPlaylist = this.capturedValue1 as CoroutineScope
+            val updateSelectedPlaylist = this.capturedValue7 as Context
+            val updateCurrentPlaylist = this.capturedValue2 as ListProvider
+            val selectedPlaylistId = this.capturedValue3 as String
+            val currentPlaylistId = this.capturedValue4 as String
+            val selectedPlaylist = this.capturedValue5 as String
+            p1 as CatalogEntry
+
+            val providerId = p1.entry.id;
+            // An install starts only for a provider that is not installed, is available and is not
+            // already busy, so repeated taps do not launch duplicate installs.
+            if (!p1.isInstalled() && p1.entry.available) {
+                val uiState = favoritePlaylists as CacheStoreImpl
+                if (!(uiState.value as OfficialProviderUiState).busyPluginIds.contains(providerId)) {
+                    // Mark the provider as busy, retrying until the state update wins
+                    var nextState:Any?
+                    while (true){
+                        nextState = uiState.value;
+                        val newPlaylistIds = (nextState as OfficialProviderUiState).busyPluginIds + providerId;
+                        val inited_executed = uiState;
+                        val exec_result = nextState.copy(busyPluginIds = newPlaylistIds)
+                        if(inited_executed.compareAndSet(nextState, exec_result)){
+                            break
+                        }
+                    }
+                    // The install is launched only after the id is marked busy.
+                    currentPlaylist.launch(
+                        block = ProviderPackInstaller(
+                            updateSelectedPlaylist,
+                            p1,
+                            uiState,
+                            updateCurrentPlaylist,
+                            selectedPlaylistId,
+                            providerId,
+                            currentPlaylistId,
+                            selectedPlaylist,
+                            null
+                        )
+                    );
+                }
+            }
+            Unit
+        }
+    }
+}

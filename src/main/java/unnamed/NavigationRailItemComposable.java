@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Returns a modifier that combines colorScheme's indication with a selectable node. Both share one
+ * remembered interaction source.
+ */
+public final class NavigationRailItemComposable implements Function3 {
+    public Resolver colorScheme;
+    public boolean selected;
+    public boolean enabled;
+    public ModifierDefaults2 itemSize;
+    public Function0 onClick;
+
+    @Override
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        composer.startReplaceableGroup(-1525724089);
+        Object cached = composer.rememberedValue();
+        // Remembered once per call site, so presses keep the same source across recompositions.
+        if (cached == AnimationDefaults2.sharedPool) {
+            cached = BitmapFactory2.create();
+            composer.updateRememberedValue(cached);
+        }
+        FlowCollector interactionSource = (FlowCollector) cached;
+        Modifier result = ModifierExtensions.applyModifier(ColorScheme.emptyModifier, interactionSource, colorScheme).then(new ModifierNodeElement2(selected, interactionSource, null, false, enabled, itemSize, onClick));
+        composer.endReplaceable(false);
+        return result;
+    }
+}

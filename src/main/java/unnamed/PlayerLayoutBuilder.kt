@@ -1,0 +1,180 @@
+package unnamed
+
+import android.content.SharedPreferences
+import java.lang.invoke.VarHandle
+
+/**
+ * Adds the settings sections to the host in a fixed order. Fields must be assigned before invoke,
+ * because modeButton and artistState are dereferenced with !! and throw when null.
+ */
+public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
+
+    public var titleState: z02<Any?>? = null
+    public var titleItems: java.util.ArrayList<Any?>? = null
+    public var titleButton: ParcelableIntState? = null
+    public var mediaSource: CacheOwner? = null
+    public var artistState: z02<Any?>? = null
+    public var artistButton: ParcelableIntState? = null
+    public var albumState: z02<Any?>? = null
+    public var albumItems: java.util.ArrayList<Any?>? = null
+    public var albumButton: ParcelableIntState? = null
+    public var lyricItems: java.util.ArrayList<Any?>? = null
+    public var lyricButton: ParcelableIntState? = null
+    public var lyricToggle: ParcelableIntState? = null
+    public var lyricState: z02<Any?>? = null
+    public var optionItems: java.util.ArrayList<Any?>? = null
+    public var optionButton: ParcelableIntState? = null
+    public var optionToggle: ParcelableIntState? = null
+    public var previewItems: java.util.ArrayList<Any?>? = null
+    public var previewState: ParcelableIntState? = null
+    public var previewList: List<Any?>? = null
+    public var previewTracks: java.util.ArrayList<Any?>? = null
+    public var previewArtwork: java.util.ArrayList<Any?>? = null
+    public var previewPlayButton: ParcelableIntState? = null
+    public var previewNextButton: ParcelableIntState? = null
+    public var featureItems: java.util.ArrayList<Any?>? = null
+    public var featureButton: ParcelableIntState? = null
+    public var featureState: z02<Any?>? = null
+    public var behaviorItems: java.util.ArrayList<Any?>? = null
+    public var behaviorToggle: ParcelableIntState? = null
+    public var preferences: SharedPreferences? = null
+    public var timeState: z02<Any?>? = null
+    public var durationState: z02<Any?>? = null
+    public var progressState: z02<Any?>? = null
+    public var volumeState: z02<Any?>? = null
+    public var coverState: z02<Any?>? = null
+    public var playButton: ParcelableIntState? = null
+    public var previousButton: ParcelableIntState? = null
+    public var nextButton: ParcelableIntState? = null
+    public var repeatButton: ParcelableIntState? = null
+    public var shuffleState: z02<Any?>? = null
+    public var favoriteButton: ParcelableIntState? = null
+    public var moreButton: ParcelableIntState? = null
+    public var rhythmState: z02<Any?>? = null
+    public var rhythmSource: z02<Any?>? = null
+    public var mediaComponents: ComposableLambda5? = null
+    public var modeButton: ParcelableIntState? = null
+    public var lyricsState: z02<Any?>? = null
+    public var glowState: z02<Any?>? = null
+    public var glowItems: java.util.ArrayList<Any?>? = null
+    public var glowButton: ParcelableIntState? = null
+    public var minimalDisplay: ComposableLambda5? = null
+    public var audioRhythm: ComposableLambda5? = null
+
+
+    override fun invoke(host: LyricsPanelHost) {
+        // Sections appear in the order of these calls. Each is shown under its string key.
+        LyricsPanelHost.showWithTitle(host, "layout_title", ComposeRememberHelper2.layoutTitle, 2)
+        val layoutContent = SettingsScreenContent(0)
+        layoutContent.prefs = this.preferences
+        layoutContent.dynamicWidthState = this.timeState
+        layoutContent.dynamicLimitState = this.durationState
+        layoutContent.customPromptState = this.progressState
+        layoutContent.targetLangState = this.volumeState
+        layoutContent.apiKeyState = this.coverState
+        layoutContent.modelState = this.playButton
+        layoutContent.baseUrlState = this.previousButton
+        layoutContent.baseUrlValue = this.nextButton
+        layoutContent.baseUrlField = this.repeatButton
+        layoutContent.paddingLeftState = this.shuffleState
+        layoutContent.paddingRightState = this.favoriteButton
+        layoutContent.promptField = this.moreButton
+        layoutContent.paddingRightField = this.rhythmState
+        // Every content object gets all its fields before this fence and is handed to
+        // ComposableLambda5 only after it. The same pattern repeats below.
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "layout_content", ComposableLambda5(1273111948, true, layoutContent), 2)
+        LyricsPanelHost.showWithTitle(host, "content_title", ComposeRememberHelper2.contentTitle, 2)
+        val mediaContent = MediaContent(0)
+        mediaContent.prefs = this.preferences
+        // rhythmSource and mediaComponents are shared with the minimal display section below.
+        mediaContent.rhythmSource = this.rhythmSource
+        mediaContent.content = this.mediaComponents
+        mediaContent.modeButton = this.modeButton
+        mediaContent.lyricsState = this.lyricsState
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "media_components", ComposableLambda5(1683861134, true, mediaContent), 2)
+        val minimalDisplayContent = MinimalDisplayContent(0)
+        minimalDisplayContent.prefs = this.preferences
+        minimalDisplayContent.glowState = this.glowState
+        minimalDisplayContent.glowItems = this.glowItems
+        minimalDisplayContent.rhythmSource = this.rhythmSource
+        minimalDisplayContent.mediaComponents = this.mediaComponents
+        minimalDisplayContent.glowButton = this.glowButton
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "interlude_minimal_display", ComposableLambda5(-258247921, true, minimalDisplayContent), 2)
+        val audioRhythmContent = AudioRhythmContent(0)
+        audioRhythmContent.prefs = this.preferences
+        audioRhythmContent.minimalDisplay = this.minimalDisplay
+        audioRhythmContent.audioRhythm = this.audioRhythm
+        audioRhythmContent.titleState = this.titleState
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "audio_rhythm", ComposableLambda5(2094610320, true, audioRhythmContent), 2)
+        val pureMusicContent = PureMusicContent(0)
+        pureMusicContent.items = this.titleItems
+        pureMusicContent.prefs = this.preferences
+        pureMusicContent.button = this.titleButton
+        pureMusicContent.mediaSource = this.mediaSource
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "pure_music_state", ComposableLambda5(152501265, true, pureMusicContent), 2)
+        // The island next-lyric section needs mode 1 or 2 and an artistState value of "lyricon" or
+        // "lyricinfo". A null value matches neither string, so the section is skipped.
+        if ((this.modeButton!!.intValue == 1 || this.modeButton!!.intValue == 2) && ((this.artistState!!.value as String?) == "lyricon" || (this.artistState!!.value as String?) == "lyricinfo")) {
+            val islandLyricContent = IslandLyricContent(0)
+            islandLyricContent.prefs = this.preferences
+            islandLyricContent.modeButton = this.modeButton
+            islandLyricContent.artistButton = this.artistButton
+            islandLyricContent.albumState = this.albumState
+            VarHandle.storeStoreFence()
+            LyricsPanelHost.showWithTitle(host, "island_next_lyric", ComposableLambda5(1183314352, true, islandLyricContent), 2)
+        }
+        // Edge glow is shown in every mode.
+        val edgeGlowContent = EdgeGlowContent(0)
+        edgeGlowContent.items = this.albumItems
+        edgeGlowContent.prefs = this.preferences
+        edgeGlowContent.button = this.albumButton
+        edgeGlowContent.lyricItems = this.lyricItems
+        edgeGlowContent.lyricButton = this.lyricButton
+        edgeGlowContent.lyricToggle = this.lyricToggle
+        edgeGlowContent.lyricState = this.lyricState
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "edge_glow", ComposableLambda5(-1789607790, true, edgeGlowContent), 2)
+        // Content options appear only in mode 0, so they never appear together with the island
+        // next-lyric section.
+        if (this.modeButton!!.intValue == 0) {
+            val contentOptions = ContentOptions(0)
+            contentOptions.items = this.optionItems
+            contentOptions.prefs = this.preferences
+            contentOptions.button = this.optionButton
+            contentOptions.toggle = this.optionToggle
+            contentOptions.artistState = this.artistState
+            contentOptions.albumState = this.albumState
+            VarHandle.storeStoreFence()
+            LyricsPanelHost.showWithTitle(host, "content_options", ComposableLambda5(1302002087, true, contentOptions), 2)
+        }
+        // Besides its preview fields, this section also receives featureItems, featureButton and
+        // featureState.
+        val islandPreviewContent = IslandPreviewContent(0)
+        islandPreviewContent.items = this.previewItems
+        islandPreviewContent.preferences = this.preferences
+        islandPreviewContent.state = this.previewState
+        islandPreviewContent.entries = this.previewList
+        islandPreviewContent.previewItems = this.previewTracks
+        islandPreviewContent.nextItems = this.previewArtwork
+        islandPreviewContent.titleState = this.previewPlayButton
+        islandPreviewContent.summaryState = this.previewNextButton
+        islandPreviewContent.backgroundItems = this.featureItems
+        islandPreviewContent.selectionState = this.featureButton
+        islandPreviewContent.scope = this.featureState
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "next_song_preview", ComposableLambda5(563250451, true, islandPreviewContent), 2)
+        // The special features title precedes only the playback behavior section.
+        LyricsPanelHost.showWithTitle(host, "special_features_title", ComposeRememberHelper2.specialFeaturesTitle, 2)
+        val playbackBehavior = PlaybackBehavior(0)
+        playbackBehavior.items = this.behaviorItems
+        playbackBehavior.prefs = this.preferences
+        playbackBehavior.toggle = this.behaviorToggle
+        VarHandle.storeStoreFence()
+        LyricsPanelHost.showWithTitle(host, "playback_behavior", ComposableLambda5(28607438, true, playbackBehavior), 2)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.math.abs
+
+class ProgressRangeCollector(
+    val itemSize: Int,
+    val containerSize: Int,
+    val progressSource: ValueProvider<Float>,
+    val valueRange: ClosedFloatingPointRange<Float>,
+    val reversed: Boolean,
+    val visibleState: z02<Boolean>
+) {
+
+    // Updates visibleState on every pointer event: true while the pointer is close to the thumb.
+    suspend fun LyricsFetcher.collect() {
+        var event = fetch(DispatchTarget.Main)
+        while (true) {
+            val change = event.events.last()
+            val type = event.f
+            if (type == 5 || type == 2 || change.i != 2) {
+                visibleState.value = false
+            } else {
+                val radius = itemSize / 2.0f
+                // Example: itemSize 40 and containerSize 200 give radius 20, trackLength 160 and
+                // tolerance 24.4.
+                val trackLength = (containerSize - (2.0f * radius)).coerceAtLeast(0.0f)
+                val tolerance = ((0.72f * radius) + (0.5f * radius))
+                val position = change.c
+                val progressValue = progressSource.value.toFloat()
+                // Example: progress 2.5 in 0..10 gives fraction 0.25 and thumbCenter 60. An empty
+                // range gives NaN, so visible is false.
+                var fraction = (progressValue - valueRange.start) / (valueRange.endInclusive - valueRange.start)
+                if (reversed) {
+                    fraction = 1.0f - fraction
+                }
+                val thumbCenter = (fraction * trackLength) + radius
+                // The upper 32 bits of the packed position hold the x coordinate.
+                val visible = abs((Float.fromBits((position shr 32).toInt())) - thumbCenter) <= tolerance
+                if (visibleState.value != visible) {
+                    visibleState.value = visible
+                }
+            }
+            event = fetch(DispatchTarget.Main)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The fields change type by variant. Variant 0 reads holder as CatalogEntry, secondValue as String
+ * and callback as Function1. Other variants read all three as ToggleChangeAction.
+ */
+public final class ProviderInfoContent implements Function3 {
+    public boolean enabled;
+    public Object holder;
+    public boolean syllableRelative;
+    public Object secondValue;
+    public boolean highlight;
+    public Function1 callback;
+    public final int variant;
+
+    public ProviderInfoContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    CatalogEntry holder = (CatalogEntry) this.holder;
+                    ProviderCatalogEntry catalogItem = holder.entry;
+                    String credit = (String) this.secondValue;
+                    boolean enabledVal = this.enabled;
+                    boolean syllableVal = this.syllableRelative;
+                    boolean highlightVal = this.highlight;
+                    Function1 onProviderClick = this.callback;
+                    o00 columnScope = (o00) p0;
+                    av0 composer = (av0) p1;
+                    int intVal = (Integer) p2;
+                    columnScope.getClass();
+                    // composer.Q gets bit 0 of p2 and whether bits 0x11 differ from 16. For
+                    // example, p2 = 16 gives Q(0, false). When Q is false, only composer.T runs.
+                    if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {
+                        String title = catalogItem.getDisplayName();
+                        // The subtitle is credit, a newline, then the target package list passed
+                        // through CollectionsKt.n.
+                        String concatStr = GeneralUtils.concatThreeStrings(credit, "\n",
+                                CollectionsKt.n(catalogItem.getTargetPackages(), null, null, null, null, 63));
+                        Function0 clickable;
+                        // A click handler exists only when enabled and syllableRelative are both
+                        // false and highlight is true. This is the same condition as clickEnabled
+                        // below.
+                        if (!enabledVal && !syllableVal && highlightVal) {
+                            // Both branches issue one Z call, each with its own constant, and
+                            // close it with q(false).
+                            composer.Z(1216059779);
+                            // A new ProviderClickLambda is built only when f or h reports a change
+                            // or the slot holds o40.a. Otherwise the instance returned by
+                            // composer.L is reused.
+                            boolean changedInvalid = composer.f(onProviderClick) | composer.h(holder);
+                            Object materialized = composer.L();
+                            if (changedInvalid || materialized == o40.a) {
+                                ProviderClickLambda providerClickLambda = new ProviderClickLambda(5);
+                                materialized = providerClickLambda;
+                                providerClickLambda.callback = onProviderClick;
+                                providerClickLambda.argument = holder;
+                                VarHandle.storeStoreFence();
+                                composer.i0(materialized);
+                            }
+                            clickable = (Function0) materialized;
+                            composer.q(false);
+                        } else {
+                            composer.Z(1216165148);
+                            composer.q(false);
+                            clickable = null;
+                        }
+                        boolean clickEnabled = !enabledVal && !syllableVal && highlightVal;
+                        ProviderDetailLambda detail = new ProviderDetailLambda();
+                        detail.enabled = enabledVal;
+                        detail.syllableRelative = syllableVal;
+                        detail.highlight = highlightVal;
+                        VarHandle.storeStoreFence();
+                        h64.i(null, title, null, concatStr, null, null, tk.J(-674832891, detail, composer), clickable,
+                                null, false, clickEnabled, null, composer, 1572864, 0, 5813);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Three switches follow, bound to gradient progress, syllable relative (the
+                    // only one with a summary) and syllable highlight.
+                    boolean enabledVal = this.enabled;
+                    ToggleChangeAction gradientToggle = (ToggleChangeAction) this.holder;
+                    boolean syllableVal = this.syllableRelative;
+                    ToggleChangeAction syllableToggle = (ToggleChangeAction) this.secondValue;
+                    boolean highlightVal = this.highlight;
+                    ToggleChangeAction highlightToggle = (ToggleChangeAction) this.callback;
+                    o00 columnScope = (o00) p0;
+                    av0 composer = (av0) p1;
+                    int intVal = (Integer) p2;
+                    columnScope.getClass();
+                    if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {
+                        n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        rm2 localMap = composer.l();
+                        fy1 modifier = yj.C(composer, cy1.a);
+                        i40.b.getClass();
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(vd1.V);
+                        } else {
+                            composer.l0();
+                        }
+                        os3.l(composer, measurePolicy, qr.o);
+                        os3.l(composer, localMap, qr.n);
+                        os3.l(composer, compositeKeyHash, qr.p);
+                        os3.j(composer);
+                        os3.l(composer, modifier, qr.m);
+                        bk1.l(enabledVal, gradientToggle,
+                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
+                                null, false, composer, 0, 16376);
+                        bk1.l(syllableVal, syllableToggle,
+                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
+                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
+                                false, composer, 0, 16344);
+                        bk1.l(highlightVal, highlightToggle,
+                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
+                                null, false, composer, 0, 16376);
+                        composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Context
+import com.jalleria.hyperlyricsenhanced.provider.ProviderActivator
+import kotlinx.coroutines.CoroutineScope
+
+class ProviderLoadJob(
+    @JvmField val entry: CatalogEntry,
+    @JvmField val context: Context,
+    @JvmField val uiState: a12,
+    @JvmField val messageHost: ListProvider,
+    @JvmField val successMessage: String,
+    @JvmField val successTemplate: String,
+    @JvmField val loaded: z02,
+    @JvmField val errorTemplate: String,
+    @JvmField val errorTexts: ProviderErrorTexts,
+    @JvmField val fallbackError: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        entry.plugin.id
+        runCatching { AppLogger }
+        val context = this.context
+        // Activation and reload share one runCatching. A failure in either takes the error path
+        // and leaves loaded unchanged.
+        val outcome = runCatching {
+            ProviderActivator.activate(context, entry, false)
+            ProviderStates.reload(context, uiState)
+        }
+        if (outcome.isSuccess) {
+            loaded.value = true
+            val message = if (ProviderStates.usesPlainMessage(entry)) {
+                successMessage
+            } else {
+                // Only the "%1$s" placeholder in successTemplate is replaced, by the plugin's
+                // display name.
+                successTemplate.replace("%1\$s", entry.plugin.displayName)
+            }
+            // Success messages use 2500 ms; error messages below use 3500 ms.
+            messageHost.showMessage(message, CustomDuration(2500L))
+        }
+        val error = outcome.exceptionOrNull()
+        if (error != null) {
+            entry.plugin.id
+            val simpleName = error.javaClass.simpleName
+            val message = error.message
+            StringBuilder().append(simpleName).append(": ").append(message)
+            runCatching { AppLogger }
+            // Drop this plugin from the busy set, retrying until the compare-and-set succeeds
+            val stateFlow = uiState as ij3
+            // Only busyPluginIds changes. If entry.plugin.id is not in the set, the new state
+            // carries the same set. The success path does not touch the busy set here.
+            do {
+                val current = stateFlow.value
+                val state = current as OfficialProviderUiState
+            } while (!stateFlow.i(
+                    current,
+                    OfficialProviderUiState.copyDefault(state, null, false, null, state.busyPluginIds - entry.plugin.id, 3)
+                )
+            )
+            val detail = ProviderStates.errorText(error.message, errorTexts, fallbackError)
+            val text = errorTemplate.replace("%1\$s", detail)
+            messageHost.showMessage(text, CustomDuration(3500L))
+        }
+    }
+}

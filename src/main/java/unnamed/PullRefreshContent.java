@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two bodies share these fields by variant, and the casts differ. Variant 0 expects
+ * AodSettingsState, pk2 and z02 values. The other expects vc1, CoroutineScope, Context, List,
+ * String and og3, among others. A mismatch throws ClassCastException.
+ */
+public final class PullRefreshContent implements Function3 {
+    public z02 firstState;
+    public z02 secondState;
+    public z02 thirdState;
+    public Function2 content;
+    public Function1 onRefresh;
+    public Object label;
+    public Object scope;
+    public Object context;
+    public Object startHandle;
+    public Object endHandle;
+    public Object listState;
+    public Object colorState;
+    public Object items;
+    public Object onStart;
+    public Object onEnd;
+    public Object onPull;
+    public Object title;
+    public Object style;
+    public final int variant;
+
+    public PullRefreshContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        cy1 modifier = cy1.a;
+        switch (variant) {
+            case 0: {
+                AodSettingsState label = (AodSettingsState) this.label;
+                pk2 scope = (pk2) this.scope;
+                Function2 content = this.content;
+                Function1 onRefresh = this.onRefresh;
+                pk2 context = (pk2) this.context;
+                pk2 startHandle = (pk2) this.startHandle;
+                z02 firstState = this.firstState;
+                pk2 endHandle = (pk2) this.endHandle;
+                z02 secondState = this.secondState;
+                pk2 listState = (pk2) this.listState;
+                pk2 colorState = (pk2) this.colorState;
+                z02 thirdState = this.thirdState;
+                z02 onStart = (z02) this.onStart;
+                z02 onEnd = (z02) this.onEnd;
+                z02 onPull = (z02) this.onPull;
+                z02 title = (z02) this.title;
+                z02 style = (z02) this.style;
+                pk2 items = (pk2) this.items;
+                re1 columnScope = (re1) p0;
+                av0 composer = (av0) p1;
+                int changed = (Integer) p2;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    gm1.h(hk1.Y(R.string.title_aod_display_style, composer), null, composer, 14);
+                    String styleLabel = label.customStyle;
+                    // The style card appears only when customStyle is non-null. Each branch opens
+                    // its own group key, 62597209 or 62597210, and closes it with
+                    // composer.q(false).
+                    if (styleLabel == null) {
+                        composer.Z(62597209);
+                        composer.q(false);
+                    } else {
+                        composer.Z(62597210);
+                        fy1 cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
+                        AodStyleCardContent styleCard = new AodStyleCardContent(2);
+                        styleCard.scope = scope;
+                        styleCard.content = content;
+                        styleCard.styleLabel = styleLabel;
+                        styleCard.onRefresh = onRefresh;
+                        styleCard.label = label;
+                        styleCard.context = context;
+                        styleCard.startHandle = startHandle;
+                        styleCard.firstState = firstState;
+                        styleCard.endHandle = endHandle;
+                        styleCard.secondState = secondState;
+                        VarHandle.storeStoreFence();
+                        uk.f(cardModifier, null, null, tk.J(-384962261, styleCard, composer), composer, 24582, 14);
+                        composer.q(false);
+                    }
+                    // The settings card is always shown, with the same padding as the style card.
+                    fy1 cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
+                    AodSettingsCardContent settingsCard = new AodSettingsCardContent(1);
+                    settingsCard.listState = listState;
+                    settingsCard.content = content;
+                    settingsCard.label = label;
+                    settingsCard.colorState = colorState;
+                    settingsCard.thirdState = thirdState;
+                    settingsCard.onStart = onStart;
+                    settingsCard.onEnd = onEnd;
+                    settingsCard.onPull = onPull;
+                    settingsCard.title = title;
+                    settingsCard.style = style;
+                    settingsCard.items = items;
+                    VarHandle.storeStoreFence();
+                    uk.f(cardModifier, null, null, tk.J(2092215531, settingsCard, composer), composer, 24582, 14);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                vc1 label = (vc1) this.label;
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Context context = (Context) this.context;
+                a12 startHandle = (a12) this.startHandle;
+                a12 endHandle = (a12) this.endHandle;
+                su2 listState = (su2) this.listState;
+                mo0 colorState = (mo0) this.colorState;
+                fj3 firstState = this.firstState;
+                z02 secondState = this.secondState;
+                z02 thirdState = this.thirdState;
+                List items = (List) this.items;
+                Function2 content = this.content;
+                Function1 onRefresh = this.onRefresh;
+                Function1 onStart = (Function1) this.onStart;
+                Function1 onEnd = (Function1) this.onEnd;
+                Function1 onPull = (Function1) this.onPull;
+                String title = (String) this.title;
+                og3 style = (og3) this.style;
+                di2 padding = (di2) p0;
+                av0 composer = (av0) p1;
+                int changed = (Integer) p2;
+                padding.getClass();
+                // When bits 1 and 2 of changed are both clear, the padding state is worked out
+                // here: 4 if composer.f(padding) reports a change, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(padding) ? 4 : 2;
+                }
+                // This uses mask 0x13 and value 18, unlike the 0x11/16 check in variant 0, because
+                // the padding bits are included.
+                if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    // With no label, the box uses the plain modifier.
+                    fy1 boxModifier = label != null ? h64.u(label) : modifier;
+                    xu1 measurePolicy = wp.d(hl0.e, false);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    rm2 localMap = composer.l();
+                    fy1 materialized = yj.C(composer, boxModifier);
+                    i40.b.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(vd1.V);
+                    } else {
+                        composer.l0();
+                    }
+                    os3.l(composer, measurePolicy, qr.o);
+                    os3.l(composer, localMap, qr.n);
+                    os3.l(composer, compositeKeyHash, qr.p);
+                    os3.j(composer);
+                    os3.l(composer, materialized, qr.m);
+                    boolean refreshing = (Boolean) firstState.getValue();
+                    fi2 contentPadding = hv2.f(13, padding.d(), 0.0F);
+                    // The texts are ordered pull, release, refreshing, success, and lu2.a receives
+                    // them in that order.
+                    List refreshTexts = CollectionsKt.listOf(new String[]{hk1.Y(R.string.refresh_pull_down, composer),
+                            hk1.Y(R.string.refresh_release, composer), hk1.Y(R.string.refreshing, composer),
+                            hk1.Y(R.string.refresh_success, composer)});
+                    ep0 fillModifier = cd3.c;
+                    // Bitwise | runs every composer.h call on each pass, instead of stopping at
+                    // the first true as || would.
+                    boolean inputsChanged = composer.h(scope) | composer.h(context) | composer.h(startHandle)
+                            | composer.h(endHandle);
+                    Object refreshAction = composer.L();
+                    // firstState is not among the checked inputs. A new firstState alone keeps the
+                    // remembered action, which still holds the old one.
+                    if (inputsChanged || refreshAction == o40.a) {
+                        RefreshActionLambda action = new RefreshActionLambda(5);
+                        refreshAction = action;
+                        action.scope = scope;
+                        action.context = context;
+                        action.startHandle = startHandle;
+                        action.endHandle = endHandle;
+                        action.firstState = firstState;
+                        VarHandle.storeStoreFence();
+                        composer.i0(refreshAction);
+                    }
+                    Function0 onRefreshAction = (Function0) refreshAction;
+                    // The body is built anew on every pass and is not remembered.
+                    PullRefreshBody body = new PullRefreshBody();
+                    body.padding = padding;
+                    body.colorState = colorState;
+                    body.secondState = secondState;
+                    body.thirdState = thirdState;
+                    body.items = items;
+                    body.content = content;
+                    body.onRefresh = onRefresh;
+                    body.onStart = onStart;
+                    body.onEnd = onEnd;
+                    body.onPull = onPull;
+                    body.title = title;
+                    body.style = style;
+                    VarHandle.storeStoreFence();
+                    lu2.a(refreshing, onRefreshAction, fillModifier, listState, contentPadding, colorState, 0L, 0.0F,
+                            refreshTexts, null, tk.J(1394664088, body, composer), composer, 4480);
+                    // This closes the node opened by composer.c0() above.
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class RangeSliderState {
+  public static final ConverterPair Saver = HyperLyricUtil.createStateHolder(new SaveLambdas(7), new RestoreLambdas(5));
+  public final ok2 lowerRange;
+  public float maxValue;
+  public final LazyValue isLocked;
+  public final ok2 valueState;
+
+  public RangeSliderState(float maxValue, float lowerRange, float value) {
+    this.maxValue = maxValue;
+    this.lowerRange = new ok2(value);
+    this.isLocked = SpringSpecs.stateOf(Boolean.FALSE);
+    this.valueState = new ok2(lowerRange);
+  }
+
+  /**
+   * Returns 0 when maxValue is 0 rather than dividing by zero. For example, value 3 with maxValue
+   * 12 gives 0.25.
+   */
+  public final float getFraction() {
+    if (this.maxValue == 0.0f) {
+      return 0.0f;
+    }
+    return this.valueState.g() / this.maxValue;
+  }
+
+  public final void setValue(float value) {
+    float maxValue = RangesKt.coerceIn(value, this.maxValue, 0.0f);
+    this.valueState.h(maxValue);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the card arguments so the composer can call Cards.card again with the same values.
+ */
+public final class RenderLambda2 implements Function2 {
+
+    public Modifier modifier;
+    public CardColors state;
+    public float elevation;
+    public ComposableLambda5 content;
+    public int flags;
+
+
+    public Object invoke(Object v, Object v2) {
+        Modifier modifier = this.modifier;
+        CardColors state = this.state;
+        float elevation = this.elevation;
+        ComposableLambda5 content = this.content;
+        int flags = this.flags;
+        Composer composer = (Composer) v;
+        // Bit 0 of flags is set before spreading, and the second argument is ignored.
+        Cards.card(modifier, state, elevation, content, composer, LyricSettingsUtils.spreadBits(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

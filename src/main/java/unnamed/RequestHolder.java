@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Pairs a response state with a request state and has no behaviour.
+ */
+public final class RequestHolder {
+    public ParcelableIntState response;
+    public MutableFloatState request;
+}

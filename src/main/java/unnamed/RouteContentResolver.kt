@@ -1,0 +1,13 @@
+package unnamed
+
+import unnamed.NavKey
+
+object RouteContentResolver : (NavKey) -> Function3<*, *, *, *> {
+    /**
+     * Lookup uses the key's exact runtime class; an unregistered route throws
+     * IllegalStateException.
+     */
+    override fun invoke(key: NavKey): Function3<*, *, *, *> =
+        RouteRegistry.contents[key::class]
+            ?: error("No content registered for route: ${key::class.simpleName}")
+}

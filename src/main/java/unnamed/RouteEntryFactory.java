@@ -1,0 +1,311 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens;
+
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a navigation key to its screen entry. routeIndex is fixed at construction and picks which
+ * route type this factory accepts.
+ */
+public final class RouteEntryFactory implements Function1 {
+    public Map extras;
+    public SwipeDismissAction swipeDismissValue;
+    public final int routeIndex;
+
+    public RouteEntryFactory(int routeIndex) {
+        this.routeIndex = routeIndex;
+    }
+
+    // Each case builds the entry for one route; the content key falls back to the route itself.
+    @Override
+    public final Object invoke(Object input) {
+        // Indexes 0 to 28 each expect one route type. Any other index falls through to the help
+        // route.
+        switch (this.routeIndex) {
+            case 0: {
+                NavKey navKey = (NavKey) input;
+                // This throws NullPointerException on a null key before the cast is reached.
+                navKey.getClass();
+                // A key of another route type throws ClassCastException here, so routeIndex and
+                // the key type must match.
+                Route.AppleLyricsImageBackgroundColor color = (Route.AppleLyricsImageBackgroundColor) navKey;
+                // plus returns a new map and leaves extras unchanged. The swipe-dismiss entry
+                // overrides any entry with the same key. Both fields are read on every call, so
+                // later assignments affect later entries.
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                // The key's toString is the content key. The key itself is used only when toString
+                // yields null.
+                return new StateHolder6(color, (label = color.toString()) == null ? color : label, map, RouteScreens.appleLyricsImageBackgroundColor);
+            }
+            case 1: {
+                // Index 1 accepts only a LyricProvider key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricProvider provider = (Route.LyricProvider) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(provider, (label = provider.toString()) == null ? provider : label, map, RouteScreens.lyricProvider);
+            }
+            case 2: {
+                // Index 2 accepts only a LyricProviderDownloads key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricProviderDownloads downloads = (Route.LyricProviderDownloads) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(downloads, (label = downloads.toString()) == null ? downloads : label, map, RouteScreens.lyricProviderDownloads);
+            }
+            case 3: {
+                // Index 3 accepts only a LyricAnimation key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricAnimation animation = (Route.LyricAnimation) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(animation, (label = animation.toString()) == null ? animation : label, map, RouteScreens.lyricAnimation);
+            }
+            case 4: {
+                // Index 4 accepts only a LyricSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricSettings settings = (Route.LyricSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.lyricSettings);
+            }
+            case 5: {
+                // Index 5 accepts only an OnlineTranslationSources key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.OnlineTranslationSources sources = (Route.OnlineTranslationSources) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(sources, (label = sources.toString()) == null ? sources : label, map, RouteScreens.onlineTranslationSources);
+            }
+            case 6: {
+                // Index 6 accepts only an OnlineLyricCache key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.OnlineLyricCache cache = (Route.OnlineLyricCache) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(cache, (label = cache.toString()) == null ? cache : label, map, RouteScreens.onlineLyricCache);
+            }
+            case 7: {
+                // Index 7 accepts only an OnlineLyricCacheSource key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.OnlineLyricCacheSource source = (Route.OnlineLyricCacheSource) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(source, (label = source.toString()) == null ? source : label, map, RouteScreens.onlineLyricCacheSource);
+            }
+            case 8: {
+                // Index 8 accepts only an OnlineLyricCacheGroup key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.OnlineLyricCacheGroup group = (Route.OnlineLyricCacheGroup) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(group, (label = group.toString()) == null ? group : label, map, RouteScreens.onlineLyricCacheGroup);
+            }
+            case 9: {
+                // Index 9 accepts only an OnlineLyricCacheSongDetail key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.OnlineLyricCacheSongDetail detail = (Route.OnlineLyricCacheSongDetail) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(detail, (label = detail.toString()) == null ? detail : label, map, RouteScreens.onlineLyricCacheSongDetail);
+            }
+            case 10: {
+                // Index 10 accepts only a HookSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HookSettings settings = (Route.HookSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hookSettings);
+            }
+            case 11: {
+                // Index 11 accepts only a LyricDisplay key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricDisplay display = (Route.LyricDisplay) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(display, (label = display.toString()) == null ? display : label, map, RouteScreens.lyricDisplay);
+            }
+            case 12: {
+                // Index 12 accepts only a LyricScroll key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricScroll scroll = (Route.LyricScroll) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(scroll, (label = scroll.toString()) == null ? scroll : label, map, RouteScreens.lyricScroll);
+            }
+            case 13: {
+                // Index 13 accepts only a VerbatimLyric key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.VerbatimLyric lyric = (Route.VerbatimLyric) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(lyric, (label = lyric.toString()) == null ? lyric : label, map, RouteScreens.verbatimLyric);
+            }
+            case 14: {
+                // Index 14 accepts only a LyricTranslation key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LyricTranslation translation = (Route.LyricTranslation) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(translation, (label = translation.toString()) == null ? translation : label, map, RouteScreens.lyricTranslation);
+            }
+            case 15: {
+                // Index 15 accepts only a HyperIslandTouchSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HyperIslandTouchSettings settings = (Route.HyperIslandTouchSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hyperIslandTouchSettings);
+            }
+            case 16: {
+                // Index 16 accepts only a HyperIslandSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HyperIslandSettings settings = (Route.HyperIslandSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hyperIslandSettings);
+            }
+            case 17: {
+                // Index 17 accepts only a HyperIslandAlbumCoverWhitelist key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HyperIslandAlbumCoverWhitelist whitelist = (Route.HyperIslandAlbumCoverWhitelist) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(whitelist, (label = whitelist.toString()) == null ? whitelist : label, map, RouteScreens.hyperIslandAlbumCoverWhitelist);
+            }
+            case 18: {
+                // Index 18 accepts only a HyperIslandPureMusicKeywords key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HyperIslandPureMusicKeywords keywords = (Route.HyperIslandPureMusicKeywords) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(keywords, (label = keywords.toString()) == null ? keywords : label, map, RouteScreens.hyperIslandPureMusicKeywords);
+            }
+            case 19: {
+                // Index 19 accepts only a HyperIslandRealRhythmCustom key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.HyperIslandRealRhythmCustom custom = (Route.HyperIslandRealRhythmCustom) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(custom, (label = custom.toString()) == null ? custom : label, map, RouteScreens.hyperIslandRealRhythmCustom);
+            }
+            case 20: {
+                // Index 20 accepts only a MediaSessionOnlineFallbackPlayers key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.MediaSessionOnlineFallbackPlayers players = (Route.MediaSessionOnlineFallbackPlayers) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(players, (label = players.toString()) == null ? players : label, map, RouteScreens.mediaSessionOnlineFallbackPlayers);
+            }
+            case 21: {
+                // Index 21 accepts only an AppleMusicOptimization key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.AppleMusicOptimization optimization = (Route.AppleMusicOptimization) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(optimization, (label = optimization.toString()) == null ? optimization : label, map, RouteScreens.appleMusicOptimization);
+            }
+            case 22: {
+                // Index 22 accepts only a MediaCardSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.MediaCardSettings settings = (Route.MediaCardSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.mediaCardSettings);
+            }
+            case 23: {
+                // Index 23 accepts only a LockScreenAodSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.LockScreenAodSettings settings = (Route.LockScreenAodSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.lockScreenAodSettings);
+            }
+            case 24: {
+                // Index 24 accepts only a ClassicAodSettings key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.ClassicAodSettings settings = (Route.ClassicAodSettings) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.classicAodSettings);
+            }
+            case 25: {
+                // Index 25 accepts only a DynamicIslandNotification key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.DynamicIslandNotification notification = (Route.DynamicIslandNotification) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(notification, (label = notification.toString()) == null ? notification : label, map, RouteScreens.dynamicIslandNotification);
+            }
+            case 26: {
+                // Index 26 accepts only a Log key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.Log log = (Route.Log) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(log, (label = log.toString()) == null ? log : label, map, RouteScreens.log);
+            }
+            case 27: {
+                // Index 27 accepts only a Licenses key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.Licenses licenses = (Route.Licenses) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(licenses, (label = licenses.toString()) == null ? licenses : label, map, RouteScreens.licenses);
+            }
+            case 28: {
+                // Index 28 accepts only a Poetry key.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.Poetry poetry = (Route.Poetry) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(poetry, (label = poetry.toString()) == null ? poetry : label, map, RouteScreens.poetry);
+            }
+            default: {
+                // Every index outside 0 to 28 lands here, including negative ones. The key must
+                // then be a Help route, or the cast fails.
+                NavKey navKey = (NavKey) input;
+                navKey.getClass();
+                Route.Help help = (Route.Help) navKey;
+                Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
+                Object label;
+                return new StateHolder6(help, (label = help.toString()) == null ? help : label, map, RouteScreens.help);
+            }
+        }
+    }
+}

@@ -1,0 +1,635 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Static helpers that each take the current av0 composer. Every composable here opens a group with
+ * a0 and, after its body, registers a restart lambda on the scope returned by s().
+ */
+public abstract class SettingsComposables implements d04 {
+    // Registers an effect keyed on the parent of the current view.
+    public static final void ViewParentEffect(int changed, av0 composer) {
+        composer.a0(890249590);
+        if (composer.Q(changed & 1, changed != 0)) {
+            ViewParent parent = ((View) composer.j(q6.f)).getParent();
+            boolean parentChanged = composer.h(parent);
+            Object effect = composer.L();
+            // The effect is rebuilt only when the parent differs from the remembered one or the
+            // slot is still empty (o40.a). Otherwise the stored instance is reused.
+            if (parentChanged || effect == o40.a) {
+                pp3 parentEffect = new pp3(11);
+                effect = parentEffect;
+                parentEffect.e = parent;
+                // The fence publishes the field writes before the object is handed to the
+                // composer.
+                VarHandle.storeStoreFence();
+                composer.i0(effect);
+            }
+            ml0.b(parent, (Function1) effect, composer);
+        } else {
+            composer.T();
+        }
+        // s() returns null when there is no scope, and then no restart is registered.
+        yv2 scope = composer.s();
+        if (scope != null) {
+            q93 restart = new q93(9);
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    public static final void SettingsSection(boolean visible, List items, Function0 onDismiss, fy1 modifier,
+            vp2 placement, up2 alignment, boolean dimEnabled, float maxHeight, pj0 style, boolean enabled,
+            av0 composer, int changed, int changed1, int defaults) {
+        // getClass() throws NullPointerException when items or onDismiss is null.
+        items.getClass();
+        onDismiss.getClass();
+        composer.a0(-1879883478);
+        // Change flags of the parameters, as the Compose compiler lays them out.
+        int dirtyFirst = changed | (composer.g(visible) ? 4 : 2);
+        boolean itemsChanged = composer.f(items);
+        int unchangedFlag = 16;
+        // Fields for parameters that are not compared here get fixed patterns with their low bit
+        // set, so they always read as unchanged in the skip test.
+        int dirty = dirtyFirst | (itemsChanged ? 32 : 16) | 0x6c00 | (composer.f(placement) ? 131072 : 65536)
+                | 0x36c00000;
+        int dirty1;
+        // A changed1 field left at zero by the caller is marked unchanged (2) without a
+        // comparison.
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | 2;
+        } else {
+            dirty1 = changed1;
+        }
+        // Defaults bit 0x800 marks enabled as omitted. Its field is then filled with 0x30 and the
+        // value is not compared.
+        int enabledDefault = defaults & 0x800;
+        if (enabledDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.g(enabled) ? 32 : unchangedFlag;
+        }
+        boolean enabledValue = true;
+        fy1 modifierValue;
+        pj0 styleValue;
+        // The body is skipped only when every field masked by 0x12492493 reads as unchanged,
+        // giving exactly 0x12492492 with bit 0 clear, and dirty1 masked by 0x13 gives 18.
+        if (composer.Q(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composer.V();
+            int dirty1Adjusted;
+            // If bit 0 of changed is set and y() is false, the passed arguments are kept.
+            // Otherwise the defaults below apply.
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.T();
+                modifierValue = modifier;
+                dirty1Adjusted = dirty1 & ~0xe;
+                enabledValue = enabled;
+                styleValue = style;
+            } else {
+                // On this path style, modifier, dimEnabled (true) and maxHeight (200) always take
+                // defaults. Only enabled follows its defaults bit, and it defaults to true.
+                styleValue = qj0.a(12582912, composer);
+                dirty1Adjusted = dirty1 & ~0xe;
+                cy1 defaultModifier = cy1.a;
+                if (enabledDefault != 0) {
+                    modifierValue = defaultModifier;
+                    dimEnabled = true;
+                } else {
+                    modifierValue = defaultModifier;
+                    dimEnabled = true;
+                    enabledValue = enabled;
+                }
+                maxHeight = 200.0F;
+            }
+            composer.r();
+            z02 onDismissState = sk1.V(onDismiss, composer);
+            m14 itemsContent = new m14(0);
+            itemsContent.e = onDismissState;
+            VarHandle.storeStoreFence();
+            // The flags are regrouped for ev.a's parameter order. Visible stays in bits 1-3, the
+            // items field moves up 3 bits and the placement field 6 bits. For example, items
+            // changed 32 becomes 256, and placement changed 131072 becomes 8388608.
+            ev.a(visible, tk.J(1177588710, itemsContent, composer), items, onDismiss, styleValue, modifierValue,
+                    placement, alignment, dimEnabled, maxHeight, enabledValue, composer,
+                    dirty << 6 & 0x1c00000 | (dirty & 0xe | 0x30 | dirty << 3 & 0x380 | 0x1b0c00) | 0x36000000,
+                    0x36 | dirty1Adjusted << 3 & 0x380);
+        } else {
+            composer.T();
+            modifierValue = modifier;
+            styleValue = style;
+            enabledValue = enabled;
+        }
+        yv2 scope = composer.s();
+        if (scope != null) {
+            // The restart holds the values after defaults, plus changed1 and defaults, so a rerun
+            // passes the same inputs.
+            n14 restart = new n14();
+            restart.c = visible;
+            restart.e = items;
+            restart.f = onDismiss;
+            restart.g = modifierValue;
+            restart.h = placement;
+            restart.i = alignment;
+            restart.j = dimEnabled;
+            restart.k = maxHeight;
+            restart.l = styleValue;
+            restart.m = enabledValue;
+            restart.n = changed1;
+            restart.o = defaults;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    public static final void SettingsToggleRow(boolean visible, fy1 modifier, vp2 placement, up2 alignment,
+            boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, q20 content,
+            av0 composer, int changed) {
+        composer.a0(1327329452);
+        int dirtyFirst;
+        // Each field is compared only when the caller left it at zero. Otherwise the caller's
+        // flags are kept.
+        if ((changed & 6) == 0) {
+            dirtyFirst = (composer.g(visible) ? 4 : 2) | changed;
+        } else {
+            dirtyFirst = changed;
+        }
+        // Modifier gets 0x30 without a comparison, and placement gets 0x80 when the caller gave
+        // none.
+        int dirtySecond = dirtyFirst | 0x30;
+        if ((changed & 0x180) == 0) {
+            dirtySecond = dirtyFirst | 0xb0;
+        }
+        // alignment is compared through its ordinal() int.
+        int dirty = ((changed & 0xc00) == 0 ? dirtySecond | (composer.d(alignment.ordinal()) ? 2048 : 1024)
+                : dirtySecond) | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onDismiss) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.h(onShow) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.f(null) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            // The maxHeight field is marked unchanged without comparing the float.
+            dirty |= 0x2000000;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composer.h(content) ? 536870912 : 268435456;
+        }
+        fy1 modifierValue;
+        vp2 placementValue;
+        if (composer.Q(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.V();
+            int dirtyAdjusted;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.T();
+                // Clears the placement (0x380) and maxHeight (0xe000000) fields on both paths, so
+                // the callee gets no change state for them.
+                dirtyAdjusted = dirty & 0xf1fffc7f;
+                modifierValue = modifier;
+                placementValue = placement;
+            } else {
+                // Here placement, maxHeight, modifier and dimEnabled (true) are replaced whatever
+                // was passed.
+                p04 defaultPlacement = xj1.i;
+                maxHeight = xj1.g;
+                dirtyAdjusted = dirty & 0xf1fffc7f;
+                cy1 defaultModifier = cy1.a;
+                placementValue = defaultPlacement;
+                modifierValue = defaultModifier;
+                dimEnabled = true;
+            }
+            composer.r();
+            z02 onDismissState = sk1.V(onDismiss, composer);
+            m14 header = new m14(2);
+            header.e = onDismissState;
+            VarHandle.storeStoreFence();
+            q20 headerContent = tk.J(-1016635665, header, composer);
+            k14 body = new k14(2);
+            body.e = onDismissState;
+            body.f = content;
+            VarHandle.storeStoreFence();
+            q20 bodyContent = tk.J(443483670, body, composer);
+            // hk1.b takes the header content second, so every field after visible moves up one
+            // 3-bit slot. For example, modifier's 0x70 field lands in 0x380. The header slot gets
+            // 0x30.
+            int shifted = dirtyAdjusted << 3;
+            hk1.b(visible, headerContent, modifierValue, placementValue, alignment, dimEnabled, onDismiss, onShow, null,
+                    maxHeight, bodyContent, composer,
+                    dirtyAdjusted & 0xe | 0x30 | shifted & 0x380 | 0xe000 & shifted | 0x70000 & shifted
+                    | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000);
+        } else {
+            composer.T();
+            modifierValue = modifier;
+            placementValue = placement;
+        }
+        yv2 scope = composer.s();
+        if (scope != null) {
+            // The restart stores the resolved values together with the caller's original changed
+            // word.
+            u24 restart = new u24();
+            restart.c = visible;
+            restart.e = modifierValue;
+            restart.f = placementValue;
+            restart.g = alignment;
+            restart.h = dimEnabled;
+            restart.i = onDismiss;
+            restart.j = onShow;
+            restart.k = maxHeight;
+            restart.l = content;
+            restart.m = changed;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    public static final void SettingsTextField(String title, String subtitle, di2 spacing, boolean showNavigation,
+            String secondary, Function2 navigationIcon, Function2 actions, Function2 floatingAction,
+            ah1 scrollBehavior, sn2 overlay, Function1 content, av0 composer, int changed, int changed1,
+            int defaults) {
+        // getClass() rejects a null title or content with NullPointerException.
+        title.getClass();
+        content.getClass();
+        composer.a0(106572280);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Defaults bits mark omitted arguments: 2 subtitle, 4 spacing, 8 showNavigation, 0x10
+        // secondary, 0x20 navigationIcon, 0x40 actions, 0x80 floatingAction, 0x100 scrollBehavior,
+        // 0x200 overlay. An omitted argument's field is filled without comparing.
+        int subtitleDefault = defaults & 2;
+        String subtitleValue;
+        if (subtitleDefault != 0) {
+            dirty |= 0x30;
+            subtitleValue = subtitle;
+        } else if ((changed & 0x30) == 0) {
+            subtitleValue = subtitle;
+            dirty |= composer.f(subtitle) ? 32 : 16;
+        } else {
+            subtitleValue = subtitle;
+        }
+        int spacingDefault = defaults & 4;
+        di2 spacingValue;
+        if (spacingDefault != 0) {
+            dirty |= 0x180;
+            spacingValue = spacing;
+        } else if ((changed & 0x180) == 0) {
+            spacingValue = spacing;
+            dirty |= composer.f(spacing) ? 256 : 128;
+        } else {
+            spacingValue = spacing;
+        }
+        int showNavigationDefault = defaults & 8;
+        if (showNavigationDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(showNavigation) ? 2048 : 1024;
+        }
+        int secondaryDefault = defaults & 0x10;
+        String secondaryValue;
+        if (secondaryDefault != 0) {
+            dirty |= 0x6000;
+            secondaryValue = secondary;
+        } else if ((changed & 0x6000) == 0) {
+            secondaryValue = secondary;
+            dirty |= composer.f(secondary) ? 16384 : 8192;
+        } else {
+            secondaryValue = secondary;
+        }
+        int navigationIconDefault = defaults & 0x20;
+        Function2 navigationIconValue;
+        if (navigationIconDefault != 0) {
+            dirty |= 0x30000;
+            navigationIconValue = navigationIcon;
+        } else {
+            navigationIconValue = navigationIcon;
+            if ((changed & 0x30000) == 0) {
+                dirty |= composer.h(navigationIcon) ? 131072 : 65536;
+            }
+        }
+        int actionsDefault = defaults & 0x40;
+        Function2 actionsValue;
+        if (actionsDefault != 0) {
+            dirty |= 0x180000;
+            actionsValue = actions;
+        } else {
+            actionsValue = actions;
+            if ((changed & 0x180000) == 0) {
+                dirty |= composer.h(actions) ? 1048576 : 524288;
+            }
+        }
+        int floatingDefault = defaults & 0x80;
+        if (floatingDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(floatingAction) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            // scrollBehavior is compared only when it is not defaulted. A defaulted one is marked
+            // unchanged (33554432).
+            dirty |= (defaults & 0x100) == 0 && composer.f(scrollBehavior) ? 67108864 : 33554432;
+        }
+        int overlayDefault = defaults & 0x200;
+        if (overlayDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.f(overlay) ? 536870912 : 268435456;
+        }
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.h(content) ? 4 : 2) : changed1;
+        Function2 floatingValue;
+        sn2 overlayValue;
+        ah1 scrollValue;
+        if (composer.Q(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            composer.V();
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.T();
+                if ((defaults & 0x100) != 0) {
+                    scrollValue = scrollBehavior;
+                    // A defaulted scroll behaviour has its field cleared to zero, which makes the
+                    // offset check below compare scrollValue with the stored one.
+                    dirty &= 0xf1ffffff;
+                } else {
+                    scrollValue = scrollBehavior;
+                }
+                overlayValue = overlay;
+                floatingValue = floatingAction;
+            } else {
+                // Defaults are an empty subtitle, spacing hv2.e(), showNavigation true and scroll
+                // behaviour ch1.a(0, composer, 3). Every other omitted argument becomes null.
+                if (subtitleDefault != 0) {
+                    subtitleValue = "";
+                }
+                if (spacingDefault != 0) {
+                    spacingValue = hv2.e();
+                }
+                if (showNavigationDefault != 0) {
+                    showNavigation = true;
+                }
+                if (secondaryDefault != 0) {
+                    secondaryValue = null;
+                }
+                if (navigationIconDefault != 0) {
+                    navigationIconValue = null;
+                }
+                if (actionsDefault != 0) {
+                    actionsValue = null;
+                }
+                if (floatingDefault != 0) {
+                    floatingValue = null;
+                } else {
+                    floatingValue = floatingAction;
+                }
+                if ((defaults & 0x100) != 0) {
+                    scrollValue = ch1.a(0, composer, 3);
+                    dirty &= 0xf1ffffff;
+                } else {
+                    scrollValue = scrollBehavior;
+                }
+                if (overlayDefault != 0) {
+                    overlayValue = null;
+                } else {
+                    overlayValue = overlay;
+                }
+            }
+            composer.r();
+            y52 localValue = (y52) composer.j(z52.a);
+            vc1 effectState = li2.f(composer);
+            boolean hasEffect;
+            if (effectState != null) {
+                hasEffect = true;
+            } else {
+                hasEffect = false;
+            }
+            long color;
+            if (hasEffect) {
+                // Each branch opens one group with Z and closes it with q(false). Keep them
+                // paired, including around the theme read.
+                composer.Z(-663232349);
+                composer.q(false);
+                color = py.g;
+            } else {
+                composer.Z(-663231073);
+                color = ((j00) composer.j(k00.a)).n();
+                composer.q(false);
+            }
+            mo0 scroll = dv3.a(composer);
+            boolean scrollChanged = composer.f(scroll);
+            Object remembered = composer.L();
+            x9 empty = o40.a;
+            // The collapsed state is rebuilt only when the scroll instance changes.
+            if (scrollChanged || remembered == empty) {
+                yu3 collapsed = new yu3(3);
+                collapsed.e = scroll;
+                VarHandle.storeStoreFence();
+                remembered = sk1.s(collapsed);
+                composer.i0(remembered);
+            }
+            fj3 collapsedState = (fj3) remembered;
+            // The subtitle is hidden while the secondary text is set and the state is true.
+            String shownSubtitle = secondaryValue != null && ((Boolean) collapsedState.getValue()).booleanValue()
+                    ? "" : subtitleValue;
+            // Without an overlay, the height passed to G0 is 0.
+            float overlayHeight = ((ld0) composer.j(g50.h)).G0(overlayValue != null ? overlayValue.c.g() : 0);
+            // Rebuild the offset state when the scroll field reads changed (0x4000000), or when it
+            // is zero or otherwise uncertain and f() reports a new scrollValue, or when the
+            // overlay field reads changed (0x20000000). For example, a zero field gives 0 ^
+            // 0x6000000 = 0x6000000, which is above 0x4000000, so f() is called.
+            int invalid = ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(scrollValue)
+                    || (dirty & 0x6000000) == 67108864 ? 1 : 0)
+                    | ((dirty & 0x70000000) == 536870912 ? 1 : 0);
+            Object rememberedOffset = composer.L();
+            if (invalid != 0 || rememberedOffset == empty) {
+                pn2 offset = new pn2(1);
+                offset.e = overlayValue;
+                offset.f = scrollValue;
+                VarHandle.storeStoreFence();
+                rememberedOffset = sk1.s(offset);
+                composer.i0(rememberedOffset);
+            }
+            fj3 offsetState = (fj3) rememberedOffset;
+            x navigation = new x(5);
+            navigation.f = navigationIconValue;
+            navigation.e = showNavigation;
+            navigation.g = localValue;
+            VarHandle.storeStoreFence();
+            q20 navigationContent = tk.J(749172492, navigation, composer);
+            o54 topBar = new o54();
+            topBar.c = overlayValue;
+            topBar.e = scrollValue;
+            topBar.f = hasEffect;
+            topBar.g = effectState;
+            topBar.h = overlayHeight;
+            topBar.i = offsetState;
+            topBar.j = navigationIconValue;
+            topBar.k = showNavigation;
+            topBar.l = actionsValue;
+            topBar.m = secondaryValue;
+            topBar.n = color;
+            topBar.o = title;
+            topBar.p = shownSubtitle;
+            topBar.q = navigationContent;
+            // The same scroll instance reaches the body through scrollRef.
+            mo0 scrollRef = topBar.r = scroll;
+            topBar.s = subtitleValue;
+            VarHandle.storeStoreFence();
+            q20 topBarContent = tk.J(-221081668, topBar, composer);
+            k22 floating = new k22(25);
+            floating.e = effectState;
+            floating.f = floatingValue;
+            VarHandle.storeStoreFence();
+            q20 floatingContent = tk.J(-869098434, floating, composer);
+            aw body = new aw(7);
+            body.h = spacingValue;
+            body.f = effectState;
+            body.g = scrollRef;
+            body.i = scrollValue;
+            body.e = content;
+            VarHandle.storeStoreFence();
+            gm1.f(null, topBarContent, null, floatingContent, 0, null, 0, null, null, 0L, null,
+                    tk.J(-925804368, body, composer), composer, 3120, 2037);
+        } else {
+            composer.T();
+            floatingValue = floatingAction;
+            scrollValue = scrollBehavior;
+            overlayValue = overlay;
+        }
+        yv2 scope = composer.s();
+        if (scope != null) {
+            // The restart stores the resolved values together with the original flag words and
+            // defaults.
+            lf1 restart = new lf1(2);
+            restart.f = title;
+            restart.e = subtitleValue;
+            restart.g = spacingValue;
+            restart.l = showNavigation;
+            restart.k = secondaryValue;
+            restart.o = navigationIconValue;
+            restart.h = actionsValue;
+            restart.m = floatingValue;
+            restart.j = scrollValue;
+            restart.n = overlayValue;
+            restart.p = content;
+            restart.i = changed;
+            restart.q = changed1;
+            restart.r = defaults;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * True for any attribute present in the Android namespace, even one with an empty value. Only
+     * an absent attribute gives null.
+     */
+    public static boolean hasAndroidAttribute(final XmlPullParser xmlPullParser, final String s) {
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null;
+    }
+
+    /**
+     * Returns a new instance on every call.
+     */
+    public static final me0 defaultConfig() {
+        return new me0(230, false, false, false);
+    }
+
+    /**
+     * shape goes both into the layer and straight to se2.q.
+     */
+    public static fy1 createSettingsFlow(final fy1 modifier, final vc1 effect, final ms2 shape, final hn colors) {
+        modifier.getClass();
+        effect.getClass();
+        final qi3 draw = new qi3(26);
+        VarHandle.storeStoreFence();
+        final kn3 layer = new kn3(2);
+        layer.e = shape;
+        layer.f = colors;
+        VarHandle.storeStoreFence();
+        return se2.q(modifier, effect, draw, layer, null, shape, 496);
+    }
+
+    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, av0 composer) {
+        preferences.getClass();
+        // The reader is rebuilt only when a different SharedPreferences instance is passed.
+        final boolean changed = composer.f(preferences);
+        Object rememberedValue = composer.L();
+        if (changed || rememberedValue == o40.a) {
+            final ab1 reader = new ab1(4);
+            rememberedValue = reader;
+            reader.e = preferences;
+            VarHandle.storeStoreFence();
+            composer.i0(rememberedValue);
+        }
+        return (Function2) rememberedValue;
+    }
+
+    public static final SharedPreferences getAppPreferences(av0 composer) {
+        // The preferences object is fetched again only when the Context from the composition
+        // changes. Mode 0 is Context.MODE_PRIVATE.
+        final Context context = (Context) composer.j(q6.b);
+        final boolean changed = composer.f(context);
+        Object rememberedValue = composer.L();
+        if (changed || rememberedValue == o40.a) {
+            rememberedValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+            composer.i0(rememberedValue);
+        }
+        final SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
+        sharedPreferences.getClass();
+        return sharedPreferences;
+    }
+
+    public static fy1 SettingsSlider(final fy1 modifier, final vc1 effect, final wa3 shape, final float n,
+            final hn colors, by0 highlight, int defaults) {
+        pp3 highlightLayer = null;
+        // Defaults bit 0x20 discards any passed highlight, and then no highlight layer is added.
+        if ((defaults & 0x20) != 0) {
+            highlight = null;
+        }
+        modifier.getClass();
+        effect.getClass();
+        final a43 draw = new a43(16);
+        draw.e = shape;
+        VarHandle.storeStoreFence();
+        final hz layer = new hz(2);
+        // n is used for both layer values.
+        layer.e = n;
+        layer.f = n;
+        layer.g = colors;
+        VarHandle.storeStoreFence();
+        if (highlight != null) {
+            highlightLayer = new pp3(3);
+            highlightLayer.e = highlight;
+            VarHandle.storeStoreFence();
+        }
+        return se2.q(modifier, effect, draw, layer, highlightLayer, null, 1520);
+    }
+
+    /**
+     * Keeps at most 127 chars: a 200-char string returns its first 127, and a string of 127 or
+     * fewer is returned as it is. Length counts UTF-16 units, and null throws
+     * NullPointerException.
+     */
+    public static String truncateTo127(final String s) {
+        String substring = s;
+        if (s.length() > 127) {
+            substring = s.substring(0, 127);
+        }
+        return substring;
+    }
+}

@@ -1,0 +1,375 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One class serves three unrelated bodies picked by caseId. The fields are plain slots whose types
+ * differ per case, so whoever creates it must fill exactly the slots its case casts, or invoke
+ * fails with ClassCastException.
+ */
+public final class SettingsContentLambda2 implements Function3 {
+
+	public z02 firstToggle;
+	public z02 secondToggle;
+	public Object sourceA;
+	public Object scope;
+	public Object context;
+	public Object sourceB;
+	public Object thirdToggle;
+	public Object extraState;
+	public Object fourthToggle;
+	public Object labelText;
+	public Object callback;
+	public final int caseId;
+
+	public SettingsContentLambda2(int caseId) {
+		this.caseId = caseId;
+	}
+
+	@Override
+	public final Object invoke(Object receiver, Object composer, Object changed) {
+		switch (caseId) {
+			// caseId 0 lays out LyricLayout inside one node. The refresh callback is remembered
+			// across runs; the content lambda is rebuilt on every run.
+			case 0 :
+				{
+					ColorSpec textColor = (ColorSpec) this.sourceA;
+					CoroutineScope dialogState = (CoroutineScope) this.scope;
+					Context context = (Context) this.context;
+					ProviderDefaults musicController = (ProviderDefaults) this.sourceB;
+					PagerState2 lyricsFlow = (PagerState2) this.thirdToggle;
+					ModelState progressFlow = (ModelState) this.extraState;
+					ObservableState currentMusic = this.firstToggle;
+					z02 isPlaying = this.secondToggle;
+					ProviderErrorTexts forceSync = (ProviderErrorTexts) this.fourthToggle;
+					String translationMode = (String) this.labelText;
+					Function1 currentLines = (Function1) this.callback;
+					DimensionProvider scrollState = (DimensionProvider) receiver;
+					av0 $composer = (av0) composer;
+					int $changed = (Integer) changed;
+					// getClass() only forces a NullPointerException on a null receiver before
+					// anything is emitted.
+					scrollState.getClass();
+					// When the two receiver bits (mask 6) are still 0, they are filled in: 4 if
+					// the receiver changed since the last run, 2 if not.
+					if (($changed & 6) == 0) $changed |= $composer.hasChanged(scrollState) ? 4 : 2;
+					// 0x13 selects bits 0, 1 and 4. The second argument is false, letting the else
+					// branch skip, only when they read exactly 18: $changed 0x12 can skip, while
+					// 0x14 or 0x13 forces the body to run.
+					if ($composer.shouldCompose($changed & 1, ($changed & 0x13) != 18)) {
+						// A null colour gives the empty modifier instead of a colour modifier.
+						fy1 pressedState = textColor != null ? AppIconHelper.toModifier(textColor) : cy1.empty;
+						IntrinsicMeasurePolicy wallpaperScope = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+						// The long compound key is folded to an int by Long.hashCode, which XORs
+						// its high and low 32 bits.
+						int hasPermissions = Long.hashCode($composer.compoundKey);
+						rm2 haptic = $composer.currentLocals();
+						fy1 context2 = AppHelpers.resolveScoped($composer, pressedState);
+						ModifierDefaults.defaultModifier.getClass();
+						// beginNode must be matched by finishNode(true) at the end of this branch.
+						// In between, a fresh node is inserted while inserting, and the existing
+						// one is reused otherwise.
+						$composer.beginNode();
+						if ($composer.isInserting) $composer.insertNode(ComposeConstants.nodeFactory);
+						else $composer.reuseNode();
+						// The four updates and syncKey run in this fixed sequence on the current
+						// node: policy, locals, hashed compound key, then the resolved modifier.
+						ComposerHelpersKt.update($composer, wallpaperScope, Policy.fallbackPolicy9);
+						ComposerHelpersKt.update($composer, haptic, Policy.fallbackPolicy8);
+						ComposerHelpersKt.update($composer, hasPermissions, Policy.fallbackPolicy10);
+						ComposerHelpersKt.syncKey($composer);
+						ComposerHelpersKt.update($composer, context2, Policy.fallbackPolicy7);
+						boolean isCurrentlySyncing = (Boolean) currentMusic.getValue();
+						fi2 albumCache = AppVersionConstants.paddingOf(13, scrollState.getFactor(), 0.0F);
+						// The labels are passed by position as pull-down, release, refreshing,
+						// success. Reordering the list changes which text LyricLayout gets in each
+						// position.
+						List onAppNamesResolved = CollectionsKt.listOf(
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_pull_down, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_release, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refreshing, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_success, $composer)
+						);
+						DensityScope fileLock = Dimens.standard;
+						// The callback is rebuilt only when dialogState, context or
+						// musicController is a different instance, or when nothing was remembered
+						// yet (the MarkerObjects.empty sentinel). Otherwise the remembered one is
+						// reused.
+						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
+						Object modeSettingsManager = $composer.readRemembered();
+						if (handleUpdate || modeSettingsManager == MarkerObjects.empty) {
+							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
+							controllerScope.capturedFirst = dialogState;
+							controllerScope.capturedSecond = context;
+							controllerScope.capturedThird = musicController;
+							controllerScope.capturedFourth = currentMusic;
+							// The fence orders the captured-field stores before the store that
+							// publishes the object.
+							VarHandle.storeStoreFence();
+							modeSettingsManager = controllerScope;
+							$composer.writeRemembered(modeSettingsManager);
+						}
+						Function0 signature = (Function0) modeSettingsManager;
+						// Built anew on every run and not remembered, so it always captures the
+						// current values.
+						ContentLambda preferenceJson = new ContentLambda(1);
+						preferenceJson.capturedFirst = isPlaying;
+						preferenceJson.capturedThird = progressFlow;
+						preferenceJson.capturedFourth = scrollState;
+						preferenceJson.capturedFifth = forceSync;
+						preferenceJson.capturedSecond = translationMode;
+						preferenceJson.capturedSixth = currentLines;
+						VarHandle.storeStoreFence();
+						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.lambdaOf(-1246060804, preferenceJson, $composer), $composer, 4480);
+						$composer.finishNode(true);
+					} else $composer.skipGroup();
+					return Unit.INSTANCE;
+				}
+			// caseId 1 builds a settings category. Each control gets its own remembered handler,
+			// rebuilt when its own state, callState or width changes.
+			case 1 :
+				{
+					ParcelableIntState transGroup = (ParcelableIntState) this.sourceA;
+					Function2 callState = (Function2) this.scope;
+					AodSettingsSpec width = (AodSettingsSpec) this.context;
+					ParcelableIntState callInProgress = (ParcelableIntState) this.sourceB;
+					z02 blurEnabled = this.firstToggle;
+					z02 showShadow = this.secondToggle;
+					z02 releaseToWallpaper = (z02) this.thirdToggle;
+					z02 releaseToGame = (z02) this.extraState;
+					z02 releaseToAdditionalContent = (z02) this.fourthToggle;
+					z02 releaseToQs = (z02) this.labelText;
+					ParcelableIntState bottomPadding = (ParcelableIntState) this.callback;
+					o00 $this$SettingsCategory = (o00) receiver;
+					av0 $composer = (av0) composer;
+					int $changed = (Integer) changed;
+					$this$SettingsCategory.getClass();
+					// Only bits 0 and 4 are tested (mask 0x11, skip value 16). The receiver is
+					// null-checked but never compared.
+					if ($composer.shouldCompose($changed & 1, ($changed & 0x11) != 16)) {
+						ScrollState2 statusBar = RememberUtils.policyOf(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, $composer, 0);
+						int deviceCache = Long.hashCode($composer.compoundKey);
+						rm2 sizeWeights = $composer.currentLocals();
+						fy1 haptic = AppHelpers.resolveScoped($composer, cy1.empty);
+						ModifierDefaults.defaultModifier.getClass();
+						$composer.beginNode();
+						if ($composer.isInserting) $composer.insertNode(ComposeConstants.nodeFactory);
+						else $composer.reuseNode();
+						ComposerHelpersKt.update($composer, statusBar, Policy.fallbackPolicy9);
+						ComposerHelpersKt.update($composer, sizeWeights, Policy.fallbackPolicy8);
+						ComposerHelpersKt.update($composer, deviceCache, Policy.fallbackPolicy10);
+						ComposerHelpersKt.syncKey($composer);
+						ComposerHelpersKt.update($composer, haptic, Policy.fallbackPolicy7);
+						String statusCategory = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_pause_style, $composer);
+						List mayAddNotification = CollectionsKt.listOf(
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_aod_pause_style_restore, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_aod_pause_style_keep_lyrics, $composer)
+						);
+						int cantAddNotification = transGroup.getIntValue();
+						// readRemembered takes no key, so the remembered handlers in this branch
+						// are told apart only by the order they are read in. Keep every
+						// read-and-write block in this sequence, and never make one conditional.
+						boolean canChannel = $composer.hasChanged(transGroup) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						Object canSetSound = $composer.readRemembered();
+						if (canChannel || canSetSound == MarkerObjects.empty) {
+							SelectionChangeHandler handler = new SelectionChangeHandler(6);
+							handler.capturedFirst = callState;
+							handler.capturedSecond = width;
+							handler.capturedThird = transGroup;
+							VarHandle.storeStoreFence();
+							canSetSound = handler;
+							$composer.writeRemembered(canSetSound);
+						}
+						Function1 hasFullScreenWindow = (Function1) canSetSound;
+						String lowImportanceChannel = statusCategory;
+						String[] strArr = new String[3];
+						TextDrawer.dropdown(mayAddNotification, cantAddNotification, lowImportanceChannel, null, null, null, null, null, null, false, false, false, hasFullScreenWindow, $composer, 0, 0, 65528);
+						String statusCategory2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_display, $composer);
+						strArr[0] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_off, $composer);
+						strArr[1] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_translation, $composer);
+						strArr[2] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_pronunciation, $composer);
+						List batteryWarning = CollectionsKt.listOf(strArr);
+						int importancePack = callInProgress.getIntValue();
+						boolean language = $composer.hasChanged(callInProgress) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						Object pathChecker = $composer.readRemembered();
+						if (language || pathChecker == MarkerObjects.empty) {
+							SelectionChangeHandler handler2 = new SelectionChangeHandler(7);
+							handler2.capturedFirst = callState;
+							handler2.capturedSecond = width;
+							handler2.capturedThird = callInProgress;
+							VarHandle.storeStoreFence();
+							pathChecker = handler2;
+							$composer.writeRemembered(pathChecker);
+						}
+						String lowImportanceChannel2 = statusCategory2;
+						Function1 importanceAppPack = (Function1) pathChecker;
+						TextDrawer.dropdown(batteryWarning, importancePack, lowImportanceChannel2, null, null, null, null, null, null, false, false, false, importanceAppPack, $composer, 0, 0, 65528);
+						// translationMode, and parcel below, are true only when the second
+						// dropdown's selection is not index 0.
+						boolean translationMode = callInProgress.getIntValue() != 0;
+						// The same effect pair is reused by all three AnimationHelpers.b calls
+						// below.
+						ComposeColors gcedKeys = ContentDefaults.showEffect;
+						ComposeTypography unreachableKeys = ContentDefaults.hideEffect;
+						// Like the other lambdas handed to lambdaOf in this branch, this one is
+						// rebuilt on every run rather than remembered.
+						ComposeBodyLambda usage = new ComposeBodyLambda(4);
+						usage.capturedFirst = releaseToGame;
+						usage.capturedSecond = callState;
+						usage.capturedThird = width;
+						VarHandle.storeStoreFence();
+						ComposableLambda5 mValue = tk.lambdaOf(1099558749, usage, $composer);
+						o00 parent = o00.instance;
+						AnimationHelpers.b(parent, translationMode, null, gcedKeys, unreachableKeys, null, mValue, $composer, 1600518, 18);
+						String extras = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_swap_translation, $composer);
+						boolean value = (Boolean) blurEnabled.getValue();
+						// This is the same non-zero test as translationMode, read again from
+						// callInProgress and passed to switchRow.
+						boolean parcel = callInProgress.getIntValue() != 0;
+						boolean writeToParcel = $composer.hasChanged(blurEnabled) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						Object queryIntent = $composer.readRemembered();
+						if (writeToParcel || queryIntent == MarkerObjects.empty) {
+							ToggleChangeHandler swapTranslationWithRomanization = new ToggleChangeHandler(5);
+							swapTranslationWithRomanization.capturedFirst = callState;
+							swapTranslationWithRomanization.capturedSecond = width;
+							swapTranslationWithRomanization.capturedThird = blurEnabled;
+							VarHandle.storeStoreFence();
+							queryIntent = swapTranslationWithRomanization;
+							$composer.writeRemembered(queryIntent);
+						}
+						boolean checksumsOf = value;
+						String pathLabels = extras;
+						NodeInvalidator.switchRow(checksumsOf, (Function1) queryIntent, pathLabels, null, null, parcel, $composer, 0, 8184);
+						String pathLabels2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_duet_lyrics, $composer);
+						String value2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_aod_duet_lyrics, $composer);
+						boolean setting = (Boolean) showShadow.getValue();
+						boolean settingAny = $composer.hasChanged(showShadow) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						Object pathLabel = $composer.readRemembered();
+						if (settingAny || pathLabel == MarkerObjects.empty) {
+							ToggleChangeHandler release = new ToggleChangeHandler(6);
+							release.capturedFirst = callState;
+							release.capturedSecond = width;
+							release.capturedThird = showShadow;
+							VarHandle.storeStoreFence();
+							pathLabel = release;
+							$composer.writeRemembered(pathLabel);
+						}
+						boolean releaseToMain = setting;
+						String p0 = value2;
+						NodeInvalidator.switchRow(releaseToMain, (Function1) pathLabel, pathLabels2, p0, null, false, $composer, 0, 16344);
+						// Read again after the duet switch row. The block it gates captures
+						// releaseToAdditionalContent and releaseToQs.
+						boolean setting2 = (Boolean) showShadow.getValue();
+						ff1 aodEnabled = new ff1(1);
+						aodEnabled.capturedFirst = releaseToAdditionalContent;
+						aodEnabled.capturedSecond = callState;
+						aodEnabled.capturedThird = width;
+						aodEnabled.capturedFourth = releaseToQs;
+						VarHandle.storeStoreFence();
+						AnimationHelpers.b(parent, setting2, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(1271083654, aodEnabled, $composer), $composer, 1600518, 18);
+						String stringIdToName = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_next_song_preview, $composer);
+						String stringIdToName2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview, $composer);
+						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
+						boolean settingAny3 = $composer.hasChanged(releaseToWallpaper) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						Object info1 = $composer.readRemembered();
+						if (settingAny3 || info1 == MarkerObjects.empty) {
+							ToggleChangeHandler toggleChangeHandler = new ToggleChangeHandler(0);
+							toggleChangeHandler.capturedFirst = callState;
+							toggleChangeHandler.capturedSecond = width;
+							toggleChangeHandler.capturedThird = releaseToWallpaper;
+							VarHandle.storeStoreFence();
+							info1 = toggleChangeHandler;
+							$composer.writeRemembered(info1);
+						}
+						String releaseToAdditionalContent2 = stringIdToName2;
+						String field = stringIdToName;
+						boolean thirdRelease = setting3;
+						NodeInvalidator.switchRow(thirdRelease, (Function1) info1, field, releaseToAdditionalContent2, null, false, $composer, 0, 16344);
+						// The last block is gated by releaseToWallpaper, the state the preceding
+						// switch row shows and hands to its handler.
+						boolean thirdReleaseEnabled = (Boolean) releaseToWallpaper.getValue();
+						SectionLambda langName = new SectionLambda(0);
+						langName.capturedFirst = bottomPadding;
+						langName.capturedSecond = callState;
+						langName.capturedThird = width;
+						VarHandle.storeStoreFence();
+						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(856036069, langName, $composer), $composer, 1600518, 18);
+						$composer.finishNode(true);
+					} else $composer.skipGroup();
+					return Unit.INSTANCE;
+				}
+			// Any caseId other than 0 and 1 lands here: a paged layout inside one node, whose page
+			// lambda captures ten values.
+			default :
+				{
+					ColorSpec warnings = (ColorSpec) this.sourceA;
+					ec0 mViewPager = (ec0) this.scope;
+					ModelState pagePosition = (ModelState) this.extraState;
+					String str = (String) this.labelText;
+					ListProvider filteredEntriesCache = (ListProvider) this.context;
+					ObservableState snapshotState = (ObservableState) this.sourceB;
+					ObservableState blurEnabled = (ObservableState) this.thirdToggle;
+					z02 pageOffset = this.firstToggle;
+					z02 startDelay = this.secondToggle;
+					Function0 stabilizeGlyph = (Function0) this.fourthToggle;
+					Function0 composeModeCache = (Function0) this.callback;
+					DimensionProvider reserveHeadroomPx = (DimensionProvider) receiver;
+					av0 safetyNetClient = (av0) composer;
+					int composeMode = (Integer) changed;
+					reserveHeadroomPx.getClass();
+					// This is the same receiver-bit fill as case 0: 4 when the receiver changed, 2
+					// when not, applied only while bits 1-2 are 0.
+					if ((composeMode & 6) == 0) {
+						composeMode |= safetyNetClient.hasChanged(reserveHeadroomPx) ? 4 : 2;
+					}
+					if (safetyNetClient.shouldCompose(composeMode & 1, (composeMode & 0x13) != 18)) {
+						fy1 modifier = warnings != null ? AppIconHelper.toModifier(warnings) : cy1.empty;
+						IntrinsicMeasurePolicy wrapPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+						int androidSecurityProviderVersion = Long.hashCode(safetyNetClient.compoundKey);
+						rm2 gmsHelper = safetyNetClient.currentLocals();
+						fy1 modifier2 = AppHelpers.resolveScoped(safetyNetClient, modifier);
+						ModifierDefaults.defaultModifier.getClass();
+						safetyNetClient.beginNode();
+						if (safetyNetClient.isInserting) safetyNetClient.insertNode(ComposeConstants.nodeFactory);
+						else safetyNetClient.reuseNode();
+						ComposerHelpersKt.update(safetyNetClient, wrapPolicy, Policy.fallbackPolicy9);
+						ComposerHelpersKt.update(safetyNetClient, gmsHelper, Policy.fallbackPolicy8);
+						ComposerHelpersKt.update(safetyNetClient, androidSecurityProviderVersion, Policy.fallbackPolicy10);
+						ComposerHelpersKt.syncKey(safetyNetClient);
+						ComposerHelpersKt.update(safetyNetClient, modifier2, Policy.fallbackPolicy7);
+						om pagePositionFloat = ModuleCatalog.BIAS_START;
+						// Rebuilt on every run, so it always captures the current values of all
+						// ten slots.
+						PageContentLambda reserveHeadroomPxImpl = new PageContentLambda();
+						reserveHeadroomPxImpl.capturedFirst = reserveHeadroomPx;
+						reserveHeadroomPxImpl.capturedSecond = pagePosition;
+						reserveHeadroomPxImpl.capturedThird = str;
+						reserveHeadroomPxImpl.capturedFourth = filteredEntriesCache;
+						reserveHeadroomPxImpl.capturedFifth = snapshotState;
+						reserveHeadroomPxImpl.capturedSixth = blurEnabled;
+						reserveHeadroomPxImpl.capturedSeventh = pageOffset;
+						reserveHeadroomPxImpl.capturedEighth = startDelay;
+						reserveHeadroomPxImpl.capturedNinth = stabilizeGlyph;
+						reserveHeadroomPxImpl.capturedTenth = composeModeCache;
+						VarHandle.storeStoreFence();
+						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.lambdaOf(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
+						safetyNetClient.finishNode(true);
+					} else safetyNetClient.skipGroup();
+					return Unit.INSTANCE;
+				}
+		}
+	}
+
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.R
+
+/**
+ * One class serves several settings rows. The caller sets tag, checked and target, and each branch
+ * casts target and scope to the types that row expects.
+ */
+class SettingsItemContent(
+    private val tag: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    var checked: Boolean = false
+    var target: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val topArrangement = Arrangements.top
+        val emptyModifier = EmptyModifier.INSTANCE
+        val nodeFactory = LayoutNodes.factory
+        when (this.tag) {
+            0 -> {
+                // In every branch, checked becomes the enabled or highlighted flag passed to the
+                // row.
+                val action = target as ImagePickAction
+                val enabled = checked
+                val itemScope = scope as ItemScope
+                val ui = composer as UiComposer
+                val title = ScopedText.resolve(
+                    changed as Int,
+                    itemScope,
+                    R.string.title_apple_music_lyrics_image_background_image,
+                    ui,
+                )
+                // A new ClickHandler is built only when the action instance changed or no value
+                // was remembered yet. Otherwise the remembered one is reused, so the click lambda
+                // keeps its identity across recompositions.
+                val actionChanged = ui.changedInstance(action)
+                var onClick = ui.rememberedValue()
+                if (actionChanged || onClick === Slots.EMPTY) {
+                    val handler = ClickHandler(4)
+                    onClick = handler
+                    handler.target = action
+                    ui.updateRememberedValue(onClick)
+                }
+                SettingItems.clickable(title, null, null, null, onClick as Function0<*>, false, enabled, ui, 0, 1534)
+                return Unit
+            }
+            1 -> {
+                val enabled = checked
+                val content = target as Function3<Any?, Any?, Any?, Any?>
+                val row = scope as RowItemScope
+                val ui = composer as UiComposer
+                var flags = changed as Int
+                // Zero in bits 1-2 means the caller left the row scope's change state open. It is
+                // decided here: 4 if the composer reports row changed, 2 if not.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (!ui.changed(row)) 2 else 4
+                }
+                // When flags and 0x13 equal 18, the body may be skipped. skipToGroupEnd then keeps
+                // the composer's groups in step without emitting anything.
+                if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = row.weighted(
+                        row.aligned(Paddings.padding(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11)),
+                        false,
+                    )
+                    val policy = RowPolicies.create(Arrangements.start, SharedConstants.alignTop, ui, 0)
+                    val keyHash = ui.compoundKeyHash.hashCode()
+                    val locals = ui.currentLocals()
+                    val materialized = Modifiers.materialize(ui, modifier)
+                    // The node is created only while inserting and reused otherwise. The setters
+                    // below must run between this start and end(true) so they apply to that node.
+                    ui.startReusableNode()
+                    if (ui.inserting) {
+                        ui.createNode(nodeFactory)
+                    } else {
+                        ui.useNode()
+                    }
+                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
+                    NodeUpdater.set(ui, locals, NodeSetters.locals)
+                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    // This runs after the key hash setter, so it sees the value just set.
+                    NodeUpdater.applyKeyHash(ui)
+                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    // content runs before end(true), so whatever it emits becomes a child of this
+                    // row node.
+                    content.invoke(RowItemScopeImpl.INSTANCE, ui, 6)
+                    ui.end(true)
+                    // trailing runs after the row node is closed, so it sits beside that node
+                    // rather than inside it. Only bits 1-3 of flags are passed on.
+                    SettingItems.trailing(row, enabled, ui, flags and 0xe)
+                } else {
+                    ui.skipToGroupEnd()
+                }
+                return Unit
+            }
+            2 -> {
+                val enabled = checked
+                val toggle = target as InvertToggle
+                val ui = composer as UiComposer
+                // Tags 2, 6 and 7 wrap their switch row in a column node built the same way as in
+                // tag 1. Tags 0, 4, 5 and the default emit directly.
+                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = Modifiers.materialize(ui, emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
+                NodeUpdater.set(ui, locals, NodeSetters.locals)
+                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                NodeUpdater.applyKeyHash(ui)
+                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    TextResources.string(R.string.title_notification_media_background_auto_invert, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                ui.end(true)
+                return Unit
+            }
+            3 -> {
+                val highlighted = checked
+                val value = target as FloatHolder
+                val ui = composer as UiComposer
+                val flags = changed as Int
+                if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    // One decimal in the default locale, then "x". For example, 1.5f gives "1.5x",
+                    // and 2.0f gives "2.0x".
+                    val label = String.format("%.1f", value.floatValue()) + "x"
+                    val fontSize = (ui.consume(TextThemeLocal.current) as TextTheme).bodyStyle().spanStyle.fontSize
+                    val color: Long
+                    if (highlighted) {
+                        // Each colour branch has its own replace-group key, so toggling
+                        // highlighted swaps groups instead of reusing one. Each branch is closed
+                        // with end(false).
+                        ui.startReplaceGroup(729545416)
+                        color = (ui.consume(PaletteLocal.current) as ColorPalette).highlight()
+                        ui.end(false)
+                    } else {
+                        ui.startReplaceGroup(729676453)
+                        color = (ui.consume(PaletteLocal.current) as ColorPalette).regular()
+                        ui.end(false)
+                    }
+                    Texts.text(label, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262122)
+                } else {
+                    ui.skipToGroupEnd()
+                }
+                return Unit
+            }
+            4 -> {
+                val enabled = checked
+                val toggle = target as VocalsToggle
+                val itemScope = scope as ItemScope
+                val ui = composer as UiComposer
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    ScopedText.resolve(changed as Int, itemScope, R.string.title_center_group_vocals, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                return Unit
+            }
+            5 -> {
+                val enabled = checked
+                val toggle = target as PreferenceToggle
+                val itemScope = scope as ItemScope
+                val ui = composer as UiComposer
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    ScopedText.resolve(changed as Int, itemScope, R.string.title_translation_pronunciation_fallback, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                return Unit
+            }
+            6 -> {
+                val enabled = checked
+                val toggle = target as FlagToggle
+                val ui = composer as UiComposer
+                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = Modifiers.materialize(ui, emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
+                NodeUpdater.set(ui, locals, NodeSetters.locals)
+                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                NodeUpdater.applyKeyHash(ui)
+                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    TextResources.string(R.string.title_notification_media_ambient_flow_pause_restore_default, ui),
+                    TextResources.string(R.string.summary_notification_media_ambient_flow_pause_restore_default, ui),
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16344,
+                )
+                ui.end(true)
+                return Unit
+            }
+            // Uses the same title string as tag 2, but casts target to FlagToggle instead of
+            // InvertToggle.
+            7 -> {
+                val enabled = checked
+                val toggle = target as FlagToggle
+                val ui = composer as UiComposer
+                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = Modifiers.materialize(ui, emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
+                NodeUpdater.set(ui, locals, NodeSetters.locals)
+                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                NodeUpdater.applyKeyHash(ui)
+                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    TextResources.string(R.string.title_notification_media_background_auto_invert, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                ui.end(true)
+                return Unit
+            }
+            else -> {
+                // Every tag not matched above, including values above 7, lands here.
+                val enabled = checked
+                val toggle = target as PreferenceToggle
+                val itemScope = scope as ItemScope
+                val ui = composer as UiComposer
+                SwitchItems.switchRow(
+                    enabled,
+                    toggle,
+                    ScopedText.resolve(changed as Int, itemScope, R.string.title_online_translation_salt_prefer_online, ui),
+                    TextResources.string(R.string.summary_online_translation_salt_prefer_online, ui),
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16344,
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Renders the settings page: two width sliders, two padding sliders, one value item, then a
+ * scrolling lazy column whose item builder captures every state field.
+ */
+public final class SettingsPageContent implements Function3 {
+    public List lyricItems;
+    public ArrayList listE;
+    public ArrayList listF;
+    public ArrayList listG;
+    public ArrayList listH;
+    public MutableState firstToggle;
+    public MutableState secondToggle;
+    public MutableState thirdToggle;
+    public ScreenStack firstScreen;
+    public ParcelableIntState firstIndex;
+    public MutableState fourthToggle;
+    public MutableState fifthToggle;
+    public ParcelableIntState secondIndex;
+    public ScreenStack secondScreen;
+    public ScreenStack thirdScreen;
+    public MutableState sixthToggle;
+    public ParcelableIntState thirdIndex;
+    public MutableState seventhToggle;
+    public ParcelableIntState fourthIndex;
+    public MutableState eighthToggle;
+    public ParcelableIntState fifthIndex;
+    public ParcelableIntState sixthIndex;
+    public ParcelableIntState seventhIndex;
+    public ParcelableIntState eighthIndex;
+    public ParcelableIntState ninthIndex;
+    public ParcelableIntState tenthIndex;
+    public ParcelableIntState eleventhIndex;
+    public ParcelableIntState twelfthIndex;
+    public SharedPreferences prefs;
+    public MutableState ninthToggle;
+    public ParcelableIntState thirteenthIndex;
+    public ModifierSource themeState;
+    public MutableState widthState;
+    public MutableState widthRange;
+    public ParcelableIntState widthHolder;
+    public MutableState widthStateB;
+    public ParcelableIntState widthHolderB;
+    public MutableState paddingStateA;
+    public ParcelableIntState paddingHolderC;
+    public ParcelableIntState paddingHolderD;
+    public MutableState paddingStateB;
+    public ParcelableIntState paddingHolderE;
+    public ParcelableIntState paddingHolderF;
+    public MutableState fontState;
+    public ParcelableIntState fontHolder;
+    public ModelState scrollState;
+    public ArrayList entryList;
+    public ArrayList expandStates;
+    public AppContext safeDismiss;
+    public ArrayList listA;
+    public ArrayList listB;
+    public ArrayList listC;
+    public ArrayList listD;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        DimensionProvider dimensionProvider = (DimensionProvider) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // Bits 1 and 2 of 6 are clear when the caller has not said whether dimensionProvider
+        // changed. In that case this call checks it and records 4 if it changed or 2 if not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(dimensionProvider) ? 4 : 2;
+        }
+        // 19 masks bits 0, 1 and 4. When those bits equal 18, the second argument is false.
+        if (composer.needsUpdate(intValue & 1, (intValue & 19) != 18)) {
+            ListScrollState listState = ListStates.remember(0, composer, 3);
+            boolean z = false;
+            // The left width slider is enabled only when its own toggle is on and widthRange reads
+            // false.
+            if (((Boolean) widthState.getValue()).booleanValue() && !IslandSettingsKt.readBooleanState(widthRange)) {
+                z = true;
+            }
+            String title = Resources2.getString(R.string.title_left_content_width, composer);
+            String description = Resources2.getString(R.string.label_content_width_range, composer);
+            int leftWidth = widthHolder.getIntValue();
+            // The toggle lambda is built on the first pass, when the slot holds the empty marker,
+            // and reused after that. It captures only a state object, so nothing else forces a
+            // rebuild.
+            Object enabled = composer.rememberedValue();
+            if (enabled == EmptyMarker2.empty) {
+                ClickLambda clickLambda = new ClickLambda(8);
+                enabled = clickLambda;
+                clickLambda.state = widthState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(enabled);
+            }
+            Function0 value = (Function0) enabled;
+            // Callbacks that write to prefs are rebuilt whenever the prefs instance changes, so
+            // they never keep an old instance.
+            boolean prefsChanged = composer.changedInstance(prefs);
+            Object obj5 = composer.rememberedValue();
+            if (prefsChanged || obj5 == EmptyMarker2.empty) {
+                WidthRangeLambda lambda = new WidthRangeLambda(0);
+                obj5 = lambda;
+                lambda.rangeState = widthRange;
+                lambda.valueHolder = widthHolder;
+                lambda.prefs = prefs;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(obj5);
+            }
+            // Both width sliders span 0 to 500.
+            ComposeSubcomposer.widthSlider(z, title, description, leftWidth, 0, 500, value, (Function1) obj5, composer, 14352384);
+            // This shares widthRange with the left slider, so setting the range flag disables both
+            // width sliders.
+            boolean booleanValue = ((Boolean) widthStateB.getValue()).booleanValue() && !IslandSettingsKt.readBooleanState(widthRange);
+            String title2 = Resources2.getString(R.string.title_right_content_width, composer);
+            String description2 = Resources2.getString(R.string.label_content_width_range, composer);
+            int rightWidth = widthHolderB.getIntValue();
+            Object function0 = composer.rememberedValue();
+            if (function0 == EmptyMarker2.empty) {
+                ClickLambda lambda2 = new ClickLambda(9);
+                function0 = lambda2;
+                lambda2.state = widthStateB;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(function0);
+            }
+            Function0 content = (Function0) function0;
+            boolean prefsChanged2 = composer.changedInstance(prefs);
+            Object obj6 = composer.rememberedValue();
+            if (prefsChanged2 || obj6 == EmptyMarker2.empty) {
+                // This is the same lambda type as the left slider, with kind 1 and widthHolderB.
+                WidthRangeLambda lambda3 = new WidthRangeLambda(1);
+                obj6 = lambda3;
+                lambda3.rangeState = widthRange;
+                lambda3.valueHolder = widthHolderB;
+                lambda3.prefs = prefs;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(obj6);
+            }
+            ComposeSubcomposer.widthSlider(booleanValue, title2, description2, rightWidth, 0, 500, content, (Function1) obj6, composer, 14352384);
+            boolean booleanValue2 = ((Boolean) paddingStateA.getValue()).booleanValue();
+            String title3 = Resources2.getString(R.string.title_left_padding, composer);
+            int leftStart = paddingHolderC.getIntValue();
+            int leftEnd = paddingHolderD.getIntValue();
+            Object action = composer.rememberedValue();
+            if (action == EmptyMarker2.empty) {
+                ClickLambda clickLambda3 = new ClickLambda(10);
+                action = clickLambda3;
+                clickLambda3.state = paddingStateA;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(action);
+            }
+            Function0 function02 = (Function0) action;
+            boolean prefsChanged3 = composer.changedInstance(prefs);
+            Object preview = composer.rememberedValue();
+            if (prefsChanged3 || preview == EmptyMarker2.empty) {
+                // One callback receives both ends of the left padding range and stores them into
+                // paddingHolderC and paddingHolderD.
+                PaddingRangeLambda lambda4 = new PaddingRangeLambda(0);
+                preview = lambda4;
+                lambda4.startHolder = paddingHolderC;
+                lambda4.endHolder = paddingHolderD;
+                lambda4.prefs = prefs;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(preview);
+            }
+            ComposeSubcomposer.paddingSlider(booleanValue2, title3, leftStart, leftEnd, function02, (Function2) preview, composer, 24576);
+            boolean booleanValue3 = ((Boolean) paddingStateB.getValue()).booleanValue();
+            String title4 = Resources2.getString(R.string.title_right_padding, composer);
+            int rightStart = paddingHolderE.getIntValue();
+            int rightEnd = paddingHolderF.getIntValue();
+            Object key = composer.rememberedValue();
+            if (key == EmptyMarker2.empty) {
+                ClickLambda lambda5 = new ClickLambda(11);
+                key = lambda5;
+                lambda5.state = paddingStateB;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(key);
+            }
+            Function0 function03 = (Function0) key;
+            boolean prefsChanged4 = composer.changedInstance(prefs);
+            Object paddingValues = composer.rememberedValue();
+            if (prefsChanged4 || paddingValues == EmptyMarker2.empty) {
+                // This mirrors the left padding callback with kind 1 and the E/F holders.
+                PaddingRangeLambda lambda6 = new PaddingRangeLambda(1);
+                paddingValues = lambda6;
+                lambda6.startHolder = paddingHolderE;
+                lambda6.endHolder = paddingHolderF;
+                lambda6.prefs = prefs;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(paddingValues);
+            }
+            ComposeSubcomposer.paddingSlider(booleanValue3, title4, rightStart, rightEnd, function03, (Function2) paddingValues, composer, 24576);
+            boolean fontEnabled = ((Boolean) fontState.getValue()).booleanValue();
+            int fontValue = fontHolder.getIntValue();
+            Object toggle = composer.rememberedValue();
+            if (toggle == EmptyMarker2.empty) {
+                ClickLambda clickLambda4 = new ClickLambda(12);
+                toggle = clickLambda4;
+                clickLambda4.state = fontState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(toggle);
+            }
+            Function0 function04 = (Function0) toggle;
+            boolean prefsChanged5 = composer.changedInstance(prefs);
+            Object storeValue = composer.rememberedValue();
+            if (prefsChanged5 || storeValue == EmptyMarker2.empty) {
+                // Writes fontHolder through prefs. It is rebuilt when the prefs instance changes.
+                PrefWriteAction action2 = new PrefWriteAction(21);
+                storeValue = action2;
+                action2.holder = fontHolder;
+                action2.prefs = prefs;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(storeValue);
+            }
+            AppVersionConstants.valueItem(fontEnabled, fontValue, function04, (Function1) storeValue, composer, 384);
+            float top = dimensionProvider.topPadding();
+            float bottom = dimensionProvider.bottomPadding();
+            // The non-short-circuit | makes both changedFloat calls run on every pass, so the
+            // number of composer calls stays the same.
+            boolean paddingChanged = composer.changedFloat(top) | composer.changedFloat(bottom);
+            Object padding = composer.rememberedValue();
+            if (paddingChanged || padding == EmptyMarker2.empty) {
+                // The padding has top and bottom from dimensionProvider and zero on the left and
+                // right. It is rebuilt only when top or bottom changes.
+                padding = new PaddingValuesImpl(0.0f, top, 0.0f, bottom);
+                composer.updateRememberedValue(padding);
+            }
+            DimensionProvider values = (DimensionProvider) padding;
+            // A null themeState falls back to the empty modifier.
+            Modifier modifier = themeState != null ? HostColors.toModifier(themeState) : EmptyModifier.INSTANCE;
+            LayoutPolicy policy = BoxLayouts.rememberPolicy(AlignmentSet.defaultAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            // Creates the layout node on the first insertion and reuses it on later passes. It
+            // must be matched by composer.end(true) below.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode2.create);
+            } else {
+                composer.useNode();
+            }
+            // The measure policy, local map, key hash and modifier are written in this order.
+            // applyKeyHash follows setKeyHash.
+            ComposerHelpersKt.set(composer, policy, Policy.setMeasurePolicy);
+            ComposerHelpersKt.set(composer, localMap, Policy.setLocalMap);
+            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.applyKeyHash(composer);
+            ComposerHelpersKt.set(composer, materialized, Policy.setModifier);
+            Modifier scrollModifier = ComposableSingletons.scrollModifier(true, scrollState);
+            // The | runs every changedInstance call on each pass. The builder is rebuilt when
+            // prefs, safeDismiss or any list instance changes. The toggle and index states are
+            // captured without acting as keys.
+            boolean listsChanged = composer.changedInstance(prefs) | composer.changedInstance(entryList) | composer.changedInstance(expandStates)
+                    | composer.changedInstance(safeDismiss) | composer.changedInstance(listA) | composer.changedInstance(listB)
+                    | composer.changedInstance(listC) | composer.changedInstance(listD) | composer.changedInstance(lyricItems)
+                    | composer.changedInstance(listE) | composer.changedInstance(listF) | composer.changedInstance(listG)
+                    | composer.changedInstance(listH);
+            Object action3 = composer.rememberedValue();
+            if (listsChanged || action3 == EmptyMarker2.empty) {
+                NotificationPermissionContent value2 = new NotificationPermissionContent();
+                action3 = value2;
+                value2.prefs = prefs;
+                value2.firstToggle = firstToggle;
+                value2.secondToggle = secondToggle;
+                value2.widthRange = widthRange;
+                value2.widthState = widthState;
+                value2.widthStateB = widthStateB;
+                value2.widthHolder = widthHolder;
+                value2.widthHolderB = widthHolderB;
+                value2.paddingHolderC = paddingHolderC;
+                value2.paddingHolderD = paddingHolderD;
+                value2.paddingStateA = paddingStateA;
+                value2.paddingHolderE = paddingHolderE;
+                value2.paddingHolderF = paddingHolderF;
+                value2.paddingStateB = paddingStateB;
+                value2.thirdToggle = thirdToggle;
+                value2.firstScreen = firstScreen;
+                value2.firstIndex = firstIndex;
+                value2.fourthToggle = fourthToggle;
+                value2.fifthToggle = fifthToggle;
+                value2.entryList = entryList;
+                value2.secondIndex = secondIndex;
+                value2.secondScreen = secondScreen;
+                value2.thirdScreen = thirdScreen;
+                value2.sixthToggle = sixthToggle;
+                value2.expandStates = expandStates;
+                value2.thirdIndex = thirdIndex;
+                value2.safeDismiss = safeDismiss;
+                value2.seventhToggle = seventhToggle;
+                value2.fourthIndex = fourthIndex;
+                value2.eighthToggle = eighthToggle;
+                value2.listA = listA;
+                value2.fifthIndex = fifthIndex;
+                value2.listB = listB;
+                value2.sixthIndex = sixthIndex;
+                value2.fontHolder = fontHolder;
+                value2.fontState = fontState;
+                value2.listC = listC;
+                value2.seventhIndex = seventhIndex;
+                value2.eighthIndex = eighthIndex;
+                value2.listD = listD;
+                value2.ninthIndex = ninthIndex;
+                value2.lyricItems = lyricItems;
+                value2.listE = listE;
+                value2.listF = listF;
+                value2.tenthIndex = tenthIndex;
+                value2.eleventhIndex = eleventhIndex;
+                value2.listG = listG;
+                value2.twelfthIndex = twelfthIndex;
+                value2.ninthToggle = ninthToggle;
+                value2.listH = listH;
+                value2.thirteenthIndex = thirteenthIndex;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(action3);
+            }
+            // listState is remembered above with a first index of 0, so the list starts at the top
+            // on first composition.
+            TitledContent.lazyColumn(scrollModifier, listState, values, false, null, null, null, false, null, (Function1) action3, composer, 0, 504);
+            // Closes the node started by startReusableNode.
+            composer.end(true);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

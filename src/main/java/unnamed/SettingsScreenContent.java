@@ -1,0 +1,403 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+/**
+ * One Function3 serves three composable bodies chosen by switching_field. 0 wraps a padded
+ * container, 1 builds the dynamic width, limit and padding column, and any other value builds the
+ * translation card. The fields are shared storage whose meaning and type change per branch, so
+ * their names fit only some branches.
+ */
+public final class SettingsScreenContent implements Function3 {
+    public final int switching_field;
+    public Object prefs;
+    public MutableState dynamicWidthState;
+    public MutableState dynamicLimitState;
+    public MutableState customPromptState;
+    public MutableState targetLangState;
+    public MutableState apiKeyState;
+    public MutableState modelState;
+    public MutableState baseUrlState;
+    public MutableState baseUrlValue;
+    public MutableState baseUrlField;
+    public MutableState paddingLeftState;
+    public MutableState paddingRightState;
+    public MutableState promptField;
+    public MutableState paddingRightField;
+
+    public SettingsScreenContent(int switching_field) {
+        this.switching_field = switching_field;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Fetched once for whichever branch runs. empty is the sentinel that rememberedValue
+        // returns when a slot has never been filled.
+        NodeFactory nodeFactory = UiNode.FACTORY;
+        VerticalArrangement top = Arrangements.TOP;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        ColorScheme base = ColorScheme.INSTANCE;
+        switch (switching_field) {
+            case 0: {
+                GradientBuilder gradientBuilder = (GradientBuilder) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                gradientBuilder.getClass();
+                int i = intValue & 1;
+                // The body runs unless the bits 1 and 16 of the changed mask read exactly 16 (16
+                // set, 1 clear). In that case the composer may skip the whole group.
+                if (composer.shouldStart(i, (intValue & 17) != 16)) {
+                    // The padding is layered first and ModifierElement.DEFAULT is chained after
+                    // it, so the default element wraps the padded result.
+                    Modifier modifier = Padding.sides(Padding.symmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(ModifierElement.DEFAULT);
+
+                    // The inner column is a second instance in mode 1 that gets every field by
+                    // reference, so it reads and writes the same state objects as this one.
+                    SettingsScreenContent content = new SettingsScreenContent(1);
+                    content.prefs = this.prefs;
+                    content.dynamicWidthState = this.dynamicWidthState;
+                    content.dynamicLimitState = this.dynamicLimitState;
+                    content.customPromptState = this.customPromptState;
+                    content.targetLangState = this.targetLangState;
+                    content.apiKeyState = this.apiKeyState;
+                    content.modelState = this.modelState;
+                    content.baseUrlState = this.baseUrlState;
+                    content.baseUrlValue = this.baseUrlValue;
+                    content.baseUrlField = this.baseUrlField;
+                    content.paddingLeftState = this.paddingLeftState;
+                    content.paddingRightState = this.paddingRightState;
+                    content.promptField = this.promptField;
+                    content.paddingRightField = this.paddingRightField;
+                    // Orders the field stores above before the instance is handed to the composer,
+                    // so a reader of the object also sees its fields. The same fence follows every
+                    // capture object built below.
+                    VarHandle.storeStoreFence();
+                    // The fixed int passed with each content object is distinct per call site in
+                    // this class and should stay stable for that site.
+                    ContainerKt.container(modifier, null, null, IntColor.lambda(1910935165, content, composer), composer, 24582, 14);
+                } else {
+                    // A skipped group must still move past its slots, or later slot reads would be
+                    // misaligned.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Here prefs must hold SharedPreferences. The fields below are read under roles
+                // that differ from their names, for example customPromptState is the dynamic-limit
+                // toggle and apiKeyState is a limit state.
+                SharedPreferences preferences = (SharedPreferences) this.prefs;
+                MutableState dynamicWidth = this.dynamicWidthState;
+                MutableState dynamicWidthValue = this.dynamicLimitState;
+                MutableState dynamicLimit = this.customPromptState;
+                MutableState limitFirstState = this.targetLangState;
+                MutableState limitSecondState = this.apiKeyState;
+                // In mode 1 these six fields must hold ParcelableIntState, or the casts throw
+                // ClassCastException.
+                ParcelableIntState limitFirstValue = (ParcelableIntState) this.modelState;
+                ParcelableIntState limitSecondValue = (ParcelableIntState) this.baseUrlState;
+                ParcelableIntState leftPaddingValue = (ParcelableIntState) this.baseUrlValue;
+                ParcelableIntState leftPaddingExtra = (ParcelableIntState) this.baseUrlField;
+                MutableState leftPaddingDialog = this.paddingLeftState;
+                ParcelableIntState rightPaddingValue = (ParcelableIntState) this.paddingRightState;
+                ParcelableIntState rightPaddingExtra = (ParcelableIntState) this.promptField;
+                MutableState rightPaddingDialog = this.paddingRightField;
+                ColumnScopeImpl columnScope = (ColumnScopeImpl) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                if (composer.shouldStart(intValue & 1, (intValue & 17) != 16)) {
+                    // The measure policy, key hash, locals and modifier are captured before the
+                    // node starts. They are then written into it in this order.
+                    ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(top, Alignments.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier materialized = ComposedModifiers.materialize(composer, base);
+                    ModifierDefaults.switching_field.getClass();
+                    composer.startReusableNode();
+                    // A node is created only on first insertion. On recomposition the existing
+                    // node is reused and the setters below update it in place.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, locals, Policy.SET_LOCALS);
+                    NodeUpdater.set(composer, keyHash, Policy.SET_KEY_HASH);
+                    NodeUpdater.syncKeyHash(composer);
+                    NodeUpdater.set(composer, materialized, Policy.SET_MODIFIER);
+                    String widthTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
+                    String widthSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
+                    boolean widthEnabled = (Boolean) dynamicWidth.getValue();
+                    // The toggle is rebuilt only when the preferences instance changes or the slot
+                    // is empty; otherwise the remembered callback keeps its old captures. Remember
+                    // slots are read in call order, so adding, removing or reordering any
+                    // rememberedValue block here shifts every later one.
+                    boolean prefsChanged = composer.changed(preferences);
+                    Object widthToggle = composer.rememberedValue();
+                    if (prefsChanged || widthToggle == empty) {
+                        PrefToggleAction action = new PrefToggleAction(15);
+                        widthToggle = action;
+                        action.second = dynamicWidth;
+                        action.first = preferences;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(widthToggle);
+                    }
+                    SwitchPreferences.switchItem(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
+                    // The width section is visible while the width switch is on. Its content edits
+                    // the value held in dynamicLimitState.
+                    boolean widthVisible = (Boolean) dynamicWidth.getValue();
+                    ShowTransition enter = Transitions.ENTER;
+                    HideTransition exit = Transitions.EXIT;
+                    SectionContent widthContent = new SectionContent(9);
+                    widthContent.first = preferences;
+                    widthContent.second = dynamicWidthValue;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 widthLambda = IntColor.lambda(825112395, widthContent, composer);
+                    ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
+                    Visibility.animated(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
+                    String limitTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
+                    String limitSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
+                    boolean limitEnabled = SettingsStates.booleanOf(dynamicLimit);
+                    boolean prefsChangedAgain = composer.changed(preferences);
+                    Object limitToggle = composer.rememberedValue();
+                    if (prefsChangedAgain || limitToggle == empty) {
+                        // The limit toggle also captures both limit states, so one switch reaches
+                        // three states plus the preferences.
+                        LimitToggleAction action = new LimitToggleAction(8);
+                        limitToggle = action;
+                        action.third = dynamicLimit;
+                        action.second = limitFirstState;
+                        action.fourth = limitSecondState;
+                        action.first = preferences;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(limitToggle);
+                    }
+                    SwitchPreferences.switchItem(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
+                    // This is inverted: the limit section shows only while the limit switch is
+                    // off.
+                    boolean limitHidden = !(Boolean) dynamicLimit.getValue();
+                    LimitContent limitContent = new LimitContent(3);
+                    limitContent.fifth = dynamicLimit;
+                    limitContent.first = limitFirstValue;
+                    limitContent.second = limitFirstState;
+                    limitContent.third = limitSecondValue;
+                    limitContent.fourth = limitSecondState;
+                    VarHandle.storeStoreFence();
+                    Visibility.animated(scope, limitHidden, null, enter, exit, null, IntColor.lambda(-1747419198, limitContent, composer), composer, 1600518, 18);
+                    String leftTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
+                    PaddingValueContent leftContent = new PaddingValueContent(0);
+                    leftContent.first = leftPaddingValue;
+                    leftContent.second = leftPaddingExtra;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 leftLambda = IntColor.lambda(-853728482, leftContent, composer);
+                    // Both padding click actions are remembered without a key and never rebuilt.
+                    // They keep the dialog state captured on first composition.
+                    Object leftClick = composer.rememberedValue();
+                    if (leftClick == empty) {
+                        DialogOpenAction action = new DialogOpenAction(5);
+                        leftClick = action;
+                        action.first = leftPaddingDialog;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(leftClick);
+                    }
+                    ArrowPreferences.arrowItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
+                    String rightTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
+                    PaddingValueContent rightContent = new PaddingValueContent(1);
+                    rightContent.first = rightPaddingValue;
+                    rightContent.second = rightPaddingExtra;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 rightLambda = IntColor.lambda(-205798699, rightContent, composer);
+                    Object rightClick = composer.rememberedValue();
+                    if (rightClick == empty) {
+                        DialogOpenAction action = new DialogOpenAction(6);
+                        rightClick = action;
+                        action.first = rightPaddingDialog;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(rightClick);
+                    }
+                    ArrowPreferences.arrowItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
+                    // Closes the node opened by startReusableNode. Every path that starts one must
+                    // end it.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Here prefs holds the save callback, not SharedPreferences. Several fields change
+                // role again: the API key comes from paddingLeftState and its dialog from
+                // paddingRightField.
+                Function2 onSave = (Function2) this.prefs;
+                MutableState autoIgnoreChinese = this.dynamicWidthState;
+                MutableState skipExisting = this.dynamicLimitState;
+                MutableState forceOverride = this.customPromptState;
+                MutableState targetLang = this.targetLangState;
+                MutableState targetLangDialog = this.apiKeyState;
+                MutableState apiKey = this.paddingLeftState;
+                MutableState apiKeyDialog = this.paddingRightField;
+                MutableState model = this.modelState;
+                MutableState modelDialog = this.baseUrlState;
+                ReadableState baseUrl = this.baseUrlValue;
+                MutableState baseUrlDialog = this.baseUrlField;
+                ReadableState prompt = this.paddingRightState;
+                MutableState promptDialog = this.promptField;
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                cardScope.getClass();
+                ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(top, Alignments.START, composer, 0);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap locals = composer.currentLocals();
+                Modifier materialized = ComposedModifiers.materialize(composer, base);
+                ModifierDefaults.switching_field.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+                NodeUpdater.set(composer, locals, Policy.SET_LOCALS);
+                NodeUpdater.set(composer, keyHash, Policy.SET_KEY_HASH);
+                NodeUpdater.syncKeyHash(composer);
+                NodeUpdater.set(composer, materialized, Policy.SET_MODIFIER);
+                String ignoreTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
+                boolean ignoreChecked = (Boolean) autoIgnoreChinese.getValue();
+                // changedInstance compares onSave by identity, so a new callback instance rebuilds
+                // each toggle that captured it.
+                boolean saveChanged = composer.changedInstance(onSave);
+                Object ignoreToggle = composer.rememberedValue();
+                if (saveChanged || ignoreToggle == empty) {
+                    TranslationToggleAction action = new TranslationToggleAction(4);
+                    ignoreToggle = action;
+                    action.first = onSave;
+                    action.second = autoIgnoreChinese;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(ignoreToggle);
+                }
+                SwitchPreferences.switchItem(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
+                String skipTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
+                boolean skipChecked = (Boolean) skipExisting.getValue();
+                boolean saveChangedForSkip = composer.changedInstance(onSave);
+                Object skipToggle = composer.rememberedValue();
+                if (saveChangedForSkip || skipToggle == empty) {
+                    // Skip-existing and force-override use the same action type with their states
+                    // swapped: the own state goes in second, the other in third. Keep that
+                    // mirroring if either changes.
+                    ExclusiveToggleAction action = new ExclusiveToggleAction(2);
+                    skipToggle = action;
+                    action.first = onSave;
+                    action.second = skipExisting;
+                    action.third = forceOverride;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(skipToggle);
+                }
+                SwitchPreferences.switchItem(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
+                String forceTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
+                String forceSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
+                boolean forceChecked = (Boolean) forceOverride.getValue();
+                boolean saveChangedForForce = composer.changedInstance(onSave);
+                Object forceToggle = composer.rememberedValue();
+                if (saveChangedForForce || forceToggle == empty) {
+                    ExclusiveToggleAction action = new ExclusiveToggleAction(3);
+                    forceToggle = action;
+                    action.first = onSave;
+                    action.second = forceOverride;
+                    action.third = skipExisting;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(forceToggle);
+                }
+                SwitchPreferences.switchItem(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
+                String targetLangTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
+                ValueLabelContent targetLangContent = new ValueLabelContent(5);
+                targetLangContent.first = targetLang;
+                VarHandle.storeStoreFence();
+                ComposableLambda5 targetLangLambda = IntColor.lambda(96401647, targetLangContent, composer);
+                // The dialog openers differ only in mode number and captured dialog state. None
+                // depends on onSave, so each is remembered once.
+                Object targetLangClick = composer.rememberedValue();
+                if (targetLangClick == empty) {
+                    DialogShowAction action = new DialogShowAction(27);
+                    targetLangClick = action;
+                    action.first = targetLangDialog;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(targetLangClick);
+                }
+                ArrowPreferences.arrowItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
+                String apiKeyTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
+                ValueLabelContent apiKeyContent = new ValueLabelContent(6);
+                apiKeyContent.first = apiKey;
+                VarHandle.storeStoreFence();
+                ComposableLambda5 apiKeyLambda = IntColor.lambda(-1520353576, apiKeyContent, composer);
+                Object apiKeyClick = composer.rememberedValue();
+                if (apiKeyClick == empty) {
+                    DialogShowAction action = new DialogShowAction(28);
+                    apiKeyClick = action;
+                    action.first = apiKeyDialog;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(apiKeyClick);
+                }
+                ArrowPreferences.arrowItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
+                String modelTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
+                ValueLabelContent modelContent = new ValueLabelContent(7);
+                modelContent.first = model;
+                VarHandle.storeStoreFence();
+                ComposableLambda5 modelLambda = IntColor.lambda(-1169044169, modelContent, composer);
+                Object modelClick = composer.rememberedValue();
+                if (modelClick == empty) {
+                    DialogShowAction action = new DialogShowAction(29);
+                    modelClick = action;
+                    action.first = modelDialog;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(modelClick);
+                }
+                ArrowPreferences.arrowItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
+                String baseUrlTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
+                // The base URL is passed as a plain summary string, unlike the rows above that
+                // render their value through a lambda.
+                String value = (String) baseUrl.getValue();
+                Object baseUrlClick = composer.rememberedValue();
+                if (baseUrlClick == empty) {
+                    UrlDialogAction action = new UrlDialogAction(0);
+                    baseUrlClick = action;
+                    action.first = baseUrlDialog;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(baseUrlClick);
+                }
+                ArrowPreferences.arrowItem(baseUrlTitle, value, null, null, (Function0) baseUrlClick, false, false, composer, 805306368, 3574);
+                // Shortening needs a count above three, so a prompt whose count is exactly three
+                // is shown whole even though only two would be kept. prompt.getValue() is read up
+                // to three times and must be a String each time.
+                String promptTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
+                // Long prompts are previewed by their first two lines followed by an ellipsis.
+                String promptSummary = StringsKt.H((String) prompt.getValue()).size() > 3
+                        ? Texts.concat(CollectionsKt.n(CollectionsKt.D(2, StringsKt.H((String) prompt.getValue())), "\n", null,
+                        null, null, 62), "...") : (String) prompt.getValue();
+                Object promptClick = composer.rememberedValue();
+                if (promptClick == empty) {
+                    DialogShowAction action = new DialogShowAction(26);
+                    promptClick = action;
+                    action.first = promptDialog;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(promptClick);
+                }
+                ArrowPreferences.arrowItem(promptTitle, promptSummary, null, null, (Function0) promptClick, false, false, composer, 805306368, 3574);
+                composer.end(true);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

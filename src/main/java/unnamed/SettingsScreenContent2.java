@@ -1,0 +1,539 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable body for the settings cards: the constructor's selector picks which body runs, and
+ * every call takes (scope, composer, change flags) and returns Unit. The selector fixes the scope
+ * type the call must receive: a ContextMenuColors for 2, a Callback2 for 21 to 23, and a
+ * GradientBuilder otherwise. Any other scope type fails with ClassCastException, and a null flags
+ * value fails when it is unboxed.
+ */
+public final class SettingsScreenContent2 implements Function3 {
+    public final int selector;
+
+    public SettingsScreenContent2(int i) {
+        this.selector = i;
+    }
+
+    /**
+     * Shows the section title above the provider plugin list. The check at the top works the same
+     * way as in the other selectors.
+     */
+    private final Object renderProviderPlugins(Object obj, Object obj2, Object obj3) {
+        GradientBuilder Card = (GradientBuilder) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // The section is redrawn unless the masked flags equal exactly 16 and bit 0 is clear. For
+        // example, 16 skips and keeps the previous output, while 17 or 0 runs the body. This body
+        // never reads the scope, so its change bits are not checked.
+        if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            composer.skipToGroupEnd();
+        } else {
+            LyricSettingsUtils.text(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.setup_available_provider_plugins, composer), AppVersionConstants.paddingEach(SetupComponents.sectionModifier(3, 54, composer, Dimens.fullWidth), 16.0f, 8.0f, 0.0f, 0.0f, 12), 0L, LyricSettingsUtils2.packIntToLong(18), FontWeight.SemiBoldDup, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Each selector value renders the body of a different settings card.
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Hoisted once for every case. The empty marker is what rememberedValue returns for a slot
+        // that has never been written.
+        EmptyMarker empty = ComposerCompanion.EMPTY;
+        BaseModifier base = BaseModifier.INSTANCE;
+        // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
+        // the provider card rather than throwing.
+        switch (this.selector) {
+            case 0:
+                GradientBuilder Card = (GradientBuilder) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier padded = AppVersionConstants.paddingSymmetric(Dimens.fullWidth, 0.0f, 32.0f, 1);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ModuleCatalog.ALIGN_CENTER, false);
+                    // The key hash, the locals and the resolved modifier are all captured before
+                    // the node group starts, then applied to the node below.
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    Modifier j = AppHelpers.resolveScoped(composer, padded);
+                    composer.startReusableNode();
+                    // A node is created only while inserting on first composition. Afterwards the
+                    // existing node is reused, and the setters below update it in place.
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The setters run in a fixed order: measure policy, locals and key hash first,
+                    // then sync, then the modifier. The node is populated consistently each time.
+                    Updater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, currentCompositionLocalScope, NodeSetters.SET_LOCALS);
+                    Updater.set(composer, hashCode, NodeSetters.SET_KEY_HASH);
+                    Updater.sync(composer);
+                    Updater.set(composer, j, NodeSetters.SET_MODIFIER);
+                    LoadingIndicator.show(null, null, 0.0f, 0.0f, composer, 0);
+                    // This closes the group opened by startReusableNode. Every path that starts
+                    // the node must reach this call.
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                GradientBuilder Card2 = (GradientBuilder) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    Modifier modifier2 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    AppVersionConstants.showText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.changelog_empty, composer2), modifier2, 0, 0, null, null, false, composer2, 390);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ContextMenuColors Column = (ContextMenuColors) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                // Column.color is read below, so the scope's change state must be known before
+                // deciding to skip. If the caller left both bits clear, composer.changed decides:
+                // 4 means changed and 2 means the same.
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.changed(Column) ? 4 : 2;
+                }
+                // With bits 1, 4 and 0 masked, only 18 skips. For example, flags 16 with an
+                // unchanged scope become 18 and skip. With a changed scope they become 20, which
+                // masks to 16, so the body runs and picks up the new color.
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    BoxLayout.box(ComponentBase.background(Dimens.height(AppVersionConstants.paddingSymmetric(base, 0.0f, Spacing.DIVIDER_PADDING, 1).then(Dimens.fullWidth), Spacing.DIVIDER_HEIGHT), Column.color, SettingsSections.CARD_SHAPE), composer3, 0);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                GradientBuilder Card3 = (GradientBuilder) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SpecFactory.statusContent, composer4, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                GradientBuilder Card4 = (GradientBuilder) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SpecFactory.moduleContent, composer5, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                GradientBuilder Card5 = (GradientBuilder) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SpecFactory.serviceContent, composer6, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                GradientBuilder Card6 = (GradientBuilder) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = (Integer) obj3;
+                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SpecFactory.overviewContent, composer7, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                GradientBuilder Card7 = (GradientBuilder) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = (Integer) obj3;
+                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    composer8.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SpecFactory.permissionContent, composer8, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                GradientBuilder Card8 = (GradientBuilder) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = (Integer) obj3;
+                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    composer9.skipToGroupEnd();
+                } else {
+                    Context context = (Context) composer9.consume(PlatformLocals.CONTEXT);
+                    Modifier modifier8 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    // The captured field is written after construction. The fence makes that store
+                    // visible before the holder is handed to remember and may be read elsewhere.
+                    // The same pattern is used in every case that fills a holder.
+                    ContextHolder holder8 = new ContextHolder(1);
+                    holder8.context = context;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier8, null, null, ComposableLambdas.remember(-1638060994, holder8, composer9), composer9, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                GradientBuilder Card9 = (GradientBuilder) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = (Integer) obj3;
+                if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    composer10.skipToGroupEnd();
+                } else {
+                    Context context2 = (Context) composer10.consume(PlatformLocals.CONTEXT);
+                    Modifier modifier9 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    ContextHolder holder9 = new ContextHolder(0);
+                    holder9.context = context2;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier9, null, null, ComposableLambdas.remember(-36894947, holder9, composer10), composer10, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                GradientBuilder Card10 = (GradientBuilder) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = (Integer) obj3;
+                if (!composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    composer11.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.lyricContent, composer11, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 11:
+                GradientBuilder Card11 = (GradientBuilder) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = (Integer) obj3;
+                if (!composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    composer12.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.displayContent, composer12, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 12:
+                GradientBuilder Card12 = (GradientBuilder) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue13 = (Integer) obj3;
+                if (!composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    composer13.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.animationContent, composer13, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                GradientBuilder Card13 = (GradientBuilder) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue14 = (Integer) obj3;
+                if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    composer14.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.styleContent, composer14, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                GradientBuilder Card14 = (GradientBuilder) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = (Integer) obj3;
+                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    composer15.skipToGroupEnd();
+                } else {
+                    Context context3 = (Context) composer15.consume(PlatformLocals.CONTEXT);
+                    // Remembered slots are read by position. The preferences come from the first
+                    // slot and the mode state from the next one. Reordering these reads would make
+                    // a recomposition cast one slot's value to the other's type.
+                    Object rememberedPrefs = composer15.rememberedValue();
+                    if (rememberedPrefs == empty) {
+                        // Mode 0 is Context.MODE_PRIVATE. getSharedPreferences is called only on
+                        // first composition, and later passes reuse the remembered instance. The
+                        // file name must match the one used for the theme and language card, so
+                        // both cards read the same store.
+                        rememberedPrefs = context3.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        composer15.updateRememberedValue(rememberedPrefs);
+                    }
+                    SharedPreferences prefs = (SharedPreferences) rememberedPrefs;
+                    Object rememberedMode = composer15.rememberedValue();
+                    // The stored value is read only while the slot is empty, and it is 0 when the
+                    // key has never been written. After that the remembered state is used as is,
+                    // and preferences are not read again.
+                    ParcelableIntState pk = (ParcelableIntState) (rememberedMode == empty ? Helpers.rememberIntState(prefs.getInt("key_hook_lyric_mode", 0), composer15) : rememberedMode);
+                    // The option labels are resolved on every pass, so they follow the current
+                    // locale. Only the preferences and the state are remembered.
+                    List S = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_single_side, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_full_island, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_separated, composer15)});
+                    Modifier modifier14 = AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2).then(Dimens.fullWidth);
+                    ComposeBodyLambda body14 = new ComposeBodyLambda(5);
+                    body14.capturedFirst = S;
+                    body14.capturedSecond = prefs;
+                    body14.capturedThird = pk;
+                    VarHandle.storeStoreFence();
+                    // The body receives the options, the preferences and the mode state together,
+                    // so it can show the current mode and store a new one.
+                    ContainerKt.card(modifier14, null, null, ComposableLambdas.remember(-506968289, body14, composer15), composer15, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 15:
+                GradientBuilder Card15 = (GradientBuilder) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue16 = (Integer) obj3;
+                if (!composer17.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    composer17.skipToGroupEnd();
+                } else {
+                    // The app context is taken from a composition local. It is whatever the
+                    // nearest provider supplies, not a value this class creates.
+                    AppContext app = (AppContext) composer17.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier15 = AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2).then(Dimens.fullWidth);
+                    SettingsScreenLambda lambda15 = new SettingsScreenLambda(3);
+                    lambda15.state = app;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier15, null, null, ComposableLambdas.remember(293740839, lambda15, composer17), composer17, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 16:
+                GradientBuilder Card16 = (GradientBuilder) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue17 = (Integer) obj3;
+                if (!composer18.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    composer18.skipToGroupEnd();
+                } else {
+                    Context context4 = (Context) composer18.consume(PlatformLocals.CONTEXT);
+                    // The license list is built once on first composition and then reused from the
+                    // slot, so recomposition does not allocate these entries again.
+                    Object rememberedLicenses = composer18.rememberedValue();
+                    if (rememberedLicenses == empty) {
+                        rememberedLicenses = CollectionsKt.listOf((Object[]) new LicenseItem[]{new LicenseItem("HyperLyric", "author01", "https://git.example/author01/HyperLyric"), new LicenseItem("miuix", "author02", "https://git.example/author02/MIUIX"), new LicenseItem("libxposed API", "libxposed", "https://github.com/libxposed/api"), new LicenseItem("lyricon", "author03", "https://git.example/author03/lyricon"), new LicenseItem("LyricProvider", "author03", "https://git.example/author03/LyricProvider"), new LicenseItem("ttml-hub", "author04", "https://git.example/author04/ttml-hub"), new LicenseItem("amll-ttml-db", "amll-dev", "https://github.com/amll-dev/amll-ttml-db"), new LicenseItem("kotlinx.serialization", "Kotlin", "https://github.com/Kotlin/kotlinx.serialization"), new LicenseItem("Jetpack Compose", "Google", "https://developer.android.com/jetpack/compose"), new LicenseItem("HyperCeiler", "author05", "https://github.com/ReChronoRain/HyperCeiler"), new LicenseItem("HyperOShape", "author06", "https://git.example/author06/HyperOShape"), new LicenseItem("KernelSU", "author07", "https://git.example/author07/KernelSU"), new LicenseItem("AndroidAnimations", "author08", "https://git.example/author08/AndroidAnimations"), new LicenseItem("HiddenApiBypass", "LSPosed", "https://github.com/LSPosed/AndroidHiddenApiBypass"), new LicenseItem("OpenAI", "OpenAI", "https://openai.com"), new LicenseItem("Kotlin Coroutines", "Kotlin", "https://github.com/Kotlin/kotlinx.coroutines"), new LicenseItem("Shizuku", "RikkaApps", "https://github.com/RikkaApps/Shizuku"), new LicenseItem("Capsulyric", "author09", "https://git.example/author09/Capsulyric"), new LicenseItem("InstallerX-Revived", "author10", "https://git.example/author10/InstallerX-Revived"), new LicenseItem("SuperLyric", "author11", "https://git.example/author11/SuperLyric"), new LicenseItem("SuperLyricApi", "author11", "https://git.example/author11/SuperLyricApi"), new LicenseItem("LyricInfo", "author12", "https://git.example/author01/LyricInfo"), new LicenseItem("retrofit", "square", "https://github.com/square/retrofit"), new LicenseItem("okhttp", "square", "https://github.com/square/okhttp"), new LicenseItem("Lyrico", "author13", "https://git.example/author13/Lyrico"), new LicenseItem("opencc4j", "author14", "https://git.example/author14/opencc4j"), new LicenseItem("OpenCC", "author15", "https://git.example/author15/OpenCC"), new LicenseItem("LDDC", "author16", "https://git.example/author16/LDDC")});
+                        composer18.updateRememberedValue(rememberedLicenses);
+                    }
+                    // The context is handed to the body along with the list.
+                    List S2 = (List) rememberedLicenses;
+                    Modifier modifier16 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    ComposableLambdaDispatcher dispatcher16 = new ComposableLambdaDispatcher(4);
+                    dispatcher16.primary = S2;
+                    dispatcher16.secondary = context4;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier16, null, null, ComposableLambdas.remember(273292238, dispatcher16, composer18), composer18, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 17:
+                GradientBuilder Card17 = (GradientBuilder) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue18 = (Integer) obj3;
+                if (!composer19.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    composer19.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, ComponentBase.aboutContent, composer19, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                GradientBuilder Card18 = (GradientBuilder) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue19 = (Integer) obj3;
+                if (!composer20.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    composer20.skipToGroupEnd();
+                } else {
+                    PaintHolder i = IconHelper.obtain(composer20);
+                    Modifier c2 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    PermissionSectionLambda section18 = new PermissionSectionLambda(4);
+                    section18.paint = i;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(c2, null, null, ComposableLambdas.remember(-1302077216, section18, composer20), composer20, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                GradientBuilder Card19 = (GradientBuilder) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue20 = (Integer) obj3;
+                if (!composer21.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    composer21.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.colorContent, composer21, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                GradientBuilder Card20 = (GradientBuilder) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue21 = (Integer) obj3;
+                if (!composer22.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    composer22.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.fontContent, composer22, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 21:
+                Callback2 Column2 = (Callback2) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue22 = (Integer) obj3;
+                if (!composer23.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                    composer23.skipToGroupEnd();
+                } else {
+                    FillModifier n = Dimens.fullSize;
+                    Unit unit = Unit.INSTANCE;
+                    // The handler is stored on first use and reused afterwards. With the constant
+                    // Unit key and the same handler instance, the pointer input is not restarted
+                    // on recomposition.
+                    Object p = composer23.rememberedValue();
+                    if (p == empty) {
+                        p = PointerHandler3.tapHandler;
+                        composer23.updateRememberedValue(p);
+                    }
+                    // The box fills the available size, so the handler receives taps over the
+                    // whole area.
+                    BoxLayout.box(PointerInputModifier.pointerInput(n, unit, (PointerInputEventHandler) p), composer23, 0);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                Callback2 Column3 = (Callback2) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue23 = (Integer) obj3;
+                if (!composer24.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    composer24.skipToGroupEnd();
+                } else {
+                    FillModifier n2 = Dimens.fullSize;
+                    Unit unit2 = Unit.INSTANCE;
+                    // This slot holds the scrim tap handler. It follows the same remember-once
+                    // rule as the full-size tap box.
+                    Object p2 = composer24.rememberedValue();
+                    if (p2 == empty) {
+                        p2 = PointerHandler3.scrimTapHandler;
+                        composer24.updateRememberedValue(p2);
+                    }
+                    // The pointer input comes before the background in the chain. The scrim color
+                    // is taken from the current color scheme on every pass, so it follows theme
+                    // changes.
+                    BoxLayout.box(ComponentBase.background(PointerInputModifier.pointerInput(n2, unit2, (PointerInputEventHandler) p2), ((ColorSchemeDark2) composer24.consume(ColorSchemeKt.LOCAL_COLORS)).scrim(), SettingsSections.CARD_SHAPE), composer24, 0);
+                }
+                return Unit.INSTANCE;
+            case 23:
+                Callback2 Column4 = (Callback2) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue24 = (Integer) obj3;
+                if (!composer25.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    composer25.skipToGroupEnd();
+                } else {
+                    FillModifier n3 = Dimens.fullSize;
+                    Unit unit3 = Unit.INSTANCE;
+                    // This slot holds the drag handler, remembered once in the same way as the tap
+                    // handlers.
+                    Object p3 = composer25.rememberedValue();
+                    if (p3 == empty) {
+                        p3 = PointerHandler3.dragHandler;
+                        composer25.updateRememberedValue(p3);
+                    }
+                    BoxLayout.box(PointerInputModifier.pointerInput(n3, unit3, (PointerInputEventHandler) p3), composer25, 0);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                GradientBuilder Card21 = (GradientBuilder) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue25 = (Integer) obj3;
+                if (!composer26.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    composer26.skipToGroupEnd();
+                } else {
+                    AppContext app2 = (AppContext) composer26.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier24 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    SettingsScreenLambda lambda24 = new SettingsScreenLambda(5);
+                    lambda24.state = app2;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier24, null, null, ComposableLambdas.remember(-953403408, lambda24, composer26), composer26, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 25:
+                GradientBuilder Card22 = (GradientBuilder) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue26 = (Integer) obj3;
+                if (!composer27.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    composer27.skipToGroupEnd();
+                } else {
+                    AppContext app3 = (AppContext) composer27.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier25 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    SettingsScreenLambda lambda25 = new SettingsScreenLambda(4);
+                    lambda25.state = app3;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier25, null, null, ComposableLambdas.remember(956573827, lambda25, composer27), composer27, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 26:
+                GradientBuilder Card23 = (GradientBuilder) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue27 = (Integer) obj3;
+                if (!composer28.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    composer28.skipToGroupEnd();
+                } else {
+                    // Both the context and the activity come from composition locals and are
+                    // handed to the body below.
+                    Context context5 = (Context) composer28.consume(PlatformLocals.CONTEXT);
+                    Activity activity = (Activity) composer28.consume(ActivityLocal.key);
+                    // Slot order here is preferences, then theme state, then language state. Each
+                    // later read depends on the earlier ones keeping their positions.
+                    Object rememberedPrefs2 = composer28.rememberedValue();
+                    if (rememberedPrefs2 == empty) {
+                        rememberedPrefs2 = context5.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        composer28.updateRememberedValue(rememberedPrefs2);
+                    }
+                    SharedPreferences prefs2 = (SharedPreferences) rememberedPrefs2;
+                    Object rememberedTheme = composer28.rememberedValue();
+                    // The theme value is read from preferences only when the slot is empty, and
+                    // defaults to 0 when the key is missing.
+                    ParcelableIntState themeState = (ParcelableIntState) (rememberedTheme == empty ? Helpers.rememberIntState(prefs2.getInt("key_theme_mode", 0), composer28) : rememberedTheme);
+                    // Six theme labels: system, light and dark, and then the same three in their
+                    // monet form.
+                    List S3 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark_monet, composer28)});
+                    Object rememberedLanguage = composer28.rememberedValue();
+                    // The language value is also read only on first composition, and defaults to 0
+                    // when the key is missing.
+                    ParcelableIntState languageState = (ParcelableIntState) (rememberedLanguage == empty ? Helpers.rememberIntState(prefs2.getInt("key_app_language", 0), composer28) : rememberedLanguage);
+                    List S4 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_simplified_chinese, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_english, composer28)});
+                    Modifier modifier26 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
+                    // The holder gets both option lists, both states, the preferences, the context
+                    // and the activity before the fence publishes it.
+                    ThemeLanguageHolder holder26 = new ThemeLanguageHolder(0);
+                    holder26.themeOptions = S3;
+                    holder26.preferences = prefs2;
+                    holder26.languageOptions = S4;
+                    holder26.context = context5;
+                    holder26.activity = activity;
+                    holder26.themeState = themeState;
+                    holder26.languageState = languageState;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier26, null, null, ComposableLambdas.remember(1445988840, holder26, composer28), composer28, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 27:
+                GradientBuilder Card24 = (GradientBuilder) obj;
+                Composer composer29 = (Composer) obj2;
+                int intValue28 = (Integer) obj3;
+                if (!composer29.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                    composer29.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(SetupComponents.sectionModifier(2, 54, composer29, Dimens.fullWidth), null, null, ProviderLambdas.pluginsContent, composer29, 24576, 14);
+                }
+                return Unit.INSTANCE;
+            case 28:
+                // Kept in its own method. It shares the skip rule used by the other cards.
+                return renderProviderPlugins(obj, obj2, obj3);
+            default:
+                // Reached for selector 29 and for any value outside 0 to 28.
+                GradientBuilder Card25 = (GradientBuilder) obj;
+                Composer composer30 = (Composer) obj2;
+                int intValue29 = (Integer) obj3;
+                if (!composer30.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
+                    composer30.skipToGroupEnd();
+                } else {
+                    ContainerKt.card(SetupComponents.sectionModifier(4, 54, composer30, Dimens.fullWidth), null, null, ProviderLambdas.providersContent, composer30, 24576, 14);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Variant 0 wraps a padded container around a variant-1 instance that carries the same five
+ * fields. Any other variant lays out the settings column.
+ */
+public final class SettingsScreenContent3 implements Function3 {
+    public Function0 onAutostartClick;
+    public Function0 onBatteryClick;
+    public int mode;
+    public boolean checked;
+    public Function1 onChange;
+    public final int variant;
+
+    public SettingsScreenContent3(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        ColorScheme base = ColorScheme.DEFAULT;
+        boolean z = false;
+        switch (variant) {
+            case 0:
+                {
+                    Function0 onAutostartClick = this.onAutostartClick;
+                    Function0 onBatteryClick = this.onBatteryClick;
+                    int mode = this.mode;
+                    boolean checked = this.checked;
+                    Function1 onChange = this.onChange;
+                    GradientBuilder scope = (GradientBuilder) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Null check on the scope. It throws before any composing starts.
+                    scope.getClass();
+                    // The body is skipped only when bit 0 is clear and changed & 0x11 equals 16.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                        Modifier modifier = AppVersionConstants.sizedPaddingEdges(
+                                AppVersionConstants.sizedModifier(base, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
+                                .then(Dimens.DEFAULT);
+                        // The inner instance gets copies of the values read in this call, not
+                        // later field writes.
+                        SettingsScreenContent3 content = new SettingsScreenContent3(1);
+                        content.onAutostartClick = onAutostartClick;
+                        content.onBatteryClick = onBatteryClick;
+                        content.mode = mode;
+                        content.checked = checked;
+                        content.onChange = onChange;
+                        // Publishes the five fields before the lambda captures the instance.
+                        VarHandle.storeStoreFence();
+                        ContainerKt.Container(modifier, null, null,
+                                ComposableHelpers.composableLambda(1676908523, content, composer), composer, 24582, 14);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 onAutostartClick = this.onAutostartClick;
+                    Function0 onBatteryClick = this.onBatteryClick;
+                    int mode = this.mode;
+                    boolean checked = this.checked;
+                    Function1 onChange = this.onChange;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ColumnMeasurePolicy measurePolicy = LayoutPolicies.columnMeasurePolicy(Arrangements.TOP,
+                                Alignments.START, composer, 0);
+                        // These three values are taken before the node is started. They are
+                        // applied to the node below.
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier modifier = ModifierUtils.materialize(composer, base);
+                        UiNode.COMPANION.getClass();
+                        composer.startReusableNode();
+                        // While inserting, a new layout node is created. Otherwise the node from
+                        // the previous composition is reused.
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.LAYOUT_NODE);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Measure policy, local map and key hash are set before finishUpdate. The
+                        // modifier is set after it.
+                        Updaters.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                        Updaters.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
+                        Updaters.finishUpdate(composer);
+                        Updaters.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                        // Both rows pass the same flag values and differ only in title and click
+                        // callback.
+                        SettingsItems.showSettingsItem(
+                                Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_autostart, composer),
+                                null, null, null, onAutostartClick, false, false, composer, 0, 3582);
+                        SettingsItems.showSettingsItem(
+                                Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_battery_optimization,
+                                        composer),
+                                null, null, null, onBatteryClick, false, false, composer, 0, 3582);
+                        // The switch shows only when mode is exactly 1. Any other value hides it
+                        // using the exit transition.
+                        boolean visible = mode == 1;
+                        EnterTransition enter = Transitions.ENTER;
+                        ExitTransition exit = Transitions.EXIT;
+                        SwitchContent switchContent = new SwitchContent(6);
+                        switchContent.checked = checked;
+                        switchContent.onChange = onChange;
+                        // Publishes checked and onChange before the lambda captures the holder.
+                        VarHandle.storeStoreFence();
+                        ComposableLambda lambda = ComposableHelpers.composableLambda(-145787811, switchContent, composer);
+                        Visibility.animatedVisibility(RowScope.INSTANCE, visible, null, enter, exit, null, lambda,
+                                composer, 1600518, 18);
+                        // Closes the node group opened by startReusableNode. Variant 0 has no
+                        // matching call.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,422 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 serving several screen fragments. The branch passed to the constructor picks which
+ * body invoke runs, and state must be assigned before the first invoke.
+ */
+public final class SettingsScreenLambda implements Function3 {
+    /**
+     * Read at the start of every invoke and captured into each action built there. If it is left
+     * null, null is passed on.
+     */
+    public CacheOwner state;
+    /**
+     * Fixed at construction. Values 0 to 11 have their own case, and every other value, including
+     * 12, runs the default body.
+     */
+    public final int branch;
+
+    public SettingsScreenLambda(int branch) {
+        this.branch = branch;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int branch = this.branch;
+        cy1 baseModifier = cy1.a;
+        EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+        // Read once so that every action created during this call captures the same navigator,
+        // even if state is reassigned meanwhile.
+        CacheOwner navigator = this.state;
+        switch (branch) {
+            case 0: {
+                GradientBuilder columnScope = (GradientBuilder) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                // getClass() only forces a NullPointerException when the receiver is null; its
+                // result is unused.
+                columnScope.getClass();
+                // The second argument is false only when bit 0x01 of changed is 0 and bit 0x10 is
+                // 1. For example, changed = 0x10 or 0x30 gives 16, so false, while 0x11 or 0x00
+                // gives true. When Q returns false the body is skipped and T() runs instead.
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    fy1 modifier = AppVersionConstants.Q(AppVersionConstants.O(baseModifier, 12.0f, 0.0f, 2), 0.0f,
+                            0.0f, 0.0f, 12.0f, 7)
+                            .c(Dimens.a);
+                    // Branch 10 is the nested content. The navigator must be copied in before the
+                    // fence so the nested lambda carries it.
+                    SettingsScreenLambda content = new SettingsScreenLambda(10);
+                    content.state = navigator;
+                    // Orders the state write above before the store that hands the object on, so
+                    // no reader sees the object with state still unset.
+                    VarHandle.storeStoreFence();
+                    ContainerKt.f(modifier, null, null, tk.J(1630606691, content, composer), composer,
+                            24582, 14);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Route.Setup setup = (Route.Setup) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                setup.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    // The stored action is rebuilt when h reports the navigator as changed, or
+                    // when the slot still holds the shared empty marker. Otherwise the previously
+                    // stored instance is reused and i0 is not called.
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        cached = new NavigationAction(1);
+                        ((NavigationAction) cached).navigator = navigator;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    // Branches 1 and 2 show the same screen and differ only in the
+                    // NavigationAction kind passed in: 1 here and 0 for the review route.
+                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Route.SetupReview setupReview = (Route.SetupReview) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                setupReview.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(0);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    // Same call as branch 1; only the kind 0 action sets the review route apart.
+                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                o00 rowScope = (o00) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                rowScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    n00 layoutPolicy = RememberUtils.a(LayoutArranger.c, ModuleCatalog.q, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    rm2 localMap = composer.l();
+                    fy1 modifier = AppHelpers.resolveScoped(composer, baseModifier);
+                    DefaultModifiers.defaultModifier.getClass();
+                    // Every item of this row sits between this c0 call and the q(true) at the end
+                    // of the branch, so keep new items inside that span.
+                    composer.c0();
+                    // S selects between k(ComposeConstants.V) and l0(). The l and j calls that
+                    // follow run in the same order on both paths.
+                    if (composer.S) {
+                        composer.k(ComposeConstants.V);
+                    } else {
+                        composer.l0();
+                    }
+                    ComposerHelpersKt.l(composer, layoutPolicy, Policy.fallbackPolicy9);
+                    ComposerHelpersKt.l(composer, localMap, Policy.fallbackPolicy8);
+                    ComposerHelpersKt.l(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, modifier, Policy.fallbackPolicy7);
+                    // Six items follow in a fixed order, each with its own NavigationAction kind:
+                    // 10, 11, 12, 7, 8 and 9. The kinds are not in title order, so reordering
+                    // titles means moving each kind with its title.
+                    String hyperIslandTitle = Resources2.Y(R.string.title_hyper_island, composer);
+                    // Each item builds and stores its own action; no action is shared between
+                    // items.
+                    boolean hyperIslandInvalid = composer.h(navigator);
+                    Object hyperIslandAction = composer.L();
+                    if (hyperIslandInvalid || hyperIslandAction == empty) {
+                        NavigationAction action = new NavigationAction(10);
+                        action.navigator = navigator;
+                        hyperIslandAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(hyperIslandAction);
+                    }
+                    AodSettingsKt.showSettingsItem(hyperIslandTitle, null, null, null, (Function0) hyperIslandAction,
+                            false, false, composer, 0, 3582);
+                    String textTitle = Resources2.Y(R.string.title_text, composer);
+                    boolean textInvalid = composer.h(navigator);
+                    Object textAction = composer.L();
+                    if (textInvalid || textAction == empty) {
+                        NavigationAction action = new NavigationAction(11);
+                        action.navigator = navigator;
+                        textAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(textAction);
+                    }
+                    AodSettingsKt.showSettingsItem(textTitle, null, null, null, (Function0) textAction, false, false,
+                            composer, 0, 3582);
+                    String marqueeTitle = Resources2.Y(R.string.title_marquee, composer);
+                    boolean marqueeInvalid = composer.h(navigator);
+                    Object marqueeAction = composer.L();
+                    if (marqueeInvalid || marqueeAction == empty) {
+                        NavigationAction action = new NavigationAction(12);
+                        action.navigator = navigator;
+                        marqueeAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(marqueeAction);
+                    }
+                    AodSettingsKt.showSettingsItem(marqueeTitle, null, null, null, (Function0) marqueeAction, false,
+                            false, composer, 0, 3582);
+                    String verbatimTitle = Resources2.Y(R.string.title_verbatim_lyric, composer);
+                    boolean verbatimInvalid = composer.h(navigator);
+                    Object verbatimAction = composer.L();
+                    if (verbatimInvalid || verbatimAction == empty) {
+                        NavigationAction action = new NavigationAction(7);
+                        action.navigator = navigator;
+                        verbatimAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(verbatimAction);
+                    }
+                    AodSettingsKt.showSettingsItem(verbatimTitle, null, null, null, (Function0) verbatimAction, false,
+                            false, composer, 0, 3582);
+                    String translationTitle = Resources2.Y(R.string.title_translation, composer);
+                    boolean translationInvalid = composer.h(navigator);
+                    Object translationAction = composer.L();
+                    if (translationInvalid || translationAction == empty) {
+                        NavigationAction action = new NavigationAction(8);
+                        action.navigator = navigator;
+                        translationAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(translationAction);
+                    }
+                    AodSettingsKt.showSettingsItem(translationTitle, null, null, null, (Function0) translationAction,
+                            false, false, composer, 0, 3582);
+                    String lyricAnimTitle = Resources2.Y(R.string.title_lyric_anim, composer);
+                    boolean lyricAnimInvalid = composer.h(navigator);
+                    Object lyricAnimAction = composer.L();
+                    if (lyricAnimInvalid || lyricAnimAction == empty) {
+                        NavigationAction action = new NavigationAction(9);
+                        action.navigator = navigator;
+                        lyricAnimAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(lyricAnimAction);
+                    }
+                    AodSettingsKt.showSettingsItem(lyricAnimTitle, null, null, null, (Function0) lyricAnimAction,
+                            false, false, composer, 0, 3582);
+                    // Closes the span opened by c0 above. Like c0, it runs only when Q returned
+                    // true.
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                o00 columnScope = (o00) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    // Branches 4 and 5 each build a single item, with kinds 14 and 13
+                    // respectively.
+                    String title = Resources2.Y(R.string.title_lyric_settings, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(14);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                o00 columnScope = (o00) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    String title = Resources2.Y(R.string.title_review_setup, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(13);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Callback2 scope = (Callback2) receiver;
+                av0 composer = (av0) composerArg;
+                // Branches 6, 7, 8, 11 and default skip the Q check. Here the title comes from
+                // HashUtils.p with the raw changed value, and showSettingsItem is called on every
+                // invoke.
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_island_pure_music_keywords, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    // Kind 23 here, 21 for branch 7 and 22 for branch 8. The number is the only
+                    // difference between these actions.
+                    NavigationAction action = new NavigationAction(23);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Callback2 scope = (Callback2) receiver;
+                av0 composer = (av0) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_real_rhythm_custom, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    NavigationAction action = new NavigationAction(21);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Callback2 scope = (Callback2) receiver;
+                av0 composer = (av0) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_island_album_cover_app_whitelist, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    NavigationAction action = new NavigationAction(22);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                d03 contentScope = (d03) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                contentScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        // The kind 28 action goes to ThemedCardBox as its first argument, not to a
+                        // settings item.
+                        NavigationAction action = new NavigationAction(28);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    LyricsUtils.ThemedCardBox((Function0) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f,
+                            AnimationHelpers.g, composer, 0x6000000, 0xFE);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                o00 columnScope = (o00) receiver;
+                av0 composer = (av0) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    String title = Resources2.Y(R.string.title_online_translation_sources, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        // Branches 10, 11 and default use ActionCallback instead of
+                        // NavigationAction. Their kinds 1, 0 and 21 are ActionCallback kinds, not
+                        // NavigationAction kinds.
+                        ActionCallback callback = new ActionCallback(1);
+                        callback.navigator = navigator;
+                        cached = callback;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Callback2 scope = (Callback2) receiver;
+                av0 composer = (av0) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope, R.string.title_lyric_provider, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    ActionCallback callback = new ActionCallback(0);
+                    callback.navigator = navigator;
+                    cached = callback;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            // Reached for branch 12 and for any value outside 0 to 11, including negatives.
+            default: {
+                Callback2 scope = (Callback2) receiver;
+                av0 composer = (av0) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_dynamic_island_config, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    ActionCallback callback = new ActionCallback(21);
+                    callback.navigator = navigator;
+                    cached = callback;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws the translation settings section: a title, then two padded containers. One holds the title
+ * content, the other the switches.
+ */
+public final class SettingsSectionContent3 implements Function3 {
+    public int themeMode;
+    public SettingChangeListener colorScheme;
+    public boolean isAnimated;
+    public PreferenceChangeHandler titleState;
+    public boolean showTitle;
+    public HookToggleListener2 onClick;
+    public boolean showSubtitle;
+    public HookToggleListener2 onSubtitleClick;
+    public boolean isEnabled;
+    public boolean isLoading;
+    public PreferenceChangeHandler subtitleState;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int themeMode = this.themeMode;
+        SettingChangeListener colorScheme = this.colorScheme;
+        boolean isAnimated = this.isAnimated;
+        PreferenceChangeHandler titleState = this.titleState;
+        boolean showTitle = this.showTitle;
+        HookToggleListener2 onClick = this.onClick;
+        boolean showSubtitle = this.showSubtitle;
+        HookToggleListener2 onSubtitleClick = this.onSubtitleClick;
+        boolean isEnabled = this.isEnabled;
+        boolean isLoading = this.isLoading;
+        PreferenceChangeHandler subtitleState = this.subtitleState;
+        GradientBuilder scope = (GradientBuilder) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        scope.getClass();
+        // Mask 17 tests bits 0 and 4. The second argument is false only when bit 4 is set and bit
+        // 0 is clear, giving 16.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            // Any non-zero themeMode counts as true. This flag is handed to the switch block
+            // below.
+            boolean hasThemeMode = themeMode != 0;
+            ScrollState2 rememberState = RememberUtils.rememberState(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposeNode currentCompositionKey = composer.currentCompositionKey();
+            Modifier resolveScoped = AppHelpers.resolveScoped(composer, ColorScheme.BASE);
+            ModifierDefaults.defaultModifier.getClass();
+            composer.startDefaults();
+            // Exactly one of these runs. While inserting a node is created, otherwise the existing
+            // node is reused, and the set calls below apply to it.
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.set(composer, rememberState, Policy.fallbackPolicy9);
+            ComposerHelpersKt.set(composer, currentCompositionKey, Policy.fallbackPolicy8);
+            ComposerHelpersKt.set(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.commit(composer);
+            ComposerHelpersKt.set(composer, resolveScoped, Policy.fallbackPolicy7);
+            TextDrawer.draw(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_translation, composer), null, composer, 14);
+            Modifier padding = AppVersionConstants.padding(AppVersionConstants.createBackground(ColorScheme.BASE, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            DensityScope densityScope = Dimens.FILL;
+            Modifier then = padding.then(densityScope);
+            TitleContent titleContent = new TitleContent();
+            titleContent.themeMode = themeMode;
+            titleContent.colorScheme = colorScheme;
+            titleContent.isAnimated = isAnimated;
+            titleContent.titleState = titleState;
+            // Orders the field stores above before the lambda object is passed on.
+            VarHandle.storeStoreFence();
+            ContainerKt.container(then, null, null, ComposableLambdas.composableLambda(-2003471730, titleContent, composer), composer, 24582, 14);
+            // Same background and padding as the first container, built again rather than reusing
+            // then.
+            Modifier then2 = AppVersionConstants.padding(AppVersionConstants.createBackground(ColorScheme.BASE, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
+            SwitchSettingsContent switchSettingsContent = new SwitchSettingsContent(1);
+            switchSettingsContent.hyperIslandEnabled = showTitle;
+            switchSettingsContent.onHyperIslandChanged = onClick;
+            switchSettingsContent.hyperIslandState = hasThemeMode;
+            switchSettingsContent.aodLyricsEnabled = showSubtitle;
+            switchSettingsContent.onAodLyricsChanged = onSubtitleClick;
+            switchSettingsContent.aodLyricsState = isEnabled;
+            switchSettingsContent.dynamicIslandEnabled = isLoading;
+            switchSettingsContent.dynamicIslandStateHolder = subtitleState;
+            VarHandle.storeStoreFence();
+            ContainerKt.container(then2, null, null, ComposableLambdas.composableLambda(-2064929673, switchSettingsContent, composer), composer, 24582, 14);
+            // Closes the group opened before the node was created. The skip branch below does not
+            // open it.
+            composer.endGroup(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

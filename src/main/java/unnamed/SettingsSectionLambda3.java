@@ -1,0 +1,168 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Case 0 builds the padded section container and copies all state into a case 1 instance, which
+ * renders the section's rows.
+ */
+public final class SettingsSectionLambda3 implements Function3 {
+    public Function1 onDismiss;
+    public Function1 onChange;
+    public Function1 onReset;
+    public Function1 onSelect;
+    public Function1 onToggle;
+    public int index;
+    public int style;
+    public int count;
+    public boolean enabled;
+    public boolean selected;
+    public boolean toggled;
+    public final int caseIndex;
+
+    public SettingsSectionLambda3(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        UiComposer composer = (UiComposer) p2;
+        int changedFlags = ((Integer) p3).intValue();
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        switch (this.caseIndex) {
+            case 0:
+                GradientBuilder containerScope = (GradientBuilder) p1;
+                // Bit 0 forces execution; otherwise the composer may skip only when the flags
+                // masked with 17 equal 16.
+                if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
+                    // Padding of 12 on the sides and 12 at the bottom, then full width.
+                    UiModifier modifier = AppVersionConstants.paddingSides(AppVersionConstants.paddingSymmetric(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    // Every field must be copied here; any field left out would read its default
+                    // inside the content.
+                    SettingsSectionLambda3 ce = new SettingsSectionLambda3(1);
+                    ce.style = this.style;
+                    ce.index = this.index;
+                    ce.onChange = this.onChange;
+                    ce.enabled = this.enabled;
+                    ce.onToggle = this.onToggle;
+                    ce.toggled = this.toggled;
+                    ce.onSelect = this.onSelect;
+                    ce.selected = this.selected;
+                    ce.onReset = this.onReset;
+                    ce.count = this.count;
+                    ce.onDismiss = this.onDismiss;
+                    // The fields are written before the lambda is handed to the composer.
+                    VarHandle.storeStoreFence();
+                    // The lambda key must stay constant so the composer matches this content
+                    // across recompositions.
+                    ContainerKt.SectionContainer(modifier, null, null, LambdaFactory.composableLambda(-896673681, ce, composer), composer, 24582, 14);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                SectionColumnScope columnScope = (SectionColumnScope) p1;
+                if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
+                    ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeNode localMap = composer.currentLocalMap();
+                    UiModifier materialized = AppHelpers.resolveScoped(composer, emptyModifier);
+                    ModifierDefaults.defaultModifier.getClass();
+                    composer.startReusableNode();
+                    // A new column node is created only while inserting; otherwise the existing
+                    // one is reused.
+                    if (composer.inserting) {
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.applyValue(composer, measurePolicy, Policy.fallbackPolicy9);
+                    ComposerHelpersKt.applyValue(composer, localMap, Policy.fallbackPolicy8);
+                    ComposerHelpersKt.applyValue(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.updateKeyHash(composer);
+                    ComposerHelpersKt.applyValue(composer, materialized, Policy.fallbackPolicy7);
+                    // This replace group must be closed by the endGroup(false) after the labels
+                    // are built.
+                    composer.startReplaceGroup(-1923102088);
+                    boolean styleChanged = composer.changedInt(this.style);
+                    Object rememberedValue = composer.rememberedValue();
+                    EmptyMarker2 marker = AnimationDefaults2.sharedPool;
+                    // The option list is rebuilt only when style changes. Style 1 adds a fourth
+                    // option, the "none" style.
+                    if (styleChanged || rememberedValue == marker) {
+                        boolean isStyledNotif = this.style == 1;
+                        List entries = isStyledNotif ? CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.option_icon_style_note), Integer.valueOf(R.string.option_icon_style_rounded), Integer.valueOf(R.string.option_icon_style_circular), Integer.valueOf(R.string.option_icon_style_none)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.option_icon_style_note), Integer.valueOf(R.string.option_icon_style_rounded), Integer.valueOf(R.string.option_icon_style_circular)});
+                        composer.updateRememberedValue(entries);
+                        rememberedValue = entries;
+                    }
+                    Iterable options = (List) rememberedValue;
+                    // The labels list is sized to the option count, with one string per resource
+                    // id.
+                    ArrayList labels = new ArrayList(CollectionsKt.g(options));
+                    for (Object option : options) {
+                        int resId = ((Number) option).intValue();
+                        labels.add(Resources2.stringResource(resId, composer));
+                    }
+                    composer.endGroup(false);
+                    int i = this.index;
+                    String leftIconTitle = Resources2.stringResource(R.string.title_island_left_icon, composer);
+                    ComposerHelpersKt.SelectorPreference(labels, i, leftIconTitle, null, null, null, null, null, null, false, false, this.onChange, composer, 0, 0, 32760);
+                    // The left toggle shows only for style 1 with index 0 to 2, which excludes the
+                    // fourth option at index 3.
+                    boolean leftToggleVisible = this.style == 1 && this.index >= 0 && this.index < 3;
+                    boolean toggled = this.toggled;
+                    Function1 onToggle = this.onToggle;
+                    ComposeColors composeColors = ContentDefaults.showTransition;
+                    ComposeTypography composeTypography = ContentDefaults.hideTransition;
+                    SwitchItemLambda bl = new SwitchItemLambda(1);
+                    bl.checked = toggled;
+                    bl.onCheckedChange = onToggle;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 toggleContent = LambdaFactory.composableLambda(1575597281, bl, composer);
+                    SectionColumnScope columnScopeInstance = SectionColumnScope.INSTANCE;
+                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, leftToggleVisible, null, composeColors, composeTypography, null, toggleContent, composer, 1600518, 18);
+                    // The select switch shows whenever style is 1, whatever the index.
+                    boolean useAlt = this.style == 1;
+                    boolean selected = this.selected;
+                    Function1 onSelect = this.onSelect;
+                    SwitchItemLambda bl2 = new SwitchItemLambda(2);
+                    bl2.checked = selected;
+                    bl2.onCheckedChange = onSelect;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda5 selectContent = LambdaFactory.composableLambda(-595266294, bl2, composer);
+                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, useAlt, null, composeColors, composeTypography, null, selectContent, composer, 1600518, 18);
+                    boolean enabled = this.enabled;
+                    Function1 onReset = this.onReset;
+                    String limitWidthTitle = Resources2.stringResource(R.string.title_limit_width, composer);
+                    String experimentalSummary = Resources2.stringResource(R.string.summary_experimental, composer);
+                    // The limit-width switch is always shown, and its enabled value controls the
+                    // panel below.
+                    NodeInvalidator.SwitchPreference(enabled, onReset, limitWidthTitle, experimentalSummary, null, false, composer, 0, 16344);
+                    boolean enabled2 = this.enabled;
+                    int i2 = this.count;
+                    Function1 function1 = this.onDismiss;
+                    SettingsPanelLambda fx = new SettingsPanelLambda(0);
+                    // count becomes the panel's selected index, and onDismiss becomes its
+                    // callback.
+                    fx.selectedIndex = i2;
+                    fx.callback = function1;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, enabled2, null, composeColors, composeTypography, null, LambdaFactory.composableLambda(1295319145, fx, composer), composer, 1600518, 18);
+                    // Closes the column node opened by startReusableNode.
+                    composer.endGroup(true);
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+        }
+    }
+}

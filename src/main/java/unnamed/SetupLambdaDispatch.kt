@@ -1,0 +1,766 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+
+import androidx.core.content.edit
+
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+
+import java.util.LinkedHashSet
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One callable serves several unrelated callbacks, chosen by caseIndex. The four captures must be
+ * set before invoke, and each case casts them to its own types, so a capture of the wrong type
+ * throws ClassCastException.
+ */
+class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
+    @JvmField
+    var firstCapture: Any? = null
+    @JvmField
+    var secondCapture: Any? = null
+    @JvmField
+    var thirdCapture: Any? = null
+    @JvmField
+    var fourthCapture: Any? = null
+
+    /**
+     * One glow frame depends entirely on the current progress. The springs and fades start at
+     * fixed progress points.
+     */
+    private fun drawGlowFrame(p0: Any?): Any? {
+        val style = firstCapture as GlowStyle
+        val colors = secondCapture as GlowColors
+        val progressState = fourthCapture as FloatStateHolder
+        val overrideRegion = thirdCapture as MutableStateHolder
+        val canvas = p0 as DrawCanvas
+        val progress = progressState.currentValue()
+        val morph = GlowEasing.springProgress(progress, 6.05f, 0.88f, 120.0f)
+        val target = overrideRegion.value as GlowRegion?
+        val base = style.baseRegion
+        // With no override region, the base region is used unchanged and the morph only fades the
+        // sparkles. With an override, the region moves toward it and the sparkles stay fully
+        // opaque.
+        val region = if (target != null) GlowEasing.lerp(base, target, morph) else base
+        val sparkleAlpha = if (target != null) 1.0f else GlowEasing.clampUnit(1.0f - morph)
+        val sparkleFade = GlowEasing.fadeProgress(progress, 5.31f, 0.24f)
+        // The backdrop's alpha is 1 minus a fade that starts at 3.93, so the backdrop is fully
+        // visible until then.
+        GlowBackdrop.draw(
+            canvas, style.brushAt(progress), progress, colors,
+            1.0f - GlowEasing.fadeProgress(progress, 3.9300003f, 0.26f), null, 0.0f, 1.0f
+        )
+        // The sine term stays within [-1, 1], so the factor before 0.32 stays within [0.7, 1.0].
+        // The pulse therefore oscillates between 0.224 and 0.32.
+        val pulse = (Math.sin((2.6f * progress).toDouble()).toFloat() * 0.15f + 0.85f) * 0.32f
+        val glowIn = GlowEasing.fadeProgress(progress, 4.93f, 0.4f) * pulse
+        val remaining = 1.0f - morph
+        // The glow fades as the morph toward an override region advances. Once glowAlpha is not
+        // positive, both radial glows are skipped.
+        val glowAlpha = GlowEasing.clampUnit(remaining) * glowIn
+        if (glowAlpha > 0.0f) {
+            // Both glows share one radius, 0.6 of the style size, and each is centered on its own
+            // sub-area of the current region.
+            val radius = style.size * 0.6f
+            // Two radial glows, each fading from its color to transparent.
+            val glows = listOf(
+                ColorValue.box(colors.primaryColor) to
+                    OffsetValue.box(GlowGeometry.region(region, 32.0f, 24.0f, 96.0f, 104.0f).center()),
+                ColorValue.box(colors.secondaryColor) to
+                    OffsetValue.box(GlowGeometry.region(region, 290.0f, 34.0f, 160.0f, 84.0f).center())
+            )
+            for ((color, center) in glows) {
+                val colorPacked = color.packed
+                val centerPacked = center.packed
+                val gradient = listOf(ColorValue.box(colorPacked), ColorValue.box(ColorValue.TRANSPARENT))
+                DrawCanvas.drawCircleDefault(
+                    canvas, RadialBrush(gradient, null, centerPacked, radius), radius, centerPacked, glowAlpha, 112
+                )
+            }
+        }
+        // Sparkles begin at 5.21, the earliest start among their four staggered springs (5.21,
+        // 5.27, 5.29, 5.36). None of them has begun before this point.
+        if (progress >= 5.21f) {
+            GlowGeometry.drawSparkles(
+                canvas, region.offset(), region.extent(), colors,
+                GlowEasing.springProgress(progress, 5.21f, 0.5f, 320.0f),
+                GlowEasing.springProgress(progress, 5.29f, 0.55f, 300.0f),
+                GlowEasing.springProgress(progress, 5.36f, 0.55f, 300.0f),
+                GlowEasing.springProgress(progress, 5.27f, 0.7f, 260.0f),
+                GlowEasing.fadeProgress(progress, 5.23f, 0.12f),
+                sparkleAlpha, sparkleFade, remaining
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * The argument's type depends on the case. Every case returns Unit except 5 and 10, which
+     * return a disposable handle.
+     */
+    override fun invoke(p0: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val file = firstCapture as SharedPreferences
+                val activity = secondCapture as Activity?
+                val dialogPredictiveBackGesture = thirdCapture as MutableStateHolder
+                val context = fourthCapture as Context
+                val enabled = p0 as Boolean
+                val persisted = ComposeSupport.updateToggle(enabled, dialogPredictiveBackGesture, enabled, file)
+                // The toggle is stored before the reflective step. runCatching swallows any
+                // failure there, so the preference is kept and the activity is still recreated.
+                file.edit { putBoolean("key_predictive_back_gesture", persisted) }
+                // The setter is a hidden API: exempt it before reflecting on it.
+                runCatching {
+                    val signatures = arrayOf("Landroid/content/pm/ApplicationInfo;->setEnableOnBackInvokedCallback")
+                    val prefixes = ExemptionPrefixes.prefixes
+                    prefixes.addAll(signatures.asList())
+                    HiddenApiExemptions.setExemptions(prefixes.toTypedArray())
+                    val declaredMethod = ApplicationInfo::class.java
+                        .getDeclaredMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
+                    declaredMethod.isAccessible = true
+                    declaredMethod.invoke(context.applicationInfo, enabled)
+                }
+                // Recreating applies the new back-gesture setting to a fresh activity. A null
+                // activity just skips this step.
+                activity?.recreate()
+                Unit
+            }
+            1 -> {
+                val appender = firstCapture as BoundedAnimatable
+                val layoutFactory = secondCapture as AnimationStateHolder
+                val process = thirdCapture as ((Any?) -> Any?)?
+                val dispatchedDelayedAppend2 = fourthCapture as Ref.BooleanRef
+                val value = p0 as AnimationScopeState
+                AnimationSupport.syncState(value, appender.animationState)
+                val nextIndex = value.valueState
+                val valueLine = appender.clamp(nextIndex.value)
+                // A value outside the bounds is written back clamped to both states. The animation
+                // is then cancelled and the flag is set, so the caller can tell the end came from
+                // clamping.
+                if (valueLine != nextIndex.value) {
+                    appender.animationState.valueState.value = valueLine
+                    layoutFactory.valueState.value = valueLine
+                    process?.invoke(appender)
+                    value.cancel()
+                    dispatchedDelayedAppend2.element = true
+                } else {
+                    process?.invoke(appender)
+                }
+                Unit
+            }
+            2 -> {
+                val onSelect = firstCapture as (Any?, Any?) -> Any?
+                val key = secondCapture as String
+                val onEnabledChange = thirdCapture as (Any?) -> Any?
+                val selectedIndex = fourthCapture as IntStateHolder
+                val index = p0 as Int
+                // The selection state is updated before the callback, so onSelect sees the new
+                // index. Only index 1 also switches the feature on.
+                selectedIndex.update(index)
+                onSelect(key, index)
+                if (index == 1) {
+                    onEnabledChange(true)
+                }
+                Unit
+            }
+            3 -> {
+                val context = fourthCapture as Context
+                val notificationPermissionLauncher = firstCapture as ResultLauncher
+                val onGrantedChange = secondCapture as (Any?) -> Any?
+                val pendingListenerRequest = thirdCapture as MutableStateHolder
+                // 0 is PackageManager.PERMISSION_GRANTED. The settings screen opens only when the
+                // permission is granted and a listener request is still pending.
+                if (CompatSupport.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 &&
+                    pendingListenerRequest.value as Boolean
+                ) {
+                    pendingListenerRequest.value = false
+                    notificationPermissionLauncher.launch(
+                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    )
+                } else {
+                    // Both branches clear the pending request, so each request is acted on at most
+                    // once.
+                    pendingListenerRequest.value = false
+                    onGrantedChange(false)
+                }
+                Unit
+            }
+            4 -> {
+                val startRoute = firstCapture as EntryScope
+                val backStack = secondCapture as BackStack
+                val selectedApps = thirdCapture as Navigator
+                val entries = fourthCapture as MainEntries
+                val registry = p0 as EntryRegistry
+                // Each route class gets one content entry and one registry entry. The case indexes
+                // choose behavior and do not follow route order, so every pairing must stay
+                // exactly as listed.
+                val contents = EntryContents.byRoute
+
+                // Setup
+                val setupContent = ComposableContent(
+                    1103511890, true, SetupScreenLambdas(1).also { it.firstCapture = selectedApps }
+                )
+                contents.put(
+                    Route.Setup::class,
+                    ComposableContent(-564222311, true, ContentWrapperLambdas(1).also { it.firstCapture = setupContent })
+                )
+                // The four routes with their own content give the entry lambda the back stack and
+                // that same content instance. The other routes only capture the start route.
+                registry.register(Route.Setup::class, NavEntryLambdas(1).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = backStack
+                    it.thirdCapture = startRoute
+                    it.fourthCapture = setupContent
+                })
+
+                val setupReviewContent = ComposableContent(
+                    -758140365, true, SetupScreenLambdas(2).also { it.firstCapture = selectedApps }
+                )
+                contents.put(
+                    Route.SetupReview::class,
+                    ComposableContent(-564222311, true, ContentWrapperLambdas(2).also { it.firstCapture = setupReviewContent })
+                )
+                registry.register(Route.SetupReview::class, NavEntryLambdas(2).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = backStack
+                    it.thirdCapture = startRoute
+                    it.fourthCapture = setupReviewContent
+                })
+
+                // Main
+                val mainContent = ComposableContent(
+                    1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }
+                )
+                contents.put(
+                    Route.Main::class,
+                    ComposableContent(-564222311, true, ContentWrapperLambdas(3).also { it.firstCapture = mainContent })
+                )
+                registry.register(Route.Main::class, NavEntryLambdas(3).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = backStack
+                    it.thirdCapture = startRoute
+                    it.fourthCapture = mainContent
+                })
+
+                // Settings
+                val settingsContent = ComposableContent(
+                    -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = entries }
+                )
+                contents.put(
+                    Route.Settings::class,
+                    ComposableContent(-564222311, true, ContentWrapperLambdas(0).also { it.firstCapture = settingsContent })
+                )
+                registry.register(Route.Settings::class, NavEntryLambdas(0).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = backStack
+                    it.thirdCapture = startRoute
+                    it.fourthCapture = settingsContent
+                })
+
+                // Every plain screen is wrapped under the same key value as the wrappers above.
+                contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
+                registry.register(Route.HookSettings::class, RouteEntryLambdas(10).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.AppleMusicOptimization::class, ComposableContent(-564222311, true, ScreenLambdas(18)))
+                registry.register(Route.AppleMusicOptimization::class, RouteEntryLambdas(21).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.AppleLyricsImageBackground::class, ComposableContent(-564222311, true, ScreenLambdas(29)))
+                registry.register(Route.AppleLyricsImageBackground::class, MoreRouteEntryLambdas(2).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.AppleLyricsImageBackgroundColor::class, ComposableContent(-564222311, true, ScreenLambdas(3)))
+                registry.register(Route.AppleLyricsImageBackgroundColor::class, RouteEntryLambdas(0).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
+                registry.register(Route.LyricProvider::class, RouteEntryLambdas(1).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricProviderDownloads::class, ComposableContent(-564222311, true, ScreenLambdas(5)))
+                registry.register(Route.LyricProviderDownloads::class, RouteEntryLambdas(2).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
+                registry.register(Route.LyricAnimation::class, RouteEntryLambdas(3).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
+                registry.register(Route.LyricSettings::class, RouteEntryLambdas(4).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
+                registry.register(Route.OnlineTranslationSources::class, RouteEntryLambdas(5).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                // Online Lyric Cache
+                contents.put(Route.OnlineLyricCache::class, ComposableContent(-564222311, true, ScreenLambdas(10)))
+                registry.register(Route.OnlineLyricCache::class, RouteEntryLambdas(6).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.OnlineLyricCacheSource::class, ComposableContent(-564222311, true, ScreenLambdas(11)))
+                registry.register(Route.OnlineLyricCacheSource::class, RouteEntryLambdas(7).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.OnlineLyricCacheGroup::class, ComposableContent(-564222311, true, ScreenLambdas(12)))
+                registry.register(Route.OnlineLyricCacheGroup::class, RouteEntryLambdas(8).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.OnlineLyricCacheSongDetail::class, ComposableContent(-564222311, true, ScreenLambdas(13)))
+                registry.register(Route.OnlineLyricCacheSongDetail::class, RouteEntryLambdas(9).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricDisplay::class, ComposableContent(-564222311, true, ScreenLambdas(14)))
+                registry.register(Route.LyricDisplay::class, RouteEntryLambdas(11).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
+                registry.register(Route.LyricScroll::class, RouteEntryLambdas(12).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
+                registry.register(Route.VerbatimLyric::class, RouteEntryLambdas(13).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
+                registry.register(Route.LyricTranslation::class, RouteEntryLambdas(14).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
+                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryLambdas(15).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.HyperIslandSettings::class, ComposableContent(-564222311, true, ScreenLambdas(20)))
+                registry.register(Route.HyperIslandSettings::class, RouteEntryLambdas(16).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
+                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryLambdas(17).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
+                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryLambdas(18).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
+                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryLambdas(19).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
+                registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryLambdas(20).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
+                registry.register(Route.MediaCardSettings::class, RouteEntryLambdas(22).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
+                registry.register(Route.LockScreenAodSettings::class, RouteEntryLambdas(23).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
+                registry.register(Route.ClassicAodSettings::class, RouteEntryLambdas(24).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
+                registry.register(Route.DynamicIslandNotification::class, RouteEntryLambdas(25).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Log::class, ComposableContent(-564222311, true, AboutScreenLambdas(0)))
+                registry.register(Route.Log::class, RouteEntryLambdas(26).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, AboutScreenLambdas(1)))
+                registry.register(Route.Licenses::class, RouteEntryLambdas(27).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Poetry::class, ComposableContent(-564222311, true, AboutScreenLambdas(2)))
+                registry.register(Route.Poetry::class, RouteEntryLambdas(28).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Help::class, ComposableContent(-564222311, true, AboutScreenLambdas(3)))
+                registry.register(Route.Help::class, RouteEntryLambdas(29).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Changelog::class, ComposableContent(-564222311, true, AboutScreenLambdas(4)))
+                registry.register(Route.Changelog::class, MoreRouteEntryLambdas(0).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+
+                contents.put(Route.Contributors::class, ComposableContent(-564222311, true, AboutScreenLambdas(5)))
+                registry.register(Route.Contributors::class, MoreRouteEntryLambdas(1).also {
+                    it.firstCapture = emptyMap<Any?, Any?>()
+                    it.secondCapture = startRoute
+                })
+                Unit
+            }
+            5 -> {
+                val retainedSaveableRegistry = firstCapture as RetainedEntry
+                val previousEntry = secondCapture as RegistryOwner
+                val entryId = thirdCapture as RegistryKey
+                val provider = fourthCapture as KeyFactory
+                if (retainedSaveableRegistry.shouldRegister()) {
+                    val saver = retainedSaveableRegistry.saver
+                    val valueProvider = retainedSaveableRegistry.valueProvider
+                    val fallbackProvider = retainedSaveableRegistry.fallbackProvider
+                    // The save lambda reads this holder, which is filled only after
+                    // registerProvider returns. A save that runs during registration sees null.
+                    val registrationRef = Ref.ObjectRef<Any?>()
+                    val saveLambda = SaveableLambdas(27).also {
+                        it.firstCapture = saver
+                        it.secondCapture = valueProvider
+                        it.thirdCapture = registrationRef
+                    }
+                    val registry = previousEntry.registry
+                    registry.registerProvider(entryId, provider, saveLambda, fallbackProvider)
+                    val registration = ProviderRegistration(previousEntry, registry)
+                    previousEntry.activeRegistration.set(registration)
+                    registrationRef.element = registration
+                    retainedSaveableRegistry.registration = registration
+                }
+                // A NoOpDisposable is returned whether or not a registration happened.
+                NoOpDisposable(1)
+            }
+            6 -> {
+                val clampState = firstCapture as Ref.FloatRef
+                val numFormat = secondCapture as ScrollConsumer
+                val previousTranslation = thirdCapture as Ref.FloatRef
+                val value = p0 as AnimationScopeState
+                // The scroll covers only the change since the last frame. The animated value is
+                // then stored as the new baseline.
+                val target = (value.valueState.value as Number).toFloat() - clampState.element
+                val actual = numFormat.scrollBy(target)
+                clampState.element = (value.valueState.value as Number).toFloat()
+                previousTranslation.element = (value.velocity() as Number).toFloat()
+                // A gap of more than 0.5 px between the requested and consumed scroll ends the
+                // animation. For example, asking for 10 and getting 4 cancels it.
+                if (Math.abs(target - actual) > 0.5f) {
+                    value.cancel()
+                }
+                Unit
+            }
+            7 -> {
+                val prefs = firstCapture as SharedPreferences
+                val onPick = secondCapture as IntStateHolder
+                val selected = fourthCapture as IntStateHolder
+                val isOpen = thirdCapture as MutableStateHolder
+                val value = p0 as Int
+                onPick.update(value)
+                prefs.edit {
+                    // The pick goes to the focus key when the selected mode is 1, otherwise to the
+                    // normal key. The shared key is written in both cases.
+                    if (selected.currentValue() == 1) {
+                        putInt("key_island_left_icon_focus", value)
+                    } else {
+                        putInt("key_island_left_icon_normal", value)
+                    }
+                    putInt("key_island_left_icon", value)
+                }
+                // Only values 0 to 2 keep the panel open. For example, 3 or -1 closes it and also
+                // turns off the lyric-split flag.
+                if (value < 0 || value >= 3) {
+                    isOpen.value = false
+                    prefs.edit { putBoolean("key_notification_island_disable_lyric_split", false) }
+                }
+                Unit
+            }
+            8 -> {
+                val stateLyric = thirdCapture as MutableStateHolder
+                val exclusiveOption = secondCapture as MutableStateHolder
+                val otherExclusiveOption = fourthCapture as MutableStateHolder
+                val prefs = firstCapture as SharedPreferences
+                val value = p0 as Boolean
+                stateLyric.value = value
+                // Turning this on switches off the two other options. Turning it off leaves them
+                // as they are. The preference is written in both cases.
+                if (value) {
+                    exclusiveOption.value = false
+                    otherExclusiveOption.value = false
+                }
+                PreferenceWriter.putBoolean(prefs, "key_hook_island_dynamic_limit", value)
+                Unit
+            }
+            9 -> {
+                val restoredState = thirdCapture as MutableStateHolder
+                val videoState = firstCapture as TransitionClock
+                val lastSeenFixedDurationSeconds = secondCapture as Ref.FloatRef
+                val scope = fourthCapture as CoroutineScope
+                val value = p0 as Long
+                // A restored override time replaces the frame time only when computing the offset.
+                // The start time recorded below always comes from the real frame time.
+                val overrideTime = restoredState.value as StateHolder?
+                val candidateVideo = if (overrideTime != null) (overrideTime.value as Number).toLong() else value
+                val startTime = videoState.startTimeNanos
+                val animations = videoState.animations
+                // Restart all animations when first run or when the duration scale changed.
+                if (startTime == Long.MIN_VALUE ||
+                    lastSeenFixedDurationSeconds.element != AnimationSupport.durationScale(scope.coroutineContext)
+                ) {
+                    videoState.startTimeNanos = value
+                    val items = animations.items
+                    val count = animations.count
+                    for (index in 0 until count) {
+                        (items[index] as ClockAnimation).needsReset = true
+                    }
+                    lastSeenFixedDurationSeconds.element = AnimationSupport.durationScale(scope.coroutineContext)
+                }
+                val scale = lastSeenFixedDurationSeconds.element
+                // At scale 0, every animation jumps to its initial value and stays flagged for
+                // reset. When scaling resumes, each one restarts from the offset at that moment
+                // instead of jumping ahead.
+                if (scale == 0.0f) {
+                    val items = animations.items
+                    val count = animations.count
+                    for (index in 0 until count) {
+                        val video = items[index] as ClockAnimation
+                        val initialFrame = video.spec.initialValue
+                        video.valueState.value = initialFrame
+                        video.needsReset = true
+                    }
+                } else {
+                    // Converts the frame time into scaled animation time. For example, start
+                    // 1,000,000,000 ns, frame 1,500,000,000 ns and scale 2.0 give 250,000,000. The
+                    // Long/Float division yields a Float, and toLong then truncates it.
+                    val auOffset = ((candidateVideo - videoState.startTimeNanos) / scale).toLong()
+                    val items = animations.items
+                    val count = animations.count
+                    var allFinished = true
+                    for (index in 0 until count) {
+                        val video = items[index] as ClockAnimation
+                        if (!video.finished) {
+                            video.host.idleState.value = false
+                            // The first frame after a reset records the current offset, so that
+                            // animation's elapsed time starts at 0.
+                            if (video.needsReset) {
+                                video.needsReset = false
+                                video.startOffset = auOffset
+                            }
+                            val elapsed = auOffset - video.startOffset
+                            val frame = video.spec.valueAt(elapsed)
+                            video.valueState.value = frame
+                            video.finished = video.spec.isFinishedAt(elapsed)
+                        }
+                        if (!video.finished) {
+                            allFinished = false
+                        }
+                    }
+                    // The clock stays running while any animation is unfinished. Finished
+                    // animations are skipped above and keep their last value.
+                    videoState.runningState.value = !allFinished
+                }
+                Unit
+            }
+            10 -> {
+                val delegate = firstCapture as ContentDelegate
+                val replaceContent = secondCapture as ContentFactory
+                val retainedEffect = thirdCapture as RetainedEffect
+                val resetProvider = fourthCapture as ResetProvider
+                val content = ContentSnapshot()
+                content.factory = replaceContent
+                content.effect = retainedEffect
+                content.provider = resetProvider
+                content.active = true
+                delegate.current = content
+                // The snapshot is installed as current before the handle is returned. The handle
+                // keeps the delegate as its owner.
+                DisposeHandle(7).also { it.owner = delegate }
+            }
+            11 -> {
+                val velocityFloatRef = firstCapture as Ref.FloatRef
+                val contentTransformer = secondCapture as ScrollDispatcher
+                val baseVelocity = thirdCapture as ScrollSource
+                val workerQueue = fourthCapture as StopCheckLambdas
+                val value = p0 as AnimationScopeState
+                val target = (value.valueState.value as Number).toFloat() - velocityFloatRef.element
+                if (!FloatChecks.isZero(target)) {
+                    // Stop once the scroll could not consume the whole delta.
+                    if (!FloatChecks.isZero(target - contentTransformer.dispatchScroll(baseVelocity, target))) {
+                        value.cancel()
+                        // Returning here skips both accumulation and the stop check, so the
+                        // unconsumed delta is never added.
+                        return Unit
+                    }
+                    velocityFloatRef.element += target
+                }
+                // The accumulated distance is checked after each frame, and the animation is
+                // cancelled once the predicate returns true.
+                if (workerQueue.invoke(velocityFloatRef.element) as Boolean) {
+                    value.cancel()
+                }
+                Unit
+            }
+            12 -> {
+                val navController = firstCapture as Navigator
+                val accumulatedOffset/* source */ = secondCapture as Source?
+                val selectedKeys = fourthCapture as LinkedHashSet<String>
+                val preSeekOffset = thirdCapture as MutableStateHolder
+                val item = p0 as CacheSourceItem
+                // A null source becomes a null source name. toList passes a copy, so later edits
+                // to the selected set do not change this route.
+                navController.navigate(
+                    Route.OnlineLyricCacheGroup(
+                        (preSeekOffset.value as CacheGroupMode).name,
+                        item.key,
+                        accumulatedOffset?.name,
+                        selectedKeys.toList()
+                    )
+                )
+                Unit
+            }
+            // Index 13 draws the glow. Every index not listed above, including negative ones,
+            // takes the layered corner-drawing branch.
+            13 -> drawGlowFrame(p0)
+            else -> {
+                val shape = firstCapture as CornerShape
+                val background = secondCapture as ColorValue?
+                val layer = thirdCapture as LayerHandle
+                val layerPaint = fourthCapture as LayerPaint
+                val scope = p0 as LayerDrawScope
+                // The size is packed into a Long, with width float bits in the high 32 bits and
+                // height float bits in the low 32. Content is drawn directly only when its larger
+                // side is at most 2048.
+                val drawContext = scope.drawContext
+                if (Math.max(
+                        java.lang.Float.intBitsToFloat((drawContext.size() shr 32).toInt()),
+                        java.lang.Float.intBitsToFloat((drawContext.size() and 0xffffffffL).toInt())
+                    ) <= 2048.0f
+                ) {
+                    if (background != null) {
+                        DrawCanvas.fillRectDefault(scope, background.packed, 0L, 0L, 0.0f, null, 126)
+                    }
+                    scope.drawContent()
+                    ShapeRenderer.drawShape(scope, shape, true, true)
+                } else {
+                    // Large content: record into a layer and draw it in slices around the corners.
+                    val recorder = LayerDrawLambdas(1).also { it.firstCapture = scope }
+                    // The content is recorded once into the layer. Each slice below then draws
+                    // from that layer instead of redrawing the content.
+                    scope.recordLayer(layer, CompatSupport.toIntSize(drawContext.size()), recorder)
+                    val width = java.lang.Float.intBitsToFloat((drawContext.size() shr 32).toInt())
+                    val height = java.lang.Float.intBitsToFloat((drawContext.size() and 0xffffffffL).toInt())
+                    val canvas = drawContext.transform.canvas()
+                    val size = drawContext.size()
+                    // A slice must cover the taller of the two corners on its edge, so each inset
+                    // is the larger of its pair of corner sizes.
+                    val topInset = Math.max(shape.cornerSize(0, size), shape.cornerSize(1, size))
+                    val bottomSize = drawContext.size()
+                    val bottomInset = Math.max(shape.cornerSize(2, bottomSize), shape.cornerSize(3, bottomSize))
+                    // When the corners meet or overlap, a middle band has no room, so one slice
+                    // covers the full height.
+                    if (height <= topInset + bottomInset) {
+                        ShapeRenderer.drawSlice(
+                            canvas, width, layerPaint, background, scope, layer, shape, 0.0f, height, true, true, false
+                        )
+                    } else {
+                        // The middle band is rounded inward. For example, height 500 with insets
+                        // 24.4 and 16 gives a band from 25 to 484, keeping the unclipped band
+                        // clear of the curved corners.
+                        val safeTop = Math.ceil(topInset.toDouble()).toFloat()
+                        val safeBottom = Math.floor((height - bottomInset).toDouble()).toFloat()
+                        if (topInset > 0.0f) {
+                            ShapeRenderer.drawSlice(
+                                canvas, width, layerPaint, background, scope, layer, shape, 0.0f, safeTop, true, false, true
+                            )
+                        }
+                        val clipWidth = java.lang.Float.intBitsToFloat((drawContext.size() shr 32).toInt())
+                        val transform = drawContext.transform
+                        // The save and the restore in finally scope the middle clip. Without them
+                        // the clip would carry over into the bottom slice, even when drawing
+                        // throws.
+                        val savedSize = transform.sizeSnapshot()
+                        transform.canvas().save()
+                        try {
+                            ((transform.owner as TransformOwner).context as DrawTransformContext).canvas()
+                                .clipRect(0.0f, safeTop, clipWidth, safeBottom, 1)
+                            if (background != null) {
+                                DrawCanvas.fillRectDefault(scope, background.packed, 0L, 0L, 0.0f, null, 126)
+                            }
+                            LayerSupport.drawLayer(scope, layer)
+                        } finally {
+                            ComposeSupport.restoreDrawTransform(transform, savedSize)
+                        }
+                        if (bottomInset > 0.0f) {
+                            ShapeRenderer.drawSlice(
+                                canvas, width, layerPaint, background, scope, layer, shape, safeBottom, height, false, true, true
+                            )
+                        }
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

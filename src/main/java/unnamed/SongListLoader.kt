@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SongListLoader : SuspendConsumer<LyricsData> {
+    private lateinit var dataSource: ServiceHolder
+    override suspend fun process(lyricsData: LyricsData): List<LyricsInfo>? {
+        return try {
+            val source = dataSource
+            val params = LyricSearchParams(
+                title = lyricsData.title,
+                artist = lyricsData.artist,
+                album = lyricsData.album,
+                packageName = lyricsData.packageName,
+                duration = lyricsData.duration,
+            )
+            withContext(Dispatchers.IO, LyricSuspendTask(source, params, null)) as List<LyricsInfo>
+        } catch (_: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
+import java.util.Comparator
+
+/**
+ * Comparators selected by [kind]; most consult the comparator in [delegate] first and break ties by a key.
+ */
+class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    @JvmField
+    var delegate: Any? = null
+
+    override fun compare(p1: Any?, p2: Any?): Int {
+        when (kind) {
+            0 -> {
+                val result = (delegate as SongComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                // Kind 0 sorts by score, descending, with a null score treated as Int.MIN_VALUE so
+                // it comes last. For example, scores 5, null and 9 order as 9, 5, null.
+                val score2 = (p2 as OnlineLyricCacheSourceStats).score ?: Int.MIN_VALUE
+                val score1 = (p1 as OnlineLyricCacheSourceStats).score
+                return compareValues(score2, score1 ?: Int.MIN_VALUE)
+            }
+            1 -> {
+                val result = (delegate as SongComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                // Kind 1 is descending because p2 is compared before p1.
+                return compareValues(
+                    (p2 as Candidate2Holder).candidate.score,
+                    (p1 as Candidate2Holder).candidate.score
+                )
+            }
+            2 -> {
+                val glyphStyle = delegate as GlyphStyle
+                // compareValues orders a null result before any non-null one.
+                return compareValues(
+                    glyphStyle.invoke(p1) as Comparable<*>?,
+                    glyphStyle.invoke(p2) as Comparable<*>?
+                )
+            }
+            3 -> {
+                val result = (delegate as SongComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                // Kind 3 is ascending by sortKey.
+                return compareValues(
+                    (p1 as SortKeyItem).sortKey,
+                    (p2 as SortKeyItem).sortKey
+                )
+            }
+            4 -> {
+                // Kinds 4 and 8 chain to another SortKeyComparator before their own tie-break.
+                val result = (delegate as SortKeyComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                return compareValues(
+                    (p1 as CachedSongGroup).name,
+                    (p2 as CachedSongGroup).name
+                )
+            }
+            5 -> {
+                val result = (delegate as SongComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                val size2 = (p2 as CachedSongGroup).songs.size
+                // Kinds 5 and 6 sort by song count, descending. Groups with 3 and 7 songs order
+                // the 7-song group first.
+                return Integer.compare(size2, (p1 as CachedSongGroup).songs.size)
+            }
+            6 -> {
+                val result = (delegate as SongComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                val size2 = (p2 as CacheEntry).songs.size
+                return Integer.compare(size2, (p1 as CacheEntry).songs.size)
+            }
+            7 -> {
+                val result = (delegate as Comparator<Any?>).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                val first = p1 as v63
+                val node1 = first.c
+                val second = p2 as v63
+                val node2 = second.c
+                val x1 = node1.x()
+                // Only equal x values compare by v. Because == is used, 0.0 and -0.0 count as
+                // equal here, while a NaN x falls through to Float.compare, which ranks NaN above
+                // every other value.
+                if (x1 == node2.x()) {
+                    return Integer.compare(node1.v(), node2.v())
+                }
+                return java.lang.Float.compare(node1.x(), node2.x())
+            }
+            8 -> {
+                val result = (delegate as SortKeyComparator).compare(p1, p2)
+                if (result != 0) {
+                    return result
+                }
+                return compareValues(
+                    (p1 as v63).f,
+                    (p2 as v63).f
+                )
+            }
+            else -> {
+                val key1 = p1 as ColorValue2
+                val cache = delegate as TemperatureCache
+                // A key missing from the map yields null, which sorts before every present value.
+                val value1 = (cache.map() as HashMap<*, *>).get(key1) as Comparable<*>?
+                val key2 = p2 as ColorValue2
+                return compareValues(value1, (cache.map() as HashMap<*, *>).get(key2) as Comparable<*>?)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+
+/**
+ * Pairs one source with a list of songs and a byte count.
+ */
+data class SourceCacheStats(val source: Source, val songs: ArrayList<PlaylistSong>, val bytes: Long)

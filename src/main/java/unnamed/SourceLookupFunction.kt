@@ -1,0 +1,45 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+
+/** Single-argument function over a captured list; [mode] selects the behaviour. */
+class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
+    /**
+     * This must be assigned before invoke, or reading it throws.
+     */
+    lateinit var items: List<*>
+
+    override fun invoke(arg: Any?): Any? {
+        val items = this.items
+        return when (mode) {
+            0 -> {
+                val source = arg as String
+                // Mode 0 is true when any stats element has the given source; it fails if arg is
+                // not a String.
+                items.any { (it as OnlineLyricCacheSourceStats).source == source }
+            }
+            // Mode 1 needs a non-null Source; mode 3 takes any arg, including null.
+            1 -> items.contains(arg as Source)
+            2 -> {
+                val scope = arg as lg1
+                val keyFunction = ListIndexFunction(5)
+                keyFunction.items = items
+                val contentTypeFunction = ListIndexFunction(6)
+                contentTypeFunction.items = items
+                val rowContent = ListRowContent(1)
+                rowContent.items = items
+                // One row per list element
+                scope.d0(items.size, keyFunction, contentTypeFunction, q20(802480018, true, rowContent))
+                // The row-building modes return Unit, because the function type is (Any?) -> Any?.
+                Unit
+            }
+            3 -> items.contains(arg)
+            else -> {
+                val receiver = arg as c73
+                receiver.a(z63.f, my(1, items.size))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class SpacingDefaults2 {
+    public static final int stable;
+
+    static {
+        stable = 0;
+        // The result is discarded. Loading this class only triggers the call.
+        AppVersionConstants.spacing(12.0F, 8.0F);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StyleHolder {
+    public tp0 styleProvider;
+}

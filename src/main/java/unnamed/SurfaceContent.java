@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SurfaceContent implements Function2 {
+    public Modifier modifier;
+    public float alpha;
+    public DimensionProvider sizes;
+    public CardStyle colors;
+    public TiltMode typography;
+    public boolean enabled;
+    public Function0 onClick;
+    public Function0 onLongClick;
+    public ComposableLambda5 shape;
+    public int flags;
+    public int mask;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 of flags is always set before spreading. mask is passed unchanged.
+        int spreadBits = LyricSettingsUtils.spreadBits(this.flags | 1);
+        ContainerKt.surface(this.modifier, this.alpha, this.sizes, this.colors, this.typography, this.enabled, this.onClick,
+                this.onLongClick, this.shape, composer, spreadBits, this.mask);
+        return Unit.INSTANCE;
+    }
+}

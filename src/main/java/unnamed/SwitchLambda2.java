@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class whose behaviour is fixed by kind at construction. target and flag must be set
+ * before invoke, and the type each must have depends on kind.
+ */
+public final class SwitchLambda2 implements Function1 {
+    public final int kind;
+
+    public Object target;
+    public boolean flag;
+
+    public SwitchLambda2(int which) {
+        this.kind = which;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                ActivatableNode holder = (RegistryEntry) target;
+                boolean enabled = flag;
+                StateHolder3 self = (StateHolder3) arg;
+                holder.setActive(enabled);
+                ChangeResult result = new ChangeResult(0);
+                result.node = holder;
+                // The fence orders the store to result.node before result is returned and possibly
+                // read on another thread.
+                VarHandle.storeStoreFence();
+                return result;
+            }
+            case 1: {
+                ToggleState action = (ToggleState) target;
+                boolean enabled = flag;
+                ScheduledTask task = (ScheduledTask) arg;
+                TaskRunner.setIntProperty(task, 1);
+                TaskRunner.setStateProperty(task, action);
+                // The inactive state is applied only when the flag is false. Otherwise only the
+                // two properties above are set.
+                if (!enabled) {
+                    TaskRunner.applyInactive(task);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                boolean reversed = flag;
+                List items = (List) target;
+                AnimatorHolder anim = (AnimatorHolder) arg;
+                // The high 32 bits of the packed size hold the width as float bits.
+                float width = Float.intBitsToFloat((int) (anim.sizeHolder.packedSize() >> 32));
+                // This is half of 26 density-scaled units, so at density 2 it is 26.
+                float lineX = anim.getDensity() * 26.0f / 2.0f;
+                // With the flag set, the colour list is reversed, which flips the gradient's
+                // direction.
+                List display = reversed ? CollectionsKt.reversed(items) : items;
+                float endX = width - lineX;
+                // Packs x into the high 32 bits and y = 0 into the low 32 bits, so the gradient
+                // runs horizontally from lineX to width - lineX.
+                long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L;
+                long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L;
+
+                GradientFill item = new GradientFill(display, null, start, end);
+
+                StrokeSpec spacingValues = new StrokeSpec(0, 0, 30, anim.getDensity() * 0.5f, 0.0f);
+                final long backdropColor = ColorSupport.copyAlpha(0.1f, ColorSupport.baseColor);
+
+                DrawBlock b = new DrawBlock(0);
+                b.brush = item;
+                b.color = backdropColor;
+                b.stroke = spacingValues;
+                VarHandle.storeStoreFence();
+
+                return anim.animateWith(b);
+            }
+            case 3: {
+                BackGestureHandler handler = (BackGestureHandler) target;
+                boolean entering = flag;
+                StateHolder3 self = (StateHolder3) arg;
+                handler.setActive(entering);
+                ChangeResult result = new ChangeResult(1);
+                result.node = handler;
+                VarHandle.storeStoreFence();
+                return result;
+            }
+            // Kind 4 and any other unlisted kind take this branch.
+            default: /* 4 */ {
+                AnimatedFloat progressAnimatable = (AnimatedFloat) target;
+                boolean recycling = flag;
+                ViewHost scope = (ViewHost) arg;
+                float progress = ((Number) progressAnimatable.getValue()).floatValue();
+                if (recycling) {
+                    scope.setAlpha(progress);
+                    // The offset slides from -12 density units at progress 0 to 0 at progress 1.
+                    // For example, progress 0.5 at density 2 gives -12.
+                    scope.setTranslationY(scope.getDensity() * 12.0f * -(1.0f - progress));
+                } else {
+                    SetupComponents.applyFadeScale(scope, progress);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+object SwitchRow {
+    @JvmStatic
+    fun showToggle(visible: Boolean, text: String, content: ContentLambda, composer: UiComposer, changed: Int) {
+        composer.startGroup(2140211165)
+        // visible sets 4 when changed and 2 otherwise, and text sets 32 or 16. Both are merged
+        // with the caller's changed bits.
+        val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16)
+        // The body is skipped only when the composer reports that neither argument changed.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val showSpec = ContentDefaults.showTransition
+            val hideSpec = ContentDefaults.hideTransition
+            val body = ComposableLambdaDispatcher(6).apply {
+                this.text = text
+                this.content = content
+            }
+            VisibilityAnimator.animate(
+                visible,
+                null,
+                showSpec,
+                hideSpec,
+                null,
+                ComposableLambdas.wrap(-859832139, body, composer),
+                composer,
+                (dirty and 0xe) or 0x30d80
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        // Runs this function again with the same arguments on recomposition
+        val scope = composer.endGroup()
+        if (scope != null) {
+            // Captures the current arguments so a restart reuses them.
+            scope.block = RestartLambda(1).apply {
+                this.visible = visible
+                this.text = text
+                this.content = content
+            }
+        }
+    }
+
+    @JvmStatic
+    fun Ref.IntRef.incrementIfBelow(maxZipSize: Int): Boolean = this.element++ < maxZipSize
+}

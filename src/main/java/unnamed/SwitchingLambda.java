@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.ResolvedAodPluginMethods;
+
+import io.github.torsania.lyricon.central.ProviderFlowDiagnostics;
+import io.github.torsania.lyricon.lyric.model.LyricWord;
+import io.github.torsania.lyricon.lyric.model.RichLyricLine;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonBuilder;
+
+/**
+ * A single Function1 type whose behaviour is chosen by variant. Values 29 and above fall through
+ * to the default branch.
+ */
+public final class SwitchingLambda implements Function1 {
+    public final int variant;
+
+    public SwitchingLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ComposeConstants composeConstants = (ComposeConstants) obj;
+                // Cases 0 to 6 act only while the target is active; an inactive target is left
+                // untouched and still yields Unit.
+                if (composeConstants.isActive()) {
+                    ComposeConstants.moveToStartDefault(composeConstants, false, 7);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ComposeConstants composeConstants2 = (ComposeConstants) obj;
+                if (composeConstants2.isActive()) {
+                    ComposeConstants.moveToEndDefault(composeConstants2, false, 7);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ComposeConstants composeConstants3 = (ComposeConstants) obj;
+                if (composeConstants3.isActive()) {
+                    composeConstants3.dismiss();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ComposeConstants composeConstants4 = (ComposeConstants) obj;
+                if (composeConstants4.isActive()) {
+                    composeConstants4.hideLeading(false);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ComposeConstants composeConstants5 = (ComposeConstants) obj;
+                if (composeConstants5.isActive()) {
+                    composeConstants5.hideLeading(false);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ComposeConstants composeConstants6 = (ComposeConstants) obj;
+                if (composeConstants6.isActive()) {
+                    composeConstants6.hideTrailing(false);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ComposeConstants composeConstants7 = (ComposeConstants) obj;
+                if (composeConstants7.isActive()) {
+                    composeConstants7.hideTrailing(false);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                obj.getClass();
+                // The result is a boxed Boolean that is true when the target is not available.
+                return !((Availability) obj).isAvailable();
+            case 8:
+                throw FacetConfig.notImplemented(obj);
+            case 9:
+                throw FacetConfig.notImplemented(obj);
+            case 10:
+                throw FacetConfig.notImplemented(obj);
+            case 11:
+                SessionInfo session = (SessionInfo) obj;
+                return Unit.INSTANCE;
+            case 12:
+                Integer maxWidth = (Integer) obj;
+                // Unary minus is applied before the division, and Java integer division truncates
+                // toward zero. So 300 gives -100 and 10 gives -3. A null argument throws on
+                // unboxing.
+                return Integer.valueOf(-maxWidth.intValue() / 3);
+            case 13:
+                ViewHost cache2 = (ViewHost) obj;
+                return Unit.INSTANCE;
+            case 14:
+                String url = (String) obj;
+                // These variants return the argument unchanged and only reject null.
+                url.getClass();
+                return url;
+            case 15:
+                String url2 = (String) obj;
+                url2.getClass();
+                return url2;
+            case 16:
+                RefreshingView rv = (RefreshingView) obj;
+                // The view is refreshed only while it is attached to a window; otherwise nothing
+                // happens.
+                if (rv.isAttachedToWindow()) {
+                    rv.refresh();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                // A null argument is normalized as the empty string, so the result always comes
+                // from TextNormalizer.
+                String value = obj != null ? obj.toString() : null;
+                return TextNormalizer.normalize(value != null ? value : "");
+            case 18:
+                Context context = (Context) obj;
+                // Lists the activities that can handle a plain-text PROCESS_TEXT intent. Handlers
+                // from this app's own package are always kept.
+                List<ResolveInfo> handlers = context.getPackageManager()
+                        .queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT")
+                        .setType("text/plain"), 0);
+                ArrayList<ResolveInfo> usable = new ArrayList<>(handlers.size());
+                int size = handlers.size();
+                for (int i = 0; i < size; i++) {
+                    ResolveInfo info = handlers.get(i);
+                    // Handlers of other apps must be exported and any permission they require must be granted.
+                    if (!context.getPackageName().equals(info.activityInfo.packageName)) {
+                        ActivityInfo activityInfo = info.activityInfo;
+                        if (!activityInfo.exported) {
+                            continue;
+                        }
+                        String permission = activityInfo.permission;
+                        // A result of 0 is PackageManager.PERMISSION_GRANTED; any other result
+                        // drops the handler.
+                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                            continue;
+                        }
+                    }
+                    usable.add(info);
+                }
+                return usable;
+            case 19:
+                KeyframesConfig keyframes = (KeyframesConfig) obj;
+                keyframes.getClass();
+                // Sets a 1600 ms animation: the value is 120 at 800 ms and 30 at 1600 ms, and both
+                // keyframes use the standard easing.
+                keyframes.durationMillis = 1600;
+                EasingCurve easing = EasingCurves.standard;
+                keyframes.at(120.0F, 800).easing = easing;
+                keyframes.at(30.0F, 1600).easing = easing;
+                return Unit.INSTANCE;
+            case 20:
+                ScheduledTask task = (ScheduledTask) obj;
+                task.getClass();
+                task.put(SemanticKeys.progressRange, RangeInfo.DEFAULT);
+                return Unit.INSTANCE;
+            case 21:
+                StackTraceElement caller = (StackTraceElement) obj;
+                return ProviderFlowDiagnostics.a(caller);
+            case 22:
+                JsonBuilder json = (JsonBuilder) obj;
+                json.getClass();
+                // Unknown keys in the input are ignored, but strict, non-lenient parsing is kept.
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(false);
+                return Unit.INSTANCE;
+            case 23:
+                JsonBuilder json2 = (JsonBuilder) obj;
+                json2.getClass();
+                json2.setIgnoreUnknownKeys(true);
+                json2.setLenient(false);
+                return Unit.INSTANCE;
+            case 24:
+                Byte b = (Byte) obj;
+                byte byteValue = b.byteValue();
+                // Formats the byte as two lowercase hex digits. For example, 10 gives "0a", and -1
+                // gives "ff" because a negative Byte is formatted as its unsigned value.
+                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                return format;
+            case 25:
+                Method callback = (Method) obj;
+                return ResolvedAodPluginMethods.describe(callback);
+            case 26:
+                LyricWord lyricWord = (LyricWord) obj;
+                return RichLyricLine.b(lyricWord);
+            case 27:
+                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord2 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
+                return com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine.textOf(lyricWord2);
+            case 28:
+                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord3 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
+                lyricWord3.getClass();
+                String text = lyricWord3.getText();
+                // A word with null text yields the empty string instead of null.
+                return text == null ? "" : text;
+            default:
+                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord4 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
+                lyricWord4.getClass();
+                String text2 = lyricWord4.getText();
+                return text2 == null ? "" : text2;
+        }
+    }
+}

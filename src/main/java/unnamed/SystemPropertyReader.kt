@@ -1,0 +1,69 @@
+package unnamed
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+/**
+ * Reads system properties and runs commands as root.
+ */
+object SystemPropertyReader {
+    @Volatile
+    var cachedProperty: String? = null
+
+    /**
+     * Get system property, falling back to `getprop` when reflection gives no value
+     */
+    @JvmStatic
+    fun getSystemProperty(property: String): String? {
+        // Blank results and any reflection failure both become null, so either falls through to
+        // getprop.
+        val value = try {
+            (Class.forName("android.os.SystemProperties")
+                .getMethod("get", String::class.java, String::class.java)
+                .invoke(null, property, "") as? String)
+                ?.trim()
+                ?.takeIf { it.isNotEmpty() }
+        } catch (_: Throwable) {
+            null
+        }
+        return value ?: try {
+            // Only the first output line is read and trimmed; blank output gives null.
+            val process = Runtime.getRuntime().exec("getprop $property")
+            BufferedReader(InputStreamReader(process.inputStream))
+                .use { reader -> reader.readLine()?.trim()?.takeIf { it.isNotEmpty() } }
+        } catch (_: Throwable) {
+            null
+        }
+    }
+
+    /**
+     * Run root command
+     * @param cmd command
+     * @return result, or null when it fails or does not finish within a second
+     */
+    fun runRootCommand(cmd: String): String? {
+        return try {
+            val p = Runtime.getRuntime().exec(arrayOf("su", "-c", cmd))
+            var result: String? = null
+            // Reading on another thread lets join cap the wait at 1000 ms; reading here would
+            // block until the command closes its output.
+            val readerThread = Thread {
+                result = p.inputStream.bufferedReader()
+                    .useLines { lines -> lines.joinToString(separator = "\n") }
+            }
+            readerThread.start()
+            readerThread.join(1000)
+            if (readerThread.isAlive) {
+                readerThread.interrupt()
+                p.destroyForcibly()
+                null
+            } else {
+                // The exit status is not checked: output is returned whatever the code.
+                p.waitFor()
+                result
+            }
+        } catch (_: Throwable) {
+            null
+        }
+    }
+}

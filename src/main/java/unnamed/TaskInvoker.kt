@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.media.session.MediaController
+import android.media.session.PlaybackState
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
+ * them in its own order, not by field name.
+ */
+class TaskInvoker(@JvmField val classId: Int) :
+    () -> Any? {
+  @JvmField var first: Any? = null
+
+  @JvmField var second: Any? = null
+
+  @JvmField var third: Any? = null
+
+  @JvmField var fourth: Any? = null
+
+  @JvmField var fifth: Any? = null
+
+  override fun invoke(): Any? {
+    when (classId) {
+      0 -> {
+        (second as sp2)
+            .o(
+                third as () -> Unit,
+                fourth as xp2,
+                first as String,
+                fifth as dd1,
+            )
+        return Unit
+      }
+      1 -> {
+        val scope = second as CoroutineScope
+        val primary = third as pk2
+        val secondary = fourth as pk2
+        val context = fifth as Context
+        val text = first as String?
+        val primaryValue = primary.g()
+        val secondaryValue = secondary.g()
+        scope.launch(
+            block = LyricImageCoroutine(context, text, primaryValue, secondaryValue, null)
+        )
+        return Unit
+      }
+      2 -> {
+        (second as CoroutineScope).launch(
+            block =
+                SettingsStateTask(
+                    third as Context,
+                    fourth as z02<*>,
+                    first as z02<*>,
+                    fifth as z02<*>,
+                    null,
+                    3,
+                )
+        )
+        return Unit
+      }
+      3 -> {
+        val context = second as Context
+        val scope = third as CoroutineScope
+        val messages = fourth as ListProvider
+        val enabledMessage = first as String
+        val unsupportedMessage = fifth as String
+        // The enabled message takes priority. A device that is supported but disabled gets no
+        // message.
+        if (AodStatus.isEnabled(context)) {
+          scope.launch(block = ShowMessageJob(messages, enabledMessage, null, 3))
+        } else if (!AodStatus.isSupported(context)) {
+          scope.launch(block = ShowMessageJob(messages, unsupportedMessage, null, 4))
+        }
+        return Unit
+      }
+      4 -> {
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+        val systemService =
+            (second as Context).getSystemService("clipboard") as ClipboardManager
+        systemService.setPrimaryClip(
+            ClipData.newPlainText("HyperLyrics Enhanced Log", (third as LogEntry).text)
+        )
+        (fourth as CoroutineScope).launch(
+            block = ShowMessageJob(fifth as ListProvider, first as String, null, 6)
+        )
+        return Unit
+      }
+      5 -> {
+        (second as CoroutineScope).launch(
+            block =
+                LyricSuspendTask(
+                    third as Context,
+                    fourth as ProviderDefaults,
+                    first as ProviderDefaults,
+                    fifth as z02<*>,
+                    null,
+                    10,
+                )
+        )
+        return Unit
+      }
+      6 -> {
+        val tfs = second as TextFieldState2
+        val keys = third as fj3<*>
+        val deduplicatedCache = fourth as KeyRegistry
+        val rawStateCache = first as EntryCache
+        val updaters = fifth as PreferenceMap
+        // Each key is removed from all four stores. release runs only when a cached entry was
+        // actually present.
+        val list = keys.value as List<StateHolder6>
+        var i = 0
+        val size = list.size
+        while (i < size) {
+          val key = list[i]
+          deduplicatedCache.registry.unregister(key.key.toString())
+          rawStateCache.entries.remove(key.key)?.release()
+          updaters.remove(key.key)
+          tfs.items.remove(key)
+          i++
+        }
+        // The current selection is cleared after the loop, even when the list was empty.
+        tfs.current.value = null
+        return Unit
+      }
+      7 -> {
+        (second as CoroutineScope).launch(
+            block =
+                LyricSuspendTask(
+                    third as SearchController,
+                    fourth as Context,
+                    first as Source,
+                    fifth as z02<*>,
+                    null,
+                    13,
+                )
+        )
+        return Unit
+      }
+      else -> {
+        // This is the only branch that returns a computed result instead of Unit. The playback
+        // state may be null.
+        return `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`.handlePlaybackState(
+            second as SystemMediaPlaybackAnchor,
+            third as MediaController,
+            fourth as `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`,
+            first as PlaybackState?,
+            fifth,
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Two bodies share these fields, selected by variant. In variant 0 they hold the theme and ambient
+ * selections and setters. Otherwise themeSelection is the font color index, themeSetter the font
+ * color setter, ambientSetter the custom color setter and ambientSelection the color value. The
+ * casts below throw ClassCastException if a field holds another type.
+ */
+public final class ThemeOptionsContent implements Function3 {
+    public int themeSelection;
+    public int ambientSelection;
+    public Function1 themeSetter;
+    public Function ambientSetter;
+    public final int variant;
+
+    public ThemeOptionsContent(int variant) {
+        this.variant = variant;
+    }
+
+    // Variant 0 shows the media card theme and ambient flow dropdowns; the other shows the font color options.
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (variant) {
+            case 0: {
+                int themeSelection = this.themeSelection;
+                ThemeModeSetter themeSetter = (ThemeModeSetter) this.themeSetter;
+                int ambientSelection = this.ambientSelection;
+                AmbientFlowSetter ambientSetter = (AmbientFlowSetter) this.ambientSetter;
+                uc scope = (uc) p0;
+                av0 composer = (av0) p1;
+                ((Integer) p2).getClass();
+                scope.getClass();
+                n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                rm2 localMap = composer.l();
+                fy1 materialized = yj.C(composer, cy1.a);
+                i40.b.getClass();
+                // This is paired with composer.q(true) near the end of the branch, so the branch
+                // must reach that call.
+                composer.c0();
+                if (composer.S) {
+                    composer.k(vd1.V);
+                } else {
+                    composer.l0();
+                }
+                os3.l(composer, measurePolicy, qr.o);
+                os3.l(composer, localMap, qr.n);
+                os3.l(composer, compositeKeyHash, qr.p);
+                os3.j(composer);
+                os3.l(composer, materialized, qr.m);
+                // This maps dropdown index to stored value, so its order must match themeOptions.
+                List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
+                String themeTitle = hk1.Y(R.string.title_media_card_background_theme, composer);
+                List themeOptions = CollectionsKt.listOf(new String[]{
+                        hk1.Y(R.string.option_media_card_theme_follow_system, composer),
+                        hk1.Y(R.string.option_media_card_theme_always_light, composer),
+                        hk1.Y(R.string.option_media_card_theme_always_dark_default, composer)});
+                // A stored value missing from the list gives indexOf -1, which is clamped to 0.
+                // For example, a selection of 7 shows the first option.
+                int themeIndex = RangesKt.coerceAtLeast(themeValues.indexOf(Integer.valueOf(themeSelection)), 0);
+                boolean themeSetterChanged = composer.f(themeSetter);
+                Object themeCallback = composer.L();
+                // The callback is rebuilt only when themeSetter changed or nothing has been
+                // remembered yet. Otherwise the remembered instance is reused.
+                if (themeSetterChanged || themeCallback == o40.a) {
+                    OptionIndexSetter indexSetter = new OptionIndexSetter(1);
+                    themeCallback = indexSetter;
+                    indexSetter.callback = themeSetter;
+                    indexSetter.values = themeValues;
+                    // The fence orders the field writes above before the object is handed to
+                    // composer.i0.
+                    VarHandle.storeStoreFence();
+                    composer.i0(themeCallback);
+                }
+                gm1.d(themeOptions, themeIndex, themeTitle, null, null, null, null, null, null, false, false, false,
+                        (Function1) themeCallback, composer, 0, 0, 65528);
+                // These values are not in index order. The cover color option (index 1) stores 2
+                // and the disabled option (index 3) stores 1, so an ambientSelection of 1 shows
+                // index 3.
+                List ambientValues = CollectionsKt.listOf(new Integer[]{0, 2, 3, 1});
+                String ambientTitle = hk1.Y(R.string.title_island_media_ambient_flow_mode, composer);
+                List ambientOptions = CollectionsKt.listOf(new String[]{
+                        hk1.Y(R.string.option_island_media_ambient_flow_default, composer),
+                        hk1.Y(R.string.option_island_media_ambient_flow_cover_color, composer),
+                        hk1.Y(R.string.option_media_ambient_flow_custom_full, composer),
+                        hk1.Y(R.string.option_island_media_ambient_flow_disabled, composer)});
+                int ambientIndex = RangesKt.coerceAtLeast(ambientValues.indexOf(Integer.valueOf(ambientSelection)), 0);
+                boolean ambientSetterChanged = composer.f(ambientSetter);
+                Object ambientCallback = composer.L();
+                if (ambientSetterChanged || ambientCallback == o40.a) {
+                    OptionIndexSetter indexSetter = new OptionIndexSetter(2);
+                    ambientCallback = indexSetter;
+                    indexSetter.callback = ambientSetter;
+                    indexSetter.values = ambientValues;
+                    VarHandle.storeStoreFence();
+                    composer.i0(ambientCallback);
+                }
+                gm1.d(ambientOptions, ambientIndex, ambientTitle, null, null, null, null, null, null, false, false, false,
+                        (Function1) ambientCallback, composer, 0, 0, 65528);
+                composer.q(true);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int fontColorSelection = this.themeSelection;
+                FontColorSetter fontColorSetter = (FontColorSetter) this.themeSetter;
+                CustomColorSetter customColorSetter = (CustomColorSetter) this.ambientSetter;
+                int colorValue = this.ambientSelection;
+                o00 columnScope = (o00) p0;
+                av0 composer = (av0) p1;
+                int changed = (Integer) p2;
+                columnScope.getClass();
+                // When composer.Q returns false, the else branch calls composer.T() and nothing is
+                // emitted.
+                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    rm2 localMap = composer.l();
+                    fy1 materialized = yj.C(composer, cy1.a);
+                    i40.b.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(vd1.V);
+                    } else {
+                        composer.l0();
+                    }
+                    os3.l(composer, measurePolicy, qr.o);
+                    os3.l(composer, localMap, qr.n);
+                    os3.l(composer, compositeKeyHash, qr.p);
+                    os3.j(composer);
+                    os3.l(composer, materialized, qr.m);
+                    List fontColorOptions = CollectionsKt.listOf(new String[]{
+                            hk1.Y(R.string.option_font_color_default, composer),
+                            hk1.Y(R.string.option_font_color_monet, composer),
+                            hk1.Y(R.string.option_font_color_cover, composer),
+                            hk1.Y(R.string.option_font_color_cover_gradient, composer),
+                            hk1.Y(R.string.option_font_color_status_bar, composer),
+                            hk1.Y(R.string.option_font_color_custom, composer)});
+                    String title = hk1.Y(R.string.title_font_color, composer);
+                    // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
+                    // fontColorSetter receives the index itself, with no value mapping.
+                    gm1.d(fontColorOptions,
+                            RangesKt.coerceIn(fontColorSelection, 0, CollectionsKt.getLastIndex(fontColorOptions)), title,
+                            null, null, null, null, null, null, false, false, false, fontColorSetter, composer, 0, 0, 65528);
+                    // The custom color entry is the last option (index 5).
+                    boolean customSelected = fontColorSelection == 5;
+                    on0 enter = n53.a;
+                    jo0 exit = n53.b;
+                    // This is built anew on every pass and is not remembered.
+                    SettingsContentLambda content = new SettingsContentLambda(4);
+                    content.handler = customColorSetter;
+                    content.value = colorValue;
+                    VarHandle.storeStoreFence();
+                    q20 contentLambda = tk.J(-1880759471, content, composer);
+                    cb0.b(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
+import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
+import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
+import io.github.torsania.lyricon.provider.a
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.json.JsonBuilder
+import kotlin.coroutines.CoroutineContext
+
+/** Several small single-argument lambdas, selected by [caseIndex]. */
+class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
+    /**
+     * Each case casts p1 to its own type; passing the wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) = when (caseIndex) {
+        // Phones use 4.5 and other platforms 7.0.
+        0 -> (p1 as ColorContext).let { if (it.platform == DevicePlatform.PHONE) ToneUtils.resolveMetrics(4.5) else ToneUtils.resolveMetrics(7.0) }
+        1 -> (p1 as ColorContext).let { theme -> if (theme.platform == DevicePlatform.PHONE) if (theme.isDark) Policy.colorSpec.phoneDark() else Policy.colorSpec.phoneLight() else Policy.colorSpec.otherPlatform() }
+        2 -> (p1 as ColorContext).let { if (it.platform == DevicePlatform.PHONE) ToneUtils.resolveMetrics(1.5) else ToneUtils.resolveMetrics(3.0) }
+        3 -> (p1 as ColorContext).basePalette
+        // NEUTRAL always yields 85.0; other variants clamp the base palette with bounds 0.0 and
+        // 90.0.
+        4 -> (p1 as ColorContext).let { theme -> if (theme.variant == SchemeVariant.NEUTRAL) 85.0 else ToneUtils.clampTopValue(theme.basePalette, 0.0, 90.0) }
+        5 -> { p1 as ColorContext; ToneUtils.resolveMetrics(4.5) }
+        6 -> (p1 as ColorContext).accentPalette
+        // TONAL_SPOT uses an upper bound of 90.0, all other variants 100.0.
+        7 -> (p1 as ColorContext).let { theme ->
+            if (theme.variant == SchemeVariant.TONAL_SPOT) {
+                ToneUtils.clampTopValue(theme.accentPalette, 0.0, 90.0)
+            } else {
+                ToneUtils.clampTopValue(theme.accentPalette, 0.0, 100.0)
+            }
+        }
+        // The Long is ignored and the result is always Unit.
+        8 -> { p1 as Long; Unit }
+        9 -> (p1 as TreeNode).let { node ->
+            if (node is ComposeConstants && node.isDeactivated) {
+                Logger2.reportError("Apply is called on deactivated node $node")
+            }
+        }
+        10 -> (p1 as ModifierPart).let { it !is NestedModifierPart }
+
+        11 -> (p1 as ComposeNode).let {
+            // first() throws if no locale key is returned.
+            it.localeKeys(ResourceKeys.localeType).first() as LocaleKey
+        }
+        12 -> {
+            (p1 as LyricsPanelHost).apply {
+                showWithTitle("contributors_intro_card", SpecFactory.contributorsIntroCard)
+                showWithTitle("maintainer_title", SpecFactory.maintainerTitle)
+                showWithTitle("maintainer_card", SpecFactory.maintainerCard)
+                // The development contributor title and card appear only when that list has
+                // entries.
+                if (ContributorsGroup.developmentContributors.isNotEmpty()) {
+                    showWithTitle("development_contributors_title", SpecFactory.developmentContributorsTitle)
+                    showWithTitle("development_contributors_card", SpecFactory.developmentContributorsCard)
+                }
+                showWithTitle("original_contributors_title", SpecFactory.originalContributorsTitle)
+                showWithTitle("original_acknowledgments_card", SpecFactory.originalAcknowledgmentsCard)
+                showWithTitle("original_contributors_card", SpecFactory.originalContributorsCard)
+            }
+            Unit
+        }
+        13 -> { (p1 as SessionInfo).let { } }
+        // Yields null when the element is not a dispatcher.
+        14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
+        15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
+        16 -> { CoverColorHelper.describe(p1 as String?) }
+        // Needs at least two elements, an Int then a Float; a shorter list throws.
+        17 -> (p1 as List<*>).let { elements ->
+            SavedPagerState(
+                elements[0] as Int,
+                elements[1] as Float,
+                ListCapture(0).also { it.list = elements },
+            )
+        }
+
+        18 -> { (p1 as PackedOffset).let { } }
+        // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int
+        // range fail.
+        19 -> (p1 as String).let { t ->
+            t == "-" || t.isEmpty() || t.toIntOrNull() != null
+        }
+        // Allows at most one dot and only digits or dots, so "3.5", "." and "" pass while "1.2.3"
+        // and "-1" fail. isDigit also accepts non-ASCII digits.
+        20 -> (p1 as String).let { input ->
+            var dotCount = 0
+            for (element in input.indices) {
+                if (input[element] == '.') {
+                    dotCount++
+                }
+            }
+            if (dotCount <= 1) {
+                var hasInvalidChar = false
+                for (element in input.indices) {
+                    if (!(input[element].isDigit() || input[element] == '.')) {
+                        hasInvalidChar = true
+                        break
+                    }
+                }
+                !hasInvalidChar
+            } else {
+                false
+            }
+        }
+        21 -> (p1 as String).let {
+            true
+        }
+        22 -> ComposeRememberHelper2.mapValue(p1)
+        23 -> { (p1 as PackedOffset).let { } }
+        24 -> (p1 as PointerTypes).let {
+            true
+        }
+        25 -> { (p1 as ColorContext).let { 50.0 } }
+        26 -> { (p1 as SessionInfo).let { } }
+        27 -> { (p1 as CoroutineContext.Element).let { it as? kotlinx.coroutines.d } }
+        28 -> { ExpandedBackgroundMethods.Companion.resolve(p1 as Class<*>) }
+        else -> a(p1 as JsonBuilder)
+    }
+}

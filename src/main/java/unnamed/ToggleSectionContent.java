@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content shared by several settings rows, with kind choosing the row. Every switch row uses
+ * checked and onCheckedChange as its value and callback.
+ */
+public final class ToggleSectionContent implements Function3 {
+    public boolean checked;
+    public Function1 onCheckedChange;
+    public final int kind;
+
+    public ToggleSectionContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+
+
+        int classId = kind;
+        ColorScheme color = ColorScheme.INSTANCE;
+
+        boolean state = this.checked;
+        Function1 callback = this.onCheckedChange;
+
+        switch (classId) {
+            case 4:
+                Callback2 provider = (Callback2) obj;
+                Composer composer = (Composer) obj2;
+
+                // Rows that pass a summary use 16344 as the last argument; rows that pass null use
+                // 16376. Keep the value that matches the summary argument.
+                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider, com.jalleria.hyperlyricsenhanced.R.string.title_progress_color, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_progress_color, composer), null, false, composer, 0, 16344);
+                return Unit.INSTANCE;
+            case 5:
+                Callback2 provider2 = (Callback2) obj;
+                Composer composer2 = (Composer) obj2;
+
+                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider2, com.jalleria.hyperlyricsenhanced.R.string.title_song_info_highlight_color, composer2), null, null, false, composer2, 0, 16376);
+                return Unit.INSTANCE;
+            case 0:
+                GradientBuilder gradientBuilder = (GradientBuilder) obj;
+                Composer composer3 = (Composer) obj2;
+                int changedFlags = (Integer) obj3;
+                gradientBuilder.getClass();
+                // Runs when bit 0 is set or the flags masked with 0x11 differ from 16; otherwise
+                // the group is skipped.
+                if (composer3.shouldExecute(1 & changedFlags, (changedFlags & 0x11) != 16)) {
+                    Context context = (Context)composer3.consume(ContextKeys.CONTEXT);
+                    // Remembered values come back in slot order: preferences, then hook animation
+                    // state, then writer. Reordering these reads would hand each cast the wrong
+                    // object.
+                    Object prefs = composer3.rememberedValue();
+                    if (prefs == ComposerCompanion.Empty2) {
+                        // Opened once with mode 0 (MODE_PRIVATE) and looked up by this exact file
+                        // name.
+                        prefs = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        composer3.updateRememberedValue(prefs);
+                    }
+
+                    SharedPreferences prefs2 = (SharedPreferences) prefs;
+                    Object state2 = composer3.rememberedValue();
+                    if (state2 == ComposerCompanion.Empty2) {
+                        // Falls back to "yoyo_default" both when the key is absent and when a null
+                        // is stored.
+                        String str = prefs2.getString("key_hook_anim_id", "yoyo_default");
+                        state2 = SpringSpecs.createState(str != null ? str : "yoyo_default");
+                        composer3.updateRememberedValue(state2);
+                    }
+
+                    MutableState hookAnimState = (MutableState)state2;
+                    Object currentAnimationId = composer3.rememberedValue();
+                    Object midStateTimingState = currentAnimationId;
+                    if (currentAnimationId == ComposerCompanion.Empty2) {
+                        // Created once and holds the same preferences instance that the state was
+                        // read from.
+                        PreferenceWriter prefWriter = new PreferenceWriter(3);
+                        prefWriter.preferences = prefs2;
+                        VarHandle.storeStoreFence();
+                        midStateTimingState = prefWriter;
+                        composer3.updateRememberedValue(prefWriter);
+                    }
+                    Function2 easingPicker = (Function2) midStateTimingState;
+                    Modifier clickableModifier = AppVersionConstants.padSymmetric(color, 12.0f, 0.0f,2).then(Dimens.FILL_MAX_WIDTH);
+                    // Built fresh on every pass, so it always carries the current checked flag and
+                    // callback.
+                    ComposeBlockLambda lambda3 = new ComposeBlockLambda(3);
+                    lambda3.enabled = state;
+                    lambda3.third = callback;
+                    lambda3.key = easingPicker;
+                    lambda3.second = hookAnimState;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.renderContainer(clickableModifier, null, null, AlertDialog.wrapComposable(40547752, lambda3, composer3), composer3, 24582, 14);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                Callback2 provider3 = (Callback2) obj;
+                Composer composer4 = (Composer) obj2;
+
+                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider3, com.jalleria.hyperlyricsenhanced.R.string.title_disable_lyric_split, composer4), null, null, false,composer4, 0, 16376);
+                return Unit.INSTANCE;
+            case 2:
+                Callback2 provider4 = (Callback2) obj;
+                Composer composer5 = (Composer) obj2;
+
+                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
+                return Unit.INSTANCE;
+            case 3:
+                Callback2 provider5 = (Callback2) obj;
+                Composer composer6 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                // getClass throws on a null argument, so null content parameters fail here at
+                // once.
+                provider5.getClass();
+
+                // Emits a column node by hand: created while inserting, reused otherwise, and
+                // closed by endGroup(true).
+                ScrollState columnScope = RememberUtils.measurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
+                int compositionLocalMap = Long.hashCode(composer6.compoundKeyHash);
+                ComposeNode currentComposition = composer6.currentCompositionLocalMap();
+                Modifier modifier = ComposeUtils.resolveScoped(composer6, color);
+
+                ContainerComposables.Companion.getClass();
+                composer6.startReusableNode();
+                if (composer6.inserting) {
+                    composer6.createNode(ComposeConstants.NODE_FACTORY);
+                } else {
+                    composer6.useNode();
+                }
+
+                ComposerHelpersKt.setValue(composer6, columnScope, Policy.fallbackPolicy9);
+                ComposerHelpersKt.setValue(composer6, currentComposition, Policy.fallbackPolicy8);
+                ComposerHelpersKt.setValue(composer6, compositionLocalMap, Policy.fallbackPolicy10);
+
+                ComposerHelpersKt.prepareNode(composer6);
+                ComposerHelpersKt.setValue(composer6, modifier, Policy.fallbackPolicy7);
+                // Unlike the other rows, the title is read directly rather than through
+                // resolveTitle.
+                String label = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_focus_show_notification, composer6);
+                String description = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_focus_show_notification, composer6);
+                NodeInvalidator.renderSwitch(state, callback, label, description, null, false,composer6, 0, 16344);
+                composer6.endGroup(true);
+
+                return Unit.INSTANCE;
+            // Covers kind 6 and every value not listed above.
+            default:
+                Callback2 provider6 = (Callback2) obj;
+                Composer composer7 = (Composer) obj2;
+
+                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider6, com.jalleria.hyperlyricsenhanced.R.string.title_bypass_focus_limit, composer7), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_bypass_focus_limit, composer7), null, false,composer7, 0, 16344);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * These are three timing rows with one shared layout. Index 0 is the double-tap interval, index 1
+ * the long-press time, and any other index the early next-line preview time. stateA and stateB
+ * must be assigned before invoke.
+ */
+public final class TouchTimingSliderContent implements Function3 {
+    public final int index;
+    public StateHolder stateA;
+    public StateHolder stateB;
+
+    public TouchTimingSliderContent(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.index;
+        EmptyMarker2 emptyMarker2 = AnimationDefaults2.sharedPool;
+        switch (i) {
+            case 0:
+                // stateA goes to the trailing content and stateB to the click handler.
+                StateHolder first = this.stateA;
+                StateHolder second = this.stateB;
+                Callback2 callback2 = (Callback2) obj;
+                av0 composer = (av0) obj2;
+                int intValue = ((Number) obj3).intValue();
+                String title = HashUtils.label(intValue, callback2, R.string.island_touch_double_interval, composer);
+                ky trailingContent = new ky(2);
+                trailingContent.e = first;
+                // The fence keeps the store to e ordered before later stores that publish the
+                // object, so a reader of that reference sees e already set.
+                VarHandle.storeStoreFence();
+                ComposableLambda5 content = tk.J(267548697, trailingContent, composer);
+                // Click handler is created once and remembered across recompositions.
+                Object rememberedValue = composer.L();
+                // The handler is built only on the first pass, so it keeps the stateB current at
+                // that time. Reassigning stateB later does not reach the remembered handler.
+                if (rememberedValue == emptyMarker2) {
+                    ItemsProvider itemsProvider = new ItemsProvider(13);
+                    itemsProvider.state = second;
+                    VarHandle.storeStoreFence();
+                    rememberedValue = itemsProvider;
+                    composer.i0(rememberedValue);
+                }
+                AodSettingsKt.showSettingsItem(title, null, null, content, (Function0) rememberedValue, false, false, composer, 806879232, 3518);
+                return Unit.INSTANCE;
+            case 1:
+                StateHolder first2 = this.stateA;
+                StateHolder second2 = this.stateB;
+                Callback2 callback22 = (Callback2) obj;
+                av0 composer2 = (av0) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                String title2 = HashUtils.label(intValue2, callback22, R.string.island_touch_long_press_time, composer2);
+                ky trailingContent2 = new ky(3);
+                trailingContent2.e = first2;
+                VarHandle.storeStoreFence();
+                ComposableLambda5 content2 = tk.J(-536866568, trailingContent2, composer2);
+                Object rememberedValue2 = composer2.L();
+                if (rememberedValue2 == emptyMarker2) {
+                    ItemsProvider itemsProvider2 = new ItemsProvider(14);
+                    itemsProvider2.state = second2;
+                    VarHandle.storeStoreFence();
+                    rememberedValue2 = itemsProvider2;
+                    composer2.i0(rememberedValue2);
+                }
+                AodSettingsKt.showSettingsItem(title2, null, null, content2, (Function0) rememberedValue2, false, false, composer2, 806879232, 3518);
+                return Unit.INSTANCE;
+            default:
+                StateHolder first3 = this.stateA;
+                StateHolder second3 = this.stateB;
+                Callback2 callback23 = (Callback2) obj;
+                av0 composer3 = (av0) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                String title3 = HashUtils.label(intValue3, callback23, R.string.title_early_next_line_preview_time, composer3);
+                ky trailingContent3 = new ky(4);
+                trailingContent3.e = first3;
+                VarHandle.storeStoreFence();
+                ComposableLambda5 content3 = tk.J(-1648781411, trailingContent3, composer3);
+                Object rememberedValue3 = composer3.L();
+                if (rememberedValue3 == emptyMarker2) {
+                    // This case builds a CustomRateEnabledLambda instead of an ItemsProvider but
+                    // wires stateB the same way.
+                    CustomRateEnabledLambda customRateEnabledLambda = new CustomRateEnabledLambda(25);
+                    customRateEnabledLambda.state = second3;
+                    VarHandle.storeStoreFence();
+                    rememberedValue3 = customRateEnabledLambda;
+                    composer3.i0(rememberedValue3);
+                }
+                AodSettingsKt.showSettingsItem(title3, null, null, content3, (Function0) rememberedValue3, false, false, composer3, 806879232, 3518);
+                return Unit.INSTANCE;
+        }
+    }
+}

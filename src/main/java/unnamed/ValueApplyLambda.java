@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Callback that reruns SetupSteps with the captured flags, index and modifier.
+ */
+public final class ValueApplyLambda implements Function2 {
+  public int flags;
+  public int index;
+  public fy1 modifier;
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object obj, Object obj2) {
+    // The Integer argument is unboxed but not used. Only the composer is passed on.
+    av0 composer = (av0) obj;
+    ((Integer) obj2).intValue();
+    SetupComponents.SetupSteps(this.flags, this.index, this.modifier, composer, LyricSettingsUtils.spreadBits(1));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A ContextFlow that also exposes a current value.
+ */
+public interface ValueHolder2 extends ContextFlow {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a lookup of the DurationSource for a given animation state.
+ */
+public interface ValueResolver extends ValueSpec {
+    DurationSource provide(AnimationState4 state);
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds the whitelist screen in a fixed order: add button, title, then one row per package or the
+ * empty notice, then the bottom spacer.
+ */
+public final class WhitelistScreenBuilder implements Function1 {
+    public Function1 onRemove;
+    public List packages;
+    public Function0 onAdd;
+    public boolean addEnabled;
+    public boolean showSpacer;
+    public String title;
+
+    public WhitelistScreenBuilder() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LyricsPanelHost lyricsPanelHost = (LyricsPanelHost) obj;
+        List list = this.packages;
+        Function0 function0 = this.onAdd;
+        boolean z = this.addEnabled;
+        Function1 function1 = this.onRemove;
+        boolean z2 = this.showSpacer;
+        String str = this.title;
+        // These getClass() calls fail fast on null before any item is shown.
+        lyricsPanelHost.getClass();
+        list.getClass();
+        function0.getClass();
+        function1.getClass();
+        str.getClass();
+
+        AddButtonContent item = new AddButtonContent(0);
+        item.onAdd = function0;
+        item.enabled = z;
+        // The fence publishes the item's fields before showWithTitle receives it.
+        VarHandle.storeStoreFence();
+        LyricsPanelHost.showWithTitle(lyricsPanelHost, "add_whitelist_button", new ComposableLambda5(-331249132, true, item), 2);
+
+        LyricsPanelHost.showWithTitle(lyricsPanelHost, "added_apps_title", ComponentBase.addedAppsTitle, 2);
+
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String pkg = (String) it.next();
+
+                ComposeBlockLambda item2 = new ComposeBlockLambda(0);
+                // Each package name doubles as its row's key.
+                item2.key = pkg;
+                item2.third = function1;
+                item2.enabled = z2;
+                item2.second = str;
+                VarHandle.storeStoreFence();
+                LyricsPanelHost.showWithTitle(lyricsPanelHost, pkg, new ComposableLambda5(287536541, true, item2), 2);
+            }
+        } else {
+            // Shown only when packages is empty, in place of the rows.
+            LyricsPanelHost.showWithTitle(lyricsPanelHost, "no_whitelist", ComponentBase.noWhitelistNotice, 2);
+        }
+
+        LyricsPanelHost.showWithTitle(lyricsPanelHost, "whitelist_bottom_spacer", ComponentBase.bottomSpacer, 2);
+        return Unit.INSTANCE;
+    }
+}
