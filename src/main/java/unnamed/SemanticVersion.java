@@ -21,7 +21,7 @@ public final class SemanticVersion implements Comparable {
     public final int compareTo(Object o) {
         // Passing anything other than a SemanticVersion throws ClassCastException.
         SemanticVersion semanticVersion = (SemanticVersion) o;
-        return ComparisonsKt.compareValuesBy(this, semanticVersion, MajorVersionProperty.INSTANCE, MinorVersionProperty.INSTANCE, PatchVersionComparator.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, semanticVersion, MajorVersionProperty.INSTANCE, MinorVersionPropertyKt.getMinorVersionProperty(), PatchVersionComparator.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Hands the packages of a one-tap refresh intent from MainActivity to the screen that refreshes them.
+ */
+object OneTapRefreshHolder {
+    val pendingPackages = PendingPackages()
+
+    class PendingPackages {
+        private val state = MutableStateFlow<List<String>?>(null)
+        val packages: StateFlow<List<String>?> get() = state
+
+        fun post(packageNames: List<String>) {
+            state.value = packageNames
+        }
+    }
+}
