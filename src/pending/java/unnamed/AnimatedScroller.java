@@ -98,7 +98,7 @@ public final class AnimatedScroller {
         double contentSize = spec.contentSize();
         // A zero contentSize uses factor 1.0 to avoid dividing by zero. The result never falls
         // below minValue.
-        double intermediate = totalSteps * (contentSize == 0.0 ? 1.0 : RangesKt.b(spec.viewportSize() / contentSize));
+        double intermediate = totalSteps * (contentSize == 0.0 ? 1.0 : RangesShims.b(spec.viewportSize() / contentSize));
         return RangesKt.coerceAtLeast(intermediate, minValue);
     }
 }

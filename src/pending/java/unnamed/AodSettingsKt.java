@@ -510,7 +510,7 @@ public abstract class AodSettingsKt {
                 if (currentPermissions.whitelistReminderNeeded) {
                     messages.add(whitelistReminder);
                 }
-                permissionMessage = CollectionsKt.n(CollectionsKt.build(messages), "\n", null, null, null, 62);
+                permissionMessage = CollectionsShims.n(CollectionsKt.build(messages), "\n", null, null, null, 62);
             }
             // Visibility depends only on the state being non-null, not on how many lines the
             // message holds.

@@ -63,13 +63,13 @@ public final class CacheListLambda implements Function3 {
           // With no loaded stats, every Source entry gets a row with null stats, so all sources
           // still appear. Otherwise only the sources in items are shown, in their order.
           if (cacheState2 != null && (items = cacheState2.items) != null) {
-            arrayList = new ArrayList(CollectionsKt.g(items));
+            arrayList = new ArrayList(CollectionsShims.g(items));
             for (SourceCacheStats sourceCacheStats : (Iterable<SourceCacheStats>) items) {
               arrayList.add(TuplesKt.to(sourceCacheStats.source, sourceCacheStats));
             }
           } else {
             Iterable entries = Source.getEntries();
-            arrayList = new ArrayList(CollectionsKt.g(entries));
+            arrayList = new ArrayList(CollectionsShims.g(entries));
             for (Source source : (Iterable<Source>) entries) {
               arrayList.add(TuplesKt.to(source, null));
             }

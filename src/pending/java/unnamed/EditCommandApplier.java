@@ -38,7 +38,7 @@ public final class EditCommandApplier {
             transform.subject = editCommand;
             // Makes subject visible before transform is handed on.
             VarHandle.storeStoreFence();
-            CollectionsKt.m(editCommands, errorMessage, "\n", transform, 60);
+            CollectionsShims.m(editCommands, errorMessage, "\n", transform, 60);
             String message = errorMessage.toString();
             throw new RuntimeException(message, e);
         }

@@ -227,7 +227,7 @@ public final class LayoutMeasureBlock implements Function2 {
             // The slot ids "primary", "secondary_probe" and "secondary" must stay distinct and the
             // same across passes, because subcompose keys its content by them.
             Iterable primaryMeasurables = scope.subcompose("primary", new ComposableLambda5(-813080922, true, primaryProvider));
-            ArrayList placeables = new ArrayList(CollectionsKt.g(primaryMeasurables));
+            ArrayList placeables = new ArrayList(CollectionsShims.g(primaryMeasurables));
             for (MeasurableNode measurable : (Iterable<MeasurableNode>) primaryMeasurables) {
                placeables.add(measurable.measure(fillMaxWidth));
             }
@@ -417,7 +417,7 @@ public final class LayoutMeasureBlock implements Function2 {
                      VarHandle.storeStoreFence();
 
                      Iterable secondaryMeasurables = scope.subcompose("secondary", new ComposableLambda5(351803031, true, secondaryProvider));
-                     ArrayList secondaryPlaceables = new ArrayList(CollectionsKt.g(secondaryMeasurables));
+                     ArrayList secondaryPlaceables = new ArrayList(CollectionsShims.g(secondaryMeasurables));
                      for (MeasurableNode measurable : (Iterable<MeasurableNode>) secondaryMeasurables) {
                         secondaryPlaceables.add(measurable.measure(fixedConstraints));
                      }

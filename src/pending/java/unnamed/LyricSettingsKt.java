@@ -306,7 +306,7 @@ public abstract class LyricSettingsKt {
             Iterable labelIds = LyricSourceDefaults.lyricSourceLabelIds;
             // Sized from the id list so there is one resolved label per id, in the same order as
             // the ids.
-            ArrayList labelStrings = new ArrayList<>(CollectionsKt.g(labelIds));
+            ArrayList labelStrings = new ArrayList<>(CollectionsShims.g(labelIds));
             for (Number labelId : (Iterable<Number>) labelIds) {
                 labelStrings.add(Resources2.getString(labelId.intValue(), composer));
             }

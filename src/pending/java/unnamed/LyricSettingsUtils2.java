@@ -287,7 +287,7 @@ public abstract class LyricSettingsUtils2 {
 	 */
 	public static final Object[] insertPair(Object[] objArr, int i, Object obj, Object obj2) {
 		Object[] objArr2 = new Object[objArr.length + 2];
-		ArraysKt.t(objArr, objArr2, i, 6);
+		ArraysShims.t(objArr, objArr2, i, 6);
 		// Moves objArr[i..length) up to start at i + 2, which leaves the two-slot gap at i.
 		ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
 		objArr2[i] = obj;
@@ -301,7 +301,7 @@ public abstract class LyricSettingsUtils2 {
 	 */
 	public static final Object[] removePair(int i, Object[] objArr) {
 		Object[] tArr = new Object[objArr.length - 2];
-		ArraysKt.t(objArr, tArr, i, 6);
+		ArraysShims.t(objArr, tArr, i, 6);
 		ArraysKt.copyInto(objArr, tArr, i, i + 2, objArr.length);
 		return tArr;
 	}
@@ -311,7 +311,7 @@ public abstract class LyricSettingsUtils2 {
 	 */
 	public static final Object[] removeAt(int i, Object[] objArr) {
 		Object[] tArr = new Object[objArr.length - 1];
-		ArraysKt.t(objArr, tArr, i, 6);
+		ArraysShims.t(objArr, tArr, i, 6);
 		ArraysKt.copyInto(objArr, tArr, i, i + 1, objArr.length);
 		return tArr;
 	}

@@ -70,7 +70,7 @@ public abstract class LyricTextUtils2 {
             text = PURE_MUSIC_TEXT;
         }
         Iterable parts = StringsKt.T(text, new char[]{'\n', '\r'});
-        ArrayList trimmed = new ArrayList(CollectionsKt.g(parts));
+        ArrayList trimmed = new ArrayList(CollectionsShims.g(parts));
         for (String part : (Iterable<String>) parts) {
             trimmed.add(StringsKt.trim(part).toString());
         }
@@ -88,7 +88,7 @@ public abstract class LyricTextUtils2 {
         PURE_MUSIC_ALT_TEXTS = listOf;
         // PURE_MUSIC_TEXTS is set by its declaration, which runs before this block, so it is
         // already non-null here.
-        PURE_MUSIC_TEXT = CollectionsKt.n(PURE_MUSIC_TEXTS, "\n", null, null, null, 62);
+        PURE_MUSIC_TEXT = CollectionsShims.n(PURE_MUSIC_TEXTS, "\n", null, null, null, 62);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class LyricTextUtils2 {
      * Strings or the cast fails.
      */
     public static final String joinLines(List list) {
-        ArrayList trimmed = new ArrayList(CollectionsKt.g(list));
+        ArrayList trimmed = new ArrayList(CollectionsShims.g(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             trimmed.add(StringsKt.trim((String) it.next()).toString());
@@ -112,6 +112,6 @@ public abstract class LyricTextUtils2 {
                 nonEmpty.add(next);
             }
         }
-        return CollectionsKt.n(CollectionsKt.distinct(nonEmpty), "\n", null, null, null, 62);
+        return CollectionsShims.n(CollectionsKt.distinct(nonEmpty), "\n", null, null, null, 62);
     }
 }

@@ -258,7 +258,7 @@ public abstract class MainScreenKt {
             Effects.launchedEffect(composer, currentPage, (Function2) pageSyncEffect);
             // This string is the key of the route effect below. Adding or removing a page changes
             // it and relaunches the route sync.
-            String pageKeys = CollectionsKt.n(pages, ",", null, null, null, 62);
+            String pageKeys = CollectionsShims.n(pages, ",", null, null, null, 62);
             Object[] routeKeys = new Object[0];
             Object routeFactory = composer.rememberedValue();
             if (routeFactory == empty) {

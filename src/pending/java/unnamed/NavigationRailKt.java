@@ -246,7 +246,7 @@ public abstract class NavigationRailKt {
         // read unchanged.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146)) {
             boolean expanded = railState.isExpanded();
-            float minWidth = ((Dp) RangesKt.a(Dp.of(expandedWidth), Dp.of(collapsedWidth))).value;
+            float minWidth = ((Dp) RangesShims.a(Dp.of(expandedWidth), Dp.of(collapsedWidth))).value;
             composer.startReplaceableGroup(1247690474);
             // Targets 1 when expanded and 0 otherwise. Its own group keeps the animation state in
             // a stable slot.

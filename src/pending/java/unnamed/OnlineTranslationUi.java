@@ -62,7 +62,7 @@ public abstract class OnlineTranslationUi {
         VarHandle.storeStoreFence();
         musicApps = CollectionsKt.listOf(entries);
         // One package name per entry, in the same order as musicApps.
-        ArrayList packageNames = new ArrayList<>(CollectionsKt.g(musicApps));
+        ArrayList packageNames = new ArrayList<>(CollectionsShims.g(musicApps));
         Iterator iterator = musicApps.iterator();
         while (iterator.hasNext()) {
             packageNames.add(((KnownModuleEntry) iterator.next()).packageName);

@@ -43,7 +43,7 @@ public final class PersistentVectorList extends PersistentListBase {
             return new TrieVectorList(copy, tail, size() + 1, 0);
         }
         Object[] buffer = new Object[size() + 1];
-        ArraysKt.t(this.root, buffer, i, 6);
+        ArraysShims.t(this.root, buffer, i, 6);
         ArraysKt.copyInto(this.root, buffer, i + 1, i, size());
         buffer[i] = obj;
         return new PersistentVectorList(buffer);

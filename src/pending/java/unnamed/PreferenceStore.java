@@ -210,7 +210,7 @@ public final class PreferenceStore implements JsonTypeAdapter, ResultSource, Pen
 		// Pending nodes are sorted and copied into a reusable array of at least 16 slots. The
 		// pending buffer is cleared before any dispatch, so nodes added during dispatch wait for
 		// the next call.
-		ArraysKt.H(pending.items, sortDeferredActions, pending.size);
+		ArraysShims.H(pending.items, sortDeferredActions, pending.size);
 		int size = pending.size;
 		nodesToDispatch = (ComposeConstants[]) guard;
 		if (nodesToDispatch == null || nodesToDispatch.length < size) {

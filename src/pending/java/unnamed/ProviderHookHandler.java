@@ -34,7 +34,7 @@ public final class ProviderHookHandler implements OfficialProviderHookHandle, Of
         Function2 listener = (Function2) target;
         Object lockObject = SnapshotsKt.lock;
         synchronized (lockObject) {
-            SnapshotsKt.callbacks = CollectionsKt.u(SnapshotsKt.callbacks, listener);
+            SnapshotsKt.callbacks = CollectionsShims.u(SnapshotsKt.callbacks, listener);
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public final class ProviderInfoContent implements Function3 {
                         // The subtitle is credit, a newline, then the target package list passed
                         // through CollectionsKt.n.
                         String concatStr = GeneralUtils.concatThreeStrings(credit, "\n",
-                                CollectionsKt.n(catalogItem.getTargetPackages(), null, null, null, null, 63));
+                                CollectionsShims.n(catalogItem.getTargetPackages(), null, null, null, null, 63));
                         Function0 clickable;
                         // A click handler exists only when enabled and syllableRelative are both
                         // false and highlight is true. This is the same condition as clickEnabled

@@ -62,7 +62,7 @@ public final class RulerSet {
         // If rulers does not have the type its kind expects, this cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ArraysKt.E((RulerSet[]) this.rulers, null, "innermostOf(", ")", null, 57);
+                return ArraysShims.E((RulerSet[]) this.rulers, null, "innermostOf(", ")", null, 57);
             default:
                 return Helpers.concatThree("RectRulers(", (String) this.rulers, ")");
         }

@@ -187,7 +187,7 @@ public final class ScreenContentBuilder implements Function1 {
             if (this.groups.isEmpty()) {
                 keys = CollectionsKt.listOf("groups_empty");
             } else {
-                ArrayList arrayList = new ArrayList(CollectionsKt.g(this.groups));
+                ArrayList arrayList = new ArrayList(CollectionsShims.g(this.groups));
                 for (Iterator iterator = this.groups.iterator(); iterator.hasNext(); ) {
                     // A group named "Rock" yields "group:Rock". Two groups with the same name give
                     // the same key.
@@ -199,7 +199,7 @@ public final class ScreenContentBuilder implements Function1 {
             if (this.songs.isEmpty()) {
                 keys = CollectionsKt.listOf("songs_empty");
             } else {
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.g(this.songs));
+                ArrayList arrayList2 = new ArrayList(CollectionsShims.g(this.songs));
                 for (Iterator iterator2 = this.songs.iterator(); iterator2.hasNext(); ) {
                     // Song keys are the song tags, taken in list order.
                     arrayList2.add(((CachedSongEntry) iterator2.next()).song.getTag());

@@ -126,7 +126,7 @@ public final class SettingsContentLambda implements Function3 {
                     Iterable iterable = ItemOption.ITEMS;
                     // Titles keep the order of ItemOption.ITEMS. The list is presized to that
                     // count.
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.g(iterable));
+                    ArrayList arrayList2 = new ArrayList(CollectionsShims.g(iterable));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(Resources2.getString(((ItemOption) it.next()).titleRes, composer3));

@@ -384,7 +384,7 @@ public final class SettingsScreenContent implements Function3 {
                 String promptTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
                 // Long prompts are previewed by their first two lines followed by an ellipsis.
                 String promptSummary = StringsKt.H((String) prompt.getValue()).size() > 3
-                        ? Texts.concat(CollectionsKt.n(CollectionsKt.D(2, StringsKt.H((String) prompt.getValue())), "\n", null,
+                        ? Texts.concat(CollectionsShims.n(CollectionsShims.D(2, StringsKt.H((String) prompt.getValue())), "\n", null,
                         null, null, 62), "...") : (String) prompt.getValue();
                 Object promptClick = composer.rememberedValue();
                 if (promptClick == empty) {

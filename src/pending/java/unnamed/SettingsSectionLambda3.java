@@ -107,7 +107,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     Iterable options = (List) rememberedValue;
                     // The labels list is sized to the option count, with one string per resource
                     // id.
-                    ArrayList labels = new ArrayList(CollectionsKt.g(options));
+                    ArrayList labels = new ArrayList(CollectionsShims.g(options));
                     for (Object option : options) {
                         int resId = ((Number) option).intValue();
                         labels.add(Resources2.stringResource(resId, composer));

@@ -86,7 +86,7 @@ public final class SlotLayoutBuilder implements ValueResolver {
         int size = keys.size;
         if (size != 0) {
             int[] array = keys.array;
-            ArraysKt.G(size, array);
+            ArraysShims.G(size, array);
         }
         CurveInterpolator interpolator = new CurveInterpolator();
         interpolator.keyframes = keys;

@@ -73,10 +73,10 @@ public final class SpanLayoutCache {
             renderer.attach(spanNodeSnapshot2);
         }
         this.tailNode = null;
-        ArraysKt.x(null, this.fonts);
-        ArraysKt.x("", this.texts);
-        ArraysKt.w(-1, this.starts);
-        ArraysKt.w(-1, this.ends);
+        ArraysShims.x(null, this.fonts);
+        ArraysShims.x("", this.texts);
+        ArraysShims.w(-1, this.starts);
+        ArraysShims.w(-1, this.ends);
         this.snapshot = null;
         this.cachedWidth = Float.NaN;
     }

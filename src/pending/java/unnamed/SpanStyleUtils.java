@@ -55,7 +55,7 @@ public abstract class SpanStyleUtils {
     public static final void setLocaleSpan(Spannable spannable, LocaleSettings localeSettings, int i, int i2) {
         // Null settings add no span; locales keep their list order.
         if (localeSettings != null) {
-            ArrayList arrayList = new ArrayList(CollectionsKt.g(localeSettings));
+            ArrayList arrayList = new ArrayList(CollectionsShims.g(localeSettings));
             for (WrappedLocale item : (List<WrappedLocale>) localeSettings.items) {
                 arrayList.add(item.locale);
             }

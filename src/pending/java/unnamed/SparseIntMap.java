@@ -88,7 +88,7 @@ public final class SparseIntMap implements Cloneable {
         // Moves entries from insertAt onward one slot right to open the gap.
         if (end - insertAt != 0) {
             int[] keys = this.keys;
-            ArraysKt.m(keys, keys, insertAt + 1, insertAt, end);
+            ArraysShims.m(keys, keys, insertAt + 1, insertAt, end);
             Object[] values = this.values;
             ArraysKt.copyInto(values, values, insertAt + 1, insertAt, this.size);
         }

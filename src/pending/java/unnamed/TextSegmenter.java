@@ -133,7 +133,7 @@ public abstract class TextSegmenter {
                 }
             }
 
-            ArrayList rangeList = new ArrayList(CollectionsKt.g(joined));
+            ArrayList rangeList = new ArrayList(CollectionsShims.g(joined));
             for (Object obj : joined) {
                 rangeList.add(((TextUnit) obj).range);
             }

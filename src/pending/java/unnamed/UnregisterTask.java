@@ -59,8 +59,8 @@ public final class UnregisterTask implements Disposable2 {
             case 11:
                 // Both target and listener are passed to the same call, each with a different
                 // filter.
-                CollectionsKt.x((CallbackList) this.target, CallbackAdd.firstFilter);
-                CollectionsKt.x((CallbackList) this.listener, CallbackAdd.secondFilter);
+                CollectionsShims.x((CallbackList) this.target, CallbackAdd.firstFilter);
+                CollectionsShims.x((CallbackList) this.listener, CallbackAdd.secondFilter);
                 return;
             case 12:
                 ToggleState toggleState = (ToggleState) this.target;
@@ -72,7 +72,7 @@ public final class UnregisterTask implements Disposable2 {
                     callbackRemove.owner = toggleState;
                     // Publishes owner before the callback is handed on.
                     VarHandle.storeStoreFence();
-                    CollectionsKt.x(list3, callbackRemove);
+                    CollectionsShims.x(list3, callbackRemove);
                 }
                 return;
             case 13:

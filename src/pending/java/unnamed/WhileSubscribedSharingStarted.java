@@ -16,6 +16,6 @@ public final class WhileSubscribedSharingStarted {
 
     @Override
     public final String toString() {
-        return "SharingStarted.WhileSubscribed(" + CollectionsKt.n(CollectionsKt.build(CollectionsKt.createListBuilder(2)), null, null, null, null, 63) + ")";
+        return "SharingStarted.WhileSubscribed(" + CollectionsShims.n(CollectionsKt.build(CollectionsKt.createListBuilder(2)), null, null, null, null, 63) + ")";
     }
 }

@@ -1,7 +1,7 @@
-@file:JvmName("RangesKt")
+@file:JvmName("RangesShims")
 @file:JvmMultifileClass
 
-package kotlin.ranges
+package unnamed
 
 import kotlin.random.Random
 import unnamed.Dp

@@ -1,7 +1,7 @@
-@file:JvmName("ComparisonsKt")
+@file:JvmName("ComparisonsShims")
 @file:JvmMultifileClass
 
-package kotlin.comparisons
+package unnamed
 
 import kotlin.time.DurationUnit
 import unnamed.Dp

@@ -1,7 +1,7 @@
-@file:JvmName("FilesKt")
+@file:JvmName("FilesShims")
 @file:JvmMultifileClass
 
-package kotlin.io
+package unnamed
 
 import java.io.File
 import java.io.FileNotFoundException

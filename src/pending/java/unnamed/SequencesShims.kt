@@ -1,7 +1,7 @@
-@file:JvmName("SequencesKt")
+@file:JvmName("SequencesShims")
 @file:JvmMultifileClass
 
-package kotlin.sequences
+package unnamed
 
 import unnamed.EmptyMeasureBlock
 import unnamed.SequenceSeed

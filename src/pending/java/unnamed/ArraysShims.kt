@@ -1,7 +1,7 @@
-@file:JvmName("ArraysKt")
+@file:JvmName("ArraysShims")
 @file:JvmMultifileClass
 
-package kotlin.collections
+package unnamed
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandTransitionCallback
 import java.io.IOException

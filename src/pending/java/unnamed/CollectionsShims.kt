@@ -1,7 +1,7 @@
-@file:JvmName("CollectionsKt")
+@file:JvmName("CollectionsShims")
 @file:JvmMultifileClass
 
-package kotlin.collections
+package unnamed
 
 import java.util.EnumSet
 import kotlin.random.Random
