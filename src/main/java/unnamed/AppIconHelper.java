@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Shows or hides the launcher icon by switching the manifest's launcher activity-alias.
  */
 public final class AppIconHelper {
-    public static final String LAUNCHER_ALIAS = "com.jalleria.hyperlyricsenhanced.ui.MainActivityLauncher";
+    public static final String LAUNCHER_ALIAS = "com.jalleria.hyperlyricsenhanced.ui.MainActivityAlias";
 
     public static void setLauncherIconHidden(Context context, boolean hidden) {
         ComponentName alias = new ComponentName(context.getPackageName(), LAUNCHER_ALIAS);
