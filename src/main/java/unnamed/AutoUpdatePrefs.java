@@ -55,7 +55,7 @@ public final class AutoUpdatePrefs {
         PrefsBridge.get().edit().putLong("key_provider_auto_update_last_check", now).apply();
         PrefsBridge.mirrorLong(now, "key_provider_auto_update_last_check");
         RootApplication.Companion.syncPreference(
-                "com.example.hyperlyricsenhanced_preferences",
+                "com.jalleria.hyperlyricsenhanced_preferences",
                 "key_provider_auto_update_last_check",
                 now
         );
