@@ -14,4 +14,9 @@ public final class GeneralUtils {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The prefix followed by the number, as string concatenation compiles it. */
+    public static String appendIntToString(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -3,7 +3,7 @@ package com.jalleria.hyperlyricsenhanced.online.cache
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OnlineLyricCacheLastUsed(
+data class OnlineLyricCacheLastUsed(
     val lyrics: String? = null,
     val translation: String? = null,
     val pronunciation: String? = null,

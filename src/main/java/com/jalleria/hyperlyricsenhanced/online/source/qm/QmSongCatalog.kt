@@ -11,7 +11,7 @@ import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import unnamed.GeneralUtils
 
-class QmSongCatalog(
+internal class QmSongCatalog(
     private val api: QmApi,
 ) {
     fun details(ids: List<Long>): Map<Long, QmTrackDetail> {
@@ -116,8 +116,8 @@ class QmSongCatalog(
                         id,
                         QmTrackDetail(
                             id = id,
-                            title = title,
-                            artists = artists,
+                            name = title,
+                            singers = artists,
                             albumName = album?.string("name").orEmpty(),
                             albumMid = album?.string("mid").orEmpty(),
                             durationMs = (trackInfo.int("interval") ?: 0) * 1000L,
@@ -151,7 +151,7 @@ class QmSongCatalog(
             if (songId == null && vecSongId.isEmpty()) {
                 return null
             }
-            return QmMetadataMatch(songId = songId, vecSongId = vecSongId)
+            return QmMetadataMatch(songId = songId, candidates = vecSongId)
         }
 
         private fun JsonObject.string(key: String): String? {

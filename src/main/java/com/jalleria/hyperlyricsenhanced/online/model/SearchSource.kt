@@ -33,10 +33,10 @@ interface SearchSource {
     /**
      * 获取歌词
      */
-    suspend fun getLyrics(song: SongSearchResult): LyricsResult
+    suspend fun getLyrics(song: SongSearchResult): LyricsResult?
 
     /**
      * 获取音源类型
      */
-    fun getSourceType(): Source
+    val sourceType: Source
 }

@@ -207,9 +207,9 @@ internal class SqliteOnlineLyricCacheStore(
                 val hit = hits[tag to source]
                 bySong.getOrPut(tag) { mutableMapOf() }[source] = OnlineLyricCacheSourceStats(
                     source = source,
-                    permanentCount = cursor.getInt(2),
-                    missCount = cursor.getInt(3),
-                    totalSize = cursor.getLong(4),
+                    hits = cursor.getInt(2),
+                    misses = cursor.getInt(3),
+                    sizeBytes = cursor.getLong(4),
                     score = hit?.first,
                     wordTimed = hit?.second,
                 )
@@ -225,7 +225,7 @@ internal class SqliteOnlineLyricCacheStore(
                 ?: emptyList()
             OnlineLyricCacheSongSummary(
                 song = song,
-                lastUsedAtMs = lastUsedAtMs,
+                usedAtMs = lastUsedAtMs,
                 sources = sources,
                 lastUsed = lastUsed,
             )

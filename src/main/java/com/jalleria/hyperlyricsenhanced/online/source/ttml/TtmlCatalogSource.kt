@@ -23,7 +23,7 @@ internal fun directorySize(dir: File): Long = dir.listFiles()
     ?: 0L
 
 internal suspend fun TtmlCatalogSource.lookup(
-    context: Context,
+    application: Context,
     platform: CatalogPlatform,
     songId: String,
     retryMiss: Boolean = false,
@@ -31,11 +31,11 @@ internal suspend fun TtmlCatalogSource.lookup(
 ): TtmlLookupResult {
     // Only a lookup with searched set is cached, so one that did not search leaves any earlier
     // stored outcome in place.
-    val lookup = findWordTimed(context, platform, songId, retryMiss)
+    val lookup = findWordTimed(application, platform, songId, retryMiss)
     // Record the search outcome (hit or miss) in the response cache for this song.
     if (cacheSong != null && lookup.searched) {
         withContext(Dispatchers.IO) {
-            val cache = CachedSearchSource.cacheFor(context)
+            val cache = CachedSearchSource.cacheFor(application)
             val cacheKey = CatalogCacheRef(source, platform.name, songId).key
             // The payload is empty and the last argument is the UTF-8 byte length of the raw TTML,
             // not its char count: "é" is 1 char but 2 bytes. A miss records 0.

@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.online.source.kuwo
 
+import com.jalleria.hyperlyricsenhanced.online.LyricApiProvider
 import com.jalleria.hyperlyricsenhanced.online.model.OnlineSourceRequestException
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -12,9 +13,9 @@ import java.util.Locale
  * Kuwo HTTP 请求层：搜索与歌词获取。
  */
 internal object KuwoNetwork {
-    private const val SEARCH_URL = "https://www.kuwo.cn/openapi/v1/www/search/searchMusicBykeyWord"
-    private const val LRCX_URL = "https://newlyric.kuwo.cn/newlyric.lrc"
-    private const val OPEN_LYRIC_URL = "https://www.kuwo.cn/openapi/v1/www/lyric/getlyric"
+    private val SEARCH_URL get() = LyricApiProvider.baseUrl("kuwo", "https://www.kuwo.cn") + "/openapi/v1/www/search/searchMusicBykeyWord"
+    private val LRCX_URL get() = LyricApiProvider.baseUrl("kuwo.lyric", "https://newlyric.kuwo.cn") + "/newlyric.lrc"
+    private val OPEN_LYRIC_URL get() = LyricApiProvider.baseUrl("kuwo", "https://www.kuwo.cn") + "/openapi/v1/www/lyric/getlyric"
 
     fun fetchLyrics(rid: Long): String {
         // If the lrcx request fails or has no lyrics, use the open JSON endpoint; only its errors

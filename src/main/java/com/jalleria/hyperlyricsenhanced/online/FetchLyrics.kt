@@ -6,7 +6,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
 
 import java.util.concurrent.CancellationException
 
-private suspend fun fetchLyrics(source: SearchSource, bestSong: SongSearchResult): LyricsResult? = try {
+internal suspend fun fetchLyrics(source: SearchSource, bestSong: SongSearchResult): LyricsResult? = try {
     source.getLyrics(bestSong)
 } catch (t: CancellationException) {
     throw t

@@ -1,10 +1,10 @@
 package com.jalleria.hyperlyricsenhanced.online
 
 import com.jalleria.hyperlyricsenhanced.online.model.SearchSource
-import unnamed.CompletionChannel
+import kotlinx.coroutines.channels.Channel
 
 internal suspend fun publishSourceEvaluation(
-    completions: CompletionChannel<Pair<SearchSource, OnlineLyricTargeter.SourceEvaluation?>>,
+    completions: Channel<Pair<SearchSource, OnlineLyricTargeter.SourceEvaluation?>>,
     source: SearchSource,
     evaluate: suspend (SearchSource, Boolean) -> OnlineLyricTargeter.SourceEvaluation?,
     allowFallbackRetry: Boolean

@@ -20,13 +20,13 @@ object OnlineLyricCacheManager {
 
     suspend fun snapshot(context: Context): OnlineLyricCacheSnapshot = withContext(Dispatchers.IO) {
         val summaries = CachedSearchSource.cacheFor(context).summaries()
-        val databaseBytes = CachedSearchSource.storeFor(context).databaseFiles.sumOf { it.length() }
+        val databaseBytes = CachedSearchSource.storeFor(context).getDatabaseFiles().sumOf { it.length() }
         // A source whose size lookup throws counts as 0 bytes rather than failing the whole
         // snapshot.
         val ttmlBytes = TtmlCatalogSources.all.sumOf { source ->
             runCatching { source.cacheBytes(context) }.getOrDefault(0L)
         }
-        OnlineLyricCacheSnapshot(summaries = summaries, totalBytes = databaseBytes + ttmlBytes)
+        OnlineLyricCacheSnapshot(songs = summaries, totalBytes = databaseBytes + ttmlBytes)
     }
 
     suspend fun delete(context: Context, selection: OnlineLyricCacheSelection): Unit = withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ object OnlineLyricCacheManager {
     /**
      * Removes only the TTML catalog files of the given refs, in the background.
      */
-    fun clearTrimmedInBackground(context: Context, refs: List<CatalogCacheRef>) {
+    internal fun clearTrimmedInBackground(context: Context, refs: List<CatalogCacheRef>) {
         // Only the application context is captured, so the background job never keeps an Activity
         // or other short-lived context alive.
         val applicationContext = context.applicationContext

@@ -4,7 +4,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.SearchSource
 import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun searchWithTimeout(
+internal suspend fun searchWithTimeout(
     source: SearchSource,
     keyword: String,
     durationMs: Long

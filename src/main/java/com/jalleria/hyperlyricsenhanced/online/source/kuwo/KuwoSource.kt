@@ -24,7 +24,7 @@ class KuwoSource : SearchSource {
                 title = song.title,
                 artist = song.artist,
                 album = song.album,
-                durationMs = song.durationSeconds * 1000,
+                duration = song.durationSeconds * 1000,
                 source = Source.KUWO
             )
         }

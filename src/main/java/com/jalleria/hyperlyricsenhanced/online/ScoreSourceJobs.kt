@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 /**
  * Runs the leading results and the source search concurrently and returns them in that order.
  */
-private suspend fun CoroutineScope.scoreSourceJobs(
+internal suspend fun CoroutineScope.scoreSourceJobs(
     leadingResults: suspend () -> List<SongSearchResult>,
     source: SearchSource,
     keyword: String,

@@ -181,7 +181,7 @@ internal class CachedSearchSource(
                                 "在线歌词缓存操作失败: $operation, ${error.javaClass.simpleName}: ${error.message}",
                             )
                         },
-                        onTrimmed = { keys: List<String> ->
+                        onTrimmed = { keys: List<CatalogCacheRef> ->
                             OnlineLyricCacheManager.clearTrimmedInBackground(appContext, keys)
                         },
                     )

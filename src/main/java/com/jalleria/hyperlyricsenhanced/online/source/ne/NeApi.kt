@@ -1,12 +1,12 @@
 package com.jalleria.hyperlyricsenhanced.online.source.ne
 
-import unnamed.AbstractSession
-import unnamed.Cancellable
-import unnamed.POST
-import unnamed.HeaderMap
-import unnamed.Body
-import unnamed.ResponseBody
-import unnamed.Url
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 internal interface NeApi {
     /**
@@ -16,6 +16,6 @@ internal interface NeApi {
     fun request(
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
-        @Body body: AbstractSession,
-    ): Cancellable<ResponseBody>
+        @Body body: RequestBody,
+    ): Call<ResponseBody>
 }

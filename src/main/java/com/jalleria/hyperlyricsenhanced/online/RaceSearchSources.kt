@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Evaluates every source at once and waits for all of them. Interim picks go to onProgress while
  * other sources are still running.
  */
-private suspend fun CoroutineScope.raceSearchSources(
+internal suspend fun CoroutineScope.raceSearchSources(
     sources: List<SearchSource>,
     collectSourceStatuses: Boolean,
     statusSources: List<SearchSource>,
@@ -94,7 +94,7 @@ private suspend fun CoroutineScope.raceSearchSources(
                             lines = attempt.lines,
                             wordLines = attempt.wordLines,
                             sourceStatuses = statusesSoFar(collectSourceStatuses, pendingSources, evaluationsByType),
-                            selectedSourceType = source.sourceType
+                            selectedSource = source.sourceType
                         )
                     )
                 }
@@ -117,8 +117,8 @@ private suspend fun CoroutineScope.raceSearchSources(
     return SearchOutcome(
         lines = selected?.second?.lines,
         wordLines = selected?.second?.wordLines,
-        bestNearMiss = bestMiss,
+        nearMiss = bestMiss,
         sourceStatuses = statusesSoFar(collectSourceStatuses, pendingSources, evaluationsByType),
-        selectedSourceType = selected?.first ?: bestMiss?.source?.sourceType
+        selectedSource = selected?.first ?: bestMiss?.source?.sourceType
     )
 }

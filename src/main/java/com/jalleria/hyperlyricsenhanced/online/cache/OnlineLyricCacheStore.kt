@@ -5,7 +5,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 /**
  * String-keyed store for online lyric payloads; get returns null when the key has no entry.
  */
-interface OnlineLyricCacheStore {
+internal interface OnlineLyricCacheStore {
     fun get(key: String): StoredCacheEntry?
     fun put(
         key: String,
