@@ -10,21 +10,16 @@ import javax.crypto.spec.SecretKeySpec
  */
 object NeCryptoUtils {
     private const val EAPI_KEY = "e82ckenh8dichen8"
-    const val SEPARATOR = "-36cd479b6b5-"
+    private const val SEPARATOR = "-36cd479b6b5-"
 
     fun eapiParams(path: String, json: String): String {
         val digest = md5Hex("nobody${path}use${json}md5forencrypt")
-        return hex(cipher(Cipher.ENCRYPT_MODE).doFinal("$path$SEPARATOR$json$SEPARATOR$digest".toByteArray())).uppercase()
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(EAPI_KEY.toByteArray(), "AES"))
+        return hex(cipher.doFinal("$path$SEPARATOR$json$SEPARATOR$digest".toByteArray())).uppercase()
     }
-
-    /** The "path-…-json-…-md5" text of an eapi params field. */
-    fun eapiDecrypt(params: String): String =
-        String(cipher(Cipher.DECRYPT_MODE).doFinal(params.chunked(2).map { it.toInt(16).toByte() }.toByteArray()))
 
     fun md5Hex(text: String): String = hex(MessageDigest.getInstance("MD5").digest(text.toByteArray()))
 
     private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
-
-    private fun cipher(mode: Int): Cipher =
-        Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(mode, SecretKeySpec(EAPI_KEY.toByteArray(), "AES")) }
 }
