@@ -1,0 +1,50 @@
+package com.jalleria.hyperlyricsenhanced.online.source.ttml
+
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
+import com.jalleria.hyperlyricsenhanced.online.isWordTimedOnlineLyrics
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TtmlCatalogLookupTest {
+    @Test
+    fun catalogsFindWordTimedTtmlByPlatformIdAndDeleteClearsTheirFiles() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val song = StubSong(
+            7, "Glass Sky", "Cai Lin", "Blue", 150_000,
+            listOf(StubLine(500, 1_500, "Under glass sky", "玻璃天空下"), StubLine(2_000, 1_000, "we wait")),
+            platformIds = mapOf("QQ_MUSIC" to "777", "APPLE_MUSIC" to "1440"),
+        )
+        TtmlCatalogStubServer(listOf(song)).use { server ->
+            StubLyricServer.pointAt(ttml = server)
+            val cacheSong = OnlineLyricCacheSong.appleMusic("1440", "Glass Sky", "Cai Lin", "Blue")
+            for (catalog in TtmlCatalogSources.all) {
+                val found = catalog.lookup(context, CatalogPlatform.APPLE_MUSIC, "1440", cacheSong = cacheSong).match!!
+                assertTrue(isWordTimedOnlineLyrics(found.parsed.wordLines))
+                assertEquals(listOf("Under glass sky", "we wait"), found.parsed.lrcLines.map { it.text })
+                assertEquals("玻璃天空下", found.parsed.lrcLines[0].translation)
+                assertNull(catalog.lookup(context, CatalogPlatform.APPLE_MUSIC, "999", cacheSong = null).match)
+                assertTrue(catalog.cacheBytes(context) > 0)
+            }
+            val bytes = TtmlCatalogSources.all.map { it.cacheBytes(context) }
+            val sources = OnlineLyricCacheManager.snapshot(context).songs.single { it.song.tag == cacheSong.tag }.sources
+            assertEquals(listOf(Source.LB.name, Source.AMLL.name), sources.map { it.source })
+
+            OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection(tags = setOf(cacheSong.tag)))
+            TtmlCatalogSources.all.forEachIndexed { i, catalog -> assertTrue(catalog.cacheBytes(context) < bytes[i]) }
+        }
+    }
+}
