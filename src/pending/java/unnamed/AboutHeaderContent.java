@@ -28,7 +28,7 @@ public final class AboutHeaderContent implements Function3
 
         String summary = this.summary;
         re1 scope = (re1) object;
-        av0 composer = (av0) object2;
+        Composer composer = (Composer) object2;
         int obj = ((Integer) object3).intValue();
         // Throws NullPointerException at this point when the scope is null.
         scope.getClass();

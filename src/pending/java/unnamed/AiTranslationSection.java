@@ -56,7 +56,7 @@ public final class AiTranslationSection implements Function3 {
                 z02 stateM = this.stateM;
                 z02 stateN = this.stateN;
                 GradientBuilder gradientBuilder = (GradientBuilder) arg1;
-                av0 composer = (av0) arg2;
+                Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 gradientBuilder.getClass();
                 // Q receives bit 0 and whether bits 0 and 4 (mask 0x11) differ from exactly 16.
@@ -106,7 +106,7 @@ public final class AiTranslationSection implements Function3 {
                 z02 stateM2 = this.stateM;
                 z02 stateN2 = this.stateN;
                 o00 rowScope = (o00) arg1;
-                av0 composer2 = (av0) arg2;
+                Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 rowScope.getClass();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {

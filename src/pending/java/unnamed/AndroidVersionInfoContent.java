@@ -54,7 +54,7 @@ public final class AndroidVersionInfoContent implements Function3 {
         Function0 onCopyAction = this.onCopyAction;
         Function0 onHelpAction = this.onHelpAction;
         DimensionProvider scope = (DimensionProvider)receiver;
-        av0 composer = (av0)composerObject;
+        Composer composer = (Composer)composerObject;
         int changed = (Integer)flags;
         scope.getClass();
         if(!composer.Q(changed & 1, (changed & 17) != 16)) {

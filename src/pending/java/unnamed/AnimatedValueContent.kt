@@ -10,7 +10,7 @@ class AnimatedValueContent(
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as NodeComposer
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The low bits of changed decide whether this body may be skipped. Skipping still calls
         // skipToEnd so the slot table stays aligned.

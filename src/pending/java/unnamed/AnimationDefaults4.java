@@ -16,7 +16,7 @@ public abstract class AnimationDefaults4 {
         tweenSpec = createSpecMap(false);
     }
 
-    public static final void showSection(UiModifier iModifier, UiComposer composer, int i) {
+    public static final void showSection(UiModifier iModifier, Composer composer, int i) {
         composer.startRestartGroup(-211209833);
         // Bit value 4 marks the modifier as changed and 2 as unchanged.
         int dirty = i | (composer.changed(iModifier) ? 4 : 2);

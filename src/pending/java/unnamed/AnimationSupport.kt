@@ -72,7 +72,7 @@ object AnimationSupport {
             composer.startReplaceGroup(1144115775)
             val thresholdChanged = composer.changedFloat(0.01f)
             var remembered = composer.rememberedValue()
-            if (thresholdChanged || remembered === ComposerCompanion.empty) {
+            if (thresholdChanged || remembered === AnimationDefaults2.sharedPool) {
                 remembered = AnimationSpecs.spring(0.0f, 0.0f, 0.01f, 3)
                 composer.updateRememberedValue(remembered)
             }
@@ -115,7 +115,7 @@ object AnimationSupport {
             threshold = null
         }
         var toolingOverride = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = AnimationDefaults2.sharedPool
         // Each rememberedValue call reads the next slot. These slots must stay in order: override
         // state, animatable, channel, send effect, launch effect.
         if (toolingOverride === empty) {

@@ -66,7 +66,7 @@ abstract class AnimationTransition(
         SpringSpecs.derive(TransitionLambda(1).also { it.owner = this })
     }
 
-    fun animateToTarget(targetState: Any?, composer: GroupRecorder, changedFlags: Int) {
+    fun animateToTarget(targetState: Any?, composer: Composer, changedFlags: Int) {
         composer.startRestartGroup(-1493585151)
         // 根据组合器传入的变更标记计算参数是否变化
         var dirty: Int
@@ -91,7 +91,7 @@ abstract class AnimationTransition(
                 updateTarget(targetState)
                 val selfChanged = (dirty and 0x70) == 32
                 var runningState = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = AnimationDefaults2.sharedPool
                 // The derived state is rebuilt when this instance changed, so it never observes a
                 // stale transition.
                 if (selfChanged || runningState === empty) {

@@ -45,7 +45,7 @@ public final class AodSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         int caseIndex = this.caseIndex;
-        EmptyMarker empty = AnimationDefaults2.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
         VerticalArrangement top = Arrangements.TOP;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

@@ -92,7 +92,7 @@ public abstract class AodSettingsKt {
      * Builds the shared AOD settings page for one variant. spec supplies the title, every
      * preference key and the default sizes.
      */
-    public static final void showAodSettings(AodSettingsSpec spec, UiComposer composer, int changedFlags) {
+    public static final void showAodSettings(AodSettingsSpec spec, Composer composer, int changedFlags) {
         String songInfoShowIconKey = spec.songInfoShowIconKey;
         String songInfoTextSizeKey = spec.songInfoTextSizeKey;
         String songInfoPositionKey = spec.songInfoPositionKey;
@@ -122,7 +122,7 @@ public abstract class AodSettingsKt {
             // added under a condition would shift every later slot.
             Object rememberedPermissionState = composer.rememberedValue();
             String permissionMessage = null;
-            EmptySlot empty = SlotDefaults.EMPTY;
+            EmptySlot empty = AnimationDefaults2.sharedPool;
             // The permission state starts as null, which keeps the prerequisites dialog hidden
             // until a value is stored in it.
             if (rememberedPermissionState == empty) {
@@ -608,7 +608,7 @@ public abstract class AodSettingsKt {
      * Shows value as decimal text in the primary color. The restart block keeps value, so the
      * label can be redrawn with the same number.
      */
-    public static final void showTextLabel(int value, UiComposer composer, int changedFlags) {
+    public static final void showTextLabel(int value, Composer composer, int changedFlags) {
         composer.startRestartGroup(200659685);
         int flags = changedFlags | (composer.changed(value) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -632,7 +632,7 @@ public abstract class AodSettingsKt {
      * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
      * next line throws on null.
      */
-    public static final void showSettingsItem(String title, String summary, ComposableLambda5 leading, ComposableLambda5 trailing, Function0 onClick, boolean checked, boolean enabled, UiComposer composer, int changedFlags, int defaultsMask) {
+    public static final void showSettingsItem(String title, String summary, ComposableLambda5 leading, ComposableLambda5 trailing, Function0 onClick, boolean checked, boolean enabled, Composer composer, int changedFlags, int defaultsMask) {
         title.getClass();
         ItemColors titleColors = VerticalSettings.titleColors(384, 3, 0L, composer);
         ComposableLambda5 leadingContent = null;
@@ -662,7 +662,7 @@ public abstract class AodSettingsKt {
      * Draws the default icon at 10 by 16, tinted with the primary color when selected and the
      * secondary color otherwise.
      */
-    public static final void showIconBox(ContentScope contentScope, boolean selected, UiComposer composer, int changedFlags) {
+    public static final void showIconBox(ContentScope contentScope, boolean selected, Composer composer, int changedFlags) {
         composer.startRestartGroup(25999019);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -684,7 +684,7 @@ public abstract class AodSettingsKt {
             long secondaryColor = ((ColorScheme2) composer.consume(colorSchemeKey)).getSecondaryColor();
             boolean colorsChanged = composer.changed(primaryColor) | composer.changed(secondaryColor);
             Object rememberedColors = composer.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            EmptySlot empty = AnimationDefaults2.sharedPool;
             // The pair is cached per pair of colors. A theme change builds a new pair, which in
             // turn rebuilds the tint below.
             if (colorsChanged || rememberedColors == empty) {
@@ -742,7 +742,7 @@ public abstract class AodSettingsKt {
      * anchor box is emitted first and the badge box second, and both are closed before the outer
      * node.
      */
-    public static final void showBadgedSlot(ComposableLambda5 badge, UiModifier modifier, ComposableLambda5 anchor, UiComposer composer, int changedFlags) {
+    public static final void showBadgedSlot(ComposableLambda5 badge, UiModifier modifier, ComposableLambda5 anchor, Composer composer, int changedFlags) {
         composer.startRestartGroup(816397433);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -763,7 +763,7 @@ public abstract class AodSettingsKt {
             // The measure policy does not depend on any parameter, so it is stored once and never
             // replaced.
             Object rememberedPolicy = composer.rememberedValue();
-            if (rememberedPolicy == SlotDefaults.EMPTY) {
+            if (rememberedPolicy == AnimationDefaults2.sharedPool) {
                 rememberedPolicy = MeasurePolicies.defaultPolicy;
                 composer.updateRememberedValue(rememberedPolicy);
             }
@@ -863,7 +863,7 @@ public abstract class AodSettingsKt {
      * There are no parameters, so the body runs only when changedFlags is nonzero, and the restart
      * block captures nothing.
      */
-    public static final void showClassicAodSettings(int changedFlags, UiComposer composer) {
+    public static final void showClassicAodSettings(int changedFlags, Composer composer) {
         composer.startRestartGroup(-495431641);
         if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
             // Every key is filled, including the five song-info keys, so the song-info states read
@@ -894,7 +894,7 @@ public abstract class AodSettingsKt {
      * Bit 8 of the toggleState slot picks the comparison: when it is clear, changed is used; when
      * it is set, the comparison is by instance.
      */
-    public static final void showSwitchItem(ToggleState toggleState, ColorSet colorSet, ComposableLambda5 content, UiComposer composer, int changedFlags) {
+    public static final void showSwitchItem(ToggleState toggleState, ColorSet colorSet, ComposableLambda5 content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1090171650);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -915,7 +915,7 @@ public abstract class AodSettingsKt {
             int stateChanged = ((flags & 0x70) == 32 ? 1 : 0)
                     | ((flags & 0xe) != 4 && ((flags & 8) == 0 || !composer.changed(toggleState)) ? 0 : one);
             Object rememberedState = composer.rememberedValue();
-            if (stateChanged != 0 || rememberedState == SlotDefaults.EMPTY) {
+            if (stateChanged != 0 || rememberedState == AnimationDefaults2.sharedPool) {
                 SwitchItemState switchItemState = new SwitchItemState();
                 rememberedState = switchItemState;
                 switchItemState.itemShape = colorSet;
@@ -942,7 +942,7 @@ public abstract class AodSettingsKt {
         }
     }
 
-    public static final void showLockScreenAodSettings(int changedFlags, UiComposer composer) {
+    public static final void showLockScreenAodSettings(int changedFlags, Composer composer) {
         composer.startRestartGroup(233030440);
         if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
             // The five song-info keys are null, so showAodSettings skips those reads and uses
@@ -971,7 +971,7 @@ public abstract class AodSettingsKt {
      * items, onRefresh, modelState, dimension and title must be non-null; provider and enabled are
      * not checked.
      */
-    public static final void showPullRefresh(List items, boolean enabled, Function0 onRefresh, ModelState modelState, DimensionProvider dimension, String title, ListProvider provider, UiComposer composer, int changedFlags) {
+    public static final void showPullRefresh(List items, boolean enabled, Function0 onRefresh, ModelState modelState, DimensionProvider dimension, String title, ListProvider provider, Composer composer, int changedFlags) {
         items.getClass();
         onRefresh.getClass();
         modelState.getClass();
@@ -1030,7 +1030,7 @@ public abstract class AodSettingsKt {
      * reversed; for a trailing item it is the opposite. A leading item in RTL that is not reversed
      * aligns to start.
      */
-    public static final void showDirectionalText(ToggleState toggleState, boolean leading, HorizontalDirection direction, boolean reversed, long color, float extent, UiModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void showDirectionalText(ToggleState toggleState, boolean leading, HorizontalDirection direction, boolean reversed, long color, float extent, UiModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-466280168);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -1093,7 +1093,7 @@ public abstract class AodSettingsKt {
             boolean toggleChanged = (stateFlags == 4 || (resolvedFlags & 8) != 0 && composer.changedInstance(toggleState))
                     | (resolvedFlags & 0x70) == 32 | composer.changed(atEnd);
             Object rememberedToggle = composer.rememberedValue();
-            if (toggleChanged || rememberedToggle == SlotDefaults.EMPTY) {
+            if (toggleChanged || rememberedToggle == AnimationDefaults2.sharedPool) {
                 ToggleLambda toggleLambda = new ToggleLambda();
                 rememberedToggle = toggleLambda;
                 toggleLambda.toggleState = toggleState;
@@ -1136,7 +1136,7 @@ public abstract class AodSettingsKt {
      * Draws a fixed 25 by 25 box. The decorator carrying onAction and active is built anew on
      * every run.
      */
-    public static final void showCheckIcon(UiModifier modifier, Function0 onAction, boolean active, UiComposer composer, int changedFlags) {
+    public static final void showCheckIcon(UiModifier modifier, Function0 onAction, boolean active, Composer composer, int changedFlags) {
         composer.startRestartGroup(2111672474);
         // The modifier bits are computed only when the caller left bits 1 to 3 empty; onAction and
         // active are always compared.
@@ -1381,7 +1381,7 @@ public abstract class AodSettingsKt {
      * 12 of start padding and fills the width. With total 0, lastIndex is -1, so index 0 gets top
      * rounding only.
      */
-    public static final UiModifier listItemPadding(int index, int total, UiComposer composer, UiModifier modifier) {
+    public static final UiModifier listItemPadding(int index, int total, Composer composer, UiModifier modifier) {
         modifier.getClass();
         long backgroundColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getBackgroundColor();
         PadValues zeroPadding = ColorDefaults.zeroPadding;

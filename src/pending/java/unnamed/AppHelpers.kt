@@ -87,7 +87,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier {
+        fun materialize(composer: Composer, modifier: UiModifier): UiModifier {
             // A modifier where every element passes the predicate is returned as is, with no group
             // opened. Otherwise the elements are folded into a new chain inside a group that is
             // always closed before returning.
@@ -103,7 +103,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun materializeWithGroup(composer: UiComposer, modifier: UiModifier): UiModifier {
+        fun materializeWithGroup(composer: Composer, modifier: UiModifier): UiModifier {
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -229,12 +229,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createExportAction(exportableSettings: ExportableSettings, composer: UiComposer): Function0<*> {
+        fun createExportAction(exportableSettings: ExportableSettings, composer: Composer): Function0<*> {
             // All strings are resolved here during composition, so the export task can build its
             // text later without a composer.
             val context = composer.consume(AndroidLocals.localContext) as Context
             var scopeSlot = composer.nextSlot()
-            val empty = ComposerConstants.empty
+            val empty = AnimationDefaults2.sharedPool
             // The coroutine scope is created on the first composition and then reused. It is never
             // replaced, even when other inputs change.
             if (scopeSlot === empty) {
@@ -384,7 +384,7 @@ abstract class AppHelpers {
             softWrap: Boolean,
             maxLines: Int,
             minLines: Int,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -565,7 +565,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun observeStateCollector(collector: ColorKey, content: ComposableContent, composer: UiComposer, changed: Int) {
+        fun observeStateCollector(collector: ColorKey, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(1533506138)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(collector)) 4 else 2) or changed
@@ -609,7 +609,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun bindToggleEffect(toggleState: Boolean, onToggle: ToggleTarget, composer: UiComposer, changed: Int) {
+        fun bindToggleEffect(toggleState: Boolean, onToggle: ToggleTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1112598792)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedBoolean(toggleState)) 4 else 2) or changed
@@ -621,7 +621,7 @@ abstract class AppHelpers {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 var stateSlot = composer.nextSlot()
-                val empty = ComposerConstants.empty
+                val empty = AnimationDefaults2.sharedPool
                 if (stateSlot === empty) {
                     stateSlot = StateUtils.mutableStateOf(null)
                     composer.updateSlot(stateSlot)
@@ -663,14 +663,14 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun realRhythmSettings(changed: Int, composer: UiComposer) {
+        fun realRhythmSettings(changed: Int, composer: Composer) {
             composer.startRestartGroup(193778434)
             // This function takes no parameters, so it is skipped only when changed is 0.
             if (composer.shouldExecute(changed and 1, changed != 0)) {
                 val preferences = SettingsUi.rememberPreferences(composer)
                 val setter = SettingsUi.rememberPreferenceSetter(preferences, composer)
                 val stateSlot = composer.nextSlot()
-                val empty = ComposerConstants.empty
+                val empty = AnimationDefaults2.sharedPool
                 val weakBandState = (if (stateSlot === empty) {
                     // The weak band toggle defaults to true when the preference has never been
                     // written.
@@ -734,7 +734,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun lazySaveableStateProvider(content: ComposableContent, composer: UiComposer, changed: Int) {
+        fun lazySaveableStateProvider(content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(-709502251)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // The parent registry is the only input to rememberSaveable, so a different parent
@@ -751,7 +751,7 @@ abstract class AppHelpers {
                 val saver = Savers.create(save, restore)
                 val keysChanged = composer.changedInstance(parentRegistry) or composer.changedInstance(stateHolder)
                 var initSlot = composer.nextSlot()
-                if (keysChanged || initSlot === ComposerConstants.empty) {
+                if (keysChanged || initSlot === AnimationDefaults2.sharedPool) {
                     val init = RegistryInitFunction(9)
                     initSlot = init
                     init.parentRegistry = parentRegistry
@@ -786,7 +786,7 @@ abstract class AppHelpers {
             preferences: SharedPreferences,
             onSelect: Function1<*, *>,
             trailing: Function2<*, *, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-549737178)
@@ -806,7 +806,7 @@ abstract class AppHelpers {
                 // The remembered state is re-read from preferences when option.key changes.
                 // Otherwise it keeps its in-memory value even if the stored preference changes
                 // elsewhere.
-                val state = (if (keyChanged || stateSlot === ComposerConstants.empty) {
+                val state = (if (keyChanged || stateSlot === AnimationDefaults2.sharedPool) {
                     PreferenceStates.rememberState(
                         option.mapValue(preferences.getInt(option.key, option.defaultValue)),
                         composer
@@ -850,7 +850,7 @@ abstract class AppHelpers {
             stateHolder: Any?,
             index: Int,
             key: Any?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1439843069)

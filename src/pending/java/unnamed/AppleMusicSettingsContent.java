@@ -44,7 +44,7 @@ public final class AppleMusicSettingsContent implements Function3 {
             int intValue = this.uiLanguage.getIntValue();
             boolean zF = composer.f(this.onChange);
             Object objL = composer.L();
-            Object empty = EmptyMarker2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // The listener is kept in the composer slot and rebuilt only when onChange changed or
             // the slot is still empty, so recomposition reuses one instance.
             if (zF || objL == empty) {

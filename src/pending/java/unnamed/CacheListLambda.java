@@ -33,7 +33,7 @@ public final class CacheListLambda implements Function3 {
         LoadedItem cacheState = this.cacheState;
         CacheOwner owner = this.owner;
         GradientBuilder gradientBuilder = (GradientBuilder) obj;
-        av0 composer = (av0) obj2;
+        Composer composer = (Composer) obj2;
         int i2 = (Integer) obj3;
         gradientBuilder.getClass();
         if (composer.Q(i2 & 1, (i2 & 17) != 16)) {
@@ -54,7 +54,7 @@ public final class CacheListLambda implements Function3 {
         LoadedItem cacheState2 = this.cacheState;
         CacheOwner owner2 = this.owner;
         o00 scope = (o00) obj;
-        av0 composer2 = (av0) obj2;
+        Composer composer2 = (Composer) obj2;
         int i3 = (Integer) obj3;
         scope.getClass();
         if (composer2.Q(1 & i3, (i3 & 17) != 16)) {

@@ -38,7 +38,7 @@ public final class ColorAnimationContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // p0 must be a non-null uc, p1 an av0 and p2 a non-null Integer. A null p0 or p2 throws
+        // p0 must be a non-null uc, p1 an Composer and p2 a non-null Integer. A null p0 or p2 throws
         // NullPointerException at the getClass calls.
         int variant = this.variant;
         ia1 nodeFactory = vd1.V;
@@ -57,7 +57,7 @@ public final class ColorAnimationContent implements Function3 {
                     boolean highlighted = this.highlighted;
                     PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
                     uc scope = (uc) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
@@ -128,7 +128,7 @@ public final class ColorAnimationContent implements Function3 {
                     boolean highlighted = this.highlighted;
                     SwitchChangeAction onHighlightChange = (SwitchChangeAction) this.onHighlightChange;
                     uc scope = (uc) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);

@@ -60,7 +60,7 @@ public final class ColorContentLambda implements Function3 {
         Function0 onBlur = this.$onBlur;
         int maxLines = this.$maxLines;
         DimensionProvider paddingValues = (DimensionProvider) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // getClass() throws on a null argument before any composition work starts.
         paddingValues.getClass();
@@ -83,7 +83,7 @@ public final class ColorContentLambda implements Function3 {
             float gap = sliderState.getGap();
             boolean changed = composer.changedFloat(factor) | composer.changedFloat(gap);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = AnimationDefaults2.sharedPool;
+            Object emptyMarker = AnimationDefaults2.sharedPool;
             // The padding box is rebuilt only when factor or gap changed, or when nothing has been
             // remembered yet.
             if (changed || remembered == emptyMarker) {

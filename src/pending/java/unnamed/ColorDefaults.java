@@ -6,7 +6,7 @@ public abstract class ColorDefaults {
     public static final PaddingSpec ZERO_PADDING = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
 
     // Bits of defaultFlags select theme colors; changedFlags tells whether each color must be compared again.
-    public static ColorPair rememberColors(long containerColor, long contentColor, ComposeContext composer, int changedFlags, int defaultFlags) {
+    public static ColorPair rememberColors(long containerColor, long contentColor, Composer composer, int changedFlags, int defaultFlags) {
         // Bit 1 replaces the container color with the theme default, and bit 2 does the same for
         // the content color.
         if ((defaultFlags & 1) != 0) {
@@ -21,7 +21,7 @@ public abstract class ColorDefaults {
                 | ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changed(contentColor) || (changedFlags & 0x30) == 32 ? 1 : 0);
         Object remembered = composer.rememberedValue();
         // EMPTY means nothing has been remembered in this slot yet.
-        if (changed != 0 || remembered == ComposeSentinels.EMPTY) {
+        if (changed != 0 || remembered == AnimationDefaults2.sharedPool) {
             ColorPair colors = new ColorPair();
             remembered = colors;
             colors.containerColor = containerColor;

@@ -30,7 +30,7 @@ public final class ColumnContentLambda implements Function2 {
                     final List list = this.items;
                     PagerStateHolder state = this.state;
                     final CoroutineScope coroutineScope = this.scope;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Bit 0 and the low two bits of the changed flags decide execution; a value of
                     // 2 in those bits lets the composer skip the row.
@@ -41,7 +41,7 @@ public final class ColumnContentLambda implements Function2 {
                         // the scope or the pager state instance changes, or on first composition.
                         boolean changed = composer.changed(coroutineScope) | composer.changedInstance(state);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == EmptyMarker.empty) {
+                        if (changed || remembered == AnimationDefaults2.sharedPool) {
                             ItemLambda lambda = new ItemLambda(0);
                             remembered = lambda;
                             lambda.scope = coroutineScope;
@@ -62,14 +62,14 @@ public final class ColumnContentLambda implements Function2 {
                     final List list2 = this.items;
                     PagerStateHolder state2 = this.state;
                     final CoroutineScope coroutineScope2 = this.scope;
-                    UiComposer composer2 = (UiComposer) obj;
+                    Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                         // Same as the first branch, with ItemLambda kind 1.
                         final int page2 = state2.scrollPosition.currentPage.getIntValue();
                         boolean changed2 = composer2.changed(coroutineScope2) | composer2.changedInstance(state2);
                         Object remembered2 = composer2.rememberedValue();
-                        if (changed2 || remembered2 == EmptyMarker.empty) {
+                        if (changed2 || remembered2 == AnimationDefaults2.sharedPool) {
                             ItemLambda lambda2 = new ItemLambda(1);
                             remembered2 = lambda2;
                             lambda2.scope = coroutineScope2;
@@ -87,14 +87,14 @@ public final class ColumnContentLambda implements Function2 {
                     final List list3 = this.items;
                     PagerStateHolder state3 = this.state;
                     final CoroutineScope coroutineScope3 = this.scope;
-                    UiComposer composer3 = (UiComposer) obj;
+                    Composer composer3 = (Composer) obj;
                     int intValue3 = (Integer) obj2;
                     if (composer3.shouldExecute(1 & intValue3, (intValue3 & 3) != 2)) {
                         // Same as the first branch, with ItemLambda kind 2.
                         final int page3 = state3.scrollPosition.currentPage.getIntValue();
                         boolean changed3 = composer3.changed(coroutineScope3) | composer3.changedInstance(state3);
                         Object remembered3 = composer3.rememberedValue();
-                        if (changed3 || remembered3 == EmptyMarker.empty) {
+                        if (changed3 || remembered3 == AnimationDefaults2.sharedPool) {
                             ItemLambda lambda3 = new ItemLambda(2);
                             remembered3 = lambda3;
                             lambda3.scope = coroutineScope3;

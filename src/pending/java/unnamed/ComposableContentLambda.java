@@ -42,7 +42,7 @@ public final class ComposableContentLambda implements Function2 {
       ComposableLambda5 shape = this.shape;
       ModelState border = this.border;
       String text = this.text;
-      av0 composer = (av0)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // (changed & 3) == 2 is the no-change case; that test and bit 0 are passed to Q.
       if (composer.Q(changed & 1, (changed & 3) != 2)) {

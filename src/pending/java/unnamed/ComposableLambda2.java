@@ -32,14 +32,14 @@ public final class ComposableLambda2 implements Function2 {
       ShapeSpec shape = this.shape;
       fi2 config = this.config;
       ComposableLambda5 footer = this.footer;
-      av0 composer = (av0) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
       if (composer.Q(changed & 1, (changed & 3) != 2)) {
          // The non-short-circuit | calls composer.f on all three inputs. The modifier is rebuilt
          // only if one changed or the slot is still EMPTY.
          boolean inputsChanged = composer.f(header) | composer.f(scrollState) | composer.f(topBar);
          Object remembered = composer.L();
-         if (inputsChanged || remembered == RememberDefaults.EMPTY) {
+         if (inputsChanged || remembered == AnimationDefaults2.sharedPool) {
             remembered = ScrollModifiers.scrollable(header, scrollState, null).c(topBar);
             composer.i0(remembered);
          }

@@ -19,7 +19,7 @@ public final class ComposableLambda3 implements Function3 {
       switch (switchId) {
          case 0: {
             LinkAction state = this.state;
-            av0 composer = (av0) p2;
+            Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             // The body runs only if composer.Q returns true, and composer.T() is called otherwise.
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -40,7 +40,7 @@ public final class ComposableLambda3 implements Function3 {
          }
          default: {
             LinkAction state = this.state;
-            av0 composer = (av0) p2;
+            Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                UiComponents.linkText(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,

@@ -32,7 +32,7 @@ public final class ComposableLambda4 implements Function4 {
             ObservableValue listState = (ValueHolder) this.state;
             Function1 onAction = (Function1) this.content;
             int index = (Integer) p2;
-            av0 composer = (av0) p3;
+            Composer composer = (Composer) p3;
             int changed = (Integer) p4;
             // When the 0x30 bits of changed are clear, they are filled from composer.d(index): 32
             // if it returns true, otherwise 16.
@@ -90,15 +90,15 @@ public final class ComposableLambda4 implements Function4 {
             RowItemState rowState = (RowItemState) this.data;
             ItemController controller = (ItemController) this.state;
             ComposableLambda5 rowContent = (ComposableLambda5) this.content;
-            av0 composer = (av0) p3;
+            Composer composer = (Composer) p3;
             int changed = (Integer) p4;
             if (composer.Q(changed & 1, (changed & 0x81) != 128)) {
                fy1 base = SizeModifiers.fillWidthFraction(root, 1.0F).c(BaseModifierElement.INSTANCE);
                boolean stateChanged = composer.f(rowState);
                Object layoutCallback = composer.L();
-               EmptyMarker empty = RememberDefaults.EMPTY;
+               Object empty = AnimationDefaults2.sharedPool;
                // Each callback is rebuilt only when composer.f reports a change or the slot holds
-               // RememberDefaults.EMPTY. Otherwise the stored one is reused. Keep the four
+               // AnimationDefaults2.sharedPool. Otherwise the stored one is reused. Keep the four
                // read/store pairs in this order, so each read gets back what was stored at the
                // same position.
                if (stateChanged || layoutCallback == empty) {

@@ -85,7 +85,7 @@ public final class ComposableSaveableWrapper implements Renderable, ListHost {
     }
 
     @Override
-    public final void provideState(final Object obj, final ContentLambda function1, UiComposer composer, int i) {
+    public final void provideState(final Object obj, final ContentLambda function1, Composer composer, int i) {
         int i2;
         composer.startGroup(-858296452);
         // Each parameter has a 3-bit field in the changed flags: obj at bits 1-2, function1 at
@@ -110,7 +110,7 @@ public final class ComposableSaveableWrapper implements Renderable, ListHost {
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when this or obj changes, or when nothing is remembered
             // yet.
-            if (changed || remembered == EmptyMarker.empty) {
+            if (changed || remembered == AnimationDefaults2.sharedPool) {
                 LambdaDispatcher4 dispatcher = new LambdaDispatcher4(4);
                 remembered = dispatcher;
                 dispatcher.owner = this;

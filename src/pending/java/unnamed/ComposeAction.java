@@ -31,7 +31,7 @@ public final class ComposeAction implements Function3 {
                 long color = this.color;
                 List list = (List) this.second;
                 PagerController pagerController = (PagerController) this.third;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ComposableBlock block = new ComposableBlock(1);
                 block.color = color;
                 block.items = list;
@@ -47,7 +47,7 @@ public final class ComposeAction implements Function3 {
                 VectorImage vectorImage = (VectorImage) this.second;
                 boolean selected = this.flag;
                 String label = (String) this.third;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The second argument is false only when (changed & 0x11) equals 16. The result
                 // picks between drawing the row and skipping to the group end.

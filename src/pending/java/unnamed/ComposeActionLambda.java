@@ -18,10 +18,10 @@ public final class ComposeActionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        EmptyMarker2 marker = AnimationDefaults2.sharedPool;
+        Object marker = AnimationDefaults2.sharedPool;
         switch (this.caseIndex) {
             case 0:
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 // The second argument is false only when the low two bits of flags are 2; then the
                 // composer may skip and the group is jumped.
@@ -40,7 +40,7 @@ public final class ComposeActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int flags2 = ((Integer) p2).intValue();
                 // Same as case 0, but with action 10 and the secondary card content.
                 if (composer2.shouldExecute(1 & flags2, (flags2 & 3) != 2)) {
@@ -56,13 +56,13 @@ public final class ComposeActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Cases 2 and 3 ignore the passed flags and forward spreadBits(1) instead.
                 TextDrawer.TextContent(this.target, composer3, LyricSettingsUtils.spreadBits(1));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 Resources2.ControllerContent(this.target, composer4, LyricSettingsUtils.spreadBits(1));
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class ComposeBlock implements Function2 {
 				List labels = (List) this.labels;
 				ec0 pagerState = (ec0) this.modifier;
 				CoroutineScope coroutineScope = (CoroutineScope) this.label;
-				av0 composer = (av0) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				// The body runs only when Q returns true. Its second argument is false just when
 				// the low two bits of changed equal 2.
@@ -75,7 +75,7 @@ public final class ComposeBlock implements Function2 {
 				q20 modifier = (q20) this.modifier;
 				ModelState state = this.state;
 				String label = (String) this.label;
-				av0 composer = (av0) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.Q(changed & 1, (changed & 3) != 2)) {
 					// Field names do not line up between this block and BlockContent(1). Keep this

@@ -18,7 +18,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val nodeFactory = vd1.V
         val baseModifier = cy1.a
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // Any mode other than 0 to 3 draws the surface block from the else branch.
         when (mode) {
             0 -> {
@@ -26,7 +26,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onChange = third as Function1<*, *>
                 val isEnabled = enabled
                 val value = second as String
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The block is drawn only when composer.Q allows it, and composer.T() runs
                 // otherwise. With changed = 0x10 the masked value is 16, so the second argument is
@@ -53,7 +53,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onSelect = second as Function2<*, *, *>
                 val selection = third as pk2
                 val scope = p1 as uc
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val title = ScopedStrings.resolve(
                     p3 as Int, scope,
                     R.string.title_apple_music_source_search_timing, composer
@@ -81,7 +81,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onFirst = key as Function0<*>
                 val onSecond = second as Function0<*>
                 val onThird = third as Function0<*>
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val rootModifier = g93.c(composer)
@@ -119,7 +119,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onChange = third as Function1<*, *>
                 val onSelect = key as Function2<*, *, *>
                 val selected: fj3 = second as z02
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val columnPolicy = l00.a(xi.c, hl0.q, composer, 0)
@@ -198,7 +198,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val hazeState = key as vc1
                 val items = second as List<*>
                 val listState = third as xt1
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val color: Long
                 // A highlighted block uses py.g. Otherwise the color comes from o() on the k00.a
                 // local.

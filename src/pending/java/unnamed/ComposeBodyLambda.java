@@ -46,7 +46,7 @@ public final class ComposeBodyLambda implements Function3 {
         ti verticalArrangement = xi.c;
         cy1 emptyModifier = cy1.a;
         ia1 nodeFactory = vd1.V;
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         // expanded is read only in the default branch, which clears it when the state is not
         // EXPANDED.
         boolean expanded = true;
@@ -63,7 +63,7 @@ public final class ComposeBodyLambda implements Function3 {
                     String androidVersion = Build.VERSION.RELEASE;
                     String osVersion = (String) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     // The second argument is false only when bit 0x10 of changed is set and bit
@@ -115,7 +115,7 @@ public final class ComposeBodyLambda implements Function3 {
                     fj3 titleColor = (fj3) this.second;
                     fj3 subtitleColor = (fj3) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -167,7 +167,7 @@ public final class ComposeBodyLambda implements Function3 {
                     ProviderEntry entry = (ProviderEntry) this.second;
                     Function1 callback = (Function1) this.third;
                     re1 scope = (re1) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -227,7 +227,7 @@ public final class ComposeBodyLambda implements Function3 {
                     Context context = (Context) this.second;
                     Function0 onLicenses = (Function0) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -261,7 +261,7 @@ public final class ComposeBodyLambda implements Function3 {
                     Function2 onChange = (Function2) this.second;
                     SettingsModel settings = (SettingsModel) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     String title = ib2.p((Integer) p3, scope,
                             com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_fallback,
                             composer);
@@ -291,7 +291,7 @@ public final class ComposeBodyLambda implements Function3 {
                     SharedPreferences prefs = (SharedPreferences) this.second;
                     pk2 selectedMode = (pk2) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -324,7 +324,7 @@ public final class ComposeBodyLambda implements Function3 {
                     String headline = (String) this.second;
                     Function0 onClick = (Function0) this.third;
                     re1 scope = (re1) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -579,7 +579,7 @@ public final class ComposeBodyLambda implements Function3 {
                     z02 firstState = (z02) this.second;
                     z02 secondState = (z02) this.third;
                     d03 scope = (d03) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -639,7 +639,7 @@ public final class ComposeBodyLambda implements Function3 {
                     z02 configState = (z02) this.second;
                     z02 otherState = (z02) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     // The getClass calls throw NullPointerException on a null scope or flags. This
                     // branch has no Q gate, so its body runs on every call.
@@ -711,7 +711,7 @@ public final class ComposeBodyLambda implements Function3 {
                     ht2 style = (ht2) this.second;
                     np1 params = (np1) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     // This branch has no Q gate either: it checks scope and flags for null and
                     // always draws the text.
@@ -727,7 +727,7 @@ public final class ComposeBodyLambda implements Function3 {
                     ListController controller = (ListController) this.second;
                     SelectionState selectionState = (SelectionState) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -788,7 +788,7 @@ public final class ComposeBodyLambda implements Function3 {
                     Function0 onCancel = (Function0) this.second;
                     Function1 onExpandedChange = (Function1) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     // The cancel label is the platform's android.R.string.cancel text rather than
                     // an app string.
                     String cancelText = ib2.p((Integer) p3, scope, android.R.string.cancel, composer);

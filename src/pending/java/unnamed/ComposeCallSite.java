@@ -32,14 +32,14 @@ public final class ComposeCallSite implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                av0 composer = (av0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fields are passed in the order first, third, second, and the lowest bit of flags
                 // is forced on.
                 DetailCardSections.drawDetailCard((String) this.first, (RequestHolder) this.third, (String) this.second, (List) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function0) this.eighth, composer, LyricSettingsUtils.spreadBits(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             case 1:
-                av0 composer2 = (av0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Q receives the argument's low bit and whether its two low bits differ from 2.
                 // Drawing happens only when Q returns true; otherwise T is called.
@@ -50,7 +50,7 @@ public final class ComposeCallSite implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                av0 composer3 = (av0) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Makes the same drawLayers call as kind 1 but without the Q check. Here seventh
                 // is read as an IntrinsicSource and spreadBits gets a fixed 1.
@@ -68,7 +68,7 @@ public final class ComposeCallSite implements Function2 {
                 TextDrawer.drawLayers(function25, function24, function22, function23, i, function26, i2, function27, intrinsicSource, composableLambda5, composer3, spreadBits);
                 return Unit.INSTANCE;
             default:
-                av0 composer4 = (av0) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The hero card takes sixth, seventh and eighth before fourth and fifth.
                 HeroTileSections.drawHeroCard((String) this.first, (String) this.second, (String) this.third, (i41) this.sixth, (fy1) this.seventh, (StatusTone) this.eighth, (List) this.fourth, (Function0) this.fifth, composer4, LyricSettingsUtils.spreadBits(this.flags | 1), this.extraFlags);

@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Function3 {
     }
 
     /**
-     * p2 must be a ComposerImpl, and p3 an Integer of change bits except in cases 2 and 3, which
+     * p2 must be a Composer, and p3 an Integer of change bits except in cases 2 and 3, which
      * never read it. Every completed path returns Unit.INSTANCE. Only the paths that go through
      * WhenBranches.throwNoMatch can return null.
      */
@@ -53,7 +53,7 @@ public final class ComposeContentLambda implements Function3 {
         Modifier modifier = ComposeDefaults.defaultModifier;
         // A remembered slot that still equals this sentinel has never been written. Each remember
         // block below treats that the same as a changed key.
-        EmptyMarker2 emptyMarker2 = EmptyMarker.sentinel;
+        Object emptyMarker2 = AnimationDefaults2.sharedPool;
         boolean z = false;
         switch (i) {
             case 0:
@@ -63,7 +63,7 @@ public final class ComposeContentLambda implements Function3 {
                 MutableState mutableState = (MutableState) this.captured4;
                 AnimatedSize animatedSize = (AnimatedSize) this.captured0;
                 ValueHolder valueHolder = (ValueHolder) p1;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 int i2 = ((Integer) p3).intValue();
                 // getClass() throws NullPointerException on a null p1 before any composer work
                 // starts.
@@ -155,7 +155,7 @@ public final class ComposeContentLambda implements Function3 {
                 AnimatedSize animatedSize3 = (AnimatedSize) this.captured3;
                 AnimatedSize animatedSize4 = (AnimatedSize) this.captured4;
                 ColumnScope columnScope = (ColumnScope) p1;
-                ComposerImpl composer2 = (ComposerImpl) p2;
+                Composer composer2 = (Composer) p2;
                 int i3 = ((Integer) p3).intValue();
                 columnScope.getClass();
                 // The skip test uses mask 17 against 16 here because this body has no p1 change
@@ -185,7 +185,7 @@ public final class ComposeContentLambda implements Function3 {
                 ContentLambda contentLambda = (ContentLambda) this.captured3;
                 AnimatedSize animatedSize5 = (AnimatedSize) this.captured0;
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
-                ComposerImpl composer3 = (ComposerImpl) p2;
+                Composer composer3 = (Composer) p2;
                 // This case has no skip test and ignores p3. The body runs on every call.
                 lazyItemScope.getClass();
                 ComposeState composeStateRemember = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer3, 0);
@@ -237,7 +237,7 @@ public final class ComposeContentLambda implements Function3 {
                 AnimatedSize animatedSize7 = (AnimatedSize) this.captured2;
                 MutableState mutableState4 = (MutableState) this.captured3;
                 LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
-                ComposerImpl composer4 = (ComposerImpl) p2;
+                Composer composer4 = (Composer) p2;
                 lazyItemScope2.getClass();
                 ComposeState composeStateRemember2 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer4, 0);
                 int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
@@ -300,7 +300,7 @@ public final class ComposeContentLambda implements Function3 {
                 Function2 function2 = (Function2) this.captured3;
                 MutableState mutableState5 = (MutableState) this.captured0;
                 ColumnScopeInstance scopeInstance = (ColumnScopeInstance) p1;
-                ComposerImpl composer5 = (ComposerImpl) p2;
+                Composer composer5 = (Composer) p2;
                 int i6 = ((Integer) p3).intValue();
                 scopeInstance.getClass();
                 // Same skip rule as case 1: the body is skipped only when the bits under 17 are
@@ -562,7 +562,7 @@ public final class ComposeContentLambda implements Function3 {
                 Function2 element = (Function2) this.captured0;
                 ValueProvider valueProvider3 = (MutableState) this.captured4;
                 BoxScope2 boxScope2 = (BoxScope2) p1;
-                ComposerImpl composer6 = (ComposerImpl) p2;
+                Composer composer6 = (Composer) p2;
                 int i7 = ((Integer) p3).intValue();
                 boxScope2.getClass();
                 if (composer6.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
@@ -620,7 +620,7 @@ public final class ComposeContentLambda implements Function3 {
                 AlignmentSpec alignmentSpec2 = (AlignmentSpec) this.captured3;
                 List list = (List) this.captured0;
                 ValueHolder valueHolder2 = (ValueHolder) p1;
-                ComposerImpl composer7 = (ComposerImpl) p2;
+                Composer composer7 = (Composer) p2;
                 int i8 = ((Integer) p3).intValue();
                 valueHolder2.getClass();
                 if ((i8 & 6) == 0) {
@@ -649,7 +649,7 @@ public final class ComposeContentLambda implements Function3 {
                 AlignmentSpec alignmentSpec3 = (AlignmentSpec) this.captured4;
                 Function1 function12 = (Function1) this.captured0;
                 ValueHolder valueHolder4 = (ValueHolder) p1;
-                ComposerImpl composer8 = (ComposerImpl) p2;
+                Composer composer8 = (Composer) p2;
                 int i9 = ((Integer) p3).intValue();
                 valueHolder4.getClass();
                 if ((i9 & 6) == 0) {

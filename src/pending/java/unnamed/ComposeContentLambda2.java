@@ -24,13 +24,13 @@ public final class ComposeContentLambda2 implements Function3 {
         Sizing sizing = Sizing.DEFAULT;
         NodeFactory nodeFactory = ComposeConstants.composeConstant;
         UiModifier defaultModifier = BaseModifiers.defaultModifier;
-        EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+        Object emptyMarker = AnimationDefaults2.sharedPool;
         switch (variant) {
             case 0: {
                 ColorSpec colorSpec = this.colorSpec;
                 ModelState state = this.state;
                 DimensionProvider dimensionProvider = (DimensionProvider) object;
-                NodeComposer composer = (NodeComposer) object2;
+                Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 // Fails with a NullPointerException on a null provider before the composer is
                 // touched.
@@ -104,7 +104,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 ColorSpec colorSpec = this.colorSpec;
                 ModelState state = this.state;
                 DimensionProvider dimensionProvider = (DimensionProvider) object;
-                NodeComposer composer = (NodeComposer) object2;
+                Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 dimensionProvider.getClass();
                 if ((flags & 6) == 0) {
@@ -157,7 +157,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 ColorSpec colorSpec = this.colorSpec;
                 ModelState state = this.state;
                 DimensionProvider dimensionProvider = (DimensionProvider) object;
-                NodeComposer composer = (NodeComposer) object2;
+                Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 dimensionProvider.getClass();
                 if ((flags & 6) == 0) {

@@ -36,7 +36,7 @@ public final class ComposeFunction2 implements Function2 {
             HighlightContext highlightContext = (HighlightContext) this.context;
             SearchTags searchTags = (SearchTags) this.tags;
             String searchQuery = (String) this.query;
-            UiComposer composer = (UiComposer) cond;
+            Composer composer = (Composer) cond;
             // Kind 0 always passes the fixed changed value 1597441, while the default case passes
             // 1.
             SearchPanel.content(songHighlight, highlightContext, searchTags, this.items, this.onClick, this.enabled, this.onChanged, this.selectable, searchQuery, composer, ComposeFlags.updateChanged(1597441));
@@ -52,7 +52,7 @@ public final class ComposeFunction2 implements Function2 {
             Function0 onEdit = (Function0) this.tags;
             Function0 onDelete = (Function0) this.query;
 
-            UiComposer composer = (UiComposer) cond;
+            Composer composer = (Composer) cond;
             NodeInvalidator.albumItem(this.enabled, isPinned, this.items, this.selectable, pinnedAlbumSet, onPinnedChanged, onItemClick, onEdit, onDelete, composer, ComposeFlags.updateChanged(1));
             return Unit.INSTANCE;
          }

@@ -18,7 +18,7 @@ public final class ComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object cond, Object changed) {
-        UiComposer composer = (UiComposer) cond;
+        Composer composer = (Composer) cond;
         Integer flags = (Integer) changed;
         switch (this.kind) {
             case 0: {

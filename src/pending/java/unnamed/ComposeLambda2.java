@@ -127,7 +127,7 @@ public final class ComposeLambda2 implements Function2 {
                         // The indicator is visible only while shown is true and hidden is false.
                         boolean visible = (Boolean) shownState.getValue() && !(Boolean) hiddenState.getValue();
                         Object remembered = composer.rememberedValue();
-                        EmptyValue empty = EmptyMarker2.sharedPool;
+                        Object empty = AnimationDefaults2.sharedPool;
                         // Remembered with no key, so the setter keeps the targetState captured in
                         // the first composition.
                         if (remembered == empty) {

@@ -43,7 +43,7 @@ public final class ComposeLambda3 implements Function2 {
         ColorScheme modifierBase = ColorScheme.instance;
         // This is the sentinel that rememberedValue returns when a slot holds nothing yet. It is
         // compared by identity throughout.
-        EmptyValue empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         NodeFactory nodeFactory = ComposeConstants.nodeFactory;
         switch (kind) {
             case 0: {

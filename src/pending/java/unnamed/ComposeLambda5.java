@@ -35,7 +35,7 @@ public final class ComposeLambda5 implements Function3 {
       PureMusicGateListener nodeFactory = ComposeConstants.NODE_FACTORY;
       // Marker compared against the value read from the composer to decide when a new object must
       // be built and stored.
-      EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+      Object empty = AnimationDefaults2.sharedPool;
       Object result;
       // The default branch handles every kind other than 0 to 3 and returns a Modifier instead of
       // Unit.

@@ -117,7 +117,7 @@ public final class ComposeLambda7 implements Function2 {
                         // The action is rebuilt only when target changes or nothing was remembered
                         // yet. Otherwise the stored instance is reused, so the button keeps the
                         // same callback object across recompositions.
-                        if (targetChanged || remembered == RememberMarkers.EMPTY) {
+                        if (targetChanged || remembered == AnimationDefaults2.sharedPool) {
                             ActionLambda action = new ActionLambda(23);
                             remembered = action;
                             action.target = target;

@@ -22,11 +22,11 @@ public final class ComposeLambdas implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        UiComposer composer;
+        Composer composer;
         int param;
         switch(kind) {
             case 0:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
                 // false the group is skipped through skipRest and nothing is drawn.
@@ -38,7 +38,7 @@ public final class ComposeLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     // Same as case 0 except for the capitalised description text.
@@ -49,7 +49,7 @@ public final class ComposeLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
                 if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
@@ -57,28 +57,28 @@ public final class ComposeLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             case 4:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             case 5:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             case 6:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 param = (Integer)argument;
                 if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     // The back icon's description is read from string resources through the
@@ -200,7 +200,7 @@ public final class ComposeLambdas implements Function2 {
                 ((UiNode)parent5).getClass();
                 return Unit.INSTANCE;
             case 11:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 // In cases 11 and 18 to 25 the int argument is read but ignored, and each content
                 // is recomposed with the flag from RecomposeFlags.adjust(0x1).
@@ -236,42 +236,42 @@ public final class ComposeLambdas implements Function2 {
                 drawBlock.invoke(handler);
                 return Unit.INSTANCE;
             case 18:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 ComposeSubcomposer.listContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 19:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 PreviewScreenKt.previewScreen(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 20:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 CardsKt.cardContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 21:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 AnimationHelpers.animatedContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 22:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 ComposeSubcomposer.dialogContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 23:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 ComposeUtils.utilityContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 24:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 IslandSettingsKt.islandSettingsContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
             case 25:
-                composer = (UiComposer)receiver;
+                composer = (Composer)receiver;
                 ((Number)argument).intValue();
                 ScreenContentKt.screenContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;

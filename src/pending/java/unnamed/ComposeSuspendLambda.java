@@ -22,7 +22,7 @@ public final class ComposeSuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object cond, Object changed) {
-      TextDrawer.draw(this.text, this.modifier, this.badge, this.imageVector, this.en, this.tint, this.color, this.click, ((UiComposer)cond), ComposeFlags.updateChanged(this.mode | 1), this.cache);
+      TextDrawer.draw(this.text, this.modifier, this.badge, this.imageVector, this.en, this.tint, this.color, this.click, ((Composer)cond), ComposeFlags.updateChanged(this.mode | 1), this.cache);
       return Unit.INSTANCE;
    }
 }

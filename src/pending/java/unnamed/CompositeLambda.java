@@ -16,14 +16,14 @@ public final class CompositeLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.kind) {
       case 0: {
-        av0 composer = (av0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set in the flags before spreadBits, whatever flags holds.
         ComposeEffects.applyEffect(this.key, LyricSettingsUtils.spreadBits(this.flags | 1), this.time, composer);
         return Unit.INSTANCE;
       }
       default: {
-        av0 composer2 = (av0) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         ComposeEffects.applyEffect(this.key, LyricSettingsUtils.spreadBits(this.flags | 1), this.time, composer2);
         return Unit.INSTANCE;

@@ -16,8 +16,8 @@ class ConfigurableLambda(
     @JvmField val modifierContent: ComposableLambda5,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
-) : Lambda<Unit>(2), Function2<av0, Int, Unit> {
-    override fun invoke(composer: av0, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         AnimationHelpers.AnimatedVisibility(
             content,
             enabled,

@@ -32,7 +32,7 @@ public final class ConfirmDialogContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         HorizontalArrangement horizontalArrangement = Arrangements.horizontal;
-        EmptyValue empty = EmptyMarker.value;
+        Object empty = AnimationDefaults2.sharedPool;
         NodeConstructor nodeConstructor = LayoutNodes.constructor;
         VerticalArrangement verticalArrangement = Arrangements.vertical;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

@@ -56,7 +56,7 @@ public final class ConfirmDialogContent2 implements Function2 {
             // The text-change callback captures only textState, so it is built once and never
             // rebuilt.
             Object lVar = composer.rememberedValue();
-            EmptyMarker2 empty = AnimationDefaults2.Empty;
+            Object empty = AnimationDefaults2.sharedPool;
             if (lVar == empty) {
                 ClickCallbackHolder clickCallbackHolder = new ClickCallbackHolder(7);
                 lVar = clickCallbackHolder;

@@ -26,7 +26,7 @@ public final class ContentComposer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         di2 scope = (di2) obj;
-        av0 composer = (av0) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // When the caller left bits 0x6 clear, scope is compared: 4 means changed, 2 means same.
         if ((iIntValue & 6) == 0) {

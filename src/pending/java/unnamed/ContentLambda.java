@@ -32,7 +32,7 @@ public final class ContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeFactory nodeFactory = ViewPaddingsKey.nodeFactory;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         PopupTask emptyModifier = PopupTask.INSTANCE;
         switch (this.type) {
             case 0: {

@@ -50,7 +50,7 @@ public final class ContentLambda12 implements Function2 {
         int changed = this.changed;
         int changed1 = this.changed1;
         int defaults = this.defaults;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The first flag word is or-ed with 1 before spreadBits. The second word passes through
         // spreadBits unchanged, and defaults is passed as captured.

@@ -37,7 +37,7 @@ public final class ContentLambda2 implements Function2 {
         ShapeSpec textStyle = this.textStyle;
         ComposableLambda5 content = this.content;
         int changedFlags = this.changedFlags;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
 
         // changedArg is ignored. Only the captured flags, with bit 0 forced on, are spread and
         // forwarded.

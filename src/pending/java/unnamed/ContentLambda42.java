@@ -21,7 +21,7 @@ public final class ContentLambda42 implements Function4 {
       z02 style = this.style;
       ItemScope scope = (ItemScope)scopeArg;
       int index = (Integer)indexArg;
-      av0 composer = (av0)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       scope.getClass();
       // index is a position in CollectionSource.entries, not in the entries field. An out-of-range

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of an AodStatus.render call so it can be run again later with a fresh
- * av0.
+ * Composer.
  */
 public final class ContentLambda6 implements Function2 {
     public final ir3 modifier;
@@ -55,8 +55,8 @@ public final class ContentLambda6 implements Function2 {
         int iSpreadBits = LyricSettingsUtils.spreadBits(this.changedFlags | 1);
         int iSpreadBits2 = LyricSettingsUtils.spreadBits(this.changedFlags2);
         // Argument order must match the AodStatus.render signature exactly. The first invoke
-        // argument is cast to av0 and the second is only unboxed as an Integer.
-        AodStatus.render(this.modifier, this.onValueChange, this.colors, this.shape, this.typography, this.onDismiss, this.interactionSource, this.elevation, this.enabled, this.titleRes, this.textRes, this.icon, this.contentColor, this.selected, this.density, (av0) obj, iSpreadBits, iSpreadBits2);
+        // argument is cast to Composer and the second is only unboxed as an Integer.
+        AodStatus.render(this.modifier, this.onValueChange, this.colors, this.shape, this.typography, this.onDismiss, this.interactionSource, this.elevation, this.enabled, this.titleRes, this.textRes, this.icon, this.contentColor, this.selected, this.density, (Composer) obj, iSpreadBits, iSpreadBits2);
         // Render is done only for its side effects.
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ContentLambda8 implements Function3 {
       boolean loading = this.loading;
       switch(kind) {
       case 0: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // The body runs unless shouldExecute allows skipping. The second argument is false only
          // when bits 0x11 of changed equal exactly 16.
@@ -76,7 +76,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       case 1: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -93,7 +93,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       case 2: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class ContentLambda8 implements Function3 {
             // Each rememberedValue call reads the next slot. These blocks must keep the same order
             // and count on every run, or the slots shift onto the wrong values.
             Object preferencesHolder = composer.rememberedValue();
-            EmptyMarker empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // The empty marker means the slot has no value yet. Otherwise the remembered value is
             // reused.
             if (preferencesHolder == empty) {
@@ -194,7 +194,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       case 3: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       default: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ContentLayoutLambda implements Function2 {
         long color = this.timeoutMs;
         float elevation = this.elevation;
         ComposableLambda5 body = this.body;
-        SlotComposer composer = (SlotComposer) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         // When the low two bits of flags equal 2, the composer may skip this group; otherwise it
         // runs.

@@ -9,12 +9,12 @@ class ContentRecomposeLambda(
     private val keySelector: Function2<*, *, *>?,
     private val content: ContentLambda7?,
     private val changed: Int,
-) : (ComposerHost?, Int) -> Unit {
+) : (Composer?, Int) -> Unit {
     /**
      * The incoming flags are ignored. The captured changed mask, with bit 0 forced on, is passed
      * on instead.
      */
-    override fun invoke(composer: ComposerHost?, flags: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         val updated = ChangedFlags.update(changed or 1)
         AnimationHelpers.animatedSwitch(target, specFactory, chain, alignment, labelSpec, keySelector, content, composer, updated)
     }

@@ -26,7 +26,7 @@ public final class ContextFoldFunction implements Function2 {
             case 0: {
                 // Cases 0, 9 and the default use the Integer argument only for a null check via
                 // getClass.
-                av0 composer = (av0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SetupComposables.DisclaimerDialog(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
@@ -129,13 +129,13 @@ public final class ContextFoldFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                av0 composer2 = (av0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingsComposables.bindParentView(LyricSettingsUtils.spreadBits(1), composer2);
                 return Unit.INSTANCE;
             }
             default: {
-                av0 composer3 = (av0) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LyricSettingsUtils2.SettingsScreen(LyricSettingsUtils.spreadBits(1), composer3);
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class CoverStyleSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         switch (variant) {
             case 0: {
                 int selectedIndex = this.selectedIndex;

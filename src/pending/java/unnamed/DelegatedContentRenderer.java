@@ -25,7 +25,7 @@ public final class DelegatedContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(final Object object, final Object n) {
-        final UiComposer composer = (UiComposer) object;
+        final Composer composer = (Composer) object;
         // The low bit of changedFlags is forced on before update. extraChangedFlags is updated
         // unchanged, and defaultFlags is passed as captured.
         NodeInvalidator.renderContent(this.value, this.onValueChange, this.onCommit, this.enabled, this.onAction, this.modifier, this.placeholder, this.singleLine, this.color, this.leadingContent, this.trailingContent, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.extraChangedFlags), this.defaultFlags);

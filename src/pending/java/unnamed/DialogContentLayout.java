@@ -21,7 +21,7 @@ public final class DialogContentLayout extends AbstractLayout implements WindowI
     }
 
     @Override
-    public final void content(int changed, av0 composer) {
+    public final void content(int changed, Composer composer) {
         composer.a0(1735448596);
         // The incoming changed bits are combined with 4 or 2, depending on composer.h(this).
         int i = changed | (composer.h(this) ? 4 : 2);

@@ -359,7 +359,7 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val callback = this.first as (Any?, Any?) -> Unit
-                val context = this.second as ComposeContext
+                val context = this.second as Composer
                 val frame = o as Frame
                 // The frame's input goes through context.transform before reaching the callback.
                 callback.invoke(frame.state.getValue(), context.transform.invoke(frame.input))

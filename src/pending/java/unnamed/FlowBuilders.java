@@ -35,11 +35,11 @@ public abstract class FlowBuilders {
         return modifier_.c(task);
     }
 
-    public static MediaState rememberSource(Function1 compose, av0 composer) {
+    public static MediaState rememberSource(Function1 compose, Composer composer) {
         var getter = SpringSpecs.V(compose, composer);
 
         Object rememberedValue = composer.L();
-        EmptyMarker2 empty2 = AnimationDefaults2.sharedPool;
+        Object empty2 = AnimationDefaults2.sharedPool;
         // Built only while the slot is empty. Later calls return the stored MediaState, and
         // holder.e keeps the first getter.
         if (rememberedValue == empty2) {

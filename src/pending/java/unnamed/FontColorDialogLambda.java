@@ -22,7 +22,7 @@ public final class FontColorDialogLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object composer, Object changed) {
         int variant = this.variant;
-        AnimationDefaults2 empty = ComposerConstants.EMPTY;
+        AnimationDefaults2 empty = AnimationDefaults2.sharedPool;
         switch (variant) {
             case 0: {
                 ParcelableIntState parcelableIntState = this.stateOwner;

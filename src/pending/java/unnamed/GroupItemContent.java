@@ -19,7 +19,7 @@ public final class GroupItemContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         GradientBuilder itemScope = (GradientBuilder) obj;
         int intValue = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         SetupLambdaDispatch aodAppearanceHandler = this.colors;
         int i = intValue2;
@@ -68,7 +68,7 @@ public final class GroupItemContent implements Function4 {
             // remembered yet. Otherwise the same instance is reused.
             boolean changed = composer.changed(aodAppearanceHandler) | composer.changedInstance(group);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerConstants.EMPTY) {
+            if (changed || remembered == AnimationDefaults2.sharedPool) {
                 GroupActionLambda action = new GroupActionLambda(0);
                 remembered = action;
                 action.handler = aodAppearanceHandler;

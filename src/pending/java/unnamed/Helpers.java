@@ -78,19 +78,19 @@ public abstract class Helpers {
         return range.getEndInclusive().intValue() + addend;
     }
 
-    public static ok2 rememberFloat(float value, av0 composer) {
+    public static ok2 rememberFloat(float value, Composer composer) {
         ok2 mfs = new ok2(value);
         composer.i0(mfs);
         return mfs;
     }
 
-    public static pk2 rememberInt(int value, av0 composer) {
+    public static pk2 rememberInt(int value, Composer composer) {
         pk2 state = new pk2(value);
         composer.i0(state);
         return state;
     }
 
-    public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, av0 composer) {
+    public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, Composer composer) {
         sk2 state = sk1.O(prefs.getBoolean(key, def));
         composer.i0(state);
         return state;
@@ -144,7 +144,7 @@ public abstract class Helpers {
         return new KotlinNothingValueException();
     }
 
-    public static void applyLayout(int offset, av0 composer, m30 countTracker, av0 otherComposer) {
+    public static void applyLayout(int offset, Composer composer, m30 countTracker, Composer otherComposer) {
         os3.l(composer, offset, countTracker);
         os3.j(otherComposer);
     }

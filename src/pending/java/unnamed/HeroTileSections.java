@@ -249,7 +249,7 @@ public abstract class HeroTileSections {
             // remembered yet. A caller that marks the color unchanged keeps the old handler.
             boolean colorChanged = ($dirty & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            if (colorChanged || rememberedValue == RememberSentinel.EMPTY) {
+            if (colorChanged || rememberedValue == AnimationDefaults2.sharedPool) {
                 ClickHandler handler = new ClickHandler(9);
                 rememberedValue = handler;
                 handler.color = containerColor;

@@ -28,7 +28,7 @@ public final class InfoCardContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        EmptyMarker2 empty = EmptyMarker.empty;
+        Object empty = AnimationDefaults2.sharedPool;
         switch (i) {
             // Apple Music status card. hasUpdate holds a nullable string resource id; null means
             // available.

@@ -37,7 +37,7 @@ public final class IslandPreviewContent implements Function3 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
                 // the end of the group.
@@ -66,7 +66,7 @@ public final class IslandPreviewContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Column node: measure policy, locals, key hash and modifier
@@ -99,7 +99,7 @@ public final class IslandPreviewContent implements Function3 {
                     // The write action is rebuilt only when the preferences instance changes or
                     // nothing is remembered yet. Otherwise the same callback survives
                     // recomposition.
-                    if (preferencesChanged || remembered == ComposeRememberHelper.INSTANCE) {
+                    if (preferencesChanged || remembered == AnimationDefaults2.sharedPool) {
                         PrefWriteAction action = new PrefWriteAction(10);
                         remembered = action;
                         action.state = this.state;

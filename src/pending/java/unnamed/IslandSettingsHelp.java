@@ -34,7 +34,7 @@ public abstract class IslandSettingsHelp {
             Object prefsValue = composer.rememberedValue();
             // Sentinel returned for a slot that holds nothing yet, compared by identity. Each
             // setting is computed only while its slot still holds it.
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (prefsValue == empty) {
                 // Mode 0 is private to this app. Renaming the file starts from empty preferences,
                 // so every default below would apply.

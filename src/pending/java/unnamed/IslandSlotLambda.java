@@ -42,7 +42,7 @@ public final class IslandSlotLambda implements Function2 {
                 Function0 onClick = (Function0) this.thirdArg;
                 fy1 icon = (fy1) this.fourthArg;
                 int flags = this.flags;
-                av0 composer = (av0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // flags is passed with bit 0 set.
                 PermissionItems.permissionSwitch(title, summary, enabled, onClick, icon, composer, bm1.S(flags | 1));

@@ -23,7 +23,7 @@ public final class ItemContentWrapper implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        av0 composer = (av0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         HyperLyricUtil.LyricProgressBar(this.scrollState, this.modifier, this.scrollBarConfig, this.scrollBarStyle, this.startX, this.maxTotalAmplitude, this.changedFlags, this.lastCheckedY, composer, LyricSettingsUtils.spreadBits(this.downPosition | 1));
         return Unit.INSTANCE;

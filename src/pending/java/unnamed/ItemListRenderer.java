@@ -87,7 +87,7 @@ public final class ItemListRenderer implements Function2 {
                 Object callback = composer.rememberedValue();
                 // The callback is rebuilt only when onItemChanged or the element changed, or when
                 // nothing is remembered yet. Otherwise the remembered instance is reused.
-                if (argsChanged || callback == RememberSentinel.EMPTY) {
+                if (argsChanged || callback == AnimationDefaults2.sharedPool) {
                     LoadFontLambda lambda = new LoadFontLambda(15);
                     callback = lambda;
                     lambda.first = onItemChanged;

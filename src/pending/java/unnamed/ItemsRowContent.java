@@ -66,7 +66,7 @@ public final class ItemsRowContent implements Function3 {
                     | composer.changed(cX)
                     | composer.changed(itemSize);
             Object cache = composer.rememberedValue();
-            EmptyMarker2 sentinel2 = ComposerCompanion.Empty2;
+            Object sentinel2 = AnimationDefaults2.sharedPool;
 
             if (shouldInvalidate || cache == sentinel2) {
                 int len = items.size();

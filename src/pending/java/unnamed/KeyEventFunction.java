@@ -31,7 +31,7 @@ public final class KeyEventFunction implements Function3 {
         // Remembered slots are read in call order, so the FloatHolder slot must stay before the
         // KeyState slot.
         Object marker1 = composer.rememberedValue();
-        if (marker1 == RememberDefaults.EMPTY) {
+        if (marker1 == AnimationDefaults2.sharedPool) {
             marker1 = new FloatHolder();
             composer.updateRememberedValue(marker1);
         }
@@ -39,7 +39,7 @@ public final class KeyEventFunction implements Function3 {
         FloatHolder holder = (FloatHolder) marker1;
 
         Object marker2 = composer.rememberedValue();
-        if (marker2 == RememberDefaults.EMPTY) {
+        if (marker2 == AnimationDefaults2.sharedPool) {
             marker2 = new KeyState();
             composer.updateRememberedValue(marker2);
         }
@@ -68,7 +68,7 @@ public final class KeyEventFunction implements Function3 {
         // nothing is cached yet; otherwise the cached instance is reused.
         boolean changed = composer.changed(contentSlotLambda);
         Object cached = composer.rememberedValue();
-        if (changed || cached == RememberDefaults.EMPTY) {
+        if (changed || cached == AnimationDefaults2.sharedPool) {
             // Bound to ListSubmitter.process, which by its descriptor takes an android KeyEvent
             // and returns a boolean.
             ReceiverDispatchFunction function = new ReceiverDispatchFunction(1, contentSlotLambda, ListSubmitter.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 5);

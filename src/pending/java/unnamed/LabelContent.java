@@ -29,7 +29,7 @@ public final class LabelContent implements Function2 {
         if (composer.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
             // The semantics callback has no keys, so it is created once per composition slot.
             Object obj6 = composer.rememberedValue();
-            EmptyMarker2 obj3 = AnimationDefaults2.Empty;
+            Object obj3 = AnimationDefaults2.sharedPool;
             if (obj6 == obj3) {
                 obj6 = new ValueConverter(26);
                 composer.updateRememberedValue(obj6);

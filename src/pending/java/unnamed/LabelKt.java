@@ -12,7 +12,7 @@ public abstract class LabelKt {
     * Resolves defaults, then draws through LabelContent. The 4 bit of defaults selects the default
     * modifier. The 8 bit takes the color from ContentColorLocals.
     */
-   public static final void Label(i41 icon, String text, fy1 modifier, long color, av0 composer, int changed, int defaults) {
+   public static final void Label(i41 icon, String text, fy1 modifier, long color, Composer composer, int changed, int defaults) {
       icon.getClass();
       composer.a0(163206704);
       int flags;
@@ -116,7 +116,7 @@ public abstract class LabelKt {
     * Paints the painter with an optional tint. When text is non-null, it also attaches that text
     * through semantics.
     */
-   public static final void LabelContent(PainterDelegate painter, String text, fy1 modifier, long color, av0 composer, int changed) {
+   public static final void LabelContent(PainterDelegate painter, String text, fy1 modifier, long color, Composer composer, int changed) {
       painter.getClass();
       composer.a0(2111911869);
       int flags;
@@ -174,7 +174,7 @@ public abstract class LabelKt {
          }
 
          Object cached = composer.L();
-         EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+         Object empty = AnimationDefaults2.sharedPool;
          if (colorChanged || cached == empty) {
             // An unspecified color means no tint, so the cached filter becomes null.
             if (ULong.equals_impl0(color, ColorValue.unspecified)) {

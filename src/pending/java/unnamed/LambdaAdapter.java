@@ -10,7 +10,7 @@ import kotlin.ranges.IntRange;
 
 /**
  * One Function2 whose behaviour is chosen by kind. Every kind other than 0 to 5 runs the InfoCard
- * branch. arg0 to arg3 and flags must be set before invoke. p1 is cast to av0 and p2 is never
+ * branch. arg0 to arg3 and flags must be set before invoke. p1 is cast to Composer and p2 is never
  * read.
  */
 public final class LambdaAdapter implements Function2 {
@@ -35,7 +35,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1) this.arg2;
                 Function0 segmentProducer = (Function0) this.arg3;
                 // flags goes in as a plain argument here. The mask is always spreadBits(3073).
-                ComposeRememberHelper2.f(str, i, range, function1, segmentProducer, (av0) p1, LyricSettingsUtils.spreadBits(3073));
+                ComposeRememberHelper2.f(str, i, range, function1, segmentProducer, (Composer) p1, LyricSettingsUtils.spreadBits(3073));
                 return Unit.INSTANCE;
             }
 
@@ -50,7 +50,7 @@ public final class LambdaAdapter implements Function2 {
                         key,
                         nav,
                         data,
-                        (av0) p1,
+                        (Composer) p1,
                         LyricSettingsUtils.spreadBits(arg4) | 1
                 );
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class LambdaAdapter implements Function2 {
                 int arg4 = this.flags;
                 cr0.b(
                         arg0, arg1, arg2, arg3,
-                        (av0) p1,
+                        (Composer) p1,
                         LyricSettingsUtils.spreadBits(arg4 | 1)
                 );
                 return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class LambdaAdapter implements Function2 {
                 // Function1.
                 SettingsItemComposables.SettingsItem(
                         arg0, arg1, arg3, arg2,
-                        (av0) p1,
+                        (Composer) p1,
                         LyricSettingsUtils.spreadBits(arg4 | 1)
                 );
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class LambdaAdapter implements Function2 {
                 String arg2 = (String) this.arg0;
                 String arg3 = (String) this.arg3;
                 int arg4 = this.flags;
-                v52.b(arg0, arg1, arg2, arg3, (av0) p1, LyricSettingsUtils.spreadBits(arg4 | 1));
+                v52.b(arg0, arg1, arg2, arg3, (Composer) p1, LyricSettingsUtils.spreadBits(arg4 | 1));
                 return Unit.INSTANCE;
             }
 
@@ -108,7 +108,7 @@ public final class LambdaAdapter implements Function2 {
                 // argument.
                 OnlineLyricCacheScreen.CacheContent(
                         arg0, arg1, arg2, arg3,
-                        (av0) p1,
+                        (Composer) p1,
                         LyricSettingsUtils.spreadBits(1),
                         arg4
                 );
@@ -123,7 +123,7 @@ public final class LambdaAdapter implements Function2 {
                 int arg4 = this.flags;
                 SetupComposables.InfoCard(
                         arg0, arg1, arg2, action,
-                        (av0) p1,
+                        (Composer) p1,
                         LyricSettingsUtils.spreadBits(1),
                         arg4
                 );

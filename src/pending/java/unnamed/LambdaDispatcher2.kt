@@ -40,7 +40,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             0 -> {
                 val section = firstCapture as SectionModel
                 val function2 = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 SectionComposables.section(
                     section,
                     function2,
@@ -52,7 +52,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             1 -> {
                 val clickModifier = firstCapture as ProvidedStyle
                 val updatedOnLongClick = secondCapture as ProviderContent
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     val horizontalOverscrollModifier =
@@ -81,7 +81,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             2 -> {
                 val data = firstCapture as EntryData
                 val clickEntry = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 EntryComposables.entry(
                     data,
                     clickEntry,
@@ -95,7 +95,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             3 -> {
                 val rowData = firstCapture as RowData
                 val lambda = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 RowComposables.row(
                     rowData,
                     lambda,
@@ -133,7 +133,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             5 -> {
                 val local = firstCapture as SliderSetting
                 val content = secondCapture as SettingsStore
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val iteratorFactory = p2 as Int
                 if (composer.shouldExecute(iteratorFactory and 1, (iteratorFactory and 3) != 2)) {
                     val value = local.currentValue()
@@ -143,7 +143,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     var onValueChange = composer.rememberedValue()
                     // EMPTY marks a slot never written. The callback is rebuilt only when the
                     // setting changes, so it never keeps an older setting.
-                    if (localChanged || onValueChange === ComposerDefaults.EMPTY) {
+                    if (localChanged || onValueChange === AnimationDefaults2.sharedPool) {
                         val lambda = ValueChangeLambda(5)
                         onValueChange = lambda
                         lambda.firstCapture = local
@@ -156,7 +156,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     // whatever the first returns.
                     val z = composer.changed(content) or composer.changed(local)
                     var onValueChangeFinished = composer.rememberedValue()
-                    if (z || onValueChangeFinished === ComposerDefaults.EMPTY) {
+                    if (z || onValueChangeFinished === AnimationDefaults2.sharedPool) {
                         val lambda = ValueCommitLambda(25)
                         onValueChangeFinished = lambda
                         lambda.firstCapture = content
@@ -192,7 +192,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                 // A nullable capture: null means no focus target.
                 val focusedBounds = firstCapture as FocusTarget?
                 val bringIntoViewResponder = secondCapture as MutableValue
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     // With no focus target, no dismiss effect is added. Each branch opens its own
@@ -202,7 +202,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                         var onDismiss = composer.rememberedValue()
                         // The dismiss callback is built on the first pass only. Later passes reuse
                         // the stored one.
-                        if (onDismiss === ComposerDefaults.EMPTY) {
+                        if (onDismiss === AnimationDefaults2.sharedPool) {
                             val lambda = DismissLambda(17)
                             onDismiss = lambda
                             lambda.firstCapture = bringIntoViewResponder
@@ -284,7 +284,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             10 -> {
                 val function = firstCapture as Function1<Any?, Any?>
                 val scope = secondCapture as ItemScope
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     // The function maps the scope to its content, which is then composed with that
@@ -299,12 +299,12 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             11 -> {
                 val keyboardActions = firstCapture as List<*>
                 val remember2 = secondCapture as MutableValue
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val selection = p2 as Int
                 if (composer.shouldExecute(selection and 1, (selection and 3) != 2)) {
                     val value2 = remember2.value as SearchBarState
                     var onStateChange = composer.rememberedValue()
-                    if (onStateChange === ComposerDefaults.EMPTY) {
+                    if (onStateChange === AnimationDefaults2.sharedPool) {
                         val lambda = SearchStateLambda(28)
                         onStateChange = lambda
                         lambda.firstCapture = remember2
@@ -318,7 +318,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     // built once, since it captures only the state holder.
                     val h = composer.changedInstance(keyboardActions)
                     var onResult = composer.rememberedValue()
-                    if (h || onResult === ComposerDefaults.EMPTY) {
+                    if (h || onResult === AnimationDefaults2.sharedPool) {
                         val lambda = SearchResultLambda(1)
                         onResult = lambda
                         lambda.firstCapture = keyboardActions
@@ -335,7 +335,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             12 -> {
                 val pointerInput = firstCapture as FocusRequest
                 val updateFocusRequester = secondCapture as MutableValue
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val selection = p2 as Int
                 if (composer.shouldExecute(selection and 1, (selection and 3) != 2)) {
                     var modifier: UiModifier = BaseUiModifier.INSTANCE
@@ -345,7 +345,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     val alphaModifier = DrawModifiers.alpha(modifier, if (expansion != collapsed) 0.0f else 1.0f)
                     val z = composer.changed(pointerInput)
                     var pointerInput2 = composer.rememberedValue()
-                    if (z || pointerInput2 === ComposerDefaults.EMPTY) {
+                    if (z || pointerInput2 === AnimationDefaults2.sharedPool) {
                         val lambda = FocusChangeLambda(0)
                         pointerInput2 = lambda
                         lambda.firstCapture = pointerInput
@@ -360,7 +360,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                         composer.startReplaceGroup(798471880)
                         val unit = Unit
                         var tapHandler = composer.rememberedValue()
-                        if (tapHandler === ComposerDefaults.EMPTY) {
+                        if (tapHandler === AnimationDefaults2.sharedPool) {
                             val handler = CollapsedTapHandler(1)
                             tapHandler = handler
                             handler.state = updateFocusRequester
@@ -413,7 +413,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             13 -> {
                 val row = secondCapture as ComposableLambdaHolder
                 val dp = firstCapture as ContentScope
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     val measurePolicy = BoxLayouts.measurePolicy(LayoutAlignment.DEFAULT, false)
@@ -443,7 +443,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             14 -> {
                 val lrcContent = firstCapture as String
                 val content = secondCapture as MutableValue
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     // The content shows only for a non-empty string, fading in and out.
@@ -474,7 +474,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             15 -> {
                 val navigationItemIconPosition = firstCapture as List<*>
                 val navigationItemTextPosition = secondCapture as UiModifier
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 NavigationComposables.navigationList(
                     navigationItemIconPosition,
                     navigationItemTextPosition,
@@ -486,7 +486,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             16 -> {
                 val navigationBarItem = firstCapture as NavigationEntry
                 val selected = secondCapture as NavigationSelection
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 NavigationComposables.navigationItem(
                     navigationBarItem,
                     selected,
@@ -498,7 +498,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             17 -> {
                 val text = firstCapture as TabEntry
                 val selected = secondCapture as TabStyle
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 TabComposables.tab(
                     text,
                     selected,
@@ -510,7 +510,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             18 -> {
                 val rippleAlpha = firstCapture as UiModifier
                 val rippleColor = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ResourceComposables.container(
                     rippleAlpha, rippleColor, composer, ComposeUtils.updateChangedFlags(49)
                 )
@@ -519,7 +519,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             19 -> {
                 val labelFontFamily = firstCapture as SearchBarState
                 val labelFontSize = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 SearchComposables.searchContainer(
                     labelFontFamily,
                     labelFontSize,
@@ -533,7 +533,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             20 -> {
                 val cancel = firstCapture as SearchBarState
                 val icon = secondCapture as Function0<*>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val iteratorFactory = p2 as Int
                 if (composer.shouldExecute(iteratorFactory and 1, (iteratorFactory and 3) != 2)) {
                     // The icon shows only while the query is non-empty. It fades and grows in, and
@@ -566,7 +566,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             21 -> {
                 val dataSource = firstCapture as NodeSetters
                 val drawable = secondCapture as Drawable
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 dataSource.showDrawable(
                     drawable,
                     composer,
@@ -676,7 +676,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             23 -> {
                 val dp = firstCapture as ScreenState
                 val data = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     val lambda = ScreenContentLambda(14)
@@ -698,7 +698,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             24 -> {
                 val icon = firstCapture as LayoutAlignment
                 val overflow = secondCapture as ComposableLambdaHolder
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 icon.renderContent(
                     overflow, composer, ComposeUtils.updateChangedFlags(55)
                 )
@@ -707,7 +707,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             else -> {
                 val content = firstCapture as ProvidedTheme
                 val content2 = secondCapture as Function2<*, *, *>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     val horizontalOverscrollModifier =

@@ -20,7 +20,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
     // written, and it is compared by identity.
     val emptyModifier = ModifierRoot.instance
     val nodeFactory = ComposeNodeFactories.nodeFactory
-    val empty = SlotSentinel.empty
+    val empty = AnimationDefaults2.sharedPool
     // Ids 0 to 20 have their own branches. Any other id falls through to the screen-lifecycle body
     // in the else branch.
     when (lambdaId) {
@@ -28,7 +28,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val colorState = firstCapture as IntStateHolder
         val onDismiss = secondCapture as Function0<*>
         val onConfirm = thirdCapture as Function1<*, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The second argument is false only when the low two bits of changed equal 2. When the
         // body does not run, skipToGroupEnd keeps the composer's group structure aligned.
@@ -145,7 +145,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val shape = firstCapture as ShapeStyle
         val outline = secondCapture as OutlineStyle
         val color = thirdCapture as PackedColor
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The background is drawn by a spacer filling its parent, with the shape, outline and
         // colour carried on the element.
@@ -164,7 +164,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val onClick = secondCapture as Function0<*>
         val card = firstCapture as CardSpec
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // The callee receives fixed changed flags instead of p2. p2 is only type-checked, and the
         // callee does its own skipping.
@@ -174,7 +174,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val modifier = firstCapture as UiModifier
         val holder = secondCapture as MutableValue
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // Built once on first composition. It captures the holder, so the placement callback
@@ -239,7 +239,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val modifier = firstCapture as UiModifier
         val padding = secondCapture as PaddingSpec
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val paddedModifier = PaddingModifiers.padding(modifier, padding)
@@ -284,7 +284,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val state = firstCapture as ProviderState
         val arrangement = secondCapture as HorizontalArrangement
         val content = thirdCapture as Function2<*, *, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the provider with fixed changed flags. p2 is only type-checked.
         ContentProviders.provide(state, arrangement, content, composer, ComposeHelpers.updateChangedFlags(1))
@@ -293,7 +293,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val modifier = firstCapture as UiModifier
         val scrollState = secondCapture as ScrollStateHolder
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the scroll container with fixed changed flags. p2 is only type-checked.
         UiHelpers.scrollContainer(modifier, scrollState, content, composer, ComposeHelpers.updateChangedFlags(385))
@@ -302,7 +302,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val onLyricsConfigClick = secondCapture as Function0<*>
         val onTouchConfigClick = firstCapture as Function0<*>
         val onMediaCardsClick = thirdCapture as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The three arrow items always render in this order, each opening its own screen through
         // the captured callback.
@@ -321,7 +321,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val sliderRange = secondCapture as IntSliderRange
         val state = firstCapture as IntStateHolder
         val save = thirdCapture as Function2<*, *, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val sliderValue = state.getValue().toFloat()
@@ -365,7 +365,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val icon = firstCapture as ItemIcon
         val label = secondCapture as String
         val input = thirdCapture as InputState
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the icon entry with fixed changed flags. p2 is only type-checked.
         PickerComposables.iconEntry(icon, label, input, composer, ComposeHelpers.updateChangedFlags(1))
@@ -374,7 +374,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val palette = firstCapture as ColorPalette
         val textStyles = secondCapture as TextStyleSet
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the colour-based theme with fixed changed flags. p2 is only type-checked.
         ComposeHelpers.themeWithColors(palette, textStyles, content, composer, ComposeHelpers.updateChangedFlags(385))
@@ -383,7 +383,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val scheme = firstCapture as ThemeScheme
         val textStyles = secondCapture as TextStyleSet
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the scheme-based theme with fixed changed flags. p2 is only type-checked.
         ComposeHelpers.themeWithScheme(scheme, textStyles, content, composer, ComposeHelpers.updateChangedFlags(385))
@@ -392,7 +392,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val wrapper = firstCapture as Function3<Any?, Any?, Any?, Any?>
         val scopeHolder = secondCapture as ScopeHolder
         val scopeState = thirdCapture as ScopeState
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // A new content lambda is created on every pass that executes. It is wrapped by
@@ -409,7 +409,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val renderer = firstCapture as ContentRenderer
         val item = secondCapture
         val content = thirdCapture as ComposableContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // item is passed without a cast, so the renderer receives it as captured, null included.
         renderer.render(item, content, composer, ComposeHelpers.updateChangedFlags(49))
@@ -418,7 +418,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val selection = firstCapture as SelectionState
         val selectedLabel = secondCapture as String
         val unselectedLabel = thirdCapture as String
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val itemSpacing = SidebarDefaults.itemSpacing
@@ -599,7 +599,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val label = firstCapture as String
         val input = secondCapture as InputState
         val onChange = thirdCapture as Function1<*, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // Forwards to the input row with fixed changed flags. p2 is only type-checked.
         InputFields.inputRow(label, input, onChange, composer, ComposeHelpers.updateChangedFlags(49))
@@ -608,7 +608,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         val lifecycleState = firstCapture as ScreenLifecycleState
         val host = secondCapture as ScreenHost
         val content = thirdCapture as Function2<*, *, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val key = lifecycleState.key

@@ -36,12 +36,12 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
         val topArrangement = Arrangements.top
         val nodeConstructor = NodeFactories.nodeConstructor
         val emptyModifier = EmptyModifier.INSTANCE
-        val empty = ComposerSentinels.empty
+        val empty = AnimationDefaults2.sharedPool
         when (this.variant) {
             0 -> {
                 val label = this.firstCapture as ScreenState
                 val firstLargeIcon = this.secondCapture as PanelHeader
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 // The decision uses bit 0 of the flags and whether the low two bits differ from 2.
                 // When shouldExecute declines, skipToGroupEnd runs instead and nothing below is
@@ -115,7 +115,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             1 -> {
                 val app = this.firstCapture as AppItem
                 val packageName = this.secondCapture as String
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
                     val manager: PackageManager = (composer.consume(AndroidLocals.context) as Context).packageManager
@@ -190,7 +190,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             3 -> {
                 val modifier = this.firstCapture as UiModifier
                 val textWidth = this.secondCapture as Function2<Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The caller's flags are cast but ignored. The flags passed on are always
                 // recomputed from 1.
@@ -221,7 +221,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             5 -> {
                 val spec = this.firstCapture as ComposableBody
                 val item = this.secondCapture as ConstraintsScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
                     // Variant 4 builds this body. It passes the scope as the receiver and zero
@@ -235,7 +235,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             6 -> {
                 val fontSize = this.firstCapture as PaddingSpec
                 val content = this.secondCapture as Function3<Any?, Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val padded = PaddingModifiers.paddingValues(emptyModifier, fontSize)
@@ -266,7 +266,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             7 -> {
                 val sentence = this.firstCapture as VisualSource
                 val timeline = this.secondCapture as VisualStyle
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val centerHorizontally = BoxPolicies.policyFor(UiAnchors.center, true)
@@ -307,7 +307,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             9 -> {
                 val width = this.firstCapture as ScopedContent
                 val barSpec = this.secondCapture as ContentScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 width.content(barSpec, composer, ChangedFlags.update(i))
                 return unit
@@ -315,7 +315,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             10 -> {
                 val manager = this.firstCapture as ThemeSource
                 val y = this.secondCapture as ThemeTarget
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val renderScope = p2 as Int
                 if (composer.shouldExecute(renderScope and 1, renderScope and 3 != 2)) {
                     val bitmapMono = composer.changed(manager)
@@ -335,7 +335,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             11 -> {
                 val factory = this.firstCapture as ThemeTarget
                 val adapter = this.secondCapture as ThemeResult
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ThemeComposables.render(factory, adapter, composer, ChangedFlags.update(i))
                 return unit
@@ -343,7 +343,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             12 -> {
                 this.firstCapture as ItemHost
                 val block = this.secondCapture
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     SharedLambdas.itemContent.invoke(block, composer, 0)
@@ -379,7 +379,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             14 -> {
                 val x = this.firstCapture as Function0<Any?>
                 val width = this.secondCapture as Function0<Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val i3 = p2 as Int
                 if (composer.shouldExecute(i3 and 1, i3 and 3 != 2)) {
                     // Both entries use the same flags. Only the title and click action differ.
@@ -393,7 +393,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             15 -> {
                 val oldText = this.firstCapture as String
                 val onTextChange = this.secondCapture as Function1<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     // The search icon appears only for non-empty text. An empty string yields an
@@ -425,7 +425,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             16 -> {
                 val yBias = this.firstCapture as FloatState
                 val lrc = this.secondCapture as PreferenceHost
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val visualMidY = p2 as Int
                 if (composer.shouldExecute(visualMidY and 1, visualMidY and 3 != 2)) {
                     val g = yBias.floatValue()
@@ -467,7 +467,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             19 -> {
                 val spawnScope = this.firstCapture as ContentGate
                 val tooltipPlacement = this.secondCapture as Function2<Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     // The group is keyed on the active flag, so active and inactive content live
@@ -521,7 +521,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             20 -> {
                 val z = this.firstCapture as LazyItemHost
                 val tie4 = this.secondCapture as ItemSlot
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val schemaGroup = z.itemProviderFactory.invoke() as ItemProvider
@@ -581,7 +581,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             22 -> {
                 val input = this.firstCapture as ComposableBody
                 val node = this.secondCapture as ItemScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     input.invoke(node, composer, 0)
@@ -593,7 +593,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             23 -> {
                 val colorStateList = this.firstCapture as UiAnchors
                 val rippleState = this.secondCapture as ComposableBody
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(55), and the caller's flags are ignored.
                 colorStateList.renderSlot(rippleState, composer, ChangedFlags.update(55))
@@ -602,7 +602,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             24 -> {
                 val diff = this.firstCapture as FloatState
                 val firstTimestamp = this.secondCapture as Function1<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val g = diff.floatValue()
@@ -635,7 +635,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             25 -> {
                 val expand = this.firstCapture as AppItem
                 val menu = this.secondCapture as Map<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 AppRows.appRow(expand, menu, composer, ChangedFlags.update(i))
                 return unit
@@ -646,7 +646,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             27 -> {
                 val removeEventListener = this.firstCapture as List<Any?>
                 val action = this.secondCapture as OptionGroup
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
                     // An empty list emits nothing. The selected row is the one whose index equals
@@ -709,7 +709,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             else -> {
                 val text9 = this.firstCapture as UiAnchors
                 val text8 = this.secondCapture as EntrySpec
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(49), and the caller's flags are ignored.
                 text9.renderEntry(text8, composer, ChangedFlags.update(49))

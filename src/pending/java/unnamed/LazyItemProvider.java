@@ -9,6 +9,6 @@ public interface LazyItemProvider {
     default Object getKey(int index) {
         return null;
     }
-    void renderItem(int index, Object param, av0 composer, int changed);
+    void renderItem(int index, Object param, Composer composer, int changed);
     int indexOf(Object param);
 }

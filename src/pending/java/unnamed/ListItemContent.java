@@ -68,7 +68,7 @@ public final class ListItemContent implements Function4 {
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt when onLoaded or the item changes, so it never keeps a stale
             // handler or item.
-            if (changed || remembered == RememberMarkers.EMPTY) {
+            if (changed || remembered == AnimationDefaults2.sharedPool) {
                 CallbackLambda callback = new CallbackLambda(7);
                 remembered = callback;
                 callback.handler = onLoaded;

@@ -29,7 +29,7 @@ public final class ListItemDrawer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        av0 composer = (av0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         String str = this.title;
         long j = this.width;

@@ -28,18 +28,18 @@ public final class ListItemLambda implements Function2 {
             // The Integer argument is unboxed only to check its type, and its value is ignored.
             // The lowest bit of changedBits is forced on before spreadBits.
             case 0:
-                av0 composer = (av0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppIconHelper.renderItems(this.flags, (List) this.items, (Function1) this.onItemClick, composer, LyricSettingsUtils.spreadBits(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
-                av0 composer2 = (av0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppIconHelper.renderItems(this.flags, (List) this.items, (Function1) this.onItemClick, composer2, LyricSettingsUtils.spreadBits(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 fy1 modifier = (fy1) this.items;
-                ModifierHelpers.layoutContent(modifier, (Function2) this.onItemClick, (av0) obj, LyricSettingsUtils.spreadBits(this.flags | 1), this.changedBits);
+                ModifierHelpers.layoutContent(modifier, (Function2) this.onItemClick, (Composer) obj, LyricSettingsUtils.spreadBits(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class ListSectionLambda implements Function2 {
       DropdownColors style = this.style;
       boolean selected = this.selected;
       int changed = this.changed;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // Bit 0 is set on the stored flags before they are spread, so the restarted call sees it
       // regardless of its original value.
       AnimationBuilder.build(items, enabled, onClick, onLongClick, style, selected, composer, LyricSettingsUtils.spreadBits(changed | 1));

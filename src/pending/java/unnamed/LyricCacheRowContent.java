@@ -30,7 +30,7 @@ public final class LyricCacheRowContent implements Function3
         switch (this.kind) {
             case 0: {
                 final ContentScope contentScope = (ContentScope)o;
-                final av0 composer = (av0)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue = (int)value;
                 contentScope.getClass();
                 // Second argument is false only when value & 0x11 equals 0x10, for example 0x10 or
@@ -52,7 +52,7 @@ public final class LyricCacheRowContent implements Function3
             }
             default: {
                 final ContentScope contentScope2 = (ContentScope)o;
-                final av0 composer2 = (av0)o2;
+                final Composer composer2 = (Composer)o2;
                 final int intValue2 = (int)value;
                 contentScope2.getClass();
                 if (composer2.Q(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
@@ -117,7 +117,7 @@ public final class LyricCacheRowContent implements Function3
                     // The delete action is rebuilt only when stats changed or nothing is
                     // remembered yet; otherwise the remembered one is reused across
                     // recompositions.
-                    if (f || l == o40.a) {
+                    if (f || l == AnimationDefaults2.sharedPool) {
                         value = new MultiActionFunction2(3);
                         ((MultiActionFunction2)value).firstArg = this.stats;
                         ((MultiActionFunction2)value).secondArg = this.extra;

@@ -76,7 +76,7 @@ public final class LyricCacheSongItem implements Function4 {
             // never opens the previous song.
             boolean bl = composer.changed(clickCallbackHolder) | composer.changedInstance(item);
             Object onClick = composer.rememberedValue();
-            if (bl || onClick == AnimationDefaults2.EMPTY) {
+            if (bl || onClick == AnimationDefaults2.sharedPool) {
                 SongSelectHandler handler = new SongSelectHandler(1);
                 onClick = handler;
                 handler.holder = clickCallbackHolder;

@@ -47,7 +47,7 @@ public final class LyricItemContent implements Function4 {
             // remembered slots after it line up the same way on every pass.
             composer.startReplaceableGroup(-339527640);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker2 empty = EmptyMarker.empty;
+            Object empty = AnimationDefaults2.sharedPool;
             // Created once per row and starting at false, so a row that appears with editing
             // already true still animates from hidden.
             if (rememberedValue == empty) {

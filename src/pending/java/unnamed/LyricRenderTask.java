@@ -36,7 +36,7 @@ public final class LyricRenderTask implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		av0 composer = (av0) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// Arguments must keep the exact order of renderContent's parameters. lineIndex has its
 		// lowest bit forced on before conversion, so 4 becomes 5; the other two pass unchanged.

@@ -20,7 +20,7 @@ public abstract class LyricSettingsKt {
      * fixed sequence, so adding, removing or reordering any slot read below shifts which value
      * every later read gets back.
      */
-    public static final void LyricSettings(int changedFlags, av0 composer) {
+    public static final void LyricSettings(int changedFlags, Composer composer) {
         composer.a0(1107688962);
         // When Q reports nothing to do, the else branch calls T and none of the slots below are
         // read or rebuilt.
@@ -29,7 +29,7 @@ public abstract class LyricSettingsKt {
             SharedPreferences preferences = SettingsComposables.getAppPreferences(composer);
             Function2 preferenceWriter = SettingsComposables.rememberPreferenceReader(preferences, composer);
             Object lyricSourceSlot = composer.L();
-            EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+            Object emptyMarker = AnimationDefaults2.sharedPool;
             // Preferences are read only while the slot still holds the shared empty marker; later
             // passes reuse the stored state, so outside edits to preferences are not picked up
             // here.

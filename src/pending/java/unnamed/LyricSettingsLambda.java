@@ -49,7 +49,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class LyricSettingsScreen implements Function3 {
    @Override
    public final Object invoke(Object object, Object object2, Object object3) {
       re1 scope = (re1)object;
-      av0 composer = (av0)object2;
+      Composer composer = (Composer)object2;
       int changed = (Integer)object3;
       scope.getClass();
       // The check gets false in both arguments only when bit 0 of changed is clear and bit 0x10 is

@@ -232,7 +232,7 @@ public abstract class LyricSettingsUtils {
         final List emptyList2 = CollectionsKt.emptyList();
 
         final Object cached = composer.rememberedValue();
-        final EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+        final Object emptyMarker = AnimationDefaults2.sharedPool;
 
         LazyHolder holder;
         if (cached == emptyMarker) {
@@ -371,7 +371,7 @@ public abstract class LyricSettingsUtils {
             // every run; adding, removing or reordering one shifts every value after it onto the
             // wrong slot.
             Object cached = n2.rememberedValue();
-            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            Object sharedPool = AnimationDefaults2.sharedPool;
             final ParcelableIntState fontSize = (ParcelableIntState) (cached == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
             Object cached2 = n2.rememberedValue();
@@ -752,7 +752,7 @@ public abstract class LyricSettingsUtils {
             final SharedPreferences appPreferences = SettingsComponents.appPreferences(n2);
             final Function2 rememberPreferenceReader = SettingsComponents.rememberPreferenceReader(appPreferences, n2);
             Object cached = n2.rememberedValue();
-            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            Object sharedPool = AnimationDefaults2.sharedPool;
             final ParcelableIntState lyricMode = (ParcelableIntState) (cached == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_lyric_mode", 0), n2) : cached);
             Object cached2 = n2.rememberedValue();
@@ -828,7 +828,7 @@ public abstract class LyricSettingsUtils {
             // objects handed to the locals keep their identity while their values follow the
             // caller.
             Object copyOf = composer.rememberedValue();
-            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            Object sharedPool = AnimationDefaults2.sharedPool;
             if (copyOf == sharedPool) {
                 copyOf = ColorScheme2.copyOf(colorScheme);
                 composer.updateRememberedValue(copyOf);
@@ -895,7 +895,7 @@ public abstract class LyricSettingsUtils {
             composer.endDefaults();
             final ColorScheme2 createScheme = provider.createScheme(composer);
             Object copyOf = composer.rememberedValue();
-            EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            Object sharedPool = AnimationDefaults2.sharedPool;
             if (copyOf == sharedPool) {
                 copyOf = ColorScheme2.copyOf(createScheme);
                 composer.updateRememberedValue(copyOf);
@@ -959,7 +959,7 @@ public abstract class LyricSettingsUtils {
             n4 |= composer.changedInstance(onExpand) ? 2048 : 1024;
         }
         if (composer.shouldExecute(n4 & 1, (n4 & 0x493) != 1170)) {
-            final EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            final Object sharedPool = AnimationDefaults2.sharedPool;
             if (collapseDefault != 0) {
                 // This slot is read only when the default is used, so the remembered slots that
                 // follow depend on that flag staying the same between runs.
@@ -1054,7 +1054,7 @@ public abstract class LyricSettingsUtils {
             final int holderFlags = n2 & 0xE;
             final boolean b11 = holderFlags == 4;
             Object onBackPressedDispatcher = composer.rememberedValue();
-            final EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+            final Object sharedPool = AnimationDefaults2.sharedPool;
             if (b11 || onBackPressedDispatcher == sharedPool) {
                 final ProviderInfo providerInfo = (ProviderInfo) lazyHolder.labelState.getValue();
                 final DispatchFunction2 dispatchFunction2 = new DispatchFunction2(0x17);
@@ -1686,7 +1686,7 @@ public abstract class LyricSettingsUtils {
 
     public static final MutableState rememberFlag(Brush bg, Composer composer) {
         Object slot = composer.rememberedValue();
-        EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+        Object sharedPool = AnimationDefaults2.sharedPool;
         if (slot == sharedPool) {
             slot = SpringSpecs.createState(Boolean.FALSE);
             composer.updateRememberedValue(slot);

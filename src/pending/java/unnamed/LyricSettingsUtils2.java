@@ -38,13 +38,13 @@ public abstract class LyricSettingsUtils2 {
 	 * AnimationDefaults2.sharedPool. Any other value is reused as is, so preferences are read only
 	 * when a slot is first filled.
 	 */
-	public static final void SettingsScreen(int i, av0 composer) {
+	public static final void SettingsScreen(int i, Composer composer) {
 		composer.a0(-1616046492);
 		if (composer.Q(i & 1, i != 0)) {
 			SharedPreferences appPreferences = SettingsComposables.getAppPreferences(composer);
 			Function2 rememberPreferenceReader = SettingsComposables.rememberPreferenceReader(appPreferences, composer);
 			Object rememberedValue = composer.L();
-			EmptyMarker2 vaultSlotPool = AnimationDefaults2.sharedPool;
+			Object vaultSlotPool = AnimationDefaults2.sharedPool;
 			z02 gradientProgress = (z02) (rememberedValue == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_gradient_progress", true, composer) : rememberedValue);
 			Object rememberedValue2 = composer.L();
 			z02 syllableRelative = (z02) (rememberedValue2 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_syllable_relative", true, composer) : rememberedValue2);

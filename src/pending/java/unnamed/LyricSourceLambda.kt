@@ -77,7 +77,7 @@ class LyricSourceLambda(
                     // The index-to-source lambda is rebuilt only when the callback or the list
                     // instance changes. Otherwise the remembered one is reused and keeps its
                     // identity.
-                    if (invalid || onSourceChangeIndex === ComposerCompanion.empty) {
+                    if (invalid || onSourceChangeIndex === AnimationDefaults2.sharedPool) {
                         val indexLambda = IndexSelectionLambda(22)
                         onSourceChangeIndex = indexLambda
                         indexLambda.callback = onSourceChange

@@ -49,7 +49,7 @@ public final class LyricStyleSettingsContent implements Function3 {
         boolean extraEnabled = this.extraEnabled;
         ToggleHandler extraToggle = this.extraToggle;
         LayoutScope layoutScope = (LayoutScope) obj;
-        ComposeRecorder composer = (ComposeRecorder) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         layoutScope.getClass();
         // The body runs only when shouldExecute agrees. Its second argument is false only when bit

@@ -40,7 +40,7 @@ public final class LyricTranslationContent implements Function2 {
         int changedBits = this.changedBits;
         // Bit 0 is always forced on before spreading; changedBits passes through unchanged.
         int flagsOrMask = flags | 1;
-        av0 composer = (av0) arg1;
+        Composer composer = (Composer) arg1;
         int spread = LyricSettingsUtils.spreadBits(flagsOrMask);
         ((Integer) arg2).getClass();
         tk.l(label, onClick, modifier, enabled, width, height, elevation, colors, shape, border, padding, composer, spread, changedBits);

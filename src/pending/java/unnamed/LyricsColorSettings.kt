@@ -14,14 +14,14 @@ object LyricsColorSettings {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun appleMusicImageBackgroundColorSetting(changed: Int, composer: ComposeContext) {
+    fun appleMusicImageBackgroundColorSetting(changed: Int, composer: Composer) {
         composer.startRestartGroup(-42955838)
         // When shouldExecute is false the body is skipped and skipToGroupEnd keeps the group's
         // slots intact.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
             val preferences: SharedPreferences = SettingsUi.rememberSharedPreferences(composer)
             val writePreference = SettingsUi.rememberPreferenceWriter(preferences, composer)
-            val empty = ComposerValues.EMPTY
+            val empty = AnimationDefaults2.sharedPool
 
             // Each rememberedValue call reads the next slot in order. These reads must stay in the
             // same order on every pass; inserting or skipping one shifts every later value.

@@ -101,7 +101,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                     // remembered yet, which sharedPool marks.
                     boolean backgroundStateConsumed = composer.changedInstance(backgroundState);
                     Object next = composer.rememberedValue();
-                    EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+                    Object sharedPool = AnimationDefaults2.sharedPool;
                     if (backgroundStateConsumed || next == sharedPool) {
                         next = new LauncherAction(0);
                         ((LauncherAction) next).launcher = backgroundState;

@@ -64,7 +64,7 @@ public final class LyricsPanelContent implements Function2 {
             // or on first composition, when the slot still holds the shared empty marker.
             boolean launchChanged = composer.changedInstance(scope) | composer.changedInstance(onLaunch);
             Object launch = composer.rememberedValue();
-            EmptyMarker empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (launchChanged || launch == empty) {
                 LaunchThunk launchThunk = new LaunchThunk(1);
                 launch = launchThunk;

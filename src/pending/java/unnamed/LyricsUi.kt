@@ -23,7 +23,7 @@ object LyricsUi {
         statusTexts: List<*>,
         textStyle: LabelStyle,
         content: ComposableBlock,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         // startRestart pairs with endRestart at the end; both the run and the skip branch fall
@@ -94,7 +94,7 @@ object LyricsUi {
             // rememberedValue takes no key; slots are matched by call order, so adding, removing
             // or reordering a remember step below shifts every later slot.
             var rememberedScope = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (rememberedScope === empty) {
                 rememberedScope = Effects.createScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(rememberedScope)
@@ -219,7 +219,7 @@ object LyricsUi {
         statusTexts: List<*>,
         textStyle: LabelStyle,
         modifier: UiModifier,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestart(-2091921864)
@@ -240,7 +240,7 @@ object LyricsUi {
             val status = state.status
             val feedbackChanged = composer.changedInstance(state) or composer.changedInstance(feedback)
             var feedbackTask = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (feedbackChanged || feedbackTask === empty) {
                 feedbackTask = FeedbackTask(state, feedback, null, 11)
                 composer.updateRememberedValue(feedbackTask)
@@ -395,7 +395,7 @@ object LyricsUi {
         size: Float,
         color: Long,
         modifier: UiModifier,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestart(1303082580)
@@ -433,7 +433,7 @@ object LyricsUi {
             NodeUpdater.applyInitial(composer)
             NodeUpdater.set(composer, materialized, NodeSetters.modifier)
             val loading = state.status == PullStatusLoading
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             val rotation: AnimatedFloat?
             if (loading) {
                 // The two branches use different group keys, so the remembered angle and animation
@@ -573,10 +573,10 @@ object LyricsUi {
     }
 
     @JvmStatic
-    fun rememberPullState(composer: UiComposer): PullState {
+    fun rememberPullState(composer: Composer): PullState {
         // Scope, state and sync object are remembered in this order and matched by position.
         var rememberedScope = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = AnimationDefaults2.sharedPool
         if (rememberedScope === empty) {
             rememberedScope = Effects.createScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)

@@ -661,7 +661,7 @@ suspend fun runUndispatchedInContext(
  * uses 32/16. The remembered slots are read in a fixed order (bridge, handler, side effect,
  * toggle, registration) and must keep that order across recompositions.
  */
-fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, changed: Int) {
+fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-361453782)
     val flags = changed or (if (composer.changedBoolean(enabled)) 4 else 2) or
         (if (composer.changedInstance(onBack)) 32 else 16)
@@ -683,7 +683,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, ch
         }
         val ownerChanged = composer.changedValue(owner)
         var bridgeSlot = composer.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = AnimationDefaults2.sharedPool
         if (ownerChanged || bridgeSlot === empty) {
             val eventOwner: EventDispatcherOwner? = if (owner is EventDispatcherOwner) owner else null
             val eventDispatcher = eventOwner?.getEventDispatcher()
@@ -763,13 +763,13 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, ch
  * Supplies a typography set identical to the current one except that title3 is 90% of its font
  * size. The copy is rebuilt only when the styles object changes.
  */
-fun compactTypographyTheme(content: ComposableContent, composer: UiComposer, changed: Int) {
+fun compactTypographyTheme(content: ComposableContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-628263893)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val styles = composer.consume(TextStyleLocals.local) as TextStyleSet
         val stylesChanged = composer.changedValue(styles)
         var remembered = composer.rememberedValue()
-        if (stylesChanged || remembered === ComposerDefaults.empty) {
+        if (stylesChanged || remembered === AnimationDefaults2.sharedPool) {
             val main = styles.main
             val paragraph = styles.paragraphState.value as TextStyleSpec
             val body1 = styles.body1
@@ -833,13 +833,13 @@ fun compactTypographyTheme(content: ComposableContent, composer: UiComposer, cha
  * parent's value if one is already present. When not inserting, the previous map is reused while
  * the holder is unchanged or override is not allowed.
  */
-fun provideLocal(provided: ProvidedLocal, content: ComposableContent, composer: UiComposer, changed: Int) {
+fun provideLocal(provided: ProvidedLocal, content: ComposableContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-149765515)
     val invalidStack = composer.providersInvalidStack
     var localMap = composer.currentLocalMap()
     composer.startGroup(201, ComposerKeys.providerKey)
     val rememberedHolder = composer.rememberedValue()
-    val previousHolder: LocalValueHolder? = if (rememberedHolder == ComposerDefaults.empty) {
+    val previousHolder: LocalValueHolder? = if (rememberedHolder == AnimationDefaults2.sharedPool) {
         null
     } else {
         rememberedHolder as LocalValueHolder
@@ -898,7 +898,7 @@ fun provideLocal(provided: ProvidedLocal, content: ComposableContent, composer: 
  * reads them back at those same indexes.
  */
 fun provideLocals(
-    provided: Array<ProvidedLocal>, content: Function2<UiComposer, Int, Any?>, composer: UiComposer, changed: Int,
+    provided: Array<ProvidedLocal>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
 ) {
     composer.startRestartGroup(415205898)
     val invalidStack = composer.providersInvalidStack
@@ -976,7 +976,7 @@ fun provideLocals(
  * Defaults bit 4 forces enabled to false. The restart block records the value after that default
  * is applied.
  */
-fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
     var noticeEnabled = enabled
     composer.startRestartGroup(-2111409341)
     var flags = changed or 6
@@ -1011,7 +1011,7 @@ fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: UiCo
     }
 }
 
-fun mainScreen(changed: Int, composer: UiComposer) {
+fun mainScreen(changed: Int, composer: Composer) {
     composer.startRestartGroup(43654118)
     var hasBackdrop = true
     if (composer.shouldExecute(changed and 1, changed != 0)) {
@@ -1034,7 +1034,7 @@ fun mainScreen(changed: Int, composer: UiComposer) {
         }
         val scrollState = ScrollSupport.rememberScrollState(composer)
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerDefaults.empty) {
+        if (remembered === AnimationDefaults2.sharedPool) {
             // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once per call site
             // and remembered.
             remembered = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0)
@@ -1071,8 +1071,8 @@ fun mainScreen(changed: Int, composer: UiComposer) {
  */
 fun iconButton(
     onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, checked: Boolean, color: Long,
-    cornerRadius: Float, height: Float, width: Float, content: Function2<UiComposer, Int, Any?>,
-    composer: UiComposer, changed: Int, defaults: Int,
+    cornerRadius: Float, height: Float, width: Float, content: Function2<Composer, Int, Any?>,
+    composer: Composer, changed: Int, defaults: Int,
 ) {
     var buttonEnabled = enabled
     var buttonChecked = checked
@@ -1138,7 +1138,7 @@ fun iconButton(
         }
         // The interaction source is created once per call site and kept across recompositions.
         var sourceSlot = composer.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = AnimationDefaults2.sharedPool
         if (sourceSlot === empty) {
             sourceSlot = ProviderSupport.newInteractionSource()
             composer.updateRememberedValue(sourceSlot)
@@ -1217,7 +1217,7 @@ fun newJob(): JobInstance = JobInstance(null)
  */
 fun anchoredPopup(
     onDismiss: Function0<*>, modifier: UiModifier, popupState: PopupState, contentSpec: PopupContentSpec,
-    composer: UiComposer, changed: Int,
+    composer: Composer, changed: Int,
 ) {
     composer.startRestartGroup(1055276397)
     val flags = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
@@ -1441,9 +1441,9 @@ fun checkSelfPermission(context: Context, permission: String?): Int {
 /**
  * The boolean state is created once. The collector effect is relaunched whenever source changes.
  */
-fun collectInteractionAsState(source: InteractionChannel, composer: UiComposer): ObservableState {
+fun collectInteractionAsState(source: InteractionChannel, composer: Composer): ObservableState {
     var stateSlot = composer.rememberedValue()
-    val empty = ComposerDefaults.empty
+    val empty = AnimationDefaults2.sharedPool
     if (stateSlot === empty) {
         stateSlot = StateSupport.mutableStateOf(false)
         composer.updateRememberedValue(stateSlot)

@@ -30,10 +30,10 @@ public abstract class MainScreenKt {
      * Every remembered slot below is read in a fixed order, so reordering, adding or skipping a
      * rememberedValue call on some compositions would hand each later slot the wrong cached value.
      */
-    public static final void MainScreen(int level, ComposerHost composer, int changedFlags) {
+    public static final void MainScreen(int level, Composer composer, int changedFlags) {
         // The sentinel marks a slot that has never been filled. Each cached value below is
         // compared with it to decide whether to build the value for the first time.
-        SentinelValue empty = EmptyMarker.sentinel;
+        SentinelValue empty = AnimationDefaults2.sharedPool;
         composer.startRestartGroup(709372347);
         // 4 marks level as changed since the last composition and 2 as unchanged. The check below
         // skips the body only when level is reported unchanged and bit 0 does not force a run.
@@ -845,7 +845,7 @@ public abstract class MainScreenKt {
      * One rail entry: a selectable rail icon plus a clickable label in a box. Clicking the label
      * calls onClick, and selecting the icon calls onSelect.
      */
-    public static final void NavigationItem(Function0 onClick, NavItem item, boolean selected, Function0 onSelect, ComposerHost composer, int changedFlags) {
+    public static final void NavigationItem(Function0 onClick, NavItem item, boolean selected, Function0 onSelect, Composer composer, int changedFlags) {
         composer.startRestartGroup(1038648963);
         // Per-argument flags: onClick uses 4 or 2, item 32 or 16, selected 256 or 128, and
         // onSelect 2048 or 1024, where the higher value of each pair means changed.
@@ -892,7 +892,7 @@ public abstract class MainScreenKt {
             // around the new callback.
             boolean onClickChanged = (flags & 0xe) == 4;
             Object clickHandlerValue = composer.rememberedValue();
-            if (onClickChanged || clickHandlerValue == EmptyMarker.sentinel) {
+            if (onClickChanged || clickHandlerValue == AnimationDefaults2.sharedPool) {
                 ClickHandler clickHandler = new ClickHandler(4);
                 clickHandlerValue = clickHandler;
                 clickHandler.onClick = onClick;

@@ -26,7 +26,7 @@ public final class MarqueeSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        ComposeRecorder composer = (ComposeRecorder) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         layoutScope.getClass();
         // Runs the body unless bit 0x10 of changed is set with bit 0x01 clear and shouldExecute

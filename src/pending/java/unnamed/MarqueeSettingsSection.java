@@ -29,7 +29,7 @@ public final class MarqueeSettingsSection implements Function3 {
       // and copied into each label.
       boolean enabled = this.lyricMarquee;
       o00 scope = (o00)object;
-      av0 composer = (av0)object2;
+      Composer composer = (Composer)object2;
       int changed = (Integer)object3;
       scope.getClass();
       // As in the other sections, only bit 0 clear together with bit 0x10 set in changed leads to

@@ -33,7 +33,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final UiComposer composer = (UiComposer) o2;
+        final Composer composer = (Composer) o2;
         final int changed = (Integer) o3;
         if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
             // Style values 0 to 5 match the six option labels below by index.
@@ -47,7 +47,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The change callback is rebuilt only when onStyleChange changes or nothing is
             // remembered yet. It receives the value list along with the action.
-            if (changed2 || rememberedValue == ComposeRememberHelper.INSTANCE) {
+            if (changed2 || rememberedValue == AnimationDefaults2.sharedPool) {
                 final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(22);
                 rememberedValue = lambdaDispatcher3;
                 lambdaDispatcher3.action = this.onStyleChange;

@@ -106,7 +106,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
 
     fun tabHost(
         changedFlags: Int,
-        composer: UiComposer,
+        composer: Composer,
     ) {
         composer.startRestartGroup(-74985928)
         val dirty = changedFlags and 1
@@ -141,7 +141,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
             val moduleCount = moduleTabs.size
             val listsChanged = composer.changed(platformTabs) or composer.changed(moduleTabs)
             var syncEffect = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (listsChanged || syncEffect === empty) {
                 // Rebuilt when either list instance changes. The effect relaunches when either
                 // count changes.
@@ -172,7 +172,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
 
     fun appTheme(
         content: ComposableBody,
-        composer: UiComposer,
+        composer: Composer,
         changedFlags: Int,
     ) {
         composer.startRestartGroup(1443595049)
@@ -182,7 +182,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
         if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
             val context = composer.consume(ContextKeys.context) as Context
             var remembered = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 // This is the same file name localeProvider opens. Here it is fetched once per
                 // composition and is not refetched when the context changes.
@@ -354,7 +354,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
 
     fun tabContent(
         tab: TabState,
-        composer: UiComposer,
+        composer: Composer,
         changedFlags: Int,
     ) {
         composer.startRestartGroup(-1330679091)
@@ -363,7 +363,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
         val dirty = changedFlags or (if (composer.changed(tab)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             var remembered = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 remembered = ToggleState(false)
                 composer.updateRememberedValue(remembered)
@@ -550,7 +550,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
         dismissible: Boolean,
         useOverrideTabs: Boolean,
         content: Function2<*, *, *>,
-        composer: UiComposer,
+        composer: Composer,
         changedFlags: Int,
     ) {
         composer.startRestartGroup(385483896)
@@ -579,7 +579,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
                 composer.endGroup(false)
             }
             var remembered = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 // Each new tab is stacked above the previously registered ones.
                 val zIndex = TabDefaults.nextZIndex
@@ -670,7 +670,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
 
     fun localeProvider(
         content: ComposableBody,
-        composer: UiComposer,
+        composer: Composer,
         changedFlags: Int,
     ) {
         composer.startRestartGroup(1665853429)
@@ -681,7 +681,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
             val configuration = composer.consume(configurationKey) as Configuration
             val contextChanged = composer.changed(context)
             var remembered = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             // Unlike appTheme, this fetches the preferences again whenever the context changes.
             if (contextChanged || remembered === empty) {
                 remembered =
@@ -1198,7 +1198,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
         @JvmStatic
         fun wrapContent(
             content: ComposableBody,
-            composer: UiComposer,
+            composer: Composer,
         ): ComposableBody {
             val context = composer.consume(ContextKeys.context) as Context
             val configuration = composer.consume(ContextKeys.configuration) as Configuration

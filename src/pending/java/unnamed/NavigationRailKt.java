@@ -138,7 +138,7 @@ public abstract class NavigationRailKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             int holderChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedMeasure = composer.rememberedValue();
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // (dirty & 0x70) == 32 means holder changed. The measure lambda is rebuilt then, or
             // when nothing is remembered yet; otherwise the remembered one is reused.
             if (holderChanged != 0 || cachedMeasure == empty) {
@@ -258,7 +258,7 @@ public abstract class NavigationRailKt {
             // 4"; 4 << 18 = 1048576.
             boolean holderStale = progressChanged | maskedDirty == 1048576;
             Object cachedHolder = composer.rememberedValue();
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (holderStale || cachedHolder == empty) {
                 expandProgress.getClass();
                 FloatValueHolder newHolder = new FloatValueHolder();
@@ -440,7 +440,7 @@ public abstract class NavigationRailKt {
         // Skips only when slots 0-6 read unchanged; 0x92493 masks bit 0 and each slot's low bit.
         if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
             Object cachedSource = composer.rememberedValue();
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // Created once per call site and never replaced, so interaction state survives
             // recompositions.
             if (cachedSource == empty) {

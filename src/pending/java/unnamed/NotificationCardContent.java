@@ -36,7 +36,7 @@ public final class NotificationCardContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         BoxScope2 boxScope2 = (BoxScope2) p0;
-        av0 composer = (av0) p1;
+        Composer composer = (Composer) p1;
         int i = ((Integer) p2).intValue();
         int $changed = i;
         // $changed is used as given because p0 is never compared. The body runs unless $changed &

@@ -189,7 +189,7 @@ public abstract class OnlineTranslationUi {
             SharedPreferences settings = SettingsComposables.getAppPreferences(composer);
             Function2 onSelect = SettingsComposables.rememberPreferenceReader(settings, composer);
             Object orderedSources = composer.rememberedValue();
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // The stored order is read only on first composition, with the default order when the
             // key is absent, and passed through normalizeOrder.
             if (orderedSources == empty) {

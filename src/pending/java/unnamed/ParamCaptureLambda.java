@@ -17,9 +17,9 @@ public final class ParamCaptureLambda implements Function2 {
     // Re-invokes the renderer with the captured arguments.
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        ComposeContext composer = (ComposeContext) o;
+        Composer composer = (Composer) o;
         // Bit 0 is forced on before updateChangedFlags. The first argument must be a
-        // ComposeContext or the cast throws.
+        // Composer or the cast throws.
         TextSpecRenderer.render(sourceState, isEnabled, config, isActive, timestamp, progress, frameSpec, composer, ComposeFlags.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }

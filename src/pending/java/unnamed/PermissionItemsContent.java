@@ -36,7 +36,7 @@ public final class PermissionItemsContent implements Function3 {
                 Context context = this.context;
                 boolean enabled = this.enabled;
                 re1 scope = (re1) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -63,7 +63,7 @@ public final class PermissionItemsContent implements Function3 {
                 Context context = this.context;
                 boolean enabled = this.enabled;
                 o00 columnScope = (o00) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -102,7 +102,7 @@ public final class PermissionItemsContent implements Function3 {
                     // or nothing is stored yet.
                     boolean contextChanged = composer.h(context);
                     Object notificationAction = composer.L();
-                    if (contextChanged || notificationAction == o40.a) {
+                    if (contextChanged || notificationAction == AnimationDefaults2.sharedPool) {
                         ContextActionLambda action = new ContextActionLambda(8);
                         notificationAction = action;
                         action.context = context;

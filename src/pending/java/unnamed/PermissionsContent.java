@@ -86,7 +86,7 @@ public final class PermissionsContent implements Function3 {
                     // changes.
                     boolean contextChanged = composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = AnimationDefaults2.sharedPool;
                     if (contextChanged || remembered == empty) {
                         LaunchAction action = new LaunchAction(6);
                         remembered = action;

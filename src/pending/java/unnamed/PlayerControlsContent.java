@@ -86,7 +86,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceableGroup(1751645248);
                 boolean booleanValue = (Boolean) playingState.getValue();
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker2 empty = EmptyMarker.empty;
+                Object empty = AnimationDefaults2.sharedPool;
                 // Remembered with no keys, so it keeps the onSeek captured on the first pass.
                 if (rememberedValue == empty) {
                     CallbackLambda seek = new CallbackLambda(3);

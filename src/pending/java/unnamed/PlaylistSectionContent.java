@@ -27,7 +27,7 @@ public final class PlaylistSectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        av0 composer = (av0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // Nothing is recomposed when (changed & 0x11) equals 16. The group is skipped instead.
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {

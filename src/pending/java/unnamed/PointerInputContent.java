@@ -55,7 +55,7 @@ public final class PointerInputContent implements Function2 {
             ListStateHolder rememberListState = LyricSettingsUtils.rememberListState(composer);
             boolean launchChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.onDrag);
             Object launchValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = AnimationDefaults2.sharedPool;
             // Remembered slots are read by position. Adding, removing or reordering any
             // rememberedValue/updateRememberedValue pair shifts every slot that follows it.
             if (launchChanged || launchValue == empty) {

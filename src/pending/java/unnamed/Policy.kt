@@ -114,7 +114,7 @@ class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3
      */
     override fun e(o: Any?, o1: Any?): Boolean = false
 
-    fun drawIcon(drawable: Drawable, composer: av0, changed: Int) {
+    fun drawIcon(drawable: Drawable, composer: Composer, changed: Int) {
         composer.a0(257732500)
         // Adds 4 when composer.h(drawable) is true, otherwise 2.
         val dirty = changed or (if (composer.h(drawable)) 4 else 2)
@@ -123,7 +123,7 @@ class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3
             val drawableChanged = composer.h(drawable)
             var block = composer.L()
             // Remembered draw block, rebuilt only when the drawable changes
-            if (drawableChanged || block === o40.a) {
+            if (drawableChanged || block === AnimationDefaults2.sharedPool) {
                 val drawBlock = yq1(2)
                 block = drawBlock
                 drawBlock.e = drawable

@@ -22,7 +22,7 @@ public final class PreferenceItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeRecorder composer = (ComposeRecorder) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 always sets the lowest bit before spreading, whatever flags holds.
         AppIconHelper.itemLayout(this.modifier, this.leadingContent, this.trailingContent, this.onClick, this.state, this.enabled, this.checked, this.shape, this.colors, composer, LyricSettingsUtils.spreadBits(this.flags | 1));

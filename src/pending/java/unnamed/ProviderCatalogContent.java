@@ -29,7 +29,7 @@ public final class ProviderCatalogContent implements Function3 {
                 ProviderErrorTexts errorTexts = this.errorTexts;
                 String extraText = this.extraText;
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
-                ComposeRecorder composer = (ComposeRecorder) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 gradientBuilder.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -52,7 +52,7 @@ public final class ProviderCatalogContent implements Function3 {
                 ProviderErrorTexts errorTexts = this.errorTexts;
                 String extraText = this.extraText;
                 LayoutScope layoutScope = (LayoutScope) obj;
-                ComposeRecorder composer = (ComposeRecorder) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 layoutScope.getClass();
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {

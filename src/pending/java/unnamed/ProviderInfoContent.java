@@ -40,7 +40,7 @@ public final class ProviderInfoContent implements Function3 {
                     boolean highlightVal = this.highlight;
                     Function1 onProviderClick = this.callback;
                     o00 columnScope = (o00) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     int intVal = (Integer) p2;
                     columnScope.getClass();
                     // composer.Q gets bit 0 of p2 and whether bits 0x11 differ from 16. For
@@ -60,11 +60,11 @@ public final class ProviderInfoContent implements Function3 {
                             // close it with q(false).
                             composer.Z(1216059779);
                             // A new ProviderClickLambda is built only when f or h reports a change
-                            // or the slot holds o40.a. Otherwise the instance returned by
+                            // or the slot holds AnimationDefaults2.sharedPool. Otherwise the instance returned by
                             // composer.L is reused.
                             boolean changedInvalid = composer.f(onProviderClick) | composer.h(holder);
                             Object materialized = composer.L();
-                            if (changedInvalid || materialized == o40.a) {
+                            if (changedInvalid || materialized == AnimationDefaults2.sharedPool) {
                                 ProviderClickLambda providerClickLambda = new ProviderClickLambda(5);
                                 materialized = providerClickLambda;
                                 providerClickLambda.callback = onProviderClick;
@@ -103,7 +103,7 @@ public final class ProviderInfoContent implements Function3 {
                     boolean highlightVal = this.highlight;
                     ToggleChangeAction highlightToggle = (ToggleChangeAction) this.callback;
                     o00 columnScope = (o00) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     int intVal = (Integer) p2;
                     columnScope.getClass();
                     if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {

@@ -5,7 +5,7 @@ import com.jalleria.hyperlyricsenhanced.R
 /**
  * Draws one provider row, taken from state.items at index, as a clickable card.
  */
-internal class ProviderItemContent : (GradientBuilder, Int, av0, Int) -> Unit {
+internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Unit {
     lateinit var state: OfficialProviderUiState
     lateinit var enabledMap: Map<String, Boolean>
     lateinit var content: (
@@ -17,7 +17,7 @@ internal class ProviderItemContent : (GradientBuilder, Int, av0, Int) -> Unit {
     lateinit var onDelete: (ProviderCatalogItem) -> Unit
     lateinit var onDrag: (ProviderCatalogItem) -> Unit
 
-    override operator fun invoke(builder: GradientBuilder, index: Int, composer: av0, n: Int) {
+    override operator fun invoke(builder: GradientBuilder, index: Int, composer: Composer, n: Int) {
         var flags = n
         // If no change bits for index were passed in (0x30 is clear), they are computed here: 32
         // when index changed, 16 when it did not.

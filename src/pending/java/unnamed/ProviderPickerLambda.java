@@ -98,7 +98,7 @@ public final class ProviderPickerLambda implements Function3 {
                     // remembered action is reused.
                     boolean invalid = ((changed & 0xe) == 4) | composer.changedInstance(ctx) | composer.changed(key);
                     Object onClick = composer.rememberedValue();
-                    if (invalid || onClick == RememberSentinel.EMPTY) {
+                    if (invalid || onClick == AnimationDefaults2.sharedPool) {
                         ActionLambda action = new ActionLambda(17);
                         onClick = action;
                         action.first = ctx;

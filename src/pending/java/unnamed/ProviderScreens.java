@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ProviderScreens {
-    public static final void ProviderActionsContent(int flags, UiComposer composer) {
+    public static final void ProviderActionsContent(int flags, Composer composer) {
         // Restart group for this screen. Every rememberedValue read below is positional, so the
         // blocks must run in the same order on each pass and none may be skipped conditionally.
         composer.startRestartGroup(16641474);
@@ -50,7 +50,7 @@ public abstract class ProviderScreens {
             }
             BorderSpec border = ConfigProvider.current(composer);
             Object scopeValue = composer.rememberedValue();
-            SentinelValue empty = EmptyMarker.sentinel;
+            SentinelValue empty = AnimationDefaults2.sharedPool;
             // Remembered once per composition slot. The sentinel marks a slot never written, so
             // the scope survives recompositions.
             if (scopeValue == empty) {
@@ -348,7 +348,7 @@ public abstract class ProviderScreens {
      * Add-provider variant of the screen above: the same blur, scope, provider flow, reporter and
      * busy setup, but only one add action and no item list or grouping.
      */
-    public static final void AddProviderContent(int flags, UiComposer composer) {
+    public static final void AddProviderContent(int flags, Composer composer) {
         composer.startRestartGroup(-1862412910);
         // When this reports false, the body is skipped and the previous output is kept.
         if (composer.shouldExecute(flags & 1, flags != 0)) {
@@ -374,7 +374,7 @@ public abstract class ProviderScreens {
             }
             BorderSpec border = ConfigProvider.current(composer);
             Object scopeValue = composer.rememberedValue();
-            SentinelValue empty = EmptyMarker.sentinel;
+            SentinelValue empty = AnimationDefaults2.sharedPool;
             if (scopeValue == empty) {
                 scopeValue = EffectHelpers.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);

@@ -70,7 +70,7 @@ public final class PullRefreshContent implements Function3 {
                 z02 style = (z02) this.style;
                 pk2 items = (pk2) this.items;
                 re1 columnScope = (re1) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -141,7 +141,7 @@ public final class PullRefreshContent implements Function3 {
                 String title = (String) this.title;
                 og3 style = (og3) this.style;
                 di2 padding = (di2) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 padding.getClass();
                 // When bits 1 and 2 of changed are both clear, the padding state is worked out
@@ -185,7 +185,7 @@ public final class PullRefreshContent implements Function3 {
                     Object refreshAction = composer.L();
                     // firstState is not among the checked inputs. A new firstState alone keeps the
                     // remembered action, which still holds the old one.
-                    if (inputsChanged || refreshAction == o40.a) {
+                    if (inputsChanged || refreshAction == AnimationDefaults2.sharedPool) {
                         RefreshActionLambda action = new RefreshActionLambda(5);
                         refreshAction = action;
                         action.scope = scope;

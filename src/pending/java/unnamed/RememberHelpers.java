@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 public abstract class RememberHelpers {
     public static final EffectCleanupScope effectScope = new EffectCleanupScope();
 
-    public static final void disposableEffectTwoKeys(Object key1, Object key2, Function1 effect, SlotComposer composer) {
+    public static final void disposableEffectTwoKeys(Object key1, Object key2, Function1 effect, Composer composer) {
         // The non-short-circuit | calls changed for every key each time. With ||, later keys would
         // go unchecked once an earlier one changed.
         boolean changed = composer.changed(key1) | composer.changed(key2);
@@ -29,7 +29,7 @@ public abstract class RememberHelpers {
         ResourceHolder resourceHolder = (ResourceHolder) remembered;
     }
 
-    public static final void disposableEffectOneKey(Object key, Function1 effect, SlotComposer composer) {
+    public static final void disposableEffectOneKey(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == AnimationDefaults2.sharedPool) {
@@ -39,7 +39,7 @@ public abstract class RememberHelpers {
         ResourceHolder resourceHolder = (ResourceHolder) remembered;
     }
 
-    public static final void launchedEffectOneKey(SlotComposer composer, Object key, Function2 block) {
+    public static final void launchedEffectOneKey(Composer composer, Object key, Function2 block) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
@@ -51,7 +51,7 @@ public abstract class RememberHelpers {
         LaunchedTask launchedTask = (LaunchedTask) remembered;
     }
 
-    public static final void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, SlotComposer composer) {
+    public static final void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object remembered = composer.rememberedValue();
@@ -62,7 +62,7 @@ public abstract class RememberHelpers {
         LaunchedTask launchedTask = (LaunchedTask) remembered;
     }
 
-    public static final void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, SlotComposer composer) {
+    public static final void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object remembered = composer.rememberedValue();
@@ -73,7 +73,7 @@ public abstract class RememberHelpers {
         LaunchedTask launchedTask = (LaunchedTask) remembered;
     }
 
-    public static final void launchedEffectKeys(Object[] keys, Function2 block, SlotComposer composer) {
+    public static final void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         // The keys are copied first, and the number of keys is checked alongside each key.
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
@@ -90,14 +90,14 @@ public abstract class RememberHelpers {
     }
 
     // Records the effect so that it runs once the composition has been applied.
-    public static final void sideEffect(Function0 effect, SlotComposer composer) {
+    public static final void sideEffect(Function0 effect, Composer composer) {
         OperationStack operations = composer.changeListWriter.changeList.operations;
         // The argument is set after push, into slot 0 of the operation just pushed.
         operations.push(EffectOperations.SIDE_EFFECT);
         ComposeUtils.setOperationArg(operations, 0, effect);
     }
 
-    public static final CoroutineScope rememberCoroutineScope(EmptyCoroutineContext context, SlotComposer composer) {
+    public static final CoroutineScope rememberCoroutineScope(EmptyCoroutineContext context, Composer composer) {
         // Only the presence of a Job in context is checked.
         if (context.get(Job.Key) != null) {
             // A parent job is not allowed, so the returned scope is already failed.

@@ -13,7 +13,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 scope as d03
-                val av = composer as av0
+                val av = composer as Composer
                 val flags = changed as Int
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     // Only the low 24 bits are shown, as six uppercase hex digits; e.g. 0xFF1A2B3C
@@ -30,7 +30,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             1, 5, 6 -> {
                 scope as d03
-                val av = composer as av0
+                val av = composer as Composer
                 val flags = changed as Int
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     val text = value.toString()
@@ -54,7 +54,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 scope as re1
-                val av = composer as av0
+                val av = composer as Composer
                 val flags = changed as Int
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     // Here the value is used as a resource id, not as displayed text.
@@ -65,7 +65,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             4 -> {
                 scope as d03
-                val av = composer as av0
+                val av = composer as Composer
                 val flags = changed as Int
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     IntLabel.show(value, 0, av, null)
@@ -75,7 +75,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 scope as d03
-                val av = composer as av0
+                val av = composer as Composer
                 val flags = changed as Int
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     val text = value.toString()

@@ -20,7 +20,7 @@ public final class ScopedStateFunction implements Function3 {
 
         Object rememberedValue = composer.rememberedValue();
 
-        if (rememberedValue == RememberDefaults.EMPTY) {
+        if (rememberedValue == AnimationDefaults2.sharedPool) {
             // Created once in the first composition; later compositions get the same collector
             // from the slot.
             rememberedValue = BitmapFactory2.createCollector();

@@ -19,7 +19,7 @@ public final class SelectableItemRow implements Function4 {
    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
       re1 scope = (re1)object;
       int index = ((Number)object2).intValue();
-      av0 composer = (av0)object3;
+      Composer composer = (Composer)object3;
       int changed = ((Number)object4).intValue();
       z02 key = this.key;
       int selectedIndex = this.selectedIndex;
@@ -52,7 +52,7 @@ public final class SelectableItemRow implements Function4 {
          Object remembered = composer.L();
          // Otherwise the remembered delegate is reused, so onClick keeps its identity across
          // calls.
-         if (invalid || remembered == o40.a) {
+         if (invalid || remembered == AnimationDefaults2.sharedPool) {
             ComponentStateDelegate delegate = new ComponentStateDelegate();
             remembered = delegate;
             delegate.index = index;

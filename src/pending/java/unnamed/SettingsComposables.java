@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Static helpers that each take the current av0 composer. Every composable here opens a group with
+ * Static helpers that each take the current Composer composer. Every composable here opens a group with
  * a0 and, after its body, registers a restart lambda on the scope returned by s().
  */
 public abstract class SettingsComposables implements d04 {
     // Registers an effect keyed on the parent of the current view.
-    public static final void ViewParentEffect(int changed, av0 composer) {
+    public static final void ViewParentEffect(int changed, Composer composer) {
         composer.a0(890249590);
         if (composer.Q(changed & 1, changed != 0)) {
             ViewParent parent = ((View) composer.j(q6.f)).getParent();
             boolean parentChanged = composer.h(parent);
             Object effect = composer.L();
             // The effect is rebuilt only when the parent differs from the remembered one or the
-            // slot is still empty (o40.a). Otherwise the stored instance is reused.
-            if (parentChanged || effect == o40.a) {
+            // slot is still empty (AnimationDefaults2.sharedPool). Otherwise the stored instance is reused.
+            if (parentChanged || effect == AnimationDefaults2.sharedPool) {
                 pp3 parentEffect = new pp3(11);
                 effect = parentEffect;
                 parentEffect.e = parent;
@@ -52,7 +52,7 @@ public abstract class SettingsComposables implements d04 {
 
     public static final void SettingsSection(boolean visible, List items, Function0 onDismiss, fy1 modifier,
             vp2 placement, up2 alignment, boolean dimEnabled, float maxHeight, pj0 style, boolean enabled,
-            av0 composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         // getClass() throws NullPointerException when items or onDismiss is null.
         items.getClass();
         onDismiss.getClass();
@@ -155,7 +155,7 @@ public abstract class SettingsComposables implements d04 {
 
     public static final void SettingsToggleRow(boolean visible, fy1 modifier, vp2 placement, up2 alignment,
             boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, q20 content,
-            av0 composer, int changed) {
+            Composer composer, int changed) {
         composer.a0(1327329452);
         int dirtyFirst;
         // Each field is compared only when the caller left it at zero. Otherwise the caller's
@@ -259,7 +259,7 @@ public abstract class SettingsComposables implements d04 {
 
     public static final void SettingsTextField(String title, String subtitle, di2 spacing, boolean showNavigation,
             String secondary, Function2 navigationIcon, Function2 actions, Function2 floatingAction,
-            ah1 scrollBehavior, sn2 overlay, Function1 content, av0 composer, int changed, int changed1,
+            ah1 scrollBehavior, sn2 overlay, Function1 content, Composer composer, int changed, int changed1,
             int defaults) {
         // getClass() rejects a null title or content with NullPointerException.
         title.getClass();
@@ -432,7 +432,7 @@ public abstract class SettingsComposables implements d04 {
             mo0 scroll = dv3.a(composer);
             boolean scrollChanged = composer.f(scroll);
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             // The collapsed state is rebuilt only when the scroll instance changes.
             if (scrollChanged || remembered == empty) {
                 yu3 collapsed = new yu3(3);
@@ -564,12 +564,12 @@ public abstract class SettingsComposables implements d04 {
         return se2.q(modifier, effect, draw, layer, null, shape, 496);
     }
 
-    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, av0 composer) {
+    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, Composer composer) {
         preferences.getClass();
         // The reader is rebuilt only when a different SharedPreferences instance is passed.
         final boolean changed = composer.f(preferences);
         Object rememberedValue = composer.L();
-        if (changed || rememberedValue == o40.a) {
+        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
             final ab1 reader = new ab1(4);
             rememberedValue = reader;
             reader.e = preferences;
@@ -579,13 +579,13 @@ public abstract class SettingsComposables implements d04 {
         return (Function2) rememberedValue;
     }
 
-    public static final SharedPreferences getAppPreferences(av0 composer) {
+    public static final SharedPreferences getAppPreferences(Composer composer) {
         // The preferences object is fetched again only when the Context from the composition
         // changes. Mode 0 is Context.MODE_PRIVATE.
         final Context context = (Context) composer.j(q6.b);
         final boolean changed = composer.f(context);
         Object rememberedValue = composer.L();
-        if (changed || rememberedValue == o40.a) {
+        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
             rememberedValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
             composer.i0(rememberedValue);
         }

@@ -41,7 +41,7 @@ public final class SettingsContent implements Function3 {
         List source2 = this.list;
         ParcelableIntState intState1 = this.scope;
         o00 contentScope = (o00) p1;
-        av0 composer = (av0) p2;
+        Composer composer = (Composer) p2;
         int dirty = (Integer) p3;
         contentScope.getClass();
         int flags = dirty;
@@ -63,7 +63,7 @@ public final class SettingsContent implements Function3 {
             boolean value = ((Boolean) mutableState.getValue()).booleanValue();
             boolean changed = composer.f(action);
             Object rememberValue = composer.L();
-            EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // A listener is rebuilt only when action changed or the slot holds the sharedPool
             // marker. Otherwise the stored instance is reused. Each remembered value reads L once,
             // in the same order on every run.

@@ -32,7 +32,7 @@ public final class SettingsContentFunction implements Function4 {
     public final Object invoke(Object receiver, Object index, Object composerArg, Object changedArg) {
         zi2 zi = (zi2) receiver;
         int intValue = ((Integer) index).intValue();
-        av0 composer = (av0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         DimensionProvider dimensionProvider = this.rootState;
         ec0 pager = pagerState;

@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements Function3 {
                     // below must run in the same order on every recomposition, or they read each
                     // other's values.
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+                    Object emptyMarker = AnimationDefaults2.sharedPool;
                     if (rememberedValue == emptyMarker) {
                         // The preferences object is fetched once in MODE_PRIVATE (mode 0) and
                         // cached in the slot.
@@ -258,7 +258,7 @@ public final class SettingsContentLambda implements Function3 {
                 composer7.endGroup(false);
                 boolean changedRef2 = composer7.changedRef(policy);
                 Object rememberedValue7 = composer7.rememberedValue();
-                EmptyMarker2 emptyMarker2 = AnimationDefaults2.sharedPool;
+                Object emptyMarker2 = AnimationDefaults2.sharedPool;
                 // A new cache is created only when the Policy.DEFAULT reference changes or the
                 // slot is empty.
                 if (changedRef2 || rememberedValue7 == emptyMarker2) {
@@ -415,7 +415,7 @@ public final class SettingsContentLambda implements Function3 {
                 composer14.startGroup(1980580247);
                 DensityScope2 density = (DensityScope2) composer14.consume(ResourceKeys.LOCAL_DENSITY);
                 Object rememberedValue8 = composer14.rememberedValue();
-                EmptyMarker2 emptyMarker3 = AnimationDefaults2.sharedPool;
+                Object emptyMarker3 = AnimationDefaults2.sharedPool;
                 if (rememberedValue8 == emptyMarker3) {
                     // The size state starts at the packed value 0 until the callback stores a
                     // measured size.

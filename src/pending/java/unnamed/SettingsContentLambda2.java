@@ -57,7 +57,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					String translationMode = (String) this.labelText;
 					Function1 currentLines = (Function1) this.callback;
 					DimensionProvider scrollState = (DimensionProvider) receiver;
-					av0 $composer = (av0) composer;
+					Composer $composer = (Composer) composer;
 					int $changed = (Integer) changed;
 					// getClass() only forces a NullPointerException on a null receiver before
 					// anything is emitted.
@@ -105,11 +105,11 @@ public final class SettingsContentLambda2 implements Function3 {
 						DensityScope fileLock = Dimens.standard;
 						// The callback is rebuilt only when dialogState, context or
 						// musicController is a different instance, or when nothing was remembered
-						// yet (the MarkerObjects.empty sentinel). Otherwise the remembered one is
+						// yet (the AnimationDefaults2.sharedPool sentinel). Otherwise the remembered one is
 						// reused.
 						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
 						Object modeSettingsManager = $composer.readRemembered();
-						if (handleUpdate || modeSettingsManager == MarkerObjects.empty) {
+						if (handleUpdate || modeSettingsManager == AnimationDefaults2.sharedPool) {
 							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
 							controllerScope.capturedFirst = dialogState;
 							controllerScope.capturedSecond = context;
@@ -153,7 +153,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					z02 releaseToQs = (z02) this.labelText;
 					ParcelableIntState bottomPadding = (ParcelableIntState) this.callback;
 					o00 $this$SettingsCategory = (o00) receiver;
-					av0 $composer = (av0) composer;
+					Composer $composer = (Composer) composer;
 					int $changed = (Integer) changed;
 					$this$SettingsCategory.getClass();
 					// Only bits 0 and 4 are tested (mask 0x11, skip value 16). The receiver is
@@ -183,7 +183,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// read-and-write block in this sequence, and never make one conditional.
 						boolean canChannel = $composer.hasChanged(transGroup) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object canSetSound = $composer.readRemembered();
-						if (canChannel || canSetSound == MarkerObjects.empty) {
+						if (canChannel || canSetSound == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler = new SelectionChangeHandler(6);
 							handler.capturedFirst = callState;
 							handler.capturedSecond = width;
@@ -204,7 +204,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						int importancePack = callInProgress.getIntValue();
 						boolean language = $composer.hasChanged(callInProgress) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object pathChecker = $composer.readRemembered();
-						if (language || pathChecker == MarkerObjects.empty) {
+						if (language || pathChecker == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler2 = new SelectionChangeHandler(7);
 							handler2.capturedFirst = callState;
 							handler2.capturedSecond = width;
@@ -240,7 +240,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						boolean parcel = callInProgress.getIntValue() != 0;
 						boolean writeToParcel = $composer.hasChanged(blurEnabled) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object queryIntent = $composer.readRemembered();
-						if (writeToParcel || queryIntent == MarkerObjects.empty) {
+						if (writeToParcel || queryIntent == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler swapTranslationWithRomanization = new ToggleChangeHandler(5);
 							swapTranslationWithRomanization.capturedFirst = callState;
 							swapTranslationWithRomanization.capturedSecond = width;
@@ -257,7 +257,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						boolean setting = (Boolean) showShadow.getValue();
 						boolean settingAny = $composer.hasChanged(showShadow) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object pathLabel = $composer.readRemembered();
-						if (settingAny || pathLabel == MarkerObjects.empty) {
+						if (settingAny || pathLabel == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler release = new ToggleChangeHandler(6);
 							release.capturedFirst = callState;
 							release.capturedSecond = width;
@@ -284,7 +284,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
 						boolean settingAny3 = $composer.hasChanged(releaseToWallpaper) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object info1 = $composer.readRemembered();
-						if (settingAny3 || info1 == MarkerObjects.empty) {
+						if (settingAny3 || info1 == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler toggleChangeHandler = new ToggleChangeHandler(0);
 							toggleChangeHandler.capturedFirst = callState;
 							toggleChangeHandler.capturedSecond = width;
@@ -326,7 +326,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					Function0 stabilizeGlyph = (Function0) this.fourthToggle;
 					Function0 composeModeCache = (Function0) this.callback;
 					DimensionProvider reserveHeadroomPx = (DimensionProvider) receiver;
-					av0 safetyNetClient = (av0) composer;
+					Composer safetyNetClient = (Composer) composer;
 					int composeMode = (Integer) changed;
 					reserveHeadroomPx.getClass();
 					// This is the same receiver-bit fill as case 0: 4 when the receiver changed, 2

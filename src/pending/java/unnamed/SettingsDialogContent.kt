@@ -14,7 +14,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (id) {
             0 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // (changed and 0x11) != 16 is false only when bit 0x10 is set and bit 0x01 is
                 // clear: changed 16 gives false, 0 or 17 give true. When Q returns false, T runs
@@ -27,7 +27,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     PreferenceWidgets.sectionTitle(Resources2.loadString(R.string.title_feature_switches, composer), null, composer, 14)
@@ -37,7 +37,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     PreferenceWidgets.sectionTitle(Resources2.loadString(R.string.title_config_management, composer), null, composer, 14)
@@ -47,7 +47,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val selection = ProviderPreferences.rememberAutoUpdateSelection(composer)
                 val title = Resources2.loadString(R.string.provider_auto_update_title, composer)
                 val summary = selection.summary
@@ -57,7 +57,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     CardWidgets.textItem(null, Resources2.loadString(R.string.title_disclaimer_notice, composer), null, Resources2.loadString(R.string.summary_disclaimer, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
@@ -67,7 +67,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     CardWidgets.textItem(null, Resources2.loadString(R.string.setup_apple_music_ready, composer), null, Resources2.loadString(R.string.setup_apple_music_ready_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
@@ -77,7 +77,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     CardWidgets.textItem(null, Resources2.loadString(R.string.setup_no_dependency, composer), null, Resources2.loadString(R.string.setup_no_dependency_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
@@ -87,7 +87,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // Text is drawn in the scheme's content color at 38% alpha.
@@ -98,7 +98,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // The title is a fixed literal; only the summary comes from string resources.
@@ -109,7 +109,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     SetupComposables.InfoCard(Resources2.loadString(R.string.provider_catalog_loading, composer), null, null, null, composer, 0, 14)
@@ -120,7 +120,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             10 -> {
                 val playerControlsIconButton = p1 as OneShotDisposer
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 6 are empty, bit 4 is added if the check on p1 returns true and bit 2
                 // otherwise, so the 0x13 mask below sees a filled slot. Bit 8 chooses f or h for
@@ -138,7 +138,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Ids 11 to 13 emit nothing; they only call T when Q returns false.
                 if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -147,7 +147,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             12 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     composer.T()
@@ -155,7 +155,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     composer.T()
@@ -163,7 +163,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             14 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     LyricSettingsUtils.LabeledText(Resources2.loadString(R.string.action_enter_app_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.j(TextStyleLocals.textStyles).labelStyle.value, composer, 0, 0, 131070)
@@ -202,7 +202,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 SpecFactory2.createEmpty(layout, width, height, measureArgs)
             }
             17 -> {
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // Z and q are called as a pair with nothing emitted between them.
@@ -216,7 +216,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val categories = ProviderCategory.values()
                 val providerCatalogModalContent = p1 as ContentScope
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 6 are empty, bit 4 is set if f returns true for p1 and bit 2
                 // otherwise; unlike id 10, there is no bit 8 alternative.

@@ -28,7 +28,7 @@ public final class SettingsEntryContent implements Function2 {
 
    @Override
    public final Object invoke(Object object, Object object2) {
-      av0 composer = (av0)object;
+      Composer composer = (Composer)object;
       ((Integer)object2).getClass();
       h64.i(
          this.primaryAction,

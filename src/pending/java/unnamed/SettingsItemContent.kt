@@ -24,7 +24,7 @@ class SettingsItemContent(
                 val action = target as ImagePickAction
                 val enabled = checked
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val title = ScopedText.resolve(
                     changed as Int,
                     itemScope,
@@ -49,7 +49,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val content = target as Function3<Any?, Any?, Any?, Any?>
                 val row = scope as RowItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 var flags = changed as Int
                 // Zero in bits 1-2 means the caller left the row scope's change state open. It is
                 // decided here: 4 if the composer reports row changed, 2 if not.
@@ -96,7 +96,7 @@ class SettingsItemContent(
             2 -> {
                 val enabled = checked
                 val toggle = target as InvertToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 // Tags 2, 6 and 7 wrap their switch row in a column node built the same way as in
                 // tag 1. Tags 0, 4, 5 and the default emit directly.
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
@@ -131,7 +131,7 @@ class SettingsItemContent(
             3 -> {
                 val highlighted = checked
                 val value = target as FloatHolder
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = changed as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // One decimal in the default locale, then "x". For example, 1.5f gives "1.5x",
@@ -161,7 +161,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as VocalsToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -179,7 +179,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as PreferenceToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -196,7 +196,7 @@ class SettingsItemContent(
             6 -> {
                 val enabled = checked
                 val toggle = target as FlagToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
@@ -231,7 +231,7 @@ class SettingsItemContent(
             7 -> {
                 val enabled = checked
                 val toggle = target as FlagToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
@@ -266,7 +266,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as PreferenceToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,

@@ -48,7 +48,7 @@ public final class SettingsLambda2 implements Function2 {
         int arg14 = this.overrideColor;
         int arg15 = this.flags1;
 
-        av0 composer = (av0) p1;
+        Composer composer = (Composer) p1;
 
         // Bit 1 is ORed into flags0 before spreadBits. overrideColor goes through spreadBits
         // unchanged, and flags1 is passed raw.

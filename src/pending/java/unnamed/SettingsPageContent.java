@@ -99,7 +99,7 @@ public final class SettingsPageContent implements Function3 {
             // and reused after that. It captures only a state object, so nothing else forces a
             // rebuild.
             Object enabled = composer.rememberedValue();
-            if (enabled == EmptyMarker2.empty) {
+            if (enabled == AnimationDefaults2.sharedPool) {
                 ClickLambda clickLambda = new ClickLambda(8);
                 enabled = clickLambda;
                 clickLambda.state = widthState;
@@ -111,7 +111,7 @@ public final class SettingsPageContent implements Function3 {
             // they never keep an old instance.
             boolean prefsChanged = composer.changedInstance(prefs);
             Object obj5 = composer.rememberedValue();
-            if (prefsChanged || obj5 == EmptyMarker2.empty) {
+            if (prefsChanged || obj5 == AnimationDefaults2.sharedPool) {
                 WidthRangeLambda lambda = new WidthRangeLambda(0);
                 obj5 = lambda;
                 lambda.rangeState = widthRange;
@@ -129,7 +129,7 @@ public final class SettingsPageContent implements Function3 {
             String description2 = Resources2.getString(R.string.label_content_width_range, composer);
             int rightWidth = widthHolderB.getIntValue();
             Object function0 = composer.rememberedValue();
-            if (function0 == EmptyMarker2.empty) {
+            if (function0 == AnimationDefaults2.sharedPool) {
                 ClickLambda lambda2 = new ClickLambda(9);
                 function0 = lambda2;
                 lambda2.state = widthStateB;
@@ -139,7 +139,7 @@ public final class SettingsPageContent implements Function3 {
             Function0 content = (Function0) function0;
             boolean prefsChanged2 = composer.changedInstance(prefs);
             Object obj6 = composer.rememberedValue();
-            if (prefsChanged2 || obj6 == EmptyMarker2.empty) {
+            if (prefsChanged2 || obj6 == AnimationDefaults2.sharedPool) {
                 // This is the same lambda type as the left slider, with kind 1 and widthHolderB.
                 WidthRangeLambda lambda3 = new WidthRangeLambda(1);
                 obj6 = lambda3;
@@ -155,7 +155,7 @@ public final class SettingsPageContent implements Function3 {
             int leftStart = paddingHolderC.getIntValue();
             int leftEnd = paddingHolderD.getIntValue();
             Object action = composer.rememberedValue();
-            if (action == EmptyMarker2.empty) {
+            if (action == AnimationDefaults2.sharedPool) {
                 ClickLambda clickLambda3 = new ClickLambda(10);
                 action = clickLambda3;
                 clickLambda3.state = paddingStateA;
@@ -165,7 +165,7 @@ public final class SettingsPageContent implements Function3 {
             Function0 function02 = (Function0) action;
             boolean prefsChanged3 = composer.changedInstance(prefs);
             Object preview = composer.rememberedValue();
-            if (prefsChanged3 || preview == EmptyMarker2.empty) {
+            if (prefsChanged3 || preview == AnimationDefaults2.sharedPool) {
                 // One callback receives both ends of the left padding range and stores them into
                 // paddingHolderC and paddingHolderD.
                 PaddingRangeLambda lambda4 = new PaddingRangeLambda(0);
@@ -182,7 +182,7 @@ public final class SettingsPageContent implements Function3 {
             int rightStart = paddingHolderE.getIntValue();
             int rightEnd = paddingHolderF.getIntValue();
             Object key = composer.rememberedValue();
-            if (key == EmptyMarker2.empty) {
+            if (key == AnimationDefaults2.sharedPool) {
                 ClickLambda lambda5 = new ClickLambda(11);
                 key = lambda5;
                 lambda5.state = paddingStateB;
@@ -192,7 +192,7 @@ public final class SettingsPageContent implements Function3 {
             Function0 function03 = (Function0) key;
             boolean prefsChanged4 = composer.changedInstance(prefs);
             Object paddingValues = composer.rememberedValue();
-            if (prefsChanged4 || paddingValues == EmptyMarker2.empty) {
+            if (prefsChanged4 || paddingValues == AnimationDefaults2.sharedPool) {
                 // This mirrors the left padding callback with kind 1 and the E/F holders.
                 PaddingRangeLambda lambda6 = new PaddingRangeLambda(1);
                 paddingValues = lambda6;
@@ -206,7 +206,7 @@ public final class SettingsPageContent implements Function3 {
             boolean fontEnabled = ((Boolean) fontState.getValue()).booleanValue();
             int fontValue = fontHolder.getIntValue();
             Object toggle = composer.rememberedValue();
-            if (toggle == EmptyMarker2.empty) {
+            if (toggle == AnimationDefaults2.sharedPool) {
                 ClickLambda clickLambda4 = new ClickLambda(12);
                 toggle = clickLambda4;
                 clickLambda4.state = fontState;
@@ -216,7 +216,7 @@ public final class SettingsPageContent implements Function3 {
             Function0 function04 = (Function0) toggle;
             boolean prefsChanged5 = composer.changedInstance(prefs);
             Object storeValue = composer.rememberedValue();
-            if (prefsChanged5 || storeValue == EmptyMarker2.empty) {
+            if (prefsChanged5 || storeValue == AnimationDefaults2.sharedPool) {
                 // Writes fontHolder through prefs. It is rebuilt when the prefs instance changes.
                 PrefWriteAction action2 = new PrefWriteAction(21);
                 storeValue = action2;
@@ -232,7 +232,7 @@ public final class SettingsPageContent implements Function3 {
             // number of composer calls stays the same.
             boolean paddingChanged = composer.changedFloat(top) | composer.changedFloat(bottom);
             Object padding = composer.rememberedValue();
-            if (paddingChanged || padding == EmptyMarker2.empty) {
+            if (paddingChanged || padding == AnimationDefaults2.sharedPool) {
                 // The padding has top and bottom from dimensionProvider and zero on the left and
                 // right. It is rebuilt only when top or bottom changes.
                 padding = new PaddingValuesImpl(0.0f, top, 0.0f, bottom);
@@ -270,7 +270,7 @@ public final class SettingsPageContent implements Function3 {
                     | composer.changedInstance(listE) | composer.changedInstance(listF) | composer.changedInstance(listG)
                     | composer.changedInstance(listH);
             Object action3 = composer.rememberedValue();
-            if (listsChanged || action3 == EmptyMarker2.empty) {
+            if (listsChanged || action3 == AnimationDefaults2.sharedPool) {
                 NotificationPermissionContent value2 = new NotificationPermissionContent();
                 action3 = value2;
                 value2.prefs = prefs;

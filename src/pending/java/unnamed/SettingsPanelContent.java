@@ -50,7 +50,7 @@ public final class SettingsPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        ComposeRecorder composer = (ComposeRecorder) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Arguments mostly come in value-then-callback pairs, with onReset and onApply placed
         // between speed and delay. Keep this exact order when adding a setting. A fixed

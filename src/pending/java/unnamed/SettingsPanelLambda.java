@@ -28,7 +28,7 @@ public final class SettingsPanelLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
-        EmptyMarker2 emptyMarker2 = EmptyMarker.INSTANCE;
+        Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
             case 0:
                 // The AnimatedSize is keyed on selectedIndex. A new one is built when the index

@@ -45,7 +45,7 @@ public final class SettingsScreenContent implements Function3 {
         // returns when a slot has never been filled.
         NodeFactory nodeFactory = UiNode.FACTORY;
         VerticalArrangement top = Arrangements.TOP;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         ColorScheme base = ColorScheme.INSTANCE;
         switch (switching_field) {
             case 0: {

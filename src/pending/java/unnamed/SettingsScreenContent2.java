@@ -51,7 +51,7 @@ public final class SettingsScreenContent2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Hoisted once for every case. The empty marker is what rememberedValue returns for a slot
         // that has never been written.
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         BaseModifier base = BaseModifier.INSTANCE;
         // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
         // the provider card rather than throwing.

@@ -33,14 +33,14 @@ public final class SettingsScreenLambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int branch = this.branch;
         cy1 baseModifier = cy1.a;
-        EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         // Read once so that every action created during this call captures the same navigator,
         // even if state is reassigned meanwhile.
         CacheOwner navigator = this.state;
         switch (branch) {
             case 0: {
                 GradientBuilder columnScope = (GradientBuilder) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // getClass() only forces a NullPointerException when the receiver is null; its
                 // result is unused.
@@ -68,7 +68,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 1: {
                 Route.Setup setup = (Route.Setup) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 setup.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -93,7 +93,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 2: {
                 Route.SetupReview setupReview = (Route.SetupReview) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 setupReview.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -115,7 +115,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 3: {
                 o00 rowScope = (o00) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -226,7 +226,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 4: {
                 o00 columnScope = (o00) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -251,7 +251,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 5: {
                 o00 columnScope = (o00) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -274,7 +274,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 6: {
                 Callback2 scope = (Callback2) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Branches 6, 7, 8, 11 and default skip the Q check. Here the title comes from
                 // HashUtils.p with the raw changed value, and showSettingsItem is called on every
                 // invoke.
@@ -297,7 +297,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 7: {
                 Callback2 scope = (Callback2) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 String title = HashUtils.p((Integer) changedArg, scope,
                         R.string.title_real_rhythm_custom, composer);
                 boolean invalid = composer.h(navigator);
@@ -315,7 +315,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 8: {
                 Callback2 scope = (Callback2) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 String title = HashUtils.p((Integer) changedArg, scope,
                         R.string.title_island_album_cover_app_whitelist, composer);
                 boolean invalid = composer.h(navigator);
@@ -333,7 +333,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 9: {
                 d03 contentScope = (d03) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 contentScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -357,7 +357,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 10: {
                 o00 columnScope = (o00) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
@@ -383,7 +383,7 @@ public final class SettingsScreenLambda implements Function3 {
             }
             case 11: {
                 Callback2 scope = (Callback2) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 String title = HashUtils.p((Integer) changedArg, scope, R.string.title_lyric_provider, composer);
                 boolean invalid = composer.h(navigator);
                 Object cached = composer.L();
@@ -401,7 +401,7 @@ public final class SettingsScreenLambda implements Function3 {
             // Reached for branch 12 and for any value outside 0 to 11, including negatives.
             default: {
                 Callback2 scope = (Callback2) receiver;
-                av0 composer = (av0) composerArg;
+                Composer composer = (Composer) composerArg;
                 String title = HashUtils.p((Integer) changedArg, scope,
                         R.string.title_dynamic_island_config, composer);
                 boolean invalid = composer.h(navigator);

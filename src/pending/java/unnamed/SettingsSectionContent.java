@@ -40,7 +40,7 @@ public final class SettingsSectionContent implements Function3 {
         switch (i) {
             case 0:
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
-                av0 composer = (av0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Acts as a null check. A null scope throws NullPointerException before anything
                 // is drawn, even though this case never reads the scope.
@@ -57,7 +57,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 GradientBuilder gradientBuilder2 = (GradientBuilder) obj;
-                av0 composer2 = (av0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 gradientBuilder2.getClass();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -71,7 +71,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 GradientBuilder gradientBuilder3 = (GradientBuilder) obj;
-                av0 composer3 = (av0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 gradientBuilder3.getClass();
                 // Unlike the title cases, this one fills in bits 2/4 when the caller left both
@@ -119,7 +119,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 GradientBuilder gradientBuilder4 = (GradientBuilder) obj;
-                av0 composer4 = (av0) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 gradientBuilder4.getClass();
                 if ((intValue4 & 6) == 0) {
@@ -155,7 +155,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 GradientBuilder gradientBuilder5 = (GradientBuilder) obj;
-                av0 composer5 = (av0) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 gradientBuilder5.getClass();
                 if (composer5.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -167,7 +167,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 GradientBuilder gradientBuilder6 = (GradientBuilder) obj;
-                av0 composer6 = (av0) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 gradientBuilder6.getClass();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -178,7 +178,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 GradientBuilder gradientBuilder7 = (GradientBuilder) obj;
-                av0 composer7 = (av0) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 gradientBuilder7.getClass();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -189,7 +189,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 7:
                 GradientBuilder gradientBuilder8 = (GradientBuilder) obj;
-                av0 composer8 = (av0) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 gradientBuilder8.getClass();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -200,7 +200,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 GradientBuilder gradientBuilder9 = (GradientBuilder) obj;
-                av0 composer9 = (av0) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 gradientBuilder9.getClass();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -213,7 +213,7 @@ public final class SettingsSectionContent implements Function3 {
                 // For this index and for 12, 14 and 21, the caller must pass an o00 scope instead
                 // of a GradientBuilder.
                 o00 rowScope = (o00) obj;
-                av0 composer10 = (av0) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 rowScope.getClass();
                 if (composer10.Q(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -224,7 +224,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 10:
                 GradientBuilder gradientBuilder10 = (GradientBuilder) obj;
-                av0 composer11 = (av0) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 gradientBuilder10.getClass();
                 if (composer11.Q(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -235,7 +235,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 11:
                 GradientBuilder gradientBuilder11 = (GradientBuilder) obj;
-                av0 composer12 = (av0) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 gradientBuilder11.getClass();
                 if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -246,7 +246,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 12:
                 o00 rowScope2 = (o00) obj;
-                av0 composer13 = (av0) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 rowScope2.getClass();
                 if (composer13.Q(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -259,7 +259,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 13:
                 GradientBuilder gradientBuilder12 = (GradientBuilder) obj;
-                av0 composer14 = (av0) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 gradientBuilder12.getClass();
                 if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -270,7 +270,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 14:
                 o00 rowScope3 = (o00) obj;
-                av0 composer15 = (av0) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 rowScope3.getClass();
                 if (composer15.Q(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -281,7 +281,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 15:
                 GradientBuilder gradientBuilder13 = (GradientBuilder) obj;
-                av0 composer16 = (av0) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 gradientBuilder13.getClass();
                 if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
@@ -292,7 +292,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 16:
                 GradientBuilder gradientBuilder14 = (GradientBuilder) obj;
-                av0 composer17 = (av0) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 gradientBuilder14.getClass();
                 if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -303,7 +303,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 17:
                 GradientBuilder gradientBuilder15 = (GradientBuilder) obj;
-                av0 composer18 = (av0) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 gradientBuilder15.getClass();
                 if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
@@ -314,7 +314,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 18:
                 Function2 function2 = (Function2) obj;
-                av0 composer19 = (av0) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 function2.getClass();
                 // Here bits 2/4 come from h(function2) rather than f.
@@ -331,7 +331,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 19:
                 GradientBuilder gradientBuilder16 = (GradientBuilder) obj;
-                av0 composer20 = (av0) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 gradientBuilder16.getClass();
                 if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
@@ -342,7 +342,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 20:
                 GradientBuilder gradientBuilder17 = (GradientBuilder) obj;
-                av0 composer21 = (av0) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 gradientBuilder17.getClass();
                 if (composer21.Q(intValue21 & 1, (intValue21 & 17) != 16)) {
@@ -353,7 +353,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 21:
                 o00 rowScope4 = (o00) obj;
-                av0 composer22 = (av0) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 rowScope4.getClass();
                 // Empty content: only skips when nothing changed.
@@ -363,7 +363,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 22:
                 GradientBuilder gradientBuilder18 = (GradientBuilder) obj;
-                av0 composer23 = (av0) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 gradientBuilder18.getClass();
                 if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
@@ -374,7 +374,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 23:
                 GradientBuilder gradientBuilder19 = (GradientBuilder) obj;
-                av0 composer24 = (av0) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 gradientBuilder19.getClass();
                 if (composer24.Q(intValue24 & 1, (intValue24 & 17) != 16)) {
@@ -385,7 +385,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 24:
                 GradientBuilder gradientBuilder20 = (GradientBuilder) obj;
-                av0 composer25 = (av0) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 gradientBuilder20.getClass();
                 if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
@@ -396,7 +396,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 25:
                 GradientBuilder gradientBuilder21 = (GradientBuilder) obj;
-                av0 composer26 = (av0) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 gradientBuilder21.getClass();
                 if (composer26.Q(intValue26 & 1, (intValue26 & 17) != 16)) {
@@ -407,7 +407,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 26:
                 GradientBuilder gradientBuilder22 = (GradientBuilder) obj;
-                av0 composer27 = (av0) obj2;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 gradientBuilder22.getClass();
                 if (composer27.Q(intValue27 & 1, (intValue27 & 17) != 16)) {
@@ -418,7 +418,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 27:
                 GradientBuilder gradientBuilder23 = (GradientBuilder) obj;
-                av0 composer28 = (av0) obj2;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 gradientBuilder23.getClass();
                 if (composer28.Q(intValue28 & 1, (intValue28 & 17) != 16)) {
@@ -429,7 +429,7 @@ public final class SettingsSectionContent implements Function3 {
                 return Unit.INSTANCE;
             case 28:
                 GradientBuilder gradientBuilder24 = (GradientBuilder) obj;
-                av0 composer29 = (av0) obj2;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 gradientBuilder24.getClass();
                 if (composer29.Q(intValue29 & 1, (intValue29 & 17) != 16)) {
@@ -442,7 +442,7 @@ public final class SettingsSectionContent implements Function3 {
             // as case 0.
             default:
                 GradientBuilder gradientBuilder25 = (GradientBuilder) obj;
-                av0 composer30 = (av0) obj2;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 gradientBuilder25.getClass();
                 if (composer30.Q(intValue30 & 1, (intValue30 & 17) != 16)) {

@@ -26,7 +26,7 @@ public final class SettingsSectionContent2 implements Function2
     public AppContext owner;
 
     /**
-     * The first argument must be an av0 and the second a boxed Integer. Other types throw
+     * The first argument must be an Composer and the second a boxed Integer. Other types throw
      * ClassCastException, and a null second argument throws NullPointerException. Every path
      * returns Unit.INSTANCE.
      */
@@ -41,7 +41,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor = this.containerColor;
                 ModelState shape = this.shape;
                 AppContext value = this.owner;
-                av0 composer = (av0) object;
+                Composer composer = (Composer) object;
                 int intValue = ((Integer) object2).intValue();
                 // Q gets the low bit of the flags and whether (flags & 3) differs from 2. For
                 // example, flags 2 gives (0, false), flags 3 gives (1, true) and flags 0 gives (0,
@@ -72,7 +72,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor2 = this.containerColor;
                 ModelState shape2 = this.shape;
                 AppContext value2 = this.owner;
-                av0 composer2 = (av0) object;
+                Composer composer2 = (Composer) object;
                 int intValue2 = ((Integer) object2).intValue();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2))
                 {
@@ -93,7 +93,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor3 = this.containerColor;
                 ModelState shape3 = this.shape;
                 AppContext value3 = this.owner;
-                av0 composer3 = (av0) object;
+                Composer composer3 = (Composer) object;
                 int intValue3 = ((Integer) object2).intValue();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 3) != 2))
                 {
@@ -114,7 +114,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor4 = this.containerColor;
                 ModelState shape4 = this.shape;
                 AppContext value4 = this.owner;
-                av0 composer4 = (av0) object;
+                Composer composer4 = (Composer) object;
                 int intValue4 = ((Integer) object2).intValue();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 3) != 2))
                 {
@@ -138,7 +138,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor5 = this.containerColor;
                 ModelState shape5 = this.shape;
                 AppContext value5 = this.owner;
-                av0 composer5 = (av0) object;
+                Composer composer5 = (Composer) object;
                 int intValue5 = ((Integer) object2).intValue();
                 if (composer5.Q(intValue5 & 1, (intValue5 & 3) != 2))
                 {
@@ -159,7 +159,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor6 = this.containerColor;
                 ModelState shape6 = this.shape;
                 AppContext value6 = this.owner;
-                av0 composer6 = (av0) object;
+                Composer composer6 = (Composer) object;
                 int intValue6 = ((Integer) object2).intValue();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 3) != 2))
                 {
@@ -180,7 +180,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor7 = this.containerColor;
                 ModelState shape7 = this.shape;
                 AppContext value7 = this.owner;
-                av0 composer7 = (av0) object;
+                Composer composer7 = (Composer) object;
                 int intValue7 = ((Integer) object2).intValue();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 3) != 2))
                 {
@@ -201,7 +201,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor8 = this.containerColor;
                 ModelState shape8 = this.shape;
                 AppContext value8 = this.owner;
-                av0 composer8 = (av0) object;
+                Composer composer8 = (Composer) object;
                 int intValue8 = ((Integer) object2).intValue();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 3) != 2))
                 {
@@ -232,7 +232,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor9 = this.containerColor;
                 ModelState shape9 = this.shape;
                 AppContext value9 = this.owner;
-                av0 composer9 = (av0) object;
+                Composer composer9 = (Composer) object;
                 int intValue9 = ((Integer) object2).intValue();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 3) != 2))
                 {
@@ -256,7 +256,7 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor10 = this.containerColor;
                 ModelState shape10 = this.shape;
                 AppContext value10 = this.owner;
-                av0 composer10 = (av0) object;
+                Composer composer10 = (Composer) object;
                 int intValue10 = ((Integer) object2).intValue();
                 if (composer10.Q(intValue10 & 1, (intValue10 & 3) != 2))
                 {

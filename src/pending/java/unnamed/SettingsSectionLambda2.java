@@ -35,7 +35,7 @@ public final class SettingsSectionLambda2 implements Function3 {
         // Only case 2 uses this. It is the bit ORed into changed1 when f(viewProvider) returns
         // true.
         int changedBit = 4;
-        EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+        Object emptyMarker = AnimationDefaults2.sharedPool;
         ScrollDefaults modifierFactory = ComposeConstants.nodeFactory;
         SpaceAlignment arrangement = LayoutArranger.endArranger;
         cy1 defaultSpec = cy1.a;
@@ -46,7 +46,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 0: {
                 PreferenceSettingLambda callback = (PreferenceSettingLambda) function;
                 Callback2 content = (Callback2) obj;
-                av0 composer = (av0) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content.getClass();
                 ScrollState2 scrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
@@ -96,7 +96,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 1: {
                 PrefWriteAction callback2 = (PrefWriteAction) function;
                 Callback2 content3 = (Callback2) obj;
-                av0 composer2 = (av0) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content3.getClass();
                 ScrollState2 scrollState2 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
@@ -141,7 +141,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 2: {
                 q20 content4 = (q20) function;
                 GradientBuilder viewProvider = (GradientBuilder) obj;
-                av0 composer3 = (av0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changed1 = (Integer) obj3;
                 // If neither bit of mask 6 is set, bit 4 or bit 2 is added from f(viewProvider).
                 // Example: changed1 0 with f true becomes 4.
@@ -163,7 +163,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 3: {
                 CustomRateEnabledLambda callback3 = (CustomRateEnabledLambda) function;
                 Callback2 content5 = (Callback2) obj;
-                av0 composer4 = (av0) obj2;
+                Composer composer4 = (Composer) obj2;
                 // Unlike cases 0, 1, 5 and the default, this branch opens no c0/q(true) pair and
                 // stores nothing through L() or i0.
                 String title3 = HashUtils.resolveTitle((Integer) obj3, content5, R.string.title_custom_font_weight, composer4);
@@ -179,7 +179,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 4: {
                 CustomRateEnabledLambda callback4 = (CustomRateEnabledLambda) function;
                 Callback2 content7 = (Callback2) obj;
-                av0 composer5 = (av0) obj2;
+                Composer composer5 = (Composer) obj2;
                 String title4 = HashUtils.resolveTitle((Integer) obj3, content7, R.string.title_custom_font_color, composer5);
                 RenderLambda colorPreview = new RenderLambda(4);
                 colorPreview.value = arg;
@@ -191,7 +191,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 5: {
                 PrefWriteAction callback5 = (PrefWriteAction) function;
                 Callback2 content9 = (Callback2) obj;
-                av0 composer6 = (av0) obj2;
+                Composer composer6 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content9.getClass();
                 ScrollState2 scrollState3 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
@@ -234,7 +234,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             default: {
                 PrefWriteAction callback6 = (PrefWriteAction) function;
                 Callback2 content10 = (Callback2) obj;
-                av0 composer7 = (av0) obj2;
+                Composer composer7 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content10.getClass();
                 ScrollState2 rememberScrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer7, 0);

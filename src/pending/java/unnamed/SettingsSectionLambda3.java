@@ -35,7 +35,7 @@ public final class SettingsSectionLambda3 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changedFlags = ((Integer) p3).intValue();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.caseIndex) {
@@ -95,7 +95,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     composer.startReplaceGroup(-1923102088);
                     boolean styleChanged = composer.changedInt(this.style);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker2 marker = AnimationDefaults2.sharedPool;
+                    Object marker = AnimationDefaults2.sharedPool;
                     // The option list is rebuilt only when style changes. Style 1 adds a fourth
                     // option, the "none" style.
                     if (styleChanged || rememberedValue == marker) {

@@ -24,7 +24,7 @@ public abstract class SetupComponents {
         animationSpec = p6.L(460, uk0.a, 2);
     }
 
-    public static final void LogoBackground(fy1 modifier, av0 composer, int changed) {
+    public static final void LogoBackground(fy1 modifier, Composer composer, int changed) {
         composer.a0(-655741097);
         // Bit 4 is set when composer.f(modifier) returns true, and bit 2 otherwise. The body is
         // skipped through composer.T() only when the last argument to Q is false.
@@ -33,7 +33,7 @@ public abstract class SetupComponents {
             MotionSpec colors = resolveLogoColors(composer);
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
-            if (colorsChanged || remembered == o40.a) {
+            if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
                 CanvasLambdas drawLogo = new CanvasLambdas(21);
                 remembered = drawLogo;
                 drawLogo.colors = colors;
@@ -58,7 +58,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupCheck(boolean checked, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupCheck(boolean checked, fy1 modifier, Composer composer, int changed) {
         composer.a0(-512906722);
         int flags = changed | (composer.g(checked) ? 4 : 2) | 0x30;
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
@@ -73,7 +73,7 @@ public abstract class SetupComponents {
             boolean inputsChanged = composer.f(progress) | composer.e(outline) | composer.e(primary)
                     | composer.e(secondary);
             Object remembered = composer.L();
-            if (inputsChanged || remembered == o40.a) {
+            if (inputsChanged || remembered == AnimationDefaults2.sharedPool) {
                 SetupCheckDrawLambda draw = new SetupCheckDrawLambda();
                 remembered = draw;
                 draw.outlineColor = outline;
@@ -98,7 +98,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupReveal(fy1 modifier, av0 composer, int changed) {
+    public static final void SetupReveal(fy1 modifier, Composer composer, int changed) {
         composer.a0(1709402196);
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
@@ -107,7 +107,7 @@ public abstract class SetupComponents {
             Boolean active = (Boolean) composer.j(SetupComponents.titleStyle);
             boolean isActive = active;
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 // Both progress holders are created once with (0, 0.01) and are never recreated
                 // while the slot is filled.
@@ -160,12 +160,12 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupOption(boolean visible, boolean highlighted, q20 content, av0 composer, int changed) {
+    public static final void SetupOption(boolean visible, boolean highlighted, q20 content, Composer composer, int changed) {
         composer.a0(1987460362);
         int flags = changed | (composer.g(visible) ? 4 : 2) | (composer.g(highlighted) ? 32 : 16);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 remembered = sk1.O(Boolean.FALSE);
                 composer.i0(remembered);
@@ -204,7 +204,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupTitle(String title, String subtitle, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupTitle(String title, String subtitle, fy1 modifier, Composer composer, int changed) {
         composer.a0(1536898486);
         int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
@@ -259,7 +259,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupSteps(int count, int current, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupSteps(int count, int current, fy1 modifier, Composer composer, int changed) {
         composer.a0(1964619446);
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
@@ -298,7 +298,7 @@ public abstract class SetupComponents {
                 fy1 pill = cd3.j(cy1.a, widthDp, 6.0F);
                 boolean colorChanged = composer.f(color);
                 Object remembered = composer.L();
-                if (colorChanged || remembered == o40.a) {
+                if (colorChanged || remembered == AnimationDefaults2.sharedPool) {
                     ColorFillLambdas fill = new ColorFillLambdas(5);
                     remembered = fill;
                     fill.colorState = color;
@@ -556,12 +556,12 @@ public abstract class SetupComponents {
         return bk1.j(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final MotionSpec resolveLogoColors(av0 composer) {
+    public static final MotionSpec resolveLogoColors(Composer composer) {
         ThemeOverride override = (ThemeOverride) composer.j(ThemeOverrideKeys.key);
         Iterable supportedModes = (Iterable) ThemeOverrideKeys.supportedModes;
         boolean monet = CollectionsKt.contains(supportedModes,
                 override != null ? (ThemeMode) override.modeState.getValue() : null);
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;
         long detail;
@@ -624,14 +624,14 @@ public abstract class SetupComponents {
         layer.O(layer.b() * distance * (1.0F - progress));
     }
 
-    public static final fy1 applyThemeAnimation(int order, int changed, av0 composer, fy1 modifier) {
+    public static final fy1 applyThemeAnimation(int order, int changed, Composer composer, fy1 modifier) {
         Boolean visibleValue = (Boolean) composer.j(SetupComponents.titleStyle);
         boolean visible = visibleValue;
         boolean settled = (Boolean) composer.j(SetupComponents.subtitleStyle);
         Boolean highlightedValue = (Boolean) composer.j(SetupComponents.captionStyle);
         boolean highlighted = highlightedValue;
         Object remembered = composer.L();
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         if (remembered == empty) {
             // An item that has already settled starts at 1, so it does not replay its entrance;
             // otherwise it starts at 0.

@@ -43,7 +43,7 @@ fun GrantPermissionPrompt(
     secondGranted: Boolean,
     thirdGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-477554859)
@@ -60,8 +60,8 @@ fun GrantPermissionPrompt(
             ((dirty and 0x70) == 32) or av.h(context))
         var content = av.L()
         // The lambda stored by av.i0 is reused unless an input changed or the slot still holds
-        // o40.a.
-        if (invalid || content === o40.a) {
+        // AnimationDefaults2.sharedPool.
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = zj1(1)
             content = lambda
             lambda.e = firstGranted
@@ -87,7 +87,7 @@ fun GrantPermissionPrompt(
     }
 }
 
-fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: av0, changed: Int) {
+fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: Composer, changed: Int) {
     av.a0(-1256856809)
     // granted uses bits 1-3 and modifier bits 4-6. With both unchanged, dirty and 0x13 is 2|16 =
     // 18.
@@ -109,7 +109,7 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: av0, changed:
         val contextChanged = av.h(context)
         var onClick = av.L()
         // Context is the only captured value, so it is the only input that rebuilds onClick.
-        if (contextChanged || onClick === o40.a) {
+        if (contextChanged || onClick === AnimationDefaults2.sharedPool) {
             val lambda = i(9)
             onClick = lambda
             lambda.e = context
@@ -205,7 +205,7 @@ fun migrateFeatureKeys(preferences: SharedPreferences, workMode: Int) {
 /**
  * Bit 0 of defaults means appleMusicOnly was omitted, and it is then replaced by false before use.
  */
-fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults: Int) {
+fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, defaults: Int) {
     var onlyAppleMusic = appleMusicOnly
     av.a0(1052022587)
     val usesDefault = defaults and 1
@@ -279,13 +279,13 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
     }
 }
 
-fun DisclaimerDialog(changed: Int, av: av0) {
+fun DisclaimerDialog(changed: Int, av: Composer) {
     av.a0(-1894847150)
     if (av.Q(changed and 1, changed != 0)) {
         val title = hk1.Y(R.string.title_disclaimer, av)
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
-        if (content === o40.a) {
+        if (content === AnimationDefaults2.sharedPool) {
             content = x13(25)
             av.i0(content)
         }
@@ -308,7 +308,7 @@ fun DisclaimerDialog(changed: Int, av: av0) {
 fun StatusIcon(
     changed: Int,
     color: Long,
-    av: av0,
+    av: Composer,
 ) {
     av.a0(-921388250)
     val dirty =
@@ -321,7 +321,7 @@ fun StatusIcon(
         val modifier = cd3.j(cy1.a, 24.0f, 11.0f)
         val colorChanged = (dirty and 0xe) == 4
         var onDraw = av.L()
-        if (colorChanged || onDraw === o40.a) {
+        if (colorChanged || onDraw === AnimationDefaults2.sharedPool) {
             val lambda = z6(10)
             onDraw = lambda
             lambda.e = color
@@ -352,7 +352,7 @@ fun SetupModeCard(
     onClick: Function0<*>,
     modifier: fy1,
     icon: q20,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(40595767)
@@ -448,7 +448,7 @@ fun GrantPermissionStep(
     thirdGranted: Boolean,
     fourthGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-354520370)
@@ -462,7 +462,7 @@ fun GrantPermissionStep(
         val invalid = ((dirty and 0xe) == 4) or av.h(context) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = j93()
             content = lambda
             lambda.c = firstGranted
@@ -495,7 +495,7 @@ fun SetupStepLayout(
     nextEnabled: Boolean,
     onBack: Function0<*>,
     onNext: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(244774106)
@@ -540,7 +540,7 @@ fun SetupHeader(
     logoVisible: Boolean,
     logoTransform: Function1<*, *>,
     indicatorAlpha: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1076276963)
@@ -568,7 +568,7 @@ fun SetupHeader(
         val logoModifier = mp.r(p6.n(cd3.l(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
         var logoLayer = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // Only logoVisible is captured, so it alone rebuilds the logo layer.
         if (visibleChanged || logoLayer === empty) {
             val lambda = ha1(3)
@@ -615,7 +615,7 @@ fun SourceSelectionScreen(
     selectedSource: String,
     snackbarState: ue3,
     onSelect: Function1<*, *>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1320905615)
@@ -623,7 +623,7 @@ fun SourceSelectionScreen(
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
         val context = av.j(q6.b) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // The coroutine scope and the provider state are created on the first run only and then
         // read back from their slots.
         if (scopeSlot === empty) {
@@ -709,14 +709,14 @@ fun SourceSelectionScreen(
     }
 }
 
-fun WhitelistStep(changed: Int, av: av0) {
+fun WhitelistStep(changed: Int, av: Composer) {
     av.a0(-1715458878)
     if (av.Q(changed and 1, changed != 0)) {
         val context = av.j(q6.b) as Context
         val status = sk1.l(n50.b, av)
         val contextChanged = av.h(context)
         var effect = av.L()
-        if (contextChanged || effect === o40.a) {
+        if (contextChanged || effect === AnimationDefaults2.sharedPool) {
             effect = qg(context, 6, null)
             av.i0(effect)
         }
@@ -766,7 +766,7 @@ fun WhitelistStep(changed: Int, av: av0) {
     }
 }
 
-fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed: Int) {
+fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(75915648)
     val dirty = changed or (if (av.d(workMode)) 4 else 2) or (if (av.h(onSelect)) 32 else 16)
     // With both arguments unchanged, dirty and 0x13 is 2|16 = 18.
@@ -774,7 +774,7 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
         val title = hk1.Y(R.string.title_select_work_mode, av)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = ti0(4)
             content = lambda
             lambda.e = workMode
@@ -794,13 +794,13 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
     }
 }
 
-fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
+fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
     av.a0(-1806513552)
     val dirty = changed or (if (av.h(onFinish)) 4 else 2)
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
         val context = av.j(q6.b) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         if (scopeSlot === empty) {
             scopeSlot = ml0.h(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
@@ -1158,7 +1158,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
  * 0x30 is always set, so bit 4 of the skip mask 0x93 never matters and only title (bits 1-3) and
  * content (bits 7-9) decide. With both unchanged, dirty and 0x93 is 2|16|128 = 146.
  */
-fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: Int) {
+fun TitledContainer(title: String, content: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(2085502919)
     var dirty = (if (av.f(title)) 4 else 2) or changed or 0x30
     // content is checked only when the caller left bits 7-8 of changed clear.
@@ -1176,7 +1176,7 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: I
         val arrangement = xi.e(12.0f)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var listContent = av.L()
-        if (invalid || listContent === o40.a) {
+        if (invalid || listContent === AnimationDefaults2.sharedPool) {
             val lambda = ne2(21)
             listContent = lambda
             lambda.e = content
@@ -1206,7 +1206,7 @@ fun PermissionItem(
     granted: Boolean,
     onClick: Function0<*>,
     modifier: fy1,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1459378499)
@@ -1269,7 +1269,7 @@ fun SetupInfoCard(
     summary: String?,
     detail: String?,
     onClick: Function0<*>?,
-    av: av0,
+    av: Composer,
     changed: Int,
     defaults: Int,
 ) {

@@ -90,7 +90,7 @@ public final class SetupIntroScreenContent implements Function3 {
             SizeModifier backgroundModifier = SizeModifiers.FILL;
             boolean backgroundChanged = composer.changed(this.animatedRingSweepDegrees) | composer.changedInstance(this.colors);
             Object background = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = AnimationDefaults2.sharedPool;
             // EMPTY marks the first composition, when nothing is remembered yet.
             if (backgroundChanged || background == empty) {
                 ColorKeyHandler colorKeyHandler = new ColorKeyHandler(4);

@@ -77,7 +77,7 @@ public final class SetupScreenContent implements Function2 {
         PreferenceMap contentSlot = this.contentSlot;
         z02 titleState = this.titleState;
         z02 subtitleState = this.subtitleState;
-        av0 composer = (av0)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // The second argument is false only when the low two bits of changed are binary 10. For
         // example, changed = 2 or 6 gives false, while 0, 1 or 3 gives true. When Q returns false

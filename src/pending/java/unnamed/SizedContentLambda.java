@@ -27,7 +27,7 @@ public final class SizedContentLambda implements Function2 {
         // Work is skipped only when the low two bits of changed equal 2. Any other value runs the
         // body.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = AnimationDefaults2.sharedPool;
             // 9205357640488583168L marks an unspecified size
             if (packedSize != 9205357640488583168L) {
                 // Each branch opens its own group key, so switching packedSize between specified

@@ -19,12 +19,12 @@ public final class SizedIconContent implements Function3 {
    @Override
    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
       int changed;
-      av0 composer;
+      Composer composer;
       fy1 modifier;
       switch (this.kind) {
          case 0:
             modifier = (fy1)modifierArg;
-            composer = (av0)composerArg;
+            composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             modifier.getClass();
             // Bits 1-2 of changed hold the modifier's state; when they are 0 it is taken from the
@@ -53,7 +53,7 @@ public final class SizedIconContent implements Function3 {
             return Unit.INSTANCE;
          default:
             modifier = (fy1)modifierArg;
-            composer = (av0)composerArg;
+            composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             modifier.getClass();
             if ((changed & 6) == 0) {

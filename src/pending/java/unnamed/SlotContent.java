@@ -46,7 +46,7 @@ public final class SlotContent implements Function2
                 fy1 modifier = this.modifier;
                 StepMode stepMode = (StepMode) this.style;
                 int i = this.flags;
-                av0 composer = (av0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 // The low bit of flags is always set before it is passed to bm1.S.
                 AnimationHelpers.drawCurve(f, function1, list, modifier, stepMode, composer, bm1.S(i  | 1));
@@ -60,7 +60,7 @@ public final class SlotContent implements Function2
                 SnackbarColors snackbarColors = (SnackbarColors) this.items;
                 DimensionProvider dimensionProvider = (DimensionProvider) this.style;
                 int i2 = this.flags;
-                av0 composer2 = (av0) object;
+                Composer composer2 = (Composer) object;
                 ((Integer) object2).intValue();
                 UiHelpers.renderPlayerProgress(oneShotDisposer, modifier2, f2, snackbarColors, dimensionProvider, composer2, bm1.S(i2 | 1));
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ fun SourcePriorityList(
     holder: ah1,
     onOrderChanged: (List<Source>) -> Unit,
     onToggle: (Source, Boolean) -> Unit,
-    composer: av0,
+    composer: Composer,
     changed: Int
 ) {
     val setModifier: m30 = qr.m
@@ -44,7 +44,7 @@ fun SourcePriorityList(
         val enabledState = sk1.V(enabled, composer)
         val onOrderChangedState = sk1.V(onOrderChanged, composer)
         var rememberedSession = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedSession === empty) {
             rememberedSession = sk1.O(null)
             composer.i0(rememberedSession)
@@ -317,7 +317,7 @@ fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: 
     onOrderChanged((sourcesState.value as List<Source>).toMutableList().apply { add(target, removeAt(from)) }); return true
 }
 
-fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: av0, changed: Int) {
+fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
     composer.a0(-788095804)
     // A pair of bits is probed only when the caller left it zero. A non-zero pair from the caller
     // is trusted as it stands.
@@ -381,7 +381,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val emptyModifier: cy1 = cy1.a
         val numberSlot = cd3.e(cd3.l(emptyModifier, numberWidth), 30.0f)
         var rememberedNumberLayer = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedNumberLayer === empty) {
             rememberedNumberLayer = StaticModifierBlock(16)
             composer.i0(rememberedNumberLayer)
@@ -539,7 +539,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
 /**
  * Draws the 1-based priority inside a 30 by 30 badge.
  */
-fun priorityNumber(number: Int, composer: av0, changed: Int) {
+fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     composer.a0(156114621)
     val dirty = if ((changed and 6) == 0) changed or (if (composer.d(number)) 4 else 2) else changed
     if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
@@ -581,7 +581,7 @@ fun priorityNumber(number: Int, composer: av0, changed: Int) {
  * NE, QM, KUWO and KUGOU use localized strings. LB and AMLL use fixed labels, and any other source
  * yields null.
  */
-fun sourceName(source: Source, composer: av0): String? = when (source) {
+fun sourceName(source: Source, composer: Composer): String? = when (source) {
     Source.NE -> io0.i(composer, -480429324, R.string.source_netease_music, composer, false)
     Source.QM -> io0.i(composer, -480427313, R.string.source_qq_music, composer, false)
     Source.KUWO -> io0.i(composer, -480425391, R.string.source_kuwo_music, composer, false)

@@ -12,7 +12,7 @@ public abstract class SpinnerComponents {
         ringSize = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void SpinnerRow(lb2 content, fy1 modifier, long color, av0 composer, int changed) {
+    public static final void SpinnerRow(lb2 content, fy1 modifier, long color, Composer composer, int changed) {
         composer.a0(1776202187);
         // Bits 0xe track content (4 means changed, 2 means same) and bits 0x70 track modifier (32
         // or 16). 0x80 is always set. For example, changed content, an unchanged modifier and
@@ -40,7 +40,7 @@ public abstract class SpinnerComponents {
             // yet. Otherwise the cached block is reused.
             int contentChanged = contentBits != 4 ? 0 : contentChangedFlag;
             Object semanticsBlock = composer.L();
-            if (contentChanged != 0 || semanticsBlock == o40.a) {
+            if (contentChanged != 0 || semanticsBlock == AnimationDefaults2.sharedPool) {
                 t0 semantics = new t0(8);
                 semanticsBlock = semantics;
                 semantics.e = content;
@@ -71,7 +71,7 @@ public abstract class SpinnerComponents {
         }
     }
 
-    public static final void SpinnerBox(int changed, int defaults, av0 composer, fy1 modifier) {
+    public static final void SpinnerBox(int changed, int defaults, Composer composer, fy1 modifier) {
         composer.a0(694251107);
         // Bit 0 of defaults means no modifier was supplied. The modifier is then marked unchanged
         // (6) and replaced by cy1.a.

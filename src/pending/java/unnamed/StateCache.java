@@ -6,14 +6,14 @@ public abstract class StateCache {
     public static final long DEFAULT_COLOR = ColorValue.DEFAULT;
 
     /**
-     * On the first call the slot holds the o40.a marker, so a holder with the renderer's current
+     * On the first call the slot holds the AnimationDefaults2.sharedPool marker, so a holder with the renderer's current
      * snapshot is stored. Later calls return that stored snapshot unchanged, even though the
      * renderer is looked up on every call.
      */
-    public static final RendererSnapshot getOrCreate(av0 composer) {
+    public static final RendererSnapshot getOrCreate(Composer composer) {
         LyricRenderer lyricRenderer = (LyricRenderer)composer.j(ResourceKeys.lyricRenderer);
         Object remembered = composer.L();
-        if (remembered == o40.a) {
+        if (remembered == AnimationDefaults2.sharedPool) {
             SnapshotHolder holder = new SnapshotHolder();
             remembered = holder;
             holder.renderer = lyricRenderer;

@@ -37,7 +37,7 @@ public final class StateHolder6 {
       this.stateLazy = SpringSpecs.stateOf(state);
    }
 
-   public final void Content(int changed, av0 composer) {
+   public final void Content(int changed, Composer composer) {
       composer.a0(-1124723990);
       int selfFlag;
       // Merges 4 or 2 into changed, depending on composer.h(this), before the skip check below.

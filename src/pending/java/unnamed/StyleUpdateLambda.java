@@ -50,7 +50,7 @@ public final class StyleUpdateLambda implements Function2 {
 		int flagsC = this.flagsC;
 		// The incoming changed value is only unboxed. The flags passed on come from the captured
 		// fields.
-		av0 composer = (av0) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
 		// flagsA is passed to bm1.S with bit 0 set, flagsB is passed unchanged, and flagsC is
 		// passed raw.

@@ -224,7 +224,7 @@ public abstract class SurfaceComposables {
         long colorScheme = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.LocalColorScheme)).getSurfaceColor();
         boolean changed = composer.changed(colorScheme);
         Object value = composer.rememberedValue();
-        EmptyValue empty = EmptyMarker2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         if (changed || value == empty) {
             ColorFunction colorFunctionalLambda = new ColorFunction(8);
             value = colorFunctionalLambda;
@@ -262,7 +262,7 @@ public abstract class SurfaceComposables {
         Configuration configuration = (Configuration) composer.consume(ContextKeys.LocalConfiguration);
         boolean changed = composer.changed(configuration);
         Object value = composer.rememberedValue();
-        if (changed || value == EmptyMarker2.sharedPool) {
+        if (changed || value == AnimationDefaults2.sharedPool) {
             value = configuration.screenWidthDp >= 600;
             composer.updateRememberedValue(value);
         }
@@ -277,7 +277,7 @@ public abstract class SurfaceComposables {
         Context context = (Context) composer.consume(ContextKeys.LocalContext);
         boolean changed = composer.changed(context);
         Object value = composer.rememberedValue();
-        EmptyValue empty = EmptyMarker2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         if (changed || value == empty) {
             // Mode 0 is Context.MODE_PRIVATE. The preferences are fetched again only when the
             // context changes.

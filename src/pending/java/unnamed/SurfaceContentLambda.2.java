@@ -39,9 +39,9 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                // The composer must be an av0 and changedArg a boxed Integer; any other type
+                // The composer must be an Composer and changedArg a boxed Integer; any other type
                 // throws ClassCastException here.
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Q gets bit 0 of changed and whether the low two bits differ from 2. For example
                 // changed = 2 gives (0, false), changed = 3 gives (1, true) and changed = 0 gives
@@ -74,7 +74,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -96,7 +96,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -118,7 +118,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -139,7 +139,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -160,7 +160,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -181,7 +181,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -202,7 +202,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -223,7 +223,7 @@ public final class SurfaceContentLambda implements Function2 {
                 long containerColor = this.containerColor;
                 BorderSpec borderSpec = this.shape;
                 CacheOwner cacheOwner = this.owner;
-                av0 composer = (av0)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
                 if (execute) {
@@ -246,7 +246,7 @@ public final class SurfaceContentLambda implements Function2 {
         long containerColor = this.containerColor;
         BorderSpec borderSpec = this.shape;
         CacheOwner cacheOwner = this.owner;
-        av0 composer = (av0)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         execute = composer.Q(changed & 1, (changed & 3) != 2);
         if (execute) {

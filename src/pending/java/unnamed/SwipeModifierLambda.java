@@ -40,13 +40,13 @@ public final class SwipeModifierLambda implements Function3 {
       qb velocityTracker = this.velocityTracker;
       TextFieldState2 scrollState = this.scrollState;
       fy1 modifier = (fy1)receiver;
-      av0 composer = (av0)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       modifier.getClass();
       composer.Z(-51150915);
       if (enabled && direction != SwipeDirection.None) {
          Object cachedScope = composer.L();
-         EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+         Object empty = AnimationDefaults2.sharedPool;
          // The coroutine scope is created only when its slot is empty, then kept in the composer
          // slot.
          if (cachedScope == empty) {

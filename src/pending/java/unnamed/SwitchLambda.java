@@ -99,7 +99,7 @@ public final class SwitchLambda implements Function2 {
 
             case 3: {
                 TextClassification textClassification = (TextClassification) this.target;
-                av0 composer = (av0) arg1;
+                Composer composer = (Composer) arg1;
                 int i = (Integer) arg2;
                 composer.Z(950061013);
                 // String.valueOf turns a null label into "null". The int argument is never read.
@@ -110,7 +110,7 @@ public final class SwitchLambda implements Function2 {
 
             case 4: {
                 RemoteAction remoteAction = (RemoteAction) this.target;
-                av0 composer = (av0) arg1;
+                Composer composer = (Composer) arg1;
                 int i = (Integer) arg2;
                 composer.Z(-1376593684);
                 String charSequence = remoteAction.getTitle().toString();
@@ -120,7 +120,7 @@ public final class SwitchLambda implements Function2 {
 
             case 5: {
                 Function3 function3 = (Function3) this.target;
-                av0 composer = (av0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Q gets bit 0 and whether the low two bits differ from 2. The false path calls T
                 // instead of emitting anything.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 object SwitchRow {
     @JvmStatic
-    fun showToggle(visible: Boolean, text: String, content: ContentLambda, composer: UiComposer, changed: Int) {
+    fun showToggle(visible: Boolean, text: String, content: ContentLambda, composer: Composer, changed: Int) {
         composer.startGroup(2140211165)
         // visible sets 4 when changed and 2 otherwise, and text sets 32 or 16. Both are merged
         // with the caller's changed bits.

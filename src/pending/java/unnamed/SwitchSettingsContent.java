@@ -37,7 +37,7 @@ public final class SwitchSettingsContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 GradientBuilder scope = (GradientBuilder) receiver;
-                av0 composer = (av0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
                 // When composer.Q reports no work for these flags, composer.T skips the whole body
@@ -52,7 +52,7 @@ public final class SwitchSettingsContent implements Function3 {
                     // built closes. Every Z below must stay paired with its own q(false).
                     composer.Z(-1103023533);
                     List items = CollectionsKt.createListBuilder();
-                    EmptyMarker emptyMarker = AnimationDefaults2.sharedPool;
+                    Object emptyMarker = AnimationDefaults2.sharedPool;
                     // A disabled tile still opens and closes a group, with a key different from
                     // the enabled branch, so slots remembered for a tile are not read by the other
                     // branch.
@@ -168,7 +168,7 @@ public final class SwitchSettingsContent implements Function3 {
                 HookToggleListener2 swapTranslationListener = (HookToggleListener2) this.onAodLyricsChanged;
                 PreferenceChangeHandler adjacentTranslationListener = (PreferenceChangeHandler) this.dynamicIslandStateHolder;
                 o00 scope = (o00) receiver;
-                av0 composer = (av0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
                 if (!composer.Q(changed & 1, (changed & 17) != 16)) {

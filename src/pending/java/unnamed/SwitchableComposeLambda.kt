@@ -30,7 +30,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = ComposeDefaults.INSTANCE
         val nodeFactory = ScrollDefaults.nodeFactory
-        val emptyMarker = EmptyMarker.EMPTY
+        val emptyMarker = AnimationDefaults2.sharedPool
         val fallbackFlag = false
         when (caseIndex) {
             0 -> {
@@ -39,7 +39,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val resultCode = thirdCapture as ResultCode?
                 val context = fourthCapture as Context
                 val onConfirm = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 // The body runs unless the low two bits of changedFlags are exactly 2 and the
                 // composer allows skipping; otherwise the whole group is skipped below.
@@ -112,7 +112,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val border = thirdCapture as BorderSpec
                 val listState = fourthCapture as ListScrollState
                 val entries = fifthCapture as List<*>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     val rootModifier = if (spec != null) ModifierBuilders.fromSpec(spec) else baseModifier
@@ -171,7 +171,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val onSelect = thirdCapture as Function1<*, *>
                 val onLongPress = fourthCapture as Function1<*, *>
                 val itemContent = fifthCapture as Function2<*, *, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     // An empty groups list gives -1 here and the loop body never runs.
@@ -261,7 +261,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val subtitle = thirdCapture as String
                 val detail = fourthCapture as String
                 val onClick = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming flags are not forwarded; groupCard always receives
                 // ChangedFlags.update(1).
@@ -331,7 +331,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val dataHolder = thirdCapture as LyricDataHolder
                 val content = fourthCapture as Function3<*, *, *, *>
                 val entryContent = fifthCapture as EntryContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     val key = keyHolder.key
@@ -427,7 +427,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val content = thirdCapture as ContentLambda
                 val overlay = fourthCapture as OverlayContent
                 val onClick = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     // This handler is remembered with no keys. It is created once and keeps the
@@ -471,7 +471,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val thirdState = thirdCapture as ValueState
                 val items = fourthCapture as List<*>
                 val padding = fifthCapture as PaddingSpec
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, if ((changedFlags and 3) != 2) true else fallbackFlag)) {
                     // rememberLatest lets the handler, which is created only once, still call the

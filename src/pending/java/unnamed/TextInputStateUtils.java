@@ -9,7 +9,7 @@ public abstract class TextInputStateUtils {
     /**
      * The group is closed on both exits so start and end stay balanced.
      */
-    public static final FrameClock rememberTextInputState(ComposerScope composer) {
+    public static final FrameClock rememberTextInputState(Composer composer) {
         composer.startReplaceGroup(282942128);
         TextInputSnapshot textInputSnapshot = (TextInputSnapshot) composer.consume(LocalTextInputState);
         if (textInputSnapshot == null) {

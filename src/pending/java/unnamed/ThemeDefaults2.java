@@ -8,7 +8,7 @@ public abstract class ThemeDefaults2 {
      * Bit value 1 of i selects the scheme's container color and bit value 4 its content color
      * instead of the passed defaults. Disabled colors always come from the scheme.
      */
-    public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, UiComposer composer, int changedFlags, int i) {
+    public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, Composer composer, int changedFlags, int i) {
         long bgColor = (i & 1) != 0 ? ((ColorScheme2) composer.consume(LocalColorSchemeKeys.localColorScheme)).getContainerColor() : defaultBgColor;
         long disabledBgColor = ((ColorValue) ((ColorScheme2) composer.consume(LocalColorSchemeKeys.localColorScheme)).disabledContainerColor.getValue()).packedValue;
         long textColor = (i & 4) != 0 ? ((ColorScheme2) composer.consume(LocalColorSchemeKeys.localColorScheme)).getContentColor() : defaultTextColor;

@@ -39,7 +39,7 @@ public final class ThemeOptionsContent implements Function3 {
                 int ambientSelection = this.ambientSelection;
                 AmbientFlowSetter ambientSetter = (AmbientFlowSetter) this.ambientSetter;
                 uc scope = (uc) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 scope.getClass();
                 n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
@@ -74,7 +74,7 @@ public final class ThemeOptionsContent implements Function3 {
                 Object themeCallback = composer.L();
                 // The callback is rebuilt only when themeSetter changed or nothing has been
                 // remembered yet. Otherwise the remembered instance is reused.
-                if (themeSetterChanged || themeCallback == o40.a) {
+                if (themeSetterChanged || themeCallback == AnimationDefaults2.sharedPool) {
                     OptionIndexSetter indexSetter = new OptionIndexSetter(1);
                     themeCallback = indexSetter;
                     indexSetter.callback = themeSetter;
@@ -99,7 +99,7 @@ public final class ThemeOptionsContent implements Function3 {
                 int ambientIndex = RangesKt.coerceAtLeast(ambientValues.indexOf(Integer.valueOf(ambientSelection)), 0);
                 boolean ambientSetterChanged = composer.f(ambientSetter);
                 Object ambientCallback = composer.L();
-                if (ambientSetterChanged || ambientCallback == o40.a) {
+                if (ambientSetterChanged || ambientCallback == AnimationDefaults2.sharedPool) {
                     OptionIndexSetter indexSetter = new OptionIndexSetter(2);
                     ambientCallback = indexSetter;
                     indexSetter.callback = ambientSetter;
@@ -118,7 +118,7 @@ public final class ThemeOptionsContent implements Function3 {
                 CustomColorSetter customColorSetter = (CustomColorSetter) this.ambientSetter;
                 int colorValue = this.ambientSelection;
                 o00 columnScope = (o00) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 // When composer.Q returns false, the else branch calls composer.T() and nothing is

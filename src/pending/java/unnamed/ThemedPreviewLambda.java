@@ -37,7 +37,7 @@ public final class ThemedPreviewLambda implements Function3 {
                 ColorScheme3 colorScheme3 = (ColorScheme3) this.third;
                 ValueProvider valueProvider = (ValueProvider) this.fourth;
                 Function2 content = (Function2) p0;
-                av0 $composer = (av0) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
                 // When both change bits for the first argument are clear, the composer is asked
                 // whether content differs, and the answer is stored as 4 (changed) or 2
@@ -112,7 +112,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Object objL = $composer.L();
                     // The style is built only when f(null) reports a change or the slot is still
                     // empty; later passes reuse the cached instance.
-                    if (zF || objL == EmptyMarker.a) {
+                    if (zF || objL == AnimationDefaults2.sharedPool) {
                         objL = new TextStyle2(0L, d53.b, wt0.g, 0L, 0, 0L, 16777209);
                         $composer.i0(objL);
                     }
@@ -121,7 +121,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Object objL2 = $composer.L();
                     // go is rebuilt only when colorScheme3 changes, so the modifier always
                     // captures the current scheme.
-                    if (zH || objL2 == EmptyMarker.a) {
+                    if (zH || objL2 == AnimationDefaults2.sharedPool) {
                         go goVar = new go(1);
                         goVar.e = colorScheme3;
                         // The fence publishes field e before the object is stored in the slot
@@ -167,7 +167,7 @@ public final class ThemedPreviewLambda implements Function3 {
                 String str = (String) this.fourth;
                 long j2 = this.color;
                 d03 columnScope = (d03) p0;
-                av0 $composer2 = (av0) p1;
+                Composer $composer2 = (Composer) p1;
                 int $changed2 = ((Integer) p2).intValue();
                 if (($changed2 & 6) == 0) {
                     $changed2 |= $composer2.f(columnScope) ? 4 : 2;
@@ -178,7 +178,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     // No key is passed, so the interaction source is created once and kept for the
                     // life of this slot.
                     Object objL3 = $composer2.L();
-                    if (objL3 == EmptyMarker.a) {
+                    if (objL3 == AnimationDefaults2.sharedPool) {
                         objL3 = BitmapFactory2.h();
                         $composer2.i0(objL3);
                     }
@@ -188,7 +188,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Object objL4 = $composer2.L();
                     // The click callback is recreated only when configSink changes. mutableState
                     // is captured but is not a key.
-                    if (zH2 || objL4 == EmptyMarker.a) {
+                    if (zH2 || objL4 == AnimationDefaults2.sharedPool) {
                         LambdaWrapper lambdaWrapper = new LambdaWrapper(28);
                         lambdaWrapper.e = configSink;
                         lambdaWrapper.f = mutableState;
@@ -225,7 +225,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object objL5 = $composer2.L();
                     // These two lambdas have no keys and are built only on first composition.
-                    if (objL5 == EmptyMarker.a) {
+                    if (objL5 == AnimationDefaults2.sharedPool) {
                         objL5 = new ClickLambda(15);
                         ((ClickLambda) objL5).e = mutableState;
                         VarHandle.storeStoreFence();
@@ -234,7 +234,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Function0 function0 = (Function0) objL5;
                     Object objL6 = $composer2.L();
                     Object obj = objL6;
-                    if (objL6 == EmptyMarker.a) {
+                    if (objL6 == AnimationDefaults2.sharedPool) {
                         ez0 ez0Var = new ez0(14);
                         $composer2.i0(ez0Var);
                         obj = ez0Var;

@@ -31,7 +31,7 @@ public final class TimelineRenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        av0 composer = (av0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Arguments follow render's parameter order, not the field order. The Integer argument is
         // ignored, and a fixed constant goes to spreadBits.

@@ -21,10 +21,10 @@ public final class ToggleButtonContent implements Function3 {
    @Override
    public final Object invoke(Object object, Object object2, Object object3) {
       int i = this.variant;
-      x9 empty = o40.a;
+      x9 empty = AnimationDefaults2.sharedPool;
       AppFilterState state = this.state;
       uc scope = (uc)object;
-      av0 composer = (av0)object2;
+      Composer composer = (Composer)object2;
       ((Integer)object3).getClass();
       switch (i) {
          case 0: {
@@ -32,7 +32,7 @@ public final class ToggleButtonContent implements Function3 {
             boolean zChanged = composer.f(state);
             Object object4 = composer.L();
             // A new action is built only when composer.f(state) is true or the remembered slot
-            // still holds o40.a. Otherwise the stored one is reused.
+            // still holds AnimationDefaults2.sharedPool. Otherwise the stored one is reused.
             if (zChanged || object4 == empty) {
                ToggleAction action = new ToggleAction(1);
                object4 = action;

@@ -61,7 +61,7 @@ public final class ToggleSectionContent implements Function3 {
                     // state, then writer. Reordering these reads would hand each cast the wrong
                     // object.
                     Object prefs = composer3.rememberedValue();
-                    if (prefs == ComposerCompanion.Empty2) {
+                    if (prefs == AnimationDefaults2.sharedPool) {
                         // Opened once with mode 0 (MODE_PRIVATE) and looked up by this exact file
                         // name.
                         prefs = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
@@ -70,7 +70,7 @@ public final class ToggleSectionContent implements Function3 {
 
                     SharedPreferences prefs2 = (SharedPreferences) prefs;
                     Object state2 = composer3.rememberedValue();
-                    if (state2 == ComposerCompanion.Empty2) {
+                    if (state2 == AnimationDefaults2.sharedPool) {
                         // Falls back to "yoyo_default" both when the key is absent and when a null
                         // is stored.
                         String str = prefs2.getString("key_hook_anim_id", "yoyo_default");
@@ -81,7 +81,7 @@ public final class ToggleSectionContent implements Function3 {
                     MutableState hookAnimState = (MutableState)state2;
                     Object currentAnimationId = composer3.rememberedValue();
                     Object midStateTimingState = currentAnimationId;
-                    if (currentAnimationId == ComposerCompanion.Empty2) {
+                    if (currentAnimationId == AnimationDefaults2.sharedPool) {
                         // Created once and holds the same preferences instance that the state was
                         // read from.
                         PreferenceWriter prefWriter = new PreferenceWriter(3);

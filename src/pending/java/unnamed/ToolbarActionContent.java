@@ -27,8 +27,8 @@ public final class ToolbarActionContent implements Function2 {
      * time through.
      */
     private Object drawDownloadIcon(Object p0, Object p1) {
-        av0 composer = (av0) p0;
-        // A null p1 throws NullPointerException when it is unboxed. A p0 that is not an av0 throws
+        Composer composer = (Composer) p0;
+        // A null p1 throws NullPointerException when it is unboxed. A p0 that is not an Composer throws
         // ClassCastException. The same holds in every case below.
         int flags = (Integer) p1;
         int i = flags;
@@ -271,7 +271,7 @@ public final class ToolbarActionContent implements Function2 {
      * a resource string, so it does not change with locale.
      */
     private Object drawSearchIcon(Object p0, Object p1) {
-        av0 composer = (av0) p0;
+        Composer composer = (Composer) p0;
         int flags = (Integer) p1;
         int i = flags;
         if (composer.Q(i & 1, (i & 3) != 2)) {
@@ -290,7 +290,7 @@ public final class ToolbarActionContent implements Function2 {
      * and editing one of these leaves the others unchanged.
      */
     private Object drawBackIcon(Object p0, Object p1) {
-        av0 composer = (av0) p0;
+        Composer composer = (Composer) p0;
         int flags = (Integer) p1;
         int i = flags;
         if (composer.Q(i & 1, (i & 3) != 2)) {
@@ -311,7 +311,7 @@ public final class ToolbarActionContent implements Function2 {
         // nothing on either branch.
         switch (this.index) {
             case 0: {
-                final av0 composer = (av0) p0;
+                final Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The cached vector lives in a static field of another class. It is shared by
@@ -481,7 +481,7 @@ public final class ToolbarActionContent implements Function2 {
             }
             // This case is identical to case 9. A change here does not carry over to case 9.
             case 1: {
-                av0 composer0 = (av0) p0;
+                Composer composer0 = (Composer) p0;
                 int flags1 = (Integer) p1;
                 int i1 = flags1;
                 if (composer0.Q(i1 & 1, (i1 & 3) != 2)) {
@@ -496,7 +496,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                av0 composer1 = (av0) p0;
+                Composer composer1 = (Composer) p0;
                 int flags2 = (Integer) p1;
                 int i2 = flags2;
                 if (composer1.Q(i2 & 1, (i2 & 3) != 2)) {
@@ -510,7 +510,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                av0 composer2 = (av0) p0;
+                Composer composer2 = (Composer) p0;
                 int flags3 = (Integer) p1;
                 int i3 = flags3;
                 if (composer2.Q(i3 & 1, (i3 & 3) != 2)) {
@@ -524,7 +524,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                av0 composer3 = (av0) p0;
+                Composer composer3 = (Composer) p0;
                 int flags4 = (Integer) p1;
                 int i4 = flags4;
                 if (composer3.Q(i4 & 1, (i4 & 3) != 2)) {
@@ -538,7 +538,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final av0 composer4 = (av0) p0;
+                final Composer composer4 = (Composer) p0;
                 int changed1 = (Integer) p1;
                 if (composer4.Q(changed1 & 1, (changed1 & 3) != 2)) {
                     i41 imageVector6 = HyperLyricUtil.defaultIconPainter;
@@ -628,7 +628,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                av0 composer5 = (av0) p0;
+                Composer composer5 = (Composer) p0;
                 int flags5 = (Integer) p1;
                 int i5 = flags5;
                 if (composer5.Q(i5 & 1, (i5 & 3) != 2)) {
@@ -642,7 +642,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final av0 composer6 = (av0) p0;
+                final Composer composer6 = (Composer) p0;
                 int changed2 = (Integer) p1;
                 if (composer6.Q(changed2 & 1, (changed2 & 3) != 2)) {
                     i41 imageVector9 = ContainerKt.closeIcon;
@@ -726,7 +726,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final av0 composer7 = (av0) p0;
+                final Composer composer7 = (Composer) p0;
                 int changed3 = (Integer) p1;
                 if (composer7.Q(changed3 & 1, (changed3 & 3) != 2)) {
                     i41 imageVector11 = LyricSettingsUtils.secondaryHolder;
@@ -797,7 +797,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final av0 composer8 = (av0) p0;
+                final Composer composer8 = (Composer) p0;
                 int changed4 = (Integer) p1;
                 if (composer8.Q(changed4 & 1, (changed4 & 3) != 2)) {
                      i41 imageVector13 = tk.A();
@@ -811,7 +811,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                av0 composer9 = (av0) p0;
+                Composer composer9 = (Composer) p0;
                 int changed5 = (Integer) p1;
                 if (composer9.Q(changed5 & 1, (changed5 & 3) != 2)) {
                      i41 imageVector14 = BitmapFactory2.backIcon();
@@ -827,7 +827,7 @@ public final class ToolbarActionContent implements Function2 {
                 // Case 11 delegates to drawDownloadIcon, which has its own cached vector.
                 return drawDownloadIcon(p0, p1);
             case 12: {
-                av0 composer10 = (av0) p0;
+                Composer composer10 = (Composer) p0;
                 int changed6 = (Integer) p1;
                 if (composer10.Q(changed6 & 1, (changed6 & 3) != 2)) {
                      // This is identical to case 14. The refresh vector comes from
@@ -844,7 +844,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                av0 composer11 = (av0) p0;
+                Composer composer11 = (Composer) p0;
                 int changed7 = (Integer) p1;
                 if (composer11.Q(changed7 & 1, (changed7 & 3) != 2)) {
                      i41 imageVector16 = BitmapFactory2.backIcon();
@@ -857,7 +857,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                av0 composer12 = (av0) p0;
+                Composer composer12 = (Composer) p0;
                 int changed8 = (Integer) p1;
                 if (composer12.Q(changed8 & 1, (changed8 & 3) != 2)) {
                      i41 imageVector17 = SpringSpecs.refreshIcon();
@@ -871,7 +871,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                av0 composer13 = (av0) p0;
+                Composer composer13 = (Composer) p0;
                 int changed9 = (Integer) p1;
                 if (composer13.Q(changed9 & 1, (changed9 & 3) != 2)) {
                      // This is the only case that uses a drawable resource and LabelContent
@@ -887,7 +887,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                av0 composer14 = (av0) p0;
+                Composer composer14 = (Composer) p0;
                 int changed10 = (Integer) p1;
                 if (composer14.Q(changed10 & 1, (changed10 & 3) != 2)) {
                      i41 imageVector18 = BitmapFactory2.backIcon();
@@ -900,7 +900,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                av0 composer15 = (av0) p0;
+                Composer composer15 = (Composer) p0;
                 int changed11 = (Integer) p1;
                 if (composer15.Q(changed11 & 1, (changed11 & 3) != 2)) {
                 } else {
@@ -909,7 +909,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                av0 composer16 = (av0) p0;
+                Composer composer16 = (Composer) p0;
                 int changed12 = (Integer) p1;
                 if (composer16.Q(changed12 & 1, (changed12 & 3) != 2)) {
                      i41 imageVector19 = BitmapFactory2.backIcon();
@@ -922,7 +922,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                av0 composer17 = (av0) p0;
+                Composer composer17 = (Composer) p0;
                 int changed13 = (Integer) p1;
                 if (composer17.Q(changed13 & 1, (changed13 & 3) != 2)) {
                      i41 imageVector20 = BitmapFactory2.backIcon();
@@ -937,7 +937,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                av0 composer18 = (av0) p0;
+                Composer composer18 = (Composer) p0;
                 int changed14 = (Integer) p1;
                 if (composer18.Q(changed14 & 1, (changed14 & 3) != 2)) {
                 } else {
@@ -946,7 +946,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                av0 composer19 = (av0) p0;
+                Composer composer19 = (Composer) p0;
                 int changed15 = (Integer) p1;
                 if (composer19.Q(changed15 & 1, (changed15 & 3) != 2)) {
                 } else {
@@ -955,7 +955,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                av0 composer20 = (av0) p0;
+                Composer composer20 = (Composer) p0;
                 int changed16 = (Integer) p1;
                 if (composer20.Q(changed16 & 1, (changed16 & 3) != 2)) {
                 } else {
@@ -964,7 +964,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                av0 composer21 = (av0) p0;
+                Composer composer21 = (Composer) p0;
                 int changed17 = (Integer) p1;
                 if (composer21.Q(changed17 & 1, (changed17 & 3) != 2)) {
                 } else {
@@ -973,7 +973,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                av0 composer22 = (av0) p0;
+                Composer composer22 = (Composer) p0;
                 int changed18 = (Integer) p1;
                 if (composer22.Q(changed18 & 1, (changed18 & 3) != 2)) {
                 } else {
@@ -982,7 +982,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                av0 composer23 = (av0) p0;
+                Composer composer23 = (Composer) p0;
                 int changed19 = (Integer) p1;
                 if (composer23.Q(changed19 & 1, (changed19 & 3) != 2)) {
                 } else {
@@ -991,7 +991,7 @@ public final class ToolbarActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                av0 composer24 = (av0) p0;
+                Composer composer24 = (Composer) p0;
                 int changed20 = (Integer) p1;
                 if (composer24.Q(changed20 & 1, (changed20 & 3) != 2)) {
                      // This case emits no label, only the animate call with 6.
@@ -1009,7 +1009,7 @@ public final class ToolbarActionContent implements Function2 {
             // Any index outside 0 to 28 lands here. Like cases 17 and 20 to 25, it emits nothing,
             // and it calls T only when Q returns false.
             default: {
-                av0 composer25 = (av0) p0;
+                Composer composer25 = (Composer) p0;
                 int changed21 = (Integer) p1;
                 if (composer25.Q(changed21 & 1, (changed21 & 3) != 2)) {
                 } else {

@@ -170,7 +170,7 @@ public final class ToolbarContent implements Function3 {
             if (this.level >= 3) {
                 composer.startReplaceGroup(-1344611202);
                 Object factoryValue = composer.rememberedValue();
-                EmptyMarker2 empty = ComposerDefaults.EMPTY;
+                Object empty = AnimationDefaults2.sharedPool;
                 // The factory has no keys, so it is created once and kept for the life of this
                 // slot.
                 if (factoryValue == empty) {

@@ -25,14 +25,14 @@ public final class TouchTimingSliderContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
-        EmptyMarker2 emptyMarker2 = AnimationDefaults2.sharedPool;
+        Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
             case 0:
                 // stateA goes to the trailing content and stateB to the click handler.
                 StateHolder first = this.stateA;
                 StateHolder second = this.stateB;
                 Callback2 callback2 = (Callback2) obj;
-                av0 composer = (av0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String title = HashUtils.label(intValue, callback2, R.string.island_touch_double_interval, composer);
                 ky trailingContent = new ky(2);
@@ -58,7 +58,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 StateHolder first2 = this.stateA;
                 StateHolder second2 = this.stateB;
                 Callback2 callback22 = (Callback2) obj;
-                av0 composer2 = (av0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 String title2 = HashUtils.label(intValue2, callback22, R.string.island_touch_long_press_time, composer2);
                 ky trailingContent2 = new ky(3);
@@ -79,7 +79,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 StateHolder first3 = this.stateA;
                 StateHolder second3 = this.stateB;
                 Callback2 callback23 = (Callback2) obj;
-                av0 composer3 = (av0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 String title3 = HashUtils.label(intValue3, callback23, R.string.title_early_next_line_preview_time, composer3);
                 ky trailingContent3 = new ky(4);

@@ -104,7 +104,7 @@ public final class TranslationPickerContent implements Function3 {
                         // The handler is rebuilt only when itemContent changes or nothing is
                         // remembered yet. A changed selectedTranslationMode object alone keeps the
                         // old handler.
-                        if (callbackChanged || remembered == ComposerConstants.EMPTY) {
+                        if (callbackChanged || remembered == AnimationDefaults2.sharedPool) {
                             IndexChangeHandler handler = new IndexChangeHandler(2);
                             remembered = handler;
                             handler.onChange = itemContent;

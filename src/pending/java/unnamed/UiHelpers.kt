@@ -424,7 +424,7 @@ object UiHelpers {
      * when the vector root or one of its paths is unusable.
      */
     @JvmStatic
-    fun loadResourcePainter(id: Int, composer: RuntimeComposer): PainterValue? {
+    fun loadResourcePainter(id: Int, composer: Composer): PainterValue? {
         val context = composer.readLocal(AndroidLocals.context) as Context
         val resources = composer.readLocal(AndroidLocals.resources) as Resources
         val cache = composer.readLocal(AndroidLocals.typedValueCache) as TypedValueCache
@@ -812,7 +812,7 @@ object UiHelpers {
         val invalid = composer.changed(theme) or changed
         var remembered = composer.readRemembered()
         // The bitmap is reloaded on first composition and whenever the path, id or theme changes.
-        if (invalid || remembered === RememberSentinel.EMPTY) {
+        if (invalid || remembered === AnimationDefaults2.sharedPool) {
             try {
                 val drawable = resources.getDrawable(id, null)
                 // Only a BitmapDrawable is accepted. Any other drawable, like any load failure,
@@ -1093,9 +1093,9 @@ object UiHelpers {
      * Created once per call site, hidden and with no step.
      */
     @JvmStatic
-    fun rememberLogExportGuideState(composer: RuntimeComposer): LogExportGuideState {
+    fun rememberLogExportGuideState(composer: Composer): LogExportGuideState {
         var remembered = composer.readRemembered()
-        if (remembered === RememberSentinel.EMPTY) {
+        if (remembered === AnimationDefaults2.sharedPool) {
             val state = LogExportGuideState()
             remembered = state
             state.step = StateFactory.newMutableState(null)
@@ -1110,10 +1110,10 @@ object UiHelpers {
      * to dp with the current density.
      */
     @JvmStatic
-    fun screenOffsetDp(screen: ScreenState, listState: ScreenListState, composer: RuntimeComposer): Float {
+    fun screenOffsetDp(screen: ScreenState, listState: ScreenListState, composer: Composer): Float {
         val changed = composer.changed(screen) or composer.changed(listState)
         var remembered = composer.readRemembered()
-        if (changed || remembered === RememberSentinel.EMPTY) {
+        if (changed || remembered === AnimationDefaults2.sharedPool) {
             val calculation = ScreenSizeCalculation(0)
             calculation.listState = listState
             calculation.screen = screen
@@ -1128,11 +1128,11 @@ object UiHelpers {
      * A new state, with empty entries, is created when key or holder changes.
      */
     @JvmStatic
-    fun rememberScreenState(key: String, composer: RuntimeComposer): ScreenState {
+    fun rememberScreenState(key: String, composer: Composer): ScreenState {
         val holder = SaveableHolders.rememberHolder(composer)
         val changed = composer.changed(key) or composer.changed(holder)
         var remembered = composer.readRemembered()
-        if (changed || remembered === RememberSentinel.EMPTY) {
+        if (changed || remembered === AnimationDefaults2.sharedPool) {
             val state = ScreenState()
             remembered = state
             state.key = key
@@ -1380,7 +1380,7 @@ object UiHelpers {
     fun logExportGuide(
         state: LogExportGuideState,
         onAction: Function0<*>?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -1401,7 +1401,7 @@ object UiHelpers {
         // 0x13 covers those two groups plus the force bit. 18 = 16 + 2 means both are unchanged,
         // the only case in which the body may be skipped.
         if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
-            val empty = RememberSentinel.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (defaultAction != 0) {
                 var remembered = composer.readRemembered()
                 if (remembered === empty) {
@@ -1564,7 +1564,7 @@ object UiHelpers {
         elevation: Float,
         showIndicator: Boolean,
         content: ComposableLambdaValue,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int
     ) {
         var enabledValue = enabled
@@ -1703,7 +1703,7 @@ object UiHelpers {
         listState: ScreenListState,
         background: ColorValue,
         content: ComposableLambdaValue,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.beginRestartGroup(-474353488)
@@ -1716,7 +1716,7 @@ object UiHelpers {
             overlay.background = background
             val layers = listOf<Function2<*, *, *>>(content, LayoutHelpers.composableLambda(76279, overlay, composer))
             var remembered = composer.readRemembered()
-            val empty = RememberSentinel.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 remembered = ScreenPolicies.DEFAULT
                 composer.writeRemembered(remembered)
@@ -1787,7 +1787,7 @@ object UiHelpers {
         padding: Float,
         colors: TabBarColors?,
         insets: InsetSpec?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int
     ) {
         var paddingValue = padding
@@ -1804,7 +1804,7 @@ object UiHelpers {
         val insetsValue: InsetSpec?
         if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.beginDefaults()
-            val empty = RememberSentinel.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipGroup()
                 modifierValue = modifier
@@ -1894,7 +1894,7 @@ object UiHelpers {
         modifier: UiModifier?,
         enabled: Boolean,
         itemContent: Function3<*, *, *, *>?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -1945,7 +1945,7 @@ object UiHelpers {
             val stateChanged = (dirty and 0xe) == 4
             val itemsChanged = composer.changedInt(spacingPx) or stateChanged
             var remembered = composer.readRemembered()
-            if (itemsChanged || remembered === RememberSentinel.EMPTY) {
+            if (itemsChanged || remembered === AnimationDefaults2.sharedPool) {
                 val items = SelectorItems(5)
                 remembered = items
                 items.state = state
@@ -2007,7 +2007,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun spacerNode(composer: RuntimeComposer, modifier: UiModifier) {
+    fun spacerNode(composer: Composer, modifier: UiModifier) {
         val policy = SpacerPolicies.SPACER
         val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -2054,7 +2054,7 @@ object UiHelpers {
         modifier: UiModifier?,
         colors: SwitchColors?,
         enabled: Boolean,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -2105,7 +2105,7 @@ object UiHelpers {
             // Remembered values are read back by position, so these remember calls must run in the
             // same order on every composition.
             var remembered = composer.readRemembered()
-            val empty = RememberSentinel.EMPTY
+            val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 remembered = ComposeUtils.newInteractionSource()
                 composer.writeRemembered(remembered)

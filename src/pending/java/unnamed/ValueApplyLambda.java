@@ -14,7 +14,7 @@ public final class ValueApplyLambda implements Function2 {
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     // The Integer argument is unboxed but not used. Only the composer is passed on.
-    av0 composer = (av0) obj;
+    Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
     SetupComponents.SetupSteps(this.flags, this.index, this.modifier, composer, LyricSettingsUtils.spreadBits(1));
     return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ValueSupplier implements Function0 {
-    public av0 source;
+    public Composer source;
     public final int kind;
 
     public ValueSupplier(int kind) {
@@ -15,7 +15,7 @@ public final class ValueSupplier implements Function0 {
         // Both kinds return source.n(), so kind does not change the result. An unset source throws
         // NullPointerException.
         int kind = this.kind;
-        av0 composer = this.source;
+        Composer composer = this.source;
         switch(kind) {
             case 0: {
                 return composer.n();

@@ -37,7 +37,7 @@ fun overlayDialog(
     insetsPaddingEnabled: Boolean,
     maxWidth: Float,
     content: ComposableBlock,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     // Parameters are copied into vars so the defaults resolved below can replace them, and the
@@ -117,7 +117,7 @@ fun overlayDialog(
         val insetsChanged = composer.changedFloat(imeBottom) or composer.changedFloat(navigationBottom) or composer.changedFloat(captionBottom)
         var remembered = composer.rememberedValue()
         // Largest of the three bottom insets, cached until one of them changes
-        if (insetsChanged || remembered === RememberSentinel.EMPTY) {
+        if (insetsChanged || remembered === AnimationDefaults2.sharedPool) {
             // Example: ime 300dp, navigation bars 48dp and caption bar 0dp give 300dp.
             remembered = DpValue.box(maxOf(DpValue.box(imeBottom), DpValue.box(navigationBottom), DpValue.box(captionBottom)).value)
             composer.updateRememberedValue(remembered)
@@ -455,7 +455,7 @@ fun toSignedDigits(words: IntArray, width: Int, digits: ByteArray) {
     }
 }
 
-fun rememberVectorImagePainter(image: VectorImageSpec, composer: GroupComposer): VectorImagePainter {
+fun rememberVectorImagePainter(image: VectorImageSpec, composer: Composer): VectorImagePainter {
     val densityInfo = composer.consume(UiLocals.density) as DensityInfo
     val cacheKey = image.cacheKey
     val density = densityInfo.density()
@@ -464,7 +464,7 @@ fun rememberVectorImagePainter(image: VectorImageSpec, composer: GroupComposer):
     // either rebuilds the painter.
     val keyChanged = composer.changedLong((density.toRawBits().toLong() and 0xffffffffL) or (keyBits shl 32))
     var remembered = composer.rememberedValue()
-    if (keyChanged || remembered === RememberSentinel.EMPTY) {
+    if (keyChanged || remembered === AnimationDefaults2.sharedPool) {
         val group = VectorGroupNode()
         populateGroup(group, image.root)
         val defaultWidth = image.defaultWidth

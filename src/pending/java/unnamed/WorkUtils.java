@@ -55,7 +55,7 @@ public abstract class WorkUtils {
     public static final void TopBarContent(boolean visible, UiModifier modifier, String title, Function2 leading,
             Function2 trailing, long color, boolean showShadow, float cornerRadius, float maxWidth,
             Function0 onClick, long primaryColor, long secondaryColor, boolean showBorder, long borderColor,
-            boolean collapsed, boolean expandable, ComposableLambda5 content, UiComposer composer, int changed) {
+            boolean collapsed, boolean expandable, ComposableLambda5 content, Composer composer, int changed) {
         composer.startGroup(1860537840);
         // Change flags of the parameters, in the layout expected by the call below
         int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x30
@@ -99,7 +99,7 @@ public abstract class WorkUtils {
             boolean insetsChanged = composer.changedFloat(systemBarsTop) | composer.changedFloat(captionBarTop)
                     | composer.changedFloat(cutoutTop);
             Object remembered = composer.rememberedValue();
-            if (insetsChanged || remembered == EmptyMarker.VALUE) {
+            if (insetsChanged || remembered == AnimationDefaults2.sharedPool) {
                 // Takes the largest of the system bar, caption bar and display cutout tops. For
                 // example, 24, 0 and 32 give 32.
                 remembered = DpValue.of(((DpValue) ComparisonsKt.maxOf(DpValue.of(systemBarsTop),

@@ -15,7 +15,7 @@ public final class t20 implements Function8 {
         l70 pullRefreshColors = (l70) obj4;
         Function3 pullRefreshState = (Function3) obj5;
         Function0 action = (Function0) obj6;
-        av0 composer = (av0) obj7;
+        Composer composer = (Composer) obj7;
         int changed = ((Number) obj8).intValue();
         // collect the changed flags of each argument
         if ((changed & 6) == 0) {

@@ -9,11 +9,11 @@ public final class zu0 {
     }
 
     public final void a() {
-        // Kind 0 adjusts A on an av0, and every other kind adjusts k on a qg3. b must hold that
+        // Kind 0 adjusts A on an Composer, and every other kind adjusts k on a qg3. b must hold that
         // type.
         switch (a) {
             case 0:
-                ((av0) b).A--;
+                ((Composer) b).A--;
                 return;
             default:
                 ((qg3) b).k--;
@@ -24,7 +24,7 @@ public final class zu0 {
     public final void b() {
         switch (a) {
             case 0:
-                ((av0) b).A++;
+                ((Composer) b).A++;
                 return;
             default:
                 ((qg3) b).k++;

@@ -48,7 +48,7 @@ import unnamed.DefaultSpecHolder;
 import unnamed.Callback;
 
 public abstract class NavigationRouteKt {
-    public static final void RouteContent(Route route, av0 composer, int i) {
+    public static final void RouteContent(Route route, Composer composer, int i) {
         composer.a0(1772678854);
         // Example: with i = 0, dirty is 4 when f(route) is true and 2 when it is false. 4 & 3 is
         // 0, so Q gets true as its second argument. 2 & 3 is 2, so Q gets false.
@@ -59,7 +59,7 @@ public abstract class NavigationRouteKt {
             // replaces the stored one, so it always sees the current route.
             e32[] initialKeys = (e32[]) new Route[]{route};
             Object savedSaver = composer.L();
-            EmptyMarker2 empty = AnimationDefaults2.empty;
+            Object empty = AnimationDefaults2.sharedPool;
             // Each comparison with the empty marker builds a value only when nothing usable came
             // back, and then stores it with i0.
             if (savedSaver == empty) {

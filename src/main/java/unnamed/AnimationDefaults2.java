@@ -4,5 +4,5 @@ public final class AnimationDefaults2 {
    /**
     * Static, so every caller shares this one instance.
     */
-   public static final EmptyMarker2 sharedPool = new EmptyMarker2(8);
+   public static final Object sharedPool = androidx.compose.runtime.Composer.Companion.getEmpty();
 }
