@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.os.Build;
 
 import java.lang.invoke.VarHandle;
@@ -52,7 +54,7 @@ public final class AboutHeaderContent implements Function3
             body.summary = summary;
             // Makes sure title, subtitle and summary are stored before body is handed to tk.J.
             VarHandle.storeStoreFence();
-            q20 composableLambda5 = tk.J(-2001924141, body, composer);
+            ComposableLambda composableLambda5 = tk.J(-2001924141, body, composer);
 
             ContainerKt.card(modArg, null, cardColors, composableLambda5, composer, 24582, 6);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -14,20 +18,20 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AiTranslationSection implements Function3 {
     public Function2 onAction;
-    public z02 state;
-    public z02 stateB;
-    public z02 stateC;
-    public z02 stateD;
-    public z02 stateE;
-    public z02 stateF;
-    public z02 stateG;
-    public z02 stateH;
-    public z02 stateI;
-    public z02 stateJ;
-    public z02 stateK;
-    public z02 stateL;
-    public z02 stateM;
-    public z02 stateN;
+    public MutableState state;
+    public MutableState stateB;
+    public MutableState stateC;
+    public MutableState stateD;
+    public MutableState stateE;
+    public MutableState stateF;
+    public MutableState stateG;
+    public MutableState stateH;
+    public MutableState stateI;
+    public MutableState stateJ;
+    public MutableState stateK;
+    public MutableState stateL;
+    public MutableState stateM;
+    public MutableState stateN;
     public final int kind;
 
     public AiTranslationSection(int kind) {
@@ -41,20 +45,20 @@ public final class AiTranslationSection implements Function3 {
         switch (kind) {
             case 0:
                 Function2 onAction = this.onAction;
-                z02 state = this.state;
-                z02 stateB = this.stateB;
-                z02 stateC = this.stateC;
-                z02 stateD = this.stateD;
-                z02 stateE = this.stateE;
-                z02 stateF = this.stateF;
-                z02 stateG = this.stateG;
-                z02 stateH = this.stateH;
-                z02 stateI = this.stateI;
-                z02 stateJ = this.stateJ;
-                z02 stateK = this.stateK;
-                z02 stateL = this.stateL;
-                z02 stateM = this.stateM;
-                z02 stateN = this.stateN;
+                MutableState state = this.state;
+                MutableState stateB = this.stateB;
+                MutableState stateC = this.stateC;
+                MutableState stateD = this.stateD;
+                MutableState stateE = this.stateE;
+                MutableState stateF = this.stateF;
+                MutableState stateG = this.stateG;
+                MutableState stateH = this.stateH;
+                MutableState stateI = this.stateI;
+                MutableState stateJ = this.stateJ;
+                MutableState stateK = this.stateK;
+                MutableState stateL = this.stateL;
+                MutableState stateM = this.stateM;
+                MutableState stateN = this.stateN;
                 GradientBuilder gradientBuilder = (GradientBuilder) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
@@ -83,7 +87,7 @@ public final class AiTranslationSection implements Function3 {
                     // Makes the builder's field writes visible before the builder is passed to
                     // tk.J.
                     VarHandle.storeStoreFence();
-                    q20 config = tk.J(1145045950, builder, composer);
+                    ComposableLambda config = tk.J(1145045950, builder, composer);
                     ContainerKt.container(modifier, null, null, config, composer, 24582, 14);
                 } else {
                     composer.T();
@@ -91,20 +95,20 @@ public final class AiTranslationSection implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Function2 onAction2 = this.onAction;
-                z02 state2 = this.state;
-                z02 stateB2 = this.stateB;
-                z02 stateC2 = this.stateC;
-                z02 stateD2 = this.stateD;
-                z02 stateE2 = this.stateE;
-                z02 stateF2 = this.stateF;
-                z02 stateG2 = this.stateG;
-                z02 stateH2 = this.stateH;
-                z02 stateI2 = this.stateI;
-                z02 stateJ2 = this.stateJ;
-                z02 stateK2 = this.stateK;
-                z02 stateL2 = this.stateL;
-                z02 stateM2 = this.stateM;
-                z02 stateN2 = this.stateN;
+                MutableState state2 = this.state;
+                MutableState stateB2 = this.stateB;
+                MutableState stateC2 = this.stateC;
+                MutableState stateD2 = this.stateD;
+                MutableState stateE2 = this.stateE;
+                MutableState stateF2 = this.stateF;
+                MutableState stateG2 = this.stateG;
+                MutableState stateH2 = this.stateH;
+                MutableState stateI2 = this.stateI;
+                MutableState stateJ2 = this.stateJ;
+                MutableState stateK2 = this.stateK;
+                MutableState stateL2 = this.stateL;
+                MutableState stateM2 = this.stateM;
+                MutableState stateN2 = this.stateN;
                 o00 rowScope = (o00) arg1;
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
@@ -168,7 +172,7 @@ public final class AiTranslationSection implements Function3 {
                     settingsScreenContent.paddingRightState = stateM2;
                     settingsScreenContent.promptField = stateN2;
                     VarHandle.storeStoreFence();
-                    q20 settingsContent = tk.J(1727818288, settingsScreenContent, composer2);
+                    ComposableLambda settingsContent = tk.J(1727818288, settingsScreenContent, composer2);
                     AnimationHelpers.b(o00.a, filteredState, null, composeColors, composeTypography, null, settingsContent, composer2, 1600518, 18);
                     // Paired with the c0 call that opened this node.
                     composer2.q(true);

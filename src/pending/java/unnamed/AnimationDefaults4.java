@@ -45,7 +45,7 @@ public abstract class AnimationDefaults4 {
         }
         // A null scope means nothing can restart this group. Otherwise the update block recomposes
         // with the same modifier.
-        ScopeUpdateScope composerKt = composer.endRestartGroup();
+        ItemKey2 composerKt = composer.endRestartGroup();
         if (composerKt != null) {
             IslandContent ex = new IslandContent(0);
             ex.modifier = iModifier;

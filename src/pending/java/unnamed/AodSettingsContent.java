@@ -87,7 +87,7 @@ public final class AodSettingsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // The numeric key must stay the same on every recomposition, or
                     // rememberComposableLambda cannot return the instance it stored earlier.
-                    SettingsGroupKt.SettingsGroup(modifier, null, null, AlertDialog.rememberComposableLambda(490089410, groupContent, composer), composer, 24582, 14);
+                    SettingsGroupKt.SettingsGroup(modifier, null, null, tk.J(490089410, groupContent, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class AodSettingsContent implements Function3 {
                     // backgroundState.
                     mainLabel.state = songInfoState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 mainValue = AlertDialog.rememberComposableLambda(-1667010495, mainLabel, composer);
+                    ComposableLambda5 mainValue = tk.J(-1667010495, mainLabel, composer);
                     // Built only on first composition, when the slot still holds EMPTY. There is
                     // no changed() check, so the action keeps the first backgroundState it
                     // captured.
@@ -151,7 +151,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel backingLabel = new SizeValueLabel(1);
                     backingLabel.state = translationState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 backingValue = AlertDialog.rememberComposableLambda(1109932650, backingLabel, composer);
+                    ComposableLambda5 backingValue = tk.J(1109932650, backingLabel, composer);
                     Object backingClick = composer.rememberedValue();
                     if (backingClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(2);
@@ -165,7 +165,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel translationLabel = new SizeValueLabel(2);
                     translationLabel.state = backingState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 translationValue = AlertDialog.rememberComposableLambda(-1357535607, translationLabel, composer);
+                    ComposableLambda5 translationValue = tk.J(-1357535607, translationLabel, composer);
                     Object translationClick = composer.rememberedValue();
                     if (translationClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(3);
@@ -203,7 +203,7 @@ public final class AodSettingsContent implements Function3 {
                     nextLineContent.onChange = onChange;
                     nextLineContent.spec = sizeState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 composableLambda5 = AlertDialog.rememberComposableLambda(922575540, nextLineContent, composer);
+                    ComposableLambda5 composableLambda5 = tk.J(922575540, nextLineContent, composer);
                     // The next-line settings are composed only while enabledState is true, and
                     // they animate in and out with the shared enter and exit specs.
                     AnimationHelpers.AnimatedVisibility(ColumnContentScope.INSTANCE, nextLineVisible, null, enter, exit, null, composableLambda5, composer, 1600518, 18);
@@ -291,7 +291,7 @@ public final class AodSettingsContent implements Function3 {
                     infoContent.state = translationState;
                     infoContent.onChange = onChange;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 infoBody = AlertDialog.rememberComposableLambda(-1237560839, infoContent, composer);
+                    ComposableLambda5 infoBody = tk.J(-1237560839, infoContent, composer);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(scope, songInfoShown, null, enter, exit, null, infoBody, composer, 1600518, 18);
                     boolean embedded = songInfoState.getIntValue() == 2;
@@ -303,7 +303,7 @@ public final class AodSettingsContent implements Function3 {
                     embeddedContent.onChange = onChange;
                     embeddedContent.dialogState = backgroundState;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(scope, embedded, null, enter, exit, null, AlertDialog.rememberComposableLambda(2116957808, embeddedContent, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(scope, embedded, null, enter, exit, null, tk.J(2116957808, embeddedContent, composer), composer, 1600518, 18);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

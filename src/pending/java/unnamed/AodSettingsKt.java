@@ -653,7 +653,7 @@ public abstract class AodSettingsKt {
         VarHandle.storeStoreFence();
         // The trailing slot wraps trailingContent together with enabled, so the trailing content
         // follows the row's enabled state.
-        ComposableLambda5 trailingLambda = ComposableLambdas2.rememberComposableLambda(290238320, itemContent, composer);
+        ComposableLambda5 trailingLambda = tk.J(290238320, itemContent, composer);
         ModifierFactory2.SettingsItem(BaseModifier.INSTANCE, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
                 changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
     }
@@ -1003,7 +1003,7 @@ public abstract class AodSettingsKt {
             pullRefreshLambda.title = title;
             pullRefreshLambda.provider = provider;
             VarHandle.storeStoreFence();
-            ComposableLambda5 listContent = ComposableLambdas2.rememberComposableLambda(-146755909, pullRefreshLambda, composer);
+            ComposableLambda5 listContent = tk.J(-146755909, pullRefreshLambda, composer);
             int shiftedFlags = flags >> 3;
             LyricsUi.LyricLayout(enabled, onRefresh, colorTokens, pagerState, contentPadding, modelState, 0L, 0.0F, refreshTexts, null, listContent, composer,
                     shiftedFlags & 0x70 | (shiftedFlags & 0xe | 0x180) | 0x1000 | flags << 6 & 0x70000);
@@ -1112,7 +1112,7 @@ public abstract class AodSettingsKt {
             contentLambda.toggleState = toggleState;
             VarHandle.storeStoreFence();
             // The chosen alignment is passed as the colorSet argument of showSwitchItem.
-            showSwitchItem(toggleState, alignment, ComposableLambdas2.rememberComposableLambda(1365123137, contentLambda, composer), composer, stateFlags | 0x180);
+            showSwitchItem(toggleState, alignment, tk.J(1365123137, contentLambda, composer), composer, stateFlags | 0x180);
         } else {
             composer.skipToGroupEnd();
         }

@@ -767,7 +767,7 @@ abstract class AppHelpers {
                 val body = SaveableContent(22)
                 body.content = content
                 body.lazyHolder = lazyHolder
-                ProviderUtils.provideLocal(provided, ComposableLambdas.rememberLambda(-412824043, body, composer), composer, 56)
+                ProviderUtils.provideLocal(provided, tk.J(-412824043, body, composer), composer, 56)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -817,14 +817,14 @@ abstract class AppHelpers {
                 val leading = OptionLeadingContent(8)
                 leading.onSelect = onSelect
                 leading.state = state
-                val leadingContent = ComposableLambdas.rememberLambda(354534716, leading, composer)
+                val leadingContent = tk.J(354534716, leading, composer)
                 val trailingContent = OptionTrailingContent(11)
                 trailingContent.option = option
                 trailingContent.state = state
                 trailingContent.trailing = trailing
                 SharedUtils.listItem(
                     null, title, null, null, null, null, leadingContent,
-                    ComposableLambdas.rememberLambda(1102508739, trailingContent, composer),
+                    tk.J(1102508739, trailingContent, composer),
                     null, null, null, false, false, null,
                     composer, ((dirtyAll shl 3) and 0x70) or 0xd80000, 0, 32573
                 )
@@ -868,7 +868,7 @@ abstract class AppHelpers {
                 itemContent.itemProvider = itemProvider
                 itemContent.index = index
                 itemContent.key = key
-                holderProvider.provide(key, ComposableLambdas.rememberLambda(980966366, itemContent, composer), composer, 48)
+                holderProvider.provide(key, tk.J(980966366, itemContent, composer), composer, 48)
             } else {
                 composer.skipToGroupEnd()
             }

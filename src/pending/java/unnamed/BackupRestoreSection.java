@@ -224,11 +224,11 @@ public abstract class BackupRestoreSection {
          VarHandle.storeStoreFence();
          // The integer keys identify each composable lambda and must stay the same across
          // recompositions.
-         ComposableLambda5 topBarContent = ComposableLambdas.composable(2049643730, topBar, composer);
+         ComposableLambda5 topBarContent = tk.J(2049643730, topBar, composer);
          ListProviderAction providerAction = new ListProviderAction(5);
          providerAction.listProvider = listProvider;
          VarHandle.storeStoreFence();
-         ComposableLambda5 actionContent = ComposableLambdas.composable(1402522200, providerAction, composer);
+         ComposableLambda5 actionContent = tk.J(1402522200, providerAction, composer);
          BackupRestoreContent content = new BackupRestoreContent();
          content.anyFeatureEnabled = anyFeatureEnabled;
          content.enabled = enabled;
@@ -245,14 +245,14 @@ public abstract class BackupRestoreSection {
          content.aodLyricsEntry = aodLyricsEntry;
          content.appleMusicEntry = appleMusicEntry;
          VarHandle.storeStoreFence();
-         HelpSectionCard.Scaffold(null, topBarContent, null, null, 0, null, 0, actionContent, null, 0L, null, ComposableLambdas.composable(1030667718, content, composer), composer, 12582960, 1917);
+         HelpSectionCard.Scaffold(null, topBarContent, null, null, 0, null, 0, actionContent, null, 0L, null, tk.J(1030667718, content, composer), composer, 12582960, 1917);
          HelpSectionCard.bindController(controller, composer, 0);
          UiHelpers.showExportGuide(prefsBootstrap, null, composer, 0, 2);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ItemKey2 restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // The restart block reruns this screen with the same enabled value.
          SetupCompletedState restart = new SetupCompletedState(5);

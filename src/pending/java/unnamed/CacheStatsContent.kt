@@ -46,7 +46,7 @@ class CacheStatsContent(
                     content.source = source
                     content.tracks = tracks
                     content.songs = songs
-                    CardLayout.card(modifier, null, null, ComposableLambdas.composableLambda(-599789083, content, composer), composer, 24582, 14)
+                    CardLayout.card(modifier, null, null, tk.J(-599789083, content, composer), composer, 24582, 14)
                 } else {
                     composer.skip()
                 }
@@ -95,11 +95,11 @@ class CacheStatsContent(
                     val countLabel = Resources2.stringResource(R.string.title_online_lyric_cache_songs_count, composer)
                     val countText = StatValueContent(15)
                     countText.value = songCount
-                    AppVersionConstants.listItem(null, countLabel, null, null, null, null, ComposableLambdas.composableLambda(668091279, countText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
+                    AppVersionConstants.listItem(null, countLabel, null, null, null, null, tk.J(668091279, countText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
                     val sizeLabel = Resources2.stringResource(R.string.title_online_lyric_cache_size, composer)
                     val sizeText = StatValueContent(16)
                     sizeText.value = cacheSize
-                    AppVersionConstants.listItem(null, sizeLabel, null, null, null, null, ComposableLambdas.composableLambda(1658896774, sizeText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
+                    AppVersionConstants.listItem(null, sizeLabel, null, null, null, null, tk.J(1658896774, sizeText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
                     // Each branch opens its own group key, so the slot layout stays consistent
                     // whether or not the notice is shown.
                     if (source == null && !isSongsMode && cacheInfo != null && cacheInfo.systemUiSnapshot == null) {
@@ -132,7 +132,7 @@ class CacheStatsContent(
                     val leading = OptionContent(13)
                     leading.callback = onSelect
                     leading.value = value
-                    val leadingContent = ComposableLambdas.composableLambda(889433314, leading, composer)
+                    val leadingContent = tk.J(889433314, leading, composer)
                     // The non-short-circuit `or` makes both changed() calls run every time, so
                     // both values are recorded.
                     val invalid = composer.changed(onSelect) or composer.changed(value)

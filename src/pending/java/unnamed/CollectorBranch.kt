@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -23,7 +25,7 @@ class CollectorBranch(
             0 -> {
                 (target as ScopedState<Boolean>).setValue(
                     if (value as Boolean)
-                        ((stateHolder as z02<*>).value as Function2<Any?, Any?, Boolean>).invoke(
+                        ((stateHolder as MutableState<*>).value as Function2<Any?, Any?, Boolean>).invoke(
                         (this.value as NamedChildScope).currentValue,
                         (this.value as NamedChildScope).targetValue.value,
                     )
@@ -37,7 +39,7 @@ class CollectorBranch(
                     // target when stateHolder holds a position, otherwise to this.value.
                     if (it is InProgressState && it.direction == -1) {
                         val finalNormal = it.latestEvent.normal
-                        if ((stateHolder as z02<*>).value as CascadingItemPosition? != null) {
+                        if ((stateHolder as MutableState<*>).value as CascadingItemPosition? != null) {
                             (target as qb).f(finalNormal)
                         } else {
                             (this.value as qb).f(finalNormal)

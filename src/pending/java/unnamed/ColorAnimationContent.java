@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -89,7 +91,7 @@ public final class ColorAnimationContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // Each tk.J call gets its own integer constant. The two variants use different
                     // constants for the matching section.
-                    q20 colorContent = tk.J(-1279792371, colorSection, composer);
+                    ComposableLambda colorContent = tk.J(-1279792371, colorSection, composer);
                     o00 columnScope = o00.a;
                     // All three cb0.b calls share the same enter and exit values and the trailing
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
@@ -154,7 +156,7 @@ public final class ColorAnimationContent implements Function3 {
                     colorSection.value = colorSeed;
                     colorSection.callback = onColorChange;
                     VarHandle.storeStoreFence();
-                    q20 colorContent = tk.J(1759740416, colorSection, composer);
+                    ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
                     o00 columnScope = o00.a;
                     cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     bk1.l(animated, onAnimatedChange,

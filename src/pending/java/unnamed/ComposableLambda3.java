@@ -31,7 +31,7 @@ public final class ComposableLambda3 implements Function3 {
                // The fence orders the write of cardContent.state before the lambda is handed to
                // ComposableLambdas.lambda.
                VarHandle.storeStoreFence();
-               CardComponents.card(cardModifier, null, null, ComposableLambdas.lambda(-1526301557, cardContent, composer), composer,
+               CardComponents.card(cardModifier, null, null, tk.J(-1526301557, cardContent, composer), composer,
                      24582, 14);
             } else {
                composer.T();

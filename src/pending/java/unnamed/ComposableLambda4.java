@@ -78,7 +78,7 @@ public final class ComposableLambda4 implements Function4 {
                // ComposableLambdas.lambda. A reader of the reference then sees the fields already
                // set.
                VarHandle.storeStoreFence();
-               CardComponents.card(cardModifier, null, null, ComposableLambdas.lambda(1376751657, itemContent, composer), composer,
+               CardComponents.card(cardModifier, null, null, tk.J(1376751657, itemContent, composer), composer,
                      24582, 14);
             } else {
                composer.T();

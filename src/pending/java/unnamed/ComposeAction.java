@@ -38,7 +38,7 @@ public final class ComposeAction implements Function3 {
                 block.controller = pagerController;
                 // The fence publishes the block fields before remember captures the block.
                 VarHandle.storeStoreFence();
-                AnimatedBlocks.visibleContent(colorSpec, visible, ComposableLambdas.remember(592237888, block, composer), composer, 384);
+                AnimatedBlocks.visibleContent(colorSpec, visible, tk.J(592237888, block, composer), composer, 384);
                 return Unit.INSTANCE;
             }
             default: {

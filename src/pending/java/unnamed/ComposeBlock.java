@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -39,7 +43,7 @@ public final class ComposeBlock implements Function2 {
 				ModelState modelState = this.state;
 				CacheOwner cacheOwner = (CacheOwner) this.extra;
 				List items = (List) this.items;
-				z02 mutableState = (z02) this.scope;
+				MutableState mutableState = (MutableState) this.scope;
 				List labels = (List) this.labels;
 				ec0 pagerState = (ec0) this.modifier;
 				CoroutineScope coroutineScope = (CoroutineScope) this.label;
@@ -72,7 +76,7 @@ public final class ComposeBlock implements Function2 {
 				long duration = this.duration;
 				String labels = (String) this.labels;
 				String scope = (String) this.scope;
-				q20 modifier = (q20) this.modifier;
+				ComposableLambda modifier = (ComposableLambda) this.modifier;
 				ModelState state = this.state;
 				String label = (String) this.label;
 				Composer composer = (Composer) obj;
@@ -90,7 +94,7 @@ public final class ComposeBlock implements Function2 {
 					blockContent.modifier = label;
 					blockContent.label = extra;
 					VarHandle.storeStoreFence();
-					q20 body = tk.J(1945945713, blockContent, composer);
+					ComposableLambda body = tk.J(1945945713, blockContent, composer);
 					// Each branch opens with Z and closes with q(false); keep every pair intact
 					// when editing.
 					if ((content == null && !expanded) || extra == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.jalleria.hyperlyricsenhanced.R
 
 /**
@@ -118,7 +120,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val isEnabled = enabled
                 val onChange = third as Function1<*, *>
                 val onSelect = key as Function2<*, *, *>
-                val selected: fj3 = second as z02
+                val selected: fj3 = second as MutableState
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -163,7 +165,7 @@ public final class ComposeBodyLambda implements Function3 {
                 }
             case 2:
                 {
-                    fj3 providersState = (z02) this.first;
+                    fj3 providersState = (MutableState) this.first;
                     ProviderEntry entry = (ProviderEntry) this.second;
                     Function1 callback = (Function1) this.third;
                     re1 scope = (re1) p1;
@@ -257,7 +259,7 @@ public final class ComposeBodyLambda implements Function3 {
                 }
             case 4:
                 {
-                    z02 enabledState = (z02) this.first;
+                    MutableState enabledState = (MutableState) this.first;
                     Function2 onChange = (Function2) this.second;
                     SettingsModel settings = (SettingsModel) this.third;
                     uc scope = (uc) p1;
@@ -576,8 +578,8 @@ public final class ComposeBodyLambda implements Function3 {
             case 7:
                 {
                     String value = (String) this.first;
-                    z02 firstState = (z02) this.second;
-                    z02 secondState = (z02) this.third;
+                    MutableState firstState = (MutableState) this.second;
+                    MutableState secondState = (MutableState) this.third;
                     d03 scope = (d03) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -636,8 +638,8 @@ public final class ComposeBodyLambda implements Function3 {
             case 8:
                 {
                     Function2 onUpdate = (Function2) this.first;
-                    z02 configState = (z02) this.second;
-                    z02 otherState = (z02) this.third;
+                    MutableState configState = (MutableState) this.second;
+                    MutableState otherState = (MutableState) this.third;
                     uc scope = (uc) p1;
                     Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();

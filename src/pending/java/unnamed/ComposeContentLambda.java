@@ -211,7 +211,7 @@ public final class ComposeContentLambda implements Function3 {
                 TitleLambda titleLambda = new TitleLambda(2);
                 titleLambda.content = contentLambda;
                 VarHandle.storeStoreFence();
-                ContentLambda composableLambda = ComposableLambdas.composableLambda(-1235989092, titleLambda, composer3);
+                ContentLambda composableLambda = tk.J(-1235989092, titleLambda, composer3);
                 CardComponent.AnimatedVisibility(ColumnScopeInstance.INSTANCE, z2, null, contentColorProvider, textStyleDefault, null, composableLambda, composer3, 1600518, 18);
                 String string = StringResources.getString(R.string.title_island_interlude_minimal_right, composer3);
                 int intValue = animatedSize5.getIntValue();
@@ -262,7 +262,7 @@ public final class ComposeContentLambda implements Function3 {
                 ActionContent actionContent = new ActionContent(5);
                 actionContent.state = animatedSize6;
                 VarHandle.storeStoreFence();
-                ContentLambda objComposableLambda = ComposableLambdas.composableLambda(471162915, actionContent, composer4);
+                ContentLambda objComposableLambda = tk.J(471162915, actionContent, composer4);
                 // These slots have no keys. The SettingsLambda is built once, on first
                 // composition, and keeps the states captured then for as long as the slot lives.
                 Object objRememberedValue4 = composer4.rememberedValue();
@@ -280,7 +280,7 @@ public final class ComposeContentLambda implements Function3 {
                 ActionContent actionContent2 = new ActionContent(6);
                 actionContent2.state = animatedSize7;
                 VarHandle.storeStoreFence();
-                ContentLambda objComposableLambda2 = ComposableLambdas.composableLambda(-1393263078, actionContent2, composer4);
+                ContentLambda objComposableLambda2 = tk.J(-1393263078, actionContent2, composer4);
                 Object objRememberedValue5 = composer4.rememberedValue();
                 if (objRememberedValue5 == emptyMarker2) {
                     SettingsLambda settingsLambda2 = new SettingsLambda(4);
@@ -637,7 +637,7 @@ public final class ComposeContentLambda implements Function3 {
                     highlightLambda.listState = alignmentSpec2;
                     highlightLambda.items = list;
                     VarHandle.storeStoreFence();
-                    AddIconCache.showContent(themeSettings, ComposableLambdas.composableLambda(-402885578, highlightLambda, composer7), composer7, 48);
+                    AddIconCache.showContent(themeSettings, tk.J(-402885578, highlightLambda, composer7), composer7, 48);
                 } else {
                     composer7.skipToGroupEnd();
                 }

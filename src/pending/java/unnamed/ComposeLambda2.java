@@ -53,14 +53,14 @@ public final class ComposeLambda2 implements Function2 {
                         iconLambda.navigation = navigation;
                         VarHandle.storeStoreFence();
                         // Each rememberLambda call in this class uses a distinct key.
-                        ComposableLambda5 navigationIcon = ComposableLambdas.rememberLambda(-728175466, iconLambda, composer);
+                        ComposableLambda5 navigationIcon = tk.J(-728175466, iconLambda, composer);
                         PagerContentLambda contentLambda = new PagerContentLambda(0);
                         contentLambda.items = items;
                         contentLambda.pagerState = pagerState;
                         contentLambda.scope = scope;
                         VarHandle.storeStoreFence();
                         TitledScaffold.compose(title, null, color, 0L, null, 0L, null, 0L, navigationIcon, null, scrollBehavior, false, 0.0F, 0.0F, 0.0F,
-                                ComposableLambdas.rememberLambda(-1803174678, contentLambda, composer), composer, 100663296, 196608, 31482);
+                                tk.J(-1803174678, contentLambda, composer), composer, 100663296, 196608, 31482);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -82,14 +82,14 @@ public final class ComposeLambda2 implements Function2 {
                         NavigationIconLambda iconLambda = new NavigationIconLambda(3);
                         iconLambda.navigation = navigation;
                         VarHandle.storeStoreFence();
-                        ComposableLambda5 navigationIcon = ComposableLambdas.rememberLambda(580293204, iconLambda, composer);
+                        ComposableLambda5 navigationIcon = tk.J(580293204, iconLambda, composer);
                         PagerContentLambda contentLambda = new PagerContentLambda(1);
                         contentLambda.items = items;
                         contentLambda.pagerState = pagerState;
                         contentLambda.scope = scope;
                         VarHandle.storeStoreFence();
                         TitledScaffold.compose(title, null, color, 0L, null, 0L, null, 0L, navigationIcon, null, scrollBehavior, false, 0.0F, 0.0F, 0.0F,
-                                ComposableLambdas.rememberLambda(-2050864216, contentLambda, composer), composer, 100663296, 196608, 31482);
+                                tk.J(-2050864216, contentLambda, composer), composer, 100663296, 196608, 31482);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -56,7 +56,7 @@ public final class ComposeLambda4 implements Function3 {
                             padded,
                             null,
                             null,
-                            AlertDialog.composableLambda(-1269293179, lambda, composer),
+                            tk.J(-1269293179, lambda, composer),
                             composer,
                             24582,
                             14

@@ -430,7 +430,7 @@ public final class ComposeLambdaHost implements Function2 {
                 modifier,
                 null,
                 null,
-                AlertDialog.rememberLambda(1096761853, contentHost, composer),
+                tk.J(1096761853, contentHost, composer),
                 composer,
                 24582,
                 14
@@ -650,7 +650,7 @@ public final class ComposeLambdaHost implements Function2 {
             host.capturedF = controller;
             host.capturedG = updater;
             VarHandle.storeStoreFence();
-            NodeInvalidator.provide(slotScope, AlertDialog.rememberLambda(1304068487, host, composer), composer, 48);
+            NodeInvalidator.provide(slotScope, tk.J(1304068487, host, composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -681,7 +681,7 @@ public final class ComposeLambdaHost implements Function2 {
                 enterTransition,
                 exitTransition,
                 null,
-                AlertDialog.rememberLambda(465129943, overlay, composer),
+                tk.J(465129943, overlay, composer),
                 composer,
                 200064
             );
@@ -767,7 +767,7 @@ public final class ComposeLambdaHost implements Function2 {
                 enterTransition,
                 exitTransition,
                 null,
-                AlertDialog.rememberLambda(685738856, content, composer),
+                tk.J(685738856, content, composer),
                 composer,
                 200064
             );

@@ -55,7 +55,7 @@ public final class ContentBlockFunction implements Function4 {
                 lambdaDispatcher2.firstCapture = handler;
                 lambdaDispatcher2.secondCapture = entry;
                 VarHandle.storeStoreFence();
-                listHost.render(navKey, LambdaFactory.composableLambda(2136961895, lambdaDispatcher2, composer), composer, 48);
+                listHost.render(navKey, tk.J(2136961895, lambdaDispatcher2, composer), composer, 48);
                 composer.q(true);
                 return Unit.INSTANCE;
             default:

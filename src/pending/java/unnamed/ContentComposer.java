@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 
 import java.lang.invoke.VarHandle;
@@ -11,17 +13,17 @@ import kotlin.jvm.functions.Function3;
 public final class ContentComposer implements Function3 {
     public ec0 listState;
     public vc1 scrollConnection;
-    public z02 firstState;
-    public z02 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public SharedPreferences preferences;
     public Function0 onBack;
     public ue3 settings;
     public pk2 controller;
-    public z02 thirdState;
-    public z02 fourthState;
-    public z02 fifthState;
-    public z02 sixthState;
-    public z02 seventhState;
+    public MutableState thirdState;
+    public MutableState fourthState;
+    public MutableState fifthState;
+    public MutableState sixthState;
+    public MutableState seventhState;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

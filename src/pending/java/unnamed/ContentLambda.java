@@ -55,7 +55,7 @@ public final class ContentLambda implements Function3 {
                     contentLambda.typography = this.typography;
                     contentLambda.shape = this.shape;
                     // The fixed integer key identifies this remembered lambda across compositions.
-                    ContainerKt.card(c, null, null, LambdaFactory.rememberLambda(-559831228, contentLambda, composer2), composer2, 24582, 14);
+                    ContainerKt.card(c, null, null, tk.J(-559831228, contentLambda, composer2), composer2, 24582, 14);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ContentLambda implements Function3 {
                     String title = UiResources.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_background_color, composer3);
                     RenderLambda renderLambda = new RenderLambda(0);
                     renderLambda.value = this.index;
-                    LambdaHolder icon = LambdaFactory.rememberLambda(161470372, renderLambda, composer3);
+                    LambdaHolder icon = tk.J(161470372, renderLambda, composer3);
                     // Built only when the slot is empty, so the click handler keeps the state
                     // captured on first composition even if this.state later changes.
                     Object clickHandler = composer3.rememberedValue();
@@ -283,7 +283,7 @@ public final class ContentLambda implements Function3 {
                         entryLambda.labels = labels;
                         entryLambda.onSelect = onSelect;
                         entryLambda.options = options;
-                        LocalProviders.provide(binding, LambdaFactory.rememberLambda(1696484669, entryLambda, composer4), composer4, 56);
+                        LocalProviders.provide(binding, tk.J(1696484669, entryLambda, composer4), composer4, 56);
                         // Entry 0 never gets an overlay. The empty replace group keeps the two
                         // branches as distinct groups.
                         if (entryIndex >= 1) {

@@ -42,7 +42,7 @@ public final class ContentLambda10 implements Function2 {
                     content.onStart = onStart;
                     content.onEnd = onEnd;
                     VarHandle.storeStoreFence();
-                    LyricsUtils.ThemedSurfaceContent(AlertDialog.composableLambda(1384877089, content, composer), composer, 6);
+                    LyricsUtils.ThemedSurfaceContent(tk.J(1384877089, content, composer), composer, 6);
                 }
                 else {
                     // Taken when shouldExecute is false, so this group draws nothing this pass.
@@ -63,13 +63,13 @@ public final class ContentLambda10 implements Function2 {
                     // slot below.
                     navigationContent.action = onStart2;
                     VarHandle.storeStoreFence();
-                    final ComposableLambda composableLambda2 = AlertDialog.composableLambda(-2023283219, navigationContent, composer2);
+                    final ComposableLambda composableLambda2 = tk.J(-2023283219, navigationContent, composer2);
                     final ActionsContentLambda actionsContent = new ActionsContentLambda(0);
                     actionsContent.action = onEnd2;
                     VarHandle.storeStoreFence();
                     // elapsed and style pass through as arguments. The chip title is a fixed
                     // string.
-                    Chip.ChipContent("HyperLyrics Enhanced", null, elapsed2, 0L, null, 0L, null, 0L, composableLambda2, AlertDialog.composableLambda(1463574294, actionsContent, composer2), style2, false, 0.0f, 0.0f, 0.0f, null, composer2, 905969670, 0, 63738);
+                    Chip.ChipContent("HyperLyrics Enhanced", null, elapsed2, 0L, null, 0L, null, 0L, composableLambda2, tk.J(1463574294, actionsContent, composer2), style2, false, 0.0f, 0.0f, 0.0f, null, composer2, 905969670, 0, 63738);
                 }
                 else {
                     composer2.skipCurrentGroup();

@@ -57,7 +57,7 @@ public final class ContentLambda3 implements Function2 {
                     VarHandle.storeStoreFence();
                     // Each variant passes its own rememberLambda key, so the remembered renderers
                     // stay distinct. The trailing arguments are the same for all variants.
-                    SurfaceComposables.drawGlowSurface(content, outSideLyric, 0.0f, 0.0f, AlertDialog.rememberLambda(-1286449974, renderer, composer), composer, 24576, 12);
+                    SurfaceComposables.drawGlowSurface(content, outSideLyric, 0.0f, 0.0f, tk.J(-1286449974, renderer, composer), composer, 24576, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class ContentLambda3 implements Function2 {
                     renderer2.pagerState = pagerState3;
                     renderer2.scope = coroutineScope2;
                     VarHandle.storeStoreFence();
-                    SurfaceComposables.drawGlowSurface(content2, outSideLyric2, 0.0f, 0.0f, AlertDialog.rememberLambda(-1815561336, renderer2, composer2), composer2, 24576, 12);
+                    SurfaceComposables.drawGlowSurface(content2, outSideLyric2, 0.0f, 0.0f, tk.J(-1815561336, renderer2, composer2), composer2, 24576, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class ContentLambda3 implements Function2 {
                     aodLyricsRenderer.secondaryState = state3;
                     aodLyricsRenderer.scope = content4;
                     VarHandle.storeStoreFence();
-                    SurfaceComposables.drawGlowSurface(content3, outSideLyric3, 0.0f, 0.0f, AlertDialog.rememberLambda(390111028, aodLyricsRenderer, composer3), composer3, 24576, 12);
+                    SurfaceComposables.drawGlowSurface(content3, outSideLyric3, 0.0f, 0.0f, tk.J(390111028, aodLyricsRenderer, composer3), composer3, 24576, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -9,16 +11,16 @@ import kotlin.jvm.functions.Function4;
 
 public final class ContentLambda42 implements Function4 {
    public EnumEntries entries;
-   public z02 colors;
+   public MutableState colors;
    public Function2 content;
-   public z02 style;
+   public MutableState style;
 
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       EnumEntries entries = this.entries;
-      z02 colors = this.colors;
+      MutableState colors = this.colors;
       Function2 content = this.content;
-      z02 style = this.style;
+      MutableState style = this.style;
       ItemScope scope = (ItemScope)scopeArg;
       int index = (Integer)indexArg;
       Composer composer = (Composer)composerArg;

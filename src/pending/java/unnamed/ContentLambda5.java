@@ -42,7 +42,7 @@ public final class ContentLambda5 implements Function2 {
                     // Orders the store to target before the lambda object is passed on to be
                     // invoked later.
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, ComposableLambdas.composableLambda(-1755020364, toggleButtonContent, composer), composer, 200064);
+                    AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, tk.J(-1755020364, toggleButtonContent, composer), composer, 200064);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -61,7 +61,7 @@ public final class ContentLambda5 implements Function2 {
                     ToggleButtonContent toggleButtonContent = new ToggleButtonContent(1);
                     toggleButtonContent.target = settingsHandler;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, ComposableLambdas.composableLambda(699842784, toggleButtonContent, composer), composer, 200064);
+                    AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, tk.J(699842784, toggleButtonContent, composer), composer, 200064);
                 } else {
                     composer.skipCurrentGroup();
                 }

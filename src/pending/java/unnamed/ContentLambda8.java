@@ -87,7 +87,7 @@ public final class ContentLambda8 implements Function3 {
             ContentLambda8 content = new ContentLambda8(0);
             content.loading = loading;
             VarHandle.storeStoreFence();
-            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(331576392, content, composer), composer, 24582, 14);
+            ContainerKt.container(modifier, null, null, tk.J(331576392, content, composer), composer, 24582, 14);
          }
 
          return Unit.INSTANCE;
@@ -160,7 +160,7 @@ public final class ContentLambda8 implements Function3 {
             content.customRate = customRate;
             content.customEnabled = customDialogShown;
             VarHandle.storeStoreFence();
-            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(-2094256277, content, composer), composer, 24582, 14);
+            ContainerKt.container(modifier, null, null, tk.J(-2094256277, content, composer), composer, 24582, 14);
             // Visibility is read from state on every run, so toggling it recomposes the dialog.
             boolean dialogVisible = (Boolean)customDialogShown.getValue();
             String title = Resources2.stringResource(R.string.title_switch_anim_custom_rate, composer);

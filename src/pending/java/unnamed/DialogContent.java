@@ -65,7 +65,7 @@ public final class DialogContent implements Function3 {
                 header.listState = listState;
                 // Publishes listState before the header lambda is handed to the composer.
                 VarHandle.storeStoreFence();
-                ComposableLambda5 headerContent = Chip.rememberComposableLambda(-115866979, header, composer);
+                ComposableLambda5 headerContent = tk.J(-115866979, header, composer);
                 AnimationHelpers.animatedVisibility(RowScope.INSTANCE, z, null, animSpec, alpha, null, headerContent, composer, 1600518, 18);
                 SpacingArrangement spacing = ArrangementDefaults.spaced;
                 VerticalAlignment alignment = ModuleCatalog.ALIGN_VERTICAL_CENTER;
@@ -77,7 +77,7 @@ public final class DialogContent implements Function3 {
                 VarHandle.storeStoreFence();
                 // The row scrolls with the same listState the header reads, so both see the same
                 // scroll position.
-                LazyDslKt.LazyRow(1, 1597488, 16300, alignment, null, Chip.rememberComposableLambda(1349670676, listContent, composer), null, composer, spacing, null, null, null, listState, null, false);
+                LazyDslKt.LazyRow(1, 1597488, 16300, alignment, null, tk.J(1349670676, listContent, composer), null, composer, spacing, null, null, null, listState, null, false);
                 // Closes the node started above. Kind 0 has no skip check and always lays out.
                 composer.end(true);
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class DialogContent implements Function3 {
                     content.callback = callback;
                     content.selection = selection;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.animatedVisibilityFade(visible, null, animSpec, alpha, null, Chip.rememberComposableLambda(532219947, content, composer2), composer2, 200064);
+                    AnimationHelpers.animatedVisibilityFade(visible, null, animSpec, alpha, null, tk.J(532219947, content, composer2), composer2, 200064);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -83,9 +85,9 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             }
 
             4 -> {
-                val deactivate = firstCapture as z02
+                val deactivate = firstCapture as MutableState
                 val option = secondCapture as Mode
-                val configSink = thirdCapture as z02
+                val configSink = thirdCapture as MutableState
                 (deactivate.value as (() -> Any?)?)?.invoke()
                 val feedback = configSink.value as vw0
                 // Ordinals 0, 1 and 2 map to feedback types 22, 21 and 26. Any other ordinal
@@ -153,7 +155,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             7 -> {
                 val updateText = firstCapture as (String) -> Unit
                 val finish = secondCapture as () -> Unit
-                val text = thirdCapture as z02
+                val text = thirdCapture as MutableState
                 updateText(text.value as String)
                 finish()
                 Unit
@@ -161,8 +163,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
             8 -> {
                 val context = secondCapture as Context
-                val text = firstCapture as z02
-                val visible = thirdCapture as z02
+                val text = firstCapture as MutableState
+                val visible = thirdCapture as MutableState
                 ToastHelper.show(context, text.value as String)
                 visible.value = false
                 Unit
@@ -181,8 +183,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             )
 
             11 -> {
-                val lastValue = firstCapture as z02
-                val oldValue = secondCapture as z02
+                val lastValue = firstCapture as MutableState
+                val oldValue = secondCapture as MutableState
                 val sink = thirdCapture as (List<String>, String) -> Unit
                 val old = lastValue.value as String?
                 if (old != null) StateUpdates.update(sink, oldValue, (oldValue.value as List<String>) - old)
@@ -200,7 +202,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             13 -> {
                 val source = firstCapture as CollectionSource
                 val items = secondCapture as SourceItems
-                val sources = thirdCapture as z02
+                val sources = thirdCapture as MutableState
                 sources.value = Pair(source, items)
                 Unit
             }
@@ -212,8 +214,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             )
 
             15 -> {
-                val content = firstCapture as z02
-                val controller = secondCapture as z02
+                val content = firstCapture as MutableState
+                val controller = secondCapture as MutableState
                 val binding = thirdCapture as () -> Any?
                 val innerContent = content.value as Function4<*, *, *, *, *>?
                 val contentController = controller.value as Function1<*, *>?
@@ -248,7 +250,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             17 -> {
                 val refreshScope = firstCapture as CoroutineScope
                 val holder = secondCapture as lg3
-                val controller = thirdCapture as z02
+                val controller = thirdCapture as MutableState
                 refreshScope.launch(block = ListStateJob(holder, controller, null))
             }
 
@@ -272,7 +274,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             19 -> {
                 val ctx = secondCapture as Context
                 val current = firstCapture as SharedPreferences
-                val showWhatsNew = thirdCapture as z02
+                val showWhatsNew = thirdCapture as MutableState
                 // The installed longVersionCode is stored under key_last_seen_version. apply
                 // writes asynchronously, and the dialog flag is cleared right away without waiting
                 // for it.
@@ -357,8 +359,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
             23 -> {
                 val tags = firstCapture as List<CachedSongEntry>
-                val slots = secondCapture as z02
-                val indices = thirdCapture as z02
+                val slots = secondCapture as MutableState
+                val indices = thirdCapture as MutableState
                 val matching = tags.filter { (slots.value as Set<*>).contains(it.entry.tag) }
                 val entries = EntryList()
                 entries.entries = matching
@@ -406,8 +408,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             }
 
             27 -> {
-                val hasVideo = firstCapture as z02
-                val inPipMode = secondCapture as z02
+                val hasVideo = firstCapture as MutableState
+                val inPipMode = secondCapture as MutableState
                 val pipModeValue = thirdCapture as ok2
                 // This is true only when there is video, PiP mode is off, and the value is below
                 // 6.05.

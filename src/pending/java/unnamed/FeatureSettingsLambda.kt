@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,9 +13,9 @@ import kotlinx.coroutines.launch
  */
 class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> {
     @JvmField var contentBuilder: Any? = null
-    lateinit var jobState: z02
-    lateinit var flagState: z02
-    lateinit var toggleState: z02
+    lateinit var jobState: MutableState
+    lateinit var flagState: MutableState
+    lateinit var toggleState: MutableState
     @JvmField var scope: Any? = null
     @JvmField var settings: Any? = null
     @JvmField var config: Any? = null
@@ -63,7 +65,7 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                 val flagState = this.flagState
                 val contentBuilder = this.contentBuilder as Function4<*, *, *, *, *>
                 val toggleState = this.toggleState
-                val entryState = this.entryState as z02
+                val entryState = this.entryState as MutableState
                 val lg = p1 as lg1
                 // Captures config, context and onDismiss for the debug-info section below.
                 val debugInfo = DispatchFunction(26)

@@ -36,7 +36,7 @@ public final class FontColorDialogLambda implements Function3 {
                 // The fence keeps the delegate write ordered before the lambda is handed to the
                 // composition.
                 VarHandle.storeStoreFence();
-                ContentLambda trailing = AlertDialog.composableLambda(1683734985, stateLambda, consume);
+                ContentLambda trailing = tk.J(1683734985, stateLambda, consume);
                 // The click handler is built only when the slot still holds EMPTY. After that it
                 // is reused, bound to the colorHolder from its first composition.
                 Object remembered = consume.rememberedValue();
@@ -60,7 +60,7 @@ public final class FontColorDialogLambda implements Function3 {
                 ActionContent stateLambda = new ActionContent(11);
                 stateLambda.delegate = parcelableIntState;
                 VarHandle.storeStoreFence();
-                ContentLambda trailing = AlertDialog.composableLambda(-1008509945, stateLambda, consume);
+                ContentLambda trailing = tk.J(-1008509945, stateLambda, consume);
                 Object remembered = consume.rememberedValue();
                 // Same remember-once rule as variant 0. A later change to colorHolder does not
                 // reach the stored handler.

@@ -70,7 +70,7 @@ public final class FontSettingsContent implements Function3 {
             // The fence keeps the write to text from being reordered after the lambda is handed to
             // the composer.
             VarHandle.storeStoreFence();
-            ComposableLambda summary = AlertDialog.composableLambda(-1636839427, summaryLambda, composer);
+            ComposableLambda summary = tk.J(-1636839427, summaryLambda, composer);
             // The array is filled after the custom font item. Index 0 is the system weight and
             // index 1 the custom weight, which matches the fontWeightIndex == 1 test below.
             String[] weightOptions = new String[2];
@@ -92,7 +92,7 @@ public final class FontSettingsContent implements Function3 {
             // The same fence rule applies: onValueChange and weight must be visible before the
             // slider lambda is shared.
             VarHandle.storeStoreFence();
-            ComposableLambda slider = AlertDialog.composableLambda(-2027688336, sliderLambda, composer);
+            ComposableLambda slider = tk.J(-2027688336, sliderLambda, composer);
             VisibilityAnimator.animatedVisibility(RowScope.instance, showCustomWeight, null, enter, exit, null, slider,
                     composer, 1600518, 18);
             NodeInvalidator.SwitchSetting(italic, italicState,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -23,7 +25,7 @@ public abstract class Helpers {
      * Returns newValue while storing persistValue into state, and the two may differ. A null
      * newValue throws before state changes; a null prefs throws after it.
      */
-    public static boolean persistBoolean(Boolean newValue, z02 state, Boolean persistValue, SharedPreferences prefs) {
+    public static boolean persistBoolean(Boolean newValue, MutableState state, Boolean persistValue, SharedPreferences prefs) {
         boolean result = newValue;
         state.setValue(persistValue);
         prefs.getClass();

@@ -111,7 +111,7 @@ public abstract class HeroTileSections {
             // Publishes the fields written above before the object is handed on.
             VarHandle.storeStoreFence();
             Bottom.clickableCard(modifier, 0.0F, null, cardHaloState, tiltMode2, enabled, onClick, null,
-                    ComposableLambdas.rememberLambda(-2023069719, body, composer), composer,
+                    tk.J(-2023069719, body, composer), composer,
                     $dirty2 >> 12 & 0xe | 0x30000000 | $dirty2 & 0x1c00000, 326);
         } else {
             // Skipped: the previous output stays. tone keeps the caller's value, possibly null,
@@ -121,7 +121,7 @@ public abstract class HeroTileSections {
         }
         // endRestartGroup returns null when nothing read in this group can trigger recomposition.
         // In that case no restart lambda is stored.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposableRestartLambda restart = new ComposableRestartLambda(3);
             restart.title = title;
@@ -148,7 +148,7 @@ public abstract class HeroTileSections {
     public static final void drawChevron(boolean enabled, long tint, ContentLambda content, Composer composer, int $changed) {
         composer.startRestartGroup(-49748988);
         int $dirty = $changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedLong(tint) ? 32 : 16);
-        ScopeUpdateScope endRestartGroup;
+        ItemKey2 endRestartGroup;
         ChevronRestartLambda restart;
         setRestart: {
             if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -261,7 +261,7 @@ public abstract class HeroTileSections {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             SurfaceRestartLambda restart = new SurfaceRestartLambda();
             restart.color = containerColor;
@@ -299,7 +299,7 @@ public abstract class HeroTileSections {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconTileRestartLambda restart = new IconTileRestartLambda(2);
             restart.label = label;
@@ -352,12 +352,12 @@ public abstract class HeroTileSections {
             body.label = label;
             body.secondaryColor = secondaryContentColor;
             VarHandle.storeStoreFence();
-            Bottom.card(modifier, null, cardHaloState, ComposableLambdas.rememberLambda(-2064905609, body, composer), composer,
+            Bottom.card(modifier, null, cardHaloState, tk.J(-2064905609, body, composer), composer,
                     $dirty2 >> 18 & 0xe | 0x6000, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StatusTileRestartLambda restart = new StatusTileRestartLambda();
             restart.label = label;
@@ -399,13 +399,13 @@ public abstract class HeroTileSections {
             body.contentColor = contentState;
             body.statusColor = statusState;
             VarHandle.storeStoreFence();
-            ContentLambda content = ComposableLambdas.rememberLambda(-753008247, body, composer);
+            ContentLambda content = tk.J(-753008247, body, composer);
             // 805306368 is 0x30000000, the same fixed flags the hero card passes.
             Bottom.clickableCard(tileModifier, 0.0F, null, cardHaloState, tiltMode, true, onClick, null, content, composer, 805306368, 326);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             PairRestartLambda restart = new PairRestartLambda(16);
             restart.first = item;
@@ -495,7 +495,7 @@ public abstract class HeroTileSections {
             composer.skipToGroupEnd();
             gridModifier = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             PairRestartLambda restart = new PairRestartLambda(15);
             restart.first = items;
@@ -523,7 +523,7 @@ public abstract class HeroTileSections {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             TextRestartLambda restart = new TextRestartLambda(1);
             restart.text = message;

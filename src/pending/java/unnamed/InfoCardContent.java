@@ -209,11 +209,11 @@ public final class InfoCardContent implements Function3 {
                         config.module = moduleInfo;
                         config.key = str;
                         VarHandle.storeStoreFence();
-                        ComposableBlock semanticsService = ComposableLambdas.lambda(1029331099, config, composer2);
+                        ComposableBlock semanticsService = tk.J(1029331099, config, composer2);
                         RequestLambda trailing = new RequestLambda(10);
                         trailing.request = requestHolder;
                         VarHandle.storeStoreFence();
-                        ComposableBlock smoothLodProbe = ComposableLambdas.lambda(-189771388, trailing, composer2);
+                        ComposableBlock smoothLodProbe = tk.J(-189771388, trailing, composer2);
                         // The click handler captures map, key and expandedFlag, so it is rebuilt
                         // when any of them changes.
                         boolean changed = composer2.changedInstance(map) | composer2.changed(str) | composer2.changed(expandedFlag);
@@ -236,7 +236,7 @@ public final class InfoCardContent implements Function3 {
                         details.request = requestHolder;
                         details.module = moduleInfo;
                         VarHandle.storeStoreFence();
-                        ComposableBlock detailsBlock = ComposableLambdas.lambda(-233569967, details, composer2);
+                        ComposableBlock detailsBlock = tk.J(-233569967, details, composer2);
                         // The details block shows only while expandedFlag is true.
                         AnimationHelpers.animatedVisibilityInColumn(BoxScope2.instance, expandedFlag, null, enter, exit, null, detailsBlock, composer2, 1600518, 18);
                         // Passing true closes the node started by startNode.

@@ -59,7 +59,7 @@ public final class IslandPreviewContent implements Function3 {
                     content.scope = this.scope;
                     // Orders the field writes before the instance is handed to the composer.
                     VarHandle.storeStoreFence();
-                    Container.render(modifier, null, null, ComposableLambdas.composableLambda(1201073668, content, composer), composer, 24582, 14);
+                    Container.render(modifier, null, null, tk.J(1201073668, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class IslandPreviewContent implements Function3 {
                     options.titleState = this.titleState;
                     options.summaryState = this.summaryState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 optionsLambda = ComposableLambdas.composableLambda(115250898, options, composer);
+                    ComposableLambda5 optionsLambda = tk.J(115250898, options, composer);
                     ColumnItemScope column = ColumnItemScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
                     boolean backgroundVisible = this.state.getIntValue() == 1;
@@ -132,7 +132,7 @@ public final class IslandPreviewContent implements Function3 {
                     background.extra = this.selectionState;
                     background.state = this.scope;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, ComposableLambdas.composableLambda(1837686601, background, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, tk.J(1837686601, background, composer), composer, 1600518, 18);
                     // Closes the column node opened by startReusableNode.
                     composer.endGroup(true);
                 } else {

@@ -537,7 +537,7 @@ public abstract class IslandSettingsHelp {
             // The fence keeps the field stores above from being reordered after the store that
             // hands the object on. Any reader then sees the lambda fully filled in.
             VarHandle.storeStoreFence();
-            ComposableLambda5 coverStyleContent = AlertDialog.composableLambda(-1091338763, coverStyleLambda, composer);
+            ComposableLambda5 coverStyleContent = tk.J(-1091338763, coverStyleLambda, composer);
             boolean hasBlur = true;
             CoverStyleLambda rhythmLambda = new CoverStyleLambda(1);
             rhythmLambda.values = rhythmValues;
@@ -546,14 +546,14 @@ public abstract class IslandSettingsHelp {
             rhythmLambda.state = realRhythmMode;
             rhythmLambda.cacheOwner = cacheOwner;
             VarHandle.storeStoreFence();
-            ComposableLambda5 rhythmContent = AlertDialog.composableLambda(-66796661, rhythmLambda, composer);
+            ComposableLambda5 rhythmContent = tk.J(-66796661, rhythmLambda, composer);
             ComposeLambdaHost waveColorLambda = new ComposeLambdaHost(4);
             waveColorLambda.capturedF = waveColorValues;
             waveColorLambda.capturedG = waveColorLabels;
             waveColorLambda.capturedE = preferences;
             waveColorLambda.capturedH = waveColorMode;
             VarHandle.storeStoreFence();
-            ComposableLambda5 waveColorContent = AlertDialog.composableLambda(929277503, waveColorLambda, composer);
+            ComposableLambda5 waveColorContent = tk.J(929277503, waveColorLambda, composer);
             composer.startGroup(976697665);
             Object progressStyleIdsValue = composer.rememberedValue();
             if (progressStyleIdsValue == empty) {
@@ -609,7 +609,7 @@ public abstract class IslandSettingsHelp {
             topBarLambda.modelState = scrollState;
             topBarLambda.cacheOwner = cacheOwner;
             VarHandle.storeStoreFence();
-            ComposableLambda5 topBarContent = AlertDialog.composableLambda(97907718, topBarLambda, composer);
+            ComposableLambda5 topBarContent = tk.J(97907718, topBarLambda, composer);
             // All remembered states, label lists and dialog contents are gathered into one content
             // object. Every field must be set before the fence below.
             SettingsPageContent settingsPageContent = new SettingsPageContent();
@@ -668,7 +668,7 @@ public abstract class IslandSettingsHelp {
             settingsPageContent.behaviorAfterPause = behaviorAfterPause;
             VarHandle.storeStoreFence();
             // The top bar and the settings content are passed as separate composable lambdas.
-            AutoSizingSlotTable.drawText(null, topBarContent, null, null, 0, null, 0, null, null, 0L, null, AlertDialog.composableLambda(-458004742, settingsPageContent, composer), composer, 48, 2045);
+            AutoSizingSlotTable.drawText(null, topBarContent, null, null, 0, null, 0, null, null, 0L, null, tk.J(-458004742, settingsPageContent, composer), composer, 48, 2045);
         } else {
             // Nothing changed, so the cached slots of this group are skipped whole and none of the
             // preferences are read again.
@@ -676,7 +676,7 @@ public abstract class IslandSettingsHelp {
         }
         // endRestartGroup returns null when this composition has no restart scope. Only a non-null
         // scope gets a block to re-run this function later.
-        RecomposeScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeLambdaDispatcher restart = new ComposeLambdaDispatcher(24);
             VarHandle.storeStoreFence();

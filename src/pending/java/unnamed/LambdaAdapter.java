@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,8 +42,8 @@ public final class LambdaAdapter implements Function2 {
             }
 
             case 1: {
-                q20 composableLambda5 =
-                        (q20) this.arg0;
+                ComposableLambda composableLambda5 =
+                        (ComposableLambda) this.arg0;
                 Object key = this.arg1;
                 Object nav = this.arg2;
                 Object data = this.arg3;
@@ -60,7 +62,7 @@ public final class LambdaAdapter implements Function2 {
                 fy1 arg0 = (fy1) this.arg0;
                 HorizontalArrangement arg1 = (HorizontalArrangement) this.arg1;
                 hr0 arg2 = (hr0) this.arg2;
-                q20 arg3 = (q20) this.arg3;
+                ComposableLambda arg3 = (ComposableLambda) this.arg3;
                 int arg4 = this.flags;
                 cr0.b(
                         arg0, arg1, arg2, arg3,

@@ -65,7 +65,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
 
                     LocalProviders.provide(
                         horizontalOverscrollModifier,
-                        ComposableLambdas.rememberLambda(
+                        tk.J(
                             202086060,
                             providerContent,
                             composer
@@ -462,7 +462,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                         enter,
                         exit,
                         null,
-                        ComposableLambdas.rememberLambda(-1426389937, lambda, composer),
+                        tk.J(-1426389937, lambda, composer),
                         composer,
                         200064
                     )
@@ -554,7 +554,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                         time,
                         exit,
                         null,
-                        ComposableLambdas.rememberLambda(-2118221405, iconContent, composer),
+                        tk.J(-2118221405, iconContent, composer),
                         composer,
                         200064
                     )
@@ -686,7 +686,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     ComposeUtils.stateContent(
                         dp,
                         null,
-                        ComposableLambdas.rememberLambda(368537209, lambda, composer),
+                        tk.J(368537209, lambda, composer),
                         composer,
                         384
                     )
@@ -718,7 +718,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
 
                     LocalProviders.provide(
                         horizontalOverscrollModifier,
-                        ComposableLambdas.rememberLambda(-833613570, lambda, composer),
+                        tk.J(-833613570, lambda, composer),
                         composer,
                         56
                     )

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
@@ -294,7 +296,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                val value = this.value as z02
+                val value = this.value as MutableState
                 val order = p1 as String?
                 val i = target as LinkedHashSet<String>
                 // A null name empties the selection; a present name is removed, an absent one

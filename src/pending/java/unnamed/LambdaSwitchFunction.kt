@@ -400,7 +400,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           val content = LambdaSwitchContent(1)
           content.firstCapture = scopeHolder
           content.secondCapture = scopeState
-          wrapper.invoke(CommonComposables.composableLambda(-447917588, content, composer), composer, 54)
+          wrapper.invoke(tk.J(-447917588, content, composer), composer, 54)
         } else {
           composer.skipToGroupEnd()
         }

@@ -101,7 +101,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     val dimens = ContentLambda(12)
                     dimens.firstCapture = firstLargeIcon
                     dimens.secondCapture = label
-                    RowComposables.row(edgeSegment, null, null, ComposableLambdas.rememberLambda(-1325024538, dimens, composer), composer, 24582, 14)
+                    RowComposables.row(edgeSegment, null, null, tk.J(-1325024538, dimens, composer), composer, 24582, 14)
                     // This closes the inner column after its row. The footer is emitted
                     // afterwards, so it becomes a child of the outer box, aligned to the bottom.
                     composer.end(true)

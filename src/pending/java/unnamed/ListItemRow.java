@@ -57,7 +57,7 @@ public final class ListItemRow implements Function4 {
                         // Publishes content.text before the lambda is created around it.
                         VarHandle.storeStoreFence();
                         ContainerKt.Container(modifier, null, null,
-                                ComposableHelpers.composableLambda(-266647023, content, composer), composer, 24582, 14);
+                                tk.J(-266647023, content, composer), composer, 24582, 14);
                         composer.endGroup(false);
                     } else {
                         composer.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ListItemRow implements Function4 {
                         content.text = text;
                         VarHandle.storeStoreFence();
                         ContainerKt.Container(modifier, null, null,
-                                ComposableHelpers.composableLambda(57314211, content, composer), composer, 24582, 14);
+                                tk.J(57314211, content, composer), composer, 24582, 14);
                         composer.endGroup(false);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUse;
 
@@ -18,7 +20,7 @@ public final class LyricCacheRowContent implements Function3
 {
     public CachedSongEntry state;
     public OnlineLyricCacheSourceStats stats;
-    public z02 extra;
+    public MutableState extra;
     public final int kind;
     
     public LyricCacheRowContent(final int kind) {

@@ -229,7 +229,7 @@ public final class LyricItemContent implements Function4 {
             ItemContentLambda manifestData = new ItemContentLambda(1);
             manifestData.item = item;
             VarHandle.storeStoreFence();
-            AnimationHelpers.animatedVisibility(toggleState, itemModifier, insertionSpec, removalSpec, null, ComposableLambdas.lambda(109209212, manifestData, composer), composer, 196608, 16);
+            AnimationHelpers.animatedVisibility(toggleState, itemModifier, insertionSpec, removalSpec, null, tk.J(109209212, manifestData, composer), composer, 196608, 16);
             composer.endReplaceableGroup(false);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class LyricRenderTask implements Function2 {
 	public Function1 onUpdate;
 	public Function1 onFinish;
 	public fy1 layout;
-	public q20 content;
+	public ComposableLambda content;
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -39,7 +41,7 @@ public abstract class LyricSettingsKt {
                 lyricSourceSlot = SpringSpecs.createState(string != null ? string : "lyricon");
                 composer.i0(lyricSourceSlot);
             }
-            z02 lyricSourceState = (z02) lyricSourceSlot;
+            MutableState lyricSourceState = (MutableState) lyricSourceSlot;
             Object earlyPreviewSlot = composer.L();
             if (earlyPreviewSlot == emptyMarker) {
                 int i1 = preferences.getInt("key_hook_early_next_line_preview", 0);
@@ -52,21 +54,21 @@ public abstract class LyricSettingsKt {
                 earlyPreviewSlot = SpringSpecs.createState(integer != null ? integer.intValue() : 0);
                 composer.i0(earlyPreviewSlot);
             }
-            z02 earlyPreviewSourceState = (z02) earlyPreviewSlot;
+            MutableState earlyPreviewSourceState = (MutableState) earlyPreviewSlot;
             Object customMsSlot = composer.L();
             if (customMsSlot == emptyMarker) {
                 // Negative stored values are raised to 0: -50 gives 0. A missing key gives 100.
                 customMsSlot = SpringSpecs.createState(RangesKt.coerceAtLeast(preferences.getInt("key_hook_early_next_line_preview_custom_ms", 100), 0));
                 composer.i0(customMsSlot);
             }
-            z02 customMsState = (z02) customMsSlot;
+            MutableState customMsState = (MutableState) customMsSlot;
             Object previewEnabledSlot = composer.L();
             if (previewEnabledSlot == emptyMarker) {
                 // Dialog visibility flags always start false and are never read from preferences.
                 previewEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(previewEnabledSlot);
             }
-            z02 previewEnabledState = (z02) previewEnabledSlot;
+            MutableState previewEnabledState = (MutableState) previewEnabledSlot;
             boolean previewEnabled = (Boolean) previewEnabledState.getValue();
             String previewTitle = Resources2.getString(R.string.title_early_next_line_preview_time, composer);
             String previewLabel = Resources2.getString(R.string.label_early_next_line_preview_ms, composer);
@@ -100,15 +102,15 @@ public abstract class LyricSettingsKt {
             // value was loaded.
             InputDialogs.NumberInputDialog(previewEnabled, previewTitle, previewLabel, customMs, 0, Integer.MAX_VALUE, previewGetter, (Function1) previewHandlerSlot, composer, 14352384);
             Object removeCjkSlot = composer.L();
-            z02 removeCjkState = (z02) (removeCjkSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_remove_cjk_lyric_spaces", false, composer) : removeCjkSlot);
+            MutableState removeCjkState = (MutableState) (removeCjkSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_remove_cjk_lyric_spaces", false, composer) : removeCjkSlot);
             Object aiEnableSlot = composer.L();
-            z02 aiEnableState = (z02) (aiEnableSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_enable", false, composer) : aiEnableSlot);
+            MutableState aiEnableState = (MutableState) (aiEnableSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_enable", false, composer) : aiEnableSlot);
             Object autoIgnoreSlot = composer.L();
-            z02 autoIgnoreState = (z02) (autoIgnoreSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_auto_ignore_chinese", false, composer) : autoIgnoreSlot);
+            MutableState autoIgnoreState = (MutableState) (autoIgnoreSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_auto_ignore_chinese", false, composer) : autoIgnoreSlot);
             Object skipExistingSlot = composer.L();
-            z02 skipExistingState = (z02) (skipExistingSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_skip_existing_translation", false, composer) : skipExistingSlot);
+            MutableState skipExistingState = (MutableState) (skipExistingSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_skip_existing_translation", false, composer) : skipExistingSlot);
             Object forceOverrideSlot = composer.L();
-            z02 forceOverrideState = (z02) (forceOverrideSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_force_override", false, composer) : forceOverrideSlot);
+            MutableState forceOverrideState = (MutableState) (forceOverrideSlot == emptyMarker ? Helpers.rememberBoolean(preferences, "key_hook_ai_trans_force_override", false, composer) : forceOverrideSlot);
             Object apiKeySlot = composer.L();
             if (apiKeySlot == emptyMarker) {
                 // Each text setting falls back to the same default it passes to getString, so its
@@ -117,35 +119,35 @@ public abstract class LyricSettingsKt {
                 apiKeySlot = SpringSpecs.createState(string != null ? string : "");
                 composer.i0(apiKeySlot);
             }
-            z02 apiKeyState = (z02) apiKeySlot;
+            MutableState apiKeyState = (MutableState) apiKeySlot;
             Object modelSlot = composer.L();
             if (modelSlot == emptyMarker) {
                 String string = preferences.getString("key_hook_ai_trans_model", "mimo-v2-flash");
                 modelSlot = SpringSpecs.createState(string != null ? string : "mimo-v2-flash");
                 composer.i0(modelSlot);
             }
-            z02 modelState = (z02) modelSlot;
+            MutableState modelState = (MutableState) modelSlot;
             Object baseUrlSlot = composer.L();
             if (baseUrlSlot == emptyMarker) {
                 String string = preferences.getString("key_hook_ai_trans_base_url", "https://api.xiaomimimo.com/v1/");
                 baseUrlSlot = SpringSpecs.createState(string != null ? string : "https://api.xiaomimimo.com/v1/");
                 composer.i0(baseUrlSlot);
             }
-            z02 baseUrlState = (z02) baseUrlSlot;
+            MutableState baseUrlState = (MutableState) baseUrlSlot;
             Object targetLangSlot = composer.L();
             if (targetLangSlot == emptyMarker) {
                 String string = preferences.getString("key_hook_ai_trans_target_lang", "中文");
                 targetLangSlot = SpringSpecs.createState(string != null ? string : "中文");
                 composer.i0(targetLangSlot);
             }
-            z02 targetLangState = (z02) targetLangSlot;
+            MutableState targetLangState = (MutableState) targetLangSlot;
             Object promptSlot = composer.L();
             if (promptSlot == emptyMarker) {
                 String string = preferences.getString("key_hook_ai_trans_prompt", "你是一个歌词翻译专家，遵循\"信雅达\"原则进行创作。\n\n## 核心：信雅达 (Cultural Transcreation)\n- 信/灵魂对位：深度理解原文背景与世界观。严禁句式套用，必须打破语序，以目标语言的意向逻辑重塑内核，确保\"神不散\"。\n- 雅/审美重构：捕获隐喻，拒绝平铺直叙。根据曲风炼字，民谣讲究留白意境，摇滚追求文化冲击。\n- 达/呼吸转译：彻底消除翻译腔。译文须契合旋律起伏与呼吸断句，确保副歌具备跨文化的传播记忆点。\n\n## 深度适配要求\n- 隐喻重映射：将原文的文化隐喻转化为目标受众能理解的对等词。允许逻辑倒置，用画面感取代生硬解释。\n- 背景融入：保留特定的世界观语域。译文需符合原曲设定的时空感、社会身份或情感底色。\n\n## 节奏与技术\n- 等时对齐：音节/字数必须严丝合缝适配节拍，严禁在短拍堆砌文字。\n- 动态押韵：除 Rap/特定流行强求押韵外，优先保证情绪流转自然。严禁为押韵损毁隐喻或文化美感。\n- 解构再造：拆碎原文逻辑，以母语者直觉进行\"意象创作\"，使译文像原创作品般自然。");
                 promptSlot = SpringSpecs.createState(string != null ? string : "你是一个歌词翻译专家，遵循\"信雅达\"原则进行创作。\n\n## 核心：信雅达 (Cultural Transcreation)\n- 信/灵魂对位：深度理解原文背景与世界观。严禁句式套用，必须打破语序，以目标语言的意向逻辑重塑内核，确保\"神不散\"。\n- 雅/审美重构：捕获隐喻，拒绝平铺直叙。根据曲风炼字，民谣讲究留白意境，摇滚追求文化冲击。\n- 达/呼吸转译：彻底消除翻译腔。译文须契合旋律起伏与呼吸断句，确保副歌具备跨文化的传播记忆点。\n\n## 深度适配要求\n- 隐喻重映射：将原文的文化隐喻转化为目标受众能理解的对等词。允许逻辑倒置，用画面感取代生硬解释。\n- 背景融入：保留特定的世界观语域。译文需符合原曲设定的时空感、社会身份或情感底色。\n\n## 节奏与技术\n- 等时对齐：音节/字数必须严丝合缝适配节拍，严禁在短拍堆砌文字。\n- 动态押韵：除 Rap/特定流行强求押韵外，优先保证情绪流转自然。严禁为押韵损毁隐喻或文化美感。\n- 解构再造：拆碎原文逻辑，以母语者直觉进行\"意象创作\"，使译文像原创作品般自然。");
                 composer.i0(promptSlot);
             }
-            z02 promptState = (z02) promptSlot;
+            MutableState promptState = (MutableState) promptSlot;
             // Each text dialog has its own visibility flag, starting false; the settings list and
             // each dialog share the same flag object.
             Object apiKeyEnabledSlot = composer.L();
@@ -153,31 +155,31 @@ public abstract class LyricSettingsKt {
                 apiKeyEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(apiKeyEnabledSlot);
             }
-            z02 apiKeyEnabledState = (z02) apiKeyEnabledSlot;
+            MutableState apiKeyEnabledState = (MutableState) apiKeyEnabledSlot;
             Object modelEnabledSlot = composer.L();
             if (modelEnabledSlot == emptyMarker) {
                 modelEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(modelEnabledSlot);
             }
-            z02 modelEnabledState = (z02) modelEnabledSlot;
+            MutableState modelEnabledState = (MutableState) modelEnabledSlot;
             Object baseUrlEnabledSlot = composer.L();
             if (baseUrlEnabledSlot == emptyMarker) {
                 baseUrlEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(baseUrlEnabledSlot);
             }
-            z02 baseUrlEnabledState = (z02) baseUrlEnabledSlot;
+            MutableState baseUrlEnabledState = (MutableState) baseUrlEnabledSlot;
             Object targetLangEnabledSlot = composer.L();
             if (targetLangEnabledSlot == emptyMarker) {
                 targetLangEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(targetLangEnabledSlot);
             }
-            z02 targetLangEnabledState = (z02) targetLangEnabledSlot;
+            MutableState targetLangEnabledState = (MutableState) targetLangEnabledSlot;
             Object promptEnabledSlot = composer.L();
             if (promptEnabledSlot == emptyMarker) {
                 promptEnabledSlot = SpringSpecs.createState(Boolean.FALSE);
                 composer.i0(promptEnabledSlot);
             }
-            z02 promptEnabledState = (z02) promptEnabledSlot;
+            MutableState promptEnabledState = (MutableState) promptEnabledSlot;
             boolean apiKeyEnabled = (Boolean) apiKeyEnabledState.getValue();
             String apiKeyTitle = Resources2.getString(R.string.label_ai_trans_api_key, composer);
             String apiKeyValue = (String) apiKeyState.getValue();
@@ -353,7 +355,7 @@ public abstract class LyricSettingsKt {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         // The block is attached only when s() returns a scope.
         if (scope != null) {
             MultiLambda scopeBlock = new MultiLambda(9);

@@ -859,7 +859,7 @@ public abstract class LyricSettingsUtils {
             final ComposeLambda lambda = new ComposeLambda(9);
             lambda.content = composableLambda5;
             VarHandle.storeStoreFence();
-            CompositionProviders.provideLocals(values, ComposableLambdas.composableLambda(-1273259580, lambda, composer), composer, 48);
+            CompositionProviders.provideLocals(values, tk.J(-1273259580, lambda, composer), composer, 48);
         }
         else {
             composer.skipCurrentGroup();
@@ -926,7 +926,7 @@ public abstract class LyricSettingsUtils {
             final ComposeLambda lambda = new ComposeLambda(10);
             lambda.content = composableLambda5;
             VarHandle.storeStoreFence();
-            CompositionProviders.provideLocals(values, ComposableLambdas.composableLambda(-1218980703, lambda, composer), composer, 48);
+            CompositionProviders.provideLocals(values, tk.J(-1218980703, lambda, composer), composer, 48);
         }
         else {
             composer.skipCurrentGroup();
@@ -1242,7 +1242,7 @@ public abstract class LyricSettingsUtils {
             row.colors = colors;
             row.itemContent = itemContent;
             VarHandle.storeStoreFence();
-            final ComposableLambda5 rowContent = ComposableLambdas.composableLambda(1225419446, row, composer);
+            final ComposableLambda5 rowContent = tk.J(1225419446, row, composer);
             final int shifted = flags << 9;
             // 0xc00 marks the anchor slot as both low bits set, so it is not compared.
             PopupMenus.menu(expanded, null, null, anchor, false, onCollapse, onExpand, 0.0F, enabled, rowContent, composer,
@@ -1348,7 +1348,7 @@ public abstract class LyricSettingsUtils {
             lambda.onClick = onClick;
             lambda.content = content;
             VarHandle.storeStoreFence();
-            CompositionProviders.provideLocal(provided, ComposableLambdas.composableLambda(-327727741, lambda, composer), composer, 56);
+            CompositionProviders.provideLocal(provided, tk.J(-327727741, lambda, composer), composer, 56);
         } else {
             composer.skipCurrentGroup();
             resolvedBorder = border;

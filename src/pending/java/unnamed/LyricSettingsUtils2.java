@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewParent;
@@ -45,13 +47,13 @@ public abstract class LyricSettingsUtils2 {
 			Function2 rememberPreferenceReader = SettingsComposables.rememberPreferenceReader(appPreferences, composer);
 			Object rememberedValue = composer.L();
 			Object vaultSlotPool = AnimationDefaults2.sharedPool;
-			z02 gradientProgress = (z02) (rememberedValue == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_gradient_progress", true, composer) : rememberedValue);
+			MutableState gradientProgress = (MutableState) (rememberedValue == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_gradient_progress", true, composer) : rememberedValue);
 			Object rememberedValue2 = composer.L();
-			z02 syllableRelative = (z02) (rememberedValue2 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_syllable_relative", true, composer) : rememberedValue2);
+			MutableState syllableRelative = (MutableState) (rememberedValue2 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_syllable_relative", true, composer) : rememberedValue2);
 			Object rememberedValue3 = composer.L();
-			z02 syllableHighlight = (z02) (rememberedValue3 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_syllable_highlight", false, composer) : rememberedValue3);
+			MutableState syllableHighlight = (MutableState) (rememberedValue3 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_syllable_highlight", false, composer) : rememberedValue3);
 			Object rememberedValue4 = composer.L();
-			z02 wordMotionEnabled = (z02) (rememberedValue4 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_word_motion_enabled", false, composer) : rememberedValue4);
+			MutableState wordMotionEnabled = (MutableState) (rememberedValue4 == vaultSlotPool ? Helpers.rememberBoolean(appPreferences, "key_hook_word_motion_enabled", false, composer) : rememberedValue4);
 			Object rememberedValue5 = composer.L();
 			// The lift defaults (0.05 and 0.06) lie inside the 0..0.2 lift slider range, and the
 			// wave defaults (2.8 and 3.6) inside the 0..10 wave range. Keep each default inside
@@ -70,25 +72,25 @@ public abstract class LyricSettingsUtils2 {
 				rememberedValue9 = SpringSpecs.mutableStateOf(Boolean.FALSE);
 				composer.i0(rememberedValue9);
 			}
-			z02 cjkLiftEnabled = (z02) rememberedValue9;
+			MutableState cjkLiftEnabled = (MutableState) rememberedValue9;
 			Object rememberedValue10 = composer.L();
 			if (rememberedValue10 == vaultSlotPool) {
 				rememberedValue10 = SpringSpecs.mutableStateOf(Boolean.FALSE);
 				composer.i0(rememberedValue10);
 			}
-			z02 cjkWaveEnabled = (z02) rememberedValue10;
+			MutableState cjkWaveEnabled = (MutableState) rememberedValue10;
 			Object rememberedValue11 = composer.L();
 			if (rememberedValue11 == vaultSlotPool) {
 				rememberedValue11 = SpringSpecs.mutableStateOf(Boolean.FALSE);
 				composer.i0(rememberedValue11);
 			}
-			z02 latinLiftEnabled = (z02) rememberedValue11;
+			MutableState latinLiftEnabled = (MutableState) rememberedValue11;
 			Object rememberedValue12 = composer.L();
 			if (rememberedValue12 == vaultSlotPool) {
 				rememberedValue12 = SpringSpecs.mutableStateOf(Boolean.FALSE);
 				composer.i0(rememberedValue12);
 			}
-			z02 latinWaveEnabled = (z02) rememberedValue12;
+			MutableState latinWaveEnabled = (MutableState) rememberedValue12;
 			boolean z = (Boolean) cjkLiftEnabled.getValue();
 			String stringResource = Resources2.stringResource(R.string.title_word_motion_cjk_lift, composer);
 			String stringResource2 = Resources2.stringResource(R.string.label_word_motion_lift_range, composer);

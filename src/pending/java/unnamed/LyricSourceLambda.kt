@@ -46,7 +46,7 @@ class LyricSourceLambda(
                     content.onSourceChange = onSourceChange
                     UiKit.card(
                         cardModifier, null, null,
-                        ComposableLambdas.rememberComposableLambda(-678837920, content, composer),
+                        tk.J(-678837920, content, composer),
                         composer, 24576, 14
                     )
                 } else {

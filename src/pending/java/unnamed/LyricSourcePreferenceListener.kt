@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.SharedPreferences
 
 class LyricSourcePreferenceListener(
     private val preferences: SharedPreferences,
     private val onOfficialProviderChanged: () -> Unit,
-    private val lyricSourceState: z02<String>,
+    private val lyricSourceState: MutableState<String>,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Values are read through the captured preferences, not prefs. A missing or null lyric source

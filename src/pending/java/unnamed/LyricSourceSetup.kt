@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +10,7 @@ class LyricSourceSetup : Function1<LyricsPanelHost, Unit> {
     var sourceKey: String? = null
 
     @JvmField
-    var providersState: z02<OfficialProviderUiState>? = null
+    var providersState: MutableState<OfficialProviderUiState>? = null
 
     @JvmField
     var providerList: List<CatalogEntry>? = null

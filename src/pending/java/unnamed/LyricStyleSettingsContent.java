@@ -80,7 +80,7 @@ public final class LyricStyleSettingsContent implements Function3 {
             // Makes the write to sizeLabel.value happen before the label is handed to remember, so
             // it is never seen unset.
             VarHandle.storeStoreFence();
-            ComposableBlock sizeContent = LambdaFactory.remember(-335328267, sizeLabel, composer);
+            ComposableBlock sizeContent = tk.J(-335328267, sizeLabel, composer);
             // Filled later in index order. positionIndex 0, 1 and 2 pick default, center and
             // right.
             String[] strArr = new String[3];
@@ -89,12 +89,12 @@ public final class LyricStyleSettingsContent implements Function3 {
             FloatLabelContent ratioLabel = new FloatLabelContent(0);
             ratioLabel.value = textSizeRatio;
             VarHandle.storeStoreFence();
-            AodSettingsKt.showSettingsItem(ratioTitle, null, null, LambdaFactory.remember(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
+            AodSettingsKt.showSettingsItem(ratioTitle, null, null, tk.J(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
             String fadingEdgeTitle = SettingsUi.string(R.string.title_fading_edge, composer);
             ValueLabelContent fadingEdgeLabel = new ValueLabelContent(7);
             fadingEdgeLabel.value = fadingEdge;
             VarHandle.storeStoreFence();
-            AodSettingsKt.showSettingsItem(fadingEdgeTitle, null, null, LambdaFactory.remember(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
+            AodSettingsKt.showSettingsItem(fadingEdgeTitle, null, null, tk.J(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
             strArr[0] = SettingsUi.string(R.string.option_lyric_position_default, composer);
             strArr[1] = SettingsUi.string(R.string.option_lyric_position_center, composer);
             strArr[2] = SettingsUi.string(R.string.option_lyric_position_right, composer);
@@ -112,7 +112,7 @@ public final class LyricStyleSettingsContent implements Function3 {
             // All six fields above must be set before this fence, or remember can receive a partly
             // filled object.
             VarHandle.storeStoreFence();
-            ComposableBlock positionContent = LambdaFactory.remember(-670930136, positionOptionContent, composer);
+            ComposableBlock positionContent = tk.J(-670930136, positionOptionContent, composer);
             LayoutScope scopeInstance = LayoutScope.INSTANCE;
             // positionVisible only drives the animated visibility. The content block is still
             // built and remembered on every pass.
@@ -121,7 +121,7 @@ public final class LyricStyleSettingsContent implements Function3 {
             settingsItemContent.flag = extraEnabled;
             settingsItemContent.content = extraToggle;
             VarHandle.storeStoreFence();
-            AnimationHelpers.AnimatedVisibility(scopeInstance, extraVisible, null, enter, exit, null, LambdaFactory.remember(423587537, settingsItemContent, composer), composer, 1600518, 18);
+            AnimationHelpers.AnimatedVisibility(scopeInstance, extraVisible, null, enter, exit, null, tk.J(423587537, settingsItemContent, composer), composer, 1600518, 18);
             // Closes the node opened by startNode.
             composer.endNode(true);
         } else {

@@ -58,7 +58,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                     // The fence keeps the field stores ordered before the lambda is handed to the
                     // composer.
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(clip, null, null, AlertDialog.composableLambda(1875749502, content, composer), composer, 24582, 14);
+                    ContainerKt.container(clip, null, null, tk.J(1875749502, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.graphics.Bitmap
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
@@ -21,7 +23,7 @@ class LyricsLoadingLambda private constructor(
 
     constructor(service: LiveLyricService) : this(1, owner = service)
 
-    constructor(handle: Boolean, context: Context, stateHolder: z02<Any?>) :
+    constructor(handle: Boolean, context: Context, stateHolder: MutableState<Any?>) :
         this(2, handle, block = context, owner = stateHolder)
 
     suspend fun invoke(scope: CoroutineScope): Any? {
@@ -69,7 +71,7 @@ class LyricsLoadingLambda private constructor(
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val stateHolder = owner as z02<Any?>
+                val stateHolder = owner as MutableState<Any?>
                 // A null or blank result leaves the current state value untouched.
                 if (imported != null && imported.isNotBlank()) {
                     stateHolder.value = imported

@@ -145,7 +145,7 @@ public final class LyricsPanelContent implements Function2 {
             VarHandle.storeStoreFence();
             // All panel state is passed to render. The content slot is wrapped in a composable
             // lambda under a fixed key.
-            SpecFactory.render(this.text, this.textTime, this.subText, this.subTextTime, this.rangeStart, this.rangeEnd, this.position, this.playing, animatable, this.intState, onDismiss, expanded, panelModifier, this.cornerRadius, this.scale, BackgroundTextureParams.composableLambda(-1433734822, slotLambda, composer), composer, 939524096);
+            SpecFactory.render(this.text, this.textTime, this.subText, this.subTextTime, this.rangeStart, this.rangeEnd, this.position, this.playing, animatable, this.intState, onDismiss, expanded, panelModifier, this.cornerRadius, this.scale, tk.J(-1433734822, slotLambda, composer), composer, 939524096);
         } else {
             composer.skipToGroupEnd();
         }

@@ -181,7 +181,7 @@ object LyricsUi {
             layoutContent.content = content
             LocalProviders.provide(
                 provided,
-                ComposeFunctions.rememberLambda(1722126379, layoutContent, composer),
+                tk.J(1722126379, layoutContent, composer),
                 composer,
                 48,
             )

@@ -813,7 +813,7 @@ fun compactTypographyTheme(content: ComposableContent, composer: Composer, chang
         ThemeSupport.applyTheme(
             colors,
             themeStyles,
-            ComposeSupport.rememberComposableLambda(-1018547141, themeContent, composer),
+            tk.J(-1018547141, themeContent, composer),
             composer,
             384,
         )
@@ -1047,13 +1047,13 @@ fun mainScreen(changed: Int, composer: Composer) {
         topBar.backgroundColor = backgroundColor
         topBar.scrollState = scrollState
         topBar.metrics = metrics
-        val topBarContent = ComposeSupport.rememberComposableLambda(-1744171358, topBar, composer)
+        val topBarContent = tk.J(-1744171358, topBar, composer)
         val body = ScreenContentLambdas(2)
         body.backdrop = backdrop
         body.scrollState = scrollState
         ScaffoldSupport.scaffold(
             null, topBarContent, null, null, 0, null, 0, null, null, 0L, null,
-            ComposeSupport.rememberComposableLambda(1027310638, body, composer), composer, 48, 2045,
+            tk.J(1027310638, body, composer), composer, 48, 2045,
         )
     } else {
         composer.skipToGroupEnd()
@@ -1231,7 +1231,7 @@ fun anchoredPopup(
         popupContent.modifier = modifier
         popupContent.contentSpec = contentSpec
         popupContent.dismissState = dismissState
-        ComposeUiSupport.hostContent(ComposeSupport.rememberComposableLambda(-933153643, popupContent, composer), composer, 6)
+        ComposeUiSupport.hostContent(tk.J(-933153643, popupContent, composer), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }

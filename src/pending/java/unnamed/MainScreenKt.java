@@ -773,7 +773,7 @@ public abstract class MainScreenKt {
             migrationContent.items = migrationItems;
             migrationContent.visible = migrationDialogVisible;
             UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
-                    ComposeUtils.composableLambda(-9136316, migrationContent, composer), composer, 224256, 4);
+                    tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
             LayoutModifier screenModifier = Modifiers.SCREEN;
             BottomBarContent bottomBar = new BottomBarContent();
             bottomBar.level = level;
@@ -785,10 +785,10 @@ public abstract class MainScreenKt {
             bottomBar.barColor = barColor;
             bottomBar.items = navItems;
             bottomBar.controller = pagerController;
-            ComposableLambdaRef bottomBarLambda = ComposeUtils.composableLambda(-781013696, bottomBar, composer);
+            ComposableLambdaRef bottomBarLambda = tk.J(-781013696, bottomBar, composer);
             ToastHostContent toastContent = new ToastHostContent(4);
             toastContent.host = listProvider;
-            ComposableLambdaRef toastLambda = ComposeUtils.composableLambda(1796588549, toastContent, composer);
+            ComposableLambdaRef toastLambda = tk.J(1796588549, toastContent, composer);
             String releaseVersion = Build.VERSION.RELEASE;
             MainContent mainContent = new MainContent();
             mainContent.parallelUi = parallelUi;
@@ -827,13 +827,13 @@ public abstract class MainScreenKt {
             mainContent.hookAodLyrics = hookAodLyrics;
             mainContent.deviceName = deviceName;
             ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
-                    ComposeUtils.composableLambda(1058729075, mainContent, composer), composer, 12583302, 1914);
+                    tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
             ComposeHelpers.dialogHost(dialogHost, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // When this scope is invalidated, it reruns MainScreen with the same level.
-        RestartScope restartScope = composer.endRestartGroup();
+        ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LevelRestarter restarter = new LevelRestarter(1);
             restarter.level = level;
@@ -907,7 +907,7 @@ public abstract class MainScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // When this item is invalidated, the restarter reruns NavigationItem with the same
             // four arguments.

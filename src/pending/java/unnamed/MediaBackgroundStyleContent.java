@@ -89,7 +89,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             choiceContent.firstFlagAction = this.firstFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
-            final ComposableLambda5 composableLambda = ComposableLambdas.composableLambda(693272251, choiceContent, composer);
+            final ComposableLambda5 composableLambda = tk.J(693272251, choiceContent, composer);
             final ColumnItemScope instance = ColumnItemScope.INSTANCE;
             AnimationHelpers.AnimatedVisibility(instance, b2, null, contentColor, typography, null, composableLambda, composer, 1600518, 18);
             final ColorAnimationContent colorAnimationContent = new ColorAnimationContent(1);
@@ -104,7 +104,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             colorAnimationContent.thirdFlagAction = this.thirdFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
-            AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, ComposableLambdas.composableLambda(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
+            AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, tk.J(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         } else {

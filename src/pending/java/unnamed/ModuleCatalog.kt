@@ -328,7 +328,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
             val themeLocal = PaintProvider.local.provides(colorScheme)
             LocalProviders.provide(
                 themeLocal,
-                ComposableLambdas.rememberLambda(
+                tk.J(
                     -1971210647,
                     PairLambda(23).also {
                         it.first = colorScheme
@@ -508,7 +508,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
                 enter,
                 exit,
                 null,
-                ComposableLambdas.rememberLambda(110319151, contentLambda, composer),
+                tk.J(110319151, contentLambda, composer),
                 composer,
                 196608,
                 16,
@@ -1210,7 +1210,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
                     it.resources = resources
                     it.content = content
                 }
-            return ComposableLambdas.rememberLambda(274661489, host, composer)
+            return tk.J(274661489, host, composer)
         }
 
         /**

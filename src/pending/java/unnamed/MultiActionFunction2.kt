@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
@@ -53,7 +55,7 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
             3 -> {
                 val stats = receiver as OnlineLyricCacheSourceStats
                 @Suppress("UNCHECKED_CAST")
-                (argument as z02<Any?>).value = stats.source
+                (argument as MutableState<Any?>).value = stats.source
                 return Unit
             }
             4 -> {
@@ -209,7 +211,7 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
             }
             else -> {
                 val manager = receiver as cr3
-                val magnifierSize: Long = ((argument as z02<*>).value as s71).a
+                val magnifierSize: Long = ((argument as MutableState<*>).value as s71).a
                 // NaN in both halves marks an unspecified position
                 var center: Long = 9205357640488583168L
                 // If any of the following values is missing, the centre stays unspecified.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.os.Build
 import android.view.View
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
@@ -117,7 +119,7 @@ class MultiCollector(@JvmField val classId: Int) :
       }
       6 -> {
         val floatValue = (value as Number).toFloat()
-        val reporter = target as z02<*>
+        val reporter = target as MutableState<*>
         // If the holder has no callback yet, the value is dropped.
         val current = reporter.value as ((Float) -> Unit)?
         current?.invoke(floatValue)

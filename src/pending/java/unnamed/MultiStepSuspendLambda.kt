@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.os.RemoteException
 import android.view.View
 import android.view.textclassifier.TextClassifier
@@ -37,7 +39,7 @@ class MultiStepSuspendLambda(
             Unit
         }
         1 -> {
-            val state = secondaryArg as z02<dh3?>
+            val state = secondaryArg as MutableState<dh3?>
             val holder = primaryArg as qb<Float, *>
             val anim = state.value
             // Only an animation whose e flag is set triggers c and is cleared, so a later run
@@ -54,7 +56,7 @@ class MultiStepSuspendLambda(
         3 -> {
             val source = du2(2).apply { e = primaryArg as su2 }
             val flow = SpecFactory.snapshotFlow(source)
-            val collector = z7(6).apply { e = secondaryArg as z02<*> }
+            val collector = z7(6).apply { e = secondaryArg as MutableState<*> }
             flow.b(collector)
             Unit
         }

@@ -89,7 +89,7 @@ public abstract class NavigationRailKt {
         }
         // The restart block captures the resolved values, so a restart reuses this pass's defaults
         // rather than the original arguments.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             NavigationRailRecompose block = new NavigationRailRecompose();
             block.railState = railState;
@@ -172,11 +172,11 @@ public abstract class NavigationRailKt {
             labelContent.secondCapture = expandedLabel;
             labelContent.thirdCapture = collapsedLabel;
             VarHandle.storeStoreFence();
-            LyricsUtils.ThemedCardBox(onToggle, toggleModifier, false, false, 0L, 0.0F, toggleHeight, toggleWidth, AlertDialog.composableLambda(375195998, labelContent, composer), composer, 114819072, 60);
+            LyricsUtils.ThemedCardBox(onToggle, toggleModifier, false, false, 0L, 0.0F, toggleHeight, toggleWidth, tk.J(375195998, labelContent, composer), composer, 114819072, 60);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             LambdaAdapter recompose = new LambdaAdapter(4);
             recompose.arg1 = railState;
@@ -374,7 +374,7 @@ public abstract class NavigationRailKt {
             ComposeLambda itemsContent = new ComposeLambda(12);
             itemsContent.content = content;
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValue(providedHolder, AlertDialog.composableLambda(1470484876, itemsContent, composer), composer, 56);
+            LyricsUtils.ProvideLocalValue(providedHolder, tk.J(1470484876, itemsContent, composer), composer, 56);
             // Closes the column node, so the indicator below is composed in the outer row.
             composer.endReplaceable(true);
             // showIndicator is the enabled flag passed through NavigationRail.
@@ -390,7 +390,7 @@ public abstract class NavigationRailKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             RailExpandableRecompose block = new RailExpandableRecompose();
             block.railState = railState;
@@ -471,7 +471,7 @@ public abstract class NavigationRailKt {
                 composer.endReplaceable(false);
                 // The restart group is closed here because this path returns before the shared
                 // endRestartGroup. Its restart block does not carry forceEnabled.
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                ItemKey2 scope = composer.endRestartGroup();
                 if (scope != null) {
                     RailItemFallback fallback = new RailItemFallback(1);
                     fallback.selected = selected;
@@ -547,7 +547,7 @@ public abstract class NavigationRailKt {
             iconContent.icon = icon;
             iconContent.colors = colors;
             VarHandle.storeStoreFence();
-            SelectableChip.render(emptyModifier, AlertDialog.composableLambda(-1946227621, iconContent, composer), composer, dirty2 >> 18 & 0xe | 0x1b0);
+            SelectableChip.render(emptyModifier, tk.J(-1946227621, iconContent, composer), composer, dirty2 >> 18 & 0xe | 0x1b0);
             composer.endReplaceable(true);
             Spacers.spacer(composer, Dimens.sizeIn(emptyModifier, 4.0F));
             LyricSettingsUtils.LabeledText("", null, labelColor, RailDimens.labelFontSize, medium, 0L, ComposeApplier.weightOf(3), 0L, 0, false, 0, 0, null, composer, dirty2 >> 9 & 0xe | 0x186000, 0, 261034);
@@ -558,7 +558,7 @@ public abstract class NavigationRailKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             RailItemRecompose block = new RailItemRecompose();
             block.selected = selected;
@@ -699,7 +699,7 @@ public abstract class NavigationRailKt {
             iconContent.icon = icon;
             iconContent.colors = colors;
             VarHandle.storeStoreFence();
-            SelectableChip.render(iconModifier, AlertDialog.composableLambda(156767030, iconContent, composer), composer, dirty3 & 0xe | 0x1b0);
+            SelectableChip.render(iconModifier, tk.J(156767030, iconContent, composer), composer, dirty3 & 0xe | 0x1b0);
             Modifier labelModifier = LayoutModifiers.namedModifier("label");
             int shifted = dirty2 >> 12;
             // Example: >> 9 moves the "" slot (bits 13-15) to 0x70, and >> 12 moves labelColor
@@ -712,7 +712,7 @@ public abstract class NavigationRailKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             RailItemContentRecompose block = new RailItemContentRecompose();
             block.holder = holder;
@@ -763,7 +763,7 @@ public abstract class NavigationRailKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             RailLabelRecompose block = new RailLabelRecompose();
             block.holder = holder;

@@ -59,7 +59,7 @@ public final class NotificationCardContent implements Function3 {
             fy1 firstCardModifier = modifierC;
             // The two constant keys given to J keep the two cards' lambdas distinct, so they must
             // stay different.
-            ButtonRow.f(firstCardModifier, null, null, ComposableLambdas.J(2015082294, section1Content, composer), composer, 24582, 14);
+            ButtonRow.f(firstCardModifier, null, null, tk.J(2015082294, section1Content, composer), composer, 24582, 14);
             fy1 modifierC2 = hv2.Q(hv2.O(ComposeDefaults.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             Function3 section2Content = new f82();
             f82 f82Var = (f82) section2Content;
@@ -83,7 +83,7 @@ public final class NotificationCardContent implements Function3 {
             // the fence runs before the lambda is handed over.
             VarHandle.storeStoreFence();
             fy1 secondCardModifier = modifierC2;
-            ButtonRow.f(secondCardModifier, null, null, ComposableLambdas.J(1740463341, section2Content, composer), composer, 24582, 14);
+            ButtonRow.f(secondCardModifier, null, null, tk.J(1740463341, section2Content, composer), composer, 24582, 14);
         } else {
             composer.T();
         }

@@ -156,7 +156,7 @@ public abstract class OnlineTranslationUi {
             IconLambda nParams = new IconLambda(0);
             nParams.instancesArray = icon;
             VarHandle.storeStoreFence();
-            ComposableLambda wa = AlertDialog.composableLambda(-2078199114, nParams, composer);
+            ComposableLambda wa = tk.J(-2078199114, nParams, composer);
             // >>9 moves the checked bits to 1..2 (mask 0xe) and the function1 bits to 4..5 (mask
             // 0x70); dirty<<3 & 0x380 moves the summary bits from 4..5 to 7..8.
             int shifted = dirty >> 9;

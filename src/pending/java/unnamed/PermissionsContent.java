@@ -56,7 +56,7 @@ public final class PermissionsContent implements Function3 {
                     content.onAppListClick = onAppListClick;
                     content.switchEnabled = switchEnabled;
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(fill, null, null, AlertDialog.rememberLambda(-1212742593, content, composer), composer, 24582, 14);
+                    ContainerKt.container(fill, null, null, tk.J(-1212742593, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.SharedPreferences
 import java.lang.invoke.VarHandle
 
@@ -9,19 +11,19 @@ import java.lang.invoke.VarHandle
  */
 public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
 
-    public var titleState: z02<Any?>? = null
+    public var titleState: MutableState<Any?>? = null
     public var titleItems: java.util.ArrayList<Any?>? = null
     public var titleButton: ParcelableIntState? = null
     public var mediaSource: CacheOwner? = null
-    public var artistState: z02<Any?>? = null
+    public var artistState: MutableState<Any?>? = null
     public var artistButton: ParcelableIntState? = null
-    public var albumState: z02<Any?>? = null
+    public var albumState: MutableState<Any?>? = null
     public var albumItems: java.util.ArrayList<Any?>? = null
     public var albumButton: ParcelableIntState? = null
     public var lyricItems: java.util.ArrayList<Any?>? = null
     public var lyricButton: ParcelableIntState? = null
     public var lyricToggle: ParcelableIntState? = null
-    public var lyricState: z02<Any?>? = null
+    public var lyricState: MutableState<Any?>? = null
     public var optionItems: java.util.ArrayList<Any?>? = null
     public var optionButton: ParcelableIntState? = null
     public var optionToggle: ParcelableIntState? = null
@@ -34,28 +36,28 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
     public var previewNextButton: ParcelableIntState? = null
     public var featureItems: java.util.ArrayList<Any?>? = null
     public var featureButton: ParcelableIntState? = null
-    public var featureState: z02<Any?>? = null
+    public var featureState: MutableState<Any?>? = null
     public var behaviorItems: java.util.ArrayList<Any?>? = null
     public var behaviorToggle: ParcelableIntState? = null
     public var preferences: SharedPreferences? = null
-    public var timeState: z02<Any?>? = null
-    public var durationState: z02<Any?>? = null
-    public var progressState: z02<Any?>? = null
-    public var volumeState: z02<Any?>? = null
-    public var coverState: z02<Any?>? = null
+    public var timeState: MutableState<Any?>? = null
+    public var durationState: MutableState<Any?>? = null
+    public var progressState: MutableState<Any?>? = null
+    public var volumeState: MutableState<Any?>? = null
+    public var coverState: MutableState<Any?>? = null
     public var playButton: ParcelableIntState? = null
     public var previousButton: ParcelableIntState? = null
     public var nextButton: ParcelableIntState? = null
     public var repeatButton: ParcelableIntState? = null
-    public var shuffleState: z02<Any?>? = null
+    public var shuffleState: MutableState<Any?>? = null
     public var favoriteButton: ParcelableIntState? = null
     public var moreButton: ParcelableIntState? = null
-    public var rhythmState: z02<Any?>? = null
-    public var rhythmSource: z02<Any?>? = null
+    public var rhythmState: MutableState<Any?>? = null
+    public var rhythmSource: MutableState<Any?>? = null
     public var mediaComponents: ComposableLambda5? = null
     public var modeButton: ParcelableIntState? = null
-    public var lyricsState: z02<Any?>? = null
-    public var glowState: z02<Any?>? = null
+    public var lyricsState: MutableState<Any?>? = null
+    public var glowState: MutableState<Any?>? = null
     public var glowItems: java.util.ArrayList<Any?>? = null
     public var glowButton: ParcelableIntState? = null
     public var minimalDisplay: ComposableLambda5? = null

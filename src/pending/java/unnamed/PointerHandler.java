@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
@@ -37,15 +39,15 @@ public final class PointerHandler implements PointerInputEventHandler {
 				return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
 			}
 			case 1: {
-				PointerEventLambda handler = new PointerEventLambda((su2) this.first, this.scope, (Function0) this.second, (z02) this.third, null, 1);
+				PointerEventLambda handler = new PointerEventLambda((su2) this.first, this.scope, (Function0) this.second, (MutableState) this.third, null, 1);
 				Object result = ((wl3) inputScope).b1(handler, continuation);
 				return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
 			}
 			default: {
 				// The press block takes first and second, while the tap callback's state comes
 				// from third.
-				PressGestureLambda gestureBlock = new PressGestureLambda(this.scope, (z02) this.first, (d02) this.second, null);
-				z02 state = (z02) this.third;
+				PressGestureLambda gestureBlock = new PressGestureLambda(this.scope, (MutableState) this.first, (d02) this.second, null);
+				MutableState state = (MutableState) this.third;
 				TapLambda tapCallback = new TapLambda(9);
 				tapCallback.state = state;
 				VarHandle.storeStoreFence();

@@ -217,7 +217,7 @@ public final class PointerInputContent implements Function2 {
                 startContent.action = this.onLongPress;
                 startContent.content = this.startHandler;
                 VarHandle.storeStoreFence();
-                startSlot = LambdaFactory.rememberLambda(-487145416, startContent, composer);
+                startSlot = tk.J(-487145416, startContent, composer);
                 composer.end(false);
             }
             if (this.endHandler == null) {
@@ -229,7 +229,7 @@ public final class PointerInputContent implements Function2 {
                 endContent.action = this.onLongPress;
                 endContent.content = this.endHandler;
                 VarHandle.storeStoreFence();
-                endSlot = LambdaFactory.rememberLambda(-528100777, endContent, composer);
+                endSlot = tk.J(-528100777, endContent, composer);
                 composer.end(false);
             }
             LambdaSlot lambdaSlot = new LambdaSlot(0);
@@ -239,7 +239,7 @@ public final class PointerInputContent implements Function2 {
             ItemRow.content(this.label, this.durationMillis, this.minWidth, this.maxWidth, this.timeout, this.lastTimestamp,
                     this.wasPressed, this.delayMillis, this.selected, this.layoutDirection, this.gestureState, this.density,
                     this.dragState, conditionalAction2, contentModifier, this.elevation, this.enabled, startSlot, endSlot,
-                    LambdaFactory.rememberLambda(1065726283, lambdaSlot, composer), composer, 805306368);
+                    tk.J(1065726283, lambdaSlot, composer), composer, 805306368);
             // Closes the node opened by startReusableNode above.
             composer.end(true);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 // Stores a changed setting in its state and passes it on under the preference key chosen by kind.
 public final class PreferenceChangeHandler implements Function1 {
 
-	public z02 state;
+	public MutableState state;
 	public Function2 onPreferenceWrite;
 	public final int kind;
 
@@ -24,7 +26,7 @@ public final class PreferenceChangeHandler implements Function1 {
 		switch(this.kind) {
 			case 0: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				// Unboxing means a null input throws NullPointerException here and in every other
 				// Boolean case.
 				boolean value = ((Boolean) input).booleanValue();
@@ -34,7 +36,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 1: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_marquee_metadata_infinite", Boolean.valueOf(value));
@@ -42,7 +44,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 2: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				// Kind 2 unboxes, so null throws. Kind 6 keeps the boxed Integer, so a null there
 				// is stored and written as is.
 				int value = ((Integer) input).intValue();
@@ -52,7 +54,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 3: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_remove_cjk_lyric_spaces", Boolean.valueOf(value));
@@ -60,7 +62,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 4: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_ai_trans_auto_ignore_chinese", Boolean.valueOf(value));
@@ -68,7 +70,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 5: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				// The String cases store and write null unchanged, and they store empty strings as
 				// given.
 				String value = ((String) input);
@@ -78,7 +80,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 6: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				Integer value = ((Integer) input);
 				state.setValue(value);
 				writer.invoke("key_hook_early_next_line_preview_custom_ms", value);
@@ -86,7 +88,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 7: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				String value = ((String) input);
 				state.setValue(value);
 				writer.invoke("key_hook_ai_trans_api_key", value);
@@ -94,7 +96,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 8: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				String value = ((String) input);
 				state.setValue(value);
 				writer.invoke("key_hook_ai_trans_model", value);
@@ -102,7 +104,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 9: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				String value = ((String) input);
 				state.setValue(value);
 				writer.invoke("key_hook_ai_trans_base_url", value);
@@ -110,7 +112,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 10: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				String value = ((String) input);
 				state.setValue(value);
 				writer.invoke("key_hook_ai_trans_target_lang", value);
@@ -118,7 +120,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 11: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_ai_trans_enable", Boolean.valueOf(value));
@@ -126,7 +128,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 12: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_translation_fallback", Boolean.valueOf(value));
@@ -134,7 +136,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 13: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_adjacent_background_translation", Boolean.valueOf(value));
@@ -142,7 +144,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 14: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_music_app_line_to_word_lyrics", Boolean.valueOf(value));
@@ -150,7 +152,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 15: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_online_translation_salt_prefer_online", Boolean.valueOf(value));
@@ -158,7 +160,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 16: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_online_translation_auto_select_best_source", Boolean.valueOf(value));
@@ -166,7 +168,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 17: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_gradient_progress", Boolean.valueOf(value));
@@ -174,7 +176,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 18: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_syllable_relative", Boolean.valueOf(value));
@@ -182,7 +184,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			}
 			case 19: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_syllable_highlight", Boolean.valueOf(value));
@@ -191,7 +193,7 @@ public final class PreferenceChangeHandler implements Function1 {
 			// This case is reached for any kind outside 0 to 19, not only for 20.
 			default: {
 				Function2 writer = this.onPreferenceWrite;
-				z02 state = this.state;
+				MutableState state = this.state;
 				boolean value = ((Boolean) input).booleanValue();
 				state.setValue(Boolean.valueOf(value));
 				writer.invoke("key_hook_word_motion_enabled", Boolean.valueOf(value));

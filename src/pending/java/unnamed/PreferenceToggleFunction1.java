@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +23,7 @@ public final class PreferenceToggleFunction1 implements Function1 {
     public final int id;
     public SharedPreferences prefs;
     public Context context;
-    public z02 state;
+    public MutableState state;
 
     public PreferenceToggleFunction1(int i) {
         this.id = i;
@@ -34,7 +36,7 @@ public final class PreferenceToggleFunction1 implements Function1 {
             case 0:
                 SharedPreferences sharedPreferences = this.prefs;
                 Context context = this.context;
-                z02 mutableState = this.state;
+                MutableState mutableState = this.state;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // The whitelist counts as required unless this preference is true. A missing key
                 // also means it is required.
@@ -70,7 +72,7 @@ public final class PreferenceToggleFunction1 implements Function1 {
             default:
                 SharedPreferences sharedPreferences2 = this.prefs;
                 Context context2 = this.context;
-                z02 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 Boolean bool = (Boolean) obj;
                 boolean persistBoolean = Helpers.persistBoolean(bool, mutableState2, bool, sharedPreferences2);
                 // The new value is saved under key_exclude_from_recents before the tasks are

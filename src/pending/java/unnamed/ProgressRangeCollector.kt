@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import kotlin.math.abs
 
 class ProgressRangeCollector(
@@ -8,7 +10,7 @@ class ProgressRangeCollector(
     val progressSource: ValueProvider<Float>,
     val valueRange: ClosedFloatingPointRange<Float>,
     val reversed: Boolean,
-    val visibleState: z02<Boolean>
+    val visibleState: MutableState<Boolean>
 ) {
 
     // Updates visibleState on every pointer event: true while the pointer is close to the thumb.

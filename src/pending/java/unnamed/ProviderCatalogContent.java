@@ -41,7 +41,7 @@ public final class ProviderCatalogContent implements Function3 {
                     content.errorTexts = errorTexts;
                     content.extraText = extraText;
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(modifier, null, null, LambdaFactory.remember(-1652466757, content, composer), composer, 24582, 14);
+                    ContainerKt.container(modifier, null, null, tk.J(-1652466757, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipGroup();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.provider.ProviderActivator
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +13,7 @@ class ProviderLoadJob(
     @JvmField val messageHost: ListProvider,
     @JvmField val successMessage: String,
     @JvmField val successTemplate: String,
-    @JvmField val loaded: z02,
+    @JvmField val loaded: MutableState,
     @JvmField val errorTemplate: String,
     @JvmField val errorTexts: ProviderErrorTexts,
     @JvmField val fallbackError: String,

@@ -67,7 +67,7 @@ public final class ProviderPickerLambda implements Function3 {
                         // context is written before anything can read it through that reference.
                         VarHandle.storeStoreFence();
                         ContainerLayouts.container(modifier, null, null,
-                                ComposableLambdas.rememberComposableLambda(556902088, content, composer), composer, 24576, 14);
+                                tk.J(556902088, content, composer), composer, 24576, 14);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(-250082392);

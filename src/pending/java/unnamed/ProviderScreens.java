@@ -295,16 +295,16 @@ public abstract class ProviderScreens {
             VarHandle.storeStoreFence();
             // Header color comes from the blur branch above: the fixed blurred background when a
             // blur state exists, otherwise the theme's content color.
-            ComposableBlock headerBlock = ComposableLambdas.composableLambda(-1970623610, headerLambda, composer);
+            ComposableBlock headerBlock = tk.J(-1970623610, headerLambda, composer);
             ContentLambda5 composable2 = new ContentLambda5(1);
             composable2.busyState = busyState;
             composable2.appFilterState = appFilterState;
             VarHandle.storeStoreFence();
-            ComposableBlock progressBlock = ComposableLambdas.composableLambda(1889838088, composable2, composer);
+            ComposableBlock progressBlock = tk.J(1889838088, composable2, composer);
             ReporterLambda reporterLambda = new ReporterLambda(3);
             reporterLambda.errorReporter = snackbarHostState;
             VarHandle.storeStoreFence();
-            ComposableBlock reporterBlock = ComposableLambdas.composableLambda(1020826892, reporterLambda, composer);
+            ComposableBlock reporterBlock = tk.J(1020826892, reporterLambda, composer);
             ContentLambda contentLambda = new ContentLambda(1);
             contentLambda.blurState = home;
             contentLambda.scope = coroutineScope3;
@@ -327,7 +327,7 @@ public abstract class ProviderScreens {
             VarHandle.storeStoreFence();
             // Content receives both the raw flows and their collected states, the grouped list and
             // all five callbacks.
-            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, ComposableLambdas.composableLambda(-1016730502, contentLambda, composer), composer, 12586032, 1909);
+            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-1016730502, contentLambda, composer), composer, 12586032, 1909);
             // Runs after the layout call on every executing pass with the same app filter state
             // given to the progress block.
             Invalidator.update(appFilterState, composer, 0);
@@ -335,7 +335,7 @@ public abstract class ProviderScreens {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         // A null scope means nothing read here can trigger a restart, so no block is stored.
         if (scope != null) {
             MultiLambda restart = new MultiLambda(7);
@@ -460,16 +460,16 @@ public abstract class ProviderScreens {
             headerLambda.border = border;
             headerLambda.owner = local_settings;
             VarHandle.storeStoreFence();
-            ComposableBlock headerBlock = ComposableLambdas.composableLambda(-485780146, headerLambda, composer);
+            ComposableBlock headerBlock = tk.J(-485780146, headerLambda, composer);
             ContentLambda5 composable17 = new ContentLambda5(0);
             composable17.busyState = busyState;
             composable17.appFilterState = appFilterState;
             VarHandle.storeStoreFence();
-            ComposableBlock progressBlock = ComposableLambdas.composableLambda(1673303948, composable17, composer);
+            ComposableBlock progressBlock = tk.J(1673303948, composable17, composer);
             ReporterLambda reporterLambda = new ReporterLambda(2);
             reporterLambda.errorReporter = snackbarHostState;
             VarHandle.storeStoreFence();
-            ComposableBlock reporterBlock = ComposableLambdas.composableLambda(1696504840, reporterLambda, composer);
+            ComposableBlock reporterBlock = tk.J(1696504840, reporterLambda, composer);
             // The content lambda gets the error texts and unknown label directly as well as
             // through the add action.
             LoadStateCoroutine loadStateCoroutine = new LoadStateCoroutine(0);
@@ -485,13 +485,13 @@ public abstract class ProviderScreens {
             loadStateCoroutine.unknownLabel = unknownLabel;
             loadStateCoroutine.addAction = enableAction;
             VarHandle.storeStoreFence();
-            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, ComposableLambdas.composableLambda(-503712806, loadStateCoroutine, composer), composer, 12586032, 1909);
+            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-503712806, loadStateCoroutine, composer), composer, 12586032, 1909);
             Invalidator.update(appFilterState, composer, 0);
         }
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ItemKey2 scope = composer.endRestartGroup();
         // Only stores a restart block when the composer returned a scope.
         if (scope != null) {
             MultiLambda restart = new MultiLambda(6);

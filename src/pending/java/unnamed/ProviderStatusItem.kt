@@ -326,7 +326,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
             content.onMoreClick = onMoreClick
             VarHandle.storeStoreFence()
 
-            val function = AlertDialog.composableLambda(1843902953, content, composer)
+            val function = tk.J(1843902953, content, composer)
             // Visibility of the detail section follows selected. It is handed the same downloading
             // and state values used above.
             AnimationHelpers.AnimatedVisibility(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -18,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two bodies share these fields by variant, and the casts differ. Variant 0 expects
- * AodSettingsState, pk2 and z02 values. The other expects vc1, CoroutineScope, Context, List,
+ * AodSettingsState, pk2 and MutableState values. The other expects vc1, CoroutineScope, Context, List,
  * String and og3, among others. A mismatch throws ClassCastException.
  */
 public final class PullRefreshContent implements Function3 {
-    public z02 firstState;
-    public z02 secondState;
-    public z02 thirdState;
+    public MutableState firstState;
+    public MutableState secondState;
+    public MutableState thirdState;
     public Function2 content;
     public Function1 onRefresh;
     public Object label;
@@ -57,17 +59,17 @@ public final class PullRefreshContent implements Function3 {
                 Function1 onRefresh = this.onRefresh;
                 pk2 context = (pk2) this.context;
                 pk2 startHandle = (pk2) this.startHandle;
-                z02 firstState = this.firstState;
+                MutableState firstState = this.firstState;
                 pk2 endHandle = (pk2) this.endHandle;
-                z02 secondState = this.secondState;
+                MutableState secondState = this.secondState;
                 pk2 listState = (pk2) this.listState;
                 pk2 colorState = (pk2) this.colorState;
-                z02 thirdState = this.thirdState;
-                z02 onStart = (z02) this.onStart;
-                z02 onEnd = (z02) this.onEnd;
-                z02 onPull = (z02) this.onPull;
-                z02 title = (z02) this.title;
-                z02 style = (z02) this.style;
+                MutableState thirdState = this.thirdState;
+                MutableState onStart = (MutableState) this.onStart;
+                MutableState onEnd = (MutableState) this.onEnd;
+                MutableState onPull = (MutableState) this.onPull;
+                MutableState title = (MutableState) this.title;
+                MutableState style = (MutableState) this.style;
                 pk2 items = (pk2) this.items;
                 re1 columnScope = (re1) p0;
                 Composer composer = (Composer) p1;
@@ -130,8 +132,8 @@ public final class PullRefreshContent implements Function3 {
                 su2 listState = (su2) this.listState;
                 mo0 colorState = (mo0) this.colorState;
                 fj3 firstState = this.firstState;
-                z02 secondState = this.secondState;
-                z02 thirdState = this.thirdState;
+                MutableState secondState = this.secondState;
+                MutableState thirdState = this.thirdState;
                 List items = (List) this.items;
                 Function2 content = this.content;
                 Function1 onRefresh = this.onRefresh;

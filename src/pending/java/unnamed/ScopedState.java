@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A z02 that forwards reads and writes to the wrapped state while also exposing a separate
+ * A MutableState that forwards reads and writes to the wrapped state while also exposing a separate
  * coroutine context.
  */
-public final class ScopedState implements z02, CoroutineScope {
-    public final z02 state;
+public final class ScopedState implements MutableState, CoroutineScope {
+    public final MutableState state;
     public final CoroutineContext context;
 
-    public ScopedState(z02 state, CoroutineContext context) {
+    public ScopedState(MutableState state, CoroutineContext context) {
         this.state = state;
         this.context = context;
     }

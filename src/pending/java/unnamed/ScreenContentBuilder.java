@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
 
 import java.lang.invoke.VarHandle;
@@ -22,11 +24,11 @@ public final class ScreenContentBuilder implements Function1 {
     public LyricsHolder scope;
     public sn2 listState;
     public List groups;
-    public z02 groupsFlow;
-    public z02 songsFlow;
-    public z02 favoritesFlow;
-    public z02 mappingFlow;
-    public z02 expandedFlow;
+    public MutableState groupsFlow;
+    public MutableState songsFlow;
+    public MutableState favoritesFlow;
+    public MutableState mappingFlow;
+    public MutableState expandedFlow;
     public List items;
     public LinkedHashSet selection;
     public boolean compact;

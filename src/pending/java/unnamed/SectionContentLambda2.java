@@ -53,7 +53,7 @@ public final class SectionContentLambda2 implements Function2 {
                 VarHandle.storeStoreFence();
                 // Colors, flag, time, entries and scroll state are captured together. The second
                 // fade reuses all of them except time.
-                AnimationHelpers.animatedVisibilityFade(z5, null, contentColorProvider, textStyleDefault, null, ComposableLambdas.composableLambda(-411638413, composeAction, composer), composer, 200064);
+                AnimationHelpers.animatedVisibilityFade(z5, null, contentColorProvider, textStyleDefault, null, tk.J(-411638413, composeAction, composer), composer, 200064);
                 if (!z || !((Boolean) observableState.getValue()).booleanValue() || z2) {
                     z4 = false;
                 }
@@ -63,7 +63,7 @@ public final class SectionContentLambda2 implements Function2 {
                 composeBlockLambda.second = entries;
                 composeBlockLambda.third = scrollState;
                 VarHandle.storeStoreFence();
-                AnimationHelpers.animatedVisibilityFade(z4, null, contentColorProvider, textStyleDefault, null, ComposableLambdas.composableLambda(-707561494, composeBlockLambda, composer), composer, 200064);
+                AnimationHelpers.animatedVisibilityFade(z4, null, contentColorProvider, textStyleDefault, null, tk.J(-707561494, composeBlockLambda, composer), composer, 200064);
                 composer.q(false);
             } else {
                 composer.startReplaceableGroup(-1337668382);

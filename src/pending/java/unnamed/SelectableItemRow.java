@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public final class SelectableItemRow implements Function4 {
    public TabRowConfig size;
    public ColorSet shape;
    public List items;
-   public z02 key;
+   public MutableState key;
    public int selectedIndex;
 
    @Override
@@ -21,7 +23,7 @@ public final class SelectableItemRow implements Function4 {
       int index = ((Number)object2).intValue();
       Composer composer = (Composer)object3;
       int changed = ((Number)object4).intValue();
-      z02 key = this.key;
+      MutableState key = this.key;
       int selectedIndex = this.selectedIndex;
       // Merge the change flags of the scope and index parameters
       int flags;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,7 +46,7 @@ public abstract class SettingsComposables implements d04 {
             composer.T();
         }
         // s() returns null when there is no scope, and then no restart is registered.
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             q93 restart = new q93(9);
             VarHandle.storeStoreFence();
@@ -114,7 +118,7 @@ public abstract class SettingsComposables implements d04 {
                 maxHeight = 200.0F;
             }
             composer.r();
-            z02 onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = sk1.V(onDismiss, composer);
             m14 itemsContent = new m14(0);
             itemsContent.e = onDismissState;
             VarHandle.storeStoreFence();
@@ -131,7 +135,7 @@ public abstract class SettingsComposables implements d04 {
             styleValue = style;
             enabledValue = enabled;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart holds the values after defaults, plus changed1 and defaults, so a rerun
             // passes the same inputs.
@@ -154,7 +158,7 @@ public abstract class SettingsComposables implements d04 {
     }
 
     public static final void SettingsToggleRow(boolean visible, fy1 modifier, vp2 placement, up2 alignment,
-            boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, q20 content,
+            boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, ComposableLambda content,
             Composer composer, int changed) {
         composer.a0(1327329452);
         int dirtyFirst;
@@ -214,16 +218,16 @@ public abstract class SettingsComposables implements d04 {
                 dimEnabled = true;
             }
             composer.r();
-            z02 onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = sk1.V(onDismiss, composer);
             m14 header = new m14(2);
             header.e = onDismissState;
             VarHandle.storeStoreFence();
-            q20 headerContent = tk.J(-1016635665, header, composer);
+            ComposableLambda headerContent = tk.J(-1016635665, header, composer);
             k14 body = new k14(2);
             body.e = onDismissState;
             body.f = content;
             VarHandle.storeStoreFence();
-            q20 bodyContent = tk.J(443483670, body, composer);
+            ComposableLambda bodyContent = tk.J(443483670, body, composer);
             // hk1.b takes the header content second, so every field after visible moves up one
             // 3-bit slot. For example, modifier's 0x70 field lands in 0x380. The header slot gets
             // 0x30.
@@ -237,7 +241,7 @@ public abstract class SettingsComposables implements d04 {
             modifierValue = modifier;
             placementValue = placement;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart stores the resolved values together with the caller's original changed
             // word.
@@ -469,7 +473,7 @@ public abstract class SettingsComposables implements d04 {
             navigation.e = showNavigation;
             navigation.g = localValue;
             VarHandle.storeStoreFence();
-            q20 navigationContent = tk.J(749172492, navigation, composer);
+            ComposableLambda navigationContent = tk.J(749172492, navigation, composer);
             o54 topBar = new o54();
             topBar.c = overlayValue;
             topBar.e = scrollValue;
@@ -489,12 +493,12 @@ public abstract class SettingsComposables implements d04 {
             mo0 scrollRef = topBar.r = scroll;
             topBar.s = subtitleValue;
             VarHandle.storeStoreFence();
-            q20 topBarContent = tk.J(-221081668, topBar, composer);
+            ComposableLambda topBarContent = tk.J(-221081668, topBar, composer);
             k22 floating = new k22(25);
             floating.e = effectState;
             floating.f = floatingValue;
             VarHandle.storeStoreFence();
-            q20 floatingContent = tk.J(-869098434, floating, composer);
+            ComposableLambda floatingContent = tk.J(-869098434, floating, composer);
             aw body = new aw(7);
             body.h = spacingValue;
             body.f = effectState;
@@ -510,7 +514,7 @@ public abstract class SettingsComposables implements d04 {
             scrollValue = scrollBehavior;
             overlayValue = overlay;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart stores the resolved values together with the original flag words and
             // defaults.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -18,11 +20,11 @@ public final class SettingsContent implements Function3 {
     public boolean enabled;
     public List items;
     public Function2 action;
-    public z02 titleState;
-    public z02 summaryState;
-    public z02 hideState;
+    public MutableState titleState;
+    public MutableState summaryState;
+    public MutableState hideState;
     public ParcelableIntState lineState;
-    public z02 sourceState;
+    public MutableState sourceState;
     public List list;
     public ParcelableIntState scope;
 
@@ -33,11 +35,11 @@ public final class SettingsContent implements Function3 {
         AppContext owner = this.owner;
         boolean enabled = this.enabled;
         List source = this.items;
-        z02 mutableState = this.titleState;
-        z02 mutableState2 = this.summaryState;
-        z02 mutableState3 = this.hideState;
+        MutableState mutableState = this.titleState;
+        MutableState mutableState2 = this.summaryState;
+        MutableState mutableState3 = this.hideState;
         ParcelableIntState intState = this.lineState;
-        z02 state = this.sourceState;
+        MutableState state = this.sourceState;
         List source2 = this.list;
         ParcelableIntState intState1 = this.scope;
         o00 contentScope = (o00) p1;

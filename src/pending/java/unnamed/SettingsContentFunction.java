@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 
 import java.lang.invoke.VarHandle;
@@ -15,17 +17,17 @@ import kotlin.jvm.functions.Function4;
 public final class SettingsContentFunction implements Function4 {
 
     public ec0 pagerState;
-    public z02 titleState;
-    public z02 subtitleState;
+    public MutableState titleState;
+    public MutableState subtitleState;
     public SharedPreferences prefs;
     public Function0 onDismiss;
     public ListProvider colors;
-    public z02 alphaState;
+    public MutableState alphaState;
     public ParcelableIntState selectedIndex;
-    public z02 scaleState;
-    public z02 volumeState;
-    public z02 offsetState;
-    public z02 dimState;
+    public MutableState scaleState;
+    public MutableState volumeState;
+    public MutableState offsetState;
+    public MutableState dimState;
     public DimensionProvider rootState;
 
     @Override
@@ -36,17 +38,17 @@ public final class SettingsContentFunction implements Function4 {
         ((Integer) changedArg).intValue();
         DimensionProvider dimensionProvider = this.rootState;
         ec0 pager = pagerState;
-        z02 mutableState = titleState;
-        z02 mutableState2 = dimState;
-        z02 mutableState3 = alphaState;
-        z02 mutableState4 = scaleState;
-        z02 mutableState5 = offsetState;
-        z02 mutableState6 = subtitleState;
+        MutableState mutableState = titleState;
+        MutableState mutableState2 = dimState;
+        MutableState mutableState3 = alphaState;
+        MutableState mutableState4 = scaleState;
+        MutableState mutableState5 = offsetState;
+        MutableState mutableState6 = subtitleState;
         SharedPreferences sharedPreferences = prefs;
         Function0 function0 = onDismiss;
         ListProvider listProvider = colors;
         ParcelableIntState parcelableIntState = selectedIndex;
-        z02 mutableState7 = volumeState;
+        MutableState mutableState7 = volumeState;
         // getClass() acts as a null check: a null receiver throws NullPointerException here.
         zi.getClass();
         xs2 provided = SetupComposables.densityLocal.a(dimensionProvider);
@@ -69,7 +71,7 @@ public final class SettingsContentFunction implements Function4 {
         // Orders every field store above before content is handed to the composable lambda.
         VarHandle.storeStoreFence();
         LyricsUtils.c(provided,
-                ComposableLambdas.J(-1737860881, content, composer),
+                tk.J(-1737860881, content, composer),
                 composer, 56);
         return Unit.INSTANCE;
     }

@@ -90,7 +90,7 @@ public final class SettingsContentLambda implements Function3 {
                     composableLambdaImpl.fourth = dispatchFunction;
                     composableLambdaImpl.first = parcelableIntState;
                     VarHandle.storeStoreFence();
-                    ContainerKt.renderContainer(paddedModifier, null, null, AlertDialog.composableLambda(720186478, composableLambdaImpl, composer), composer, 24582, 14);
+                    ContainerKt.renderContainer(paddedModifier, null, null, tk.J(720186478, composableLambdaImpl, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

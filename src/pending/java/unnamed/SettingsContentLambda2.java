@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -21,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsContentLambda2 implements Function3 {
 
-	public z02 firstToggle;
-	public z02 secondToggle;
+	public MutableState firstToggle;
+	public MutableState secondToggle;
 	public Object sourceA;
 	public Object scope;
 	public Object context;
@@ -52,7 +54,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					PagerState2 lyricsFlow = (PagerState2) this.thirdToggle;
 					ModelState progressFlow = (ModelState) this.extraState;
 					ObservableState currentMusic = this.firstToggle;
-					z02 isPlaying = this.secondToggle;
+					MutableState isPlaying = this.secondToggle;
 					ProviderErrorTexts forceSync = (ProviderErrorTexts) this.fourthToggle;
 					String translationMode = (String) this.labelText;
 					Function1 currentLines = (Function1) this.callback;
@@ -132,7 +134,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						preferenceJson.capturedSecond = translationMode;
 						preferenceJson.capturedSixth = currentLines;
 						VarHandle.storeStoreFence();
-						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.lambdaOf(-1246060804, preferenceJson, $composer), $composer, 4480);
+						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.J(-1246060804, preferenceJson, $composer), $composer, 4480);
 						$composer.finishNode(true);
 					} else $composer.skipGroup();
 					return Unit.INSTANCE;
@@ -145,12 +147,12 @@ public final class SettingsContentLambda2 implements Function3 {
 					Function2 callState = (Function2) this.scope;
 					AodSettingsSpec width = (AodSettingsSpec) this.context;
 					ParcelableIntState callInProgress = (ParcelableIntState) this.sourceB;
-					z02 blurEnabled = this.firstToggle;
-					z02 showShadow = this.secondToggle;
-					z02 releaseToWallpaper = (z02) this.thirdToggle;
-					z02 releaseToGame = (z02) this.extraState;
-					z02 releaseToAdditionalContent = (z02) this.fourthToggle;
-					z02 releaseToQs = (z02) this.labelText;
+					MutableState blurEnabled = this.firstToggle;
+					MutableState showShadow = this.secondToggle;
+					MutableState releaseToWallpaper = (MutableState) this.thirdToggle;
+					MutableState releaseToGame = (MutableState) this.extraState;
+					MutableState releaseToAdditionalContent = (MutableState) this.fourthToggle;
+					MutableState releaseToQs = (MutableState) this.labelText;
 					ParcelableIntState bottomPadding = (ParcelableIntState) this.callback;
 					o00 $this$SettingsCategory = (o00) receiver;
 					Composer $composer = (Composer) composer;
@@ -230,7 +232,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						usage.capturedSecond = callState;
 						usage.capturedThird = width;
 						VarHandle.storeStoreFence();
-						ComposableLambda5 mValue = tk.lambdaOf(1099558749, usage, $composer);
+						ComposableLambda5 mValue = tk.J(1099558749, usage, $composer);
 						o00 parent = o00.instance;
 						AnimationHelpers.b(parent, translationMode, null, gcedKeys, unreachableKeys, null, mValue, $composer, 1600518, 18);
 						String extras = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_swap_translation, $composer);
@@ -278,7 +280,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						aodEnabled.capturedThird = width;
 						aodEnabled.capturedFourth = releaseToQs;
 						VarHandle.storeStoreFence();
-						AnimationHelpers.b(parent, setting2, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(1271083654, aodEnabled, $composer), $composer, 1600518, 18);
+						AnimationHelpers.b(parent, setting2, null, gcedKeys, unreachableKeys, null, tk.J(1271083654, aodEnabled, $composer), $composer, 1600518, 18);
 						String stringIdToName = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_next_song_preview, $composer);
 						String stringIdToName2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview, $composer);
 						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
@@ -305,7 +307,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						langName.capturedSecond = callState;
 						langName.capturedThird = width;
 						VarHandle.storeStoreFence();
-						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(856036069, langName, $composer), $composer, 1600518, 18);
+						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.J(856036069, langName, $composer), $composer, 1600518, 18);
 						$composer.finishNode(true);
 					} else $composer.skipGroup();
 					return Unit.INSTANCE;
@@ -321,8 +323,8 @@ public final class SettingsContentLambda2 implements Function3 {
 					ListProvider filteredEntriesCache = (ListProvider) this.context;
 					ObservableState snapshotState = (ObservableState) this.sourceB;
 					ObservableState blurEnabled = (ObservableState) this.thirdToggle;
-					z02 pageOffset = this.firstToggle;
-					z02 startDelay = this.secondToggle;
+					MutableState pageOffset = this.firstToggle;
+					MutableState startDelay = this.secondToggle;
 					Function0 stabilizeGlyph = (Function0) this.fourthToggle;
 					Function0 composeModeCache = (Function0) this.callback;
 					DimensionProvider reserveHeadroomPx = (DimensionProvider) receiver;
@@ -364,7 +366,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						reserveHeadroomPxImpl.capturedNinth = stabilizeGlyph;
 						reserveHeadroomPxImpl.capturedTenth = composeModeCache;
 						VarHandle.storeStoreFence();
-						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.lambdaOf(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
+						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.J(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
 						safetyNetClient.finishNode(true);
 					} else safetyNetClient.skipGroup();
 					return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -78,7 +80,7 @@ public final class SettingsPageBuilder implements Function1 {
       sourceContent.onLyricSourceChange = this.onLyricSourceChange;
       sourceContent.notificationType = this.notificationType;
       sourceContent.onNotificationTypeChange = this.onNotificationTypeChange;
-      // The fence orders the copied field stores before the content is wrapped in q20 and handed
+      // The fence orders the copied field stores before the content is wrapped in ComposableLambda and handed
       // to the scope.
       VarHandle.storeStoreFence();
       lg1.c0(scope, "service_lyric_source_and_notification_type", new q20(-1657330376, true, sourceContent), 2);

@@ -49,7 +49,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         modifier,
                         null,
                         null,
-                        AlertDialog.composableLambda(868725380, content, composer),
+                        tk.J(868725380, content, composer),
                         composer,
                         24582,
                         14
@@ -135,7 +135,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         enter,
                         exit,
                         null,
-                        AlertDialog.composableLambda(393436332, content, composer),
+                        tk.J(393436332, content, composer),
                         composer,
                         (flags and 14) or 1600512,
                         18

@@ -50,12 +50,12 @@ public final class SettingsPanelLambda implements Function3 {
                 actionContent.delegate = animatedSize;
                 // Orders the captured-field write before the object is handed to composition.
                 VarHandle.storeStoreFence();
-                ContentLambda composableLambda = ComposableLambdas.composableLambda(-555322369, actionContent, composer);
+                ContentLambda composableLambda = tk.J(-555322369, actionContent, composer);
                 ProbeConfig probeConfig = new ProbeConfig(24);
                 probeConfig.capturedFirst = animatedSize;
                 probeConfig.capturedSecond = function1;
                 VarHandle.storeStoreFence();
-                AddIconCache.SettingItem(null, stringResource, null, stringResource2, null, null, composableLambda, ComposableLambdas.composableLambda(-1799640506, probeConfig, composer), null, null, null, false, false, null, composer, 14155776, 0, 32565);
+                AddIconCache.SettingItem(null, stringResource, null, stringResource2, null, null, composableLambda, tk.J(-1799640506, probeConfig, composer), null, null, null, false, false, null, composer, 14155776, 0, 32565);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = this.selectedIndex;

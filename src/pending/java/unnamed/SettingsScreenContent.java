@@ -84,7 +84,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // The fixed int passed with each content object is distinct per call site in
                     // this class and should stay stable for that site.
-                    ContainerKt.container(modifier, null, null, IntColor.lambda(1910935165, content, composer), composer, 24582, 14);
+                    ContainerKt.container(modifier, null, null, tk.J(1910935165, content, composer), composer, 24582, 14);
                 } else {
                     // A skipped group must still move past its slots, or later slot reads would be
                     // misaligned.
@@ -164,7 +164,7 @@ public final class SettingsScreenContent implements Function3 {
                     widthContent.first = preferences;
                     widthContent.second = dynamicWidthValue;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 widthLambda = IntColor.lambda(825112395, widthContent, composer);
+                    ComposableLambda5 widthLambda = tk.J(825112395, widthContent, composer);
                     ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
                     Visibility.animated(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
                     String limitTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
@@ -195,13 +195,13 @@ public final class SettingsScreenContent implements Function3 {
                     limitContent.third = limitSecondValue;
                     limitContent.fourth = limitSecondState;
                     VarHandle.storeStoreFence();
-                    Visibility.animated(scope, limitHidden, null, enter, exit, null, IntColor.lambda(-1747419198, limitContent, composer), composer, 1600518, 18);
+                    Visibility.animated(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
                     String leftTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
                     PaddingValueContent leftContent = new PaddingValueContent(0);
                     leftContent.first = leftPaddingValue;
                     leftContent.second = leftPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 leftLambda = IntColor.lambda(-853728482, leftContent, composer);
+                    ComposableLambda5 leftLambda = tk.J(-853728482, leftContent, composer);
                     // Both padding click actions are remembered without a key and never rebuilt.
                     // They keep the dialog state captured on first composition.
                     Object leftClick = composer.rememberedValue();
@@ -218,7 +218,7 @@ public final class SettingsScreenContent implements Function3 {
                     rightContent.first = rightPaddingValue;
                     rightContent.second = rightPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 rightLambda = IntColor.lambda(-205798699, rightContent, composer);
+                    ComposableLambda5 rightLambda = tk.J(-205798699, rightContent, composer);
                     Object rightClick = composer.rememberedValue();
                     if (rightClick == empty) {
                         DialogOpenAction action = new DialogOpenAction(6);
@@ -325,7 +325,7 @@ public final class SettingsScreenContent implements Function3 {
                 ValueLabelContent targetLangContent = new ValueLabelContent(5);
                 targetLangContent.first = targetLang;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 targetLangLambda = IntColor.lambda(96401647, targetLangContent, composer);
+                ComposableLambda5 targetLangLambda = tk.J(96401647, targetLangContent, composer);
                 // The dialog openers differ only in mode number and captured dialog state. None
                 // depends on onSave, so each is remembered once.
                 Object targetLangClick = composer.rememberedValue();
@@ -341,7 +341,7 @@ public final class SettingsScreenContent implements Function3 {
                 ValueLabelContent apiKeyContent = new ValueLabelContent(6);
                 apiKeyContent.first = apiKey;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 apiKeyLambda = IntColor.lambda(-1520353576, apiKeyContent, composer);
+                ComposableLambda5 apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
                 Object apiKeyClick = composer.rememberedValue();
                 if (apiKeyClick == empty) {
                     DialogShowAction action = new DialogShowAction(28);
@@ -355,7 +355,7 @@ public final class SettingsScreenContent implements Function3 {
                 ValueLabelContent modelContent = new ValueLabelContent(7);
                 modelContent.first = model;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 modelLambda = IntColor.lambda(-1169044169, modelContent, composer);
+                ComposableLambda5 modelLambda = tk.J(-1169044169, modelContent, composer);
                 Object modelClick = composer.rememberedValue();
                 if (modelClick == empty) {
                     DialogShowAction action = new DialogShowAction(29);

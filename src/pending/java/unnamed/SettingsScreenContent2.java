@@ -186,7 +186,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     ContextHolder holder8 = new ContextHolder(1);
                     holder8.context = context;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier8, null, null, ComposableLambdas.remember(-1638060994, holder8, composer9), composer9, 24582, 14);
+                    ContainerKt.card(modifier8, null, null, tk.J(-1638060994, holder8, composer9), composer9, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -201,7 +201,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     ContextHolder holder9 = new ContextHolder(0);
                     holder9.context = context2;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier9, null, null, ComposableLambdas.remember(-36894947, holder9, composer10), composer10, 24582, 14);
+                    ContainerKt.card(modifier9, null, null, tk.J(-36894947, holder9, composer10), composer10, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -281,7 +281,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     VarHandle.storeStoreFence();
                     // The body receives the options, the preferences and the mode state together,
                     // so it can show the current mode and store a new one.
-                    ContainerKt.card(modifier14, null, null, ComposableLambdas.remember(-506968289, body14, composer15), composer15, 24582, 14);
+                    ContainerKt.card(modifier14, null, null, tk.J(-506968289, body14, composer15), composer15, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -298,7 +298,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda15 = new SettingsScreenLambda(3);
                     lambda15.state = app;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier15, null, null, ComposableLambdas.remember(293740839, lambda15, composer17), composer17, 24582, 14);
+                    ContainerKt.card(modifier15, null, null, tk.J(293740839, lambda15, composer17), composer17, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -323,7 +323,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     dispatcher16.primary = S2;
                     dispatcher16.secondary = context4;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier16, null, null, ComposableLambdas.remember(273292238, dispatcher16, composer18), composer18, 24582, 14);
+                    ContainerKt.card(modifier16, null, null, tk.J(273292238, dispatcher16, composer18), composer18, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -348,7 +348,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     PermissionSectionLambda section18 = new PermissionSectionLambda(4);
                     section18.paint = i;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(c2, null, null, ComposableLambdas.remember(-1302077216, section18, composer20), composer20, 24582, 14);
+                    ContainerKt.card(c2, null, null, tk.J(-1302077216, section18, composer20), composer20, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -446,7 +446,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda24 = new SettingsScreenLambda(5);
                     lambda24.state = app2;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier24, null, null, ComposableLambdas.remember(-953403408, lambda24, composer26), composer26, 24582, 14);
+                    ContainerKt.card(modifier24, null, null, tk.J(-953403408, lambda24, composer26), composer26, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -461,7 +461,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda25 = new SettingsScreenLambda(4);
                     lambda25.state = app3;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier25, null, null, ComposableLambdas.remember(956573827, lambda25, composer27), composer27, 24582, 14);
+                    ContainerKt.card(modifier25, null, null, tk.J(956573827, lambda25, composer27), composer27, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -507,7 +507,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     holder26.themeState = themeState;
                     holder26.languageState = languageState;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier26, null, null, ComposableLambdas.remember(1445988840, holder26, composer28), composer28, 24582, 14);
+                    ContainerKt.card(modifier26, null, null, tk.J(1445988840, holder26, composer28), composer28, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 27:

@@ -57,7 +57,7 @@ public final class SettingsScreenContent3 implements Function3 {
                         // Publishes the five fields before the lambda captures the instance.
                         VarHandle.storeStoreFence();
                         ContainerKt.Container(modifier, null, null,
-                                ComposableHelpers.composableLambda(1676908523, content, composer), composer, 24582, 14);
+                                tk.J(1676908523, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -117,7 +117,7 @@ public final class SettingsScreenContent3 implements Function3 {
                         switchContent.onChange = onChange;
                         // Publishes checked and onChange before the lambda captures the holder.
                         VarHandle.storeStoreFence();
-                        ComposableLambda lambda = ComposableHelpers.composableLambda(-145787811, switchContent, composer);
+                        ComposableLambda lambda = tk.J(-145787811, switchContent, composer);
                         Visibility.animatedVisibility(RowScope.INSTANCE, visible, null, enter, exit, null, lambda,
                                 composer, 1600518, 18);
                         // Closes the node group opened by startReusableNode. Variant 0 has no

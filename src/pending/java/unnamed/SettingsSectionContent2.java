@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -209,7 +211,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj8 = new SettingsEntryLambda(10);
                     obj8.owner = value8;
                     VarHandle.storeStoreFence();
-                    q20 composableLambda5 = tk.J(1533726772, obj8, composer8);
+                    ComposableLambda composableLambda5 = tk.J(1533726772, obj8, composer8);
                     // Only case 7 passes a second lambda, built from SettingsScreenLambda(9) with
                     // the same owner, as the tenth argument. Its trailing ints also differ from
                     // the other cases.
@@ -218,7 +220,7 @@ public final class SettingsSectionContent2 implements Function2
                     // Does the same job for obj9 as the earlier fence does for obj8: owner is
                     // stored before obj9 reaches tk.J.
                     VarHandle.storeStoreFence();
-                    q20 composableLambda52 = tk.J(694419499, obj9, composer8);
+                    ComposableLambda composableLambda52 = tk.J(694419499, obj9, composer8);
                     dv3.b(string9, null, containerColor8, 0L, null, 0L, null, 0L, composableLambda5, composableLambda52, shape8, false, 0.0f, 0.0f, 0.0f, null, composer8, 905969664, 0, 63738);
                 }
                 else

@@ -74,7 +74,7 @@ public final class SettingsSectionContent3 implements Function3 {
             titleContent.titleState = titleState;
             // Orders the field stores above before the lambda object is passed on.
             VarHandle.storeStoreFence();
-            ContainerKt.container(then, null, null, ComposableLambdas.composableLambda(-2003471730, titleContent, composer), composer, 24582, 14);
+            ContainerKt.container(then, null, null, tk.J(-2003471730, titleContent, composer), composer, 24582, 14);
             // Same background and padding as the first container, built again rather than reusing
             // then.
             Modifier then2 = AppVersionConstants.padding(AppVersionConstants.createBackground(ColorScheme.BASE, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
@@ -88,7 +88,7 @@ public final class SettingsSectionContent3 implements Function3 {
             switchSettingsContent.dynamicIslandEnabled = isLoading;
             switchSettingsContent.dynamicIslandStateHolder = subtitleState;
             VarHandle.storeStoreFence();
-            ContainerKt.container(then2, null, null, ComposableLambdas.composableLambda(-2064929673, switchSettingsContent, composer), composer, 24582, 14);
+            ContainerKt.container(then2, null, null, tk.J(-2064929673, switchSettingsContent, composer), composer, 24582, 14);
             // Closes the group opened before the node was created. The skip branch below does not
             // open it.
             composer.endGroup(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -83,12 +85,12 @@ public final class SettingsSectionLambda2 implements Function3 {
                 // The fence keeps the capture writes ahead of handing the object to tk.J, so a
                 // reader that sees the object also sees its fields.
                 VarHandle.storeStoreFence();
-                q20 content2 = tk.J(1208294244, contentBlock, composer);
+                ComposableLambda content2 = tk.J(1208294244, contentBlock, composer);
                 LambdaSwitchFunction2 footerBlock = new LambdaSwitchFunction2(16);
                 footerBlock.capturedFirst = value;
                 footerBlock.capturedSecond = callback;
                 VarHandle.storeStoreFence();
-                q20 footerContent = tk.J(-310589507, footerBlock, composer);
+                ComposableLambda footerContent = tk.J(-310589507, footerBlock, composer);
                 ModifierFactory2.titledContent(null, title, null, null, null, null, content2, footerContent, null, null, null, false, false, null, composer, 14155776, 0, 32573);
                 composer.q(true);
                 return Unit.INSTANCE;
@@ -139,7 +141,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                q20 content4 = (q20) function;
+                ComposableLambda content4 = (ComposableLambda) function;
                 GradientBuilder viewProvider = (GradientBuilder) obj;
                 Composer composer3 = (Composer) obj2;
                 int changed1 = (Integer) obj3;
@@ -172,7 +174,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 // RenderLambda.
                 weightPreview.value = arg;
                 VarHandle.storeStoreFence();
-                q20 content6 = tk.J(-944250715, weightPreview, composer4);
+                ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
                 AodSettingsKt.showSettingsItem(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
                 return Unit.INSTANCE;
             }
@@ -184,7 +186,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 RenderLambda colorPreview = new RenderLambda(4);
                 colorPreview.value = arg;
                 VarHandle.storeStoreFence();
-                q20 content8 = tk.J(1038588903, colorPreview, composer5);
+                ComposableLambda content8 = tk.J(1038588903, colorPreview, composer5);
                 ModifierFactory2.titledContent(null, title4, null, null, null, null, content8, null, null, callback4, null, false, false, null, composer5, 1572864, 0, 32189);
                 return Unit.INSTANCE;
             }
@@ -265,12 +267,12 @@ public final class SettingsSectionLambda2 implements Function3 {
                 ActionContent headerBlock = new ActionContent(10);
                 headerBlock.delegate = value;
                 VarHandle.storeStoreFence();
-                q20 headContent = tk.J(-1030625065, headerBlock, composer7);
+                ComposableLambda headContent = tk.J(-1030625065, headerBlock, composer7);
                 LambdaDispatcher2 actionBlock = new LambdaDispatcher2(5);
                 actionBlock.firstCapture = value;
                 actionBlock.secondCapture = callback6;
                 VarHandle.storeStoreFence();
-                q20 actionContent = tk.J(-1722964304, actionBlock, composer7);
+                ComposableLambda actionContent = tk.J(-1722964304, actionBlock, composer7);
                 ModifierFactory2.titledContent(null, title6, null, null, null, null, headContent, actionContent, null, null, null, false, false, null, composer7, 14155776, 0, 32573);
                 composer7.q(true);
                 return Unit.INSTANCE;

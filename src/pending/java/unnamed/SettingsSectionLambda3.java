@@ -64,7 +64,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     VarHandle.storeStoreFence();
                     // The lambda key must stay constant so the composer matches this content
                     // across recompositions.
-                    ContainerKt.SectionContainer(modifier, null, null, LambdaFactory.composableLambda(-896673681, ce, composer), composer, 24582, 14);
+                    ContainerKt.SectionContainer(modifier, null, null, tk.J(-896673681, ce, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,7 +127,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl.checked = toggled;
                     bl.onCheckedChange = onToggle;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 toggleContent = LambdaFactory.composableLambda(1575597281, bl, composer);
+                    ComposableLambda5 toggleContent = tk.J(1575597281, bl, composer);
                     SectionColumnScope columnScopeInstance = SectionColumnScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, leftToggleVisible, null, composeColors, composeTypography, null, toggleContent, composer, 1600518, 18);
                     // The select switch shows whenever style is 1, whatever the index.
@@ -138,7 +138,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl2.checked = selected;
                     bl2.onCheckedChange = onSelect;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 selectContent = LambdaFactory.composableLambda(-595266294, bl2, composer);
+                    ComposableLambda5 selectContent = tk.J(-595266294, bl2, composer);
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, useAlt, null, composeColors, composeTypography, null, selectContent, composer, 1600518, 18);
                     boolean enabled = this.enabled;
                     Function1 onReset = this.onReset;
@@ -156,7 +156,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     fx.selectedIndex = i2;
                     fx.callback = function1;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, enabled2, null, composeColors, composeTypography, null, LambdaFactory.composableLambda(1295319145, fx, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, enabled2, null, composeColors, composeTypography, null, tk.J(1295319145, fx, composer), composer, 1600518, 18);
                     // Closes the column node opened by startReusableNode.
                     composer.endGroup(true);
                     return Unit.INSTANCE;

@@ -83,7 +83,7 @@ public final class SettingsSwitchContent implements Function3 {
 
             // Only the scope bits (changed & 14) are forwarded, merged with the fixed flags
             // 0x186c00.
-            AnimationHelpers.AnimatedVisibility(scope, isVisible, null, a, b, null, ComposableLambdas.composableLambda(-863577446, rateContent, composer), composer, (changed & 14) | 0x186c00, 18);
+            AnimationHelpers.AnimatedVisibility(scope, isVisible, null, a, b, null, tk.J(-863577446, rateContent, composer), composer, (changed & 14) | 0x186c00, 18);
         } else {
             composer.T();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -47,7 +51,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         // The restart object captures the same arguments, and it is only registered when a scope
         // is returned.
         if (scope != null) {
@@ -88,7 +92,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             CheckRestartLambdas restart = new CheckRestartLambdas(1);
             restart.checked = checked;
@@ -151,7 +155,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             ModifierRestartLambdas restart = new ModifierRestartLambdas(2);
             restart.modifier = modifier;
@@ -160,7 +164,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupOption(boolean visible, boolean highlighted, q20 content, Composer composer, int changed) {
+    public static final void SetupOption(boolean visible, boolean highlighted, ComposableLambda content, Composer composer, int changed) {
         composer.a0(1987460362);
         int flags = changed | (composer.g(visible) ? 4 : 2) | (composer.g(highlighted) ? 32 : 16);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
@@ -170,7 +174,7 @@ public abstract class SetupComponents {
                 remembered = sk1.O(Boolean.FALSE);
                 composer.i0(remembered);
             }
-            z02 settled = (z02) remembered;
+            MutableState settled = (MutableState) remembered;
             Boolean visibleKey = visible;
             // This is true only when composer.g(visible) set bit 4 in flags, so the effect is
             // rebuilt only when visible changes or the slot is empty.
@@ -193,7 +197,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupOptionRestartLambda restart = new SetupOptionRestartLambda();
             restart.visible = visible;
@@ -248,7 +252,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             TitleRestartLambdas restart = new TitleRestartLambdas(1);
             restart.title = title;
@@ -312,7 +316,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupStepsRestartLambda restart = new SetupStepsRestartLambda();
             restart.count = count;

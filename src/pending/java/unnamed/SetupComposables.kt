@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -351,7 +355,7 @@ fun SetupModeCard(
     selected: Boolean,
     onClick: Function0<*>,
     modifier: fy1,
-    icon: q20,
+    icon: ComposableLambda,
     av: Composer,
     changed: Int,
 ) {
@@ -832,7 +836,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lyricSourceSlot = sk1.O(string ?: "lyricon")
             av.i0(lyricSourceSlot)
         }
-        val lyricSource = lyricSourceSlot as z02
+        val lyricSource = lyricSourceSlot as MutableState
         val contextChanged = av.f(context)
         var permissionSlot = av.L()
         if (contextChanged || permissionSlot === empty) {
@@ -845,19 +849,19 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             firstCheckSlot = sk1.O(false)
             av.i0(firstCheckSlot)
         }
-        val firstCheckPassed = firstCheckSlot as z02
+        val firstCheckPassed = firstCheckSlot as MutableState
         var secondCheckSlot = av.L()
         if (secondCheckSlot === empty) {
             secondCheckSlot = sk1.O(false)
             av.i0(secondCheckSlot)
         }
-        val secondCheckPassed = secondCheckSlot as z02
+        val secondCheckPassed = secondCheckSlot as MutableState
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
             thirdCheckSlot = sk1.O(hk.R(context))
             av.i0(thirdCheckSlot)
         }
-        val thirdCheckPassed = thirdCheckSlot as z02
+        val thirdCheckPassed = thirdCheckSlot as MutableState
         var permissionGrantedSlot = av.L()
         if (permissionGrantedSlot === empty) {
             // A null permission means nothing has to be requested, so the flag starts true.
@@ -866,7 +870,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             permissionGrantedSlot = sk1.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
-        val permissionGranted = permissionGrantedSlot as z02
+        val permissionGranted = permissionGrantedSlot as MutableState
         val contract = a3(2)
         val resultInvalid = av.h(context) or av.f(permission)
         var onResult = av.L()
@@ -967,7 +971,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.e = animationsOff
             av.i0(introInit)
         }
-        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as z02
+        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as MutableState
         val revealInputs = arrayOfNulls<Any>(0)
         val introChanged = av.f(introFinished)
         var revealInit = av.L()
@@ -977,7 +981,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.e = introFinished
             av.i0(revealInit)
         }
-        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as z02
+        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as MutableState
         var introProgressSlot = av.L()
         if (introProgressSlot === empty) {
             // The progress starts at 1 when the intro has already finished, otherwise at 0.
@@ -990,14 +994,14 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             exitTargetSlot = sk1.O(null)
             av.i0(exitTargetSlot)
         }
-        val exitTarget = exitTargetSlot as z02
+        val exitTarget = exitTargetSlot as MutableState
         val navigator = av.j(g93.a) as b93
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
             exitingSlot = sk1.O(false)
             av.i0(exitingSlot)
         }
-        val isExiting = exitingSlot as z02
+        val isExiting = exitingSlot as MutableState
         val bottomBarTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
         val easing = uk0.a
         val bottomBarAlpha = sb.b(bottomBarTarget, p6.L(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -19,19 +21,19 @@ public final class SetupScreenContent implements Function2 {
     public qb leadingSpacing;
     public dd1 layoutModifier;
     public PreferenceMap contentSlot;
-    public z02 titleState;
-    public z02 subtitleState;
+    public MutableState titleState;
+    public MutableState subtitleState;
     public boolean isEnabled;
     public CoroutineScope scope;
     public qb first;
     public qb second;
-    public z02 firstState;
-    public z02 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public boolean flag;
     public qb third;
     public fy1 fourth;
-    public z02 fifthState;
-    public z02 sixthState;
+    public MutableState fifthState;
+    public MutableState sixthState;
     public List items;
     public DropdownItem leftPadding;
     public DropdownItem rightPadding;
@@ -51,13 +53,13 @@ public final class SetupScreenContent implements Function2 {
         CoroutineScope scope = this.scope;
         qb first = this.first;
         qb second = this.second;
-        z02 firstState = this.firstState;
-        z02 secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        MutableState secondState = this.secondState;
         boolean flag = this.flag;
         qb third = this.third;
         fy1 fourth = this.fourth;
-        z02 fifthState = this.fifthState;
-        z02 sixthState = this.sixthState;
+        MutableState fifthState = this.fifthState;
+        MutableState sixthState = this.sixthState;
         List items = this.items;
         DropdownItem leftPadding = this.leftPadding;
         DropdownItem rightPadding = this.rightPadding;
@@ -75,8 +77,8 @@ public final class SetupScreenContent implements Function2 {
         qb leadingSpacing = this.leadingSpacing;
         dd1 layoutModifier = this.layoutModifier;
         PreferenceMap contentSlot = this.contentSlot;
-        z02 titleState = this.titleState;
-        z02 subtitleState = this.subtitleState;
+        MutableState titleState = this.titleState;
+        MutableState subtitleState = this.subtitleState;
         Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // The second argument is false only when the low two bits of changed are binary 10. For

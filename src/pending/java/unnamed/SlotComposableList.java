@@ -44,7 +44,7 @@ public final class SlotComposableList {
 
       // The restart block captures this and colors, so recomposition calls render again with the
       // same arguments.
-      RestartScope restartScope = composer.endRestartGroup();
+      ItemKey2 restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          LambdaSwitchFunction2 restart = new LambdaSwitchFunction2(9);
          restart.capturedFirst = this;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -51,7 +53,7 @@ fun SourcePriorityList(
         }
         // A null value means no drag is running. After finishDrag the session stays set with
         // released = true instead of being cleared.
-        val sourceDragState = rememberedSession as z02
+        val sourceDragState = rememberedSession as MutableState
         var rememberedOffset = composer.L()
         if (rememberedOffset === empty) {
             rememberedOffset = p6.b(0.0f, 0.01f)
@@ -288,7 +290,7 @@ fun SourcePriorityList(
     }
     // The restart lambda captures every argument, so a restarted composition redraws with the same
     // inputs.
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourcePriorityListRestart(3)
         restart.sources = sources
@@ -302,7 +304,7 @@ fun SourcePriorityList(
 }
 
 /** Moves [source] by [delta] positions when no drag is running and sorting is enabled. */
-fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: z02, onOrderChangedState: z02, delta: Int): Boolean {
+fun moveSource(source: Source, dragState: MutableState, enabledState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, delta: Int): Boolean {
     // An accessibility move is refused while a drag session exists, including a released one that
     // has not been cleared yet.
     if (dragState.value != null || !(enabledState.value as Boolean)) return false
@@ -521,7 +523,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourceItemRestart()
         restart.source = source
@@ -568,7 +570,7 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = PriorityNumberRestart()
         restart.number = number
@@ -610,7 +612,7 @@ fun sourceName(source: Source, composer: Composer): String? = when (source) {
  * Releases the running drag. A cancelled drag returns to its original index; otherwise the new
  * order is reported when it differs from the current sources.
  */
-fun finishDrag(dragState: z02, sourcesState: z02, onOrderChangedState: z02, cancelled: Boolean) {
+fun finishDrag(dragState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, cancelled: Boolean) {
     // Returns when there is no session. A session that is already released is ignored too, so a
     // second finish (for example a cancel after release) changes nothing.
     val session = dragState.value as SourceDragSession? ?: return

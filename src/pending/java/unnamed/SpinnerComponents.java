@@ -60,7 +60,7 @@ public abstract class SpinnerComponents {
         }
         // The restart lambda captures content, modifier and the possibly reset color, so a
         // recomposition replays these values.
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             x6 restart = new x6(0);
             restart.f = content;
@@ -95,7 +95,7 @@ public abstract class SpinnerComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             y6 restart = new y6(0);
             restart.f = modifier;

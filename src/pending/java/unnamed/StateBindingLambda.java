@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateBindingLambda implements Function1 {
-   public z02 state;
+   public MutableState state;
    public final int kind;
 
    /**
@@ -17,7 +19,7 @@ public final class StateBindingLambda implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      z02 state = this.state;
+      MutableState state = this.state;
       switch (this.kind) {
          case 0:
             Float fraction = (Float)arg;

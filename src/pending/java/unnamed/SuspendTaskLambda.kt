@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.net.Uri
 import androidx.work.impl.WorkDatabase
@@ -40,8 +42,8 @@ internal object SuspendTaskLambda {
         scope: CoroutineScope,
         taskHandle: TaskHandle,
         animatable: qb,
-        mutableState: z02,
-        mutableState2: z02
+        mutableState: MutableState,
+        mutableState2: MutableState
     ) {
         val iterator = taskHandle.iterator()
         while (iterator.hasNext()) {

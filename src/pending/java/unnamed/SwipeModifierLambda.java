@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
@@ -55,11 +57,11 @@ public final class SwipeModifierLambda implements Function3 {
          }
 
          CoroutineScope scope = (CoroutineScope)cachedScope;
-         z02 dragStateRef = SpringSpecs.rememberUpdated(dragState, composer);
-         z02 onDragStartRef = SpringSpecs.rememberUpdated(onDragStart, composer);
-         z02 onDragEndRef = SpringSpecs.rememberUpdated(onDragEnd, composer);
-         z02 onDragCancelRef = SpringSpecs.rememberUpdated(onDragCancel, composer);
-         z02 onDragRef = SpringSpecs.rememberUpdated(onDrag, composer);
+         MutableState dragStateRef = SpringSpecs.rememberUpdated(dragState, composer);
+         MutableState onDragStartRef = SpringSpecs.rememberUpdated(onDragStart, composer);
+         MutableState onDragEndRef = SpringSpecs.rememberUpdated(onDragEnd, composer);
+         MutableState onDragCancelRef = SpringSpecs.rememberUpdated(onDragCancel, composer);
+         MutableState onDragRef = SpringSpecs.rememberUpdated(onDrag, composer);
          // Ordinal 1 maps to Left and ordinal 2 to Right. Every other ordinal, including 3 and 4,
          // gives SwipeSide.None.
          int ordinal = direction.ordinal();

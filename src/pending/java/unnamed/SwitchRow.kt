@@ -23,7 +23,7 @@ object SwitchRow {
                 showSpec,
                 hideSpec,
                 null,
-                ComposableLambdas.wrap(-859832139, body, composer),
+                tk.J(-859832139, body, composer),
                 composer,
                 (dirty and 0xe) or 0x30d80
             )

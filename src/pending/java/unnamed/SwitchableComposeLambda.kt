@@ -415,7 +415,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     providedContent.thirdCapture = content
                     providedContent.firstCapture = entryContent
                     providedContent.fourthCapture = keyHolder
-                    OwnerLocals.provide(providedOwner, ComposeWidgets.composableLambda(-1597870785, providedContent, composer), composer, 48)
+                    OwnerLocals.provide(providedOwner, tk.J(-1597870785, providedContent, composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -496,7 +496,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     renderCallback.firstCapture = items
                     renderCallback.secondCapture = padding
                     renderCallback.thirdCapture = function
-                    BottomSheetHost.show(ComposeWidgets.composableLambda(1248780725, renderCallback, composer), composer, 6)
+                    BottomSheetHost.show(tk.J(1248780725, renderCallback, composer), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }

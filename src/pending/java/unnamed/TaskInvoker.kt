@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -57,9 +59,9 @@ class TaskInvoker(@JvmField val classId: Int) :
             block =
                 SettingsStateTask(
                     third as Context,
-                    fourth as z02<*>,
-                    first as z02<*>,
-                    fifth as z02<*>,
+                    fourth as MutableState<*>,
+                    first as MutableState<*>,
+                    fifth as MutableState<*>,
                     null,
                     3,
                 )
@@ -100,7 +102,7 @@ class TaskInvoker(@JvmField val classId: Int) :
                     third as Context,
                     fourth as ProviderDefaults,
                     first as ProviderDefaults,
-                    fifth as z02<*>,
+                    fifth as MutableState<*>,
                     null,
                     10,
                 )
@@ -137,7 +139,7 @@ class TaskInvoker(@JvmField val classId: Int) :
                     third as SearchController,
                     fourth as Context,
                     first as Source,
-                    fifth as z02<*>,
+                    fifth as MutableState<*>,
                     null,
                     13,
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -162,7 +164,7 @@ public final class ThemeOptionsContent implements Function3 {
                     content.handler = customColorSetter;
                     content.value = colorValue;
                     VarHandle.storeStoreFence();
-                    q20 contentLambda = tk.J(-1880759471, content, composer);
+                    ComposableLambda contentLambda = tk.J(-1880759471, content, composer);
                     cb0.b(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
                     composer.q(true);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -163,7 +165,7 @@ public final class ThemedPreviewLambda implements Function3 {
             default:
                 ConfigSink configSink = (ConfigSink) this.first;
                 ParagraphSpan paragraphSpan = (ParagraphSpan) this.second;
-                z02 mutableState = (z02) this.third;
+                MutableState mutableState = (MutableState) this.third;
                 String str = (String) this.fourth;
                 long j2 = this.color;
                 d03 columnScope = (d03) p0;

@@ -100,7 +100,7 @@ public final class ToggleSectionContent implements Function3 {
                     lambda3.key = easingPicker;
                     lambda3.second = hookAnimState;
                     VarHandle.storeStoreFence();
-                    ContainerKt.renderContainer(clickableModifier, null, null, AlertDialog.wrapComposable(40547752, lambda3, composer3), composer3, 24582, 14);
+                    ContainerKt.renderContainer(clickableModifier, null, null, tk.J(40547752, lambda3, composer3), composer3, 24582, 14);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -118,7 +118,7 @@ public final class ToolbarContent implements Function3 {
                 listContent.controller = this.placeholder;
                 VarHandle.storeStoreFence();
                 BarContainer.render(this.actions, null, 0L, false, false, 0.0f, 0.0f, null, null, null,
-                        LambdaFactory.rememberLambda(-2053239661, listContent, composer), composer, 24576);
+                        tk.J(-2053239661, listContent, composer), composer, 24576);
                 BiasAlignment centerEnd = ModuleCatalog.ALIGN_CENTER_END;
                 // Divider aligned center-end at full height, drawn with the scheme's divider color
                 // at half alpha.
@@ -223,7 +223,7 @@ public final class ToolbarContent implements Function3 {
                 listItems.supportingText = this.supportingText;
                 VarHandle.storeStoreFence();
                 Resources2.scrollingList(notIndicator, 1572864, 8108, horizontalBias2, null,
-                        LambdaFactory.rememberLambda(1346649081, listItems, composer), null, composer, listModifier, null,
+                        tk.J(1346649081, listItems, composer), null, composer, listModifier, null,
                         this.trailingIcon, null, this.colors, null, false);
                 composer.end(false);
             } else {

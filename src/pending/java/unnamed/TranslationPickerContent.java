@@ -52,7 +52,7 @@ public final class TranslationPickerContent implements Function3 {
                         // Publishes the four fields before the lambda captures the instance.
                         VarHandle.storeStoreFence();
                         ContainerKt.Container(modifier, null, null,
-                                ComposableHelpers.composableLambda(-378716672, content, composer), composer, 24582, 14);
+                                tk.J(-378716672, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -126,7 +126,7 @@ public final class TranslationPickerContent implements Function3 {
                         VarHandle.storeStoreFence();
                         // dirty & 0xe forwards the scope's bits to animatedVisibility.
                         Visibility.animatedVisibility(scope, custom, null, enter, exit, null,
-                                ComposableHelpers.composableLambda(-854005720, delayContent, composer), composer,
+                                tk.J(-854005720, delayContent, composer), composer,
                                 dirty & 0xe | 0x186c00, 18);
                     } else {
                         composer.skipToGroupEnd();

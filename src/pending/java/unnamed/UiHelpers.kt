@@ -1515,7 +1515,7 @@ object UiHelpers {
             actions.onAction = action
             UiFactories.guideDialog(
                 visible, title, summary, dismiss, clear,
-                LayoutHelpers.composableLambda(-369812460, actions, composer), composer, 196608, 0
+                tk.J(-369812460, actions, composer), composer, 196608, 0
             )
         } else {
             composer.skipGroup()
@@ -1624,7 +1624,7 @@ object UiHelpers {
             composer.finishDefaults()
             val indicator = IndicatorContent()
             indicator.showIndicator = showIndicator
-            val indicatorContent = LayoutHelpers.composableLambda(292296901, indicator, composer)
+            val indicatorContent = tk.J(292296901, indicator, composer)
             // checked keeps its slot and indicatorContent is marked with 0x30. Every other flag
             // moves up one 3-bit slot to match the callee's extra parameter.
             val shifted = resolved shl 3
@@ -1714,7 +1714,7 @@ object UiHelpers {
             overlay.screen = screen
             overlay.listState = listState
             overlay.background = background
-            val layers = listOf<Function2<*, *, *>>(content, LayoutHelpers.composableLambda(76279, overlay, composer))
+            val layers = listOf<Function2<*, *, *>>(content, tk.J(76279, overlay, composer))
             var remembered = composer.readRemembered()
             val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
@@ -1856,7 +1856,7 @@ object UiHelpers {
             tabContent.insets = insetsValue
             tabContent.tabs = tabs
             tabContent.scope = coroutineScope
-            PlatformHelpers.provideLocal(provided, LayoutHelpers.composableLambda(1867664953, tabContent, composer), composer, 56)
+            PlatformHelpers.provideLocal(provided, tk.J(1867664953, tabContent, composer), composer, 56)
         } else {
             composer.skipGroup()
             modifierValue = modifier

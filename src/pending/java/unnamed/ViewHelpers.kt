@@ -128,12 +128,12 @@ fun overlayDialog(
         val onDismissState = StateKit.rememberUpdated(onDismissRequest, composer)
         val headerBlock = DismissHandlerBlock(1)
         headerBlock.onDismissState = onDismissState
-        val headerLambda = ComposableBlocks.remember(1889425219, headerBlock, composer)
+        val headerLambda = tk.J(1889425219, headerBlock, composer)
         val bottomInsetDp = DpValue.box(bottomInset)
         val contentBlock = DialogContentBlock(1)
         contentBlock.onDismissState = onDismissState
         contentBlock.content = content
-        val contentLambda = ComposableBlocks.remember(1868637869, contentBlock, composer)
+        val contentLambda = tk.J(1868637869, contentBlock, composer)
         // These shifts move the collected slots into the parameter positions expected by
         // layoutDialog.
         val shifted18 = paramsDirty shl 18

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ public final class VolumeUpdater implements Function1 {
 
     public ObservableState volumeScale;
     public float scale;
-    public z02 sourceState;
+    public MutableState sourceState;
     public ObservableState baseVolume;
     public qb easing;
     public Source source;
@@ -17,7 +19,7 @@ public final class VolumeUpdater implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         ViewHost viewHost = (ViewHost) receiver;
-        z02 mutableState = sourceState;
+        MutableState mutableState = sourceState;
         Source source = this.source;
         ObservableState observableState = baseVolume;
         ObservableState observableState2 = volumeScale;

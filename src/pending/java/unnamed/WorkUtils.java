@@ -113,13 +113,13 @@ public abstract class WorkUtils {
             titleLambda.collapsed = collapsed;
             titleLambda.onClickState = onClickState;
             VarHandle.storeStoreFence();
-            ComposableLambda5 titleContent = ComposeLambdas.remember(1601983330, titleLambda, composer);
+            ComposableLambda5 titleContent = tk.J(1601983330, titleLambda, composer);
             DpValue topInsetDp = DpValue.of(topInset);
             TopBarActionsLambda actionsLambda = new TopBarActionsLambda(0);
             actionsLambda.onClickState = onClickState;
             actionsLambda.content = content;
             VarHandle.storeStoreFence();
-            ComposableLambda5 actionsContent = ComposeLambdas.remember(-563628980, actionsLambda, composer);
+            ComposableLambda5 actionsContent = tk.J(-563628980, actionsLambda, composer);
             int shifted = masked >> 9;
             TopBarLayout.render(visible, color, cornerRadius, maxWidth, primaryColor, secondaryColor, borderColor,
                     titleContent, resolvedModifier, title, leading, trailing, showShadow, onClick, showBorder, collapsed,

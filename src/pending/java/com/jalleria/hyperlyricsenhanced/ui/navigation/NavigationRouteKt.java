@@ -1,5 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui.navigation;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -106,9 +108,9 @@ public abstract class NavigationRouteKt {
             SharedPreferences sharedPreferences = (SharedPreferences) savedPreferences;
             Object savedParallelState = composer.L();
             // Both toggles default to true when their preference key has never been written.
-            ObservableState parallelWindowState = (z02) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
+            ObservableState parallelWindowState = (MutableState) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
             Object savedSwipeState = composer.L();
-            ObservableState swipeBackState = (z02) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
+            ObservableState swipeBackState = (MutableState) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
             boolean preferencesChanged = composer.h(sharedPreferences);
             Object savedListener = composer.L();
             // The listener is rebuilt whenever the preferences object changes, so it stays tied to
