@@ -232,7 +232,7 @@ abstract class AppHelpers {
         fun createExportAction(exportableSettings: ExportableSettings, composer: Composer): Function0<*> {
             // All strings are resolved here during composition, so the export task can build its
             // text later without a composer.
-            val context = composer.consume(AndroidLocals.localContext) as Context
+            val context = composer.consume(ContextKeys.LocalContext) as Context
             var scopeSlot = composer.nextSlot()
             val empty = AnimationDefaults2.sharedPool
             // The coroutine scope is created on the first composition and then reused. It is never

@@ -97,7 +97,7 @@ public final class ColorAnimationContent implements Function3 {
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
                     cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     bk1.l(animated, onAnimatedChange,
-                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
@@ -160,7 +160,7 @@ public final class ColorAnimationContent implements Function3 {
                     o00 columnScope = o00.a;
                     cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     bk1.l(animated, onAnimatedChange,
-                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);

@@ -105,7 +105,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     os3.l(composer, compositeHash, qr.p)
                     os3.j(composer)
                     os3.l(composer, materialized, qr.m)
-                    val title = hk1.Y(R.string.title_miui_systemui_enhancement, composer)
+                    val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
                     val content = SectionContentLambda(10)
                     content.second = onFirst
                     content.first = onSecond
@@ -139,7 +139,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     os3.l(composer, compositeHash, qr.p)
                     os3.j(composer)
                     os3.l(composer, materialized, qr.m)
-                    val noneLabel = hk1.Y(R.string.option_anim_none, composer)
+                    val noneLabel = Resources2.Y(R.string.option_anim_none, composer)
                     // The "none" row is selected exactly when the block is disabled.
                     val noneSelected = !isEnabled
                     val callbackChanged = composer.f(onChange)
@@ -162,7 +162,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                             // Both branches open and close their own group with distinct keys, so
                             // each row adds the same group pairing whichever branch runs.
                             composer.Z(-1795052821)
-                            label = hk1.Y(labelId, composer)
+                            label = Resources2.Y(labelId, composer)
                             composer.q(false)
                         } else {
                             composer.Z(-1795051727)

@@ -95,13 +95,13 @@ public final class ComposeBodyLambda implements Function3 {
                         bm1.k(title, hv2.P(cd3.a, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 1572912, 0, 131000);
                         x34.b(null, deviceModel, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
                                 null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         x34.b(null, androidVersion, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null,
                                 null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         x34.b(null, osVersion, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
                                 null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         // composer.q(true) runs only inside the gated branch, after the last
                         // child; the skipped path calls only composer.T().
@@ -195,7 +195,7 @@ public final class ComposeBodyLambda implements Function3 {
                         String status;
                         if (available) {
                             composer.Z(250670562);
-                            status = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
+                            status = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
                                     new Object[]{versionName}, composer);
                             composer.q(false);
                         } else {
@@ -233,9 +233,9 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        se2.c(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
+                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
                                 null, onContributors, false, false, composer, 0, 3582);
-                        String projectTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
+                        String projectTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
                         // Only a change of context rebuilds the project action. The new
                         // LaunchAction captures that context before it is stored with composer.i0.
                         boolean contextChanged = composer.h(context);
@@ -250,7 +250,7 @@ public final class ComposeBodyLambda implements Function3 {
                             composer.i0(remembered);
                         }
                         se2.c(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
-                        se2.c(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
+                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
                                 null, onLicenses, false, false, composer, 0, 3582);
                     } else {
                         composer.T();
@@ -297,7 +297,7 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        String title = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
+                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
                         // The selected index is read from selectedMode on every pass, even when
                         // the remembered action is reused.
                         int selectedIndex = selectedMode.g();
@@ -347,10 +347,10 @@ public final class ComposeBodyLambda implements Function3 {
                         os3.l(composer, compositeKeyHash, qr.p);
                         os3.j(composer);
                         os3.l(composer, materialized, qr.m);
-                        String title = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
+                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
                         // The version shown comes from gs3.j with the fixed arguments below, not
                         // from latestVersion. latestVersion only drives the update badge.
-                        String versionText = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_version,
+                        String versionText = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_version,
                                 new Object[]{gs3.j(240194L, "8.4.0")}, composer);
                         String updateText;
                         // Both branches make exactly one composer.Z call followed by
@@ -362,7 +362,7 @@ public final class ComposeBodyLambda implements Function3 {
                             updateText = null;
                         } else {
                             composer.Z(1996039730);
-                            updateText = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_update_available,
+                            updateText = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_update_available,
                                     new Object[]{latestVersion}, composer);
                             composer.q(false);
                         }
@@ -374,7 +374,7 @@ public final class ComposeBodyLambda implements Function3 {
                         // was null and otherwise holds just the update text. The second, literal
                         // null is always dropped.
                         List badges = CollectionsKt.listOfNotNull(new String[]{updateText, null});
-                        i41 icon = hk1.a;
+                        i41 icon = Resources2.a;
                         // The icon vector is built once and cached for later compositions.
                         if (icon == null) {
                             h41 builder = new h41("Notes.Regular", 24.0F, 24.0F, 1220.4F, 1220.4F, 0L, 0, false, 224);
@@ -561,10 +561,10 @@ public final class ComposeBodyLambda implements Function3 {
                                     0, 16356);
                             builder.f();
                             icon = builder.e();
-                            hk1.a = icon;
+                            Resources2.a = icon;
                         }
                         uw3 heroDefaults = HeroTileSections.defaults;
-                        // badges may be empty. The cached icon from hk1.a is passed here whether
+                        // badges may be empty. The cached icon from Resources2.a is passed here whether
                         // it was just built or reused.
                         HeroTileSections.Hero(headline, title, versionText, icon,
                                 HeroTileSections.heroModifier(hv2.Q(cy1.a, 0.0F, 12.0F, 0.0F, 0.0F, 13)), null, badges,
@@ -662,9 +662,9 @@ public final class ComposeBodyLambda implements Function3 {
                     os3.l(composer, compositeKeyHash, qr.p);
                     os3.j(composer);
                     os3.l(composer, materialized, qr.m);
-                    String unifiedTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
+                    String unifiedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
                             composer);
-                    String unifiedDescription = hk1.Y(
+                    String unifiedDescription = Resources2.Y(
                             com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides_description,
                             composer);
                     // The switch values are read fresh from configState on each pass, while the
@@ -685,8 +685,8 @@ public final class ComposeBodyLambda implements Function3 {
                     }
                     bk1.l(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
                             composer, 0, 16344);
-                    String hapticTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
-                    String hapticDescription = hk1.Y(
+                    String hapticTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
+                    String hapticDescription = Resources2.Y(
                             com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic_description, composer);
                     boolean haptic = ((IslandTouchConfig) configState.getValue()).haptic;
                     // The haptic action has its own slot and is also rebuilt only when onUpdate

@@ -126,7 +126,7 @@ public final class ComposeLambda3 implements Function2 {
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0)dismiss;
-                        Context context = (Context)composer.consume(AndroidLocals.localContext);
+                        Context context = (Context)composer.consume(ContextKeys.LocalContext);
                         float density = ((DensityInfo)composer.consume(UiLocals.localDensity)).getDensity();
                         View view = (View)composer.consume(AndroidLocals.localView);
                         // This is null while the view is not attached to a window, and the radius

@@ -56,8 +56,8 @@ public final class ContentComposer implements Function3 {
             content.o = this.sixthState;
             content.p = this.seventhState;
             VarHandle.storeStoreFence();
-            // listState is passed both to the content and directly to hk1.a.
-            hk1.a(0, 100663296, 16124, null, null, tk.J(-1507449809, content, composer), null, composer, modifier, null, null, null, this.listState, null, false);
+            // listState is passed both to the content and directly to Resources2.a.
+            Resources2.a(0, 100663296, 16124, null, null, tk.J(-1507449809, content, composer), null, composer, modifier, null, null, null, this.listState, null, false);
         } else {
             composer.T();
         }

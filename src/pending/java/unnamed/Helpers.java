@@ -93,7 +93,7 @@ public abstract class Helpers {
     }
 
     public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, Composer composer) {
-        sk2 state = sk1.O(prefs.getBoolean(key, def));
+        sk2 state = SpringSpecs.O(prefs.getBoolean(key, def));
         composer.i0(state);
         return state;
     }

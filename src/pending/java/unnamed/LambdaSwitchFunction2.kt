@@ -118,7 +118,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
-                    val manager: PackageManager = (composer.consume(AndroidLocals.context) as Context).packageManager
+                    val manager: PackageManager = (composer.consume(ContextKeys.LocalContext) as Context).packageManager
                     val item: PackageItemInfo? = app.packageInfo.applicationInfo
                     // The icon is reloaded only when packageName changes or on first composition.
                     val bitmapMono = composer.changed(packageName)

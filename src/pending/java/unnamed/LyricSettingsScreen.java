@@ -70,7 +70,7 @@ public final class LyricSettingsScreen implements Function3 {
          os3.l(composer, hashCode, qr.p);
          os3.j(composer);
          os3.l(composer, materialized, qr.m);
-         gm1.h(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
+         gm1.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
          // All three cards build the same modifier chain from the base modifier; change the 12.0F
          // values together to keep the cards aligned.
          fy1 padded = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);

@@ -1015,7 +1015,7 @@ fun mainScreen(changed: Int, composer: Composer) {
     composer.startRestartGroup(43654118)
     var hasBackdrop = true
     if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(ContextKeys.LocalContext) as Context
         val metrics = composer.consume(DisplayLocals.metrics) as ScreenMetrics
         val backdrop = BackdropSupport.rememberBackdrop(composer)
         // With no backdrop, the color scheme's background is used instead of the preset color.

@@ -70,9 +70,9 @@ public final class MappingFunctions implements Function1 {
                 h50 compositionLocal = q6.a;
                 compositionKey.getClass();
                 // The first lookup's result is discarded. The Resources come from the Context
-                // under q6.b.
+                // under ContextKeys.LocalContext.
                 sk.A(compositionKey, compositionLocal);
-                return ((Context) sk.A(compositionKey, q6.b)).getResources();
+                return ((Context) sk.A(compositionKey, ContextKeys.LocalContext)).getResources();
             case 11:
                 return ik1.x((v63) obj);
             case 12:

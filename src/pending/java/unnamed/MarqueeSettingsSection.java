@@ -58,15 +58,15 @@ public final class MarqueeSettingsSection implements Function3 {
          bk1.l(
             enabled,
             this.onLyricMarqueeChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_lyric_marquee, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_lyric_marquee, composer),
             null,
             false,
             composer,
             0,
             16344
          );
-         String speedTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_speed, composer);
+         String speedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_speed, composer);
          // Each value row pairs a TimeLabelContent variant with its own value: 3 for speed, 4 for
          // delay and 5 for loop.
          TimeLabelContent speedLabel = new TimeLabelContent(3);
@@ -75,7 +75,7 @@ public final class MarqueeSettingsSection implements Function3 {
          // The fence orders the value and enabled stores before the label is wrapped by tk.J.
          VarHandle.storeStoreFence();
          se2.c(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
-         String delayTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
+         String delayTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
          TimeLabelContent delayLabel = new TimeLabelContent(4);
          delayLabel.value = this.marqueeDelay;
          delayLabel.enabled = enabled;
@@ -84,7 +84,7 @@ public final class MarqueeSettingsSection implements Function3 {
          bk1.l(
             this.infiniteLoop,
             this.onInfiniteLoopChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
             null,
             null,
             enabled,
@@ -92,7 +92,7 @@ public final class MarqueeSettingsSection implements Function3 {
             0,
             8184
          );
-         String loopTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
+         String loopTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
          TimeLabelContent loopLabel = new TimeLabelContent(5);
          loopLabel.value = this.marqueeLoop;
          loopLabel.enabled = enabled;
@@ -101,7 +101,7 @@ public final class MarqueeSettingsSection implements Function3 {
          bk1.l(
             this.stopAtEnd,
             this.onStopAtEndChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
             null,
             null,
             enabled,

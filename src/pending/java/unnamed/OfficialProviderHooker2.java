@@ -44,7 +44,7 @@ public final class OfficialProviderHooker2 implements XposedInterface.Hooker {
                             if ((dp1) this.state != null) {
                                 Unit unit = Unit.INSTANCE;
                             }
-                            sk1.Q(module, 4, "OfficialProviderHookHost",
+                            SpringSpecs.Q(module, 4, "OfficialProviderHookHost",
                                     "\u5b98\u65b9 Provider \u65b9\u6cd5 Hook \u9996\u6b21\u547d\u4e2d: target=".concat(target), null);
                         }
                         // Callback failures are caught and logged at level 6 with their message.
@@ -59,7 +59,7 @@ public final class OfficialProviderHooker2 implements XposedInterface.Hooker {
                             failure = error;
                         }
                         if (failure != null) {
-                            sk1.Q(module, 6, "OfficialProviderHookHost",
+                            SpringSpecs.Q(module, 6, "OfficialProviderHookHost",
                                     ib2.r("\u5b98\u65b9 Provider \u65b9\u6cd5\u56de\u8c03\u5931\u8d25: target=", target,
                                     " error=", failure.getMessage()), null);
                         }

@@ -67,7 +67,7 @@ public final class PermissionItemsContent implements Function3 {
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    String title = hk1.Y(R.string.title_permission_app_list, composer);
+                    String title = Resources2.Y(R.string.title_permission_app_list, composer);
                     int summaryGroup;
                     int summaryRes;
                     if (appListGranted) {
@@ -86,7 +86,7 @@ public final class PermissionItemsContent implements Function3 {
                     // builds its own action from context.
                     PermissionItems.permissionSwitch(title, summary, appListGranted, onAppListAction,
                             ItemModifiers.itemModifier(1, 54, composer, modifier), composer, 0);
-                    String title2 = hk1.Y(R.string.title_permission_plugin_update_notification, composer);
+                    String title2 = Resources2.Y(R.string.title_permission_plugin_update_notification, composer);
                     int summaryGroup2;
                     int summaryRes2;
                     if (pluginUpdateGranted) {

@@ -26,15 +26,15 @@ public final class PillBackgroundDrawer implements Function1 {
         float offsetOut = z83.c(state, 0.06f, 0.86f, 150.0f);
         float strokeOut = z83.c(state, 0.06f, 0.9f, 95.0f);
         float rotationOut = z83.c(state, 0.06f, 0.88f, 120.0f);
-        float endPosX = hk1.E(itemId.c - itemId.a, scope.D(118.0f), rotationOut);
-        float endPosY = hk1.E(itemId.d - itemId.b, scope.D(32.0f), rotationOut);
+        float endPosX = Resources2.E(itemId.c - itemId.a, scope.D(118.0f), rotationOut);
+        float endPosY = Resources2.E(itemId.d - itemId.b, scope.D(32.0f), rotationOut);
         // two floats packed into one long: x in the high 32 bits, y in the low 32 bits
         long dimensions = ((long) Float.floatToRawIntBits(endPosX) << 32) | (Float.floatToRawIntBits(endPosY) & 0xffffffffL);
         float endRadius = z83.d(state, 1.95f, 0.24f);
         float outerRadius = z83.d(state, 2.19f, 0.18f);
         float dimensionX = Float.intBitsToFloat((int) (dimensions >> 32));
         float dimensionY = Float.intBitsToFloat((int) (dimensions & 0xffffffffL));
-        float temp = hk1.E(dimensionX, Math.min(dimensionX, dimensionY), endRadius);
+        float temp = Resources2.E(dimensionX, Math.min(dimensionX, dimensionY), endRadius);
         // Both sides shrink by the same factor. If outerRadius is 0.18, a 100 by 32 size becomes
         // 82 by 26.24.
         float scale = 1.0f - outerRadius;
@@ -46,8 +46,8 @@ public final class PillBackgroundDrawer implements Function1 {
 
         // Nothing is drawn when either scaled side is zero or negative.
         if (!(gapRand <= 0.0f) && !(startRands <= 0.0f)) {
-            float centerX = hk1.E(Float.intBitsToFloat((int) (itemId.b() >> 32)), currentWidth / 2.0f, offsetOut);
-            float centerY = hk1.E(Float.intBitsToFloat((int) (itemId.b() & 0xffffffffL)), currentHeight, strokeOut);
+            float centerX = Resources2.E(Float.intBitsToFloat((int) (itemId.b() >> 32)), currentWidth / 2.0f, offsetOut);
+            float centerY = Resources2.E(Float.intBitsToFloat((int) (itemId.b() & 0xffffffffL)), currentHeight, strokeOut);
 
             long center = ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 0xffffffffL);
             // The rect is centred on the interpolated centre. For a centre x of 200 and a width of

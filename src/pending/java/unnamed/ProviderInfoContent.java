@@ -124,14 +124,14 @@ public final class ProviderInfoContent implements Function3 {
                         os3.j(composer);
                         os3.l(composer, modifier, qr.m);
                         bk1.l(enabledVal, gradientToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
                                 null, false, composer, 0, 16376);
                         bk1.l(syllableVal, syllableToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
                                 false, composer, 0, 16344);
                         bk1.l(highlightVal, highlightToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
                                 null, false, composer, 0, 16376);
                         composer.q(true);
                     } else {

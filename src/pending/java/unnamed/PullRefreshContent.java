@@ -76,7 +76,7 @@ public final class PullRefreshContent implements Function3 {
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    gm1.h(hk1.Y(R.string.title_aod_display_style, composer), null, composer, 14);
+                    gm1.h(Resources2.Y(R.string.title_aod_display_style, composer), null, composer, 14);
                     String styleLabel = label.customStyle;
                     // The style card appears only when customStyle is non-null. Each branch opens
                     // its own group key, 62597209 or 62597210, and closes it with
@@ -176,9 +176,9 @@ public final class PullRefreshContent implements Function3 {
                     fi2 contentPadding = hv2.f(13, padding.d(), 0.0F);
                     // The texts are ordered pull, release, refreshing, success, and lu2.a receives
                     // them in that order.
-                    List refreshTexts = CollectionsKt.listOf(new String[]{hk1.Y(R.string.refresh_pull_down, composer),
-                            hk1.Y(R.string.refresh_release, composer), hk1.Y(R.string.refreshing, composer),
-                            hk1.Y(R.string.refresh_success, composer)});
+                    List refreshTexts = CollectionsKt.listOf(new String[]{Resources2.Y(R.string.refresh_pull_down, composer),
+                            Resources2.Y(R.string.refresh_release, composer), Resources2.Y(R.string.refreshing, composer),
+                            Resources2.Y(R.string.refresh_success, composer)});
                     ep0 fillModifier = cd3.c;
                     // Bitwise | runs every composer.h call on each pass, instead of stopping at
                     // the first true as || would.

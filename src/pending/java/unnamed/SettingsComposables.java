@@ -41,7 +41,7 @@ public abstract class SettingsComposables implements d04 {
                 VarHandle.storeStoreFence();
                 composer.i0(effect);
             }
-            ml0.b(parent, (Function1) effect, composer);
+            RememberHelpers.disposableEffectOneKey(parent, (Function1) effect, composer);
         } else {
             composer.T();
         }
@@ -118,7 +118,7 @@ public abstract class SettingsComposables implements d04 {
                 maxHeight = 200.0F;
             }
             composer.r();
-            MutableState onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = SpringSpecs.V(onDismiss, composer);
             m14 itemsContent = new m14(0);
             itemsContent.e = onDismissState;
             VarHandle.storeStoreFence();
@@ -218,7 +218,7 @@ public abstract class SettingsComposables implements d04 {
                 dimEnabled = true;
             }
             composer.r();
-            MutableState onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = SpringSpecs.V(onDismiss, composer);
             m14 header = new m14(2);
             header.e = onDismissState;
             VarHandle.storeStoreFence();
@@ -228,11 +228,11 @@ public abstract class SettingsComposables implements d04 {
             body.f = content;
             VarHandle.storeStoreFence();
             ComposableLambda bodyContent = tk.J(443483670, body, composer);
-            // hk1.b takes the header content second, so every field after visible moves up one
+            // Resources2.b takes the header content second, so every field after visible moves up one
             // 3-bit slot. For example, modifier's 0x70 field lands in 0x380. The header slot gets
             // 0x30.
             int shifted = dirtyAdjusted << 3;
-            hk1.b(visible, headerContent, modifierValue, placementValue, alignment, dimEnabled, onDismiss, onShow, null,
+            Resources2.b(visible, headerContent, modifierValue, placementValue, alignment, dimEnabled, onDismiss, onShow, null,
                     maxHeight, bodyContent, composer,
                     dirtyAdjusted & 0xe | 0x30 | shifted & 0x380 | 0xe000 & shifted | 0x70000 & shifted
                     | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000);
@@ -442,7 +442,7 @@ public abstract class SettingsComposables implements d04 {
                 yu3 collapsed = new yu3(3);
                 collapsed.e = scroll;
                 VarHandle.storeStoreFence();
-                remembered = sk1.s(collapsed);
+                remembered = SpringSpecs.s(collapsed);
                 composer.i0(remembered);
             }
             fj3 collapsedState = (fj3) remembered;
@@ -464,7 +464,7 @@ public abstract class SettingsComposables implements d04 {
                 offset.e = overlayValue;
                 offset.f = scrollValue;
                 VarHandle.storeStoreFence();
-                rememberedOffset = sk1.s(offset);
+                rememberedOffset = SpringSpecs.s(offset);
                 composer.i0(rememberedOffset);
             }
             fj3 offsetState = (fj3) rememberedOffset;
@@ -586,7 +586,7 @@ public abstract class SettingsComposables implements d04 {
     public static final SharedPreferences getAppPreferences(Composer composer) {
         // The preferences object is fetched again only when the Context from the composition
         // changes. Mode 0 is Context.MODE_PRIVATE.
-        final Context context = (Context) composer.j(q6.b);
+        final Context context = (Context) composer.j(ContextKeys.LocalContext);
         final boolean changed = composer.f(context);
         Object rememberedValue = composer.L();
         if (changed || rememberedValue == AnimationDefaults2.sharedPool) {

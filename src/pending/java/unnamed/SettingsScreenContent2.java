@@ -178,7 +178,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    Context context = (Context) composer9.consume(PlatformLocals.CONTEXT);
+                    Context context = (Context) composer9.consume(ContextKeys.LocalContext);
                     Modifier modifier8 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
                     // The captured field is written after construction. The fence makes that store
                     // visible before the holder is handed to remember and may be read elsewhere.
@@ -196,7 +196,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Context context2 = (Context) composer10.consume(PlatformLocals.CONTEXT);
+                    Context context2 = (Context) composer10.consume(ContextKeys.LocalContext);
                     Modifier modifier9 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
                     ContextHolder holder9 = new ContextHolder(0);
                     holder9.context = context2;
@@ -251,7 +251,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     composer15.skipToGroupEnd();
                 } else {
-                    Context context3 = (Context) composer15.consume(PlatformLocals.CONTEXT);
+                    Context context3 = (Context) composer15.consume(ContextKeys.LocalContext);
                     // Remembered slots are read by position. The preferences come from the first
                     // slot and the mode state from the next one. Reordering these reads would make
                     // a recomposition cast one slot's value to the other's type.
@@ -308,7 +308,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer18.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     composer18.skipToGroupEnd();
                 } else {
-                    Context context4 = (Context) composer18.consume(PlatformLocals.CONTEXT);
+                    Context context4 = (Context) composer18.consume(ContextKeys.LocalContext);
                     // The license list is built once on first composition and then reused from the
                     // slot, so recomposition does not allocate these entries again.
                     Object rememberedLicenses = composer18.rememberedValue();
@@ -473,7 +473,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 } else {
                     // Both the context and the activity come from composition locals and are
                     // handed to the body below.
-                    Context context5 = (Context) composer28.consume(PlatformLocals.CONTEXT);
+                    Context context5 = (Context) composer28.consume(ContextKeys.LocalContext);
                     Activity activity = (Activity) composer28.consume(ActivityLocal.key);
                     // Slot order here is preferences, then theme state, then language state. Each
                     // later read depends on the earlier ones keeping their positions.

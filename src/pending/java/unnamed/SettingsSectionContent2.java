@@ -50,7 +50,7 @@ public final class SettingsSectionContent2 implements Function2
                 // true). When Q returns false the entry is not built and T() is called instead.
                 if (composer.Q(1 & intValue, (intValue & 3) != 2))
                 {
-                    String string = hk1.Y(R.string.title_changelog, composer);
+                    String string = Resources2.Y(R.string.title_changelog, composer);
                     // The SettingsEntryLambda id does not follow the case number. In case order
                     // the ids are 0, 1, 4, 5, 6, 8, 9, 10, 11 and 13, so a new case needs its id
                     // chosen separately.
@@ -78,7 +78,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue2 = ((Integer) object2).intValue();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2))
                 {
-                    String string2 = hk1.Y(R.string.title_contributors, composer2);
+                    String string2 = Resources2.Y(R.string.title_contributors, composer2);
                     SettingsEntryLambda obj2 = new SettingsEntryLambda(1);
                     obj2.owner = value2;
                     VarHandle.storeStoreFence();
@@ -99,7 +99,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue3 = ((Integer) object2).intValue();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 3) != 2))
                 {
-                    String string3 = hk1.Y(R.string.title_hyper_island_lyrics, composer3);
+                    String string3 = Resources2.Y(R.string.title_hyper_island_lyrics, composer3);
                     SettingsEntryLambda obj3 = new SettingsEntryLambda(4);
                     obj3.owner = value3;
                     VarHandle.storeStoreFence();
@@ -120,10 +120,10 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue4 = ((Integer) object2).intValue();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 3) != 2))
                 {
-                    String string4 = hk1.Y(R.string.title_hyper_island, composer4);
+                    String string4 = Resources2.Y(R.string.title_hyper_island, composer4);
                     // Cases 3 and 8 also pass a subtitle string as the seventh argument of dv3.b.
                     // In those two cases the last int is 64186 instead of 64250.
-                    String string5 = hk1.Y(R.string.subtitle_hyper_island, composer4);
+                    String string5 = Resources2.Y(R.string.subtitle_hyper_island, composer4);
                     SettingsEntryLambda obj4 = new SettingsEntryLambda(5);
                     obj4.owner = value4;
                     VarHandle.storeStoreFence();
@@ -144,7 +144,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue5 = ((Integer) object2).intValue();
                 if (composer5.Q(intValue5 & 1, (intValue5 & 3) != 2))
                 {
-                    String string6 = hk1.Y(R.string.title_licenses, composer5);
+                    String string6 = Resources2.Y(R.string.title_licenses, composer5);
                     SettingsEntryLambda obj5 = new SettingsEntryLambda(6);
                     obj5.owner = value5;
                     VarHandle.storeStoreFence();
@@ -165,7 +165,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue6 = ((Integer) object2).intValue();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 3) != 2))
                 {
-                    String string7 = hk1.Y(R.string.title_lyric_anim, composer6);
+                    String string7 = Resources2.Y(R.string.title_lyric_anim, composer6);
                     SettingsEntryLambda obj6 = new SettingsEntryLambda(8);
                     obj6.owner = value6;
                     VarHandle.storeStoreFence();
@@ -186,7 +186,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue7 = ((Integer) object2).intValue();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 3) != 2))
                 {
-                    String string8 = hk1.Y(R.string.title_provider_downloads, composer7);
+                    String string8 = Resources2.Y(R.string.title_provider_downloads, composer7);
                     SettingsEntryLambda obj7 = new SettingsEntryLambda(9);
                     obj7.owner = value7;
                     VarHandle.storeStoreFence();
@@ -207,7 +207,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue8 = ((Integer) object2).intValue();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 3) != 2))
                 {
-                    String string9 = hk1.Y(R.string.title_lyric_provider, composer8);
+                    String string9 = Resources2.Y(R.string.title_lyric_provider, composer8);
                     SettingsEntryLambda obj8 = new SettingsEntryLambda(10);
                     obj8.owner = value8;
                     VarHandle.storeStoreFence();
@@ -238,8 +238,8 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue9 = ((Integer) object2).intValue();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 3) != 2))
                 {
-                    String string10 = hk1.Y(R.string.title_media_cards, composer9);
-                    String string11 = hk1.Y(R.string.summary_media_cards, composer9);
+                    String string10 = Resources2.Y(R.string.title_media_cards, composer9);
+                    String string11 = Resources2.Y(R.string.summary_media_cards, composer9);
                     SettingsEntryLambda obj10 = new SettingsEntryLambda(11);
                     obj10.owner = value9;
                     VarHandle.storeStoreFence();
@@ -262,7 +262,7 @@ public final class SettingsSectionContent2 implements Function2
                 int intValue10 = ((Integer) object2).intValue();
                 if (composer10.Q(intValue10 & 1, (intValue10 & 3) != 2))
                 {
-                    String string12 = hk1.Y(R.string.title_settings_page, composer10);
+                    String string12 = Resources2.Y(R.string.title_settings_page, composer10);
                     SettingsEntryLambda obj11 = new SettingsEntryLambda(13);
                     obj11.owner = value10;
                     VarHandle.storeStoreFence();

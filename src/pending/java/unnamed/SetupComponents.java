@@ -133,7 +133,7 @@ public abstract class SetupComponents {
                 effect = new RevealAnimationEffect(isActive, secondProgress, firstProgress, null, 1);
                 composer.i0(effect);
             }
-            ml0.c(composer, active, (Function2) effect);
+            RememberHelpers.launchedEffectOneKey(composer, active, (Function2) effect);
             tj3 colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
@@ -171,7 +171,7 @@ public abstract class SetupComponents {
             Object remembered = composer.L();
             x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
-                remembered = sk1.O(Boolean.FALSE);
+                remembered = SpringSpecs.O(Boolean.FALSE);
                 composer.i0(remembered);
             }
             MutableState settled = (MutableState) remembered;
@@ -184,7 +184,7 @@ public abstract class SetupComponents {
                 effect = new VisibilityStateEffect(visible, settled, null);
                 composer.i0(effect);
             }
-            ml0.c(composer, visibleKey, (Function2) effect);
+            RememberHelpers.launchedEffectOneKey(composer, visibleKey, (Function2) effect);
             xs2[] provided = new xs2[3];
             // Content reads these three values back through titleStyle, subtitleStyle and
             // captionStyle, as SetupReveal and applyThemeAnimation do. The order of the provided
@@ -650,7 +650,7 @@ public abstract class SetupComponents {
             composer.i0(animation);
             effect = animation;
         }
-        ml0.e(visibleValue, highlightedValue, (Function2) effect, composer);
+        RememberHelpers.launchedEffectTwoKeys(visibleValue, highlightedValue, (Function2) effect, composer);
         // The layer block depends only on progress and highlighted, so a change to visible alone
         // reuses it.
         boolean layerInputsChanged = composer.h(progress) | composer.g(highlighted);

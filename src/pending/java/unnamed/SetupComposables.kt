@@ -58,8 +58,8 @@ fun GrantPermissionPrompt(
     // If all four are unchanged, the masked value is 2|16|128|1024 = 1170 and the comparison is
     // false. Any changed argument, or bit 0 of changed, makes it true.
     if (av.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.Y(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0x380) == 256) or (((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or
             ((dirty and 0x70) == 32) or av.h(context))
         var content = av.L()
@@ -97,8 +97,8 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: Composer, cha
     // 18.
     val dirty = changed or (if (av.g(granted)) 4 else 2) or (if (av.f(modifier)) 32 else 16)
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_battery_optimization, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.Y(R.string.title_battery_optimization, av)
         val groupKey: Int
         val summaryRes: Int
         // Each branch passes its own group key to io0.i, one for each summary string.
@@ -250,7 +250,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
         uj1.f(av, cd3.b(companion, 20.0f))
-        val title = hk1.Y(R.string.title_setup_complete, av)
+        val title = Resources2.Y(R.string.title_setup_complete, av)
         val titleSize = vs3.h(28)
         val titleWeight = wt0.i
         bm1.k(
@@ -258,7 +258,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
         uj1.f(av, cd3.b(companion, 12.0f))
-        val hint = hk1.Y(
+        val hint = Resources2.Y(
             if (onlyAppleMusic) R.string.setup_completion_apple_music_only else R.string.setup_completion_restart_hint,
             av,
         )
@@ -286,7 +286,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
 fun DisclaimerDialog(changed: Int, av: Composer) {
     av.a0(-1894847150)
     if (av.Q(changed and 1, changed != 0)) {
-        val title = hk1.Y(R.string.title_disclaimer, av)
+        val title = Resources2.Y(R.string.title_disclaimer, av)
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
         if (content === AnimationDefaults2.sharedPool) {
@@ -461,8 +461,8 @@ fun GrantPermissionStep(
         (if (av.h(onRequest)) 16384 else 8192)
     // With all five arguments unchanged, the masked value is 2|16|128|1024|8192 = 9362.
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.Y(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0xe) == 4) or av.h(context) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
@@ -625,13 +625,13 @@ fun SourceSelectionScreen(
     av.a0(-1320905615)
     val dirty = changed or (if (av.f(selectedSource)) 4 else 2) or (if (av.h(onSelect)) 256 else 128)
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
         val empty = AnimationDefaults2.sharedPool
         // The coroutine scope and the provider state are created on the first run only and then
         // read back from their slots.
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -641,17 +641,17 @@ fun SourceSelectionScreen(
             av.i0(stateSlot)
         }
         val providerState = stateSlot as a12
-        val collectedState = sk1.l(providerState, av)
+        val collectedState = SpringSpecs.l(providerState, av)
         val uriHandler = hr1.l(av)
-        val unknownText = hk1.Y(R.string.unknown, av)
+        val unknownText = Resources2.Y(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.
-        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { hk1.Y(it.toInt(), av) }
+        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { Resources2.Y(it.toInt(), av) }
         av.q(false)
         val sourceIds = LyricSourceDefaults.ids as List<*>
-        val addSuccessText = hk1.Y(R.string.provider_add_success, av)
-        val addFailedText = hk1.Y(R.string.provider_add_failed, av)
-        val unknownErrorText = hk1.Y(R.string.unknown, av)
+        val addSuccessText = Resources2.Y(R.string.provider_add_success, av)
+        val addFailedText = Resources2.Y(R.string.provider_add_failed, av)
+        val unknownErrorText = Resources2.Y(R.string.unknown, av)
         val sourceBits = dirty and 0xe
         // sourceBits == 4 means selectedSource changed, so the effect is rebuilt with the new
         // value.
@@ -661,7 +661,7 @@ fun SourceSelectionScreen(
             effect = m0(selectedSource, providerState, context, null, 29)
             av.i0(effect)
         }
-        ml0.c(av, selectedSource, effect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, selectedSource, effect as Function2<*, *, *>)
         val addInvalid = av.h(providerState) or av.h(scope) or av.h(context) or av.f(addSuccessText) or
             av.f(addFailedText) or av.f(unknownErrorText)
         var addSlot = av.L()
@@ -678,7 +678,7 @@ fun SourceSelectionScreen(
             av.i0(addSlot)
         }
         val onAddProvider = addSlot as Function1<*, *>
-        val title = hk1.Y(R.string.setup_select_lyric_source, av)
+        val title = Resources2.Y(R.string.setup_select_lyric_source, av)
         val contentInvalid = av.h(sourceIds) or (sourceBits == 4) or av.h(sourceNames) or
             ((dirty and 0x380) == 256) or av.h(context) or av.f(collectedState) or av.f(uriHandler) or
             av.f(unknownText) or av.h(scope) or av.h(providerState) or av.f(onAddProvider)
@@ -716,15 +716,15 @@ fun SourceSelectionScreen(
 fun WhitelistStep(changed: Int, av: Composer) {
     av.a0(-1715458878)
     if (av.Q(changed and 1, changed != 0)) {
-        val context = av.j(q6.b) as Context
-        val status = sk1.l(n50.b, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val status = SpringSpecs.l(n50.b, av)
         val contextChanged = av.h(context)
         var effect = av.L()
         if (contextChanged || effect === AnimationDefaults2.sharedPool) {
             effect = qg(context, 6, null)
             av.i0(effect)
         }
-        ml0.c(av, Unit, effect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, Unit, effect as Function2<*, *, *>)
         val modifier = hv2.Q(hv2.O(hv2.L(cd3.c, av.j(densityLocal) as di2), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
         val measurePolicy = l00.a(xi.c, hl0.q, av, 0)
         val compositeKeyHash = av.T.hashCode()
@@ -742,8 +742,8 @@ fun WhitelistStep(changed: Int, av: Composer) {
         os3.j(av)
         os3.l(av, materialized, qr.m)
         SectionHeader(
-            hk1.Y(R.string.title_add_whitelist, av),
-            hk1.Y(R.string.summary_add_whitelist, av),
+            Resources2.Y(R.string.title_add_whitelist, av),
+            Resources2.Y(R.string.summary_add_whitelist, av),
             hv2.Q(staggeredEntrance(0, 54, av, cy1.a), 0.0f, 0.0f, 0.0f, 4.0f, 7),
             av,
             0,
@@ -775,7 +775,7 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, cha
     val dirty = changed or (if (av.d(workMode)) 4 else 2) or (if (av.h(onSelect)) 32 else 16)
     // With both arguments unchanged, dirty and 0x13 is 2|16 = 18.
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val title = hk1.Y(R.string.title_select_work_mode, av)
+        val title = Resources2.Y(R.string.title_select_work_mode, av)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
         if (invalid || content === AnimationDefaults2.sharedPool) {
@@ -802,11 +802,11 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
     av.a0(-1806513552)
     val dirty = changed or (if (av.h(onFinish)) 4 else 2)
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
         val empty = AnimationDefaults2.sharedPool
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -824,7 +824,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             av.i0(snackbarSlot)
         }
         val snackbarState = snackbarSlot as ue3
-        val moduleInactiveText = hk1.Y(R.string.toast_xposed_module_not_active, av)
+        val moduleInactiveText = Resources2.Y(R.string.toast_xposed_module_not_active, av)
         val workModeSlot = av.L()
         val workMode = (
             if (workModeSlot === empty) cp0.f(preferences.getInt("key_work_mode", 0), av) else workModeSlot
@@ -833,7 +833,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         if (lyricSourceSlot === empty) {
             // A missing key and a stored null both fall back to "lyricon".
             val string = preferences.getString("key_hook_lyric_source", "lyricon")
-            lyricSourceSlot = sk1.O(string ?: "lyricon")
+            lyricSourceSlot = SpringSpecs.O(string ?: "lyricon")
             av.i0(lyricSourceSlot)
         }
         val lyricSource = lyricSourceSlot as MutableState
@@ -846,19 +846,19 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val permission = permissionSlot as String?
         var firstCheckSlot = av.L()
         if (firstCheckSlot === empty) {
-            firstCheckSlot = sk1.O(false)
+            firstCheckSlot = SpringSpecs.O(false)
             av.i0(firstCheckSlot)
         }
         val firstCheckPassed = firstCheckSlot as MutableState
         var secondCheckSlot = av.L()
         if (secondCheckSlot === empty) {
-            secondCheckSlot = sk1.O(false)
+            secondCheckSlot = SpringSpecs.O(false)
             av.i0(secondCheckSlot)
         }
         val secondCheckPassed = secondCheckSlot as MutableState
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
-            thirdCheckSlot = sk1.O(hk.R(context))
+            thirdCheckSlot = SpringSpecs.O(hk.R(context))
             av.i0(thirdCheckSlot)
         }
         val thirdCheckPassed = thirdCheckSlot as MutableState
@@ -867,7 +867,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             // A null permission means nothing has to be requested, so the flag starts true.
             // Otherwise the result is compared with 0, the value of
             // PackageManager.PERMISSION_GRANTED.
-            permissionGrantedSlot = sk1.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
+            permissionGrantedSlot = SpringSpecs.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
         val permissionGranted = permissionGrantedSlot as MutableState
@@ -907,7 +907,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             )
             av.i0(checkEffect)
         }
-        ml0.c(av, Unit, checkEffect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, Unit, checkEffect as Function2<*, *, *>)
         val finishInvalid = av.h(preferences) or ((dirty and 0xe) == 4)
         var finishSlot = av.L()
         if (finishInvalid || finishSlot === empty) {
@@ -991,14 +991,14 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val introProgress = introProgressSlot as qb
         var exitTargetSlot = av.L()
         if (exitTargetSlot === empty) {
-            exitTargetSlot = sk1.O(null)
+            exitTargetSlot = SpringSpecs.O(null)
             av.i0(exitTargetSlot)
         }
         val exitTarget = exitTargetSlot as MutableState
         val navigator = av.j(g93.a) as b93
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
-            exitingSlot = sk1.O(false)
+            exitingSlot = SpringSpecs.O(false)
             av.i0(exitingSlot)
         }
         val isExiting = exitingSlot as MutableState

@@ -42,13 +42,13 @@ fun SourcePriorityList(
     if (composer.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
         val rowHeightPx = (composer.j(g50.h) as ld0).D(64.0f)
         val haptics = composer.j(g50.l) as vw0
-        val sourcesState = sk1.V(sources, composer)
-        val enabledState = sk1.V(enabled, composer)
-        val onOrderChangedState = sk1.V(onOrderChanged, composer)
+        val sourcesState = SpringSpecs.V(sources, composer)
+        val enabledState = SpringSpecs.V(enabled, composer)
+        val onOrderChangedState = SpringSpecs.V(onOrderChanged, composer)
         var rememberedSession = composer.L()
         val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedSession === empty) {
-            rememberedSession = sk1.O(null)
+            rememberedSession = SpringSpecs.O(null)
             composer.i0(rememberedSession)
         }
         // A null value means no drag is running. After finishDrag the session stays set with
@@ -71,7 +71,7 @@ fun SourcePriorityList(
             enabledEffect = EnabledEffect(enabled, sourceDragState, sourcesState, onOrderChangedState, null, 1)
             composer.i0(enabledEffect)
         }
-        ml0.c(composer, enabled, enabledEffect as EnabledEffect)
+        RememberHelpers.launchedEffectOneKey(composer, enabled, enabledEffect as EnabledEffect)
         val releasedKey = (sourceDragState.value as SourceDragSession?)?.released
         val offsetChanged = composer.h(dragOffsetAnim)
         var releaseEffect = composer.L()
@@ -81,7 +81,7 @@ fun SourcePriorityList(
         }
         // Keyed on the released flag, so this effect restarts when finishDrag marks the session
         // released and again when the session changes.
-        ml0.c(composer, releasedKey, releaseEffect as ReleaseEffect)
+        RememberHelpers.launchedEffectOneKey(composer, releasedKey, releaseEffect as ReleaseEffect)
         val draggedSource = (sourceDragState.value as SourceDragSession?)?.source
         // Auto-scroll restarts whenever the dragged source, the release flag, the holder or the
         // row height changes.
@@ -92,7 +92,7 @@ fun SourcePriorityList(
             autoScroll = AutoScrollEffect(holder, rowHeightPx, sources, sourceDragState, null)
             composer.i0(autoScroll)
         }
-        ml0.f(scrollKeys, autoScroll as AutoScrollEffect, composer)
+        RememberHelpers.launchedEffectKeys(scrollKeys, autoScroll as AutoScrollEffect, composer)
         val emptyModifier: cy1 = cy1.a
         val paddedModifier = hv2.Q(hv2.O(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7)
         val fillWidth: ep0 = cd3.a
@@ -156,12 +156,12 @@ fun SourcePriorityList(
             // released, even before the session is cleared.
             val liftTarget = if (isDragged && (sourceDragState.value as SourceDragSession?)?.released == false) 1.0f else 0.0f
             val lift = sb.b(liftTarget, p6.L(220, uk0.a, 2), "sourceLift", composer, 3072, 20)
-            val moveUpLabel = hk1.Y(R.string.action_move_source_up, composer)
-            val moveDownLabel = hk1.Y(R.string.action_move_source_down, composer)
-            val dragLabel = hk1.Y(R.string.action_drag_source, composer)
+            val moveUpLabel = Resources2.Y(R.string.action_move_source_up, composer)
+            val moveDownLabel = Resources2.Y(R.string.action_move_source_down, composer)
+            val dragLabel = Resources2.Y(R.string.action_drag_source, composer)
             // The priority shown to the user is 1-based, so the first row reads 1.
             val priority = index + 1
-            val priorityDescription = hk1.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
+            val priorityDescription = Resources2.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
             val name = sourceName(source, composer)
             val itemModifier: fy1
             // While sorting is disabled, no semantics actions or pointer handler are attached, so

@@ -161,7 +161,7 @@ public final class SwitchFunction12 implements Function1 {
             default:
                 rm2 node = (rm2) obj;
                 int ignored = h8.a;
-                tj3 contextKey = q6.b;
+                tj3 contextKey = ContextKeys.LocalContext;
                 node.getClass();
                 Context context = (Context) sk.A(node, contextKey);
                 ld0 density = (ld0) sk.A(node, g50.h);

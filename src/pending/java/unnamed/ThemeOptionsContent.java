@@ -64,11 +64,11 @@ public final class ThemeOptionsContent implements Function3 {
                 os3.l(composer, materialized, qr.m);
                 // This maps dropdown index to stored value, so its order must match themeOptions.
                 List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
-                String themeTitle = hk1.Y(R.string.title_media_card_background_theme, composer);
+                String themeTitle = Resources2.Y(R.string.title_media_card_background_theme, composer);
                 List themeOptions = CollectionsKt.listOf(new String[]{
-                        hk1.Y(R.string.option_media_card_theme_follow_system, composer),
-                        hk1.Y(R.string.option_media_card_theme_always_light, composer),
-                        hk1.Y(R.string.option_media_card_theme_always_dark_default, composer)});
+                        Resources2.Y(R.string.option_media_card_theme_follow_system, composer),
+                        Resources2.Y(R.string.option_media_card_theme_always_light, composer),
+                        Resources2.Y(R.string.option_media_card_theme_always_dark_default, composer)});
                 // A stored value missing from the list gives indexOf -1, which is clamped to 0.
                 // For example, a selection of 7 shows the first option.
                 int themeIndex = RangesKt.coerceAtLeast(themeValues.indexOf(Integer.valueOf(themeSelection)), 0);
@@ -92,12 +92,12 @@ public final class ThemeOptionsContent implements Function3 {
                 // and the disabled option (index 3) stores 1, so an ambientSelection of 1 shows
                 // index 3.
                 List ambientValues = CollectionsKt.listOf(new Integer[]{0, 2, 3, 1});
-                String ambientTitle = hk1.Y(R.string.title_island_media_ambient_flow_mode, composer);
+                String ambientTitle = Resources2.Y(R.string.title_island_media_ambient_flow_mode, composer);
                 List ambientOptions = CollectionsKt.listOf(new String[]{
-                        hk1.Y(R.string.option_island_media_ambient_flow_default, composer),
-                        hk1.Y(R.string.option_island_media_ambient_flow_cover_color, composer),
-                        hk1.Y(R.string.option_media_ambient_flow_custom_full, composer),
-                        hk1.Y(R.string.option_island_media_ambient_flow_disabled, composer)});
+                        Resources2.Y(R.string.option_island_media_ambient_flow_default, composer),
+                        Resources2.Y(R.string.option_island_media_ambient_flow_cover_color, composer),
+                        Resources2.Y(R.string.option_media_ambient_flow_custom_full, composer),
+                        Resources2.Y(R.string.option_island_media_ambient_flow_disabled, composer)});
                 int ambientIndex = RangesKt.coerceAtLeast(ambientValues.indexOf(Integer.valueOf(ambientSelection)), 0);
                 boolean ambientSetterChanged = composer.f(ambientSetter);
                 Object ambientCallback = composer.L();
@@ -143,13 +143,13 @@ public final class ThemeOptionsContent implements Function3 {
                     os3.j(composer);
                     os3.l(composer, materialized, qr.m);
                     List fontColorOptions = CollectionsKt.listOf(new String[]{
-                            hk1.Y(R.string.option_font_color_default, composer),
-                            hk1.Y(R.string.option_font_color_monet, composer),
-                            hk1.Y(R.string.option_font_color_cover, composer),
-                            hk1.Y(R.string.option_font_color_cover_gradient, composer),
-                            hk1.Y(R.string.option_font_color_status_bar, composer),
-                            hk1.Y(R.string.option_font_color_custom, composer)});
-                    String title = hk1.Y(R.string.title_font_color, composer);
+                            Resources2.Y(R.string.option_font_color_default, composer),
+                            Resources2.Y(R.string.option_font_color_monet, composer),
+                            Resources2.Y(R.string.option_font_color_cover, composer),
+                            Resources2.Y(R.string.option_font_color_cover_gradient, composer),
+                            Resources2.Y(R.string.option_font_color_status_bar, composer),
+                            Resources2.Y(R.string.option_font_color_custom, composer)});
+                    String title = Resources2.Y(R.string.title_font_color, composer);
                     // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
                     // fontColorSetter receives the index itself, with no value mapping.
                     gm1.d(fontColorOptions,

@@ -249,7 +249,7 @@ public final class ToolbarActionContent implements Function2 {
              }
              i41 imageVector1 = imageVector;
              // The text comes from a string resource, so it follows the active locale.
-             String description = hk1.Y(R.string.provider_action_download, composer);
+             String description = Resources2.Y(R.string.provider_action_download, composer);
              // The cast throws ClassCastException if the value read through j is not a
              // ColorScheme2. The same cast recurs in every colour lookup below.
              long contentColor = ((ColorScheme2) composer.j(LocalColorSchemeKeys.a)).contentColor();
@@ -296,7 +296,7 @@ public final class ToolbarActionContent implements Function2 {
         if (composer.Q(i & 1, (i & 3) != 2)) {
              // This is the same back label as the other back cases. The trailing 12 matches the
              // null modifier and the 0L colour.
-             LabelKt.Label(BitmapFactory2.backIcon(), hk1.Y(R.string.back, composer), null, 0L, composer, 0, 12);
+             LabelKt.Label(BitmapFactory2.backIcon(), Resources2.Y(R.string.back, composer), null, 0L, composer, 0, 12);
 
         } else {
             composer.T();
@@ -468,7 +468,7 @@ public final class ToolbarActionContent implements Function2 {
                         LyricsUtils.placeholderIcon = imageVector;
                     }
                     i41 imageVector1 = imageVector;
-                    String it = hk1.Y(R.string.action_island_pure_music_keyword_edit, composer);
+                    String it = Resources2.Y(R.string.action_island_pure_music_keyword_edit, composer);
                     long deleteColor = ((ColorScheme2) composer.j(LocalColorSchemeKeys.a)).deleteColor();
                     // The edit label uses deleteColor, the same colour as the delete labels in
                     // cases 1 and 9. The trailing 4 matches the null modifier.
@@ -486,7 +486,7 @@ public final class ToolbarActionContent implements Function2 {
                 int i1 = flags1;
                 if (composer0.Q(i1 & 1, (i1 & 3) != 2)) {
                      i41 imageVector2 = tk.A();
-                     String it = hk1.Y(R.string.delete, composer0);
+                     String it = Resources2.Y(R.string.delete, composer0);
                      long deleteColor = ((ColorScheme2) composer0.j(LocalColorSchemeKeys.a)).deleteColor();
                      LabelKt.Label(imageVector2, it, null, deleteColor, composer0, 0, 4);
 
@@ -501,7 +501,7 @@ public final class ToolbarActionContent implements Function2 {
                 int i2 = flags2;
                 if (composer1.Q(i2 & 1, (i2 & 3) != 2)) {
                      i41 imageVector3 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer1);
+                     String it = Resources2.Y(R.string.back, composer1);
                      LabelKt.Label(imageVector3, it, null, 0L, composer1, 0, 12);
 
                 } else {
@@ -515,7 +515,7 @@ public final class ToolbarActionContent implements Function2 {
                 int i3 = flags3;
                 if (composer2.Q(i3 & 1, (i3 & 3) != 2)) {
                      i41 imageVector4 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer2);
+                     String it = Resources2.Y(R.string.back, composer2);
                      LabelKt.Label(imageVector4, it, null, 0L, composer2, 0, 12);
 
                 } else {
@@ -529,7 +529,7 @@ public final class ToolbarActionContent implements Function2 {
                 int i4 = flags4;
                 if (composer3.Q(i4 & 1, (i4 & 3) != 2)) {
                      i41 imageVector5 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer3);
+                     String it = Resources2.Y(R.string.back, composer3);
                      LabelKt.Label(imageVector5, it, null, 0L, composer3, 0, 12);
 
                 } else {
@@ -619,7 +619,7 @@ public final class ToolbarActionContent implements Function2 {
                         HyperLyricUtil.defaultIconPainter = imageVector6;
                     }
                     i41 imageVector7 = imageVector6;
-                    String it = hk1.Y(R.string.more, composer4);
+                    String it = Resources2.Y(R.string.more, composer4);
                     LabelKt.Label(imageVector7, it, null, 0L, composer4, 0, 12);
 
                 } else {
@@ -633,7 +633,7 @@ public final class ToolbarActionContent implements Function2 {
                 int i5 = flags5;
                 if (composer5.Q(i5 & 1, (i5 & 3) != 2)) {
                      i41 imageVector8 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer5);
+                     String it = Resources2.Y(R.string.back, composer5);
                      LabelKt.Label(imageVector8, it, null, 0L, composer5, 0, 12);
 
                 } else {
@@ -716,7 +716,7 @@ public final class ToolbarActionContent implements Function2 {
                         ContainerKt.closeIcon = imageVector9;
                     }
                     i41 imageVector10 = imageVector9;
-                    String it = hk1.Y(R.string.close, composer6);
+                    String it = Resources2.Y(R.string.close, composer6);
                     long contentColor1 = ((ColorScheme2) composer6.j(LocalColorSchemeKeys.a)).contentColor();
                     LabelKt.Label(imageVector10, it, null, contentColor1, composer6, 0, 4);
 
@@ -787,7 +787,7 @@ public final class ToolbarActionContent implements Function2 {
                     i41 imageVector12 = imageVector11;
                     // This case uses the confirm string with contentColor, in the same way as the
                     // close label in case 7.
-                    String it = hk1.Y(R.string.confirm, composer7);
+                    String it = Resources2.Y(R.string.confirm, composer7);
                     long contentColor1 = ((ColorScheme2) composer7.j(LocalColorSchemeKeys.a)).contentColor();
                     LabelKt.Label(imageVector12, it, null, contentColor1, composer7, 0, 4);
 
@@ -801,7 +801,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed4 = (Integer) p1;
                 if (composer8.Q(changed4 & 1, (changed4 & 3) != 2)) {
                      i41 imageVector13 = tk.A();
-                     String it = hk1.Y(R.string.delete, composer8);
+                     String it = Resources2.Y(R.string.delete, composer8);
                      long deleteColor = ((ColorScheme2) composer8.j(LocalColorSchemeKeys.a)).deleteColor();
                      LabelKt.Label(imageVector13, it, null, deleteColor, composer8, 0, 4);
 
@@ -815,7 +815,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed5 = (Integer) p1;
                 if (composer9.Q(changed5 & 1, (changed5 & 3) != 2)) {
                      i41 imageVector14 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer9);
+                     String it = Resources2.Y(R.string.back, composer9);
                      LabelKt.Label(imageVector14, it, null, 0L, composer9, 0, 12);
 
                 } else {
@@ -834,7 +834,7 @@ public final class ToolbarActionContent implements Function2 {
                      // SpringSpecs.refreshIcon() on each pass rather than from a field in this
                      // class.
                      i41 imageVector15 = SpringSpecs.refreshIcon();
-                     String it = hk1.Y(R.string.title_one_tap_refresh, composer10);
+                     String it = Resources2.Y(R.string.title_one_tap_refresh, composer10);
                      long refreshColor = ((ColorScheme2) composer10.j(LocalColorSchemeKeys.a)).refreshColor();
                      LabelKt.Label(imageVector15, it, null, refreshColor, composer10, 0, 4);
 
@@ -848,7 +848,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed7 = (Integer) p1;
                 if (composer11.Q(changed7 & 1, (changed7 & 3) != 2)) {
                      i41 imageVector16 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer11);
+                     String it = Resources2.Y(R.string.back, composer11);
                      LabelKt.Label(imageVector16, it, null, 0L, composer11, 0, 12);
 
                 } else {
@@ -861,7 +861,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed8 = (Integer) p1;
                 if (composer12.Q(changed8 & 1, (changed8 & 3) != 2)) {
                      i41 imageVector17 = SpringSpecs.refreshIcon();
-                     String it = hk1.Y(R.string.title_one_tap_refresh, composer12);
+                     String it = Resources2.Y(R.string.title_one_tap_refresh, composer12);
                      long refreshColor = ((ColorScheme2) composer12.j(LocalColorSchemeKeys.a)).refreshColor();
                      LabelKt.Label(imageVector17, it, null, refreshColor, composer12, 0, 4);
 
@@ -877,7 +877,7 @@ public final class ToolbarActionContent implements Function2 {
                      // This is the only case that uses a drawable resource and LabelContent
                      // instead of a vector and Label. Nothing is cached here.
                      mj2 painter = uj1.N(R.drawable.ic_github, composer13);
-                     String it = hk1.Y(R.string.github, composer13);
+                     String it = Resources2.Y(R.string.github, composer13);
                      long contentColor2 = ((ColorScheme2) composer13.j(LocalColorSchemeKeys.a)).contentColor();
                      LabelKt.LabelContent(painter, it, cd3.i(cy1.a, 40.0F), contentColor2, composer13, 392);
 
@@ -891,7 +891,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed10 = (Integer) p1;
                 if (composer14.Q(changed10 & 1, (changed10 & 3) != 2)) {
                      i41 imageVector18 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer14);
+                     String it = Resources2.Y(R.string.back, composer14);
                      LabelKt.Label(imageVector18, it, null, 0L, composer14, 0, 12);
 
                 } else {
@@ -913,7 +913,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed12 = (Integer) p1;
                 if (composer16.Q(changed12 & 1, (changed12 & 3) != 2)) {
                      i41 imageVector19 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back, composer16);
+                     String it = Resources2.Y(R.string.back, composer16);
                      LabelKt.Label(imageVector19, it, null, 0L, composer16, 0, 12);
 
                 } else {
@@ -926,7 +926,7 @@ public final class ToolbarActionContent implements Function2 {
                 int changed13 = (Integer) p1;
                 if (composer17.Q(changed13 & 1, (changed13 & 3) != 2)) {
                      i41 imageVector20 = BitmapFactory2.backIcon();
-                     String it = hk1.Y(R.string.back_to_top, composer17);
+                     String it = Resources2.Y(R.string.back_to_top, composer17);
                      // The modifier and colour are both given, so the last argument is 0. The text
                      // comes from back_to_top, not back.
                      LabelKt.Label(imageVector20, it, uj1.X(90.0F), py.d, composer17, 3456, 0);

@@ -425,7 +425,7 @@ object UiHelpers {
      */
     @JvmStatic
     fun loadResourcePainter(id: Int, composer: Composer): PainterValue? {
-        val context = composer.readLocal(AndroidLocals.context) as Context
+        val context = composer.readLocal(ContextKeys.LocalContext) as Context
         val resources = composer.readLocal(AndroidLocals.resources) as Resources
         val cache = composer.readLocal(AndroidLocals.typedValueCache) as TypedValueCache
         val value: TypedValue
@@ -1410,7 +1410,7 @@ object UiHelpers {
                 }
                 action = remembered as Function0<*>
             }
-            val context = composer.readLocal(AndroidLocals.context) as Context
+            val context = composer.readLocal(ContextKeys.LocalContext) as Context
             val step = state.step.value as LogExportGuideStep?
             val title: String? = when (step) {
                 // A null step still opens and ends an empty group, so every step produces the same

@@ -9,8 +9,8 @@ public abstract class t14 implements s14 {
     static {
         np2 holder = new np2();
         holder.a = 0;
-        // Makes the store of holder.a = 0 visible before holder is passed to sk1.O.
+        // Makes the store of holder.a = 0 visible before holder is passed to SpringSpecs.O.
         VarHandle.storeStoreFence();
-        a = sk1.O(holder);
+        a = SpringSpecs.O(holder);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
+import androidx.compose.runtime.RememberObserver;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Creates the resource when remembered and disposes of it when forgotten.
  */
-public final class ResourceHolder implements RememberListener {
-    public Disposable2 resource;
+public final class ResourceHolder implements RememberObserver {
+    public DisposableEffectResult resource;
     public final Function1 factory;
 
     public ResourceHolder(Function1 factory) {
@@ -15,7 +19,7 @@ public final class ResourceHolder implements RememberListener {
 
     @Override
     public final void onRemembered() {
-        this.resource = (Disposable2) this.factory.invoke(EffectHelpers.disposableScope);
+        this.resource = (DisposableEffectResult) this.factory.invoke(RememberHelpers.effectScope);
     }
 
     /**
@@ -28,7 +32,7 @@ public final class ResourceHolder implements RememberListener {
 
     @Override
     public final void onForgotten() {
-        Disposable2 disposable2 = this.resource;
+        DisposableEffectResult disposable2 = this.resource;
         if (disposable2 != null) {
             disposable2.dispose();
         }

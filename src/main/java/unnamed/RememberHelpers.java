@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+
+import androidx.compose.runtime.LaunchedEffectImpl;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 
@@ -12,9 +18,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import androidx.compose.runtime.RememberedCoroutineScope;
 
 public abstract class RememberHelpers {
-    public static final EffectCleanupScope effectScope = new EffectCleanupScope();
+    public static final DisposableEffectScope effectScope = new DisposableEffectScope();
 
     public static final void disposableEffectTwoKeys(Object key1, Object key2, Function1 effect, Composer composer) {
         // The non-short-circuit | calls changed for every key each time. With ||, later keys would
@@ -43,12 +51,12 @@ public abstract class RememberHelpers {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
-        // A new LaunchedTask replaces the remembered one whenever the key changes.
+        // A new LaunchedEffectImpl replaces the remembered one whenever the key changes.
         if (changed || remembered == AnimationDefaults2.sharedPool) {
-            remembered = new LaunchedTask(coroutineContext, block);
+            remembered = new LaunchedEffectImpl(coroutineContext, block);
             composer.updateRememberedValue(remembered);
         }
-        LaunchedTask launchedTask = (LaunchedTask) remembered;
+        LaunchedEffectImpl launchedTask = (LaunchedEffectImpl) remembered;
     }
 
     public static final void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
@@ -56,10 +64,10 @@ public abstract class RememberHelpers {
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == AnimationDefaults2.sharedPool) {
-            remembered = new LaunchedTask(coroutineContext, block);
+            remembered = new LaunchedEffectImpl(coroutineContext, block);
             composer.updateRememberedValue(remembered);
         }
-        LaunchedTask launchedTask = (LaunchedTask) remembered;
+        LaunchedEffectImpl launchedTask = (LaunchedEffectImpl) remembered;
     }
 
     public static final void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) {
@@ -67,10 +75,10 @@ public abstract class RememberHelpers {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == AnimationDefaults2.sharedPool) {
-            remembered = new LaunchedTask(coroutineContext, block);
+            remembered = new LaunchedEffectImpl(coroutineContext, block);
             composer.updateRememberedValue(remembered);
         }
-        LaunchedTask launchedTask = (LaunchedTask) remembered;
+        LaunchedEffectImpl launchedTask = (LaunchedEffectImpl) remembered;
     }
 
     public static final void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
@@ -86,34 +94,25 @@ public abstract class RememberHelpers {
         if (!changed && remembered != AnimationDefaults2.sharedPool) {
             return;
         }
-        composer.updateRememberedValue(new LaunchedTask(coroutineContext, block));
+        composer.updateRememberedValue(new LaunchedEffectImpl(coroutineContext, block));
     }
 
     // Records the effect so that it runs once the composition has been applied.
     public static final void sideEffect(Function0 effect, Composer composer) {
-        OperationStack operations = composer.changeListWriter.changeList.operations;
-        // The argument is set after push, into slot 0 of the operation just pushed.
-        operations.push(EffectOperations.SIDE_EFFECT);
-        ComposeUtils.setOperationArg(operations, 0, effect);
+        composer.recordSideEffect(effect);
     }
 
     public static final CoroutineScope rememberCoroutineScope(EmptyCoroutineContext context, Composer composer) {
         // Only the presence of a Job in context is checked.
         if (context.get(Job.Key) != null) {
             // A parent job is not allowed, so the returned scope is already failed.
-            CompletableTask job = JobFactory.newJob();
+            CompletableJob job = JobKt.Job((Job) null);
             job.completeExceptionally(new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job"));
             return CoroutineScopeKt.CoroutineScope(job);
         }
         CoroutineContext coroutineContext = composer.coroutineContext;
         // The scope's parent is the composer's context, overlaid with the given one, and the scope
         // serves as its own lock.
-        CompositionScope scope = new CompositionScope();
-        scope.parentContext = coroutineContext;
-        scope.overlayContext = context;
-        scope.lock = scope;
-        // The fence orders these field writes before the scope is returned.
-        VarHandle.storeStoreFence();
-        return scope;
+        return new RememberedCoroutineScope(coroutineContext, context);
     }
 }

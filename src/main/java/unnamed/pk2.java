@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+/** The runtime's snapshot int state (mutableIntStateOf) under R8's name; g/h are getIntValue/setIntValue. */
+public final class pk2 extends SnapshotMutableIntStateImpl {
+    public pk2(int value) {
+        super(value);
+    }
+
+    public int g() {
+        return getIntValue();
+    }
+
+    public void h(int value) {
+        setIntValue(value);
+    }
+}
