@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
 import com.jalleria.hyperlyricsenhanced.root.RootApplication;
-
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 /**

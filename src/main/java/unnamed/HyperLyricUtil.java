@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;

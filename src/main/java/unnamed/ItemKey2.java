@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

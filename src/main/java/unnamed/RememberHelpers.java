@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletableJob;
-
 import androidx.compose.runtime.LaunchedEffectImpl;
-
 import androidx.compose.runtime.DisposableEffectScope;
-
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 

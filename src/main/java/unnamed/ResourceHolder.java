@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
-
 import androidx.compose.runtime.RememberObserver;
-
 import kotlin.jvm.functions.Function1;
 
 /**

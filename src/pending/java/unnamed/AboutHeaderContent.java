@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import android.os.Build;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

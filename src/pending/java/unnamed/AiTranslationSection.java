@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -105,11 +105,11 @@ class AnimatedValueContent(
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-            NodeUpdater.setKeyHash(composer, keyHash)
-            NodeUpdater.applyPending(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+            ComposerHelpersKt.setKeyHash(composer, keyHash)
+            ComposerHelpersKt.applyPending(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
 
             // The content gets targetValue rather than the current state, so it keeps showing its
             // own value while it fades.

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.util.fastForEach
-
 import kotlin.coroutines.EmptyCoroutineContext
-
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -536,11 +536,11 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.applyPending(composer)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                ComposerHelpersKt.set(composer, localMap, NodeSetters.setLocalMap)
+                ComposerHelpersKt.applyPending(composer)
+                ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
+                ComposerHelpersKt.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -68,11 +68,11 @@ public final class ComposeAction implements Function3 {
                     }
                     // The measure policy, locals and key hash are set before finishUpdate; the
                     // modifier is set after it.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy);
-                    NodeUpdater.set(composer, locals, NodeSetters.locals);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.keyHash);
-                    NodeUpdater.finishUpdate(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifier);
+                    ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy);
+                    ComposerHelpersKt.set(composer, locals, NodeSetters.locals);
+                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash);
+                    ComposerHelpersKt.finishUpdate(composer);
+                    ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier);
                     // A resource icon takes precedence over a vector image. Each branch, including
                     // the empty one, opens its own group, so every path keeps the group structure
                     // balanced.

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import com.jalleria.hyperlyricsenhanced.R
 
 /**
@@ -93,18 +92,18 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     val materialized = yj.C(composer, rootModifier)
                     // The c0() here is matched by q(true) at the end of this branch. composer.S
                     // decides between creating the node with nodeFactory and calling l0(), and the
-                    // os3 calls below run in both cases.
+                    // ComposerHelpersKt calls below run in both cases.
                     composer.c0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.l0()
                     }
-                    os3.l(composer, measurePolicy, qr.o)
-                    os3.l(composer, locals, qr.n)
-                    os3.l(composer, compositeHash, qr.p)
-                    os3.j(composer)
-                    os3.l(composer, materialized, qr.m)
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o)
+                    ComposerHelpersKt.l(composer, locals, qr.n)
+                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, qr.m)
                     val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
                     val content = SectionContentLambda(10)
                     content.second = onFirst
@@ -134,11 +133,11 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     } else {
                         composer.l0()
                     }
-                    os3.l(composer, columnPolicy, qr.o)
-                    os3.l(composer, locals, qr.n)
-                    os3.l(composer, compositeHash, qr.p)
-                    os3.j(composer)
-                    os3.l(composer, materialized, qr.m)
+                    ComposerHelpersKt.l(composer, columnPolicy, qr.o)
+                    ComposerHelpersKt.l(composer, locals, qr.n)
+                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, qr.m)
                     val noneLabel = Resources2.Y(R.string.option_anim_none, composer)
                     // The "none" row is selected exactly when the block is disabled.
                     val noneSelected = !isEnabled

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -84,11 +83,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         ns3 textStyle = (ns3) ((ps3) composer.j(qs3.a)).l.getValue();
                         wt0 fontWeight = wt0.i;
                         long color = ((j00) composer.j(k00.a)).g();
@@ -133,11 +132,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         // titleColor and subtitleColor are read through getValue() at each use, so
                         // the icon tint and text colors follow the current state values on every
                         // pass.
@@ -342,11 +341,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, boxPolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, boxPolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
                         // The version shown comes from gs3.j with the fixed arguments below, not
                         // from latestVersion. latestVersion only drives the update badge.
@@ -596,11 +595,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         // Only a change of value rebuilds the first action. firstState is captured
                         // when the action is built.
                         boolean firstChanged = composer.f(value);
@@ -657,11 +656,11 @@ public final class ComposeBodyLambda implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
                     String unifiedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
                             composer);
                     String unifiedDescription = Resources2.Y(

@@ -113,11 +113,11 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     // These setters write into the node just created or reused. They must stay
                     // between startReusableNode and end(true).
-                    ComposeSetter.set(composer, alignmentHolderMeasurePolicy, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer, compositionKeyCurrentCompositionKey, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposeSetter.set(composer, iHashCode, ComposeSetterKeys.SET_KEY_HASH);
-                    ComposeSetter.endUpdate(composer);
-                    ComposeSetter.set(composer, modifierResolveScoped, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, alignmentHolderMeasurePolicy, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, compositionKeyCurrentCompositionKey, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposerHelpersKt.set(composer, iHashCode, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.endUpdate(composer);
+                    ComposerHelpersKt.set(composer, modifierResolveScoped, ComposeSetterKeys.SET_MODIFIER);
                     Modifier modifierBuildModifierChain = ThemeUtils.buildModifierChain(true, borderSpec);
                     // Only a different Context instance rebuilds this callback. The mutableState
                     // and animatedSize it holds are the ones captured when it was built.
@@ -199,11 +199,11 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composer3.useNode();
                 }
-                ComposeSetter.set(composer3, composeStateRemember, ComposeSetterKeys.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer3, compositionKeyCurrentCompositionKey2, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                ComposeSetter.set(composer3, iHashCode2, ComposeSetterKeys.SET_KEY_HASH);
-                ComposeSetter.endUpdate(composer3);
-                ComposeSetter.set(composer3, modifierResolveScoped2, ComposeSetterKeys.SET_MODIFIER);
+                ComposerHelpersKt.set(composer3, composeStateRemember, ComposeSetterKeys.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer3, compositionKeyCurrentCompositionKey2, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                ComposerHelpersKt.set(composer3, iHashCode2, ComposeSetterKeys.SET_KEY_HASH);
+                ComposerHelpersKt.endUpdate(composer3);
+                ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeSetterKeys.SET_MODIFIER);
                 // The section is visible only while valueProvider holds false.
                 boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
                 ContentColorProvider contentColorProvider = ContentDefaults.contentColorProvider;
@@ -250,11 +250,11 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composer4.useNode();
                 }
-                ComposeSetter.set(composer4, composeStateRemember2, ComposeSetterKeys.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer4, compositionKeyCurrentCompositionKey3, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                ComposeSetter.set(composer4, iHashCode3, ComposeSetterKeys.SET_KEY_HASH);
-                ComposeSetter.endUpdate(composer4);
-                ComposeSetter.set(composer4, modifierResolveScoped3, ComposeSetterKeys.SET_MODIFIER);
+                ComposerHelpersKt.set(composer4, composeStateRemember2, ComposeSetterKeys.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer4, compositionKeyCurrentCompositionKey3, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                ComposerHelpersKt.set(composer4, iHashCode3, ComposeSetterKeys.SET_KEY_HASH);
+                ComposerHelpersKt.endUpdate(composer4);
+                ComposerHelpersKt.set(composer4, modifierResolveScoped3, ComposeSetterKeys.SET_MODIFIER);
                 String string2 = StringResources.getString(R.string.title_left_content_width, composer4);
                 // Both items receive the negation of mutableState2. The first reads it through
                 // IslandSettingsHelp, and the second reads getValue directly.
@@ -317,11 +317,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeSetter.set(composer5, composeStateRemember3, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer5, compositionKeyCurrentCompositionKey4, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposeSetter.set(composer5, iHashCode4, ComposeSetterKeys.SET_KEY_HASH);
-                    ComposeSetter.endUpdate(composer5);
-                    ComposeSetter.set(composer5, modifierResolveScoped4, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer5, composeStateRemember3, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer5, compositionKeyCurrentCompositionKey4, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposerHelpersKt.set(composer5, iHashCode4, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.endUpdate(composer5);
+                    ComposerHelpersKt.set(composer5, modifierResolveScoped4, ComposeSetterKeys.SET_MODIFIER);
                     // This group wraps the loop over every SourceItems entry and is closed by the
                     // end(false) after the loop.
                     composer5.startReplaceableGroup(-1194433380);
@@ -682,11 +682,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposeSetter.set(composer8, alignmentHolderMeasurePolicy2, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer8, compositionKeyCurrentCompositionKey5, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposeSetter.set(composer8, iHashCode5, ComposeSetterKeys.SET_KEY_HASH);
-                    ComposeSetter.endUpdate(composer8);
-                    ComposeSetter.set(composer8, modifierResolveScoped5, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer8, alignmentHolderMeasurePolicy2, ComposeSetterKeys.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer8, compositionKeyCurrentCompositionKey5, ComposeSetterKeys.SET_COMPOSITION_KEY);
+                    ComposerHelpersKt.set(composer8, iHashCode5, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.endUpdate(composer8);
+                    ComposerHelpersKt.set(composer8, modifierResolveScoped5, ComposeSetterKeys.SET_MODIFIER);
                     // Unlike case 0, no lyric panel follows. The callback comes straight from
                     // captured0 and is not remembered here.
                     ComposableLambdas.renderContent(ThemeUtils.buildModifierChain(true, borderSpec3), alignmentSpec3, valueHolder5, false, null, null, null, false, null, function12, composer8, 0, 504);

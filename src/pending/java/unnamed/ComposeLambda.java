@@ -78,11 +78,11 @@ public final class ComposeLambda implements Function2 {
                     }
                     // All node properties are applied before content is invoked, so the children
                     // are emitted inside this node until endNode closes it.
-                    NodeUpdater.set(composer, policy, NodeSetters.measurePolicy);
-                    NodeUpdater.set(composer, locals, NodeSetters.locals);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.compositeKey);
-                    NodeUpdater.updateKey(composer);
-                    NodeUpdater.set(composer, modifier, NodeSetters.modifier);
+                    ComposerHelpersKt.set(composer, policy, NodeSetters.measurePolicy);
+                    ComposerHelpersKt.set(composer, locals, NodeSetters.locals);
+                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKey);
+                    ComposerHelpersKt.updateKey(composer);
+                    ComposerHelpersKt.set(composer, modifier, NodeSetters.modifier);
                     this.content.invoke(composer, Integer.valueOf(0));
                     composer.endNode(true);
                 } else {

@@ -240,10 +240,10 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NodeUpdater setModifier = Policy.setModifier;
-                NodeUpdater setKeyHash = Policy.setKeyHash;
-                NodeUpdater setLocalMap = Policy.setLocalMap;
-                NodeUpdater setMeasurePolicy = Policy.setMeasurePolicy;
+                ComposerHelpersKt setModifier = Policy.setModifier;
+                ComposerHelpersKt setKeyHash = Policy.setKeyHash;
+                ComposerHelpersKt setLocalMap = Policy.setLocalMap;
+                ComposerHelpersKt setMeasurePolicy = Policy.setMeasurePolicy;
                 Set selected = (Set)this.mode;
                 Function1 onToggle = (Function1)this.value;
                 List apps = (List)this.handler;

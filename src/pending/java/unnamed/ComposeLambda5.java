@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -621,7 +621,7 @@ public final class ComposeLambdaHost implements Function2 {
         Resources resources = (Resources)capturedE;
         ComposableLambda5 content = (ComposableLambda5)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            LyricsUtils.ProvideLocalValues(
+            CompositionProviders.provideLocals(
                 new ProvidedValue[] {
                     ContextKeys.localContext.provides(context),
                     ContextKeys.localConfiguration.provides(configuration),

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,15 +68,15 @@ public final class ConfirmDialogContent implements Function2 {
                         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         // Node properties are set in this order: measure policy, local map, key
                         // hash, then modifier. The row below follows the same order.
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        ComposerHelpersKt.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-                        NodeUpdater.reuse(composer);
+                        ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
+                        ComposerHelpersKt.reuse(composer);
                         NodeSetter setModifier = NodeSetters.setModifier;
-                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
                         KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
                         // Remembered values are read back by call position. The order of these
@@ -125,10 +124,10 @@ public final class ConfirmDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
                         KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        ComposerHelpersKt.set(composer, rowModifier, setModifier);
                         // coerceAtMost(1.0F, Float.MAX_VALUE) gives weight 1.0, so the two buttons
                         // split the row width equally around the 20 dp gap.
                         Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
@@ -187,15 +186,15 @@ public final class ConfirmDialogContent implements Function2 {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        ComposerHelpersKt.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-                        NodeUpdater.reuse(composer);
+                        ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
+                        ComposerHelpersKt.reuse(composer);
                         NodeSetter setModifier = NodeSetters.setModifier;
-                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
                         // Adds 16 dp below the field only, because it is the one field above the
                         // button row.
@@ -222,10 +221,10 @@ public final class ConfirmDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
                         KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        ComposerHelpersKt.set(composer, rowModifier, setModifier);
                         Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
                                 new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, composer, 0, 4088);

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.util.ListIterator;
 import java.util.Map;
 
@@ -90,14 +89,14 @@ public final class ContentLambda implements Function3 {
                         composer3.useNode();
                     }
                     NodeSetter setMeasurePolicy = Policy.setMeasurePolicy;
-                    NodeUpdater.set(composer3, columnPolicy, setMeasurePolicy);
+                    ComposerHelpersKt.set(composer3, columnPolicy, setMeasurePolicy);
                     NodeSetter setLocalMap = Policy.setLocalMap;
-                    NodeUpdater.set(composer3, locals, setLocalMap);
+                    ComposerHelpersKt.set(composer3, locals, setLocalMap);
                     NodeSetter setKeyHash = Policy.setKeyHash;
-                    NodeUpdater.set(composer3, Integer.valueOf(keyHash), setKeyHash);
-                    NodeUpdater.initialize(composer3);
+                    ComposerHelpersKt.set(composer3, Integer.valueOf(keyHash), setKeyHash);
+                    ComposerHelpersKt.initialize(composer3);
                     NodeSetter setModifier = Policy.setModifier;
-                    NodeUpdater.set(composer3, materialized, setModifier);
+                    ComposerHelpersKt.set(composer3, materialized, setModifier);
                     String title = UiResources.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_background_color, composer3);
                     RenderLambda renderLambda = new RenderLambda(0);
                     renderLambda.value = this.index;
@@ -136,10 +135,10 @@ public final class ContentLambda implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    NodeUpdater.set(composer3, sliderPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer3, locals2, setLocalMap);
+                    ComposerHelpersKt.set(composer3, sliderPolicy, setMeasurePolicy);
+                    ComposerHelpersKt.set(composer3, locals2, setLocalMap);
                     Helpers.setKeyHash(keyHash2, composer3, setKeyHash, composer3);
-                    NodeUpdater.set(composer3, materialized2, setModifier);
+                    ComposerHelpersKt.set(composer3, materialized2, setModifier);
                     // Each slider shows the values of the holders before it plus its own, but its
                     // handler writes only its own holder: colors, then typography, then shape. All
                     // three handlers also get scrollState and, like the handlers above, are
@@ -268,14 +267,14 @@ public final class ContentLambda implements Function3 {
                             composer4.useNode();
                         }
                         NodeSetter setMeasurePolicy = Policy.setMeasurePolicy;
-                        NodeUpdater.set(composer4, boxPolicy, setMeasurePolicy);
+                        ComposerHelpersKt.set(composer4, boxPolicy, setMeasurePolicy);
                         NodeSetter setLocalMap = Policy.setLocalMap;
-                        NodeUpdater.set(composer4, locals, setLocalMap);
+                        ComposerHelpersKt.set(composer4, locals, setLocalMap);
                         NodeSetter setKeyHash = Policy.setKeyHash;
-                        NodeUpdater.set(composer4, Integer.valueOf(keyHash), setKeyHash);
-                        NodeUpdater.initialize(composer4);
+                        ComposerHelpersKt.set(composer4, Integer.valueOf(keyHash), setKeyHash);
+                        ComposerHelpersKt.initialize(composer4);
                         NodeSetter setModifier = Policy.setModifier;
-                        NodeUpdater.set(composer4, materialized, setModifier);
+                        ComposerHelpersKt.set(composer4, materialized, setModifier);
                         // The last visible entries get the original flags, the ones behind them the remembered overlay flags
                         LocalBinding binding = LocalKeys.flags.provides(entryIndex >= count - 1 ? flags : overlayFlags);
                         EntryLambda entryLambda = new EntryLambda(10);
@@ -317,10 +316,10 @@ public final class ContentLambda implements Function3 {
                                 } else {
                                     composer4.useNode();
                                 }
-                                NodeUpdater.set(composer4, overlayPolicy, setMeasurePolicy);
-                                NodeUpdater.set(composer4, overlayLocals, setLocalMap);
+                                ComposerHelpersKt.set(composer4, overlayPolicy, setMeasurePolicy);
+                                ComposerHelpersKt.set(composer4, overlayLocals, setLocalMap);
                                 Helpers.setKeyHash(overlayKeyHash, composer4, setKeyHash, composer4);
-                                NodeUpdater.set(composer4, overlayMaterialized, setModifier);
+                                ComposerHelpersKt.set(composer4, overlayMaterialized, setModifier);
                                 // Tints with the theme background colour copied at alpha 0.5.
                                 AnimationHelpers.tintBox(3, ColorUtil.copyAlpha(0.5f, ((ColorPalette) composer4.consume(ThemeLocals.colors)).background()), composer4);
                                 // Closes the overlay node, then its replace group.

@@ -95,7 +95,7 @@ public final class ContentLambda9 implements Function2 {
                     // The fence orders the field stores before the lambda is handed to composable
                     // code.
                     VarHandle.storeStoreFence();
-                    LyricsUtils.ProvideLocalValues(values, tk.J(-1647484281, content, composer), composer, 48);
+                    CompositionProviders.provideLocals(values, tk.J(-1647484281, content, composer), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }

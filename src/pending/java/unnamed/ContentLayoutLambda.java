@@ -50,13 +50,13 @@ public final class ContentLayoutLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, NodeSetters.SET_LOCALS);
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
             // Measure policy, locals and key hash are set before syncNode, and the modifier after
             // it.
-            NodeUpdater.syncNode(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposerHelpersKt.syncNode(composer);
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.SET_MODIFIER);
             // The body is called with flags 0 inside the node's group, which endGroup(true) then
             // closes.
             body.invoke(composer, Integer.valueOf(0));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Trace;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -147,8 +146,8 @@ public abstract class Helpers {
     }
 
     public static void applyLayout(int offset, Composer composer, m30 countTracker, Composer otherComposer) {
-        os3.l(composer, offset, countTracker);
-        os3.j(otherComposer);
+        ComposerHelpersKt.l(composer, offset, countTracker);
+        ComposerHelpersKt.j(otherComposer);
     }
 
     /**

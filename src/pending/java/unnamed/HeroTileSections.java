@@ -184,11 +184,11 @@ public abstract class HeroTileSections {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(composer, rowPolicy, ComposeSetterKeys.setMeasurePolicy);
-                ComposeSetter.set(composer, localMap, ComposeSetterKeys.setLocalMap);
-                ComposeSetter.set(composer, compoundKeyHash, ComposeSetterKeys.setCompositeKeyHash);
-                ComposeSetter.applyUpdates(composer);
-                ComposeSetter.set(composer, materialized, ComposeSetterKeys.setModifier);
+                ComposerHelpersKt.set(composer, rowPolicy, ComposeSetterKeys.setMeasurePolicy);
+                ComposerHelpersKt.set(composer, localMap, ComposeSetterKeys.setLocalMap);
+                ComposerHelpersKt.set(composer, compoundKeyHash, ComposeSetterKeys.setCompositeKeyHash);
+                ComposerHelpersKt.applyUpdates(composer);
+                ComposerHelpersKt.set(composer, materialized, ComposeSetterKeys.setModifier);
                 // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so content receives
                 // ClampedFloat(1.0, true).
                 content.invoke(new ClampedFloat(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, Integer.valueOf(48));
@@ -448,11 +448,11 @@ public abstract class HeroTileSections {
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter.set(composer, localMap, setLocalMap);
-            ComposeSetter.set(composer, compoundKeyHash, setCompositeKeyHash);
-            ComposeSetter.applyUpdates(composer);
-            ComposeSetter.set(composer, materialized, setModifier);
+            ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
+            ComposerHelpersKt.set(composer, localMap, setLocalMap);
+            ComposerHelpersKt.set(composer, compoundKeyHash, setCompositeKeyHash);
+            ComposerHelpersKt.applyUpdates(composer);
+            ComposerHelpersKt.set(composer, materialized, setModifier);
             // Three tiles share one row; any other count is laid out two per row.
             int chunkSize = items.size() != 3 ? 2 : 3;
             composer.startReplaceGroup(-953900742);
@@ -472,11 +472,11 @@ public abstract class HeroTileSections {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(composer, rowPolicy, setMeasurePolicy);
-                ComposeSetter.set(composer, rowLocalMap, setLocalMap);
-                ComposeSetter.set(composer, rowKeyHash, setCompositeKeyHash);
-                ComposeSetter.applyUpdates(composer);
-                ComposeSetter.set(composer, rowMaterialized, setModifier);
+                ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
+                ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
+                ComposerHelpersKt.set(composer, rowKeyHash, setCompositeKeyHash);
+                ComposerHelpersKt.applyUpdates(composer);
+                ComposerHelpersKt.set(composer, rowMaterialized, setModifier);
                 composer.startReplaceGroup(1819634193);
                 for (TileItem item : (Iterable<TileItem>) rowItems) {
                     // Keyed by item.id, so a tile keeps its remembered state when the list

@@ -179,11 +179,11 @@ public final class InfoCardContent implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        Updaters.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
-                        Updaters.set(composer2, locals, NodeSetters.setLocals);
-                        Updaters.set(composer2, hashCode, NodeSetters.setCompoundKeyHash);
-                        Updaters.applyCompoundKey(composer2);
-                        Updaters.set(composer2, modifier, NodeSetters.setModifier);
+                        ComposerHelpersKt.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
+                        ComposerHelpersKt.set(composer2, locals, NodeSetters.setLocals);
+                        ComposerHelpersKt.set(composer2, hashCode, NodeSetters.setCompoundKeyHash);
+                        ComposerHelpersKt.applyCompoundKey(composer2);
+                        ComposerHelpersKt.set(composer2, modifier, NodeSetters.setModifier);
                         String name = moduleInfo.name;
                         String versionName = moduleInfo.packageInfo.versionName;
                         // A missing versionName or author falls back to its own "unknown"

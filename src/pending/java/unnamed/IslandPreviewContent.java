@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,11 +82,11 @@ public final class IslandPreviewContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.syncNode(composer);
-                    NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.syncNode(composer);
+                    ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
                     String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_island_next_song_preview, composer);
                     String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview,
                             composer);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
 import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.ULong;
 import kotlin.jvm.functions.Function1;
 

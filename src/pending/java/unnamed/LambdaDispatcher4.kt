@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo

@@ -48,11 +48,11 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           }
           // The measure policy, locals, key hash and modifier are applied to the node that was
           // just created or reused. The modifier is set last, as in the other layout branches.
-          NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-          NodeUpdater.set(composer, columnLocals, NodeSetters.setLocals)
-          NodeUpdater.set(composer, columnKeyHash, NodeSetters.setCompositeKeyHash)
-          NodeUpdater.reconcile(composer)
-          NodeUpdater.set(composer, columnModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+          ComposerHelpersKt.set(composer, columnLocals, NodeSetters.setLocals)
+          ComposerHelpersKt.set(composer, columnKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.reconcile(composer)
+          ComposerHelpersKt.set(composer, columnModifier, NodeSetters.setModifier)
           val rowAlignment = Alignments.centerVertically
           val rowArrangement = Arrangements.start
           val rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 6)
@@ -67,10 +67,10 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-          NodeUpdater.set(composer, rowLocals, NodeSetters.setLocals)
+          ComposerHelpersKt.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+          ComposerHelpersKt.set(composer, rowLocals, NodeSetters.setLocals)
           KeyHashUpdater.update(rowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
-          NodeUpdater.set(composer, rowModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, rowModifier, NodeSetters.setModifier)
           val title = ResourceStrings.stringResource(R.string.summary_custom_font_color_picker, composer)
           val textStyles = TextStyleLocals.current
           val titleSize = (composer.consume(textStyles) as TextStyleSet).bodyStyle().spanStyle.fontSize
@@ -106,10 +106,10 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, buttonRowPolicy, NodeSetters.setMeasurePolicy)
-          NodeUpdater.set(composer, buttonRowLocals, NodeSetters.setLocals)
+          ComposerHelpersKt.set(composer, buttonRowPolicy, NodeSetters.setMeasurePolicy)
+          ComposerHelpersKt.set(composer, buttonRowLocals, NodeSetters.setLocals)
           KeyHashUpdater.update(buttonRowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
-          NodeUpdater.set(composer, buttonRowModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, buttonRowModifier, NodeSetters.setModifier)
           val cancelText = ResourceStrings.stringResource(R.string.cancel, composer)
           // This evaluates to 1.0. Both buttons get weight 1, so they share the row width equally
           // around the 20-unit spacer.
@@ -197,11 +197,11 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-          NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-          NodeUpdater.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-          NodeUpdater.reconcile(composer)
-          NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+          ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+          ComposerHelpersKt.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.reconcile(composer)
+          ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
           // Content is invoked after the box node is started and before end(true), so its children
           // attach to the box.
           content.invoke(composer, 0)
@@ -253,11 +253,11 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-          NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-          NodeUpdater.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-          NodeUpdater.reconcile(composer)
-          NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+          ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+          ComposerHelpersKt.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.reconcile(composer)
+          ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
           // Content runs with the column scope instance so it can use column-only modifiers.
           content.invoke(ColumnScopeImpl.instance, composer, 6)
           composer.end(true)

@@ -72,16 +72,16 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, alignCenter, setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, alignCenter, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocals
-                    NodeUpdater.set(composer, prevComposition, setLocals)
+                    ComposerHelpersKt.set(composer, prevComposition, setLocals)
                     // The hash is boxed as Int? because the setter takes a nullable value.
                     val keyHash: Int? = startTime
                     val setKeyHash = NodeSetters.setKeyHash
-                    NodeUpdater.set(composer, keyHash, setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, keyHash, setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
                     val setModifier = NodeSetters.setModifier
-                    NodeUpdater.set(composer, materialized, setModifier)
+                    ComposerHelpersKt.set(composer, materialized, setModifier)
                     val weight40 = PaddingModifiers.padding(fill, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                     val alignCenter2 = ColumnPolicies.policyFor(topArrangement, UiAnchors.start, composer, 0)
                     val startTime2 = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -93,10 +93,10 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, alignCenter2, setMeasurePolicy)
-                    NodeUpdater.set(composer, prevComposition2, setLocals)
+                    ComposerHelpersKt.set(composer, alignCenter2, setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, prevComposition2, setLocals)
                     NodeKeys.setKeyHash(startTime2, composer, setKeyHash, composer)
-                    NodeUpdater.set(composer, materialized2, setModifier)
+                    ComposerHelpersKt.set(composer, materialized2, setModifier)
                     val edgeSegment = PaddingModifiers.symmetricPadding(emptyModifier, 12.0f, 0.0f, 2).then(fill)
                     val dimens = ContentLambda(12)
                     dimens.firstCapture = firstLargeIcon
@@ -147,11 +147,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, eventX, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-                        NodeUpdater.set(composer, width, NodeSetters.setKeyHash)
-                        NodeUpdater.applyKeyHash(composer)
-                        NodeUpdater.set(composer, formattedTime, NodeSetters.setModifier)
+                        ComposerHelpersKt.set(composer, eventX, NodeSetters.setMeasurePolicy)
+                        ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+                        ComposerHelpersKt.set(composer, width, NodeSetters.setKeyHash)
+                        ComposerHelpersKt.applyKeyHash(composer)
+                        ComposerHelpersKt.set(composer, formattedTime, NodeSetters.setModifier)
                         // A new view factory is remembered whenever the Drawable instance changes,
                         // even if its contents are equal.
                         val bitmapMono2 = composer.changedInstance(itemY)
@@ -249,11 +249,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, backgroundCornerRadius, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, prevComposition, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, categoryWrap, NodeSetters.setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, backgroundCornerRadius, NodeSetters.setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, prevComposition, NodeSetters.setLocals)
+                    ComposerHelpersKt.set(composer, categoryWrap, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
                     // Content runs inside the padded column node, so the column must be closed
                     // with end(true) only after content returns.
                     content.invoke(ColumnScopeObject.INSTANCE, composer, 6)
@@ -279,11 +279,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, centerHorizontally, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, start2, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, fontSize, NodeSetters.setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, end, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, centerHorizontally, NodeSetters.setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, start2, NodeSetters.setLocals)
+                    ComposerHelpersKt.set(composer, fontSize, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, end, NodeSetters.setModifier)
                     val upperSideAlphaGradient = VisualDefaults.filter
                     // The renderer sits inside a box that fills nothing extra: its modifier is the
                     // empty one and the policy is centered.

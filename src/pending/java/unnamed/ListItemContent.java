@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Set;

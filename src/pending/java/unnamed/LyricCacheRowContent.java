@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUse;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.SharedPreferences;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;

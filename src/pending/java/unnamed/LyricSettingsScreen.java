@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -57,7 +56,7 @@ public final class LyricSettingsScreen implements Function3 {
          fy1 materialized = yj.C(composer, modifier);
          i40.b.getClass();
          composer.c0();
-         // Either branch runs before the os3.l setters below, and those setters keep this fixed
+         // Either branch runs before the ComposerHelpersKt.l setters below, and those setters keep this fixed
          // order.
          if (composer.S) {
             composer.k(vd1.V);
@@ -65,11 +64,11 @@ public final class LyricSettingsScreen implements Function3 {
             composer.l0();
          }
 
-         os3.l(composer, column, qr.o);
-         os3.l(composer, locals, qr.n);
-         os3.l(composer, hashCode, qr.p);
-         os3.j(composer);
-         os3.l(composer, materialized, qr.m);
+         ComposerHelpersKt.l(composer, column, qr.o);
+         ComposerHelpersKt.l(composer, locals, qr.n);
+         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.j(composer);
+         ComposerHelpersKt.l(composer, materialized, qr.m);
          gm1.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
          // All three cards build the same modifier chain from the base modifier; change the 12.0F
          // values together to keep the cards aligned.

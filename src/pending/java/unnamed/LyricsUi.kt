@@ -325,11 +325,11 @@ object LyricsUi {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.locals)
-            NodeUpdater.set(composer, keyHash, NodeSetters.keyHash)
-            NodeUpdater.applyInitial(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.measurePolicy)
+            ComposerHelpersKt.set(composer, locals, NodeSetters.locals)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash)
+            ComposerHelpersKt.applyInitial(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
             val spinnerHeightValue = (spinnerHeightState.value as DpValue).amount
             val base = BaseModifier
             val spinnerModifier = Sizing.height(base, spinnerHeightValue)
@@ -427,11 +427,11 @@ object LyricsUi {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.locals)
-            NodeUpdater.set(composer, keyHash, NodeSetters.keyHash)
-            NodeUpdater.applyInitial(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
+            ComposerHelpersKt.set(composer, locals, NodeSetters.locals)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash)
+            ComposerHelpersKt.applyInitial(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
             val loading = state.status == PullStatusLoading
             val empty = AnimationDefaults2.sharedPool
             val rotation: AnimatedFloat?

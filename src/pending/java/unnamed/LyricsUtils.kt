@@ -1178,11 +1178,11 @@ fun iconButton(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.localMap)
-        NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
-        NodeUpdater.finishUpdates(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy)
+        ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+        ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+        ComposerHelpersKt.finishUpdates(composer)
+        ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
         content.invoke(composer, (flags3 shr 24) and 0xe)
         buttonEnabled = true
         composer.endGroup(true)

@@ -870,11 +870,11 @@ public abstract class MainScreenKt {
             }
             // Measure policy, locals and key hash are applied and flushed before the modifier is
             // set. The modifier is set last.
-            NodeUpdater.set(composer, measurer, NodeSetters.MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            NodeUpdater.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
-            NodeUpdater.flush(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            ComposerHelpersKt.set(composer, measurer, NodeSetters.MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.LOCAL_MAP);
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
+            ComposerHelpersKt.flush(composer);
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.MODIFIER);
             VectorIcon icon = item.icon;
             // Shifting by 6 moves selected's bits (256 or 128) to 4 or 2, and onSelect's bits
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two

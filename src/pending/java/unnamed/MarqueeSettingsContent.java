@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

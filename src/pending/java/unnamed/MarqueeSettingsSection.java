@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -48,11 +47,11 @@ public final class MarqueeSettingsSection implements Function3 {
             composer.l0();
          }
 
-         os3.l(composer, column, qr.o);
-         os3.l(composer, locals, qr.n);
-         os3.l(composer, hashCode, qr.p);
-         os3.j(composer);
-         os3.l(composer, materialized, qr.m);
+         ComposerHelpersKt.l(composer, column, qr.o);
+         ComposerHelpersKt.l(composer, locals, qr.n);
+         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.j(composer);
+         ComposerHelpersKt.l(composer, materialized, qr.m);
          // The main toggle passes false where the later toggles pass enabled, and it passes a
          // summary where they pass null.
          bk1.l(

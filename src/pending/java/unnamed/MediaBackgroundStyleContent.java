@@ -72,11 +72,11 @@ public final class MediaBackgroundStyleContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-            NodeUpdater.syncNode(composer);
-            NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+            ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            ComposerHelpersKt.syncNode(composer);
+            ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
             final boolean b2 = !b;
             final ComposeColors contentColor = ContentDefaults.contentColor;
             final ComposeTypography typography = ContentDefaults.typography;

@@ -417,11 +417,11 @@ class ModuleCatalog(@JvmField val kind: Int) :
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-            NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.syncKeyHash(composer)
-            NodeUpdater.set(composer, modifier, NodeSetters.setModifier)
+            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.setKeyHash)
+            ComposerHelpersKt.syncKeyHash(composer)
+            ComposerHelpersKt.set(composer, modifier, NodeSetters.setModifier)
             val showScrim = tab.showScrim.value as Boolean
             val base = EmptyModifier.INSTANCE
             if (showScrim) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.os.RemoteException
 import android.view.View
 import android.view.textclassifier.TextClassifier

@@ -374,7 +374,7 @@ public abstract class NavigationRailKt {
             ComposeLambda itemsContent = new ComposeLambda(12);
             itemsContent.content = content;
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValue(providedHolder, tk.J(1470484876, itemsContent, composer), composer, 56);
+            CompositionProviders.provideLocal(providedHolder, tk.J(1470484876, itemsContent, composer), composer, 56);
             // Closes the column node, so the indicator below is composed in the outer row.
             composer.endReplaceable(true);
             // showIndicator is the enabled flag passed through NavigationRail.

@@ -50,15 +50,15 @@ public final class PlaylistSectionContent implements Function3 {
                 composer.l0();
             }
             m30 setPolicy = qr.o;
-            os3.l(composer, boxPolicy, setPolicy);
+            ComposerHelpersKt.l(composer, boxPolicy, setPolicy);
             m30 setLocals = qr.n;
-            os3.l(composer, boxLocals, setLocals);
+            ComposerHelpersKt.l(composer, boxLocals, setLocals);
             Integer boxKey = boxKeyHash;
             m30 setKeyHash = qr.p;
-            os3.l(composer, boxKey, setKeyHash);
-            os3.j(composer);
+            ComposerHelpersKt.l(composer, boxKey, setKeyHash);
+            ComposerHelpersKt.j(composer);
             m30 setModifier = qr.m;
-            os3.l(composer, boxMaterialized, setModifier);
+            ComposerHelpersKt.l(composer, boxMaterialized, setModifier);
             uw3 iconTransition = p6.L(300, uk0.a, 2);
             pm iconAlignment = hl0.m;
             bq boxScope = bq.a;
@@ -80,10 +80,10 @@ public final class PlaylistSectionContent implements Function3 {
             } else {
                 composer.l0();
             }
-            os3.l(composer, columnPolicy, setPolicy);
-            os3.l(composer, columnLocals, setLocals);
+            ComposerHelpersKt.l(composer, columnPolicy, setPolicy);
+            ComposerHelpersKt.l(composer, columnLocals, setLocals);
             cp0.u(columnKeyHash, composer, setKeyHash, composer);
-            os3.l(composer, columnMaterialized, setModifier);
+            ComposerHelpersKt.l(composer, columnMaterialized, setModifier);
             if (this.badge != null) {
                 // Each branch opens its own keyed group and closes it at once, so the badge and
                 // no-badge paths keep separate slot state.

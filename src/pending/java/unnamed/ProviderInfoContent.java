@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -118,11 +116,11 @@ public final class ProviderInfoContent implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, modifier, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, modifier, qr.m);
                         bk1.l(enabledVal, gradientToggle,
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
                                 null, false, composer, 0, 16376);

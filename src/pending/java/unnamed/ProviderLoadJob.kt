@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.provider.ProviderActivator
 import kotlinx.coroutines.CoroutineScope

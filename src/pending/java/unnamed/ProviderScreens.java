@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -167,11 +164,11 @@ public final class PullRefreshContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
                     boolean refreshing = (Boolean) firstState.getValue();
                     fi2 contentPadding = hv2.f(13, padding.d(), 0.0F);
                     // The texts are ordered pull, release, refreshing, success, and lu2.a receives

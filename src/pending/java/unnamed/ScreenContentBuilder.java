@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;

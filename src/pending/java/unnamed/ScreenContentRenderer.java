@@ -149,7 +149,7 @@ public final class ScreenContentRenderer implements Function3 {
                     int keyHash = Long.hashCode(composer5.compoundKeyHash);
                     LocalValuesMap localValues = composer5.currentLocalValues();
                     UiModifier materialized = ModifierMaterializer.materialize(composer5, modifier);
-                    // The node must be started, then created or reused, before any NodeUpdater.set
+                    // The node must be started, then created or reused, before any ComposerHelpersKt.set
                     // call. The setters take only the composer, so they act on the node opened
                     // here.
                     composer5.startReusableNode();
@@ -160,13 +160,13 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(composer5, columnPolicy, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer5, localValues, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer5, keyHash, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer5, columnPolicy, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer5, localValues, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer5, keyHash, NodeSetters.setCompoundKeyHash);
                     // updateHash runs right after the setter for keyHash, so it works with the
                     // value just assigned.
-                    NodeUpdater.updateHash(composer5);
-                    NodeUpdater.set(composer5, materialized, NodeSetters.setModifier);
+                    ComposerHelpersKt.updateHash(composer5);
+                    ComposerHelpersKt.set(composer5, materialized, NodeSetters.setModifier);
                     // Opens an extra group around the list loop, which is why this case ends twice
                     // below. Case 11 has the same block with a different key, and the two keys
                     // should stay distinct.
@@ -230,11 +230,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer8.useNode();
                     }
-                    NodeUpdater.set(composer8, columnPolicy2, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer8, localValues2, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer8, keyHash2, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer8);
-                    NodeUpdater.set(composer8, materialized2, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer8, columnPolicy2, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer8, localValues2, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer8, keyHash2, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer8);
+                    ComposerHelpersKt.set(composer8, materialized2, NodeSetters.setModifier);
                     composer8.startReplaceGableGroup(-398977049);
                     // An empty OTHER_CONTRIBUTORS still produces the column node with no children.
                     Iterator it2 = ContributorsKt.OTHER_CONTRIBUTORS.iterator();
@@ -285,11 +285,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer11.useNode();
                     }
-                    NodeUpdater.set(composer11, columnPolicy3, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer11, localValues3, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer11, keyHash3, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer11);
-                    NodeUpdater.set(composer11, materialized3, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer11, columnPolicy3, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer11, localValues3, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer11, keyHash3, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer11);
+                    ComposerHelpersKt.set(composer11, materialized3, NodeSetters.setModifier);
                     // A single TitledContent for MAINTAINERS with no extra group around it, so the
                     // node is ended only once.
                     AppHelpers2.TitledContent(ContributorsKt.MAINTAINERS, composer11, 0);
@@ -336,11 +336,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer14.useNode();
                     }
-                    NodeUpdater.set(composer14, columnPolicy4, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer14, localValues4, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer14, keyHash4, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer14);
-                    NodeUpdater.set(composer14, materialized4, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer14, columnPolicy4, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer14, localValues4, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer14, keyHash4, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer14);
+                    ComposerHelpersKt.set(composer14, materialized4, NodeSetters.setModifier);
                     // 32757 is 32759 − 2, so bit 1 is cleared as well. This matches the second
                     // string now passed in the second slot. Cases 17 and 23 use this form, and
                     // cases 10, 12, 19 and 21 pass only the fourth-slot string with 32759.
@@ -377,11 +377,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer16.useNode();
                     }
-                    NodeUpdater.set(composer16, columnPolicy5, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer16, localValues5, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer16, keyHash5, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer16);
-                    NodeUpdater.set(composer16, materialized5, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer16, columnPolicy5, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer16, localValues5, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer16, keyHash5, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer16);
+                    ComposerHelpersKt.set(composer16, materialized5, NodeSetters.setModifier);
                     ModifierFactory2.TextBlock(null, null, null, Resources2.stringResource(R.string.summary_help_dynamic_island_steps, composer16), null, null, null, null, null, null, null, false, false, null, composer16, 0, 0, 32759);
                     composer16.endNode(true);
                 } else {
@@ -415,11 +415,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer18.useNode();
                     }
-                    NodeUpdater.set(composer18, columnPolicy6, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer18, localValues6, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer18, keyHash6, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer18);
-                    NodeUpdater.set(composer18, materialized6, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer18, columnPolicy6, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer18, localValues6, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer18, keyHash6, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer18);
+                    ComposerHelpersKt.set(composer18, materialized6, NodeSetters.setModifier);
                     ModifierFactory2.TextBlock(null, null, null, Resources2.stringResource(R.string.summary_help_salt_player, composer18), null, null, null, null, null, null, null, false, false, null, composer18, 0, 0, 32759);
                     composer18.endNode(true);
                 } else {
@@ -455,11 +455,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer20.useNode();
                     }
-                    NodeUpdater.set(composer20, columnPolicy7, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer20, localValues7, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer20, keyHash7, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer20);
-                    NodeUpdater.set(composer20, materialized7, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer20, columnPolicy7, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer20, localValues7, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer20, keyHash7, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer20);
+                    ComposerHelpersKt.set(composer20, materialized7, NodeSetters.setModifier);
                     ModifierFactory2.TextBlock(null, Resources2.stringResource(R.string.summary_help_supported_devices, composer20), null, Resources2.stringResource(R.string.summary_help_prerequisites, composer20), null, null, null, null, null, null, null, false, false, null, composer20, 0, 0, 32757);
                     composer20.endNode(true);
                 } else {
@@ -487,11 +487,11 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer21.useNode();
                     }
-                    NodeUpdater.set(composer21, boxPolicy, NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer21, localValues8, NodeSetters.setLocalValues);
-                    NodeUpdater.set(composer21, keyHash8, NodeSetters.setCompoundKeyHash);
-                    NodeUpdater.updateHash(composer21);
-                    NodeUpdater.set(composer21, materialized8, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer21, boxPolicy, NodeSetters.setMeasurePolicy);
+                    ComposerHelpersKt.set(composer21, localValues8, NodeSetters.setLocalValues);
+                    ComposerHelpersKt.set(composer21, keyHash8, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.updateHash(composer21);
+                    ComposerHelpersKt.set(composer21, materialized8, NodeSetters.setModifier);
                     // The title is emitted inside the box node, before endNode(true) closes it.
                     TextDrawer.drawText(Resources2.stringResource(R.string.title_special_features, composer21), null, composer21, 14);
                     composer21.endNode(true);

@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;

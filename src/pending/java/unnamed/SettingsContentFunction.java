@@ -1,11 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
-
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -51,7 +49,7 @@ public final class SettingsContentFunction implements Function4 {
         MutableState mutableState7 = volumeState;
         // getClass() acts as a null check: a null receiver throws NullPointerException here.
         zi.getClass();
-        xs2 provided = SetupComposables.densityLocal.a(dimensionProvider);
+        ProvidedValue provided = SetupComposables.densityLocal.provides(dimensionProvider);
         // A fresh SettingsPageContent is made on each call. It carries this page's index alongside
         // the states shared by all pages.
         SettingsPageContent content = new SettingsPageContent();

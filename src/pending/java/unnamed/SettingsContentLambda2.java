@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 

@@ -75,12 +75,12 @@ class SettingsItemContent(
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                    ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                    ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
                     // This runs after the key hash setter, so it sees the value just set.
-                    NodeUpdater.applyKeyHash(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    ComposerHelpersKt.applyKeyHash(ui)
+                    ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                     // content runs before end(true), so whatever it emits becomes a child of this
                     // row node.
                     content.invoke(RowItemScopeImpl.INSTANCE, ui, 6)
@@ -109,11 +109,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -207,11 +207,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -242,11 +242,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,

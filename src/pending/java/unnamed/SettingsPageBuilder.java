@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -132,11 +130,11 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, locals, Policy.SET_LOCALS);
-                    NodeUpdater.set(composer, keyHash, Policy.SET_KEY_HASH);
-                    NodeUpdater.syncKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, Policy.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
+                    ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
                     String widthTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
                     String widthSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
                     boolean widthEnabled = (Boolean) dynamicWidth.getValue();
@@ -269,11 +267,11 @@ public final class SettingsScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                NodeUpdater.set(composer, locals, Policy.SET_LOCALS);
-                NodeUpdater.set(composer, keyHash, Policy.SET_KEY_HASH);
-                NodeUpdater.syncKeyHash(composer);
-                NodeUpdater.set(composer, materialized, Policy.SET_MODIFIER);
+                ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
+                ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                ComposerHelpersKt.syncKeyHash(composer);
+                ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
                 String ignoreTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
                 boolean ignoreChecked = (Boolean) autoIgnoreChinese.getValue();
                 // changedInstance compares onSave by identity, so a new callback instance rebuilds

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,11 +92,11 @@ public final class SettingsScreenContent3 implements Function3 {
                         }
                         // Measure policy, local map and key hash are set before finishUpdate. The
                         // modifier is set after it.
-                        Updaters.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                        Updaters.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                        Updaters.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
-                        Updaters.finishUpdate(composer);
-                        Updaters.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                        ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                        ComposerHelpersKt.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
+                        ComposerHelpersKt.finishUpdate(composer);
+                        ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
                         // Both rows pass the same flag values and differ only in title and click
                         // callback.
                         SettingsItems.showSettingsItem(

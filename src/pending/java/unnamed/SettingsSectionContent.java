@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.R;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,11 +103,11 @@ public final class SettingsSectionContent implements Function3 {
                     // The setters run in this order: measure policy, locals, key hash, then
                     // update(), with the modifier last. Keep new setters in the same relative
                     // order.
-                    NodeUpdater.set(composer3, layoutPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer3, localValues, NodeSetters.SET_LOCALS);
-                    NodeUpdater.set(composer3, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.update(composer3);
-                    NodeUpdater.set(composer3, materialized, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer3, layoutPolicy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer3, localValues, NodeSetters.SET_LOCALS);
+                    ComposerHelpersKt.set(composer3, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.update(composer3);
+                    ComposerHelpersKt.set(composer3, materialized, NodeSetters.SET_MODIFIER);
                     Indicator.draw(null, null, 0.0f, 0.0f, composer3, 0);
                     // This closes the node begun at c0(). The content drawn between the two calls
                     // is the node's content, so no path may return between them.
@@ -140,11 +139,11 @@ public final class SettingsSectionContent implements Function3 {
                     } else {
                         composer4.l0();
                     }
-                    NodeUpdater.set(composer4, layoutPolicy2, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer4, localValues2, NodeSetters.SET_LOCALS);
-                    NodeUpdater.set(composer4, keyHash2, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.update(composer4);
-                    NodeUpdater.set(composer4, materialized2, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer4, layoutPolicy2, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer4, localValues2, NodeSetters.SET_LOCALS);
+                    ComposerHelpersKt.set(composer4, keyHash2, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.update(composer4);
+                    ComposerHelpersKt.set(composer4, materialized2, NodeSetters.SET_MODIFIER);
                     // Shows the no-logs message, tinted with the text color of the current color
                     // scheme.
                     LyricSettingsUtils.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((ColorScheme2) composer4.j(LocalColorSchemeKeys.CURRENT)).textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);

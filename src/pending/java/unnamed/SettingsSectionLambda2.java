@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
-
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public abstract class SetupComponents {
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
             // The check animates between 0 and 1 over 300 whenever checked changes.
             fj3 progress = sb.b(checked ? 1.0F : 0.0F, p6.L(300, uk0.a, 2), "setup_check", composer, 3072, 20);
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
             long outline = py.c(0.22F, ((j00) composer.j(colorSchemeLocal)).g());
@@ -134,7 +133,7 @@ public abstract class SetupComponents {
                 composer.i0(effect);
             }
             RememberHelpers.launchedEffectOneKey(composer, active, (Function2) effect);
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
             fy1 sized = cd3.i(modifier, 96.0F);
@@ -185,7 +184,7 @@ public abstract class SetupComponents {
                 composer.i0(effect);
             }
             RememberHelpers.launchedEffectOneKey(composer, visibleKey, (Function2) effect);
-            xs2[] provided = new xs2[3];
+            ProvidedValue[] provided = new ProvidedValue[3];
             // Content reads these three values back through titleStyle, subtitleStyle and
             // captionStyle, as SetupReveal and applyThemeAnimation do. The order of the provided
             // entries does not matter, but each key must keep its meaning.
@@ -193,7 +192,7 @@ public abstract class SetupComponents {
             Boolean settledValue = (Boolean) settled.getValue();
             provided[1] = SetupComponents.subtitleStyle.a(settledValue);
             provided[2] = SetupComponents.captionStyle.a(highlighted);
-            rk.d(provided, content, composer, 56);
+            CompositionProviders.provideLocals(provided, content, composer, 56);
         } else {
             composer.T();
         }
@@ -224,15 +223,15 @@ public abstract class SetupComponents {
             } else {
                 composer.l0();
             }
-            os3.l(composer, measurePolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
-            os3.j(composer);
-            os3.l(composer, materialized, qr.m);
+            ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+            ComposerHelpersKt.l(composer, locals, qr.n);
+            ComposerHelpersKt.l(composer, keyHash, qr.p);
+            ComposerHelpersKt.j(composer);
+            ComposerHelpersKt.l(composer, materialized, qr.m);
             long titleSize = vs3.h(28);
             long titleLineHeight = vs3.h(36);
             wt0 bold = wt0.i;
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             bm1.k(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
                     false, 0, 0, null, composer, flags & 0xe | 0x186000, 48, 260010);
             // A null subtitle draws no second text. Both branches still make the same Z / q(false)
@@ -268,7 +267,7 @@ public abstract class SetupComponents {
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long activeColor = ((j00) composer.j(colorSchemeLocal)).m();
             long inactiveColor = py.c(0.14F, ((j00) composer.j(colorSchemeLocal)).g());
             c03 rowPolicy = b03.a(xi.e(6.0F), hl0.o, composer, 54);
@@ -281,11 +280,11 @@ public abstract class SetupComponents {
             } else {
                 composer.l0();
             }
-            os3.l(composer, rowPolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
-            os3.j(composer);
-            os3.l(composer, materialized, qr.m);
+            ComposerHelpersKt.l(composer, rowPolicy, qr.o);
+            ComposerHelpersKt.l(composer, locals, qr.n);
+            ComposerHelpersKt.l(composer, keyHash, qr.p);
+            ComposerHelpersKt.j(composer);
+            ComposerHelpersKt.l(composer, materialized, qr.m);
             composer.Z(1966925856);
             // A count of 0 or less draws no pills. A current value outside 0..count-1 highlights
             // no pill and gives every pill the earlier-step or later-step colour.

@@ -1,9 +1,11 @@
+@file:JvmName("SetupComposables")
+
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.MutableState
-
 import androidx.compose.runtime.internal.ComposableLambda
-
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -12,7 +14,7 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
-val densityLocal: tj3 = tj3(tz2(25))
+val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
 
 /**
  * Sets state to loading, then to either the provider list or the failure message. state must be an
@@ -233,7 +235,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         val localMap = av.l()
         val materialized = yj.C(av, modifier)
         // The children below are emitted between av.c0() and the av.q(true) that closes this
-        // branch. The os3.l calls set the measure policy, locals, key hash and modifier before any
+        // branch. The ComposerHelpersKt.l calls set the measure policy, locals, key hash and modifier before any
         // child.
         av.c0()
         if (av.S) {
@@ -241,11 +243,11 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, qr.o)
+        ComposerHelpersKt.l(av, localMap, qr.n)
+        ComposerHelpersKt.l(av, compositeKeyHash, qr.p)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, qr.m)
         val companion = cy1.a
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
@@ -563,11 +565,11 @@ fun SetupHeader(
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, qr.o)
+        ComposerHelpersKt.l(av, localMap, qr.n)
+        ComposerHelpersKt.l(av, compositeKeyHash, qr.p)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, qr.m)
         val companion = cy1.a
         val logoModifier = mp.r(p6.n(cd3.l(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
@@ -736,11 +738,11 @@ fun WhitelistStep(changed: Int, av: Composer) {
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, qr.o)
+        ComposerHelpersKt.l(av, localMap, qr.n)
+        ComposerHelpersKt.l(av, compositeKeyHash, qr.p)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, qr.m)
         SectionHeader(
             Resources2.Y(R.string.title_add_whitelist, av),
             Resources2.Y(R.string.summary_add_whitelist, av),
@@ -1050,11 +1052,11 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, qr.o)
+        ComposerHelpersKt.l(av, localMap, qr.n)
+        ComposerHelpersKt.l(av, compositeKeyHash, qr.p)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, qr.m)
         val progressChanged = av.h(introProgress)
         var layerSlot = av.L()
         if (progressChanged || layerSlot === empty) {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -123,7 +124,7 @@ public final class SetupScreenContent implements Function2 {
             // The key is the constant Unit.INSTANCE, and the remembered task is passed as the
             // action.
             RememberHelpers.rememberScopedAction1(composer, Unit.INSTANCE, ((Function2)task));
-            tj3 local = SetupLocals.local;
+            ProvidableCompositionLocal local = SetupLocals.local;
             boolean readerInvalid = composer.f(firstState);
             Object reader = composer.L();
             if(readerInvalid || reader == AnimationDefaults2.sharedPool) {
@@ -134,7 +135,7 @@ public final class SetupScreenContent implements Function2 {
             }
             // The provided value wraps the reader action over firstState and is supplied to the
             // body content below.
-            xs2 providedValue = local.a((Function0)reader);
+            ProvidedValue providedValue = local.provides((Function0)reader);
             // Every SetupScreenBody field is set from the locals before the fence below. A new
             // field must be assigned there too.
             SetupScreenBody body = new SetupScreenBody();
@@ -169,7 +170,7 @@ public final class SetupScreenContent implements Function2 {
             // Orders all body field writes before body is handed to tk.J, so body is never passed
             // on half filled.
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValue(providedValue, tk.J(1716901513, body, composer), composer, 56);
+            CompositionProviders.provideLocal(providedValue, tk.J(1716901513, body, composer), composer, 56);
             return Unit.INSTANCE;
         }
         composer.T();

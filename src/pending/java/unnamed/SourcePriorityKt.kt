@@ -2,8 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -109,10 +109,10 @@ fun SourcePriorityList(
         } else {
             composer.l0()
         }
-        os3.l(composer, listPolicy, setMeasurePolicy)
-        os3.l(composer, listLocals, setLocals)
+        ComposerHelpersKt.l(composer, listPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, listLocals, setLocals)
         cp0.u(listHash, composer, setCompositeHash, composer)
-        os3.l(composer, listMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, listMaterialized, setModifier)
         // Rows are placed by index * rowHeightPx rather than by layout order, so the container
         // reserves every row up front. For example, 6 sources reserve 6 * 64 = 384.
         uk.f(cd3.b(fillWidth, sources.size * 64.0f), null, null, cb0.k, composer, 24576, 14)
@@ -133,10 +133,10 @@ fun SourcePriorityList(
         } else {
             composer.l0()
         }
-        os3.l(composer, itemsPolicy, setMeasurePolicy)
-        os3.l(composer, itemsLocals, setLocals)
+        ComposerHelpersKt.l(composer, itemsPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, itemsLocals, setLocals)
         cp0.u(itemsHash, composer, setCompositeHash, composer)
-        os3.l(composer, itemsMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, itemsMaterialized, setModifier)
         composer.Z(43254674)
         // Rows are emitted in a fixed sorted order and keyed by source. Each row's remembered
         // state follows its source, and reordering only changes the animated position, not the
@@ -258,10 +258,10 @@ fun SourcePriorityList(
             } else {
                 composer.l0()
             }
-            os3.l(composer, itemPolicy, setMeasurePolicy)
-            os3.l(composer, itemLocals, setLocals)
+            ComposerHelpersKt.l(composer, itemPolicy, setMeasurePolicy)
+            ComposerHelpersKt.l(composer, itemLocals, setLocals)
             cp0.u(itemHash, composer, setCompositeHash, composer)
-            os3.l(composer, itemMaterialized, setModifier)
+            ComposerHelpersKt.l(composer, itemMaterialized, setModifier)
             val checked = selected.contains(source)
             // Whether the switch may change is decided from the whole selected set, not from this
             // source alone.
@@ -372,14 +372,14 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
             composer.l0()
         }
         val setMeasurePolicy: m30 = qr.o
-        os3.l(composer, rowPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, rowPolicy, setMeasurePolicy)
         val setLocals: m30 = qr.n
-        os3.l(composer, rowLocals, setLocals)
+        ComposerHelpersKt.l(composer, rowLocals, setLocals)
         val setCompositeHash: m30 = qr.p
-        os3.l(composer, rowHash, setCompositeHash)
-        os3.j(composer)
+        ComposerHelpersKt.l(composer, rowHash, setCompositeHash)
+        ComposerHelpersKt.j(composer)
         val setModifier: m30 = qr.m
-        os3.l(composer, rowMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, rowMaterialized, setModifier)
         val emptyModifier: cy1 = cy1.a
         val numberSlot = cd3.e(cd3.l(emptyModifier, numberWidth), 30.0f)
         var rememberedNumberLayer = composer.L()
@@ -399,10 +399,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, numberSlotPolicy, setMeasurePolicy)
-        os3.l(composer, numberSlotLocals, setLocals)
+        ComposerHelpersKt.l(composer, numberSlotPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, numberSlotLocals, setLocals)
         cp0.u(numberSlotHash, composer, setCompositeHash, composer)
-        os3.l(composer, numberSlotMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, numberSlotMaterialized, setModifier)
         val numberBadge = cd3.e(cd3.h(30.0f), 30.0f)
         val badgeChanged = composer.f(controlsProgress) or composer.c(handleInsetPx)
         var rememberedBadgeLayer = composer.L()
@@ -425,10 +425,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, badgePolicy, setMeasurePolicy)
-        os3.l(composer, badgeLocals, setLocals)
+        ComposerHelpersKt.l(composer, badgePolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, badgeLocals, setLocals)
         cp0.u(badgeHash, composer, setCompositeHash, composer)
-        os3.l(composer, badgeMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, badgeMaterialized, setModifier)
         priorityNumber(index, composer, (dirty shr 3) and 0xe)
         composer.q(true)
         composer.q(true)
@@ -437,7 +437,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val weightModifier = me1(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val fontSize = (composer.j(qs3.a) as ps3).d().a.b
         val medium: wt0 = wt0.g
-        val colorScheme: tj3 = k00.a
+        val colorScheme: ProvidableCompositionLocal = k00.a
         bm1.k(name, weightModifier, (composer.j(colorScheme) as j00).e(), fontSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576)
         // canToggle is passed through unchanged. The rule about which sources may be switched
         // lives in OnlineTranslationSourcePreferences.
@@ -459,10 +459,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleSlotPolicy, setMeasurePolicy)
-        os3.l(composer, handleSlotLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleSlotPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleSlotLocals, setLocals)
         cp0.u(handleSlotHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleSlotMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleSlotMaterialized, setModifier)
         val handleArea = cd3.e(cd3.h(handleWidth), 48.0f)
         val handleChanged = composer.f(controlsProgress) or composer.c(handleInsetPx)
         var rememberedHandleLayer = composer.L()
@@ -484,10 +484,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleRowPolicy, setMeasurePolicy)
-        os3.l(composer, handleRowLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleRowPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleRowLocals, setLocals)
         cp0.u(handleRowHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleRowMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleRowMaterialized, setModifier)
         uj1.f(composer, cd3.l(emptyModifier, 12.0f))
         // The drag gestures and accessibility actions are attached to the handle box only.
         val handleBox = cd3.i(emptyModifier, 48.0f).c(modifier)
@@ -501,10 +501,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleBoxPolicy, setMeasurePolicy)
-        os3.l(composer, handleBoxLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleBoxPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleBoxLocals, setLocals)
         cp0.u(handleBoxHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleBoxMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleBoxMaterialized, setModifier)
         val handleColor = (composer.j(colorScheme) as j00).k()
         val handleIcon = cd3.i(emptyModifier, 22.0f)
         val colorChanged = composer.e(handleColor)
@@ -547,7 +547,7 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
         val center: pm = hl0.i
         val clipped = sk.p(cd3.i(cy1.a, 30.0f), rz2.a)
-        val colorScheme: tj3 = k00.a
+        val colorScheme: ProvidableCompositionLocal = k00.a
         val badge = mp.k(clipped, (composer.j(colorScheme) as j00).p(), se2.U)
         val policy: xu1 = wp.d(center, false)
         val hash = composer.T.hashCode()
@@ -559,11 +559,11 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
         } else {
             composer.l0()
         }
-        os3.l(composer, policy, qr.o)
-        os3.l(composer, locals, qr.n)
-        os3.l(composer, hash, qr.p)
-        os3.j(composer)
-        os3.l(composer, materialized, qr.m)
+        ComposerHelpersKt.l(composer, policy, qr.o)
+        ComposerHelpersKt.l(composer, locals, qr.n)
+        ComposerHelpersKt.l(composer, hash, qr.p)
+        ComposerHelpersKt.j(composer)
+        ComposerHelpersKt.l(composer, materialized, qr.m)
         bm1.k(number.toString(), null, (composer.j(colorScheme) as j00).i(), (composer.j(qs3.a) as ps3).c().a.b, wt0.h, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058)
         composer.q(true)

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.content.Context
 import android.net.Uri
 import androidx.work.impl.WorkDatabase

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

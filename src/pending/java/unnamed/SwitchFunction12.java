@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.content.Intent;
 
@@ -161,7 +162,7 @@ public final class SwitchFunction12 implements Function1 {
             default:
                 rm2 node = (rm2) obj;
                 int ignored = h8.a;
-                tj3 contextKey = ContextKeys.LocalContext;
+                ProvidableCompositionLocal contextKey = ContextKeys.LocalContext;
                 node.getClass();
                 Context context = (Context) sk.A(node, contextKey);
                 ld0 density = (ld0) sk.A(node, g50.h);

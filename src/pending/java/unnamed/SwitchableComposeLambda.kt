@@ -56,13 +56,13 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
                     // The modifier is applied only after finishNodeSetup, which is the order every
                     // case in this class uses.
-                    ComposeSetter.set(composer, modifier, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, modifier, Policy.modifierSetter)
                     val colors = ActionButtonStyles.colors(0L, 0L, composer, 0, 15)
                     val buttonModifier = Dimens.buttonModifier
                     // A null resultCode is keyed as -1, so it never matches ordinal 0. Any change
@@ -126,11 +126,11 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
-                    ComposeSetter.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
                     val top = insets.topValue()
                     val bottom = insets.bottomValue()
                     // Padding is recomputed only when the top or bottom inset changes.
@@ -450,11 +450,11 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
-                    ComposeSetter.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
                     // Content is emitted before the overlay, so the overlay sits above it in the
                     // box.
                     content.invoke(composer, 0)

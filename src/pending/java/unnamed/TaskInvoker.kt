@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

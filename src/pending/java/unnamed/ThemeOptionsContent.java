@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -57,11 +55,11 @@ public final class ThemeOptionsContent implements Function3 {
                 } else {
                     composer.l0();
                 }
-                os3.l(composer, measurePolicy, qr.o);
-                os3.l(composer, localMap, qr.n);
-                os3.l(composer, compositeKeyHash, qr.p);
-                os3.j(composer);
-                os3.l(composer, materialized, qr.m);
+                ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                ComposerHelpersKt.l(composer, localMap, qr.n);
+                ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                ComposerHelpersKt.j(composer);
+                ComposerHelpersKt.l(composer, materialized, qr.m);
                 // This maps dropdown index to stored value, so its order must match themeOptions.
                 List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
                 String themeTitle = Resources2.Y(R.string.title_media_card_background_theme, composer);
@@ -137,11 +135,11 @@ public final class ThemeOptionsContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
                     List fontColorOptions = CollectionsKt.listOf(new String[]{
                             Resources2.Y(R.string.option_font_color_default, composer),
                             Resources2.Y(R.string.option_font_color_monet, composer),

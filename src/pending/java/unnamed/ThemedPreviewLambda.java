@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,15 +66,15 @@ public final class ThemedPreviewLambda implements Function3 {
                         $composer.l0();
                     }
                     NodeSetter aVar = ComposeSetterKeys.o;
-                    ComposeSetter.l($composer, measurePolicyD, aVar);
+                    ComposerHelpersKt.l($composer, measurePolicyD, aVar);
                     NodeSetter nodeSetter = ComposeSetterKeys.n;
-                    ComposeSetter.l($composer, compositionKeyL, nodeSetter);
+                    ComposerHelpersKt.l($composer, compositionKeyL, nodeSetter);
                     Integer numValueOf = Integer.valueOf(iL);
                     NodeSetter nodeSetter2 = ComposeSetterKeys.p;
-                    ComposeSetter.l($composer, numValueOf, nodeSetter2);
-                    ComposeSetter.j($composer);
+                    ComposerHelpersKt.l($composer, numValueOf, nodeSetter2);
+                    ComposerHelpersKt.j($composer);
                     NodeSetter nodeSetter3 = ComposeSetterKeys.m;
-                    ComposeSetter.l($composer, modifierC, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC, nodeSetter3);
                     ColorTokens colorTokens = LocalProviders.a;
                     c03 measurePolicyD2 = BadgeFactory.a(ExecutorRegistry.a, hl0.o, $composer, 48);
                     int iL2 = Long.hashCode($composer.T);
@@ -88,10 +86,10 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD2, aVar);
-                    ComposeSetter.l($composer, compositionKeyL2, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD2, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL2, nodeSetter);
                     StringFormats.u(iL2, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC2, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC2, nodeSetter3);
                     // function2 is emitted first in the row, ahead of the inner box.
                     function2.invoke($composer, 0);
                     // coerceAtMost(1.0f, Float.MAX_VALUE) always yields 1.0f.
@@ -106,10 +104,10 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD3, aVar);
-                    ComposeSetter.l($composer, compositionKeyL3, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD3, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL3, nodeSetter);
                     StringFormats.u(iL3, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC3, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC3, nodeSetter3);
                     boolean zF = $composer.f(null);
                     Object objL = $composer.L();
                     // The style is built only when f(null) reports a change or the slot is still
@@ -143,10 +141,10 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD4, aVar);
-                    ComposeSetter.l($composer, compositionKeyL4, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD4, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL4, nodeSetter);
                     StringFormats.u(iL4, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC4, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC4, nodeSetter3);
                     // Only the content bits ($changed & 14) are passed on to the slot.
                     content.invoke($composer, $changed & 14);
                     // The four q(true) calls close the four nodes opened above, innermost first.
@@ -211,11 +209,11 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer2.l0();
                     }
-                    ComposeSetter.l($composer2, measurePolicyD5, ComposeSetterKeys.o);
-                    ComposeSetter.l($composer2, compositionKeyL5, ComposeSetterKeys.n);
-                    ComposeSetter.l($composer2, Integer.valueOf(iL5), ComposeSetterKeys.p);
-                    ComposeSetter.j($composer2);
-                    ComposeSetter.l($composer2, modifierC5, ComposeSetterKeys.m);
+                    ComposerHelpersKt.l($composer2, measurePolicyD5, ComposeSetterKeys.o);
+                    ComposerHelpersKt.l($composer2, compositionKeyL5, ComposeSetterKeys.n);
+                    ComposerHelpersKt.l($composer2, Integer.valueOf(iL5), ComposeSetterKeys.p);
+                    ComposerHelpersKt.j($composer2);
+                    ComposerHelpersKt.l($composer2, modifierC5, ComposeSetterKeys.m);
                     fy1 modifierC6 = hv2.Q(ComposeDefaults.a, 16.0f, 0.0f, 8.0f, 0.0f, 10);
                     e03 e03Var = e03.a;
                     ChangedFlags.k(str, e03Var.a(modifierC6, false), j2, ((TextStyleState2) $composer2.j(LocalTextStyles.a)).c().a.b, null, 0L, ShapeSpec.a(6), 0L, 0, false, 0, 0, null, $composer2, 0, 0, 261096);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, barPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, barLocals, setLocals);
-                NodeUpdater.setKeyHash(barHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.setKeyHash(barHash, composer, setKeyHash, composer);
                 ComposerHelpersKt.set(composer, barModifier, setModifier);
                 ListContentLambda listContent = new ListContentLambda(10);
                 listContent.items = this.entries;
@@ -135,7 +134,7 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, dividerPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, dividerLocals, setLocals);
-                NodeUpdater.setKeyHash(dividerHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.setKeyHash(dividerHash, composer, setKeyHash, composer);
                 ComposerHelpersKt.set(composer, dividerModifier, setModifier);
                 UiDecorations.drawIndicator(3, ColorMath.withAlpha(0.5f, ((ColorScheme2) composer.consume(LocalColorSchemeKeys.COLOR_SCHEME)).dividerColor()), composer);
                 // Closes, in order, the divider node, the bar node and the replace group. This
@@ -163,7 +162,7 @@ public final class ToolbarContent implements Function3 {
             }
             ComposerHelpersKt.set(composer, contentPolicy, setMeasurePolicy);
             ComposerHelpersKt.set(composer, contentLocals, setLocals);
-            NodeUpdater.setKeyHash(contentHash, composer, setKeyHash, composer);
+            ComposerHelpersKt.setKeyHash(contentHash, composer, setKeyHash, composer);
             ComposerHelpersKt.set(composer, contentModifier, setModifier);
             // The list needs level 3 or more. When it shows, an enabled, selected toolbar shows
             // the action bar as well.

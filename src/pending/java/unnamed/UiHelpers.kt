@@ -1742,11 +1742,11 @@ object UiHelpers {
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
-            NodeUpdater.flush(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy)
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.flush(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
             layeredContent.invoke(composer, 0)
             composer.endGroup(true)
         } else {
@@ -1935,11 +1935,11 @@ object UiHelpers {
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
-            NodeUpdater.flush(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.flush(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
             val rowAlignment = Alignments.rowAlignment
             val contentPadding = StyleSupport.paddingOf(7, 0.0f, 12.0f)
             val stateChanged = (dirty and 0xe) == 4
@@ -2018,11 +2018,11 @@ object UiHelpers {
         } else {
             composer.reuseNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.localMap)
-        NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
-        NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
+        ComposerHelpersKt.set(composer, policy, NodeSetters.measurePolicy)
+        ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+        ComposerHelpersKt.flush(composer)
+        ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+        ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
         composer.endGroup(true)
     }
 
@@ -2262,11 +2262,11 @@ object UiHelpers {
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash)
-            NodeUpdater.flush(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.flush(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
             val thumbSize = SizeModifiers.square(dragModifier, 20.0f)
             val thumbAlignment = Alignments.thumbAlignment
             val alignedThumb = BoxScopes.INSTANCE.align(thumbSize, thumbAlignment)

@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui.navigation;
 
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -157,7 +157,7 @@ public abstract class NavigationRouteKt {
             SwitchableStyle switchableStyle = (SwitchableStyle) savedStyle;
             // Content below reads the app context and the slot holder through these provided
             // values.
-            xs2[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
+            ProvidedValue[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
             // The content lambda captures this pass's values, so it is built fresh every time
             // rather than stored.
             ComposeLambda3 content = new ComposeLambda3(0);
@@ -168,7 +168,7 @@ public abstract class NavigationRouteKt {
             content.parallelWindow = parallelWindow;
             content.backStack = backStack;
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValues(providedValues, tk.J(567526278, content, composer), composer, 56);
+            CompositionProviders.provideLocals(providedValues, tk.J(567526278, content, composer), composer, 56);
         } else {
             composer.T();
         }
