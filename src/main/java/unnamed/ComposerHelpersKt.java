@@ -28,7 +28,10 @@ public final class ComposerHelpersKt {
 
     public static void j(Composer composer) {
         Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        composer.apply(Unit.INSTANCE, (node, unit) -> assertion.invoke(node));
+        composer.apply(Unit.INSTANCE, (Function2<Object, Unit, Unit>) (node, unit) -> {
+            assertion.invoke(node);
+            return Unit.INSTANCE;
+        });
     }
 
     public static void applyPending(Composer composer) { j(composer); }
