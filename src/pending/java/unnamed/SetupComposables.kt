@@ -3,6 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +61,7 @@ fun GrantPermissionPrompt(
     // false. Any changed argument, or bit 0 of changed, makes it true.
     if (av.Q(dirty and 1, (dirty and 0x493) != 1170)) {
         val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0x380) == 256) or (((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or
             ((dirty and 0x70) == 32) or av.h(context))
         var content = av.L()
@@ -87,14 +93,14 @@ fun GrantPermissionPrompt(
     }
 }
 
-fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: av0, changed: Int) {
+fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: av0, changed: Int) {
     av.a0(-1256856809)
     // granted uses bits 1-3 and modifier bits 4-6. With both unchanged, dirty and 0x13 is 2|16 =
     // 18.
     val dirty = changed or (if (av.g(granted)) 4 else 2) or (if (av.f(modifier)) 32 else 16)
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
         val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_battery_optimization, av)
+        val title = Resources2.stringResource(R.string.title_battery_optimization, av)
         val groupKey: Int
         val summaryRes: Int
         // Each branch passes its own group key to io0.i, one for each summary string.
@@ -222,39 +228,39 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
         if (usesDefault != 0) {
             onlyAppleMusic = false
         }
-        val modifier = hv2.N(hv2.L(cd3.c, av.j(densityLocal) as di2), 28.0f, 20.0f)
-        val alignment = hl0.r
-        val measurePolicy = l00.a(xi.e, alignment, av, 54)
+        val modifier = PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillMaxSize, av.j(densityLocal) as PaddingValues), 28.0f, 20.0f)
+        val alignment = Alignment.CenterHorizontally
+        val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Center, alignment, av, 54)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         // The children below are emitted between av.c0() and the av.q(true) that closes this
         // branch. The os3.l calls set the measure policy, locals, key hash and modifier before any
         // child.
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
+        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
         os3.j(av)
-        os3.l(av, materialized, qr.m)
-        val companion = cy1.a
+        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        val companion = Modifier
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
-        uj1.f(av, cd3.b(companion, 20.0f))
-        val title = hk1.Y(R.string.title_setup_complete, av)
+        Spacers.spacer(av, Dimens.height(companion, 20.0f))
+        val title = Resources2.stringResource(R.string.title_setup_complete, av)
         val titleSize = vs3.h(28)
         val titleWeight = wt0.i
         bm1.k(
             title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, zo3.a(3), 0L, 0,
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
-        uj1.f(av, cd3.b(companion, 12.0f))
-        val hint = hk1.Y(
+        Spacers.spacer(av, Dimens.height(companion, 12.0f))
+        val hint = Resources2.stringResource(
             if (onlyAppleMusic) R.string.setup_completion_apple_music_only else R.string.setup_completion_restart_hint,
             av,
         )
@@ -264,7 +270,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
             hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, zo3.a(3), 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
         )
-        uj1.f(av, cd3.b(companion, 48.0f))
+        Spacers.spacer(av, Dimens.height(companion, 48.0f))
         av.q(true)
     } else {
         av.T()
@@ -282,7 +288,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
 fun DisclaimerDialog(changed: Int, av: av0) {
     av.a0(-1894847150)
     if (av.Q(changed and 1, changed != 0)) {
-        val title = hk1.Y(R.string.title_disclaimer, av)
+        val title = Resources2.stringResource(R.string.title_disclaimer, av)
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
         if (content === o40.a) {
@@ -318,7 +324,7 @@ fun StatusIcon(
             changed
         }
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
-        val modifier = cd3.j(cy1.a, 24.0f, 11.0f)
+        val modifier = Dimens.size(Modifier, 24.0f, 11.0f)
         val colorChanged = (dirty and 0xe) == 4
         var onDraw = av.L()
         if (colorChanged || onDraw === o40.a) {
@@ -350,7 +356,7 @@ fun SetupModeCard(
     summary: String,
     selected: Boolean,
     onClick: Function0<*>,
-    modifier: fy1,
+    modifier: Modifier,
     icon: q20,
     av: av0,
     changed: Int,
@@ -410,7 +416,7 @@ fun SetupModeCard(
         }
         av.q(false)
         val titleColor = sc3.a(primary, spec, "setup_mode_title", av, 384, 8)
-        val cardModifier = modifier.c(cd3.a)
+        val cardModifier = modifier.then(Dimens.fillMaxWidth)
         val shape = e83.b
         val cardColors = fu.a((containerColor.value as py).a, 0L, av, 0, 2)
         // Built fresh on every run; none of these values is kept through av.L().
@@ -458,7 +464,7 @@ fun GrantPermissionStep(
     // With all five arguments unchanged, the masked value is 2|16|128|1024|8192 = 9362.
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
         val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0xe) == 4) or av.h(context) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
@@ -506,7 +512,7 @@ fun SetupStepLayout(
         // The fraction moves towards 1 while showBack is true and towards 0 otherwise, with
         // duration 300 on uk0.a.
         val backFraction = sb.b(if (showBack) 1.0f else 0.0f, p6.L(300, uk0.a, 2), "setup_back_fraction", av, 3072, 20)
-        val modifier = hv2.N(cb0.l0(cd3.a, cb0.D), 24.0f, 16.0f)
+        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.D), 24.0f, 16.0f)
         val content = fa3()
         content.c = backFraction
         content.e = nextLabel
@@ -547,25 +553,25 @@ fun SetupHeader(
     val dirty = changed or (if (av.d(currentStep)) 4 else 2) or (if (av.d(stepCount)) 32 else 16) or
         (if (av.g(logoVisible)) 256 else 128) or (if (av.h(indicatorAlpha)) 16384 else 8192)
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val modifier = hv2.P(cb0.l0(cd3.a, cb0.B), 28.0f, 18.0f, 28.0f, 10.0f)
-        val alignment = hl0.o
-        val measurePolicy = b03.a(xi.a, alignment, av, 48)
+        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.B), 28.0f, 18.0f, 28.0f, 10.0f)
+        val alignment = Alignment.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, av, 48)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
+        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
         os3.j(av)
-        os3.l(av, materialized, qr.m)
-        val companion = cy1.a
-        val logoModifier = mp.r(p6.n(cd3.l(companion, 56.0f), 3.131579f), logoTransform)
+        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        val companion = Modifier
+        val logoModifier = mp.r(ModifierFactory2.aspectRatio(Dimens.width(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
         var logoLayer = av.L()
         val empty = o40.a
@@ -576,8 +582,8 @@ fun SetupHeader(
             lambda.e = logoVisible
             av.i0(logoLayer)
         }
-        SetupLogo(x34.v(logoModifier, logoLayer as Function1<*, *>), av, 0)
-        uj1.f(av, me1(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        SetupLogo(ModifierFactory2.layer(logoModifier, logoLayer as Function1<*, *>), av, 0)
+        Spacers.spacer(av, LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val alphaChanged = (0xe000 and dirty) == 16384
         var indicatorLayer = av.L()
         if (alphaChanged || indicatorLayer === empty) {
@@ -588,7 +594,7 @@ fun SetupHeader(
         }
         // dirty and 0x7e passes the bits 1-6 of currentStep and stepCount unchanged, because they
         // are StepIndicator's first two parameters as well.
-        StepIndicator(currentStep, stepCount, x34.v(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
+        StepIndicator(currentStep, stepCount, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
         av.q(true)
     } else {
         av.T()
@@ -639,15 +645,15 @@ fun SourceSelectionScreen(
         val providerState = stateSlot as a12
         val collectedState = sk1.l(providerState, av)
         val uriHandler = hr1.l(av)
-        val unknownText = hk1.Y(R.string.unknown, av)
+        val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.
-        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { hk1.Y(it.toInt(), av) }
+        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { Resources2.stringResource(it.toInt(), av) }
         av.q(false)
         val sourceIds = LyricSourceDefaults.ids as List<*>
-        val addSuccessText = hk1.Y(R.string.provider_add_success, av)
-        val addFailedText = hk1.Y(R.string.provider_add_failed, av)
-        val unknownErrorText = hk1.Y(R.string.unknown, av)
+        val addSuccessText = Resources2.stringResource(R.string.provider_add_success, av)
+        val addFailedText = Resources2.stringResource(R.string.provider_add_failed, av)
+        val unknownErrorText = Resources2.stringResource(R.string.unknown, av)
         val sourceBits = dirty and 0xe
         // sourceBits == 4 means selectedSource changed, so the effect is rebuilt with the new
         // value.
@@ -674,7 +680,7 @@ fun SourceSelectionScreen(
             av.i0(addSlot)
         }
         val onAddProvider = addSlot as Function1<*, *>
-        val title = hk1.Y(R.string.setup_select_lyric_source, av)
+        val title = Resources2.stringResource(R.string.setup_select_lyric_source, av)
         val contentInvalid = av.h(sourceIds) or (sourceBits == 4) or av.h(sourceNames) or
             ((dirty and 0x380) == 256) or av.h(context) or av.f(collectedState) or av.f(uriHandler) or
             av.f(unknownText) or av.h(scope) or av.h(providerState) or av.f(onAddProvider)
@@ -721,26 +727,26 @@ fun WhitelistStep(changed: Int, av: av0) {
             av.i0(effect)
         }
         ml0.c(av, Unit, effect as Function2<*, *, *>)
-        val modifier = hv2.Q(hv2.O(hv2.L(cd3.c, av.j(densityLocal) as di2), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
-        val measurePolicy = l00.a(xi.c, hl0.q, av, 0)
+        val modifier = PaddingModifiers.padding(PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillMaxSize, av.j(densityLocal) as PaddingValues), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
+        val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, av, 0)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
+        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
         os3.j(av)
-        os3.l(av, materialized, qr.m)
+        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
         SectionHeader(
-            hk1.Y(R.string.title_add_whitelist, av),
-            hk1.Y(R.string.summary_add_whitelist, av),
-            hv2.Q(staggeredEntrance(0, 54, av, cy1.a), 0.0f, 0.0f, 0.0f, 4.0f, 7),
+            Resources2.stringResource(R.string.title_add_whitelist, av),
+            Resources2.stringResource(R.string.summary_add_whitelist, av),
+            PaddingModifiers.padding(staggeredEntrance(0, 54, av, Modifier), 0.0f, 0.0f, 0.0f, 4.0f, 7),
             av,
             0,
         )
@@ -749,7 +755,7 @@ fun WhitelistStep(changed: Int, av: av0) {
             1,
             48,
             av,
-            hv2.Q(cd3.a.c(me1(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 0.0f, 8.0f, 0.0f, 0.0f, 13),
+            PaddingModifiers.padding(Dimens.fillMaxWidth.then(LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 0.0f, 8.0f, 0.0f, 0.0f, 13),
         )
         val content = n93(0)
         content.e = status
@@ -771,7 +777,7 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
     val dirty = changed or (if (av.d(workMode)) 4 else 2) or (if (av.h(onSelect)) 32 else 16)
     // With both arguments unchanged, dirty and 0x13 is 2|16 = 18.
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val title = hk1.Y(R.string.title_select_work_mode, av)
+        val title = Resources2.stringResource(R.string.title_select_work_mode, av)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
         if (invalid || content === o40.a) {
@@ -820,7 +826,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             av.i0(snackbarSlot)
         }
         val snackbarState = snackbarSlot as ue3
-        val moduleInactiveText = hk1.Y(R.string.toast_xposed_module_not_active, av)
+        val moduleInactiveText = Resources2.stringResource(R.string.toast_xposed_module_not_active, av)
         val workModeSlot = av.L()
         val workMode = (
             if (workModeSlot === empty) cp0.f(preferences.getInt("key_work_mode", 0), av) else workModeSlot
@@ -1035,22 +1041,22 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             barColor = (av.j(k00.a) as j00).n()
             av.q(false)
         }
-        val modifier = mp.k(cd3.c, (av.j(k00.a) as j00).n(), se2.U)
-        val measurePolicy = wp.d(hl0.e, false)
+        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(k00.a) as j00).n(), RectangleShape)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
+        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
         os3.j(av)
-        os3.l(av, materialized, qr.m)
+        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val progressChanged = av.h(introProgress)
         var layerSlot = av.L()
         if (progressChanged || layerSlot === empty) {
@@ -1060,7 +1066,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             av.i0(layerSlot)
         }
         val introLayer = layerSlot as Function1<*, *>
-        val scaffoldModifier = x34.v(cy1.a, introLayer)
+        val scaffoldModifier = ModifierFactory2.layer(Modifier, introLayer)
         val topBar = gk0(2)
         topBar.e = backdrop
         topBar.f = hasBackdrop
@@ -1166,14 +1172,14 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: I
         dirty = dirty or (if (av.h(content)) 256 else 128)
     }
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val insets = av.j(densityLocal) as di2
-        val modifier = cd3.c
+        val insets = av.j(densityLocal) as PaddingValues
+        val modifier = Dimens.fillMaxSize
         // Example: insets.d() of 24 and insets.c() of 16 give a top padding of 28 and a bottom
         // padding of 40.
-        val top = insets.d() + 4.0f
-        val bottom = insets.c() + 24.0f
-        val contentPadding = fi2(12.0f, top, 12.0f, bottom)
-        val arrangement = xi.e(12.0f)
+        val top = insets.calculateTopPadding().value + 4.0f
+        val bottom = insets.calculateBottomPadding().value + 24.0f
+        val contentPadding = PaddingModifiers.paddingValues(12.0f, top, 12.0f, bottom)
+        val arrangement = Arrangements.spacedBy(12.0f)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var listContent = av.L()
         if (invalid || listContent === o40.a) {
@@ -1205,7 +1211,7 @@ fun PermissionItem(
     summary: String,
     granted: Boolean,
     onClick: Function0<*>,
-    modifier: fy1,
+    modifier: Modifier,
     av: av0,
     changed: Int,
 ) {
@@ -1313,7 +1319,7 @@ fun SetupInfoCard(
         if (actionDefault != 0) {
             action = null
         }
-        val modifier = staggeredEntrance(5, 54, av, cd3.a)
+        val modifier = staggeredEntrance(5, 54, av, Dimens.fillMaxWidth)
         val content = ff1(8)
         content.f = detailText
         content.g = action

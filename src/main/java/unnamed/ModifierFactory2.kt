@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.graphicsLayer
+
+/**
+ * Modifier factories of compose-ui and foundation under the names the decompiled screens use
+ * (x34.v and LayerModifiers.layer = graphicsLayer, mp.k = background, p6.n = aspectRatio, hv2.s and
+ * AppVersionConstants.drawBehind = drawBehind); colours are packed Color values.
+ */
+object ModifierFactory2 {
+    @JvmStatic
+    fun layer(modifier: Modifier, block: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        return modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    }
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    @JvmStatic
+    fun drawBehind(modifier: Modifier, onDraw: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        return modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+    }
+}
