@@ -1,9 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.os.Build;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -28,7 +27,7 @@ public final class AboutHeaderContent implements Function3
 
         String summary = this.summary;
         re1 scope = (re1) object;
-        av0 composer = (av0) object2;
+        Composer composer = (Composer) object2;
         int obj = ((Integer) object3).intValue();
         // Throws NullPointerException at this point when the scope is null.
         scope.getClass();
@@ -52,7 +51,7 @@ public final class AboutHeaderContent implements Function3
             body.summary = summary;
             // Makes sure title, subtitle and summary are stored before body is handed to tk.J.
             VarHandle.storeStoreFence();
-            q20 composableLambda5 = tk.J(-2001924141, body, composer);
+            ComposableLambda composableLambda5 = tk.J(-2001924141, body, composer);
 
             ContainerKt.card(modArg, null, cardColors, composableLambda5, composer, 24582, 6);
         }

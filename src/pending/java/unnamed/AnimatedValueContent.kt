@@ -10,7 +10,7 @@ class AnimatedValueContent(
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as NodeComposer
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The low bits of changed decide whether this body may be skipped. Skipping still calls
         // skipToEnd so the slot table stays aligned.
@@ -105,11 +105,11 @@ class AnimatedValueContent(
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-            NodeUpdater.setKeyHash(composer, keyHash)
-            NodeUpdater.applyPending(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+            ComposerHelpersKt.setKeyHash(composer, keyHash)
+            ComposerHelpersKt.applyPending(composer)
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
 
             // The content gets targetValue rather than the current state, so it keeps showing its
             // own value while it fades.

@@ -43,7 +43,7 @@ public final class ComposeLambda3 implements Function2 {
         ColorScheme modifierBase = ColorScheme.instance;
         // This is the sentinel that rememberedValue returns when a slot holds nothing yet. It is
         // compared by identity throughout.
-        EmptyValue empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         NodeFactory nodeFactory = ComposeConstants.nodeFactory;
         switch (kind) {
             case 0: {
@@ -126,7 +126,7 @@ public final class ComposeLambda3 implements Function2 {
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0)dismiss;
-                        Context context = (Context)composer.consume(AndroidLocals.localContext);
+                        Context context = (Context)composer.consume(ContextKeys.LocalContext);
                         float density = ((DensityInfo)composer.consume(UiLocals.localDensity)).getDensity();
                         View view = (View)composer.consume(AndroidLocals.localView);
                         // This is null while the view is not attached to a window, and the radius
@@ -240,10 +240,10 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NodeUpdater setModifier = Policy.setModifier;
-                NodeUpdater setKeyHash = Policy.setKeyHash;
-                NodeUpdater setLocalMap = Policy.setLocalMap;
-                NodeUpdater setMeasurePolicy = Policy.setMeasurePolicy;
+                ComposerHelpersKt setModifier = Policy.setModifier;
+                ComposerHelpersKt setKeyHash = Policy.setKeyHash;
+                ComposerHelpersKt setLocalMap = Policy.setLocalMap;
+                ComposerHelpersKt setMeasurePolicy = Policy.setMeasurePolicy;
                 Set selected = (Set)this.mode;
                 Function1 onToggle = (Function1)this.value;
                 List apps = (List)this.handler;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class ComposeLambda4 implements Function3 {
                             padded,
                             null,
                             null,
-                            AlertDialog.composableLambda(-1269293179, lambda, composer),
+                            tk.J(-1269293179, lambda, composer),
                             composer,
                             24582,
                             14

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
         ShapeSpec textStyle = this.textStyle;
         ComposableLambda5 content = this.content;
         int changedFlags = this.changedFlags;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
 
         // changedArg is ignored. Only the captured flags, with bit 0 forced on, are spread and
         // forwarded.

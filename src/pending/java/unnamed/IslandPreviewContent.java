@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public final class IslandPreviewContent implements Function3 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
                 // the end of the group.
@@ -59,14 +58,14 @@ public final class IslandPreviewContent implements Function3 {
                     content.scope = this.scope;
                     // Orders the field writes before the instance is handed to the composer.
                     VarHandle.storeStoreFence();
-                    Container.render(modifier, null, null, ComposableLambdas.composableLambda(1201073668, content, composer), composer, 24582, 14);
+                    Container.render(modifier, null, null, tk.J(1201073668, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Column node: measure policy, locals, key hash and modifier
@@ -83,11 +82,11 @@ public final class IslandPreviewContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.syncNode(composer);
-                    NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.syncNode(composer);
+                    ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
                     String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_island_next_song_preview, composer);
                     String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview,
                             composer);
@@ -99,7 +98,7 @@ public final class IslandPreviewContent implements Function3 {
                     // The write action is rebuilt only when the preferences instance changes or
                     // nothing is remembered yet. Otherwise the same callback survives
                     // recomposition.
-                    if (preferencesChanged || remembered == ComposeRememberHelper.INSTANCE) {
+                    if (preferencesChanged || remembered == AnimationDefaults2.sharedPool) {
                         PrefWriteAction action = new PrefWriteAction(10);
                         remembered = action;
                         action.state = this.state;
@@ -122,7 +121,7 @@ public final class IslandPreviewContent implements Function3 {
                     options.titleState = this.titleState;
                     options.summaryState = this.summaryState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 optionsLambda = ComposableLambdas.composableLambda(115250898, options, composer);
+                    ComposableLambda5 optionsLambda = tk.J(115250898, options, composer);
                     ColumnItemScope column = ColumnItemScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
                     boolean backgroundVisible = this.state.getIntValue() == 1;
@@ -132,7 +131,7 @@ public final class IslandPreviewContent implements Function3 {
                     background.extra = this.selectionState;
                     background.state = this.scope;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, ComposableLambdas.composableLambda(1837686601, background, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, tk.J(1837686601, background, composer), composer, 1600518, 18);
                     // Closes the column node opened by startReusableNode.
                     composer.endGroup(true);
                 } else {

@@ -33,7 +33,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final UiComposer composer = (UiComposer) o2;
+        final Composer composer = (Composer) o2;
         final int changed = (Integer) o3;
         if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
             // Style values 0 to 5 match the six option labels below by index.
@@ -47,7 +47,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The change callback is rebuilt only when onStyleChange changes or nothing is
             // remembered yet. It receives the value list along with the action.
-            if (changed2 || rememberedValue == ComposeRememberHelper.INSTANCE) {
+            if (changed2 || rememberedValue == AnimationDefaults2.sharedPool) {
                 final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(22);
                 rememberedValue = lambdaDispatcher3;
                 lambdaDispatcher3.action = this.onStyleChange;
@@ -72,11 +72,11 @@ public final class MediaBackgroundStyleContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-            NodeUpdater.syncNode(composer);
-            NodeUpdater.set(composer, modifier, NodeSetters.SET_MODIFIER);
+            ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            ComposerHelpersKt.syncNode(composer);
+            ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
             final boolean b2 = !b;
             final ComposeColors contentColor = ContentDefaults.contentColor;
             final ComposeTypography typography = ContentDefaults.typography;
@@ -89,7 +89,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             choiceContent.firstFlagAction = this.firstFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
-            final ComposableLambda5 composableLambda = ComposableLambdas.composableLambda(693272251, choiceContent, composer);
+            final ComposableLambda5 composableLambda = tk.J(693272251, choiceContent, composer);
             final ColumnItemScope instance = ColumnItemScope.INSTANCE;
             AnimationHelpers.AnimatedVisibility(instance, b2, null, contentColor, typography, null, composableLambda, composer, 1600518, 18);
             final ColorAnimationContent colorAnimationContent = new ColorAnimationContent(1);
@@ -104,7 +104,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             colorAnimationContent.thirdFlagAction = this.thirdFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
-            AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, ComposableLambdas.composableLambda(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
+            AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, tk.J(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         } else {

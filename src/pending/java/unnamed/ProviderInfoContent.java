@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +38,7 @@ public final class ProviderInfoContent implements Function3 {
                     boolean highlightVal = this.highlight;
                     Function1 onProviderClick = this.callback;
                     o00 columnScope = (o00) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     int intVal = (Integer) p2;
                     columnScope.getClass();
                     // composer.Q gets bit 0 of p2 and whether bits 0x11 differ from 16. For
@@ -60,11 +58,11 @@ public final class ProviderInfoContent implements Function3 {
                             // close it with q(false).
                             composer.Z(1216059779);
                             // A new ProviderClickLambda is built only when f or h reports a change
-                            // or the slot holds o40.a. Otherwise the instance returned by
+                            // or the slot holds AnimationDefaults2.sharedPool. Otherwise the instance returned by
                             // composer.L is reused.
                             boolean changedInvalid = composer.f(onProviderClick) | composer.h(holder);
                             Object materialized = composer.L();
-                            if (changedInvalid || materialized == o40.a) {
+                            if (changedInvalid || materialized == AnimationDefaults2.sharedPool) {
                                 ProviderClickLambda providerClickLambda = new ProviderClickLambda(5);
                                 materialized = providerClickLambda;
                                 providerClickLambda.callback = onProviderClick;
@@ -103,7 +101,7 @@ public final class ProviderInfoContent implements Function3 {
                     boolean highlightVal = this.highlight;
                     ToggleChangeAction highlightToggle = (ToggleChangeAction) this.callback;
                     o00 columnScope = (o00) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     int intVal = (Integer) p2;
                     columnScope.getClass();
                     if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {
@@ -118,20 +116,20 @@ public final class ProviderInfoContent implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, modifier, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, modifier, qr.m);
                         bk1.l(enabledVal, gradientToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
                                 null, false, composer, 0, 16376);
                         bk1.l(syllableVal, syllableToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
                                 false, composer, 0, 16344);
                         bk1.l(highlightVal, highlightToggle,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
                                 null, false, composer, 0, 16376);
                         composer.q(true);
                     } else {

@@ -24,7 +24,7 @@ class SettingsItemContent(
                 val action = target as ImagePickAction
                 val enabled = checked
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val title = ScopedText.resolve(
                     changed as Int,
                     itemScope,
@@ -49,7 +49,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val content = target as Function3<Any?, Any?, Any?, Any?>
                 val row = scope as RowItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 var flags = changed as Int
                 // Zero in bits 1-2 means the caller left the row scope's change state open. It is
                 // decided here: 4 if the composer reports row changed, 2 if not.
@@ -75,12 +75,12 @@ class SettingsItemContent(
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                    ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                    ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
                     // This runs after the key hash setter, so it sees the value just set.
-                    NodeUpdater.applyKeyHash(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    ComposerHelpersKt.applyKeyHash(ui)
+                    ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                     // content runs before end(true), so whatever it emits becomes a child of this
                     // row node.
                     content.invoke(RowItemScopeImpl.INSTANCE, ui, 6)
@@ -96,7 +96,7 @@ class SettingsItemContent(
             2 -> {
                 val enabled = checked
                 val toggle = target as InvertToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 // Tags 2, 6 and 7 wrap their switch row in a column node built the same way as in
                 // tag 1. Tags 0, 4, 5 and the default emit directly.
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
@@ -109,11 +109,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -131,7 +131,7 @@ class SettingsItemContent(
             3 -> {
                 val highlighted = checked
                 val value = target as FloatHolder
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = changed as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // One decimal in the default locale, then "x". For example, 1.5f gives "1.5x",
@@ -161,7 +161,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as VocalsToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -179,7 +179,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as PreferenceToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -196,7 +196,7 @@ class SettingsItemContent(
             6 -> {
                 val enabled = checked
                 val toggle = target as FlagToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
@@ -207,11 +207,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -231,7 +231,7 @@ class SettingsItemContent(
             7 -> {
                 val enabled = checked
                 val toggle = target as FlagToggle
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
@@ -242,11 +242,11 @@ class SettingsItemContent(
                 } else {
                     ui.useNode()
                 }
-                NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                NodeUpdater.set(ui, locals, NodeSetters.locals)
-                NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
-                NodeUpdater.applyKeyHash(ui)
-                NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
+                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
+                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.applyKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -266,7 +266,7 @@ class SettingsItemContent(
                 val enabled = checked
                 val toggle = target as PreferenceToggle
                 val itemScope = scope as ItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 SwitchItems.switchRow(
                     enabled,
                     toggle,

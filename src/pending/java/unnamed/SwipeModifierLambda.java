@@ -1,9 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,13 +39,13 @@ public final class SwipeModifierLambda implements Function3 {
       qb velocityTracker = this.velocityTracker;
       TextFieldState2 scrollState = this.scrollState;
       fy1 modifier = (fy1)receiver;
-      av0 composer = (av0)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       modifier.getClass();
       composer.Z(-51150915);
       if (enabled && direction != SwipeDirection.None) {
          Object cachedScope = composer.L();
-         EmptyMarker2 empty = AnimationDefaults2.sharedPool;
+         Object empty = AnimationDefaults2.sharedPool;
          // The coroutine scope is created only when its slot is empty, then kept in the composer
          // slot.
          if (cachedScope == empty) {
@@ -55,11 +54,11 @@ public final class SwipeModifierLambda implements Function3 {
          }
 
          CoroutineScope scope = (CoroutineScope)cachedScope;
-         z02 dragStateRef = SpringSpecs.rememberUpdated(dragState, composer);
-         z02 onDragStartRef = SpringSpecs.rememberUpdated(onDragStart, composer);
-         z02 onDragEndRef = SpringSpecs.rememberUpdated(onDragEnd, composer);
-         z02 onDragCancelRef = SpringSpecs.rememberUpdated(onDragCancel, composer);
-         z02 onDragRef = SpringSpecs.rememberUpdated(onDrag, composer);
+         MutableState dragStateRef = SpringSpecs.rememberUpdated(dragState, composer);
+         MutableState onDragStartRef = SpringSpecs.rememberUpdated(onDragStart, composer);
+         MutableState onDragEndRef = SpringSpecs.rememberUpdated(onDragEnd, composer);
+         MutableState onDragCancelRef = SpringSpecs.rememberUpdated(onDragCancel, composer);
+         MutableState onDragRef = SpringSpecs.rememberUpdated(onDrag, composer);
          // Ordinal 1 maps to Left and ordinal 2 to Right. Every other ordinal, including 3 and 4,
          // gives SwipeSide.None.
          int ordinal = direction.ordinal();

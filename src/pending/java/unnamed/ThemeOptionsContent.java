@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ThemeOptionsContent implements Function3 {
                 int ambientSelection = this.ambientSelection;
                 AmbientFlowSetter ambientSetter = (AmbientFlowSetter) this.ambientSetter;
                 uc scope = (uc) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 scope.getClass();
                 n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
@@ -55,18 +55,18 @@ public final class ThemeOptionsContent implements Function3 {
                 } else {
                     composer.l0();
                 }
-                os3.l(composer, measurePolicy, qr.o);
-                os3.l(composer, localMap, qr.n);
-                os3.l(composer, compositeKeyHash, qr.p);
-                os3.j(composer);
-                os3.l(composer, materialized, qr.m);
+                ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                ComposerHelpersKt.l(composer, localMap, qr.n);
+                ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                ComposerHelpersKt.j(composer);
+                ComposerHelpersKt.l(composer, materialized, qr.m);
                 // This maps dropdown index to stored value, so its order must match themeOptions.
                 List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
-                String themeTitle = hk1.Y(R.string.title_media_card_background_theme, composer);
+                String themeTitle = Resources2.Y(R.string.title_media_card_background_theme, composer);
                 List themeOptions = CollectionsKt.listOf(new String[]{
-                        hk1.Y(R.string.option_media_card_theme_follow_system, composer),
-                        hk1.Y(R.string.option_media_card_theme_always_light, composer),
-                        hk1.Y(R.string.option_media_card_theme_always_dark_default, composer)});
+                        Resources2.Y(R.string.option_media_card_theme_follow_system, composer),
+                        Resources2.Y(R.string.option_media_card_theme_always_light, composer),
+                        Resources2.Y(R.string.option_media_card_theme_always_dark_default, composer)});
                 // A stored value missing from the list gives indexOf -1, which is clamped to 0.
                 // For example, a selection of 7 shows the first option.
                 int themeIndex = RangesKt.coerceAtLeast(themeValues.indexOf(Integer.valueOf(themeSelection)), 0);
@@ -74,7 +74,7 @@ public final class ThemeOptionsContent implements Function3 {
                 Object themeCallback = composer.L();
                 // The callback is rebuilt only when themeSetter changed or nothing has been
                 // remembered yet. Otherwise the remembered instance is reused.
-                if (themeSetterChanged || themeCallback == o40.a) {
+                if (themeSetterChanged || themeCallback == AnimationDefaults2.sharedPool) {
                     OptionIndexSetter indexSetter = new OptionIndexSetter(1);
                     themeCallback = indexSetter;
                     indexSetter.callback = themeSetter;
@@ -90,16 +90,16 @@ public final class ThemeOptionsContent implements Function3 {
                 // and the disabled option (index 3) stores 1, so an ambientSelection of 1 shows
                 // index 3.
                 List ambientValues = CollectionsKt.listOf(new Integer[]{0, 2, 3, 1});
-                String ambientTitle = hk1.Y(R.string.title_island_media_ambient_flow_mode, composer);
+                String ambientTitle = Resources2.Y(R.string.title_island_media_ambient_flow_mode, composer);
                 List ambientOptions = CollectionsKt.listOf(new String[]{
-                        hk1.Y(R.string.option_island_media_ambient_flow_default, composer),
-                        hk1.Y(R.string.option_island_media_ambient_flow_cover_color, composer),
-                        hk1.Y(R.string.option_media_ambient_flow_custom_full, composer),
-                        hk1.Y(R.string.option_island_media_ambient_flow_disabled, composer)});
+                        Resources2.Y(R.string.option_island_media_ambient_flow_default, composer),
+                        Resources2.Y(R.string.option_island_media_ambient_flow_cover_color, composer),
+                        Resources2.Y(R.string.option_media_ambient_flow_custom_full, composer),
+                        Resources2.Y(R.string.option_island_media_ambient_flow_disabled, composer)});
                 int ambientIndex = RangesKt.coerceAtLeast(ambientValues.indexOf(Integer.valueOf(ambientSelection)), 0);
                 boolean ambientSetterChanged = composer.f(ambientSetter);
                 Object ambientCallback = composer.L();
-                if (ambientSetterChanged || ambientCallback == o40.a) {
+                if (ambientSetterChanged || ambientCallback == AnimationDefaults2.sharedPool) {
                     OptionIndexSetter indexSetter = new OptionIndexSetter(2);
                     ambientCallback = indexSetter;
                     indexSetter.callback = ambientSetter;
@@ -118,7 +118,7 @@ public final class ThemeOptionsContent implements Function3 {
                 CustomColorSetter customColorSetter = (CustomColorSetter) this.ambientSetter;
                 int colorValue = this.ambientSelection;
                 o00 columnScope = (o00) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 // When composer.Q returns false, the else branch calls composer.T() and nothing is
@@ -135,19 +135,19 @@ public final class ThemeOptionsContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
                     List fontColorOptions = CollectionsKt.listOf(new String[]{
-                            hk1.Y(R.string.option_font_color_default, composer),
-                            hk1.Y(R.string.option_font_color_monet, composer),
-                            hk1.Y(R.string.option_font_color_cover, composer),
-                            hk1.Y(R.string.option_font_color_cover_gradient, composer),
-                            hk1.Y(R.string.option_font_color_status_bar, composer),
-                            hk1.Y(R.string.option_font_color_custom, composer)});
-                    String title = hk1.Y(R.string.title_font_color, composer);
+                            Resources2.Y(R.string.option_font_color_default, composer),
+                            Resources2.Y(R.string.option_font_color_monet, composer),
+                            Resources2.Y(R.string.option_font_color_cover, composer),
+                            Resources2.Y(R.string.option_font_color_cover_gradient, composer),
+                            Resources2.Y(R.string.option_font_color_status_bar, composer),
+                            Resources2.Y(R.string.option_font_color_custom, composer)});
+                    String title = Resources2.Y(R.string.title_font_color, composer);
                     // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
                     // fontColorSetter receives the index itself, with no value mapping.
                     gm1.d(fontColorOptions,
@@ -162,7 +162,7 @@ public final class ThemeOptionsContent implements Function3 {
                     content.handler = customColorSetter;
                     content.value = colorValue;
                     VarHandle.storeStoreFence();
-                    q20 contentLambda = tk.J(-1880759471, content, composer);
+                    ComposableLambda contentLambda = tk.J(-1880759471, content, composer);
                     cb0.b(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
                     composer.q(true);
                 } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, barPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, barLocals, setLocals);
-                NodeUpdater.setKeyHash(barHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.setKeyHash(barHash, composer, setKeyHash, composer);
                 ComposerHelpersKt.set(composer, barModifier, setModifier);
                 ListContentLambda listContent = new ListContentLambda(10);
                 listContent.items = this.entries;
@@ -118,7 +117,7 @@ public final class ToolbarContent implements Function3 {
                 listContent.controller = this.placeholder;
                 VarHandle.storeStoreFence();
                 BarContainer.render(this.actions, null, 0L, false, false, 0.0f, 0.0f, null, null, null,
-                        LambdaFactory.rememberLambda(-2053239661, listContent, composer), composer, 24576);
+                        tk.J(-2053239661, listContent, composer), composer, 24576);
                 BiasAlignment centerEnd = ModuleCatalog.ALIGN_CENTER_END;
                 // Divider aligned center-end at full height, drawn with the scheme's divider color
                 // at half alpha.
@@ -135,7 +134,7 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, dividerPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, dividerLocals, setLocals);
-                NodeUpdater.setKeyHash(dividerHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.setKeyHash(dividerHash, composer, setKeyHash, composer);
                 ComposerHelpersKt.set(composer, dividerModifier, setModifier);
                 UiDecorations.drawIndicator(3, ColorMath.withAlpha(0.5f, ((ColorScheme2) composer.consume(LocalColorSchemeKeys.COLOR_SCHEME)).dividerColor()), composer);
                 // Closes, in order, the divider node, the bar node and the replace group. This
@@ -163,14 +162,14 @@ public final class ToolbarContent implements Function3 {
             }
             ComposerHelpersKt.set(composer, contentPolicy, setMeasurePolicy);
             ComposerHelpersKt.set(composer, contentLocals, setLocals);
-            NodeUpdater.setKeyHash(contentHash, composer, setKeyHash, composer);
+            ComposerHelpersKt.setKeyHash(contentHash, composer, setKeyHash, composer);
             ComposerHelpersKt.set(composer, contentModifier, setModifier);
             // The list needs level 3 or more. When it shows, an enabled, selected toolbar shows
             // the action bar as well.
             if (this.level >= 3) {
                 composer.startReplaceGroup(-1344611202);
                 Object factoryValue = composer.rememberedValue();
-                EmptyMarker2 empty = ComposerDefaults.EMPTY;
+                Object empty = AnimationDefaults2.sharedPool;
                 // The factory has no keys, so it is created once and kept for the life of this
                 // slot.
                 if (factoryValue == empty) {
@@ -223,7 +222,7 @@ public final class ToolbarContent implements Function3 {
                 listItems.supportingText = this.supportingText;
                 VarHandle.storeStoreFence();
                 Resources2.scrollingList(notIndicator, 1572864, 8108, horizontalBias2, null,
-                        LambdaFactory.rememberLambda(1346649081, listItems, composer), null, composer, listModifier, null,
+                        tk.J(1346649081, listItems, composer), null, composer, listModifier, null,
                         this.trailingIcon, null, this.colors, null, false);
                 composer.end(false);
             } else {
