@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -40,7 +42,7 @@ public final class PermissionItemsContent implements Function3 {
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    ep0 modifier = cd3.a;
+                    Modifier modifier = Dimens.fillMaxWidth;
                     // The nested instance needs every field copied, so a field added to this class
                     // must be set here too.
                     PermissionItemsContent items = new PermissionItemsContent(1);
@@ -50,7 +52,7 @@ public final class PermissionItemsContent implements Function3 {
                     items.context = context;
                     items.enabled = enabled;
                     VarHandle.storeStoreFence();
-                    uk.f(modifier, null, null, tk.J(-1752165436, items, composer), composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, tk.J(-1752165436, items, composer), composer, 24582, 14);
                 } else {
                     composer.T();
                 }
@@ -67,7 +69,7 @@ public final class PermissionItemsContent implements Function3 {
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    String title = hk1.Y(R.string.title_permission_app_list, composer);
+                    String title = Resources2.stringResource(R.string.title_permission_app_list, composer);
                     int summaryGroup;
                     int summaryRes;
                     if (appListGranted) {
@@ -81,12 +83,12 @@ public final class PermissionItemsContent implements Function3 {
                     }
                     String summary = ComposeOutlines.groupedStringResource(composer, summaryGroup, summaryRes, composer,
                             false);
-                    cy1 modifier = cy1.a;
+                    Modifier modifier = Modifier.Companion;
                     // This row uses the caller's onAppListAction. The notification row below
                     // builds its own action from context.
                     PermissionItems.permissionSwitch(title, summary, appListGranted, onAppListAction,
                             ItemModifiers.itemModifier(1, 54, composer, modifier), composer, 0);
-                    String title2 = hk1.Y(R.string.title_permission_plugin_update_notification, composer);
+                    String title2 = Resources2.stringResource(R.string.title_permission_plugin_update_notification, composer);
                     int summaryGroup2;
                     int summaryRes2;
                     if (pluginUpdateGranted) {

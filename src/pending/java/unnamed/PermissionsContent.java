@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -45,7 +47,7 @@ public final class PermissionsContent implements Function3 {
                 scope.getClass();
                 // The body is skipped only when changed & 0x11 equals 16.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    DensityScope fill = Dimens.fillMax;
+                    Modifier fill = Dimens.fillMaxWidth;
                     // A fresh inner content instance is built on every run, with all six captured
                     // values copied in. The fence makes them visible before it is passed on.
                     PermissionsContent content = new PermissionsContent(1);
@@ -56,7 +58,7 @@ public final class PermissionsContent implements Function3 {
                     content.onAppListClick = onAppListClick;
                     content.switchEnabled = switchEnabled;
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(fill, null, null, AlertDialog.rememberLambda(-1212742593, content, composer), composer, 24582, 14);
+                    ContainerKt.card(fill, null, null, AlertDialog.rememberLambda(-1212742593, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +100,7 @@ public final class PermissionsContent implements Function3 {
                     Function0 onListenerClick = (Function0) remembered;
                     // The same modifier base is used for all four rows. The first argument to
                     // applyThemeAnimation counts 1 to 4 in row order.
-                    ColorScheme modifier = ColorScheme.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     SetupComposables.permissionItem(listenerTitle, listenerSummary, listenerGranted, onListenerClick, SetupComponents.applyThemeAnimation(1, 54, composer, modifier), composer, 0);
                     String notificationTitle = Resources2.stringResource(R.string.title_permission_post_notification, composer);
                     int notificationKey;

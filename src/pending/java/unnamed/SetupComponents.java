@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -24,7 +31,7 @@ public abstract class SetupComponents {
         animationSpec = p6.L(460, uk0.a, 2);
     }
 
-    public static final void LogoBackground(fy1 modifier, av0 composer, int changed) {
+    public static final void LogoBackground(Modifier modifier, av0 composer, int changed) {
         composer.a0(-655741097);
         // Bit 4 is set when composer.f(modifier) returns true, and bit 2 otherwise. The body is
         // skipped through composer.T() only when the last argument to Q is false.
@@ -43,7 +50,7 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(remembered);
             }
-            tk.c(modifier, (Function1) remembered, composer, flags & 0xe);
+            Canvases.canvas(modifier, (Function1) remembered, composer, flags & 0xe);
         } else {
             composer.T();
         }
@@ -58,7 +65,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupCheck(boolean checked, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupCheck(boolean checked, Modifier modifier, av0 composer, int changed) {
         composer.a0(-512906722);
         int flags = changed | (composer.g(checked) ? 4 : 2) | 0x30;
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
@@ -68,8 +75,8 @@ public abstract class SetupComponents {
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
             long outline = py.c(0.22F, ((j00) composer.j(colorSchemeLocal)).g());
-            cy1 emptyModifier = cy1.a;
-            fy1 sized = cd3.i(emptyModifier, 22.0F);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier sized = Dimens.size(emptyModifier, 22.0F);
             boolean inputsChanged = composer.f(progress) | composer.e(outline) | composer.e(primary)
                     | composer.e(secondary);
             Object remembered = composer.L();
@@ -83,7 +90,7 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(remembered);
             }
-            tk.c(sized, (Function1) remembered, composer, 0);
+            Canvases.canvas(sized, (Function1) remembered, composer, 0);
             modifier = emptyModifier;
         } else {
             composer.T();
@@ -98,7 +105,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupReveal(fy1 modifier, av0 composer, int changed) {
+    public static final void SetupReveal(Modifier modifier, av0 composer, int changed) {
         composer.a0(1709402196);
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
@@ -133,7 +140,7 @@ public abstract class SetupComponents {
             tj3 colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
-            fy1 sized = cd3.i(modifier, 96.0F);
+            Modifier sized = Dimens.size(modifier, 96.0F);
             boolean drawInputsChanged = composer.e(primary) | composer.h(firstProgress) | composer.e(secondary)
                     | composer.h(secondProgress);
             Object draw = composer.L();
@@ -147,7 +154,7 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(draw);
             }
-            tk.c(sized, (Function1) draw, composer, 0);
+            Canvases.canvas(sized, (Function1) draw, composer, 0);
         } else {
             composer.T();
         }
@@ -204,40 +211,40 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupTitle(String title, String subtitle, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupTitle(String title, String subtitle, Modifier modifier, av0 composer, int changed) {
         composer.a0(1536898486);
         int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            fy1 padded = hv2.P(modifier.c(cd3.a), 16.0F, 12.0F, 16.0F, 8.0F);
-            n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
+            Modifier padded = PaddingModifiers.padding(modifier.then(Dimens.fillMaxWidth), 16.0F, 12.0F, 16.0F, 8.0F);
+            MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.T);
             rm2 locals = composer.l();
-            fy1 materialized = yj.C(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.c0();
             if (composer.S) {
-                composer.k(vd1.V);
+                composer.k(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.l0();
             }
-            os3.l(composer, measurePolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
+            os3.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            os3.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            os3.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             os3.j(composer);
-            os3.l(composer, materialized, qr.m);
-            long titleSize = vs3.h(28);
-            long titleLineHeight = vs3.h(36);
-            wt0 bold = wt0.i;
+            os3.l(composer, materialized, ComposeConstants.SET_MODIFIER);
+            long titleSize = TextUnits.sp(28);
+            long titleLineHeight = TextUnits.sp(36);
+            FontWeight bold = FontWeight.Companion.getBold();
             tj3 colorSchemeLocal = k00.a;
-            bm1.k(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
+            TextLabels.LabeledText(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
                     false, 0, 0, null, composer, flags & 0xe | 0x186000, 48, 260010);
             // A null subtitle draws no second text. Both branches still make the same Z / q(false)
             // pair, each with its own key.
             if (subtitle != null) {
                 composer.Z(451773873);
-                long subtitleSize = vs3.h(14);
+                long subtitleSize = TextUnits.sp(14);
                 long subtitleColor = ((j00) composer.j(colorSchemeLocal)).j();
-                bm1.k(subtitle, hv2.Q(cy1.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
+                TextLabels.LabeledText(subtitle, PaddingModifiers.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0xe & flags >> 3 | 0x6030, 0, 262120);
                 composer.q(false);
             } else {
@@ -259,7 +266,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupSteps(int count, int current, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupSteps(int count, int current, Modifier modifier, av0 composer, int changed) {
         composer.a0(1964619446);
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
@@ -267,21 +274,21 @@ public abstract class SetupComponents {
             tj3 colorSchemeLocal = k00.a;
             long activeColor = ((j00) composer.j(colorSchemeLocal)).m();
             long inactiveColor = py.c(0.14F, ((j00) composer.j(colorSchemeLocal)).g());
-            c03 rowPolicy = b03.a(xi.e(6.0F), hl0.o, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.T);
             rm2 locals = composer.l();
-            fy1 materialized = yj.C(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.c0();
             if (composer.S) {
-                composer.k(vd1.V);
+                composer.k(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.l0();
             }
-            os3.l(composer, rowPolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
+            os3.l(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            os3.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            os3.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             os3.j(composer);
-            os3.l(composer, materialized, qr.m);
+            os3.l(composer, materialized, ComposeConstants.SET_MODIFIER);
             composer.Z(1966925856);
             // A count of 0 or less draws no pills. A current value outside 0..count-1 highlights
             // no pill and gives every pill the earlier-step or later-step colour.
@@ -295,7 +302,7 @@ public abstract class SetupComponents {
                 fj3 color = sc3.a(step == current ? activeColor : step < current ? py.c(0.4F, activeColor) : inactiveColor,
                         p6.L(300, easing, 2), "setup_step_color", composer, 384, 8);
                 float widthDp = ((rg0) width.getValue()).c;
-                fy1 pill = cd3.j(cy1.a, widthDp, 6.0F);
+                Modifier pill = Dimens.size(Modifier.Companion, widthDp, 6.0F);
                 boolean colorChanged = composer.f(color);
                 Object remembered = composer.L();
                 if (colorChanged || remembered == o40.a) {
@@ -305,7 +312,7 @@ public abstract class SetupComponents {
                     VarHandle.storeStoreFence();
                     composer.i0(remembered);
                 }
-                wp.a(hv2.s(pill, (Function1) remembered), composer, 0);
+                BoxPolicies.box(ModifierFactory2.drawBehind(pill, (Function1) remembered), composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -624,7 +631,7 @@ public abstract class SetupComponents {
         layer.O(layer.b() * distance * (1.0F - progress));
     }
 
-    public static final fy1 applyThemeAnimation(int order, int changed, av0 composer, fy1 modifier) {
+    public static final Modifier applyThemeAnimation(int order, int changed, av0 composer, Modifier modifier) {
         Boolean visibleValue = (Boolean) composer.j(SetupComponents.titleStyle);
         boolean visible = visibleValue;
         boolean settled = (Boolean) composer.j(SetupComponents.subtitleStyle);
@@ -659,6 +666,6 @@ public abstract class SetupComponents {
             VarHandle.storeStoreFence();
             composer.i0(layer);
         }
-        return x34.v(modifier, (Function1) layer);
+        return ModifierFactory2.layer(modifier, (Function1) layer);
     }
 }

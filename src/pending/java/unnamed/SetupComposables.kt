@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
@@ -253,10 +255,10 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
         Spacers.spacer(av, Dimens.height(companion, 20.0f))
         val title = Resources2.stringResource(R.string.title_setup_complete, av)
-        val titleSize = vs3.h(28)
-        val titleWeight = wt0.i
-        bm1.k(
-            title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, zo3.a(3), 0L, 0,
+        val titleSize = TextUnits.sp(28)
+        val titleWeight = FontWeight.Bold
+        TextLabels.LabeledText(
+            title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
         Spacers.spacer(av, Dimens.height(companion, 12.0f))
@@ -264,10 +266,10 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
             if (onlyAppleMusic) R.string.setup_completion_apple_music_only else R.string.setup_completion_restart_hint,
             av,
         )
-        val hintSize = vs3.h(14)
+        val hintSize = TextUnits.sp(14)
         val hintColor = (av.j(k00.a) as j00).j()
-        bm1.k(
-            hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, zo3.a(3), 0L, 0,
+        TextLabels.LabeledText(
+            hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
         )
         Spacers.spacer(av, Dimens.height(companion, 48.0f))
@@ -333,7 +335,7 @@ fun StatusIcon(
             lambda.e = color
             av.i0(onDraw)
         }
-        tk.c(modifier, onDraw as Function1<*, *>, av, 6)
+        Canvases.canvas(modifier, onDraw as Function1<*, *>, av, 6)
     } else {
         av.T()
     }
@@ -760,7 +762,7 @@ fun WhitelistStep(changed: Int, av: av0) {
         val content = n93(0)
         content.e = status
         content.f = context
-        uk.f(cardModifier, null, null, tk.J(778388283, content, av), av, 24576, 14)
+        ContainerKt.card(cardModifier, null, null, tk.J(778388283, content, av), av, 24576, 14)
         av.q(true)
     } else {
         av.T()
@@ -1189,7 +1191,7 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: I
             lambda.f = title
             av.i0(listContent)
         }
-        tk.i(
+        LazyLists.lazyColumn(
             modifier, null, contentPadding, false, arrangement, null, null, false, null,
             listContent as Function1<*, *>, av, 24582, 490,
         )
@@ -1325,7 +1327,7 @@ fun SetupInfoCard(
         content.g = action
         content.h = title
         content.e = summaryText
-        uk.f(modifier, null, null, tk.J(660869687, content, av), av, 24576, 14)
+        ContainerKt.card(modifier, null, null, tk.J(660869687, content, av), av, 24576, 14)
     } else {
         av.T()
     }
