@@ -31,14 +31,14 @@ public final class ComposeAction implements Function3 {
                 long color = this.color;
                 List list = (List) this.second;
                 PagerController pagerController = (PagerController) this.third;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ComposableBlock block = new ComposableBlock(1);
                 block.color = color;
                 block.items = list;
                 block.controller = pagerController;
                 // The fence publishes the block fields before remember captures the block.
                 VarHandle.storeStoreFence();
-                AnimatedBlocks.visibleContent(colorSpec, visible, ComposableLambdas.remember(592237888, block, composer), composer, 384);
+                AnimatedBlocks.visibleContent(colorSpec, visible, tk.J(592237888, block, composer), composer, 384);
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ComposeAction implements Function3 {
                 VectorImage vectorImage = (VectorImage) this.second;
                 boolean selected = this.flag;
                 String label = (String) this.third;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The second argument is false only when (changed & 0x11) equals 16. The result
                 // picks between drawing the row and skipping to the group end.
@@ -68,11 +68,11 @@ public final class ComposeAction implements Function3 {
                     }
                     // The measure policy, locals and key hash are set before finishUpdate; the
                     // modifier is set after it.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy);
-                    NodeUpdater.set(composer, locals, NodeSetters.locals);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.keyHash);
-                    NodeUpdater.finishUpdate(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifier);
+                    ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy);
+                    ComposerHelpersKt.set(composer, locals, NodeSetters.locals);
+                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash);
+                    ComposerHelpersKt.finishUpdate(composer);
+                    ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier);
                     // A resource icon takes precedence over a vector image. Each branch, including
                     // the empty one, opens its own group, so every path keeps the group structure
                     // balanced.

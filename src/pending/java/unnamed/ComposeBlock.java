@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -39,11 +41,11 @@ public final class ComposeBlock implements Function2 {
 				ModelState modelState = this.state;
 				CacheOwner cacheOwner = (CacheOwner) this.extra;
 				List items = (List) this.items;
-				z02 mutableState = (z02) this.scope;
+				MutableState mutableState = (MutableState) this.scope;
 				List labels = (List) this.labels;
 				ec0 pagerState = (ec0) this.modifier;
 				CoroutineScope coroutineScope = (CoroutineScope) this.label;
-				av0 composer = (av0) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				// The body runs only when Q returns true. Its second argument is false just when
 				// the low two bits of changed equal 2.
@@ -72,10 +74,10 @@ public final class ComposeBlock implements Function2 {
 				long duration = this.duration;
 				String labels = (String) this.labels;
 				String scope = (String) this.scope;
-				q20 modifier = (q20) this.modifier;
+				ComposableLambda modifier = (ComposableLambda) this.modifier;
 				ModelState state = this.state;
 				String label = (String) this.label;
-				av0 composer = (av0) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.Q(changed & 1, (changed & 3) != 2)) {
 					// Field names do not line up between this block and BlockContent(1). Keep this
@@ -90,7 +92,7 @@ public final class ComposeBlock implements Function2 {
 					blockContent.modifier = label;
 					blockContent.label = extra;
 					VarHandle.storeStoreFence();
-					q20 body = tk.J(1945945713, blockContent, composer);
+					ComposableLambda body = tk.J(1945945713, blockContent, composer);
 					// Each branch opens with Z and closes with q(false); keep every pair intact
 					// when editing.
 					if ((content == null && !expanded) || extra == null) {

@@ -36,12 +36,12 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
         val topArrangement = Arrangements.top
         val nodeConstructor = NodeFactories.nodeConstructor
         val emptyModifier = EmptyModifier.INSTANCE
-        val empty = ComposerSentinels.empty
+        val empty = AnimationDefaults2.sharedPool
         when (this.variant) {
             0 -> {
                 val label = this.firstCapture as ScreenState
                 val firstLargeIcon = this.secondCapture as PanelHeader
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 // The decision uses bit 0 of the flags and whether the low two bits differ from 2.
                 // When shouldExecute declines, skipToGroupEnd runs instead and nothing below is
@@ -72,16 +72,16 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, alignCenter, setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, alignCenter, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocals
-                    NodeUpdater.set(composer, prevComposition, setLocals)
+                    ComposerHelpersKt.set(composer, prevComposition, setLocals)
                     // The hash is boxed as Int? because the setter takes a nullable value.
                     val keyHash: Int? = startTime
                     val setKeyHash = NodeSetters.setKeyHash
-                    NodeUpdater.set(composer, keyHash, setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, keyHash, setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
                     val setModifier = NodeSetters.setModifier
-                    NodeUpdater.set(composer, materialized, setModifier)
+                    ComposerHelpersKt.set(composer, materialized, setModifier)
                     val weight40 = PaddingModifiers.padding(fill, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                     val alignCenter2 = ColumnPolicies.policyFor(topArrangement, UiAnchors.start, composer, 0)
                     val startTime2 = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -93,15 +93,15 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, alignCenter2, setMeasurePolicy)
-                    NodeUpdater.set(composer, prevComposition2, setLocals)
+                    ComposerHelpersKt.set(composer, alignCenter2, setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, prevComposition2, setLocals)
                     NodeKeys.setKeyHash(startTime2, composer, setKeyHash, composer)
-                    NodeUpdater.set(composer, materialized2, setModifier)
+                    ComposerHelpersKt.set(composer, materialized2, setModifier)
                     val edgeSegment = PaddingModifiers.symmetricPadding(emptyModifier, 12.0f, 0.0f, 2).then(fill)
                     val dimens = ContentLambda(12)
                     dimens.firstCapture = firstLargeIcon
                     dimens.secondCapture = label
-                    RowComposables.row(edgeSegment, null, null, ComposableLambdas.rememberLambda(-1325024538, dimens, composer), composer, 24582, 14)
+                    RowComposables.row(edgeSegment, null, null, tk.J(-1325024538, dimens, composer), composer, 24582, 14)
                     // This closes the inner column after its row. The footer is emitted
                     // afterwards, so it becomes a child of the outer box, aligned to the bottom.
                     composer.end(true)
@@ -115,10 +115,10 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             1 -> {
                 val app = this.firstCapture as AppItem
                 val packageName = this.secondCapture as String
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
-                    val manager: PackageManager = (composer.consume(AndroidLocals.context) as Context).packageManager
+                    val manager: PackageManager = (composer.consume(ContextKeys.LocalContext) as Context).packageManager
                     val item: PackageItemInfo? = app.packageInfo.applicationInfo
                     // The icon is reloaded only when packageName changes or on first composition.
                     val bitmapMono = composer.changed(packageName)
@@ -147,11 +147,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, eventX, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-                        NodeUpdater.set(composer, width, NodeSetters.setKeyHash)
-                        NodeUpdater.applyKeyHash(composer)
-                        NodeUpdater.set(composer, formattedTime, NodeSetters.setModifier)
+                        ComposerHelpersKt.set(composer, eventX, NodeSetters.setMeasurePolicy)
+                        ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+                        ComposerHelpersKt.set(composer, width, NodeSetters.setKeyHash)
+                        ComposerHelpersKt.applyKeyHash(composer)
+                        ComposerHelpersKt.set(composer, formattedTime, NodeSetters.setModifier)
                         // A new view factory is remembered whenever the Drawable instance changes,
                         // even if its contents are equal.
                         val bitmapMono2 = composer.changedInstance(itemY)
@@ -190,7 +190,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             3 -> {
                 val modifier = this.firstCapture as UiModifier
                 val textWidth = this.secondCapture as Function2<Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The caller's flags are cast but ignored. The flags passed on are always
                 // recomputed from 1.
@@ -221,7 +221,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             5 -> {
                 val spec = this.firstCapture as ComposableBody
                 val item = this.secondCapture as ConstraintsScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
                     // Variant 4 builds this body. It passes the scope as the receiver and zero
@@ -235,7 +235,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             6 -> {
                 val fontSize = this.firstCapture as PaddingSpec
                 val content = this.secondCapture as Function3<Any?, Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val padded = PaddingModifiers.paddingValues(emptyModifier, fontSize)
@@ -249,11 +249,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, backgroundCornerRadius, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, prevComposition, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, categoryWrap, NodeSetters.setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, backgroundCornerRadius, NodeSetters.setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, prevComposition, NodeSetters.setLocals)
+                    ComposerHelpersKt.set(composer, categoryWrap, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
                     // Content runs inside the padded column node, so the column must be closed
                     // with end(true) only after content returns.
                     content.invoke(ColumnScopeObject.INSTANCE, composer, 6)
@@ -266,7 +266,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             7 -> {
                 val sentence = this.firstCapture as VisualSource
                 val timeline = this.secondCapture as VisualStyle
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val centerHorizontally = BoxPolicies.policyFor(UiAnchors.center, true)
@@ -279,11 +279,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, centerHorizontally, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, start2, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, fontSize, NodeSetters.setKeyHash)
-                    NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, end, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, centerHorizontally, NodeSetters.setMeasurePolicy)
+                    ComposerHelpersKt.set(composer, start2, NodeSetters.setLocals)
+                    ComposerHelpersKt.set(composer, fontSize, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.applyKeyHash(composer)
+                    ComposerHelpersKt.set(composer, end, NodeSetters.setModifier)
                     val upperSideAlphaGradient = VisualDefaults.filter
                     // The renderer sits inside a box that fills nothing extra: its modifier is the
                     // empty one and the policy is centered.
@@ -307,7 +307,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             9 -> {
                 val width = this.firstCapture as ScopedContent
                 val barSpec = this.secondCapture as ContentScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 width.content(barSpec, composer, ChangedFlags.update(i))
                 return unit
@@ -315,7 +315,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             10 -> {
                 val manager = this.firstCapture as ThemeSource
                 val y = this.secondCapture as ThemeTarget
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val renderScope = p2 as Int
                 if (composer.shouldExecute(renderScope and 1, renderScope and 3 != 2)) {
                     val bitmapMono = composer.changed(manager)
@@ -335,7 +335,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             11 -> {
                 val factory = this.firstCapture as ThemeTarget
                 val adapter = this.secondCapture as ThemeResult
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ThemeComposables.render(factory, adapter, composer, ChangedFlags.update(i))
                 return unit
@@ -343,7 +343,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             12 -> {
                 this.firstCapture as ItemHost
                 val block = this.secondCapture
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     SharedLambdas.itemContent.invoke(block, composer, 0)
@@ -379,7 +379,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             14 -> {
                 val x = this.firstCapture as Function0<Any?>
                 val width = this.secondCapture as Function0<Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val i3 = p2 as Int
                 if (composer.shouldExecute(i3 and 1, i3 and 3 != 2)) {
                     // Both entries use the same flags. Only the title and click action differ.
@@ -393,7 +393,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             15 -> {
                 val oldText = this.firstCapture as String
                 val onTextChange = this.secondCapture as Function1<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     // The search icon appears only for non-empty text. An empty string yields an
@@ -425,7 +425,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             16 -> {
                 val yBias = this.firstCapture as FloatState
                 val lrc = this.secondCapture as PreferenceHost
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val visualMidY = p2 as Int
                 if (composer.shouldExecute(visualMidY and 1, visualMidY and 3 != 2)) {
                     val g = yBias.floatValue()
@@ -467,7 +467,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             19 -> {
                 val spawnScope = this.firstCapture as ContentGate
                 val tooltipPlacement = this.secondCapture as Function2<Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     // The group is keyed on the active flag, so active and inactive content live
@@ -521,7 +521,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             20 -> {
                 val z = this.firstCapture as LazyItemHost
                 val tie4 = this.secondCapture as ItemSlot
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val schemaGroup = z.itemProviderFactory.invoke() as ItemProvider
@@ -581,7 +581,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             22 -> {
                 val input = this.firstCapture as ComposableBody
                 val node = this.secondCapture as ItemScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     input.invoke(node, composer, 0)
@@ -593,7 +593,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             23 -> {
                 val colorStateList = this.firstCapture as UiAnchors
                 val rippleState = this.secondCapture as ComposableBody
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(55), and the caller's flags are ignored.
                 colorStateList.renderSlot(rippleState, composer, ChangedFlags.update(55))
@@ -602,7 +602,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             24 -> {
                 val diff = this.firstCapture as FloatState
                 val firstTimestamp = this.secondCapture as Function1<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val mask = p2 as Int
                 if (composer.shouldExecute(mask and 1, mask and 3 != 2)) {
                     val g = diff.floatValue()
@@ -635,7 +635,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             25 -> {
                 val expand = this.firstCapture as AppItem
                 val menu = this.secondCapture as Map<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 AppRows.appRow(expand, menu, composer, ChangedFlags.update(i))
                 return unit
@@ -646,7 +646,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             27 -> {
                 val removeEventListener = this.firstCapture as List<Any?>
                 val action = this.secondCapture as OptionGroup
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedmT = p2 as Int
                 if (composer.shouldExecute(changedmT and 1, changedmT and 3 != 2)) {
                     // An empty list emits nothing. The selected row is the one whose index equals
@@ -709,7 +709,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
             else -> {
                 val text9 = this.firstCapture as UiAnchors
                 val text8 = this.secondCapture as EntrySpec
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(49), and the caller's flags are ignored.
                 text9.renderEntry(text8, composer, ChangedFlags.update(49))

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +75,7 @@ public final class LyricCacheSongItem implements Function4 {
             // never opens the previous song.
             boolean bl = composer.changed(clickCallbackHolder) | composer.changedInstance(item);
             Object onClick = composer.rememberedValue();
-            if (bl || onClick == AnimationDefaults2.EMPTY) {
+            if (bl || onClick == AnimationDefaults2.sharedPool) {
                 SongSelectHandler handler = new SongSelectHandler(1);
                 onClick = handler;
                 handler.holder = clickCallbackHolder;

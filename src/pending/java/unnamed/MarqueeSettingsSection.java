@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +28,7 @@ public final class MarqueeSettingsSection implements Function3 {
       // and copied into each label.
       boolean enabled = this.lyricMarquee;
       o00 scope = (o00)object;
-      av0 composer = (av0)object2;
+      Composer composer = (Composer)object2;
       int changed = (Integer)object3;
       scope.getClass();
       // As in the other sections, only bit 0 clear together with bit 0x10 set in changed leads to
@@ -48,25 +47,25 @@ public final class MarqueeSettingsSection implements Function3 {
             composer.l0();
          }
 
-         os3.l(composer, column, qr.o);
-         os3.l(composer, locals, qr.n);
-         os3.l(composer, hashCode, qr.p);
-         os3.j(composer);
-         os3.l(composer, materialized, qr.m);
+         ComposerHelpersKt.l(composer, column, qr.o);
+         ComposerHelpersKt.l(composer, locals, qr.n);
+         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.j(composer);
+         ComposerHelpersKt.l(composer, materialized, qr.m);
          // The main toggle passes false where the later toggles pass enabled, and it passes a
          // summary where they pass null.
          bk1.l(
             enabled,
             this.onLyricMarqueeChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_lyric_marquee, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_lyric_marquee, composer),
             null,
             false,
             composer,
             0,
             16344
          );
-         String speedTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_speed, composer);
+         String speedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_speed, composer);
          // Each value row pairs a TimeLabelContent variant with its own value: 3 for speed, 4 for
          // delay and 5 for loop.
          TimeLabelContent speedLabel = new TimeLabelContent(3);
@@ -75,7 +74,7 @@ public final class MarqueeSettingsSection implements Function3 {
          // The fence orders the value and enabled stores before the label is wrapped by tk.J.
          VarHandle.storeStoreFence();
          se2.c(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
-         String delayTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
+         String delayTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
          TimeLabelContent delayLabel = new TimeLabelContent(4);
          delayLabel.value = this.marqueeDelay;
          delayLabel.enabled = enabled;
@@ -84,7 +83,7 @@ public final class MarqueeSettingsSection implements Function3 {
          bk1.l(
             this.infiniteLoop,
             this.onInfiniteLoopChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
             null,
             null,
             enabled,
@@ -92,7 +91,7 @@ public final class MarqueeSettingsSection implements Function3 {
             0,
             8184
          );
-         String loopTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
+         String loopTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
          TimeLabelContent loopLabel = new TimeLabelContent(5);
          loopLabel.value = this.marqueeLoop;
          loopLabel.enabled = enabled;
@@ -101,7 +100,7 @@ public final class MarqueeSettingsSection implements Function3 {
          bk1.l(
             this.stopAtEnd,
             this.onStopAtEndChange,
-            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
+            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
             null,
             null,
             enabled,

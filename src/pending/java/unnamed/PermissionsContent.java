@@ -1,13 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-
 import androidx.compose.ui.Modifier;
-
 import java.lang.invoke.VarHandle;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +54,7 @@ public final class PermissionsContent implements Function3 {
                     content.onAppListClick = onAppListClick;
                     content.switchEnabled = switchEnabled;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(fill, null, null, AlertDialog.rememberLambda(-1212742593, content, composer), composer, 24582, 14);
+                    ContainerKt.card(fill, null, null, tk.J(-1212742593, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +84,7 @@ public final class PermissionsContent implements Function3 {
                     // changes.
                     boolean contextChanged = composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = AnimationDefaults2.sharedPool;
                     if (contextChanged || remembered == empty) {
                         LaunchAction action = new LaunchAction(6);
                         remembered = action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class SettingsSectionLambda2 implements Function3 {
         // Only case 2 uses this. It is the bit ORed into changed1 when f(viewProvider) returns
         // true.
         int changedBit = 4;
-        EmptyMarker2 emptyMarker = AnimationDefaults2.sharedPool;
+        Object emptyMarker = AnimationDefaults2.sharedPool;
         ScrollDefaults modifierFactory = ComposeConstants.nodeFactory;
         SpaceAlignment arrangement = LayoutArranger.endArranger;
         cy1 defaultSpec = cy1.a;
@@ -46,7 +47,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 0: {
                 PreferenceSettingLambda callback = (PreferenceSettingLambda) function;
                 Callback2 content = (Callback2) obj;
-                av0 composer = (av0) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content.getClass();
                 ScrollState2 scrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
@@ -83,12 +84,12 @@ public final class SettingsSectionLambda2 implements Function3 {
                 // The fence keeps the capture writes ahead of handing the object to tk.J, so a
                 // reader that sees the object also sees its fields.
                 VarHandle.storeStoreFence();
-                q20 content2 = tk.J(1208294244, contentBlock, composer);
+                ComposableLambda content2 = tk.J(1208294244, contentBlock, composer);
                 LambdaSwitchFunction2 footerBlock = new LambdaSwitchFunction2(16);
                 footerBlock.capturedFirst = value;
                 footerBlock.capturedSecond = callback;
                 VarHandle.storeStoreFence();
-                q20 footerContent = tk.J(-310589507, footerBlock, composer);
+                ComposableLambda footerContent = tk.J(-310589507, footerBlock, composer);
                 ModifierFactory2.titledContent(null, title, null, null, null, null, content2, footerContent, null, null, null, false, false, null, composer, 14155776, 0, 32573);
                 composer.q(true);
                 return Unit.INSTANCE;
@@ -96,7 +97,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 1: {
                 PrefWriteAction callback2 = (PrefWriteAction) function;
                 Callback2 content3 = (Callback2) obj;
-                av0 composer2 = (av0) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content3.getClass();
                 ScrollState2 scrollState2 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
@@ -139,9 +140,9 @@ public final class SettingsSectionLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                q20 content4 = (q20) function;
+                ComposableLambda content4 = (ComposableLambda) function;
                 GradientBuilder viewProvider = (GradientBuilder) obj;
-                av0 composer3 = (av0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changed1 = (Integer) obj3;
                 // If neither bit of mask 6 is set, bit 4 or bit 2 is added from f(viewProvider).
                 // Example: changed1 0 with f true becomes 4.
@@ -163,7 +164,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             case 3: {
                 CustomRateEnabledLambda callback3 = (CustomRateEnabledLambda) function;
                 Callback2 content5 = (Callback2) obj;
-                av0 composer4 = (av0) obj2;
+                Composer composer4 = (Composer) obj2;
                 // Unlike cases 0, 1, 5 and the default, this branch opens no c0/q(true) pair and
                 // stores nothing through L() or i0.
                 String title3 = HashUtils.resolveTitle((Integer) obj3, content5, R.string.title_custom_font_weight, composer4);
@@ -172,26 +173,26 @@ public final class SettingsSectionLambda2 implements Function3 {
                 // RenderLambda.
                 weightPreview.value = arg;
                 VarHandle.storeStoreFence();
-                q20 content6 = tk.J(-944250715, weightPreview, composer4);
+                ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
                 AodSettingsKt.showSettingsItem(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
                 return Unit.INSTANCE;
             }
             case 4: {
                 CustomRateEnabledLambda callback4 = (CustomRateEnabledLambda) function;
                 Callback2 content7 = (Callback2) obj;
-                av0 composer5 = (av0) obj2;
+                Composer composer5 = (Composer) obj2;
                 String title4 = HashUtils.resolveTitle((Integer) obj3, content7, R.string.title_custom_font_color, composer5);
                 RenderLambda colorPreview = new RenderLambda(4);
                 colorPreview.value = arg;
                 VarHandle.storeStoreFence();
-                q20 content8 = tk.J(1038588903, colorPreview, composer5);
+                ComposableLambda content8 = tk.J(1038588903, colorPreview, composer5);
                 ModifierFactory2.titledContent(null, title4, null, null, null, null, content8, null, null, callback4, null, false, false, null, composer5, 1572864, 0, 32189);
                 return Unit.INSTANCE;
             }
             case 5: {
                 PrefWriteAction callback5 = (PrefWriteAction) function;
                 Callback2 content9 = (Callback2) obj;
-                av0 composer6 = (av0) obj2;
+                Composer composer6 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content9.getClass();
                 ScrollState2 scrollState3 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
@@ -234,7 +235,7 @@ public final class SettingsSectionLambda2 implements Function3 {
             default: {
                 PrefWriteAction callback6 = (PrefWriteAction) function;
                 Callback2 content10 = (Callback2) obj;
-                av0 composer7 = (av0) obj2;
+                Composer composer7 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 content10.getClass();
                 ScrollState2 rememberScrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer7, 0);
@@ -265,12 +266,12 @@ public final class SettingsSectionLambda2 implements Function3 {
                 ActionContent headerBlock = new ActionContent(10);
                 headerBlock.delegate = value;
                 VarHandle.storeStoreFence();
-                q20 headContent = tk.J(-1030625065, headerBlock, composer7);
+                ComposableLambda headContent = tk.J(-1030625065, headerBlock, composer7);
                 LambdaDispatcher2 actionBlock = new LambdaDispatcher2(5);
                 actionBlock.firstCapture = value;
                 actionBlock.secondCapture = callback6;
                 VarHandle.storeStoreFence();
-                q20 actionContent = tk.J(-1722964304, actionBlock, composer7);
+                ComposableLambda actionContent = tk.J(-1722964304, actionBlock, composer7);
                 ModifierFactory2.titledContent(null, title6, null, null, null, null, headContent, actionContent, null, null, null, false, false, null, composer7, 14155776, 0, 32573);
                 composer7.q(true);
                 return Unit.INSTANCE;

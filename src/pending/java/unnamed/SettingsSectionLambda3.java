@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class SettingsSectionLambda3 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changedFlags = ((Integer) p3).intValue();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.caseIndex) {
@@ -64,7 +63,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     VarHandle.storeStoreFence();
                     // The lambda key must stay constant so the composer matches this content
                     // across recompositions.
-                    ContainerKt.SectionContainer(modifier, null, null, LambdaFactory.composableLambda(-896673681, ce, composer), composer, 24582, 14);
+                    ContainerKt.SectionContainer(modifier, null, null, tk.J(-896673681, ce, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -95,7 +94,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     composer.startReplaceGroup(-1923102088);
                     boolean styleChanged = composer.changedInt(this.style);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker2 marker = AnimationDefaults2.sharedPool;
+                    Object marker = AnimationDefaults2.sharedPool;
                     // The option list is rebuilt only when style changes. Style 1 adds a fourth
                     // option, the "none" style.
                     if (styleChanged || rememberedValue == marker) {
@@ -127,7 +126,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl.checked = toggled;
                     bl.onCheckedChange = onToggle;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 toggleContent = LambdaFactory.composableLambda(1575597281, bl, composer);
+                    ComposableLambda5 toggleContent = tk.J(1575597281, bl, composer);
                     SectionColumnScope columnScopeInstance = SectionColumnScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, leftToggleVisible, null, composeColors, composeTypography, null, toggleContent, composer, 1600518, 18);
                     // The select switch shows whenever style is 1, whatever the index.
@@ -138,7 +137,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl2.checked = selected;
                     bl2.onCheckedChange = onSelect;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 selectContent = LambdaFactory.composableLambda(-595266294, bl2, composer);
+                    ComposableLambda5 selectContent = tk.J(-595266294, bl2, composer);
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, useAlt, null, composeColors, composeTypography, null, selectContent, composer, 1600518, 18);
                     boolean enabled = this.enabled;
                     Function1 onReset = this.onReset;
@@ -156,7 +155,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     fx.selectedIndex = i2;
                     fx.callback = function1;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, enabled2, null, composeColors, composeTypography, null, LambdaFactory.composableLambda(1295319145, fx, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(columnScopeInstance, enabled2, null, composeColors, composeTypography, null, tk.J(1295319145, fx, composer), composer, 1600518, 18);
                     // Closes the column node opened by startReusableNode.
                     composer.endGroup(true);
                     return Unit.INSTANCE;

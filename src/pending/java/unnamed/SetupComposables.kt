@@ -1,5 +1,11 @@
+@file:JvmName("SetupComposables")
+
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -16,7 +22,7 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
-val densityLocal: tj3 = tj3(tz2(25))
+val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
 
 /**
  * Sets state to loading, then to either the provider list or the failure message. state must be an
@@ -51,7 +57,7 @@ fun GrantPermissionPrompt(
     secondGranted: Boolean,
     thirdGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-477554859)
@@ -62,14 +68,14 @@ fun GrantPermissionPrompt(
     // If all four are unchanged, the masked value is 2|16|128|1024 = 1170 and the comparison is
     // false. Any changed argument, or bit 0 of changed, makes it true.
     if (av.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0x380) == 256) or (((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or
             ((dirty and 0x70) == 32) or av.h(context))
         var content = av.L()
         // The lambda stored by av.i0 is reused unless an input changed or the slot still holds
-        // o40.a.
-        if (invalid || content === o40.a) {
+        // AnimationDefaults2.sharedPool.
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = zj1(1)
             content = lambda
             lambda.e = firstGranted
@@ -95,13 +101,13 @@ fun GrantPermissionPrompt(
     }
 }
 
-fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: av0, changed: Int) {
+fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: Composer, changed: Int) {
     av.a0(-1256856809)
     // granted uses bits 1-3 and modifier bits 4-6. With both unchanged, dirty and 0x13 is 2|16 =
     // 18.
     val dirty = changed or (if (av.g(granted)) 4 else 2) or (if (av.f(modifier)) 32 else 16)
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         val title = Resources2.stringResource(R.string.title_battery_optimization, av)
         val groupKey: Int
         val summaryRes: Int
@@ -117,7 +123,7 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: av0, cha
         val contextChanged = av.h(context)
         var onClick = av.L()
         // Context is the only captured value, so it is the only input that rebuilds onClick.
-        if (contextChanged || onClick === o40.a) {
+        if (contextChanged || onClick === AnimationDefaults2.sharedPool) {
             val lambda = i(9)
             onClick = lambda
             lambda.e = context
@@ -213,7 +219,7 @@ fun migrateFeatureKeys(preferences: SharedPreferences, workMode: Int) {
 /**
  * Bit 0 of defaults means appleMusicOnly was omitted, and it is then replaced by false before use.
  */
-fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults: Int) {
+fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, defaults: Int) {
     var onlyAppleMusic = appleMusicOnly
     av.a0(1052022587)
     val usesDefault = defaults and 1
@@ -237,7 +243,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
         val localMap = av.l()
         val materialized = av.materialize(modifier)
         // The children below are emitted between av.c0() and the av.q(true) that closes this
-        // branch. The os3.l calls set the measure policy, locals, key hash and modifier before any
+        // branch. The ComposerHelpersKt.l calls set the measure policy, locals, key hash and modifier before any
         // child.
         av.c0()
         if (av.S) {
@@ -245,11 +251,11 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
-        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
-        os3.j(av)
-        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val companion = Modifier
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
@@ -287,13 +293,13 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
     }
 }
 
-fun DisclaimerDialog(changed: Int, av: av0) {
+fun DisclaimerDialog(changed: Int, av: Composer) {
     av.a0(-1894847150)
     if (av.Q(changed and 1, changed != 0)) {
         val title = Resources2.stringResource(R.string.title_disclaimer, av)
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
-        if (content === o40.a) {
+        if (content === AnimationDefaults2.sharedPool) {
             content = x13(25)
             av.i0(content)
         }
@@ -316,7 +322,7 @@ fun DisclaimerDialog(changed: Int, av: av0) {
 fun StatusIcon(
     changed: Int,
     color: Long,
-    av: av0,
+    av: Composer,
 ) {
     av.a0(-921388250)
     val dirty =
@@ -329,7 +335,7 @@ fun StatusIcon(
         val modifier = Dimens.size(Modifier, 24.0f, 11.0f)
         val colorChanged = (dirty and 0xe) == 4
         var onDraw = av.L()
-        if (colorChanged || onDraw === o40.a) {
+        if (colorChanged || onDraw === AnimationDefaults2.sharedPool) {
             val lambda = z6(10)
             onDraw = lambda
             lambda.e = color
@@ -359,8 +365,8 @@ fun SetupModeCard(
     selected: Boolean,
     onClick: Function0<*>,
     modifier: Modifier,
-    icon: q20,
-    av: av0,
+    icon: ComposableLambda,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(40595767)
@@ -456,7 +462,7 @@ fun GrantPermissionStep(
     thirdGranted: Boolean,
     fourthGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-354520370)
@@ -465,12 +471,12 @@ fun GrantPermissionStep(
         (if (av.h(onRequest)) 16384 else 8192)
     // With all five arguments unchanged, the masked value is 2|16|128|1024|8192 = 9362.
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0xe) == 4) or av.h(context) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = j93()
             content = lambda
             lambda.c = firstGranted
@@ -503,7 +509,7 @@ fun SetupStepLayout(
     nextEnabled: Boolean,
     onBack: Function0<*>,
     onNext: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(244774106)
@@ -548,7 +554,7 @@ fun SetupHeader(
     logoVisible: Boolean,
     logoTransform: Function1<*, *>,
     indicatorAlpha: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1076276963)
@@ -567,16 +573,16 @@ fun SetupHeader(
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
-        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
-        os3.j(av)
-        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val companion = Modifier
         val logoModifier = mp.r(ModifierFactory2.aspectRatio(Dimens.width(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
         var logoLayer = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // Only logoVisible is captured, so it alone rebuilds the logo layer.
         if (visibleChanged || logoLayer === empty) {
             val lambda = ha1(3)
@@ -623,19 +629,19 @@ fun SourceSelectionScreen(
     selectedSource: String,
     snackbarState: ue3,
     onSelect: Function1<*, *>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1320905615)
     val dirty = changed or (if (av.f(selectedSource)) 4 else 2) or (if (av.h(onSelect)) 256 else 128)
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // The coroutine scope and the provider state are created on the first run only and then
         // read back from their slots.
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -645,7 +651,7 @@ fun SourceSelectionScreen(
             av.i0(stateSlot)
         }
         val providerState = stateSlot as a12
-        val collectedState = sk1.l(providerState, av)
+        val collectedState = SpringSpecs.l(providerState, av)
         val uriHandler = hr1.l(av)
         val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
@@ -665,7 +671,7 @@ fun SourceSelectionScreen(
             effect = m0(selectedSource, providerState, context, null, 29)
             av.i0(effect)
         }
-        ml0.c(av, selectedSource, effect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, selectedSource, effect as Function2<*, *, *>)
         val addInvalid = av.h(providerState) or av.h(scope) or av.h(context) or av.f(addSuccessText) or
             av.f(addFailedText) or av.f(unknownErrorText)
         var addSlot = av.L()
@@ -717,18 +723,18 @@ fun SourceSelectionScreen(
     }
 }
 
-fun WhitelistStep(changed: Int, av: av0) {
+fun WhitelistStep(changed: Int, av: Composer) {
     av.a0(-1715458878)
     if (av.Q(changed and 1, changed != 0)) {
-        val context = av.j(q6.b) as Context
-        val status = sk1.l(n50.b, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val status = SpringSpecs.l(n50.b, av)
         val contextChanged = av.h(context)
         var effect = av.L()
-        if (contextChanged || effect === o40.a) {
+        if (contextChanged || effect === AnimationDefaults2.sharedPool) {
             effect = qg(context, 6, null)
             av.i0(effect)
         }
-        ml0.c(av, Unit, effect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, Unit, effect as Function2<*, *, *>)
         val modifier = PaddingModifiers.padding(PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillMaxSize, av.j(densityLocal) as PaddingValues), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
         val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, av, 0)
         val compositeKeyHash = av.T.hashCode()
@@ -740,11 +746,11 @@ fun WhitelistStep(changed: Int, av: av0) {
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
-        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
-        os3.j(av)
-        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         SectionHeader(
             Resources2.stringResource(R.string.title_add_whitelist, av),
             Resources2.stringResource(R.string.summary_add_whitelist, av),
@@ -774,7 +780,7 @@ fun WhitelistStep(changed: Int, av: av0) {
     }
 }
 
-fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed: Int) {
+fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(75915648)
     val dirty = changed or (if (av.d(workMode)) 4 else 2) or (if (av.h(onSelect)) 32 else 16)
     // With both arguments unchanged, dirty and 0x13 is 2|16 = 18.
@@ -782,7 +788,7 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
         val title = Resources2.stringResource(R.string.title_select_work_mode, av)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = ti0(4)
             content = lambda
             lambda.e = workMode
@@ -802,15 +808,15 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
     }
 }
 
-fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
+fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
     av.a0(-1806513552)
     val dirty = changed or (if (av.h(onFinish)) 4 else 2)
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -837,10 +843,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         if (lyricSourceSlot === empty) {
             // A missing key and a stored null both fall back to "lyricon".
             val string = preferences.getString("key_hook_lyric_source", "lyricon")
-            lyricSourceSlot = sk1.O(string ?: "lyricon")
+            lyricSourceSlot = SpringSpecs.O(string ?: "lyricon")
             av.i0(lyricSourceSlot)
         }
-        val lyricSource = lyricSourceSlot as z02
+        val lyricSource = lyricSourceSlot as MutableState
         val contextChanged = av.f(context)
         var permissionSlot = av.L()
         if (contextChanged || permissionSlot === empty) {
@@ -850,31 +856,31 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         val permission = permissionSlot as String?
         var firstCheckSlot = av.L()
         if (firstCheckSlot === empty) {
-            firstCheckSlot = sk1.O(false)
+            firstCheckSlot = SpringSpecs.O(false)
             av.i0(firstCheckSlot)
         }
-        val firstCheckPassed = firstCheckSlot as z02
+        val firstCheckPassed = firstCheckSlot as MutableState
         var secondCheckSlot = av.L()
         if (secondCheckSlot === empty) {
-            secondCheckSlot = sk1.O(false)
+            secondCheckSlot = SpringSpecs.O(false)
             av.i0(secondCheckSlot)
         }
-        val secondCheckPassed = secondCheckSlot as z02
+        val secondCheckPassed = secondCheckSlot as MutableState
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
-            thirdCheckSlot = sk1.O(hk.R(context))
+            thirdCheckSlot = SpringSpecs.O(hk.R(context))
             av.i0(thirdCheckSlot)
         }
-        val thirdCheckPassed = thirdCheckSlot as z02
+        val thirdCheckPassed = thirdCheckSlot as MutableState
         var permissionGrantedSlot = av.L()
         if (permissionGrantedSlot === empty) {
             // A null permission means nothing has to be requested, so the flag starts true.
             // Otherwise the result is compared with 0, the value of
             // PackageManager.PERMISSION_GRANTED.
-            permissionGrantedSlot = sk1.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
+            permissionGrantedSlot = SpringSpecs.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
-        val permissionGranted = permissionGrantedSlot as z02
+        val permissionGranted = permissionGrantedSlot as MutableState
         val contract = a3(2)
         val resultInvalid = av.h(context) or av.f(permission)
         var onResult = av.L()
@@ -911,7 +917,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             )
             av.i0(checkEffect)
         }
-        ml0.c(av, Unit, checkEffect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, Unit, checkEffect as Function2<*, *, *>)
         val finishInvalid = av.h(preferences) or ((dirty and 0xe) == 4)
         var finishSlot = av.L()
         if (finishInvalid || finishSlot === empty) {
@@ -975,7 +981,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             lambda.e = animationsOff
             av.i0(introInit)
         }
-        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as z02
+        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as MutableState
         val revealInputs = arrayOfNulls<Any>(0)
         val introChanged = av.f(introFinished)
         var revealInit = av.L()
@@ -985,7 +991,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             lambda.e = introFinished
             av.i0(revealInit)
         }
-        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as z02
+        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as MutableState
         var introProgressSlot = av.L()
         if (introProgressSlot === empty) {
             // The progress starts at 1 when the intro has already finished, otherwise at 0.
@@ -995,17 +1001,17 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         val introProgress = introProgressSlot as qb
         var exitTargetSlot = av.L()
         if (exitTargetSlot === empty) {
-            exitTargetSlot = sk1.O(null)
+            exitTargetSlot = SpringSpecs.O(null)
             av.i0(exitTargetSlot)
         }
-        val exitTarget = exitTargetSlot as z02
+        val exitTarget = exitTargetSlot as MutableState
         val navigator = av.j(g93.a) as b93
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
-            exitingSlot = sk1.O(false)
+            exitingSlot = SpringSpecs.O(false)
             av.i0(exitingSlot)
         }
-        val isExiting = exitingSlot as z02
+        val isExiting = exitingSlot as MutableState
         val bottomBarTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
         val easing = uk0.a
         val bottomBarAlpha = sb.b(bottomBarTarget, p6.L(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)
@@ -1054,11 +1060,11 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-        os3.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
-        os3.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
-        os3.j(av)
-        os3.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val progressChanged = av.h(introProgress)
         var layerSlot = av.L()
         if (progressChanged || layerSlot === empty) {
@@ -1166,7 +1172,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
  * 0x30 is always set, so bit 4 of the skip mask 0x93 never matters and only title (bits 1-3) and
  * content (bits 7-9) decide. With both unchanged, dirty and 0x93 is 2|16|128 = 146.
  */
-fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: Int) {
+fun TitledContainer(title: String, content: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(2085502919)
     var dirty = (if (av.f(title)) 4 else 2) or changed or 0x30
     // content is checked only when the caller left bits 7-8 of changed clear.
@@ -1184,7 +1190,7 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: I
         val arrangement = Arrangements.spacedBy(12.0f)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var listContent = av.L()
-        if (invalid || listContent === o40.a) {
+        if (invalid || listContent === AnimationDefaults2.sharedPool) {
             val lambda = ne2(21)
             listContent = lambda
             lambda.e = content
@@ -1214,7 +1220,7 @@ fun PermissionItem(
     granted: Boolean,
     onClick: Function0<*>,
     modifier: Modifier,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1459378499)
@@ -1277,7 +1283,7 @@ fun SetupInfoCard(
     summary: String?,
     detail: String?,
     onClick: Function0<*>?,
-    av: av0,
+    av: Composer,
     changed: Int,
     defaults: Int,
 ) {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -21,7 +23,7 @@ fun SourcePriorityList(
     holder: ah1,
     onOrderChanged: (List<Source>) -> Unit,
     onToggle: (Source, Boolean) -> Unit,
-    composer: av0,
+    composer: Composer,
     changed: Int
 ) {
     val setModifier: m30 = qr.m
@@ -40,18 +42,18 @@ fun SourcePriorityList(
     if (composer.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
         val rowHeightPx = (composer.j(g50.h) as ld0).D(64.0f)
         val haptics = composer.j(g50.l) as vw0
-        val sourcesState = sk1.V(sources, composer)
-        val enabledState = sk1.V(enabled, composer)
-        val onOrderChangedState = sk1.V(onOrderChanged, composer)
+        val sourcesState = SpringSpecs.V(sources, composer)
+        val enabledState = SpringSpecs.V(enabled, composer)
+        val onOrderChangedState = SpringSpecs.V(onOrderChanged, composer)
         var rememberedSession = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedSession === empty) {
-            rememberedSession = sk1.O(null)
+            rememberedSession = SpringSpecs.O(null)
             composer.i0(rememberedSession)
         }
         // A null value means no drag is running. After finishDrag the session stays set with
         // released = true instead of being cleared.
-        val sourceDragState = rememberedSession as z02
+        val sourceDragState = rememberedSession as MutableState
         var rememberedOffset = composer.L()
         if (rememberedOffset === empty) {
             rememberedOffset = p6.b(0.0f, 0.01f)
@@ -69,7 +71,7 @@ fun SourcePriorityList(
             enabledEffect = EnabledEffect(enabled, sourceDragState, sourcesState, onOrderChangedState, null, 1)
             composer.i0(enabledEffect)
         }
-        ml0.c(composer, enabled, enabledEffect as EnabledEffect)
+        RememberHelpers.launchedEffectOneKey(composer, enabled, enabledEffect as EnabledEffect)
         val releasedKey = (sourceDragState.value as SourceDragSession?)?.released
         val offsetChanged = composer.h(dragOffsetAnim)
         var releaseEffect = composer.L()
@@ -79,7 +81,7 @@ fun SourcePriorityList(
         }
         // Keyed on the released flag, so this effect restarts when finishDrag marks the session
         // released and again when the session changes.
-        ml0.c(composer, releasedKey, releaseEffect as ReleaseEffect)
+        RememberHelpers.launchedEffectOneKey(composer, releasedKey, releaseEffect as ReleaseEffect)
         val draggedSource = (sourceDragState.value as SourceDragSession?)?.source
         // Auto-scroll restarts whenever the dragged source, the release flag, the holder or the
         // row height changes.
@@ -90,7 +92,7 @@ fun SourcePriorityList(
             autoScroll = AutoScrollEffect(holder, rowHeightPx, sources, sourceDragState, null)
             composer.i0(autoScroll)
         }
-        ml0.f(scrollKeys, autoScroll as AutoScrollEffect, composer)
+        RememberHelpers.launchedEffectKeys(scrollKeys, autoScroll as AutoScrollEffect, composer)
         val emptyModifier: cy1 = cy1.a
         val paddedModifier = hv2.Q(hv2.O(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7)
         val fillWidth: ep0 = cd3.a
@@ -107,10 +109,10 @@ fun SourcePriorityList(
         } else {
             composer.l0()
         }
-        os3.l(composer, listPolicy, setMeasurePolicy)
-        os3.l(composer, listLocals, setLocals)
+        ComposerHelpersKt.l(composer, listPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, listLocals, setLocals)
         cp0.u(listHash, composer, setCompositeHash, composer)
-        os3.l(composer, listMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, listMaterialized, setModifier)
         // Rows are placed by index * rowHeightPx rather than by layout order, so the container
         // reserves every row up front. For example, 6 sources reserve 6 * 64 = 384.
         uk.f(cd3.b(fillWidth, sources.size * 64.0f), null, null, cb0.k, composer, 24576, 14)
@@ -131,10 +133,10 @@ fun SourcePriorityList(
         } else {
             composer.l0()
         }
-        os3.l(composer, itemsPolicy, setMeasurePolicy)
-        os3.l(composer, itemsLocals, setLocals)
+        ComposerHelpersKt.l(composer, itemsPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, itemsLocals, setLocals)
         cp0.u(itemsHash, composer, setCompositeHash, composer)
-        os3.l(composer, itemsMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, itemsMaterialized, setModifier)
         composer.Z(43254674)
         // Rows are emitted in a fixed sorted order and keyed by source. Each row's remembered
         // state follows its source, and reordering only changes the animated position, not the
@@ -154,12 +156,12 @@ fun SourcePriorityList(
             // released, even before the session is cleared.
             val liftTarget = if (isDragged && (sourceDragState.value as SourceDragSession?)?.released == false) 1.0f else 0.0f
             val lift = sb.b(liftTarget, p6.L(220, uk0.a, 2), "sourceLift", composer, 3072, 20)
-            val moveUpLabel = hk1.Y(R.string.action_move_source_up, composer)
-            val moveDownLabel = hk1.Y(R.string.action_move_source_down, composer)
-            val dragLabel = hk1.Y(R.string.action_drag_source, composer)
+            val moveUpLabel = Resources2.Y(R.string.action_move_source_up, composer)
+            val moveDownLabel = Resources2.Y(R.string.action_move_source_down, composer)
+            val dragLabel = Resources2.Y(R.string.action_drag_source, composer)
             // The priority shown to the user is 1-based, so the first row reads 1.
             val priority = index + 1
-            val priorityDescription = hk1.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
+            val priorityDescription = Resources2.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
             val name = sourceName(source, composer)
             val itemModifier: fy1
             // While sorting is disabled, no semantics actions or pointer handler are attached, so
@@ -256,10 +258,10 @@ fun SourcePriorityList(
             } else {
                 composer.l0()
             }
-            os3.l(composer, itemPolicy, setMeasurePolicy)
-            os3.l(composer, itemLocals, setLocals)
+            ComposerHelpersKt.l(composer, itemPolicy, setMeasurePolicy)
+            ComposerHelpersKt.l(composer, itemLocals, setLocals)
             cp0.u(itemHash, composer, setCompositeHash, composer)
-            os3.l(composer, itemMaterialized, setModifier)
+            ComposerHelpersKt.l(composer, itemMaterialized, setModifier)
             val checked = selected.contains(source)
             // Whether the switch may change is decided from the whole selected set, not from this
             // source alone.
@@ -288,7 +290,7 @@ fun SourcePriorityList(
     }
     // The restart lambda captures every argument, so a restarted composition redraws with the same
     // inputs.
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourcePriorityListRestart(3)
         restart.sources = sources
@@ -302,7 +304,7 @@ fun SourcePriorityList(
 }
 
 /** Moves [source] by [delta] positions when no drag is running and sorting is enabled. */
-fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: z02, onOrderChangedState: z02, delta: Int): Boolean {
+fun moveSource(source: Source, dragState: MutableState, enabledState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, delta: Int): Boolean {
     // An accessibility move is refused while a drag session exists, including a released one that
     // has not been cleared yet.
     if (dragState.value != null || !(enabledState.value as Boolean)) return false
@@ -317,7 +319,7 @@ fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: 
     onOrderChanged((sourcesState.value as List<Source>).toMutableList().apply { add(target, removeAt(from)) }); return true
 }
 
-fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: av0, changed: Int) {
+fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
     composer.a0(-788095804)
     // A pair of bits is probed only when the caller left it zero. A non-zero pair from the caller
     // is trusted as it stands.
@@ -370,18 +372,18 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
             composer.l0()
         }
         val setMeasurePolicy: m30 = qr.o
-        os3.l(composer, rowPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, rowPolicy, setMeasurePolicy)
         val setLocals: m30 = qr.n
-        os3.l(composer, rowLocals, setLocals)
+        ComposerHelpersKt.l(composer, rowLocals, setLocals)
         val setCompositeHash: m30 = qr.p
-        os3.l(composer, rowHash, setCompositeHash)
-        os3.j(composer)
+        ComposerHelpersKt.l(composer, rowHash, setCompositeHash)
+        ComposerHelpersKt.j(composer)
         val setModifier: m30 = qr.m
-        os3.l(composer, rowMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, rowMaterialized, setModifier)
         val emptyModifier: cy1 = cy1.a
         val numberSlot = cd3.e(cd3.l(emptyModifier, numberWidth), 30.0f)
         var rememberedNumberLayer = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedNumberLayer === empty) {
             rememberedNumberLayer = StaticModifierBlock(16)
             composer.i0(rememberedNumberLayer)
@@ -397,10 +399,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, numberSlotPolicy, setMeasurePolicy)
-        os3.l(composer, numberSlotLocals, setLocals)
+        ComposerHelpersKt.l(composer, numberSlotPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, numberSlotLocals, setLocals)
         cp0.u(numberSlotHash, composer, setCompositeHash, composer)
-        os3.l(composer, numberSlotMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, numberSlotMaterialized, setModifier)
         val numberBadge = cd3.e(cd3.h(30.0f), 30.0f)
         val badgeChanged = composer.f(controlsProgress) or composer.c(handleInsetPx)
         var rememberedBadgeLayer = composer.L()
@@ -423,10 +425,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, badgePolicy, setMeasurePolicy)
-        os3.l(composer, badgeLocals, setLocals)
+        ComposerHelpersKt.l(composer, badgePolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, badgeLocals, setLocals)
         cp0.u(badgeHash, composer, setCompositeHash, composer)
-        os3.l(composer, badgeMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, badgeMaterialized, setModifier)
         priorityNumber(index, composer, (dirty shr 3) and 0xe)
         composer.q(true)
         composer.q(true)
@@ -435,7 +437,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val weightModifier = me1(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val fontSize = (composer.j(qs3.a) as ps3).d().a.b
         val medium: wt0 = wt0.g
-        val colorScheme: tj3 = k00.a
+        val colorScheme: ProvidableCompositionLocal = k00.a
         bm1.k(name, weightModifier, (composer.j(colorScheme) as j00).e(), fontSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576)
         // canToggle is passed through unchanged. The rule about which sources may be switched
         // lives in OnlineTranslationSourcePreferences.
@@ -457,10 +459,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleSlotPolicy, setMeasurePolicy)
-        os3.l(composer, handleSlotLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleSlotPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleSlotLocals, setLocals)
         cp0.u(handleSlotHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleSlotMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleSlotMaterialized, setModifier)
         val handleArea = cd3.e(cd3.h(handleWidth), 48.0f)
         val handleChanged = composer.f(controlsProgress) or composer.c(handleInsetPx)
         var rememberedHandleLayer = composer.L()
@@ -482,10 +484,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleRowPolicy, setMeasurePolicy)
-        os3.l(composer, handleRowLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleRowPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleRowLocals, setLocals)
         cp0.u(handleRowHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleRowMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleRowMaterialized, setModifier)
         uj1.f(composer, cd3.l(emptyModifier, 12.0f))
         // The drag gestures and accessibility actions are attached to the handle box only.
         val handleBox = cd3.i(emptyModifier, 48.0f).c(modifier)
@@ -499,10 +501,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         } else {
             composer.l0()
         }
-        os3.l(composer, handleBoxPolicy, setMeasurePolicy)
-        os3.l(composer, handleBoxLocals, setLocals)
+        ComposerHelpersKt.l(composer, handleBoxPolicy, setMeasurePolicy)
+        ComposerHelpersKt.l(composer, handleBoxLocals, setLocals)
         cp0.u(handleBoxHash, composer, setCompositeHash, composer)
-        os3.l(composer, handleBoxMaterialized, setModifier)
+        ComposerHelpersKt.l(composer, handleBoxMaterialized, setModifier)
         val handleColor = (composer.j(colorScheme) as j00).k()
         val handleIcon = cd3.i(emptyModifier, 22.0f)
         val colorChanged = composer.e(handleColor)
@@ -521,7 +523,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourceItemRestart()
         restart.source = source
@@ -539,13 +541,13 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
 /**
  * Draws the 1-based priority inside a 30 by 30 badge.
  */
-fun priorityNumber(number: Int, composer: av0, changed: Int) {
+fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     composer.a0(156114621)
     val dirty = if ((changed and 6) == 0) changed or (if (composer.d(number)) 4 else 2) else changed
     if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
         val center: pm = hl0.i
         val clipped = sk.p(cd3.i(cy1.a, 30.0f), rz2.a)
-        val colorScheme: tj3 = k00.a
+        val colorScheme: ProvidableCompositionLocal = k00.a
         val badge = mp.k(clipped, (composer.j(colorScheme) as j00).p(), se2.U)
         val policy: xu1 = wp.d(center, false)
         val hash = composer.T.hashCode()
@@ -557,18 +559,18 @@ fun priorityNumber(number: Int, composer: av0, changed: Int) {
         } else {
             composer.l0()
         }
-        os3.l(composer, policy, qr.o)
-        os3.l(composer, locals, qr.n)
-        os3.l(composer, hash, qr.p)
-        os3.j(composer)
-        os3.l(composer, materialized, qr.m)
+        ComposerHelpersKt.l(composer, policy, qr.o)
+        ComposerHelpersKt.l(composer, locals, qr.n)
+        ComposerHelpersKt.l(composer, hash, qr.p)
+        ComposerHelpersKt.j(composer)
+        ComposerHelpersKt.l(composer, materialized, qr.m)
         bm1.k(number.toString(), null, (composer.j(colorScheme) as j00).i(), (composer.j(qs3.a) as ps3).c().a.b, wt0.h, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058)
         composer.q(true)
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = PriorityNumberRestart()
         restart.number = number
@@ -581,7 +583,7 @@ fun priorityNumber(number: Int, composer: av0, changed: Int) {
  * NE, QM, KUWO and KUGOU use localized strings. LB and AMLL use fixed labels, and any other source
  * yields null.
  */
-fun sourceName(source: Source, composer: av0): String? = when (source) {
+fun sourceName(source: Source, composer: Composer): String? = when (source) {
     Source.NE -> io0.i(composer, -480429324, R.string.source_netease_music, composer, false)
     Source.QM -> io0.i(composer, -480427313, R.string.source_qq_music, composer, false)
     Source.KUWO -> io0.i(composer, -480425391, R.string.source_kuwo_music, composer, false)
@@ -610,7 +612,7 @@ fun sourceName(source: Source, composer: av0): String? = when (source) {
  * Releases the running drag. A cancelled drag returns to its original index; otherwise the new
  * order is reported when it differs from the current sources.
  */
-fun finishDrag(dragState: z02, sourcesState: z02, onOrderChangedState: z02, cancelled: Boolean) {
+fun finishDrag(dragState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, cancelled: Boolean) {
     // Returns when there is no session. A session that is already released is ignored too, so a
     // second finish (for example a cancel after release) changes nothing.
     val session = dragState.value as SourceDragSession? ?: return

@@ -1,5 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui.navigation;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -48,7 +50,7 @@ import unnamed.DefaultSpecHolder;
 import unnamed.Callback;
 
 public abstract class NavigationRouteKt {
-    public static final void RouteContent(Route route, av0 composer, int i) {
+    public static final void RouteContent(Route route, Composer composer, int i) {
         composer.a0(1772678854);
         // Example: with i = 0, dirty is 4 when f(route) is true and 2 when it is false. 4 & 3 is
         // 0, so Q gets true as its second argument. 2 & 3 is 2, so Q gets false.
@@ -59,7 +61,7 @@ public abstract class NavigationRouteKt {
             // replaces the stored one, so it always sees the current route.
             e32[] initialKeys = (e32[]) new Route[]{route};
             Object savedSaver = composer.L();
-            EmptyMarker2 empty = AnimationDefaults2.empty;
+            Object empty = AnimationDefaults2.sharedPool;
             // Each comparison with the empty marker builds a value only when nothing usable came
             // back, and then stores it with i0.
             if (savedSaver == empty) {
@@ -106,9 +108,9 @@ public abstract class NavigationRouteKt {
             SharedPreferences sharedPreferences = (SharedPreferences) savedPreferences;
             Object savedParallelState = composer.L();
             // Both toggles default to true when their preference key has never been written.
-            ObservableState parallelWindowState = (z02) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
+            ObservableState parallelWindowState = (MutableState) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
             Object savedSwipeState = composer.L();
-            ObservableState swipeBackState = (z02) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
+            ObservableState swipeBackState = (MutableState) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
             boolean preferencesChanged = composer.h(sharedPreferences);
             Object savedListener = composer.L();
             // The listener is rebuilt whenever the preferences object changes, so it stays tied to
@@ -155,7 +157,7 @@ public abstract class NavigationRouteKt {
             SwitchableStyle switchableStyle = (SwitchableStyle) savedStyle;
             // Content below reads the app context and the slot holder through these provided
             // values.
-            xs2[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
+            ProvidedValue[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
             // The content lambda captures this pass's values, so it is built fresh every time
             // rather than stored.
             ComposeLambda3 content = new ComposeLambda3(0);
@@ -166,7 +168,7 @@ public abstract class NavigationRouteKt {
             content.parallelWindow = parallelWindow;
             content.backStack = backStack;
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValues(providedValues, tk.J(567526278, content, composer), composer, 56);
+            CompositionProviders.provideLocals(providedValues, tk.J(567526278, content, composer), composer, 56);
         } else {
             composer.T();
         }
