@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 import java.util.NoSuchElementException;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
  * The static helpers only build a message and throw; none returns normally. An instance also
  * serves as an identity DoubleUnaryOp and a quarter-sine EasingFunction.
  */
-public final class ThrowHelper implements DoubleUnaryOp, EasingFunction {
+public final class ThrowHelper implements DoubleUnaryOp, Easing {
     public final int caseIndex;
 
     public static final void throwNoSuchElement() {
