@@ -43,7 +43,7 @@ public final class ComposeLambda3 implements Function2 {
         ColorScheme modifierBase = ColorScheme.instance;
         // This is the sentinel that rememberedValue returns when a slot holds nothing yet. It is
         // compared by identity throughout.
-        EmptyValue empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         NodeFactory nodeFactory = ComposeConstants.nodeFactory;
         switch (kind) {
             case 0: {
@@ -126,7 +126,7 @@ public final class ComposeLambda3 implements Function2 {
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0)dismiss;
-                        Context context = (Context)composer.consume(AndroidLocals.localContext);
+                        Context context = (Context)composer.consume(ContextKeys.LocalContext);
                         float density = ((DensityInfo)composer.consume(UiLocals.localDensity)).getDensity();
                         View view = (View)composer.consume(AndroidLocals.localView);
                         // This is null while the view is not attached to a window, and the radius

@@ -37,7 +37,7 @@ public final class IslandPreviewContent implements Function3 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
                 // the end of the group.
@@ -59,14 +59,14 @@ public final class IslandPreviewContent implements Function3 {
                     content.scope = this.scope;
                     // Orders the field writes before the instance is handed to the composer.
                     VarHandle.storeStoreFence();
-                    Container.render(modifier, null, null, ComposableLambdas.composableLambda(1201073668, content, composer), composer, 24582, 14);
+                    Container.render(modifier, null, null, tk.J(1201073668, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Column node: measure policy, locals, key hash and modifier
@@ -99,7 +99,7 @@ public final class IslandPreviewContent implements Function3 {
                     // The write action is rebuilt only when the preferences instance changes or
                     // nothing is remembered yet. Otherwise the same callback survives
                     // recomposition.
-                    if (preferencesChanged || remembered == ComposeRememberHelper.INSTANCE) {
+                    if (preferencesChanged || remembered == AnimationDefaults2.sharedPool) {
                         PrefWriteAction action = new PrefWriteAction(10);
                         remembered = action;
                         action.state = this.state;
@@ -122,7 +122,7 @@ public final class IslandPreviewContent implements Function3 {
                     options.titleState = this.titleState;
                     options.summaryState = this.summaryState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 optionsLambda = ComposableLambdas.composableLambda(115250898, options, composer);
+                    ComposableLambda5 optionsLambda = tk.J(115250898, options, composer);
                     ColumnItemScope column = ColumnItemScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
                     boolean backgroundVisible = this.state.getIntValue() == 1;
@@ -132,7 +132,7 @@ public final class IslandPreviewContent implements Function3 {
                     background.extra = this.selectionState;
                     background.state = this.scope;
                     VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, ComposableLambdas.composableLambda(1837686601, background, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(column, backgroundVisible, null, enter, exit, null, tk.J(1837686601, background, composer), composer, 1600518, 18);
                     // Closes the column node opened by startReusableNode.
                     composer.endGroup(true);
                 } else {

@@ -36,7 +36,7 @@ public final class PermissionItemsContent implements Function3 {
                 Context context = this.context;
                 boolean enabled = this.enabled;
                 re1 scope = (re1) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -63,11 +63,11 @@ public final class PermissionItemsContent implements Function3 {
                 Context context = this.context;
                 boolean enabled = this.enabled;
                 o00 columnScope = (o00) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    String title = hk1.Y(R.string.title_permission_app_list, composer);
+                    String title = Resources2.Y(R.string.title_permission_app_list, composer);
                     int summaryGroup;
                     int summaryRes;
                     if (appListGranted) {
@@ -86,7 +86,7 @@ public final class PermissionItemsContent implements Function3 {
                     // builds its own action from context.
                     PermissionItems.permissionSwitch(title, summary, appListGranted, onAppListAction,
                             ItemModifiers.itemModifier(1, 54, composer, modifier), composer, 0);
-                    String title2 = hk1.Y(R.string.title_permission_plugin_update_notification, composer);
+                    String title2 = Resources2.Y(R.string.title_permission_plugin_update_notification, composer);
                     int summaryGroup2;
                     int summaryRes2;
                     if (pluginUpdateGranted) {
@@ -102,7 +102,7 @@ public final class PermissionItemsContent implements Function3 {
                     // or nothing is stored yet.
                     boolean contextChanged = composer.h(context);
                     Object notificationAction = composer.L();
-                    if (contextChanged || notificationAction == o40.a) {
+                    if (contextChanged || notificationAction == AnimationDefaults2.sharedPool) {
                         ContextActionLambda action = new ContextActionLambda(8);
                         notificationAction = action;
                         action.context = context;

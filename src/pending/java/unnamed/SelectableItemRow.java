@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -12,16 +14,16 @@ public final class SelectableItemRow implements Function4 {
    public TabRowConfig size;
    public ColorSet shape;
    public List items;
-   public z02 key;
+   public MutableState key;
    public int selectedIndex;
 
    @Override
    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
       re1 scope = (re1)object;
       int index = ((Number)object2).intValue();
-      av0 composer = (av0)object3;
+      Composer composer = (Composer)object3;
       int changed = ((Number)object4).intValue();
-      z02 key = this.key;
+      MutableState key = this.key;
       int selectedIndex = this.selectedIndex;
       // Merge the change flags of the scope and index parameters
       int flags;
@@ -52,7 +54,7 @@ public final class SelectableItemRow implements Function4 {
          Object remembered = composer.L();
          // Otherwise the remembered delegate is reused, so onClick keeps its identity across
          // calls.
-         if (invalid || remembered == o40.a) {
+         if (invalid || remembered == AnimationDefaults2.sharedPool) {
             ComponentStateDelegate delegate = new ComponentStateDelegate();
             remembered = delegate;
             delegate.index = index;

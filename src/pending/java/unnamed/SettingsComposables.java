@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,20 +19,20 @@ import kotlin.jvm.functions.Function2;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Static helpers that each take the current av0 composer. Every composable here opens a group with
+ * Static helpers that each take the current Composer composer. Every composable here opens a group with
  * a0 and, after its body, registers a restart lambda on the scope returned by s().
  */
 public abstract class SettingsComposables implements d04 {
     // Registers an effect keyed on the parent of the current view.
-    public static final void ViewParentEffect(int changed, av0 composer) {
+    public static final void ViewParentEffect(int changed, Composer composer) {
         composer.a0(890249590);
         if (composer.Q(changed & 1, changed != 0)) {
             ViewParent parent = ((View) composer.j(q6.f)).getParent();
             boolean parentChanged = composer.h(parent);
             Object effect = composer.L();
             // The effect is rebuilt only when the parent differs from the remembered one or the
-            // slot is still empty (o40.a). Otherwise the stored instance is reused.
-            if (parentChanged || effect == o40.a) {
+            // slot is still empty (AnimationDefaults2.sharedPool). Otherwise the stored instance is reused.
+            if (parentChanged || effect == AnimationDefaults2.sharedPool) {
                 pp3 parentEffect = new pp3(11);
                 effect = parentEffect;
                 parentEffect.e = parent;
@@ -37,12 +41,12 @@ public abstract class SettingsComposables implements d04 {
                 VarHandle.storeStoreFence();
                 composer.i0(effect);
             }
-            ml0.b(parent, (Function1) effect, composer);
+            RememberHelpers.disposableEffectOneKey(parent, (Function1) effect, composer);
         } else {
             composer.T();
         }
         // s() returns null when there is no scope, and then no restart is registered.
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             q93 restart = new q93(9);
             VarHandle.storeStoreFence();
@@ -52,7 +56,7 @@ public abstract class SettingsComposables implements d04 {
 
     public static final void SettingsSection(boolean visible, List items, Function0 onDismiss, fy1 modifier,
             vp2 placement, up2 alignment, boolean dimEnabled, float maxHeight, pj0 style, boolean enabled,
-            av0 composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         // getClass() throws NullPointerException when items or onDismiss is null.
         items.getClass();
         onDismiss.getClass();
@@ -114,7 +118,7 @@ public abstract class SettingsComposables implements d04 {
                 maxHeight = 200.0F;
             }
             composer.r();
-            z02 onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = SpringSpecs.V(onDismiss, composer);
             m14 itemsContent = new m14(0);
             itemsContent.e = onDismissState;
             VarHandle.storeStoreFence();
@@ -131,7 +135,7 @@ public abstract class SettingsComposables implements d04 {
             styleValue = style;
             enabledValue = enabled;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart holds the values after defaults, plus changed1 and defaults, so a rerun
             // passes the same inputs.
@@ -154,8 +158,8 @@ public abstract class SettingsComposables implements d04 {
     }
 
     public static final void SettingsToggleRow(boolean visible, fy1 modifier, vp2 placement, up2 alignment,
-            boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, q20 content,
-            av0 composer, int changed) {
+            boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, ComposableLambda content,
+            Composer composer, int changed) {
         composer.a0(1327329452);
         int dirtyFirst;
         // Each field is compared only when the caller left it at zero. Otherwise the caller's
@@ -214,21 +218,21 @@ public abstract class SettingsComposables implements d04 {
                 dimEnabled = true;
             }
             composer.r();
-            z02 onDismissState = sk1.V(onDismiss, composer);
+            MutableState onDismissState = SpringSpecs.V(onDismiss, composer);
             m14 header = new m14(2);
             header.e = onDismissState;
             VarHandle.storeStoreFence();
-            q20 headerContent = tk.J(-1016635665, header, composer);
+            ComposableLambda headerContent = tk.J(-1016635665, header, composer);
             k14 body = new k14(2);
             body.e = onDismissState;
             body.f = content;
             VarHandle.storeStoreFence();
-            q20 bodyContent = tk.J(443483670, body, composer);
-            // hk1.b takes the header content second, so every field after visible moves up one
+            ComposableLambda bodyContent = tk.J(443483670, body, composer);
+            // Resources2.b takes the header content second, so every field after visible moves up one
             // 3-bit slot. For example, modifier's 0x70 field lands in 0x380. The header slot gets
             // 0x30.
             int shifted = dirtyAdjusted << 3;
-            hk1.b(visible, headerContent, modifierValue, placementValue, alignment, dimEnabled, onDismiss, onShow, null,
+            Resources2.b(visible, headerContent, modifierValue, placementValue, alignment, dimEnabled, onDismiss, onShow, null,
                     maxHeight, bodyContent, composer,
                     dirtyAdjusted & 0xe | 0x30 | shifted & 0x380 | 0xe000 & shifted | 0x70000 & shifted
                     | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000);
@@ -237,7 +241,7 @@ public abstract class SettingsComposables implements d04 {
             modifierValue = modifier;
             placementValue = placement;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart stores the resolved values together with the caller's original changed
             // word.
@@ -259,7 +263,7 @@ public abstract class SettingsComposables implements d04 {
 
     public static final void SettingsTextField(String title, String subtitle, di2 spacing, boolean showNavigation,
             String secondary, Function2 navigationIcon, Function2 actions, Function2 floatingAction,
-            ah1 scrollBehavior, sn2 overlay, Function1 content, av0 composer, int changed, int changed1,
+            ah1 scrollBehavior, sn2 overlay, Function1 content, Composer composer, int changed, int changed1,
             int defaults) {
         // getClass() rejects a null title or content with NullPointerException.
         title.getClass();
@@ -432,13 +436,13 @@ public abstract class SettingsComposables implements d04 {
             mo0 scroll = dv3.a(composer);
             boolean scrollChanged = composer.f(scroll);
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             // The collapsed state is rebuilt only when the scroll instance changes.
             if (scrollChanged || remembered == empty) {
                 yu3 collapsed = new yu3(3);
                 collapsed.e = scroll;
                 VarHandle.storeStoreFence();
-                remembered = sk1.s(collapsed);
+                remembered = SpringSpecs.s(collapsed);
                 composer.i0(remembered);
             }
             fj3 collapsedState = (fj3) remembered;
@@ -460,7 +464,7 @@ public abstract class SettingsComposables implements d04 {
                 offset.e = overlayValue;
                 offset.f = scrollValue;
                 VarHandle.storeStoreFence();
-                rememberedOffset = sk1.s(offset);
+                rememberedOffset = SpringSpecs.s(offset);
                 composer.i0(rememberedOffset);
             }
             fj3 offsetState = (fj3) rememberedOffset;
@@ -469,7 +473,7 @@ public abstract class SettingsComposables implements d04 {
             navigation.e = showNavigation;
             navigation.g = localValue;
             VarHandle.storeStoreFence();
-            q20 navigationContent = tk.J(749172492, navigation, composer);
+            ComposableLambda navigationContent = tk.J(749172492, navigation, composer);
             o54 topBar = new o54();
             topBar.c = overlayValue;
             topBar.e = scrollValue;
@@ -489,12 +493,12 @@ public abstract class SettingsComposables implements d04 {
             mo0 scrollRef = topBar.r = scroll;
             topBar.s = subtitleValue;
             VarHandle.storeStoreFence();
-            q20 topBarContent = tk.J(-221081668, topBar, composer);
+            ComposableLambda topBarContent = tk.J(-221081668, topBar, composer);
             k22 floating = new k22(25);
             floating.e = effectState;
             floating.f = floatingValue;
             VarHandle.storeStoreFence();
-            q20 floatingContent = tk.J(-869098434, floating, composer);
+            ComposableLambda floatingContent = tk.J(-869098434, floating, composer);
             aw body = new aw(7);
             body.h = spacingValue;
             body.f = effectState;
@@ -510,7 +514,7 @@ public abstract class SettingsComposables implements d04 {
             scrollValue = scrollBehavior;
             overlayValue = overlay;
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             // The restart stores the resolved values together with the original flag words and
             // defaults.
@@ -564,12 +568,12 @@ public abstract class SettingsComposables implements d04 {
         return se2.q(modifier, effect, draw, layer, null, shape, 496);
     }
 
-    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, av0 composer) {
+    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, Composer composer) {
         preferences.getClass();
         // The reader is rebuilt only when a different SharedPreferences instance is passed.
         final boolean changed = composer.f(preferences);
         Object rememberedValue = composer.L();
-        if (changed || rememberedValue == o40.a) {
+        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
             final ab1 reader = new ab1(4);
             rememberedValue = reader;
             reader.e = preferences;
@@ -579,13 +583,13 @@ public abstract class SettingsComposables implements d04 {
         return (Function2) rememberedValue;
     }
 
-    public static final SharedPreferences getAppPreferences(av0 composer) {
+    public static final SharedPreferences getAppPreferences(Composer composer) {
         // The preferences object is fetched again only when the Context from the composition
         // changes. Mode 0 is Context.MODE_PRIVATE.
-        final Context context = (Context) composer.j(q6.b);
+        final Context context = (Context) composer.j(ContextKeys.LocalContext);
         final boolean changed = composer.f(context);
         Object rememberedValue = composer.L();
-        if (changed || rememberedValue == o40.a) {
+        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
             rememberedValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
             composer.i0(rememberedValue);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -21,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsContentLambda2 implements Function3 {
 
-	public z02 firstToggle;
-	public z02 secondToggle;
+	public MutableState firstToggle;
+	public MutableState secondToggle;
 	public Object sourceA;
 	public Object scope;
 	public Object context;
@@ -52,12 +54,12 @@ public final class SettingsContentLambda2 implements Function3 {
 					PagerState2 lyricsFlow = (PagerState2) this.thirdToggle;
 					ModelState progressFlow = (ModelState) this.extraState;
 					ObservableState currentMusic = this.firstToggle;
-					z02 isPlaying = this.secondToggle;
+					MutableState isPlaying = this.secondToggle;
 					ProviderErrorTexts forceSync = (ProviderErrorTexts) this.fourthToggle;
 					String translationMode = (String) this.labelText;
 					Function1 currentLines = (Function1) this.callback;
 					DimensionProvider scrollState = (DimensionProvider) receiver;
-					av0 $composer = (av0) composer;
+					Composer $composer = (Composer) composer;
 					int $changed = (Integer) changed;
 					// getClass() only forces a NullPointerException on a null receiver before
 					// anything is emitted.
@@ -105,11 +107,11 @@ public final class SettingsContentLambda2 implements Function3 {
 						DensityScope fileLock = Dimens.standard;
 						// The callback is rebuilt only when dialogState, context or
 						// musicController is a different instance, or when nothing was remembered
-						// yet (the MarkerObjects.empty sentinel). Otherwise the remembered one is
+						// yet (the AnimationDefaults2.sharedPool sentinel). Otherwise the remembered one is
 						// reused.
 						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
 						Object modeSettingsManager = $composer.readRemembered();
-						if (handleUpdate || modeSettingsManager == MarkerObjects.empty) {
+						if (handleUpdate || modeSettingsManager == AnimationDefaults2.sharedPool) {
 							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
 							controllerScope.capturedFirst = dialogState;
 							controllerScope.capturedSecond = context;
@@ -132,7 +134,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						preferenceJson.capturedSecond = translationMode;
 						preferenceJson.capturedSixth = currentLines;
 						VarHandle.storeStoreFence();
-						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.lambdaOf(-1246060804, preferenceJson, $composer), $composer, 4480);
+						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.J(-1246060804, preferenceJson, $composer), $composer, 4480);
 						$composer.finishNode(true);
 					} else $composer.skipGroup();
 					return Unit.INSTANCE;
@@ -145,15 +147,15 @@ public final class SettingsContentLambda2 implements Function3 {
 					Function2 callState = (Function2) this.scope;
 					AodSettingsSpec width = (AodSettingsSpec) this.context;
 					ParcelableIntState callInProgress = (ParcelableIntState) this.sourceB;
-					z02 blurEnabled = this.firstToggle;
-					z02 showShadow = this.secondToggle;
-					z02 releaseToWallpaper = (z02) this.thirdToggle;
-					z02 releaseToGame = (z02) this.extraState;
-					z02 releaseToAdditionalContent = (z02) this.fourthToggle;
-					z02 releaseToQs = (z02) this.labelText;
+					MutableState blurEnabled = this.firstToggle;
+					MutableState showShadow = this.secondToggle;
+					MutableState releaseToWallpaper = (MutableState) this.thirdToggle;
+					MutableState releaseToGame = (MutableState) this.extraState;
+					MutableState releaseToAdditionalContent = (MutableState) this.fourthToggle;
+					MutableState releaseToQs = (MutableState) this.labelText;
 					ParcelableIntState bottomPadding = (ParcelableIntState) this.callback;
 					o00 $this$SettingsCategory = (o00) receiver;
-					av0 $composer = (av0) composer;
+					Composer $composer = (Composer) composer;
 					int $changed = (Integer) changed;
 					$this$SettingsCategory.getClass();
 					// Only bits 0 and 4 are tested (mask 0x11, skip value 16). The receiver is
@@ -183,7 +185,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// read-and-write block in this sequence, and never make one conditional.
 						boolean canChannel = $composer.hasChanged(transGroup) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object canSetSound = $composer.readRemembered();
-						if (canChannel || canSetSound == MarkerObjects.empty) {
+						if (canChannel || canSetSound == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler = new SelectionChangeHandler(6);
 							handler.capturedFirst = callState;
 							handler.capturedSecond = width;
@@ -204,7 +206,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						int importancePack = callInProgress.getIntValue();
 						boolean language = $composer.hasChanged(callInProgress) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object pathChecker = $composer.readRemembered();
-						if (language || pathChecker == MarkerObjects.empty) {
+						if (language || pathChecker == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler2 = new SelectionChangeHandler(7);
 							handler2.capturedFirst = callState;
 							handler2.capturedSecond = width;
@@ -230,7 +232,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						usage.capturedSecond = callState;
 						usage.capturedThird = width;
 						VarHandle.storeStoreFence();
-						ComposableLambda5 mValue = tk.lambdaOf(1099558749, usage, $composer);
+						ComposableLambda5 mValue = tk.J(1099558749, usage, $composer);
 						o00 parent = o00.instance;
 						AnimationHelpers.b(parent, translationMode, null, gcedKeys, unreachableKeys, null, mValue, $composer, 1600518, 18);
 						String extras = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_swap_translation, $composer);
@@ -240,7 +242,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						boolean parcel = callInProgress.getIntValue() != 0;
 						boolean writeToParcel = $composer.hasChanged(blurEnabled) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object queryIntent = $composer.readRemembered();
-						if (writeToParcel || queryIntent == MarkerObjects.empty) {
+						if (writeToParcel || queryIntent == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler swapTranslationWithRomanization = new ToggleChangeHandler(5);
 							swapTranslationWithRomanization.capturedFirst = callState;
 							swapTranslationWithRomanization.capturedSecond = width;
@@ -257,7 +259,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						boolean setting = (Boolean) showShadow.getValue();
 						boolean settingAny = $composer.hasChanged(showShadow) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object pathLabel = $composer.readRemembered();
-						if (settingAny || pathLabel == MarkerObjects.empty) {
+						if (settingAny || pathLabel == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler release = new ToggleChangeHandler(6);
 							release.capturedFirst = callState;
 							release.capturedSecond = width;
@@ -278,13 +280,13 @@ public final class SettingsContentLambda2 implements Function3 {
 						aodEnabled.capturedThird = width;
 						aodEnabled.capturedFourth = releaseToQs;
 						VarHandle.storeStoreFence();
-						AnimationHelpers.b(parent, setting2, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(1271083654, aodEnabled, $composer), $composer, 1600518, 18);
+						AnimationHelpers.b(parent, setting2, null, gcedKeys, unreachableKeys, null, tk.J(1271083654, aodEnabled, $composer), $composer, 1600518, 18);
 						String stringIdToName = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_next_song_preview, $composer);
 						String stringIdToName2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview, $composer);
 						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
 						boolean settingAny3 = $composer.hasChanged(releaseToWallpaper) | $composer.hasChanged(callState) | $composer.hasChanged(width);
 						Object info1 = $composer.readRemembered();
-						if (settingAny3 || info1 == MarkerObjects.empty) {
+						if (settingAny3 || info1 == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler toggleChangeHandler = new ToggleChangeHandler(0);
 							toggleChangeHandler.capturedFirst = callState;
 							toggleChangeHandler.capturedSecond = width;
@@ -305,7 +307,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						langName.capturedSecond = callState;
 						langName.capturedThird = width;
 						VarHandle.storeStoreFence();
-						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.lambdaOf(856036069, langName, $composer), $composer, 1600518, 18);
+						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.J(856036069, langName, $composer), $composer, 1600518, 18);
 						$composer.finishNode(true);
 					} else $composer.skipGroup();
 					return Unit.INSTANCE;
@@ -321,12 +323,12 @@ public final class SettingsContentLambda2 implements Function3 {
 					ListProvider filteredEntriesCache = (ListProvider) this.context;
 					ObservableState snapshotState = (ObservableState) this.sourceB;
 					ObservableState blurEnabled = (ObservableState) this.thirdToggle;
-					z02 pageOffset = this.firstToggle;
-					z02 startDelay = this.secondToggle;
+					MutableState pageOffset = this.firstToggle;
+					MutableState startDelay = this.secondToggle;
 					Function0 stabilizeGlyph = (Function0) this.fourthToggle;
 					Function0 composeModeCache = (Function0) this.callback;
 					DimensionProvider reserveHeadroomPx = (DimensionProvider) receiver;
-					av0 safetyNetClient = (av0) composer;
+					Composer safetyNetClient = (Composer) composer;
 					int composeMode = (Integer) changed;
 					reserveHeadroomPx.getClass();
 					// This is the same receiver-bit fill as case 0: 4 when the receiver changed, 2
@@ -364,7 +366,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						reserveHeadroomPxImpl.capturedNinth = stabilizeGlyph;
 						reserveHeadroomPxImpl.capturedTenth = composeModeCache;
 						VarHandle.storeStoreFence();
-						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.lambdaOf(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
+						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.J(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
 						safetyNetClient.finishNode(true);
 					} else safetyNetClient.skipGroup();
 					return Unit.INSTANCE;

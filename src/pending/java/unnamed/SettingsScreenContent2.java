@@ -51,7 +51,7 @@ public final class SettingsScreenContent2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Hoisted once for every case. The empty marker is what rememberedValue returns for a slot
         // that has never been written.
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = AnimationDefaults2.sharedPool;
         BaseModifier base = BaseModifier.INSTANCE;
         // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
         // the provider card rather than throwing.
@@ -178,7 +178,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    Context context = (Context) composer9.consume(PlatformLocals.CONTEXT);
+                    Context context = (Context) composer9.consume(ContextKeys.LocalContext);
                     Modifier modifier8 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
                     // The captured field is written after construction. The fence makes that store
                     // visible before the holder is handed to remember and may be read elsewhere.
@@ -186,7 +186,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     ContextHolder holder8 = new ContextHolder(1);
                     holder8.context = context;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier8, null, null, ComposableLambdas.remember(-1638060994, holder8, composer9), composer9, 24582, 14);
+                    ContainerKt.card(modifier8, null, null, tk.J(-1638060994, holder8, composer9), composer9, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -196,12 +196,12 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Context context2 = (Context) composer10.consume(PlatformLocals.CONTEXT);
+                    Context context2 = (Context) composer10.consume(ContextKeys.LocalContext);
                     Modifier modifier9 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
                     ContextHolder holder9 = new ContextHolder(0);
                     holder9.context = context2;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier9, null, null, ComposableLambdas.remember(-36894947, holder9, composer10), composer10, 24582, 14);
+                    ContainerKt.card(modifier9, null, null, tk.J(-36894947, holder9, composer10), composer10, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -251,7 +251,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     composer15.skipToGroupEnd();
                 } else {
-                    Context context3 = (Context) composer15.consume(PlatformLocals.CONTEXT);
+                    Context context3 = (Context) composer15.consume(ContextKeys.LocalContext);
                     // Remembered slots are read by position. The preferences come from the first
                     // slot and the mode state from the next one. Reordering these reads would make
                     // a recomposition cast one slot's value to the other's type.
@@ -281,7 +281,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     VarHandle.storeStoreFence();
                     // The body receives the options, the preferences and the mode state together,
                     // so it can show the current mode and store a new one.
-                    ContainerKt.card(modifier14, null, null, ComposableLambdas.remember(-506968289, body14, composer15), composer15, 24582, 14);
+                    ContainerKt.card(modifier14, null, null, tk.J(-506968289, body14, composer15), composer15, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -298,7 +298,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda15 = new SettingsScreenLambda(3);
                     lambda15.state = app;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier15, null, null, ComposableLambdas.remember(293740839, lambda15, composer17), composer17, 24582, 14);
+                    ContainerKt.card(modifier15, null, null, tk.J(293740839, lambda15, composer17), composer17, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -308,7 +308,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer18.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     composer18.skipToGroupEnd();
                 } else {
-                    Context context4 = (Context) composer18.consume(PlatformLocals.CONTEXT);
+                    Context context4 = (Context) composer18.consume(ContextKeys.LocalContext);
                     // The license list is built once on first composition and then reused from the
                     // slot, so recomposition does not allocate these entries again.
                     Object rememberedLicenses = composer18.rememberedValue();
@@ -323,7 +323,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     dispatcher16.primary = S2;
                     dispatcher16.secondary = context4;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier16, null, null, ComposableLambdas.remember(273292238, dispatcher16, composer18), composer18, 24582, 14);
+                    ContainerKt.card(modifier16, null, null, tk.J(273292238, dispatcher16, composer18), composer18, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -348,7 +348,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     PermissionSectionLambda section18 = new PermissionSectionLambda(4);
                     section18.paint = i;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(c2, null, null, ComposableLambdas.remember(-1302077216, section18, composer20), composer20, 24582, 14);
+                    ContainerKt.card(c2, null, null, tk.J(-1302077216, section18, composer20), composer20, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -446,7 +446,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda24 = new SettingsScreenLambda(5);
                     lambda24.state = app2;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier24, null, null, ComposableLambdas.remember(-953403408, lambda24, composer26), composer26, 24582, 14);
+                    ContainerKt.card(modifier24, null, null, tk.J(-953403408, lambda24, composer26), composer26, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -461,7 +461,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     SettingsScreenLambda lambda25 = new SettingsScreenLambda(4);
                     lambda25.state = app3;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier25, null, null, ComposableLambdas.remember(956573827, lambda25, composer27), composer27, 24582, 14);
+                    ContainerKt.card(modifier25, null, null, tk.J(956573827, lambda25, composer27), composer27, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -473,7 +473,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 } else {
                     // Both the context and the activity come from composition locals and are
                     // handed to the body below.
-                    Context context5 = (Context) composer28.consume(PlatformLocals.CONTEXT);
+                    Context context5 = (Context) composer28.consume(ContextKeys.LocalContext);
                     Activity activity = (Activity) composer28.consume(ActivityLocal.key);
                     // Slot order here is preferences, then theme state, then language state. Each
                     // later read depends on the earlier ones keeping their positions.
@@ -507,7 +507,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     holder26.themeState = themeState;
                     holder26.languageState = languageState;
                     VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier26, null, null, ComposableLambdas.remember(1445988840, holder26, composer28), composer28, 24582, 14);
+                    ContainerKt.card(modifier26, null, null, tk.J(1445988840, holder26, composer28), composer28, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 27:

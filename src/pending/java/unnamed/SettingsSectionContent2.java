@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.lang.invoke.VarHandle;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -26,7 +28,7 @@ public final class SettingsSectionContent2 implements Function2
     public AppContext owner;
 
     /**
-     * The first argument must be an av0 and the second a boxed Integer. Other types throw
+     * The first argument must be an Composer and the second a boxed Integer. Other types throw
      * ClassCastException, and a null second argument throws NullPointerException. Every path
      * returns Unit.INSTANCE.
      */
@@ -41,14 +43,14 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor = this.containerColor;
                 ModelState shape = this.shape;
                 AppContext value = this.owner;
-                av0 composer = (av0) object;
+                Composer composer = (Composer) object;
                 int intValue = ((Integer) object2).intValue();
                 // Q gets the low bit of the flags and whether (flags & 3) differs from 2. For
                 // example, flags 2 gives (0, false), flags 3 gives (1, true) and flags 0 gives (0,
                 // true). When Q returns false the entry is not built and T() is called instead.
                 if (composer.Q(1 & intValue, (intValue & 3) != 2))
                 {
-                    String string = hk1.Y(R.string.title_changelog, composer);
+                    String string = Resources2.Y(R.string.title_changelog, composer);
                     // The SettingsEntryLambda id does not follow the case number. In case order
                     // the ids are 0, 1, 4, 5, 6, 8, 9, 10, 11 and 13, so a new case needs its id
                     // chosen separately.
@@ -72,11 +74,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor2 = this.containerColor;
                 ModelState shape2 = this.shape;
                 AppContext value2 = this.owner;
-                av0 composer2 = (av0) object;
+                Composer composer2 = (Composer) object;
                 int intValue2 = ((Integer) object2).intValue();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2))
                 {
-                    String string2 = hk1.Y(R.string.title_contributors, composer2);
+                    String string2 = Resources2.Y(R.string.title_contributors, composer2);
                     SettingsEntryLambda obj2 = new SettingsEntryLambda(1);
                     obj2.owner = value2;
                     VarHandle.storeStoreFence();
@@ -93,11 +95,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor3 = this.containerColor;
                 ModelState shape3 = this.shape;
                 AppContext value3 = this.owner;
-                av0 composer3 = (av0) object;
+                Composer composer3 = (Composer) object;
                 int intValue3 = ((Integer) object2).intValue();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 3) != 2))
                 {
-                    String string3 = hk1.Y(R.string.title_hyper_island_lyrics, composer3);
+                    String string3 = Resources2.Y(R.string.title_hyper_island_lyrics, composer3);
                     SettingsEntryLambda obj3 = new SettingsEntryLambda(4);
                     obj3.owner = value3;
                     VarHandle.storeStoreFence();
@@ -114,14 +116,14 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor4 = this.containerColor;
                 ModelState shape4 = this.shape;
                 AppContext value4 = this.owner;
-                av0 composer4 = (av0) object;
+                Composer composer4 = (Composer) object;
                 int intValue4 = ((Integer) object2).intValue();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 3) != 2))
                 {
-                    String string4 = hk1.Y(R.string.title_hyper_island, composer4);
+                    String string4 = Resources2.Y(R.string.title_hyper_island, composer4);
                     // Cases 3 and 8 also pass a subtitle string as the seventh argument of dv3.b.
                     // In those two cases the last int is 64186 instead of 64250.
-                    String string5 = hk1.Y(R.string.subtitle_hyper_island, composer4);
+                    String string5 = Resources2.Y(R.string.subtitle_hyper_island, composer4);
                     SettingsEntryLambda obj4 = new SettingsEntryLambda(5);
                     obj4.owner = value4;
                     VarHandle.storeStoreFence();
@@ -138,11 +140,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor5 = this.containerColor;
                 ModelState shape5 = this.shape;
                 AppContext value5 = this.owner;
-                av0 composer5 = (av0) object;
+                Composer composer5 = (Composer) object;
                 int intValue5 = ((Integer) object2).intValue();
                 if (composer5.Q(intValue5 & 1, (intValue5 & 3) != 2))
                 {
-                    String string6 = hk1.Y(R.string.title_licenses, composer5);
+                    String string6 = Resources2.Y(R.string.title_licenses, composer5);
                     SettingsEntryLambda obj5 = new SettingsEntryLambda(6);
                     obj5.owner = value5;
                     VarHandle.storeStoreFence();
@@ -159,11 +161,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor6 = this.containerColor;
                 ModelState shape6 = this.shape;
                 AppContext value6 = this.owner;
-                av0 composer6 = (av0) object;
+                Composer composer6 = (Composer) object;
                 int intValue6 = ((Integer) object2).intValue();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 3) != 2))
                 {
-                    String string7 = hk1.Y(R.string.title_lyric_anim, composer6);
+                    String string7 = Resources2.Y(R.string.title_lyric_anim, composer6);
                     SettingsEntryLambda obj6 = new SettingsEntryLambda(8);
                     obj6.owner = value6;
                     VarHandle.storeStoreFence();
@@ -180,11 +182,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor7 = this.containerColor;
                 ModelState shape7 = this.shape;
                 AppContext value7 = this.owner;
-                av0 composer7 = (av0) object;
+                Composer composer7 = (Composer) object;
                 int intValue7 = ((Integer) object2).intValue();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 3) != 2))
                 {
-                    String string8 = hk1.Y(R.string.title_provider_downloads, composer7);
+                    String string8 = Resources2.Y(R.string.title_provider_downloads, composer7);
                     SettingsEntryLambda obj7 = new SettingsEntryLambda(9);
                     obj7.owner = value7;
                     VarHandle.storeStoreFence();
@@ -201,15 +203,15 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor8 = this.containerColor;
                 ModelState shape8 = this.shape;
                 AppContext value8 = this.owner;
-                av0 composer8 = (av0) object;
+                Composer composer8 = (Composer) object;
                 int intValue8 = ((Integer) object2).intValue();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 3) != 2))
                 {
-                    String string9 = hk1.Y(R.string.title_lyric_provider, composer8);
+                    String string9 = Resources2.Y(R.string.title_lyric_provider, composer8);
                     SettingsEntryLambda obj8 = new SettingsEntryLambda(10);
                     obj8.owner = value8;
                     VarHandle.storeStoreFence();
-                    q20 composableLambda5 = tk.J(1533726772, obj8, composer8);
+                    ComposableLambda composableLambda5 = tk.J(1533726772, obj8, composer8);
                     // Only case 7 passes a second lambda, built from SettingsScreenLambda(9) with
                     // the same owner, as the tenth argument. Its trailing ints also differ from
                     // the other cases.
@@ -218,7 +220,7 @@ public final class SettingsSectionContent2 implements Function2
                     // Does the same job for obj9 as the earlier fence does for obj8: owner is
                     // stored before obj9 reaches tk.J.
                     VarHandle.storeStoreFence();
-                    q20 composableLambda52 = tk.J(694419499, obj9, composer8);
+                    ComposableLambda composableLambda52 = tk.J(694419499, obj9, composer8);
                     dv3.b(string9, null, containerColor8, 0L, null, 0L, null, 0L, composableLambda5, composableLambda52, shape8, false, 0.0f, 0.0f, 0.0f, null, composer8, 905969664, 0, 63738);
                 }
                 else
@@ -232,12 +234,12 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor9 = this.containerColor;
                 ModelState shape9 = this.shape;
                 AppContext value9 = this.owner;
-                av0 composer9 = (av0) object;
+                Composer composer9 = (Composer) object;
                 int intValue9 = ((Integer) object2).intValue();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 3) != 2))
                 {
-                    String string10 = hk1.Y(R.string.title_media_cards, composer9);
-                    String string11 = hk1.Y(R.string.summary_media_cards, composer9);
+                    String string10 = Resources2.Y(R.string.title_media_cards, composer9);
+                    String string11 = Resources2.Y(R.string.summary_media_cards, composer9);
                     SettingsEntryLambda obj10 = new SettingsEntryLambda(11);
                     obj10.owner = value9;
                     VarHandle.storeStoreFence();
@@ -256,11 +258,11 @@ public final class SettingsSectionContent2 implements Function2
                 long containerColor10 = this.containerColor;
                 ModelState shape10 = this.shape;
                 AppContext value10 = this.owner;
-                av0 composer10 = (av0) object;
+                Composer composer10 = (Composer) object;
                 int intValue10 = ((Integer) object2).intValue();
                 if (composer10.Q(intValue10 & 1, (intValue10 & 3) != 2))
                 {
-                    String string12 = hk1.Y(R.string.title_settings_page, composer10);
+                    String string12 = Resources2.Y(R.string.title_settings_page, composer10);
                     SettingsEntryLambda obj11 = new SettingsEntryLambda(13);
                     obj11.owner = value10;
                     VarHandle.storeStoreFence();

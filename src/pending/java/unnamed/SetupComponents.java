@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -24,7 +28,7 @@ public abstract class SetupComponents {
         animationSpec = p6.L(460, uk0.a, 2);
     }
 
-    public static final void LogoBackground(fy1 modifier, av0 composer, int changed) {
+    public static final void LogoBackground(fy1 modifier, Composer composer, int changed) {
         composer.a0(-655741097);
         // Bit 4 is set when composer.f(modifier) returns true, and bit 2 otherwise. The body is
         // skipped through composer.T() only when the last argument to Q is false.
@@ -33,7 +37,7 @@ public abstract class SetupComponents {
             MotionSpec colors = resolveLogoColors(composer);
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
-            if (colorsChanged || remembered == o40.a) {
+            if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
                 CanvasLambdas drawLogo = new CanvasLambdas(21);
                 remembered = drawLogo;
                 drawLogo.colors = colors;
@@ -47,7 +51,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         // The restart object captures the same arguments, and it is only registered when a scope
         // is returned.
         if (scope != null) {
@@ -58,7 +62,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupCheck(boolean checked, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupCheck(boolean checked, fy1 modifier, Composer composer, int changed) {
         composer.a0(-512906722);
         int flags = changed | (composer.g(checked) ? 4 : 2) | 0x30;
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
@@ -73,7 +77,7 @@ public abstract class SetupComponents {
             boolean inputsChanged = composer.f(progress) | composer.e(outline) | composer.e(primary)
                     | composer.e(secondary);
             Object remembered = composer.L();
-            if (inputsChanged || remembered == o40.a) {
+            if (inputsChanged || remembered == AnimationDefaults2.sharedPool) {
                 SetupCheckDrawLambda draw = new SetupCheckDrawLambda();
                 remembered = draw;
                 draw.outlineColor = outline;
@@ -88,7 +92,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             CheckRestartLambdas restart = new CheckRestartLambdas(1);
             restart.checked = checked;
@@ -98,7 +102,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupReveal(fy1 modifier, av0 composer, int changed) {
+    public static final void SetupReveal(fy1 modifier, Composer composer, int changed) {
         composer.a0(1709402196);
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
@@ -107,7 +111,7 @@ public abstract class SetupComponents {
             Boolean active = (Boolean) composer.j(SetupComponents.titleStyle);
             boolean isActive = active;
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 // Both progress holders are created once with (0, 0.01) and are never recreated
                 // while the slot is filled.
@@ -129,7 +133,7 @@ public abstract class SetupComponents {
                 effect = new RevealAnimationEffect(isActive, secondProgress, firstProgress, null, 1);
                 composer.i0(effect);
             }
-            ml0.c(composer, active, (Function2) effect);
+            RememberHelpers.launchedEffectOneKey(composer, active, (Function2) effect);
             tj3 colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
@@ -151,7 +155,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             ModifierRestartLambdas restart = new ModifierRestartLambdas(2);
             restart.modifier = modifier;
@@ -160,17 +164,17 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupOption(boolean visible, boolean highlighted, q20 content, av0 composer, int changed) {
+    public static final void SetupOption(boolean visible, boolean highlighted, ComposableLambda content, Composer composer, int changed) {
         composer.a0(1987460362);
         int flags = changed | (composer.g(visible) ? 4 : 2) | (composer.g(highlighted) ? 32 : 16);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
-                remembered = sk1.O(Boolean.FALSE);
+                remembered = SpringSpecs.O(Boolean.FALSE);
                 composer.i0(remembered);
             }
-            z02 settled = (z02) remembered;
+            MutableState settled = (MutableState) remembered;
             Boolean visibleKey = visible;
             // This is true only when composer.g(visible) set bit 4 in flags, so the effect is
             // rebuilt only when visible changes or the slot is empty.
@@ -180,7 +184,7 @@ public abstract class SetupComponents {
                 effect = new VisibilityStateEffect(visible, settled, null);
                 composer.i0(effect);
             }
-            ml0.c(composer, visibleKey, (Function2) effect);
+            RememberHelpers.launchedEffectOneKey(composer, visibleKey, (Function2) effect);
             xs2[] provided = new xs2[3];
             // Content reads these three values back through titleStyle, subtitleStyle and
             // captionStyle, as SetupReveal and applyThemeAnimation do. The order of the provided
@@ -193,7 +197,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupOptionRestartLambda restart = new SetupOptionRestartLambda();
             restart.visible = visible;
@@ -204,7 +208,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupTitle(String title, String subtitle, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupTitle(String title, String subtitle, fy1 modifier, Composer composer, int changed) {
         composer.a0(1536898486);
         int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
@@ -248,7 +252,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             TitleRestartLambdas restart = new TitleRestartLambdas(1);
             restart.title = title;
@@ -259,7 +263,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupSteps(int count, int current, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupSteps(int count, int current, fy1 modifier, Composer composer, int changed) {
         composer.a0(1964619446);
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
@@ -298,7 +302,7 @@ public abstract class SetupComponents {
                 fy1 pill = cd3.j(cy1.a, widthDp, 6.0F);
                 boolean colorChanged = composer.f(color);
                 Object remembered = composer.L();
-                if (colorChanged || remembered == o40.a) {
+                if (colorChanged || remembered == AnimationDefaults2.sharedPool) {
                     ColorFillLambdas fill = new ColorFillLambdas(5);
                     remembered = fill;
                     fill.colorState = color;
@@ -312,7 +316,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupStepsRestartLambda restart = new SetupStepsRestartLambda();
             restart.count = count;
@@ -556,12 +560,12 @@ public abstract class SetupComponents {
         return bk1.j(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final MotionSpec resolveLogoColors(av0 composer) {
+    public static final MotionSpec resolveLogoColors(Composer composer) {
         ThemeOverride override = (ThemeOverride) composer.j(ThemeOverrideKeys.key);
         Iterable supportedModes = (Iterable) ThemeOverrideKeys.supportedModes;
         boolean monet = CollectionsKt.contains(supportedModes,
                 override != null ? (ThemeMode) override.modeState.getValue() : null);
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;
         long detail;
@@ -624,14 +628,14 @@ public abstract class SetupComponents {
         layer.O(layer.b() * distance * (1.0F - progress));
     }
 
-    public static final fy1 applyThemeAnimation(int order, int changed, av0 composer, fy1 modifier) {
+    public static final fy1 applyThemeAnimation(int order, int changed, Composer composer, fy1 modifier) {
         Boolean visibleValue = (Boolean) composer.j(SetupComponents.titleStyle);
         boolean visible = visibleValue;
         boolean settled = (Boolean) composer.j(SetupComponents.subtitleStyle);
         Boolean highlightedValue = (Boolean) composer.j(SetupComponents.captionStyle);
         boolean highlighted = highlightedValue;
         Object remembered = composer.L();
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         if (remembered == empty) {
             // An item that has already settled starts at 1, so it does not replay its entrance;
             // otherwise it starts at 0.
@@ -646,7 +650,7 @@ public abstract class SetupComponents {
             composer.i0(animation);
             effect = animation;
         }
-        ml0.e(visibleValue, highlightedValue, (Function2) effect, composer);
+        RememberHelpers.launchedEffectTwoKeys(visibleValue, highlightedValue, (Function2) effect, composer);
         // The layer block depends only on progress and highlighted, so a change to visible alone
         // reuses it.
         boolean layerInputsChanged = composer.h(progress) | composer.g(highlighted);

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -21,7 +23,7 @@ fun SourcePriorityList(
     holder: ah1,
     onOrderChanged: (List<Source>) -> Unit,
     onToggle: (Source, Boolean) -> Unit,
-    composer: av0,
+    composer: Composer,
     changed: Int
 ) {
     val setModifier: m30 = qr.m
@@ -40,18 +42,18 @@ fun SourcePriorityList(
     if (composer.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
         val rowHeightPx = (composer.j(g50.h) as ld0).D(64.0f)
         val haptics = composer.j(g50.l) as vw0
-        val sourcesState = sk1.V(sources, composer)
-        val enabledState = sk1.V(enabled, composer)
-        val onOrderChangedState = sk1.V(onOrderChanged, composer)
+        val sourcesState = SpringSpecs.V(sources, composer)
+        val enabledState = SpringSpecs.V(enabled, composer)
+        val onOrderChangedState = SpringSpecs.V(onOrderChanged, composer)
         var rememberedSession = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedSession === empty) {
-            rememberedSession = sk1.O(null)
+            rememberedSession = SpringSpecs.O(null)
             composer.i0(rememberedSession)
         }
         // A null value means no drag is running. After finishDrag the session stays set with
         // released = true instead of being cleared.
-        val sourceDragState = rememberedSession as z02
+        val sourceDragState = rememberedSession as MutableState
         var rememberedOffset = composer.L()
         if (rememberedOffset === empty) {
             rememberedOffset = p6.b(0.0f, 0.01f)
@@ -69,7 +71,7 @@ fun SourcePriorityList(
             enabledEffect = EnabledEffect(enabled, sourceDragState, sourcesState, onOrderChangedState, null, 1)
             composer.i0(enabledEffect)
         }
-        ml0.c(composer, enabled, enabledEffect as EnabledEffect)
+        RememberHelpers.launchedEffectOneKey(composer, enabled, enabledEffect as EnabledEffect)
         val releasedKey = (sourceDragState.value as SourceDragSession?)?.released
         val offsetChanged = composer.h(dragOffsetAnim)
         var releaseEffect = composer.L()
@@ -79,7 +81,7 @@ fun SourcePriorityList(
         }
         // Keyed on the released flag, so this effect restarts when finishDrag marks the session
         // released and again when the session changes.
-        ml0.c(composer, releasedKey, releaseEffect as ReleaseEffect)
+        RememberHelpers.launchedEffectOneKey(composer, releasedKey, releaseEffect as ReleaseEffect)
         val draggedSource = (sourceDragState.value as SourceDragSession?)?.source
         // Auto-scroll restarts whenever the dragged source, the release flag, the holder or the
         // row height changes.
@@ -90,7 +92,7 @@ fun SourcePriorityList(
             autoScroll = AutoScrollEffect(holder, rowHeightPx, sources, sourceDragState, null)
             composer.i0(autoScroll)
         }
-        ml0.f(scrollKeys, autoScroll as AutoScrollEffect, composer)
+        RememberHelpers.launchedEffectKeys(scrollKeys, autoScroll as AutoScrollEffect, composer)
         val emptyModifier: cy1 = cy1.a
         val paddedModifier = hv2.Q(hv2.O(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7)
         val fillWidth: ep0 = cd3.a
@@ -154,12 +156,12 @@ fun SourcePriorityList(
             // released, even before the session is cleared.
             val liftTarget = if (isDragged && (sourceDragState.value as SourceDragSession?)?.released == false) 1.0f else 0.0f
             val lift = sb.b(liftTarget, p6.L(220, uk0.a, 2), "sourceLift", composer, 3072, 20)
-            val moveUpLabel = hk1.Y(R.string.action_move_source_up, composer)
-            val moveDownLabel = hk1.Y(R.string.action_move_source_down, composer)
-            val dragLabel = hk1.Y(R.string.action_drag_source, composer)
+            val moveUpLabel = Resources2.Y(R.string.action_move_source_up, composer)
+            val moveDownLabel = Resources2.Y(R.string.action_move_source_down, composer)
+            val dragLabel = Resources2.Y(R.string.action_drag_source, composer)
             // The priority shown to the user is 1-based, so the first row reads 1.
             val priority = index + 1
-            val priorityDescription = hk1.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
+            val priorityDescription = Resources2.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
             val name = sourceName(source, composer)
             val itemModifier: fy1
             // While sorting is disabled, no semantics actions or pointer handler are attached, so
@@ -288,7 +290,7 @@ fun SourcePriorityList(
     }
     // The restart lambda captures every argument, so a restarted composition redraws with the same
     // inputs.
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourcePriorityListRestart(3)
         restart.sources = sources
@@ -302,7 +304,7 @@ fun SourcePriorityList(
 }
 
 /** Moves [source] by [delta] positions when no drag is running and sorting is enabled. */
-fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: z02, onOrderChangedState: z02, delta: Int): Boolean {
+fun moveSource(source: Source, dragState: MutableState, enabledState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, delta: Int): Boolean {
     // An accessibility move is refused while a drag session exists, including a released one that
     // has not been cleared yet.
     if (dragState.value != null || !(enabledState.value as Boolean)) return false
@@ -317,7 +319,7 @@ fun moveSource(source: Source, dragState: z02, enabledState: z02, sourcesState: 
     onOrderChanged((sourcesState.value as List<Source>).toMutableList().apply { add(target, removeAt(from)) }); return true
 }
 
-fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: av0, changed: Int) {
+fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
     composer.a0(-788095804)
     // A pair of bits is probed only when the caller left it zero. A non-zero pair from the caller
     // is trusted as it stands.
@@ -381,7 +383,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val emptyModifier: cy1 = cy1.a
         val numberSlot = cd3.e(cd3.l(emptyModifier, numberWidth), 30.0f)
         var rememberedNumberLayer = composer.L()
-        val empty: x9 = o40.a
+        val empty: x9 = AnimationDefaults2.sharedPool
         if (rememberedNumberLayer === empty) {
             rememberedNumberLayer = StaticModifierBlock(16)
             composer.i0(rememberedNumberLayer)
@@ -521,7 +523,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = SourceItemRestart()
         restart.source = source
@@ -539,7 +541,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
 /**
  * Draws the 1-based priority inside a 30 by 30 badge.
  */
-fun priorityNumber(number: Int, composer: av0, changed: Int) {
+fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     composer.a0(156114621)
     val dirty = if ((changed and 6) == 0) changed or (if (composer.d(number)) 4 else 2) else changed
     if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
@@ -568,7 +570,7 @@ fun priorityNumber(number: Int, composer: av0, changed: Int) {
     } else {
         composer.T()
     }
-    val scope: yv2? = composer.s()
+    val scope: ItemKey2? = composer.s()
     if (scope != null) {
         val restart = PriorityNumberRestart()
         restart.number = number
@@ -581,7 +583,7 @@ fun priorityNumber(number: Int, composer: av0, changed: Int) {
  * NE, QM, KUWO and KUGOU use localized strings. LB and AMLL use fixed labels, and any other source
  * yields null.
  */
-fun sourceName(source: Source, composer: av0): String? = when (source) {
+fun sourceName(source: Source, composer: Composer): String? = when (source) {
     Source.NE -> io0.i(composer, -480429324, R.string.source_netease_music, composer, false)
     Source.QM -> io0.i(composer, -480427313, R.string.source_qq_music, composer, false)
     Source.KUWO -> io0.i(composer, -480425391, R.string.source_kuwo_music, composer, false)
@@ -610,7 +612,7 @@ fun sourceName(source: Source, composer: av0): String? = when (source) {
  * Releases the running drag. A cancelled drag returns to its original index; otherwise the new
  * order is reported when it differs from the current sources.
  */
-fun finishDrag(dragState: z02, sourcesState: z02, onOrderChangedState: z02, cancelled: Boolean) {
+fun finishDrag(dragState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, cancelled: Boolean) {
     // Returns when there is no session. A session that is already released is ignored too, so a
     // second finish (for example a cancel after release) changes nothing.
     val session = dragState.value as SourceDragSession? ?: return
