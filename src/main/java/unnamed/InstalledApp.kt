@@ -8,8 +8,8 @@ import android.graphics.Bitmap
  * @property icon 应用程序图标
  */
 class InstalledApp {
-    var app: AppInfo? = null
-    var icon: Bitmap? = null
+    @JvmField var app: AppInfo? = null
+    @JvmField var icon: Bitmap? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -149,7 +149,7 @@ public abstract class BackupRestoreSection {
          if (contextChanged || rememberedPreferences == empty) {
             // The preferences file name is fixed, and mode 0 is MODE_PRIVATE. The handle is
             // fetched again only when the context changes.
-            rememberedPreferences = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+            rememberedPreferences = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
             composer.updateRememberedValue(rememberedPreferences);
          }
 

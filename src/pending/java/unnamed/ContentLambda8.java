@@ -106,7 +106,7 @@ public final class ContentLambda8 implements Function3 {
             // The empty marker means the slot has no value yet. Otherwise the remembered value is
             // reused.
             if (preferencesHolder == empty) {
-               preferencesHolder = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+               preferencesHolder = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                composer.updateRememberedValue(preferencesHolder);
             }
 

@@ -11,14 +11,14 @@ class HookToggleListener(@JvmField val kind: Int) : (Boolean) -> Unit {
      * All five fields must be assigned before the first invoke; reading an unset lateinit field
      * throws.
      */
-    lateinit var prefs: SharedPreferences
+    lateinit var preferences: SharedPreferences
     lateinit var scope: CoroutineScope
     lateinit var enabledState: ValueState
-    lateinit var messageHost: MessageHostState
+    lateinit var host: ListProvider
     lateinit var message: String
 
     /**
-     * Both branches write one flag under the same key to SharedPreferences and ConfigSync; only
+     * Both branches write one flag under the same key to SharedPreferences and PrefsBridge; only
      * turning a hook on depends on xposedService.
      */
     override fun invoke(enabled: Boolean) {
@@ -27,41 +27,41 @@ class HookToggleListener(@JvmField val kind: Int) : (Boolean) -> Unit {
                 if (enabled) {
                     if (RootApplication.xposedService != null) {
                         enabledState.value = true
-                        val editor = prefs.edit()
+                        val editor = preferences.edit()
                         editor.putBoolean("key_hook_enable_hyper_island", true)
                         editor.apply()
-                        ConfigSync.putBoolean("key_hook_enable_hyper_island", true)
+                        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true)
                     } else {
                         // Without the framework service the hook can't be enabled; report it instead
-                        scope.launch(block = MessageTask(messageHost, message, null, 9))
+                        scope.launch(block = ShowMessageJob(host, message, null, 9))
                     }
                 } else {
                     // Turning off skips the service check, so the hook can always be cleared.
                     enabledState.value = false
-                    val editor = prefs.edit()
+                    val editor = preferences.edit()
                     editor.putBoolean("key_hook_enable_hyper_island", false)
                     editor.apply()
-                    ConfigSync.putBoolean("key_hook_enable_hyper_island", false)
+                    PrefsBridge.putBoolean("key_hook_enable_hyper_island", false)
                 }
             }
             else -> {
                 if (enabled) {
                     if (RootApplication.xposedService != null) {
                         enabledState.value = true
-                        val editor = prefs.edit()
+                        val editor = preferences.edit()
                         editor.putBoolean("key_hook_enable_aod_lyrics", true)
                         editor.apply()
-                        ConfigSync.putBoolean("key_hook_enable_aod_lyrics", true)
+                        PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", true)
                     } else {
                         // enabledState is left as it was, so the switch does not turn on.
-                        scope.launch(block = MessageTask(messageHost, message, null, 8))
+                        scope.launch(block = ShowMessageJob(host, message, null, 8))
                     }
                 } else {
                     enabledState.value = false
-                    val editor = prefs.edit()
+                    val editor = preferences.edit()
                     editor.putBoolean("key_hook_enable_aod_lyrics", false)
                     editor.apply()
-                    ConfigSync.putBoolean("key_hook_enable_aod_lyrics", false)
+                    PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", false)
                 }
             }
         }

@@ -38,7 +38,7 @@ public abstract class IslandSettingsHelp {
             if (prefsValue == empty) {
                 // Mode 0 is private to this app. Renaming the file starts from empty preferences,
                 // so every default below would apply.
-                prefsValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                prefsValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                 composer.updateRememberedValue(prefsValue);
             }
             SharedPreferences preferences = (SharedPreferences) prefsValue;

@@ -1037,7 +1037,7 @@ fun mainScreen(changed: Int, composer: Composer) {
         if (remembered === AnimationDefaults2.sharedPool) {
             // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once per call site
             // and remembered.
-            remembered = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0)
+            remembered = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
             composer.updateRememberedValue(remembered)
         }
         val preferences = remembered as SharedPreferences

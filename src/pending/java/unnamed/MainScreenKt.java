@@ -102,7 +102,7 @@ public abstract class MainScreenKt {
             if (preferencesValue == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The same instance is passed to the listener, the
                 // disposer, the toggles and the migration effect.
-                preferencesValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                preferencesValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                 composer.updateRememberedValue(preferencesValue);
             }
             SharedPreferences preferences = (SharedPreferences) preferencesValue;

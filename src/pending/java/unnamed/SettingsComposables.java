@@ -590,7 +590,7 @@ public abstract class SettingsComposables implements d04 {
         final boolean changed = composer.f(context);
         Object rememberedValue = composer.L();
         if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
-            rememberedValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+            rememberedValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
             composer.i0(rememberedValue);
         }
         final SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;

@@ -54,7 +54,7 @@ public final class SettingsContentLambda implements Function3 {
                     if (rememberedValue == emptyMarker) {
                         // The preferences object is fetched once in MODE_PRIVATE (mode 0) and
                         // cached in the slot.
-                        rememberedValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        rememberedValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;

@@ -261,7 +261,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         // first composition, and later passes reuse the remembered instance. The
                         // file name must match the one used for the theme and language card, so
                         // both cards read the same store.
-                        rememberedPrefs = context3.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        rememberedPrefs = context3.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                         composer15.updateRememberedValue(rememberedPrefs);
                     }
                     SharedPreferences prefs = (SharedPreferences) rememberedPrefs;
@@ -479,7 +479,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     // later read depends on the earlier ones keeping their positions.
                     Object rememberedPrefs2 = composer28.rememberedValue();
                     if (rememberedPrefs2 == empty) {
-                        rememberedPrefs2 = context5.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        rememberedPrefs2 = context5.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                         composer28.updateRememberedValue(rememberedPrefs2);
                     }
                     SharedPreferences prefs2 = (SharedPreferences) rememberedPrefs2;

@@ -281,7 +281,7 @@ public abstract class SurfaceComposables {
         if (changed || value == empty) {
             // Mode 0 is Context.MODE_PRIVATE. The preferences are fetched again only when the
             // context changes.
-            value = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+            value = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
             composer.updateRememberedValue(value);
         }
         SharedPreferences prefs = (SharedPreferences) value;

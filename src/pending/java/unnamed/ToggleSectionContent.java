@@ -64,7 +64,7 @@ public final class ToggleSectionContent implements Function3 {
                     if (prefs == AnimationDefaults2.sharedPool) {
                         // Opened once with mode 0 (MODE_PRIVATE) and looked up by this exact file
                         // name.
-                        prefs = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                        prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                         composer3.updateRememberedValue(prefs);
                     }
 

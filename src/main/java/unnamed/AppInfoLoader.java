@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -34,13 +36,13 @@ public final class AppInfoLoader implements Function1 {
                 packageName.getClass();
                 try {
                     Result.Companion companion = Result.Companion;
-                    obj = Result.constructor_impl(info.loadLabel(this.packageManager).toString());
+                    obj = info.loadLabel(this.packageManager).toString();
                 } catch (Throwable error) {
                     Result.Companion companion2 = Result.Companion;
-                    obj = Result.constructor_impl(ResultKt.createFailure(error));
+                    obj = ResultKt.createFailure(error);
                 }
                 // If loadLabel throws, the package name stands in for the label.
-                if (Result.isFailure_impl(obj)) {
+                if ((obj instanceof Result.Failure)) {
                     obj = info.packageName;
                 }
                 // A blank label, such as "  ", is also replaced by the package name.
@@ -55,14 +57,14 @@ public final class AppInfoLoader implements Function1 {
                     drawableLoadIcon.getClass();
                     // 96x96 ARGB_8888 takes 4 bytes per pixel, 36,864 bytes. An icon failure
                     // leaves icon null instead of failing the entry.
-                    obj = Result.constructor_impl(rk.R(drawableLoadIcon, 96, 96, Bitmap.Config.ARGB_8888));
+                    obj = DrawableKt.toBitmap(drawableLoadIcon, 96, 96, Bitmap.Config.ARGB_8888);
                 } catch (Throwable error) {
                     Result.Companion companion4 = Result.Companion;
-                    obj = Result.constructor_impl(ResultKt.createFailure(error));
+                    obj = ResultKt.createFailure(error);
                 }
                 InstalledApp installedApp = new InstalledApp();
-                installedApp.info = appInfo;
-                installedApp.icon = (Bitmap) (Result.isFailure_impl(obj) ? null : obj);
+                installedApp.app = appInfo;
+                installedApp.icon = (Bitmap) ((obj instanceof Result.Failure) ? null : obj);
                 return installedApp;
             default:
                 String requestedPackage = (String) obj;
@@ -72,25 +74,25 @@ public final class AppInfoLoader implements Function1 {
                     Result.Companion companion5 = Result.Companion;
                     // Flags 0 asks for no extra data; this overload needs API 33. A missing
                     // package throws, and that becomes null below.
-                    applicationInfoResult = Result.constructor_impl(this.packageManager.getApplicationInfo(requestedPackage, PackageManager.ApplicationInfoFlags.of(0L)));
+                    applicationInfoResult = this.packageManager.getApplicationInfo(requestedPackage, PackageManager.ApplicationInfoFlags.of(0L));
                 } catch (Throwable error) {
                     Result.Companion companion6 = Result.Companion;
-                    applicationInfoResult = Result.constructor_impl(ResultKt.createFailure(error));
+                    applicationInfoResult = ResultKt.createFailure(error);
                 }
-                PackageItemInfo applicationInfo = (ApplicationInfo) (Result.isFailure_impl(applicationInfoResult) ? null : applicationInfoResult);
+                PackageItemInfo applicationInfo = (ApplicationInfo) ((applicationInfoResult instanceof Result.Failure) ? null : applicationInfoResult);
                 if (applicationInfo == null) {
                     // An unknown package yields null, while kind 0 always returns an entry.
                     return null;
                 }
                 Object labelResult;
                 try {
-                    labelResult = Result.constructor_impl(applicationInfo.loadLabel(this.packageManager).toString());
+                    labelResult = applicationInfo.loadLabel(this.packageManager).toString();
                 } catch (Throwable error) {
                     Result.Companion companion8 = Result.Companion;
-                    labelResult = Result.constructor_impl(ResultKt.createFailure(error));
+                    labelResult = ResultKt.createFailure(error);
                 }
                 // fall back to the package name when the label cannot be loaded
-                return (String) (!Result.isFailure_impl(labelResult) ? labelResult : requestedPackage);
+                return (String) (!(labelResult instanceof Result.Failure) ? labelResult : requestedPackage);
         }
     }
 }
