@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;

@@ -36,13 +36,13 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as AppContext
                 val source = argument as Source
                 navigator.navigate(Route.OnlineLyricCacheSource(source.name))
                 return Unit
             }
             1 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as AppContext
                 val song = argument as OnlineLyricCacheSong
                 navigator.navigate(Route.OnlineLyricCacheSongDetail(song.tag))
                 return Unit

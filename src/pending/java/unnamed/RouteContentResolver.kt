@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 object RouteContentResolver : (NavKey) -> Function3<*, *, *, *> {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
+
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens;
 

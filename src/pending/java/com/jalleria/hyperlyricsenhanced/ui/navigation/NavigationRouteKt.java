@@ -19,7 +19,7 @@ import unnamed.av0;
 import unnamed.SlotHolder;
 import unnamed.Helpers;
 import unnamed.DispatchFunction2;
-import unnamed.e32;
+import androidx.navigation3.runtime.NavKey;
 import unnamed.ObservableState;
 import unnamed.CompositionLocalFactory;
 import unnamed.TextDrawer;
@@ -59,7 +59,7 @@ public abstract class NavigationRouteKt {
         if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
             // The route alone forms the key array. When keysChanged is true, a new initializer
             // replaces the stored one, so it always sees the current route.
-            e32[] initialKeys = (e32[]) new Route[]{route};
+            NavKey[] initialKeys = (NavKey[]) new Route[]{route};
             Object savedSaver = composer.L();
             Object empty = AnimationDefaults2.sharedPool;
             // Each comparison with the empty marker builds a value only when nothing usable came

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * The app's navigator over the saved back stack that NavigationRouteKt.RouteContent remembers and
+ * provides to the pages (DefaultSpecHolder.defaultSpec). The last route is the one shown. Its one
+ * caller passes false as the second argument, whose use the code does not show; it is not kept.
+ */
+class AppContext(@JvmField val backStack: MutableList<NavKey>, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+    fun navigate(route: NavKey) {
+        backStack.add(route)
+    }
+
+    /** Goes back one route; the first route stays, so there is always a page to show. */
+    fun popBack(): Boolean {
+        if (backStack.size <= 1) return false
+        backStack.removeAt(backStack.lastIndex)
+        return true
+    }
+
+    fun removeRoute(route: NavKey) {
+        backStack.remove(route)
+    }
+}
