@@ -28,12 +28,12 @@ public abstract class NavigationLambdaCache {
     /**
      * The next six fields use ExtraContentLambdas, selectors 0 to 5, instead of ContentLambdas.
      */
-    public static final ComposableLambda5 composable14 = new ComposableLambda5(-1637414074, false, new ExtraContentLambdas(0));
-    public static final ComposableLambda5 composable15 = new ComposableLambda5(1390842482, false, new ExtraContentLambdas(1));
-    public static final ComposableLambda5 composable16 = new ComposableLambda5(-890387532, false, new ExtraContentLambdas(2));
-    public static final ComposableLambda5 composable17 = new ComposableLambda5(-1072116769, false, new ExtraContentLambdas(3));
-    public static final ComposableLambda5 composable18 = new ComposableLambda5(628558799, false, new ExtraContentLambdas(4));
-    public static final ComposableLambda5 composable19 = new ComposableLambda5(-493005471, false, new ExtraContentLambdas(5));
+    public static final ComposableLambda5 logContent = new ComposableLambda5(-1637414074, false, new ExtraContentLambdas(0));
+    public static final ComposableLambda5 licensesContent = new ComposableLambda5(1390842482, false, new ExtraContentLambdas(1));
+    public static final ComposableLambda5 poetryContent = new ComposableLambda5(-890387532, false, new ExtraContentLambdas(2));
+    public static final ComposableLambda5 helpContent = new ComposableLambda5(-1072116769, false, new ExtraContentLambdas(3));
+    public static final ComposableLambda5 changelogContent = new ComposableLambda5(628558799, false, new ExtraContentLambdas(4));
+    public static final ComposableLambda5 contributorsContent = new ComposableLambda5(-493005471, false, new ExtraContentLambdas(5));
     /**
      * ContentLambdas selectors resume at 4 here and fill the gaps left by the fields above.
      */
