@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.Modifier;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class PermissionItemsContent implements Function3 {
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    ep0 modifier = cd3.a;
+                    Modifier modifier = Dimens.fillMaxWidth;
                     // The nested instance needs every field copied, so a field added to this class
                     // must be set here too.
                     PermissionItemsContent items = new PermissionItemsContent(1);
@@ -47,7 +48,7 @@ public final class PermissionItemsContent implements Function3 {
                     items.context = context;
                     items.enabled = enabled;
                     VarHandle.storeStoreFence();
-                    uk.f(modifier, null, null, tk.J(-1752165436, items, composer), composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, tk.J(-1752165436, items, composer), composer, 24582, 14);
                 } else {
                     composer.T();
                 }
@@ -78,7 +79,7 @@ public final class PermissionItemsContent implements Function3 {
                     }
                     String summary = ComposeOutlines.groupedStringResource(composer, summaryGroup, summaryRes, composer,
                             false);
-                    cy1 modifier = cy1.a;
+                    Modifier modifier = Modifier.Companion;
                     // This row uses the caller's onAppListAction. The notification row below
                     // builds its own action from context.
                     PermissionItems.permissionSwitch(title, summary, appListGranted, onAppListAction,
