@@ -14,4 +14,16 @@ public final class GeneralUtils {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** a + b + c, as string concatenation compiles it. */
+    public static String concatThreeStrings(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Throws NullPointerException when any of the values is null, as Kotlin's parameter checks do. */
+    public static void requireAllNonNull(Object a, Object b, Object c) {
+        java.util.Objects.requireNonNull(a);
+        java.util.Objects.requireNonNull(b);
+        java.util.Objects.requireNonNull(c);
+    }
 }

@@ -39,15 +39,15 @@ class LyricsLoadingLambda private constructor(
                 val service = owner as LiveLyricService
                 val coroutineScope = scope
                 // Polls the service state and refreshes the notification whenever it changes.
-                var lastState = ColorFactory.isScreenOn(service)
+                var lastState = SystemUtils.isScreenOn(service)
                 // The loop stops once the scope is cancelled; the delay also throws on
                 // cancellation.
                 while (coroutineScope.isActive) {
-                    val nextState = ColorFactory.isScreenOn(service)
+                    val nextState = SystemUtils.isScreenOn(service)
                     // The notification is refreshed only on a change, at most once per 500 ms
                     // tick.
                     if (nextState != lastState) {
-                        service.notificationPresenter.showAodLyric(MediaStateHolder.getCurrentState())
+                        service.notificationPresenter.updateAodNotification(MediaStateHolder.getCurrentState())
                     }
                     delay(500L)
                     // nextState was sampled before the delay, so a change during the delay is

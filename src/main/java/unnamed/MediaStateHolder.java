@@ -1,8 +1,22 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.Color;
 import android.os.SystemClock;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the single playback state. Every update rebuilds it with copy inside a compare-and-set
@@ -10,7 +24,7 @@ import android.os.SystemClock;
  * than being lost.
  */
 public final class MediaStateHolder {
-    public static final CacheStore stateFlow = PendingValues.wrap(
+    public static final MutableStateFlow<PlaybackState2> stateFlow = StateFlowKt.MutableStateFlow(
             new PlaybackState2(
                     "等待播放...",
                     "HyperLyrics Enhanced",
@@ -37,10 +51,10 @@ public final class MediaStateHolder {
             )
     );
 
-    public static final CacheFlow readOnlyState = AppHelpers2.wrapDeferred(stateFlow);
+    public static final StateFlow<PlaybackState2> readOnlyState = FlowKt.asStateFlow(stateFlow);
 
-    public static final BufferOps events = BufferFactory.create(1, 5, null);
-    public static final BufferOps eventFlow = events;
+    public static final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow eventFlow = events;
 
     /**
      * While playing, the position is extrapolated from the last report at normal speed. A report
@@ -64,7 +78,7 @@ public final class MediaStateHolder {
         // The timestamp uses elapsedRealtime, matching getPlaybackPosition, so wall-clock changes
         // do not skew the position.
         PlaybackTiming timing = new PlaybackTiming(position, SystemClock.elapsedRealtime(), isPlaying);
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
@@ -84,7 +98,7 @@ public final class MediaStateHolder {
     }
 
     public static void updateCovers(Bitmap icon, Bitmap cover, Bitmap avatar) {
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
@@ -97,8 +111,8 @@ public final class MediaStateHolder {
                     null, null, null, null, null, null, null, null, null,
                     false, 0L, false, null, 0, 0,
                     icon,
-                    cover == null ? currentState.coverBitmap : cover,
-                    avatar == null ? currentState.avatarBitmap : avatar,
+                    cover == null ? currentState.circularAlbumBitmap : cover,
+                    avatar == null ? currentState.notificationAlbumBitmap : avatar,
                     0, false, false, null,
                     3964927
             );
@@ -106,7 +120,7 @@ public final class MediaStateHolder {
     }
 
     public static void setPlaybackActive(boolean active) {
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
@@ -123,7 +137,7 @@ public final class MediaStateHolder {
     }
 
     public static void setLoading(boolean loading) {
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
@@ -145,14 +159,14 @@ public final class MediaStateHolder {
                                        boolean isBuffering, String newNotPlaying, String newTrackTitle, String newTrackSubtitle) {
         // mainTitle, secondaryTitle and album must be non-null. artist is not checked.
         GeneralUtils.requireAllNonNull(mainTitle, secondaryTitle, album);
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
         do {
             currentValue = currentStateFlow.getValue();
             PlaybackState2 currentState = (PlaybackState2) currentValue;
-            long currentDuration = durationMs > 0L ? durationMs : currentState.duration;
+            long currentDuration = durationMs > 0L ? durationMs : currentState.durationMs;
 
             newState = PlaybackState2.copy(
                     currentState,
@@ -162,9 +176,9 @@ public final class MediaStateHolder {
                     secondaryTitle,
                     artist,
                     album,
-                    newNotPlaying == null ? currentState.title : newNotPlaying,
-                    newTrackTitle == null ? currentState.subtitle : newTrackTitle,
-                    newTrackSubtitle == null ? currentState.albumTitle : newTrackSubtitle,
+                    newNotPlaying == null ? currentState.songTitle : newNotPlaying,
+                    newTrackTitle == null ? currentState.songArtist : newTrackTitle,
+                    newTrackSubtitle == null ? currentState.songAlbum : newTrackSubtitle,
                     isBuffering,
                     currentDuration,
                     isPlaying,
@@ -186,7 +200,7 @@ public final class MediaStateHolder {
      * 清除聚合播放信息
      */
     public static void clearInfo() {
-        CacheStore currentStateFlow = stateFlow;
+        MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;
         PlaybackState2 newState;
 
@@ -197,6 +211,72 @@ public final class MediaStateHolder {
             newState = PlaybackState2.copy(
                     (PlaybackState2) currentValue,
                     null, null, null, null, null, null, "", "", "",
+                    false, 0L, false, null, 0, 0,
+                    null, null, null, 0, false, false, null,
+                    4193855
+            );
+        } while (!currentStateFlow.compareAndSet(currentValue, newState));
+    }
+
+    public static void clearCovers() {
+        MutableStateFlow currentStateFlow = stateFlow;
+        Object currentValue;
+        PlaybackState2 newState;
+
+        do {
+            currentValue = currentStateFlow.getValue();
+            newState = PlaybackState2.copy(
+                    (PlaybackState2) currentValue,
+                    null, null, null, null, null, null, null, null, null,
+                    false, 0L, false, null, 0, 0,
+                    null, null, null, 0, false, false, null,
+                    3964927
+            );
+        } while (!currentStateFlow.compareAndSet(currentValue, newState));
+    }
+
+    /**
+     * Stores art found after the track was published, with the circular and rounded 128 px covers
+     * cut from its centre square.
+     */
+    public static void setCovers(Bitmap art) {
+        updateCovers(art, maskedCover(art, true), maskedCover(art, false));
+    }
+
+    private static Bitmap maskedCover(Bitmap art, boolean circle) {
+        int size = Math.min(art.getWidth(), art.getHeight());
+        int x = (art.getWidth() - size) / 2;
+        int y = (art.getHeight() - size) / 2;
+        Bitmap output = Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint mask = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (circle) {
+            canvas.drawCircle(64f, 64f, 64f, mask);
+        } else {
+            canvas.drawRoundRect(new RectF(0f, 0f, 128f, 128f), 32f, 32f, mask);
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setFilterBitmap(true);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(art, new Rect(x, y, x + size, y + size), new Rect(0, 0, 128, 128), paint);
+        return output;
+    }
+
+    // A null text keeps the one already stored.
+    public static void updateInfo(String title, String artist, String album) {
+        MutableStateFlow currentStateFlow = stateFlow;
+        Object currentValue;
+        PlaybackState2 newState;
+
+        do {
+            currentValue = currentStateFlow.getValue();
+            PlaybackState2 currentState = (PlaybackState2) currentValue;
+            newState = PlaybackState2.copy(
+                    currentState,
+                    null, null, null, null, null, null,
+                    title == null ? currentState.songTitle : title,
+                    artist == null ? currentState.songArtist : artist,
+                    album == null ? currentState.songAlbum : album,
                     false, 0L, false, null, 0, 0,
                     null, null, null, 0, false, false, null,
                     4193855

@@ -5,6 +5,8 @@ import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -15,9 +17,9 @@ import kotlinx.coroutines.Job;
 public final class LiveLyricSession {
    public CoroutineScope scope;
    public LiveLyricService service;
-   public LiveLyricState settings;
+   public Object settings;
    public LyricSyncer repository;
-   public LyricNotificationController player;
+   public NotificationHost player;
    public volatile String title;
    public volatile List lyrics;
    public volatile int currentIndex;
@@ -28,4 +30,21 @@ public final class LiveLyricSession {
    public Job timerJob;
    public Job updateJob;
    public boolean running;
+
+   public LiveLyricSession(LiveLyricService service, CoroutineScope scope, NotificationHost player) {
+      this.service = service;
+      this.scope = scope;
+      this.player = player;
+      this.sequence = new AtomicLong();
+      this.repository = new LyricSyncer(this);
+   }
+
+   /** Each published track state: a new track loads its lyrics, and the shown line is synced again. */
+   public final void onUiState(LyricsData state) {
+      this.repository.update(state);
+   }
+
+   public final void onAlbumArtUpdated(Unit unit) {
+      this.repository.repost();
+   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Forwards each active-session list to controller, which must be set beforehand.
  */
 public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
-    public MediaSessionTracker controller;
+    public MetadataSource controller;
 
     @Override
     public final void onActiveSessionsChanged(final List list) {

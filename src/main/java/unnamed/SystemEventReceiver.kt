@@ -55,7 +55,7 @@ class SystemEventReceiver(
                 }
             }
             else -> {
-                val lyricNotificationController = target as LyricNotificationController
+                val lyricNotificationController = target as NotificationHost
                 val action4 = intent?.action
                 // A broadcast without an action is ignored.
                 if (action4 == null) return

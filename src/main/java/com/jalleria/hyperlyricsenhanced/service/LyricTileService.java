@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import unnamed.SpringSpecs;
+import unnamed.LiveLyricServiceStarter;
 
 public final class LyricTileService extends TileService {
     public final void refreshTile() {
@@ -35,7 +35,7 @@ public final class LyricTileService extends TileService {
         // The service is started only when the switch goes from off to on.
         if (!oldState) {
             LiveLyricService service = LiveLyricService.instance;
-            SpringSpecs.startLiveLyricService(this);
+            LiveLyricServiceStarter.start(this);
         }
         // apply updates the in-memory preferences at once, so the refresh reads the new state even
         // before the disk write finishes.

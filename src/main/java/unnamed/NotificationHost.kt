@@ -22,13 +22,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Keeps the state shared across calls to the island and AOD notifications. The lateinit fields
  * must be set before any method runs. Ids 2002 and 2003 are the island notifications, and 2004 and
  * 2005 are the AOD ones.
  */
-class NotificationHost {
+class NotificationHost() {
+    constructor(service: LiveLyricService, scope: CoroutineScope, textMeasurer: TextMeasurer2) : this() {
+        this.service = service
+        this.scope = scope
+        this.textMeasurer = textMeasurer
+        notificationManagerLazy = lazy { service.getSystemService(NotificationManager::class.java)!! }
+    }
+
     lateinit var service: LiveLyricService
     lateinit var scope: CoroutineScope
     lateinit var textMeasurer: TextMeasurer2
@@ -40,20 +48,30 @@ class NotificationHost {
     var updateJob: Job? = null
     var sequence = 0L
     var focusJob: Job? = null
-    var islandState: AnimationState3? = null
+    var islandState: Mutex? = null
     var lastSeenTime = 0L
     var focusCounter = 0L
     var lastSignature: String? = null
     var notificationId: Int? = null
     var lastPackage: String? = null
     var lastAppIcon: Bitmap? = null
-    var lastLyricLine: ToggleReceiver? = null
-    var lastProgress: SystemEventReceiver? = null
+    val toggleReceiver = ToggleReceiver(this)
+    val screenStateReceiver = SystemEventReceiver(1, this)
     var lastTitle: String? = null
     var lastHighlight: Boolean = false
     var lastLeftIconFlag: Boolean = false
 
     fun getNotificationManager(): NotificationManager = notificationManagerLazy.value
+
+    /** When the service ends: the island notifications go and nothing posted is remembered. */
+    fun reset() {
+        cancelIslandNotifications()
+        lastSignature = null
+        notificationId = null
+        lastPackage = null
+        lastAppIcon = null
+        lastTitle = null
+    }
 
     /**
      * Any exception from notify is swallowed, so callers never learn that a post failed.
@@ -115,7 +133,7 @@ class NotificationHost {
     }
 
     fun postSongInfo(packageName: String, songInfo: LyricsData, highlightColor: Boolean) {
-        val lyrics = if (highlightColor) packageName else songInfo.lyric
+        val lyrics = if (highlightColor) packageName else songInfo.title
 
         val islandLeftIconStyle = service.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).getInt("key_island_left_icon", 0)
         // Styles 0, 1 and 2 reserve room for the left icon, which shrinks the widths used for
@@ -229,21 +247,21 @@ class NotificationHost {
         val leftIcon = lyric.islandLeft
         val isActive = songInfo.isPlaying
 
-        if (songInfo.forceUpdate || leftIcon != lastTitle || isActive != lastHighlight || leftIconFlag != lastLeftIconFlag) {
+        if (songInfo.trackChanged || leftIcon != lastTitle || isActive != lastHighlight || leftIconFlag != lastLeftIconFlag) {
             lastTitle = leftIcon
             lastHighlight = isActive
             lastLeftIconFlag = leftIconFlag
         }
 
         MediaStateHolder.updateCovers(
-            album = songInfo.albumCover,
-            circularAlbum = songInfo.circularAlbumCover,
-            notificationAlbum = songInfo.notificationAlbumCover
+            songInfo.albumArt,
+            songInfo.circleCover,
+            songInfo.roundCover
         )
-        MediaStateHolder.state.update { it.copy(islandLeftIconStyle = islandLeftIconStyle) }
+        MediaStateHolder.stateFlow.update { it.copy(islandLeftIconStyle = islandLeftIconStyle) }
         val notificationLeft = lyric.notificationLine1
         // A blank left text is stored as a single space, never as blank.
-        MediaStateHolder.state.update {
+        MediaStateHolder.stateFlow.update {
             it.copy(
                 islandLeftText = if (leftIcon.isBlank()) " " else leftIcon,
                 notificationLine1 = notificationLeft
@@ -254,17 +272,17 @@ class NotificationHost {
             lyric.notificationLine2,
             lyrics,
             titleLine,
-            songInfo.durationMs,
+            songInfo.duration,
             songInfo.isPlaying,
-            songInfo.targetPackage,
+            songInfo.packageName,
             leftIconFlag,
             songInfo.title,
             songInfo.artist,
-            songInfo.lyricPackage
+            songInfo.album
         )
     }
 
-    fun updateAodNotification(state: MediaState) {
+    fun updateAodNotification(state: PlaybackState2) {
         val prefs = service.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
         val aodMode = AodUtils.getAodMode(prefs)
         // Out-of-range styles are clamped to 1..3.
@@ -273,7 +291,7 @@ class NotificationHost {
         val artist = state.songArtist.trim()
         val songInfoText = AodUtils.formatSongInfo(songInfoStyle, title, artist)
         val fullScreenAodActive = FullScreenAodSetting.isActive(service)
-        val lyricPlayer = ClassicAodFocusNotificationPolicy.isLyricPlayer(state.packageName, LiveLyricService.currentLyricPackage)
+        val lyricPlayer = ClassicAodFocusNotificationPolicy.isLyricPlayer(state.packageName, LiveLyricService.currentLyric)
         // Shown only when the feature is on, AOD mode is 1, the screen is off, full-screen AOD is
         // inactive, the package is the lyric player and the song text is not blank.
         val shouldShow = prefs.getBoolean("key_hook_enable_aod_lyrics", false) && aodMode == 1 &&
@@ -281,7 +299,7 @@ class NotificationHost {
         SystemUtils.isScreenOn(service)
 
         val signature = if (shouldShow) {
-            ClassicAodFocusNotificationPolicy.songSignature(state.packageName, state.trackId, title, artist, songInfoStyle)
+            ClassicAodFocusNotificationPolicy.songSignature(state.packageName, state.songAlbum, title, artist, songInfoStyle)
         } else {
             ""
         }
@@ -348,7 +366,7 @@ class NotificationHost {
         }
     }
 
-    fun updateNotifications(state: MediaState, force: Boolean) {
+    fun updateNotifications(state: PlaybackState2, force: Boolean) {
         val enabledPackages = PlayerWhitelist.instance.packages.value
         val appPackage = state.packageName
         val isEnabledPlayer = enabledPackages.contains(appPackage)
@@ -381,7 +399,7 @@ class NotificationHost {
 
         // A non-positive duration is treated as 100 to avoid dividing by zero.
         val duration = if (state.durationMs <= 0L) 100L else state.durationMs
-        val position = MediaStateHolder.currentPosition(state).coerceIn(0L, duration)
+        val position = MediaStateHolder.getPlaybackPosition(state).coerceIn(0L, duration)
         // For example, 90000 ms into 180000 ms gives 50. A duration of 1000 ms or less always
         // gives 0.
         val progressPercent = if (duration > 1000L) {
@@ -431,12 +449,12 @@ class NotificationHost {
                     return
                 }
                 // only the progress changed while it is not shown
-                if (progressPercent != previous.progress && (focusShow == previous.focusShow &&
-                            islandRightText == previous.islandRightText && islandLeftText == previous.islandLeftText &&
-                            notificationLine1 == previous.notificationLine1 && notificationLine2 == previous.notificationLine2 &&
-                            infoText == previous.infoText && subText == previous.subText &&
-                            playing == previous.isPlaying && hasLyric == previous.hasLyric &&
-                            leftIconStyle == previous.leftIconStyle && (!showProgressPref || !screenOn))
+                if (progressPercent != previous.progress && (focusShow == previous.focusShowNotification &&
+                            islandRightText == previous.title && islandLeftText == previous.islandTitleLeft &&
+                            notificationLine1 == previous.notificationTitleLeft && notificationLine2 == previous.notificationTitleRight &&
+                            infoText == previous.songLyric && subText == previous.songInfo &&
+                            playing == previous.isPlaying && hasLyric == previous.showIslandLeftAlbum &&
+                            leftIconStyle == previous.islandLeftIconStyle && (!showProgressPref || !screenOn))
                 ) {
                     // lastState is kept, so later checks still compare against the last posted
                     // state. Bitmap or color changes that arrive together with a hidden progress
@@ -572,7 +590,7 @@ class NotificationHost {
                         }
                         val style = SegmentedProgressStyle()
                         style.setSegments(segments)
-                        style.styledByProgress = false
+                        style.setStyledByProgress(false)
                         style.progress = progressPercent
                         builder.setStyle(style)
                     } catch (e: Exception) {

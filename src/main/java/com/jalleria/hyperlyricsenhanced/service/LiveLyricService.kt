@@ -24,10 +24,10 @@ import unnamed.ActiveSessionsListener
 import unnamed.AppDataStore
 import unnamed.AppInitializer
 import unnamed.LiveLyricSession
-import unnamed.LiveLyricState
-import unnamed.LyricNotificationController
-import unnamed.LyricsLoadingLambda
-import unnamed.MediaSessionTracker
+// import unnamed.LyricsLoadingLambda (pending: its poster and settings-export modes need UI classes)
+import unnamed.MetadataSource
+import unnamed.NotificationHost
+import unnamed.PlayerWhitelist
 import unnamed.TextMeasurer2
 
 class LiveLyricService :
@@ -37,11 +37,12 @@ class LiveLyricService :
      */
     val scope =
         CoroutineScope(Dispatchers.Main + SupervisorJob())
-    lateinit var metadataSource: MediaSessionTracker
+    lateinit var metadataSource: MetadataSource
     lateinit var appLyricSink: LiveLyricSession
-    lateinit var notificationPresenter: LyricNotificationController
+    lateinit var notificationPresenter: NotificationHost
 
     companion object {
+        @JvmField
         @Volatile
         var instance: LiveLyricService? = null
 
@@ -78,11 +79,11 @@ class LiveLyricService :
             )
         }
         notificationPresenter =
-            LyricNotificationController(this, scope, textMeasurer)
+            NotificationHost(this, scope, textMeasurer)
 
         registerReceiver(
             notificationPresenter.toggleReceiver,
-            IntentFilter("com.example.hyperlyricsenhanced.ACTION_TOGGLE_PLAYBACK"),
+            IntentFilter("com.jalleria.hyperlyricsenhanced.ACTION_TOGGLE_PLAYBACK"),
             Context.RECEIVER_NOT_EXPORTED
         )
 
@@ -140,7 +141,7 @@ class LiveLyricService :
         val listenerComp =
             ComponentName(this, LiveLyricService::class.java)
         metadataSource =
-            MediaSessionTracker(this,
+            MetadataSource(this,
                 scope,
                 componentName = listenerComp,
                 retryAction = {
@@ -149,10 +150,10 @@ class LiveLyricService :
         appLyricSink =
             LiveLyricSession(this, scope, notificationPresenter)
 
-        val uiStateFlow = metadataSource.uiState
-        val albumArtFlow = metadataSource.albumArtUpdated
+        val uiStateFlow = metadataSource.stateFlow
+        val albumArtFlow = metadataSource.unitFlow
         // The job is stored so onDestroy can cancel this collector before the scope is torn down.
-        appLyricSink.uiStateJob = scope.launch(Dispatchers.Default) {
+        appLyricSink.updateJob = scope.launch(Dispatchers.Default) {
             uiStateFlow.collect { state -> appLyricSink.onUiState(state) }
         }
         scope.launch {
@@ -164,13 +165,14 @@ class LiveLyricService :
             // is never read first.
             AppDataStore.initialize(applicationContext)
             AppDataStore.whitelistFlow.collect { whitelist ->
-                LiveLyricState.updateWhitelist(whitelist)
+                PlayerWhitelist.instance.packages.value = whitelist
             }
         }
 
-        scope.launch {
-            LyricsLoadingLambda.run(this@LiveLyricService)
-        }
+        // Pending with LyricsLoadingLambda; SystemEventReceiver already reposts on screen on/off.
+        // scope.launch {
+        //     LyricsLoadingLambda(this@LiveLyricService).invoke(this)
+        // }
     }
 
     override fun onDestroy() {
@@ -183,25 +185,25 @@ class LiveLyricService :
 
         // 停止歌词会话
         val sink = appLyricSink
-        sink.uiStateJob?.cancel()
-        sink.uiStateJob = null
-        sink.lyricJob?.cancel()
-        sink.lyricJob = null
-        sink.generation.incrementAndGet()
-        sink.lyricTicker.stop()
+        sink.updateJob?.cancel()
+        sink.updateJob = null
+        sink.timerJob?.cancel()
+        sink.timerJob = null
+        sink.sequence.incrementAndGet()
+        sink.repository.clear()
 
         // 释放媒体会话监听
         val tracker = metadataSource
         // Tracker state is reset so a later connect starts from a fresh state with retryCount at
         // zero.
-        tracker.releaseController()
-        tracker.cancelPendingUpdates()
+        tracker.unregisterAll()
+        tracker.cancelJob()
         tracker.sessionJob?.cancel()
         tracker.sessionJob = null
-        tracker.sessionsListener?.let { listener ->
+        tracker.sessionCallback?.let { listener ->
             tracker.sessionManager?.removeOnActiveSessionsChangedListener(listener)
         }
-        tracker.sessionsListener = null
+        tracker.sessionCallback = null
         tracker.sessionManager = null
         tracker.activeController = null
         tracker.hasActiveSession = false
@@ -209,7 +211,7 @@ class LiveLyricService :
 
         // 注销广播并清理通知
         val presenter = notificationPresenter
-        val context = presenter.context
+        val context = presenter.service
         // unregisterReceiver throws IllegalArgumentException for a receiver that isn't registered,
         // so a failure here must not stop the rest of the teardown.
         try {
@@ -219,7 +221,7 @@ class LiveLyricService :
         }
         runCatching { context.unregisterReceiver(presenter.screenStateReceiver) }
         presenter.updateJob?.cancel()
-        presenter.progressJob?.cancel()
+        presenter.focusJob?.cancel()
         presenter.hideJob?.cancel()
         val manager = presenter.getNotificationManager()
         try {
@@ -243,19 +245,19 @@ class LiveLyricService :
             return
         }
         try {
-            val manager = tracker.context
+            val manager = tracker.service
                 .getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
-            val listener = ActiveSessionsListener(tracker)
+            val listener = ActiveSessionsListener().apply { controller = tracker }
             manager.addOnActiveSessionsChangedListener(listener, tracker.componentName)
             // These fields are set only after addOnActiveSessionsChangedListener succeeds, so a
             // failure leaves sessionManager null and a later retry can try again.
             tracker.sessionManager = manager
-            tracker.sessionsListener = listener
+            tracker.sessionCallback = listener
             tracker.sessionJob = tracker.scope.launch { tracker.observePlayback() }
             tracker.refreshSessions()
         } catch (e: Exception) {
             // 无法获取媒体会话时交由跟踪器处理
-            tracker.onConnectFailed()
+            tracker.retryRateLimited()
         }
     }
 }

@@ -29,17 +29,20 @@ import kotlinx.coroutines.launch
  * publishes track text and cover bitmaps into stateFlow.
  */
 class MetadataSource(
-    private val componentName: ComponentName,
-    private val controllers: MutableList<MediaController>,
-    private val callback: MetadataFlowCollector,
-    private val scope: CoroutineScope,
-    private val stateFlow: MutableStateFlow<LyricsData>,
-    private val unitFlow: MutableStateFlow<Unit>,
-    private val sessionManager: MediaSessionManager?,
-    private val service: LiveLyricService,
-    private val sessionCallback: MediaSessionManager.OnActiveSessionsChangedListener,
-    private val retryAction: LambdaDispatcher3
+    val service: LiveLyricService,
+    val scope: CoroutineScope,
+    val componentName: ComponentName,
+    private val controllers: MutableList<MediaController> = mutableListOf(),
+    val stateFlow: MutableStateFlow<LyricsData> = MutableStateFlow(LyricsData()),
+    val unitFlow: MutableStateFlow<Unit> = MutableStateFlow(Unit),
+    var sessionManager: MediaSessionManager? = null,
+    var sessionCallback: MediaSessionManager.OnActiveSessionsChangedListener? = null,
+    private val retryAction: () -> Any?
 ) {
+    private val callback = MetadataFlowCollector(this)
+    var sessionJob: Job? = null
+    var activeController: MediaController? = null
+    var hasActiveSession = false
 
     private var metadataJob: Job? = null
     private var pollJob: Job? = null
@@ -47,7 +50,7 @@ class MetadataSource(
     private var cleared: Boolean = false
     private var errorCount = 0
     private var lastRetryTime: Long = 0L
-    private var retryCount = 0
+    var retryCount = 0
     private var pendingCount = 0
 
     private var lastSeekPosition: Long = 0L
@@ -148,7 +151,7 @@ class MetadataSource(
             duration.toString()
         ).joinToString("\u001F")
 
-        val existingAlbumArt = MediaStateHolder.getCurrentState().albumArt
+        val existingAlbumArt = MediaStateHolder.getCurrentState().albumBitmap
         // A track also counts as changed whenever MediaStateHolder holds no art. In that case
         // covers are rebuilt and the cover job restarts on every publish until art is stored.
         val trackChanged = sessionKey != lastKey || existingAlbumArt == null
@@ -183,7 +186,7 @@ class MetadataSource(
                 null
             }
         } else {
-            MediaStateHolder.getCurrentState().albumArt
+            MediaStateHolder.getCurrentState().albumBitmap
         }
 
         // Crops the centre square and scales it to 128x128; a 300x200 source gives size 200, x 50,
@@ -208,7 +211,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().roundCover
+            MediaStateHolder.getCurrentState().notificationAlbumBitmap
         }
 
         // Same crop and scaling as the round cover, masked by a full circle of radius 64.
@@ -231,7 +234,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().circleCover
+            MediaStateHolder.getCurrentState().circularAlbumBitmap
         }
 
         // With no art in the metadata, a polling job looks for it. lastTitle must be set before
@@ -420,6 +423,11 @@ class MetadataSource(
         }
     }
 
+    /** Every change of the shared playback state reaches the notifications. */
+    suspend fun observePlayback() {
+        MediaStateHolder.readOnlyState.collect { service.notificationPresenter.updateNotifications(it, false) }
+    }
+
     fun cancelJob() {
         metadataJob?.cancel()
         metadataJob = null
@@ -477,8 +485,8 @@ class MetadataSource(
                         artist = artist ?: "",
                         album = album ?: "",
                         albumArt = albumBm,
-                        roundCover = MediaStateHolder.getCurrentState().roundCover,
-                        circleCover = MediaStateHolder.getCurrentState().circleCover
+                        roundCover = MediaStateHolder.getCurrentState().notificationAlbumBitmap,
+                        circleCover = MediaStateHolder.getCurrentState().circularAlbumBitmap
                     )
                     unitFlow.value = Unit
                     MediaStateHolder.setLoading(false)
