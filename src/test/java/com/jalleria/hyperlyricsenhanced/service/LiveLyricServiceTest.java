@@ -1,7 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,17 +67,21 @@ public class LiveLyricServiceTest {
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification posted = null;
-        for (int i = 0; i < 200 && posted == null; i++) {
+        // The session's collector runs on a background thread; wait for its post.
+        for (int i = 0; i < 300 && !"First line of blue".equals(titleOf(posted)); i++) {
+            Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             posted = shadowOf(manager).getNotification(2003);
-            if (posted == null) Thread.sleep(10);
         }
-        assertNotNull(posted);
-        assertEquals("First line of blue", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("First line of blue", titleOf(posted));
         assertEquals("Blue Song - Singer", posted.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
 
         posted.actions[0].actionIntent.send();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("pause"), commands);
+    }
+
+    private static String titleOf(Notification notification) {
+        return notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 }
