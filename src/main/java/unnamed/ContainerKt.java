@@ -6,13 +6,18 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.functions.Function0;
+
 import top.yukonga.miuix.kmp.basic.CardColors;
+import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;
+import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 
 /**
  * miuix's Card in the shape R8 left (uk.f, ContainerKt.card/container/Container, SettingsGroupKt):
  * the corner radius was always defaulted and dropped; it goes back in, so the callers' flags still
- * fit.
+ * fit. The clickable Card (uk.g) and CardDefaults.defaultColors (fu.a, AppIconHelper.cardColors) are
+ * handed on here too.
  */
 public final class ContainerKt {
     private ContainerKt() {
@@ -21,5 +26,17 @@ public final class ContainerKt {
     public static void card(Modifier modifier, PaddingValues insideMargin, CardColors colors, Function3 content,
             Composer composer, int changed, int defaults) {
         CardKt.Card(modifier, 0f, insideMargin, colors, content, composer, changed, defaults | 2);
+    }
+
+    /** showIndication is not kept by the stand-in; the first five flags keep their slots. */
+    public static void clickableCard(Modifier modifier, float cornerRadius, PaddingValues insideMargin,
+            CardColors colors, PressFeedbackType pressFeedbackType, boolean showIndication, Function0 onClick,
+            Function0 onLongPress, Function3 content, Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, cornerRadius, insideMargin, colors, pressFeedbackType, onClick, onLongPress, content,
+                composer, 0, defaults & 0x1f);
+    }
+
+    public static CardColors cardColors(long color, long contentColor, Composer composer, int changed, int defaults) {
+        return CardDefaults.INSTANCE.defaultColors(color, contentColor, composer, changed, defaults);
     }
 }

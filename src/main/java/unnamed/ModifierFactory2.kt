@@ -9,11 +9,13 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 
 /**
  * Modifier factories of compose-ui and foundation under the names the decompiled screens use
  * (x34.v and LayerModifiers.layer = graphicsLayer, mp.k = background, p6.n = aspectRatio, hv2.s and
- * AppVersionConstants.drawBehind = drawBehind); colours are packed Color values.
+ * AppVersionConstants.drawBehind = drawBehind, mp.r = onGloballyPositioned); colours are packed Color values.
  */
 object ModifierFactory2 {
     @JvmStatic
@@ -32,5 +34,11 @@ object ModifierFactory2 {
     fun drawBehind(modifier: Modifier, onDraw: Function1<*, *>): Modifier {
         @Suppress("UNCHECKED_CAST")
         return modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+    }
+
+    @JvmStatic
+    fun onGloballyPositioned(modifier: Modifier, onPositioned: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        return modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
     }
 }

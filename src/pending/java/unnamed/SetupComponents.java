@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -21,16 +35,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+
 public abstract class SetupComponents {
-    public static final h50 titleStyle = rk.t(new DefaultProviders(26));
-    public static final h50 subtitleStyle = rk.t(new DefaultProviders(27));
-    public static final h50 captionStyle = rk.t(new DefaultProviders(27));
+    public static final ProvidableCompositionLocal titleStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(26));
+    public static final ProvidableCompositionLocal subtitleStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(27));
+    public static final ProvidableCompositionLocal captionStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(27));
     public static final float iconSize;
-    public static final uw3 animationSpec;
+    public static final TweenSpec animationSpec;
 
     static {
         iconSize = 22.0F;
-        animationSpec = p6.L(460, uk0.a, 2);
+        animationSpec = AnimationSpecs.tween(460, EasingKt.getFastOutSlowInEasing(), 2);
     }
 
     public static final void LogoBackground(Modifier modifier, Composer composer, int changed) {
@@ -72,11 +89,11 @@ public abstract class SetupComponents {
         int flags = changed | (composer.g(checked) ? 4 : 2) | 0x30;
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
             // The check animates between 0 and 1 over 300 whenever checked changes.
-            fj3 progress = sb.b(checked ? 1.0F : 0.0F, p6.L(300, uk0.a, 2), "setup_check", composer, 3072, 20);
-            ProvidableCompositionLocal colorSchemeLocal = k00.a;
-            long primary = ((j00) composer.j(colorSchemeLocal)).m();
-            long secondary = ((j00) composer.j(colorSchemeLocal)).f();
-            long outline = py.c(0.22F, ((j00) composer.j(colorSchemeLocal)).g());
+            State progress = AnimationStates.animateFloatAsState(checked ? 1.0F : 0.0F, AnimationSpecs.tween(300, EasingKt.getFastOutSlowInEasing(), 2), "setup_check", composer, 3072, 20);
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorsKt.LocalColors;
+            long primary = ((Colors) composer.j(colorSchemeLocal)).getPrimary();
+            long secondary = ((Colors) composer.j(colorSchemeLocal)).getOnPrimary();
+            long outline = ColorsKt.withAlpha(0.22F, ((Colors) composer.j(colorSchemeLocal)).getOnSurface());
             Modifier emptyModifier = Modifier.Companion;
             Modifier sized = Dimens.size(emptyModifier, 22.0F);
             boolean inputsChanged = composer.f(progress) | composer.e(outline) | composer.e(primary)
@@ -120,16 +137,16 @@ public abstract class SetupComponents {
             if (remembered == empty) {
                 // Both progress holders are created once with (0, 0.01) and are never recreated
                 // while the slot is filled.
-                remembered = p6.b(0.0F, 0.01F);
+                remembered = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.i0(remembered);
             }
-            qb firstProgress = (qb) remembered;
+            Animatable firstProgress = (Animatable) remembered;
             Object rememberedSecond = composer.L();
             if (rememberedSecond == empty) {
-                rememberedSecond = p6.b(0.0F, 0.01F);
+                rememberedSecond = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.i0(rememberedSecond);
             }
-            qb secondProgress = (qb) rememberedSecond;
+            Animatable secondProgress = (Animatable) rememberedSecond;
             boolean effectInputsChanged = composer.g(isActive) | composer.h(firstProgress) | composer.h(secondProgress);
             Object effect = composer.L();
             if (effectInputsChanged || effect == empty) {
@@ -139,9 +156,9 @@ public abstract class SetupComponents {
                 composer.i0(effect);
             }
             RememberHelpers.launchedEffectOneKey(composer, active, (Function2) effect);
-            ProvidableCompositionLocal colorSchemeLocal = k00.a;
-            long primary = ((j00) composer.j(colorSchemeLocal)).m();
-            long secondary = ((j00) composer.j(colorSchemeLocal)).f();
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorsKt.LocalColors;
+            long primary = ((Colors) composer.j(colorSchemeLocal)).getPrimary();
+            long secondary = ((Colors) composer.j(colorSchemeLocal)).getOnPrimary();
             Modifier sized = Dimens.size(modifier, 96.0F);
             boolean drawInputsChanged = composer.e(primary) | composer.h(firstProgress) | composer.e(secondary)
                     | composer.h(secondProgress);
@@ -194,10 +211,10 @@ public abstract class SetupComponents {
             // Content reads these three values back through titleStyle, subtitleStyle and
             // captionStyle, as SetupReveal and applyThemeAnimation do. The order of the provided
             // entries does not matter, but each key must keep its meaning.
-            provided[0] = SetupComponents.titleStyle.a(visible);
+            provided[0] = SetupComponents.titleStyle.provides(visible);
             Boolean settledValue = (Boolean) settled.getValue();
-            provided[1] = SetupComponents.subtitleStyle.a(settledValue);
-            provided[2] = SetupComponents.captionStyle.a(highlighted);
+            provided[1] = SetupComponents.subtitleStyle.provides(settledValue);
+            provided[2] = SetupComponents.captionStyle.provides(highlighted);
             CompositionProviders.provideLocals(provided, content, composer, 56);
         } else {
             composer.T();
@@ -237,15 +254,15 @@ public abstract class SetupComponents {
             long titleSize = TextUnits.sp(28);
             long titleLineHeight = TextUnits.sp(36);
             FontWeight bold = FontWeight.Companion.getBold();
-            ProvidableCompositionLocal colorSchemeLocal = k00.a;
-            TextLabels.LabeledText(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorsKt.LocalColors;
+            TextLabels.LabeledText(title, null, ((Colors) composer.j(colorSchemeLocal)).getOnSurface(), titleSize, bold, 0L, null, titleLineHeight, 0,
                     false, 0, 0, null, composer, flags & 0xe | 0x186000, 48, 260010);
             // A null subtitle draws no second text. Both branches still make the same Z / q(false)
             // pair, each with its own key.
             if (subtitle != null) {
                 composer.Z(451773873);
                 long subtitleSize = TextUnits.sp(14);
-                long subtitleColor = ((j00) composer.j(colorSchemeLocal)).j();
+                long subtitleColor = ((Colors) composer.j(colorSchemeLocal)).getOnSurfaceSecondary();
                 TextLabels.LabeledText(subtitle, PaddingModifiers.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0xe & flags >> 3 | 0x6030, 0, 262120);
                 composer.q(false);
@@ -273,9 +290,9 @@ public abstract class SetupComponents {
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            ProvidableCompositionLocal colorSchemeLocal = k00.a;
-            long activeColor = ((j00) composer.j(colorSchemeLocal)).m();
-            long inactiveColor = py.c(0.14F, ((j00) composer.j(colorSchemeLocal)).g());
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorsKt.LocalColors;
+            long activeColor = ((Colors) composer.j(colorSchemeLocal)).getPrimary();
+            long inactiveColor = ColorsKt.withAlpha(0.14F, ((Colors) composer.j(colorSchemeLocal)).getOnSurface());
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.T);
             rm2 locals = composer.l();
@@ -297,13 +314,13 @@ public abstract class SetupComponents {
             for (int step = 0; step < count; step++) {
                 // The current step widens to 22 and the others stay 6, all 6 high.
                 float targetWidth = step == current ? 22.0F : 6.0F;
-                ja0 easing = uk0.a;
-                fj3 width = sb.a(targetWidth, p6.L(300, easing, 2), "setup_step_width", null, composer, 384, 8);
-                // The current step uses activeColor, earlier steps use py.c(0.4F, activeColor) and
+                Easing easing = EasingKt.getFastOutSlowInEasing();
+                State width = AnimationStates.animateDpAsState(targetWidth, AnimationSpecs.tween(300, easing, 2), "setup_step_width", null, composer, 384, 8);
+                // The current step uses activeColor, earlier steps use ColorsKt.withAlpha(0.4F, activeColor) and
                 // later steps use inactiveColor.
-                fj3 color = sc3.a(step == current ? activeColor : step < current ? py.c(0.4F, activeColor) : inactiveColor,
-                        p6.L(300, easing, 2), "setup_step_color", composer, 384, 8);
-                float widthDp = ((rg0) width.getValue()).c;
+                State color = AnimationStates.animateColorAsState(step == current ? activeColor : step < current ? ColorsKt.withAlpha(0.4F, activeColor) : inactiveColor,
+                        AnimationSpecs.tween(300, easing, 2), "setup_step_color", composer, 384, 8);
+                float widthDp = ((Dp) width.getValue()).getValue();
                 Modifier pill = Dimens.size(Modifier.Companion, widthDp, 6.0F);
                 boolean colorChanged = composer.f(color);
                 Object remembered = composer.L();
@@ -337,7 +354,7 @@ public abstract class SetupComponents {
      * Progress at or below 0 draws nothing. Progress above 1 is not capped, so the second stroke
      * then runs past the end point.
      */
-    public static final void drawCheckmark(gj0 scope, long color, float progress, float strokeWidth, long origin,
+    public static final void drawCheckmark(DrawScope scope, long color, float progress, float strokeWidth, long origin,
             long size) {
         if (progress <= 0.0F) {
             return;
@@ -348,18 +365,18 @@ public abstract class SetupComponents {
         float startX = Float.intBitsToFloat(widthBits) * 0.28F;
         int heightBits = (int) (size & 0xffffffffL);
         float startY = Float.intBitsToFloat(heightBits) * 0.52F;
-        long start = hb2.f(origin,
+        long start = Geometry.plus(origin,
                 (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL);
         // The points sit at fixed fractions of size: start (0.28, 0.52), corner (0.44, 0.67), end
         // (0.73, 0.37). For a 22 x 22 box the corner comes out at about (9.68, 14.74).
         float cornerX = Float.intBitsToFloat(widthBits) * 0.44F;
         float cornerY = Float.intBitsToFloat(heightBits) * 0.67F;
-        long corner = hb2.f(origin,
+        long corner = Geometry.plus(origin,
                 (long) Float.floatToRawIntBits(cornerX) << 32 | Float.floatToRawIntBits(cornerY) & 0xffffffffL);
         float endX = Float.intBitsToFloat(widthBits) * 0.73F;
         float endY = Float.intBitsToFloat(heightBits) * 0.37F;
         long endXBits = Float.floatToRawIntBits(endX);
-        long end = hb2.f(origin, Float.floatToRawIntBits(endY) & 0xffffffffL | endXBits << 32);
+        long end = Geometry.plus(origin, Float.floatToRawIntBits(endY) & 0xffffffffL | endXBits << 32);
         int cornerXBits = (int) (corner >> 32);
         float firstDx = Float.intBitsToFloat(cornerXBits) - Float.intBitsToFloat((int) (start >> 32));
         int cornerYBits = (int) (corner & 0xffffffffL);
@@ -374,16 +391,16 @@ public abstract class SetupComponents {
         // of the second.
         float drawnLength = (firstLength + secondLength) * progress;
         if (drawnLength <= firstLength) {
-            gj0.G(scope, color, start, hb2.f(start, hb2.g(drawnLength / firstLength, hb2.e(corner, start))),
+            DrawScopes.drawLine(scope, color, start, Geometry.plus(start, Geometry.times(drawnLength / firstLength, Geometry.minus(corner, start))),
                     strokeWidth, 480);
             return;
         }
-        gj0.G(scope, color, start, corner, strokeWidth, 480);
-        gj0.G(scope, color, corner,
-                hb2.f(corner, hb2.g((drawnLength - firstLength) / secondLength, hb2.e(end, corner))), strokeWidth, 480);
+        DrawScopes.drawLine(scope, color, start, corner, strokeWidth, 480);
+        DrawScopes.drawLine(scope, color, corner,
+                Geometry.plus(corner, Geometry.times((drawnLength - firstLength) / secondLength, Geometry.minus(end, corner))), strokeWidth, 480);
     }
 
-    public static final void drawSetupProgress(gj0 scope, long topLeft, long size, MotionSpec colors,
+    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, MotionSpec colors,
             float blockProgress, float firstLineProgress, float secondLineProgress, float barProgress,
             float barVisibility, float alpha, float panelVisibility, float glowBlend) {
         // A zero or negative width or height draws nothing at all.
@@ -393,14 +410,14 @@ public abstract class SetupComponents {
             // panelVisibility above 0, and the bar needs barVisibility above 0.
             int alphaSign = alpha < 0.0F ? -1 : alpha == 0.0F ? 0 : 1;
             if (alphaSign > 0) {
-                lw2 bounds = bk1.j(topLeft, size);
-                float right = bounds.c;
-                float left = bounds.a;
+                Rect bounds = Geometry.rect(topLeft, size);
+                float right = bounds.getRight();
+                float left = bounds.getLeft();
                 float panelAlpha = alpha * panelVisibility;
                 long endColor = colors.endColor;
                 long startColor = colors.startColor;
-                float top = bounds.b;
-                float bottom = bounds.d;
+                float top = bounds.getTop();
+                float bottom = bounds.getBottom();
                 float width = right - left;
                 if (!(width <= 0.0F)) {
                     float height = bottom - top;
@@ -408,23 +425,23 @@ public abstract class SetupComponents {
                         // Half the shorter side gives the panel fully rounded ends.
                         float radius = Math.min(width, height) / 2.0F;
                         long panelColor = colors.panelColor;
-                        long panelTopLeft = bounds.d();
-                        long panelSize = bounds.c();
+                        long panelTopLeft = Geometry.topLeft(bounds);
+                        long panelSize = Geometry.size(bounds);
                         long radiusBits = Float.floatToRawIntBits(radius);
-                        gj0.W(scope, panelColor, panelTopLeft, panelSize,
+                        DrawScopes.drawRoundRect(scope, panelColor, panelTopLeft, panelSize,
                                 Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, null, panelAlpha, 208);
                         // glowBlend is clamped to 0..1 before mixing, so callers may pass values
                         // outside that range.
-                        long glow = hk.U(colors.glowColor, py.c(0.22F, py.d), RangesKt.coerceIn(glowBlend, 0.0F, 1.0F));
-                        if (py.d(glow) > 0.0F) {
-                            float strokeWidth = scope.D(1.0F);
-                            long panelOrigin = bounds.d();
+                        long glow = ColorsKt.lerp(colors.glowColor, ColorsKt.withAlpha(0.22F, ColorsKt.White), RangesKt.coerceIn(glowBlend, 0.0F, 1.0F));
+                        if (ColorsKt.alpha(glow) > 0.0F) {
+                            float strokeWidth = DrawScopes.toPx(scope, 1.0F);
+                            long panelOrigin = Geometry.topLeft(bounds);
                             // The glow stroke is inset by half its width so it stays inside the
                             // panel. Its width, height and radius are clamped at 0 so a panel
                             // thinner than the stroke gives no negative size.
                             float halfStroke = strokeWidth / 2.0F;
                             long halfStrokeBits = Float.floatToRawIntBits(halfStroke);
-                            long strokeTopLeft = hb2.f(panelOrigin,
+                            long strokeTopLeft = Geometry.plus(panelOrigin,
                                     Float.floatToRawIntBits(halfStroke) & 0xffffffffL | halfStrokeBits << 32);
                             float strokeRectWidth = Math.max(0.0F, width - strokeWidth);
                             float strokeRectHeight = Math.max(0.0F, height - strokeWidth);
@@ -433,15 +450,15 @@ public abstract class SetupComponents {
                                     | strokeRectWidthBits << 32;
                             float strokeRadius = Math.max(0.0F, radius - halfStroke);
                             long strokeRadiusBits = Float.floatToRawIntBits(strokeRadius);
-                            gj0.W(scope, glow, strokeTopLeft, strokeRectSize,
+                            DrawScopes.drawRoundRect(scope, glow, strokeTopLeft, strokeRectSize,
                                     Float.floatToRawIntBits(strokeRadius) & 0xffffffffL | strokeRadiusBits << 32,
-                                    new hk3(0, 0, 30, strokeWidth, 0.0F), panelAlpha, 192);
+                                    DrawScopes.stroke(strokeWidth), panelAlpha, 192);
                         }
                     }
                 }
                 // All shapes below are placed on the 476 x 152 design grid: block (32, 24, 96,
                 // 104), lines at y 44 and 88, and bar (290, 34, 160, 84).
-                lw2 block = relativeRect(bounds, 32.0F, 24.0F, 96.0F, 104.0F);
+                Rect block = relativeRect(bounds, 32.0F, 24.0F, 96.0F, 104.0F);
                 // Corner radii scale with width only, at 36 design units here and 10 for the
                 // lines. With a width of 238 the scale is 0.5, which gives a block radius of 18.
                 float blockRadius = (right - left) * 36.0F / 476.0F;
@@ -449,39 +466,39 @@ public abstract class SetupComponents {
                     // Rotation starts at -24 when blockProgress is 0 and settles to 0 at 1, while
                     // the scale follows blockProgress directly.
                     float rotation = (1.0F - blockProgress) * -24.0F;
-                    long rotationPivot = block.b();
-                    m44 outerContext = scope.M();
-                    long outerSize = outerContext.i();
-                    outerContext.e().m();
+                    long rotationPivot = Geometry.center(block);
+                    DrawContext outerContext = scope.getDrawContext();
+                    long outerSize = DrawScopes.size(outerContext);
+                    outerContext.getCanvas().save();
                     // Every pushed transform is restored in a finally block, so a failure while
                     // drawing cannot leave rotation or scale applied to later drawing.
                     try {
-                        ((p04) outerContext.c).q(rotation, rotationPivot);
-                        long scalePivot = block.b();
-                        m44 innerContext = scope.M();
-                        long innerSize = innerContext.i();
-                        innerContext.e().m();
+                        DrawScopes.rotate(outerContext, rotation, rotationPivot);
+                        long scalePivot = Geometry.center(block);
+                        DrawContext innerContext = scope.getDrawContext();
+                        long innerSize = DrawScopes.size(innerContext);
+                        innerContext.getCanvas().save();
                         try {
-                            ((p04) innerContext.c).r(blockProgress, blockProgress, scalePivot);
-                            List gradientColors = CollectionsKt.listOf(new py[]{py.a(startColor), py.a(endColor)});
-                            float gradientStartX = block.a;
-                            float gradientStartY = block.d;
+                            DrawScopes.scale(innerContext, blockProgress, blockProgress, scalePivot);
+                            List gradientColors = CollectionsKt.listOf(new Object[]{ColorsKt.box(startColor), ColorsKt.box(endColor)});
+                            float gradientStartX = block.getLeft();
+                            float gradientStartY = block.getBottom();
                             long gradientStart = (long) Float.floatToRawIntBits(gradientStartX) << 32
                                     | Float.floatToRawIntBits(gradientStartY) & 0xffffffffL;
-                            float gradientEndX = block.c;
-                            float gradientEndY = block.b;
+                            float gradientEndX = block.getRight();
+                            float gradientEndY = block.getTop();
                             long gradientEnd = (long) Float.floatToRawIntBits(gradientEndX) << 32
                                     | Float.floatToRawIntBits(gradientEndY) & 0xffffffffL;
-                            gj0.g0(scope, new fj1(gradientColors, null, gradientStart, gradientEnd), block.d(), block.c(),
+                            DrawScopes.drawRoundRect(scope, DrawScopes.linearGradient(gradientColors, gradientStart, gradientEnd), Geometry.topLeft(block), Geometry.size(block),
                                     (long) Float.floatToRawIntBits(blockRadius) << 32
                                     | Float.floatToRawIntBits(blockRadius) & 0xffffffffL,
                                     alpha * RangesKt.coerceIn(blockProgress, 0.0F, 1.0F), null, 224);
                         } finally {
-                            innerContext.e().j();
-                            innerContext.q(innerSize);
+                            innerContext.getCanvas().restore();
+                            DrawScopes.setSize(innerContext, innerSize);
                         }
                     } finally {
-                        cp0.w(outerContext, outerSize);
+                        DrawScopes.restore(outerContext, outerSize);
                     }
                 }
                 float lineRadius = width * 10.0F / 476.0F;
@@ -490,54 +507,54 @@ public abstract class SetupComponents {
                 for (Pair pair : CollectionsKt.listOf(new Pair[]{
                         TuplesKt.to(relativeRect(bounds, 156.0F, 44.0F, 112.0F, 20.0F), Float.valueOf(firstLineProgress)),
                         TuplesKt.to(relativeRect(bounds, 156.0F, 88.0F, 74.0F, 20.0F), Float.valueOf(secondLineProgress))})) {
-                    lw2 line = (lw2) pair.component1();
+                    Rect line = (Rect) pair.component1();
                     float lineProgress = ((Number) pair.component2()).floatValue();
                     // A line with progress at or below 0 is skipped entirely, which also avoids a
                     // zero-scale transform.
                     if (lineProgress > 0.0F && alpha > 0.0F) {
-                        long pivot = line.b();
-                        m44 context = scope.M();
-                        long savedSize = context.i();
-                        context.e().m();
+                        long pivot = Geometry.center(line);
+                        DrawContext context = scope.getDrawContext();
+                        long savedSize = DrawScopes.size(context);
+                        context.getCanvas().save();
                         try {
-                            ((p04) context.c).r(lineProgress, lineProgress, pivot);
-                            gj0.W(scope, colors.dotColor, line.d(), line.c(), lineCorner, null,
+                            DrawScopes.scale(context, lineProgress, lineProgress, pivot);
+                            DrawScopes.drawRoundRect(scope, colors.dotColor, Geometry.topLeft(line), Geometry.size(line), lineCorner, null,
                                     alpha * RangesKt.coerceIn(lineProgress, 0.0F, 1.0F), 208);
                         } finally {
-                            cp0.w(context, savedSize);
+                            DrawScopes.restore(context, savedSize);
                         }
                     }
                 }
                 float barAlpha = alpha * barVisibility;
                 if (!(barAlpha <= 0.0F)) {
-                    lw2 bar = relativeRect(bounds, 290.0F, 34.0F, 160.0F, 84.0F);
-                    float barLeft = bar.a;
-                    float barRight = bar.c;
-                    float barBottom = bar.d;
-                    float barTop = bar.b;
+                    Rect bar = relativeRect(bounds, 290.0F, 34.0F, 160.0F, 84.0F);
+                    float barLeft = bar.getLeft();
+                    float barRight = bar.getRight();
+                    float barBottom = bar.getBottom();
+                    float barTop = bar.getTop();
                     float barHeight = barBottom - barTop;
                     // The bar grows from a circle of diameter barHeight at progress 0 to the full
                     // design width at progress 1. With 476 x 152 bounds the bar is 160 x 84, so
                     // progress 0.5 gives 84 + 0.5 * 76 = 122. Progress is not capped above 1.
                     float barWidth = RangesKt.coerceAtLeast(barProgress, 0.0F) * (barRight - barLeft - barHeight) + barHeight;
-                    // The bar is centred on the x of bar.b(), so it grows outward in both
+                    // The bar is centred on the x of the bar's center, so it grows outward in both
                     // directions instead of only from the left.
-                    long barXBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (bar.b() >> 32)) - barWidth / 2.0F);
-                    lw2 barRect = bk1.j(Float.floatToRawIntBits(barTop) & 0xffffffffL | barXBits << 32,
+                    long barXBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (Geometry.center(bar) >> 32)) - barWidth / 2.0F);
+                    Rect barRect = Geometry.rect(Float.floatToRawIntBits(barTop) & 0xffffffffL | barXBits << 32,
                             (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL);
-                    fj1 gradient = x9.t(CollectionsKt.listOf(new py[]{py.a(endColor), py.a(startColor)}), barLeft, barRight);
-                    long barTopLeft = barRect.d();
-                    long barSize = barRect.c();
+                    Brush gradient = DrawScopes.horizontalGradient(CollectionsKt.listOf(new Object[]{ColorsKt.box(endColor), ColorsKt.box(startColor)}), barLeft, barRight);
+                    long barTopLeft = Geometry.topLeft(barRect);
+                    long barSize = Geometry.size(barRect);
                     float barRadius = barHeight / 2.0F;
                     long barRadiusBits = Float.floatToRawIntBits(barRadius);
-                    gj0.g0(scope, gradient, barTopLeft, barSize,
+                    DrawScopes.drawRoundRect(scope, gradient, barTopLeft, barSize,
                             Float.floatToRawIntBits(barRadius) & 0xffffffffL | barRadiusBits << 32, barAlpha, null, 224);
                 }
             }
         }
     }
 
-    public static void drawSetupProgress$default(gj0 scope, long topLeft, long size, MotionSpec colors,
+    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, MotionSpec colors,
             float firstLineProgress, float secondLineProgress, float barProgress, float barVisibility, float glowBlend,
             int mask) {
         // Through this entry alpha and panelVisibility are always 1. Each set mask bit replaces
@@ -549,20 +566,20 @@ public abstract class SetupComponents {
     }
 
     // Maps a rectangle given in the 476 x 152 logo design grid into the given bounds.
-    public static final lw2 relativeRect(lw2 bounds, float x, float y, float width, float height) {
-        float right = bounds.c;
-        float left = bounds.a;
+    public static final Rect relativeRect(Rect bounds, float x, float y, float width, float height) {
+        float right = bounds.getRight();
+        float left = bounds.getLeft();
         // X and Y scale independently, so bounds with a different aspect ratio stretch the shapes.
         // With bounds at left 10, top 0 and size 238 x 76, the rect (32, 24, 96, 104) maps to
         // offset (26, 12) and size 48 x 52.
         float scaleX = (right - left) / 476.0F;
-        float bottom = bounds.d;
-        float top = bounds.b;
+        float bottom = bounds.getBottom();
+        float top = bounds.getTop();
         float scaleY = (bottom - top) / 152.0F;
         long offset = (long) Float.floatToRawIntBits(x * scaleX + left) << 32
                 | Float.floatToRawIntBits(y * scaleY + top) & 0xffffffffL;
         long widthBits = Float.floatToRawIntBits(width * scaleX);
-        return bk1.j(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
+        return Geometry.rect(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
     public static final MotionSpec resolveLogoColors(Composer composer) {
@@ -586,23 +603,23 @@ public abstract class SetupComponents {
                 remembered = new ThemeOverride(ThemeMode.MonetDark, override != null ? override.getSeed() : null);
                 composer.i0(remembered);
             }
-            j00 scheme = ((ThemeOverride) remembered).resolve(composer);
-            body = scheme.f();
-            detail = scheme.m();
-            accentStart = scheme.m();
-            accentEnd = ((py) scheme.C.getValue()).a;
+            Colors scheme = ((ThemeOverride) remembered).resolve(composer);
+            body = scheme.getOnPrimary();
+            detail = scheme.getPrimary();
+            accentStart = scheme.getPrimary();
+            accentEnd = scheme.getSecondary();
             composer.q(false);
         } else {
             composer.Z(-1924940651);
-            body = sk.s(R.color.logo_body, composer);
-            detail = sk.s(R.color.logo_detail, composer);
-            accentStart = sk.s(R.color.logo_accent_start, composer);
-            accentEnd = sk.s(R.color.logo_accent_end, composer);
+            body = ColorResources_androidKt.colorResource(R.color.logo_body, composer, 0);
+            detail = ColorResources_androidKt.colorResource(R.color.logo_detail, composer, 0);
+            accentStart = ColorResources_androidKt.colorResource(R.color.logo_accent_start, composer, 0);
+            accentEnd = ColorResources_androidKt.colorResource(R.color.logo_accent_end, composer, 0);
             composer.q(false);
         }
         // darkBackground only picks the glow colour below; it does not change the four base
         // colours.
-        if (hk.V(((j00) composer.j(k00.a)).n()) < 0.5F) {
+        if (ColorsKt.luminance(((Colors) composer.j(LocalColorsKt.LocalColors)).getBackground()) < 0.5F) {
             darkBackground = true;
         }
         boolean inputsChanged = composer.e(body) | composer.e(detail) | composer.e(accentStart) | composer.e(accentEnd)
@@ -611,7 +628,7 @@ public abstract class SetupComponents {
         // The same MotionSpec instance is returned until one of the five inputs changes.
         // LogoBackground rebuilds its draw block only when that instance changes.
         if (inputsChanged || remembered == empty) {
-            long glow = darkBackground ? py.c(0.12F, py.d) : py.g;
+            long glow = darkBackground ? ColorsKt.withAlpha(0.12F, ColorsKt.White) : ColorsKt.Transparent;
             MotionSpec colors = new MotionSpec();
             remembered = colors;
             colors.panelColor = body;
@@ -625,12 +642,12 @@ public abstract class SetupComponents {
         return (MotionSpec) remembered;
     }
 
-    public static final void applyFadeScale(vy2 layer, float progress) {
-        layer.c(progress);
+    public static final void applyFadeScale(GraphicsLayerScope layer, float progress) {
+        layer.setAlpha(progress);
         float distance = SetupComponents.iconSize;
         // The offset falls linearly to 0 at progress 1; at progress 0.5 it is half of layer.b() *
         // 22.
-        layer.O(layer.b() * distance * (1.0F - progress));
+        layer.setTranslationY(layer.getDensity() * distance * (1.0F - progress));
     }
 
     public static final Modifier applyThemeAnimation(int order, int changed, Composer composer, Modifier modifier) {
@@ -644,10 +661,10 @@ public abstract class SetupComponents {
         if (remembered == empty) {
             // An item that has already settled starts at 1, so it does not replay its entrance;
             // otherwise it starts at 0.
-            remembered = p6.b(settled ? 1.0F : 0.0F, 0.01F);
+            remembered = AnimatableKt.Animatable(settled ? 1.0F : 0.0F, 0.01F);
             composer.i0(remembered);
         }
-        qb progress = (qb) remembered;
+        Animatable progress = (Animatable) remembered;
         boolean effectInputsChanged = composer.g(highlighted) | composer.h(progress) | composer.g(visible);
         Object effect = composer.L();
         if (effectInputsChanged || effect == empty) {

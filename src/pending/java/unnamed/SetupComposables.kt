@@ -21,6 +21,15 @@ import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.platform.LocalUriHandler
+import top.yukonga.miuix.kmp.theme.Colors
+import top.yukonga.miuix.kmp.theme.LocalColors
+import top.yukonga.miuix.kmp.utils.PressFeedbackType
 
 val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
 
@@ -273,7 +282,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
             av,
         )
         val hintSize = TextUnits.sp(14)
-        val hintColor = (av.j(k00.a) as j00).j()
+        val hintColor = (av.j(LocalColors) as Colors).onSurfaceSecondary
         TextLabels.LabeledText(
             hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
@@ -376,15 +385,15 @@ fun SetupModeCard(
     // With all five checked arguments unchanged, dirty is 2|16|128|1024|8192 = 9362, and with bit
     // 16 set by the caller it is 74898. The comparison is then false.
     if (av.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val colorScheme = k00.a
-        var primary = (av.j(colorScheme) as j00).m()
-        val surface = (av.j(colorScheme) as j00).o()
+        val colorScheme = LocalColors
+        var primary = (av.j(colorScheme) as Colors).primary
+        val surface = (av.j(colorScheme) as Colors).surface
         // One spec is shared, so the container, badge, glyph and title colours animate together.
-        val spec = p6.L(300, uk0.a, 2)
+        val spec = AnimationSpecs.tween<Any>(300, FastOutSlowInEasing, 2)
         // When selected, the container is primary at 0.12 alpha over surface; otherwise it is
         // plain surface.
-        val containerColor = sc3.a(
-            if (selected) hk.C(py.c(0.12f, primary), surface) else surface,
+        val containerColor = AnimationStates.animateColorAsState(
+            if (selected) ColorsKt.compositeOver(ColorsKt.withAlpha(0.12f, primary), surface) else surface,
             spec,
             "setup_mode_container",
             av,
@@ -399,20 +408,20 @@ fun SetupModeCard(
             badge = primary
         } else {
             av.Z(357850602)
-            badge = py.c(0.06f, (av.j(colorScheme) as j00).g())
+            badge = ColorsKt.withAlpha(0.06f, (av.j(colorScheme) as Colors).onSurface)
             av.q(false)
         }
-        val badgeColor = sc3.a(badge, spec, "setup_mode_badge", av, 384, 8)
+        val badgeColor = AnimationStates.animateColorAsState(badge, spec, "setup_mode_badge", av, 384, 8)
         val glyph: Long
         if (selected) {
             av.Z(357856800)
-            glyph = (av.j(colorScheme) as j00).f()
+            glyph = (av.j(colorScheme) as Colors).onPrimary
         } else {
             av.Z(357858025)
-            glyph = (av.j(colorScheme) as j00).j()
+            glyph = (av.j(colorScheme) as Colors).onSurfaceSecondary
         }
         av.q(false)
-        val glyphColor = sc3.a(glyph, spec, "setup_mode_glyph", av, 384, 8)
+        val glyphColor = AnimationStates.animateColorAsState(glyph, spec, "setup_mode_glyph", av, 384, 8)
         if (selected) {
             av.Z(357863486)
         } else {
@@ -420,13 +429,13 @@ fun SetupModeCard(
             // primary is overwritten only after badge has already taken it, so a selected badge
             // still uses the scheme's m(). Moving this assignment above the badge code would
             // change that colour.
-            primary = (av.j(colorScheme) as j00).g()
+            primary = (av.j(colorScheme) as Colors).onSurface
         }
         av.q(false)
-        val titleColor = sc3.a(primary, spec, "setup_mode_title", av, 384, 8)
+        val titleColor = AnimationStates.animateColorAsState(primary, spec, "setup_mode_title", av, 384, 8)
         val cardModifier = modifier.then(Dimens.fillMaxWidth)
-        val shape = e83.b
-        val cardColors = fu.a((containerColor.value as py).a, 0L, av, 0, 2)
+        val shape = PressFeedbackType.Sink
+        val cardColors = ContainerKt.cardColors(ColorsKt.unbox(containerColor.value), 0L, av, 0, 2)
         // Built fresh on every run; none of these values is kept through av.L().
         val content = lh(4)
         content.e = selected
@@ -436,7 +445,7 @@ fun SetupModeCard(
         content.g = title
         content.k = summary
         content.h = titleColor
-        uk.g(
+        ContainerKt.clickableCard(
             cardModifier, 0.0f, null, cardColors, shape, false, onClick, null, tk.J(-1168525183, content, av), av,
             ((dirty shl 12) and 0x1c00000) or 0x30006000, 358,
         )
@@ -519,8 +528,8 @@ fun SetupStepLayout(
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
         // The fraction moves towards 1 while showBack is true and towards 0 otherwise, with
         // duration 300 on uk0.a.
-        val backFraction = sb.b(if (showBack) 1.0f else 0.0f, p6.L(300, uk0.a, 2), "setup_back_fraction", av, 3072, 20)
-        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.D), 24.0f, 16.0f)
+        val backFraction = AnimationStates.animateFloatAsState(if (showBack) 1.0f else 0.0f, AnimationSpecs.tween<Any>(300, FastOutSlowInEasing, 2), "setup_back_fraction", av, 3072, 20)
+        val modifier = PaddingModifiers.padding(Dimens.fillMaxWidth.navigationBarsPadding(), 24.0f, 16.0f)
         val content = fa3()
         content.c = backFraction
         content.e = nextLabel
@@ -561,7 +570,7 @@ fun SetupHeader(
     val dirty = changed or (if (av.d(currentStep)) 4 else 2) or (if (av.d(stepCount)) 32 else 16) or
         (if (av.g(logoVisible)) 256 else 128) or (if (av.h(indicatorAlpha)) 16384 else 8192)
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.B), 28.0f, 18.0f, 28.0f, 10.0f)
+        val modifier = PaddingModifiers.padding(Dimens.fillMaxWidth.statusBarsPadding(), 28.0f, 18.0f, 28.0f, 10.0f)
         val alignment = Alignment.CenterVertically
         val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, av, 48)
         val compositeKeyHash = av.T.hashCode()
@@ -579,7 +588,7 @@ fun SetupHeader(
         ComposerHelpersKt.j(av)
         ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val companion = Modifier
-        val logoModifier = mp.r(ModifierFactory2.aspectRatio(Dimens.width(companion, 56.0f), 3.131579f), logoTransform)
+        val logoModifier = ModifierFactory2.onGloballyPositioned(ModifierFactory2.aspectRatio(Dimens.width(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
         var logoLayer = av.L()
         val empty = AnimationDefaults2.sharedPool
@@ -652,7 +661,7 @@ fun SourceSelectionScreen(
         }
         val providerState = stateSlot as a12
         val collectedState = SpringSpecs.l(providerState, av)
-        val uriHandler = hr1.l(av)
+        val uriHandler = av.j(LocalUriHandler)
         val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.
@@ -943,14 +952,14 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.e = pageCount
             av.i0(pageCountSlot)
         }
-        val pagerState = ij2.b(pageCountSlot as Function0<*>, av, 0)
-        val pagerInfo = pagerState.d
+        val pagerState = Pagers.rememberPagerState(pageCountSlot as Function0<*>, av, 0)
+        val pagerInfo = pagerState
         // The selection page is index 2 in mode 0 and index 1 in modes 1 and 2; any other mode has
         // none.
         val onSelectionPage =
             when (workMode.g()) {
-                0 -> pagerInfo.b.g() == 2
-                1, 2 -> pagerInfo.b.g() == 1
+                0 -> pagerInfo.currentPage == 2
+                1, 2 -> pagerInfo.currentPage == 1
                 else -> false
             }
         // Mode 1 requires all four flags, and every other mode ignores firstCheckPassed.
@@ -995,10 +1004,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         var introProgressSlot = av.L()
         if (introProgressSlot === empty) {
             // The progress starts at 1 when the intro has already finished, otherwise at 0.
-            introProgressSlot = p6.b(if (introFinished.value as Boolean) 1.0f else 0.0f, 0.01f)
+            introProgressSlot = Animatable(if (introFinished.value as Boolean) 1.0f else 0.0f, 0.01f)
             av.i0(introProgressSlot)
         }
-        val introProgress = introProgressSlot as qb
+        val introProgress = introProgressSlot as Animatable<*, *>
         var exitTargetSlot = av.L()
         if (exitTargetSlot === empty) {
             exitTargetSlot = SpringSpecs.O(null)
@@ -1013,14 +1022,11 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         }
         val isExiting = exitingSlot as MutableState
         val bottomBarTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
-        val easing = uk0.a
-        val bottomBarAlpha = sb.b(bottomBarTarget, p6.L(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)
+        val easing = FastOutSlowInEasing
+        val bottomBarAlpha = AnimationStates.animateFloatAsState(bottomBarTarget, AnimationSpecs.tween<Float>(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)
         val indicatorTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
-        val indicatorSpec = uw3()
-        indicatorSpec.a = 220
-        indicatorSpec.b = 300
-        indicatorSpec.c = easing
-        val indicatorAlpha = sb.b(indicatorTarget, indicatorSpec, "setup_indicator_exit", av, 3072, 20)
+        val indicatorSpec = TweenSpec<Float>(220, 300, easing)
+        val indicatorAlpha = AnimationStates.animateFloatAsState(indicatorTarget, indicatorSpec, "setup_indicator_exit", av, 3072, 20)
         // exitTarget and isExiting are left out of the check because both come from slots filled
         // only once, so they stay the same objects.
         val completeInvalid = av.f(navigator) or av.g(animationsOff) or av.f(saveAndFinish)
@@ -1043,13 +1049,13 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         if (hasBackdrop) {
             av.Z(-892568197)
             av.q(false)
-            barColor = py.g
+            barColor = ColorsKt.Transparent
         } else {
             av.Z(-892566921)
-            barColor = (av.j(k00.a) as j00).n()
+            barColor = (av.j(LocalColors) as Colors).background
             av.q(false)
         }
-        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(k00.a) as j00).n(), RectangleShape)
+        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(LocalColors) as Colors).background, RectangleShape)
         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
@@ -1117,7 +1123,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         pages.n = permissionGranted
         pages.o = thirdCheckPassed
         pages.p = lyricSource
-        gm1.f(
+        Scaffolds.scaffold(
             scaffoldModifier, topBarContent, bottomBarContent, null, 0, null, 0, snackbarHostContent, null, 0L,
             null, tk.J(-376396114, pages, av), av, 12583344, 1912,
         )
@@ -1247,11 +1253,11 @@ fun PermissionItem(
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
         val trailing = p11(4)
         trailing.e = granted
-        // The flag word routes each slot to the same argument of x34.b. Modifier bits 13-15 shift
+        // The flag word routes each slot to the same argument of BasicComponents.basicComponent. Modifier bits 13-15 shift
         // down 12 to bits 1-3, its first parameter. Title bits 1-3 shift up 3 to bits 4-6, and
         // summary bits 4-6 shift up 6 to bits 10-12. onClick bits 10-12 shift up 18 to bits 28-30.
         // 0x180000 presets the slot of the trailing lambda.
-        x34.b(
+        BasicComponents.basicComponent(
             modifier, title, null, summary, null, null, tk.J(77876583, trailing, av), null, null, onClick, null,
             false, false, null, av,
             ((dirty shr 12) and 0xe) or 0x180000 or ((dirty shl 3) and 0x70) or ((dirty shl 6) and 0x1c00) or

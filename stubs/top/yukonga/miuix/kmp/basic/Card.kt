@@ -1,22 +1,28 @@
-// Stand-in for miuix's Card (top.yukonga.miuix.kmp, not served): a rounded, filled Column on
-// material3's colour scheme; only what the settings screens call.
+// Stand-in for miuix's Card (top.yukonga.miuix.kmp, not served): a rounded, filled Column in the
+// miuix colour scheme, clickable in its second form; only what the screens call.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.theme.LocalColors
+import top.yukonga.miuix.kmp.utils.PressFeedbackType
 
 class CardColors(val color: Color, val contentColor: Color)
 
@@ -24,8 +30,8 @@ object CardDefaults {
     @Composable
     @JvmName("defaultColors")
     fun defaultColors(
-        color: Color = MaterialTheme.colorScheme.surfaceContainer,
-        contentColor: Color = MaterialTheme.colorScheme.onSurface,
+        color: Color = Color(LocalColors.current.surface.toULong()),
+        contentColor: Color = Color(LocalColors.current.onSurface.toULong()),
     ): CardColors = CardColors(color, contentColor)
 }
 
@@ -34,11 +40,38 @@ object CardDefaults {
 fun Card(
     modifier: Modifier = Modifier,
     cornerRadius: Dp = 16.dp,
-    insideMargin: PaddingValues = PaddingValues(0.dp),
-    colors: CardColors = CardDefaults.defaultColors(),
+    insideMargin: PaddingValues? = PaddingValues(0.dp),
+    colors: CardColors? = CardDefaults.defaultColors(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    Column(modifier.clip(RoundedCornerShape(cornerRadius)).background(colors.color).padding(insideMargin)) {
-        CompositionLocalProvider(LocalContentColor provides colors.contentColor) { content() }
+    val cardColors = colors ?: CardDefaults.defaultColors()
+    Column(
+        modifier.clip(RoundedCornerShape(cornerRadius)).background(cardColors.color)
+            .padding(insideMargin ?: PaddingValues(0.dp)),
+    ) {
+        CompositionLocalProvider(LocalContentColor provides cardColors.contentColor) { content() }
     }
+}
+
+/** The clickable Card: Sink shrinks it a little while it is pressed. */
+@Composable
+@JvmName("Card")
+fun Card(
+    modifier: Modifier = Modifier,
+    cornerRadius: Dp = 16.dp,
+    insideMargin: PaddingValues? = PaddingValues(0.dp),
+    colors: CardColors? = CardDefaults.defaultColors(),
+    pressFeedbackType: PressFeedbackType = PressFeedbackType.None,
+    onClick: (() -> Unit)? = null,
+    onLongPress: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val pressed = interactionSource.collectIsPressedAsState().value
+    val scale = if (pressed && pressFeedbackType == PressFeedbackType.Sink) 0.96f else 1f
+    Card(
+        modifier.scale(scale).clip(RoundedCornerShape(cornerRadius))
+            .combinedClickable(interactionSource, null, onLongClick = onLongPress) { onClick?.invoke() },
+        cornerRadius, insideMargin, colors, content,
+    )
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentKt;
+
+/** miuix's BasicComponent (x34.b) for the Kotlin screens that are not composable themselves. */
+public final class BasicComponents {
+    private BasicComponents() {
+    }
+
+    public static void basicComponent(Modifier modifier, String title, Color titleColor, String summary,
+            Color summaryColor, Function2 startAction, Function3 endActions, Function2 bottomAction,
+            PaddingValues insideMargin, Function0 onClick, Function0 onLongClick, boolean holdDownState,
+            boolean enabled, MutableInteractionSource interactionSource, Composer composer, int changed, int changed1,
+            int defaults) {
+        BasicComponentKt.BasicComponent(modifier, title, titleColor, summary, summaryColor, startAction, endActions,
+                bottomAction, insideMargin, onClick, onLongClick, holdDownState, enabled, interactionSource, composer,
+                changed, changed1, defaults);
+    }
+}

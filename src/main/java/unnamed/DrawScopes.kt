@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
+
+/**
+ * compose-ui's DrawScope calls in the shapes R8 left (gj0.G, gj0.W, gj0.g0, x9.t, cp0.w, ...), with
+ * colours, offsets, sizes and corner radii as packed Long values; the masks' bits leave an argument
+ * at its default.
+ */
+object DrawScopes {
+    /** drawLine with a round cap; mask bit 6 leaves alpha 1. */
+    @JvmStatic
+    fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, mask: Int) =
+        scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, StrokeCap.Round)
+
+    /** drawRoundRect in one colour; mask bit 4 leaves the style Fill, bit 5 alpha 1. */
+    @JvmStatic
+    fun drawRoundRect(
+        scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?,
+        alpha: Float, mask: Int,
+    ) = scope.drawRoundRect(
+        Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius),
+        if (mask and 16 != 0 || style == null) Fill else style, if (mask and 32 != 0) 1f else alpha,
+    )
+
+    /** drawRoundRect with a brush; mask bit 4 leaves alpha 1, bit 5 the style Fill. */
+    @JvmStatic
+    fun drawRoundRect(
+        scope: DrawScope, brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float,
+        style: DrawStyle?, mask: Int,
+    ) = scope.drawRoundRect(
+        brush, Offset(topLeft), Size(size), CornerRadius(cornerRadius), if (mask and 16 != 0) 1f else alpha,
+        if (mask and 32 != 0 || style == null) Fill else style,
+    )
+
+    @JvmStatic
+    fun stroke(width: Float): Stroke = Stroke(width)
+
+    @JvmStatic
+    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    @JvmStatic
+    fun size(context: DrawContext): Long = context.size.packedValue
+
+    @JvmStatic
+    fun setSize(context: DrawContext, size: Long) {
+        context.size = Size(size)
+    }
+
+    /** The end of a withTransform block: the canvas is restored and the size put back. */
+    @JvmStatic
+    fun restore(context: DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = Size(size)
+    }
+
+    @JvmStatic
+    fun rotate(context: DrawContext, degrees: Float, pivot: Long) = context.transform.rotate(degrees, Offset(pivot))
+
+    @JvmStatic
+    fun scale(context: DrawContext, scaleX: Float, scaleY: Float, pivot: Long) =
+        context.transform.scale(scaleX, scaleY, Offset(pivot))
+
+    @JvmStatic
+    fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
+        Brush.linearGradient(colors.map { it as Color }, Offset(start), Offset(end))
+
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>, startX: Float, endX: Float): Brush =
+        Brush.horizontalGradient(colors.map { it as Color }, startX, endX)
+}

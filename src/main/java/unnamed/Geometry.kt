@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+/**
+ * compose-ui geometry for callers that pass offsets and sizes as packed Long values (hb2.e/f/g =
+ * Offset minus/plus/times, bk1.j = Rect(offset, size), lw2.d()/c()/b() = a Rect's topLeft, size and
+ * center).
+ */
+object Geometry {
+    @JvmStatic
+    fun plus(offset: Long, other: Long): Long = (Offset(offset) + Offset(other)).packedValue
+
+    @JvmStatic
+    fun minus(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue
+
+    @JvmStatic
+    fun times(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
+
+    @JvmStatic
+    fun rect(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
+    @JvmStatic
+    fun topLeft(rect: Rect): Long = rect.topLeft.packedValue
+
+    @JvmStatic
+    fun size(rect: Rect): Long = rect.size.packedValue
+
+    @JvmStatic
+    fun center(rect: Rect): Long = rect.center.packedValue
+}
