@@ -35,8 +35,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.theme.ThemeController;
+import top.yukonga.miuix.kmp.theme.ThemeControllerKt;
 
 public abstract class SetupComponents {
     public static final ProvidableCompositionLocal titleStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(26));
@@ -583,10 +586,10 @@ public abstract class SetupComponents {
     }
 
     public static final MotionSpec resolveLogoColors(Composer composer) {
-        ThemeOverride override = (ThemeOverride) composer.j(ThemeOverrideKeys.key);
-        Iterable supportedModes = (Iterable) ThemeOverrideKeys.supportedModes;
+        ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
+        Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
-                override != null ? (ThemeMode) override.modeState.getValue() : null);
+                override != null ? (ColorSchemeMode) override.modeState.getValue() : null);
         x9 empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;
@@ -595,15 +598,15 @@ public abstract class SetupComponents {
         long accentEnd;
         if (monet) {
             composer.Z(-1925345790);
-            boolean seedChanged = composer.f(override != null ? override.getSeed() : null);
+            boolean seedChanged = composer.f(override != null ? override.getKeyColor() : null);
             Object remembered = composer.L();
             // The MonetDark override is rebuilt only when the seed changes. It is built even when
             // override is null, and then has a null seed.
             if (seedChanged || remembered == empty) {
-                remembered = new ThemeOverride(ThemeMode.MonetDark, override != null ? override.getSeed() : null);
+                remembered = new ThemeController(ColorSchemeMode.MonetDark, override != null ? override.getKeyColor() : null);
                 composer.i0(remembered);
             }
-            Colors scheme = ((ThemeOverride) remembered).resolve(composer);
+            Colors scheme = ((ThemeController) remembered).currentColors(composer, 0);
             body = scheme.getOnPrimary();
             detail = scheme.getPrimary();
             accentStart = scheme.getPrimary();
