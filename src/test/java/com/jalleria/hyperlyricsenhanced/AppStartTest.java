@@ -1,0 +1,40 @@
+package com.jalleria.hyperlyricsenhanced;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * J1: the launcher intent starts the settings program. Also the README's start command: it prints
+ * the text on screen and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launcherIntentShowsTheFirstScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
+        String name = info.targetActivity != null ? info.targetActivity : info.name;
+        Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), launch).setup().get();
+
+        String text = ComposeScreen.text(activity);
+        System.out.println("---- screen of " + name + " ----\n" + text + "----");
+        ComposeScreen.png(activity, new File("target/screen.png"));
+        assertFalse(text.isEmpty());
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalleria.hyperlyricsenhanced;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/** Reads and drives a Compose screen without the Compose test rule: text, clicks and a PNG. */
+public final class ComposeScreen {
+    private ComposeScreen() {
+    }
+
+    private static ViewRootForTest root(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = root(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode rootNode(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String ownText(SemanticsNode node) {
+        List<AnnotatedString> texts = (List<AnnotatedString>) node.getConfig()
+                .getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        StringBuilder out = new StringBuilder();
+        if (texts != null) for (AnnotatedString text : texts) out.append(text.getText());
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        String own = ownText(node);
+        if (!own.isEmpty()) out.append(own).append('\n');
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /** Every text on screen, one per line, in tree order. */
+    public static String text(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(rootNode(activity), out);
+        return out.toString();
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (ownText(node).equals(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable node that holds, or encloses, the given text. */
+    @SuppressWarnings("unchecked")
+    public static void click(Activity activity, String text) {
+        SemanticsNode node = find(rootNode(activity), text);
+        if (node == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + text(activity));
+        for (; node != null; node = node.getParent()) {
+            AccessibilityAction<Function0<Boolean>> action = (AccessibilityAction<Function0<Boolean>>)
+                    node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (action != null && action.getAction() != null) {
+                action.getAction().invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" is not clickable");
+    }
+
+    /** Draws the window into a PNG. */
+    public static void png(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
