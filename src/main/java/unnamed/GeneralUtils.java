@@ -31,4 +31,15 @@ public final class GeneralUtils {
         java.util.Objects.requireNonNull(b);
         java.util.Objects.requireNonNull(c);
     }
+
+    /**
+     * stringResource(id) inside a replace group with its own key (io0.i), as the compiler emits it
+     * for a string read in one branch of an if. The second composer is the same object.
+     */
+    public static String groupedString(Composer composer, int groupKey, int id, Composer resources, boolean unused) {
+        composer.startReplaceGroup(groupKey);
+        String text = Resources2.stringResource(id, resources);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -75,17 +75,17 @@ class ArgumentBinder(
                 val host = p1 as LyricsPanelHost
                 // All three options get the same current mode and the same callback; only the
                 // option number differs.
-                val hyperIsland = SetupModeOption(1)
-                hyperIsland.currentMode = argument
-                hyperIsland.onModeSelected = onModeSelected
+                val hyperIsland = SettingsPanelLambda(1)
+                hyperIsland.selectedIndex = argument
+                hyperIsland.callback = onModeSelected
                 LyricsPanelHost.addItem(host, "setup_mode_mi_hyper_island", ComposableBlock(1974531264, true, hyperIsland), 2)
-                val dynamicIsland = SetupModeOption(2)
-                dynamicIsland.currentMode = argument
-                dynamicIsland.onModeSelected = onModeSelected
+                val dynamicIsland = SettingsPanelLambda(2)
+                dynamicIsland.selectedIndex = argument
+                dynamicIsland.callback = onModeSelected
                 LyricsPanelHost.addItem(host, "setup_mode_dynamic_island", ComposableBlock(1172253097, true, dynamicIsland), 2)
-                val appleMusicOnly = SetupModeOption(3)
-                appleMusicOnly.currentMode = argument
-                appleMusicOnly.onModeSelected = onModeSelected
+                val appleMusicOnly = SettingsPanelLambda(3)
+                appleMusicOnly.selectedIndex = argument
+                appleMusicOnly.callback = onModeSelected
                 LyricsPanelHost.addItem(host, "setup_mode_apple_music_only", ComposableBlock(827337352, true, appleMusicOnly), 2)
                 Unit
             }

@@ -121,7 +121,7 @@ public final class LambdaAdapter implements Function2 {
                 String arg2 = (String) this.arg2;
                 Function0<Unit> action = (Function0<Unit>) this.arg3;
                 int arg4 = this.flags;
-                SetupComposables.InfoCard(
+                SetupComposables.SetupInfoCard(
                         arg0, arg1, arg2, action,
                         (Composer) p1,
                         LyricSettingsUtils.spreadBits(1),

@@ -77,13 +77,13 @@ public final class PermissionItemsContent implements Function3 {
                         summaryGroup = -2022672742;
                         summaryRes = R.string.summary_permission_app_list;
                     }
-                    String summary = ComposeOutlines.groupedStringResource(composer, summaryGroup, summaryRes, composer,
+                    String summary = GeneralUtils.groupedString(composer, summaryGroup, summaryRes, composer,
                             false);
                     Modifier modifier = Modifier.Companion;
                     // This row uses the caller's onAppListAction. The notification row below
                     // builds its own action from context.
-                    PermissionItems.permissionSwitch(title, summary, appListGranted, onAppListAction,
-                            ItemModifiers.itemModifier(1, 54, composer, modifier), composer, 0);
+                    SetupComposables.PermissionItem(title, summary, appListGranted, onAppListAction,
+                            SetupComponents.applyThemeAnimation(1, 54, composer, modifier), composer, 0);
                     String title2 = Resources2.Y(R.string.title_permission_plugin_update_notification, composer);
                     int summaryGroup2;
                     int summaryRes2;
@@ -94,22 +94,22 @@ public final class PermissionItemsContent implements Function3 {
                         summaryGroup2 = -2022039288;
                         summaryRes2 = R.string.summary_permission_plugin_update_notification;
                     }
-                    String summary2 = ComposeOutlines.groupedStringResource(composer, summaryGroup2, summaryRes2,
+                    String summary2 = GeneralUtils.groupedString(composer, summaryGroup2, summaryRes2,
                             composer, false);
                     // The notification action is remembered and rebuilt only when context changes
                     // or nothing is stored yet.
                     boolean contextChanged = composer.h(context);
                     Object notificationAction = composer.L();
                     if (contextChanged || notificationAction == AnimationDefaults2.sharedPool) {
-                        ContextActionLambda action = new ContextActionLambda(8);
+                        LaunchAction action = new LaunchAction(8);
                         notificationAction = action;
                         action.context = context;
                         VarHandle.storeStoreFence();
                         composer.i0(notificationAction);
                     }
-                    PermissionItems.permissionSwitch(title2, summary2, pluginUpdateGranted, (Function0) notificationAction,
-                            ItemModifiers.itemModifier(2, 54, composer, modifier), composer, 0);
-                    PermissionItems.enabledStatus(enabled, ItemModifiers.itemModifier(3, 54, composer, modifier),
+                    SetupComposables.PermissionItem(title2, summary2, pluginUpdateGranted, (Function0) notificationAction,
+                            SetupComponents.applyThemeAnimation(2, 54, composer, modifier), composer, 0);
+                    SetupComposables.BatteryOptimizationPrompt(enabled, SetupComponents.applyThemeAnimation(3, 54, composer, modifier),
                             composer, 0);
                 } else {
                     composer.T();

@@ -97,7 +97,7 @@ public final class PermissionsContent implements Function3 {
                     // The same modifier base is used for all four rows. The first argument to
                     // applyThemeAnimation counts 1 to 4 in row order.
                     Modifier modifier = Modifier.Companion;
-                    SetupComposables.permissionItem(listenerTitle, listenerSummary, listenerGranted, onListenerClick, SetupComponents.applyThemeAnimation(1, 54, composer, modifier), composer, 0);
+                    SetupComposables.PermissionItem(listenerTitle, listenerSummary, listenerGranted, onListenerClick, SetupComponents.applyThemeAnimation(1, 54, composer, modifier), composer, 0);
                     String notificationTitle = Resources2.stringResource(R.string.title_permission_post_notification, composer);
                     int notificationKey;
                     int notificationRes;
@@ -122,7 +122,7 @@ public final class PermissionsContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
 
-                    SetupComposables.permissionItem(notificationTitle, notificationSummary, postNotificationGranted, (Function0) remembered2, SetupComponents.applyThemeAnimation(2, 54, composer, modifier), composer, 0);
+                    SetupComposables.PermissionItem(notificationTitle, notificationSummary, postNotificationGranted, (Function0) remembered2, SetupComponents.applyThemeAnimation(2, 54, composer, modifier), composer, 0);
                     String appListTitle = Resources2.stringResource(R.string.title_permission_app_list, composer);
                     int appListKey;
                     int appListRes;
@@ -138,8 +138,8 @@ public final class PermissionsContent implements Function3 {
 
                     // The app list click comes straight from the caller, not from a remembered
                     // launch action.
-                    SetupComposables.permissionItem(appListTitle, GeneralUtils.groupedString(composer, appListKey, appListRes, composer, false), appListGranted, onAppListClick, SetupComponents.applyThemeAnimation(3, 54, composer, modifier), composer, 0);
-                    SetupComposables.enableSwitch(switchEnabled, SetupComponents.applyThemeAnimation(4, 54, composer, modifier), composer, 0);
+                    SetupComposables.PermissionItem(appListTitle, GeneralUtils.groupedString(composer, appListKey, appListRes, composer, false), appListGranted, onAppListClick, SetupComponents.applyThemeAnimation(3, 54, composer, modifier), composer, 0);
+                    SetupComposables.BatteryOptimizationPrompt(switchEnabled, SetupComponents.applyThemeAnimation(4, 54, composer, modifier), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

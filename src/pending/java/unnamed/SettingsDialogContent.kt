@@ -112,7 +112,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    SetupComposables.InfoCard(Resources2.loadString(R.string.provider_catalog_loading, composer), null, null, null, composer, 0, 14)
+                    SetupComposables.SetupInfoCard(Resources2.loadString(R.string.provider_catalog_loading, composer), null, null, null, composer, 0, 14)
                 } else {
                     composer.T()
                 }

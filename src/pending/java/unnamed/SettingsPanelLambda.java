@@ -83,7 +83,7 @@ public final class SettingsPanelLambda implements Function3 {
                     }
                     // Between the three cards, only the strings, the selected test, the handler
                     // kind, the first applyThemeAnimation argument and the provider differ.
-                    SetupComponents.SetupModeCard(stringResource3, stringResource4, z, (Function0) rememberedValue2, ThemeAnimations.applyThemeAnimation(1, 54, composer2, composeDefaults), ProviderLambdas.FIRST, composer2, 196608);
+                    SetupComposables.SetupModeCard(stringResource3, stringResource4, z, (Function0) rememberedValue2, SetupComponents.applyThemeAnimation(1, 54, composer2, composeDefaults), ProviderLambdas.FIRST, composer2, 196608);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class SettingsPanelLambda implements Function3 {
                         rememberedValue3 = settingsCallback2;
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    SetupComponents.SetupModeCard(stringResource5, stringResource6, z2, (Function0) rememberedValue3, ThemeAnimations.applyThemeAnimation(2, 54, composer3, composeDefaults), ProviderLambdas.SECOND, composer3, 196608);
+                    SetupComposables.SetupModeCard(stringResource5, stringResource6, z2, (Function0) rememberedValue3, SetupComponents.applyThemeAnimation(2, 54, composer3, composeDefaults), ProviderLambdas.SECOND, composer3, 196608);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class SettingsPanelLambda implements Function3 {
                         rememberedValue4 = settingsCallback3;
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    SetupComponents.SetupModeCard(stringResource7, stringResource8, z3, (Function0) rememberedValue4, ThemeAnimations.applyThemeAnimation(3, 54, composer4, composeDefaults), ProviderLambdas.THIRD, composer4, 196608);
+                    SetupComposables.SetupModeCard(stringResource7, stringResource8, z3, (Function0) rememberedValue4, SetupComponents.applyThemeAnimation(3, 54, composer4, composeDefaults), ProviderLambdas.THIRD, composer4, 196608);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -20,21 +20,22 @@ import androidx.compose.ui.text.style.TextAlign
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 
 val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
 
 /**
  * Sets state to loading, then to either the provider list or the failure message. state must be an
- * ij3, or the first cast throws.
+ * MutableStateFlow, or the first cast throws.
  */
-suspend fun fetchProviders(context: Context, state: a12) {
-    var flow: ij3
+suspend fun fetchProviders(context: Context, state: MutableStateFlow<Any?>) {
+    var flow: MutableStateFlow<Any?>
     // Mark the state as loading and clear any previous error
     do {
-        flow = state as ij3
+        flow = state
         val value = flow.value
-    } while (!flow.i(value, GenericState.copyWith(value as GenericState, null, true, null, null, 9)))
+    } while (!flow.compareAndSet(value, (value as OfficialProviderUiState).copy(isLoading = true, error = null)))
     // runCatching also catches the ClassCastException from this cast, so a result that is not a
     // List is reported like a failed load.
     val result = runCatching {
@@ -43,12 +44,12 @@ suspend fun fetchProviders(context: Context, state: a12) {
     // Exactly one of onSuccess and exceptionOrNull applies, so the state ends in only one of the
     // two shapes.
     result.onSuccess { providers ->
-        flow.k(null, GenericState(14, null, providers))
+        flow.value = OfficialProviderUiState(items = providers as List<CatalogEntry>)
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         // error.message can be null, and the failure state then carries no text.
-        flow.k(null, GenericState(11, error.message, null))
+        flow.value = OfficialProviderUiState(error = error.message)
     }
 }
 
@@ -76,13 +77,13 @@ fun GrantPermissionPrompt(
         // The lambda stored by av.i0 is reused unless an input changed or the slot still holds
         // AnimationDefaults2.sharedPool.
         if (invalid || content === AnimationDefaults2.sharedPool) {
-            val lambda = zj1(1)
+            val lambda = EdgeGlowDrawLambda(1)
             content = lambda
-            lambda.e = firstGranted
-            lambda.f = onRequest
-            lambda.g = secondGranted
-            lambda.i = context
-            lambda.h = thirdGranted
+            lambda.reverse = firstGranted
+            lambda.progressProvider = onRequest
+            lambda.inverted = secondGranted
+            lambda.target = context
+            lambda.clipped = thirdGranted
             av.i0(content)
         }
         TitledContainer(title, content as Function1<*, *>, av, 0)
@@ -92,11 +93,11 @@ fun GrantPermissionPrompt(
     // When av.s() returns a scope, it receives an object holding the current arguments.
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = l93()
-        restart.c = firstGranted
-        restart.e = secondGranted
-        restart.f = thirdGranted
-        restart.g = onRequest
+        val restart = ToggleRowLambda()
+        restart.isSelected = firstGranted
+        restart.isEnabled = secondGranted
+        restart.isExpanded = thirdGranted
+        restart.onClick = onRequest
         updateScope.d = restart
     }
 }
@@ -111,7 +112,7 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: Composer
         val title = Resources2.stringResource(R.string.title_battery_optimization, av)
         val groupKey: Int
         val summaryRes: Int
-        // Each branch passes its own group key to io0.i, one for each summary string.
+        // Each branch passes its own group key to GeneralUtils.groupedString, one for each summary string.
         if (granted) {
             groupKey = 503930946
             summaryRes = R.string.toast_permission_granted
@@ -119,14 +120,14 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: Composer
             groupKey = 504009779
             summaryRes = R.string.summary_permission_battery_optimization
         }
-        val summary = io0.i(av, groupKey, summaryRes, av, false)
+        val summary = GeneralUtils.groupedString(av, groupKey, summaryRes, av, false)
         val contextChanged = av.h(context)
         var onClick = av.L()
         // Context is the only captured value, so it is the only input that rebuilds onClick.
         if (contextChanged || onClick === AnimationDefaults2.sharedPool) {
-            val lambda = i(9)
+            val lambda = LaunchAction(9)
             onClick = lambda
-            lambda.e = context
+            lambda.context = context
             av.i0(onClick)
         }
         // The last argument moves granted's bits 1-3 up by 6 to bits 7-9 and modifier's bits 4-6
@@ -147,9 +148,9 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: Composer
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = aa3(0)
-        restart.e = granted
-        restart.f = modifier
+        val restart = FadeInvoker(0)
+        restart.enabled = granted
+        restart.modifier = modifier
         updateScope.d = restart
     }
 }
@@ -258,13 +259,13 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val companion = Modifier
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
-        SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
+        SetupComponents.SetupReveal(SetupComponents.applyThemeAnimation(3, 54, av, companion), av, 0)
         Spacers.spacer(av, Dimens.height(companion, 20.0f))
         val title = Resources2.stringResource(R.string.title_setup_complete, av)
         val titleSize = TextUnits.sp(28)
         val titleWeight = FontWeight.Bold
         TextLabels.LabeledText(
-            title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, TextAlign.Center, 0L, 0,
+            title, SetupComponents.applyThemeAnimation(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
         Spacers.spacer(av, Dimens.height(companion, 12.0f))
@@ -275,7 +276,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         val hintSize = TextUnits.sp(14)
         val hintColor = (av.j(k00.a) as j00).j()
         TextLabels.LabeledText(
-            hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
+            hint, SetupComponents.applyThemeAnimation(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
         )
         Spacers.spacer(av, Dimens.height(companion, 48.0f))
@@ -300,7 +301,7 @@ fun DisclaimerDialog(changed: Int, av: Composer) {
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
         if (content === AnimationDefaults2.sharedPool) {
-            content = x13(25)
+            content = ValueConverter(25)
             av.i0(content)
         }
         // 384 is 0x180, so TitledContainer does not check content itself. Since 384 and 0x380 is
@@ -311,7 +312,7 @@ fun DisclaimerDialog(changed: Int, av: Composer) {
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = q93(0)
+        val restart = ContextFoldFunction(0)
         updateScope.d = restart
     }
 }
@@ -590,7 +591,7 @@ fun SetupHeader(
             lambda.e = logoVisible
             av.i0(logoLayer)
         }
-        SetupLogo(ModifierFactory2.layer(logoModifier, logoLayer as Function1<*, *>), av, 0)
+        SetupComponents.LogoBackground(ModifierFactory2.layer(logoModifier, logoLayer as Function1<*, *>), av, 0)
         Spacers.spacer(av, LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val alphaChanged = (0xe000 and dirty) == 16384
         var indicatorLayer = av.L()
@@ -601,8 +602,8 @@ fun SetupHeader(
             av.i0(indicatorLayer)
         }
         // dirty and 0x7e passes the bits 1-6 of currentStep and stepCount unchanged, because they
-        // are StepIndicator's first two parameters as well.
-        StepIndicator(currentStep, stepCount, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
+        // are SetupSteps' first two parameters as well.
+        SetupComponents.SetupSteps(currentStep, stepCount, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
         av.q(true)
     } else {
         av.T()
@@ -647,18 +648,18 @@ fun SourceSelectionScreen(
         val scope = scopeSlot as CoroutineScope
         var stateSlot = av.L()
         if (stateSlot === empty) {
-            stateSlot = jj3.a(GenericState(15, null, null))
+            stateSlot = MutableStateFlow<Any?>(OfficialProviderUiState())
             av.i0(stateSlot)
         }
-        val providerState = stateSlot as a12
+        val providerState = stateSlot as MutableStateFlow<Any?>
         val collectedState = SpringSpecs.l(providerState, av)
         val uriHandler = hr1.l(av)
         val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.
-        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { Resources2.stringResource(it.toInt(), av) }
+        val sourceNames = (LyricSourceDefaults.lyricSourceLabelIds as Iterable<Number>).map { Resources2.stringResource(it.toInt(), av) }
         av.q(false)
-        val sourceIds = LyricSourceDefaults.ids as List<*>
+        val sourceIds = LyricSourceDefaults.lyricSourceNames as List<*>
         val addSuccessText = Resources2.stringResource(R.string.provider_add_success, av)
         val addFailedText = Resources2.stringResource(R.string.provider_add_failed, av)
         val unknownErrorText = Resources2.stringResource(R.string.unknown, av)
@@ -694,19 +695,19 @@ fun SourceSelectionScreen(
             av.f(unknownText) or av.h(scope) or av.h(providerState) or av.f(onAddProvider)
         var content = av.L()
         if (contentInvalid || content === empty) {
-            val lambda = o93()
+            val lambda = LyricSourceSetup()
             content = lambda
-            lambda.c = selectedSource
-            lambda.e = collectedState
-            lambda.f = sourceIds
-            lambda.g = sourceNames
-            lambda.h = onSelect
-            lambda.i = context
-            lambda.j = uriHandler
-            lambda.k = unknownText
-            lambda.l = scope
-            lambda.m = providerState
-            lambda.n = onAddProvider
+            lambda.sourceKey = selectedSource
+            lambda.providersState = collectedState
+            lambda.providerList = sourceIds
+            lambda.items = sourceNames
+            lambda.onSelect = onSelect
+            lambda.context = context
+            lambda.settings = uriHandler
+            lambda.providerId = unknownText
+            lambda.scope = scope
+            lambda.defaults = providerState
+            lambda.onError = onAddProvider
             av.i0(content)
         }
         TitledContainer(title, content as Function1<*, *>, av, 0)
@@ -751,15 +752,15 @@ fun WhitelistStep(changed: Int, av: Composer) {
         ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
         ComposerHelpersKt.j(av)
         ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
-        SectionHeader(
+        SetupComponents.SetupTitle(
             Resources2.stringResource(R.string.title_add_whitelist, av),
             Resources2.stringResource(R.string.summary_add_whitelist, av),
-            PaddingModifiers.padding(staggeredEntrance(0, 54, av, Modifier), 0.0f, 0.0f, 0.0f, 4.0f, 7),
+            PaddingModifiers.padding(SetupComponents.applyThemeAnimation(0, 54, av, Modifier), 0.0f, 0.0f, 0.0f, 4.0f, 7),
             av,
             0,
         )
         // Index 1 follows the header's index 0.
-        val cardModifier = staggeredEntrance(
+        val cardModifier = SetupComponents.applyThemeAnimation(
             1,
             48,
             av,
@@ -789,10 +790,10 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, cha
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
         if (invalid || content === AnimationDefaults2.sharedPool) {
-            val lambda = ti0(4)
+            val lambda = ArgumentBinder(4)
             content = lambda
-            lambda.e = workMode
-            lambda.f = onSelect
+            lambda.argument = workMode
+            lambda.receiver = onSelect
             av.i0(content)
         }
         TitledContainer(title, content as Function1<*, *>, av, 0)
@@ -801,9 +802,9 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, cha
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = ng1(4)
-        restart.e = workMode
-        restart.f = onSelect
+        val restart = ComposableLambda(4)
+        restart.index = workMode
+        restart.content = onSelect
         updateScope.d = restart
     }
 }
@@ -824,7 +825,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         if (preferencesSlot === empty) {
             // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once and kept in
             // its slot.
-            preferencesSlot = context.getSharedPreferences("com.sampledev.hyperlyricsenhanced_preferences", 0)
+            preferencesSlot = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
             av.i0(preferencesSlot)
         }
         val preferences = preferencesSlot as SharedPreferences
@@ -837,7 +838,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val moduleInactiveText = Resources2.stringResource(R.string.toast_xposed_module_not_active, av)
         val workModeSlot = av.L()
         val workMode = (
-            if (workModeSlot === empty) cp0.f(preferences.getInt("key_work_mode", 0), av) else workModeSlot
+            if (workModeSlot === empty) Helpers.rememberInt(preferences.getInt("key_work_mode", 0), av) else workModeSlot
             ) as pk2
         var lyricSourceSlot = av.L()
         if (lyricSourceSlot === empty) {
@@ -846,7 +847,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lyricSourceSlot = SpringSpecs.O(string ?: "lyricon")
             av.i0(lyricSourceSlot)
         }
-        val lyricSource = lyricSourceSlot as MutableState
+        val lyricSource = lyricSourceSlot as MutableState<Any?>
         val contextChanged = av.f(context)
         var permissionSlot = av.L()
         if (contextChanged || permissionSlot === empty) {
@@ -859,19 +860,19 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             firstCheckSlot = SpringSpecs.O(false)
             av.i0(firstCheckSlot)
         }
-        val firstCheckPassed = firstCheckSlot as MutableState
+        val firstCheckPassed = firstCheckSlot as MutableState<Any?>
         var secondCheckSlot = av.L()
         if (secondCheckSlot === empty) {
             secondCheckSlot = SpringSpecs.O(false)
             av.i0(secondCheckSlot)
         }
-        val secondCheckPassed = secondCheckSlot as MutableState
+        val secondCheckPassed = secondCheckSlot as MutableState<Any?>
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
             thirdCheckSlot = SpringSpecs.O(hk.R(context))
             av.i0(thirdCheckSlot)
         }
-        val thirdCheckPassed = thirdCheckSlot as MutableState
+        val thirdCheckPassed = thirdCheckSlot as MutableState<Any?>
         var permissionGrantedSlot = av.L()
         if (permissionGrantedSlot === empty) {
             // A null permission means nothing has to be requested, so the flag starts true.
@@ -880,7 +881,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             permissionGrantedSlot = SpringSpecs.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
-        val permissionGranted = permissionGrantedSlot as MutableState
+        val permissionGranted = permissionGrantedSlot as MutableState<Any?>
         val contract = a3(2)
         val resultInvalid = av.h(context) or av.f(permission)
         var onResult = av.L()
@@ -896,10 +897,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val requestInvalid = av.f(permission) or av.h(launcher)
         var requestSlot = av.L()
         if (requestInvalid || requestSlot === empty) {
-            val lambda = ed2(11)
+            val lambda = MultiActionFunction2(11)
             requestSlot = lambda
-            lambda.e = permission
-            lambda.f = launcher
+            lambda.receiver = permission
+            lambda.argument = launcher
             av.i0(requestSlot)
         }
         val requestPermission = requestSlot as Function0<*>
@@ -921,10 +922,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val finishInvalid = av.h(preferences) or ((dirty and 0xe) == 4)
         var finishSlot = av.L()
         if (finishInvalid || finishSlot === empty) {
-            val lambda = ed2(12)
+            val lambda = MultiActionFunction2(12)
             finishSlot = lambda
-            lambda.e = preferences
-            lambda.f = onFinish
+            lambda.receiver = preferences
+            lambda.argument = onFinish
             av.i0(finishSlot)
         }
         val saveAndFinish = finishSlot as Function0<*>
@@ -981,7 +982,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.e = animationsOff
             av.i0(introInit)
         }
-        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as MutableState
+        val introFinished = ComposeHelpers.rememberSaveable(introInputs, introInit as Function0<*>, av, 0) as MutableState<Any?>
         val revealInputs = arrayOfNulls<Any>(0)
         val introChanged = av.f(introFinished)
         var revealInit = av.L()
@@ -991,7 +992,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.e = introFinished
             av.i0(revealInit)
         }
-        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as MutableState
+        val contentRevealed = ComposeHelpers.rememberSaveable(revealInputs, revealInit as Function0<*>, av, 0) as MutableState<Any?>
         var introProgressSlot = av.L()
         if (introProgressSlot === empty) {
             // The progress starts at 1 when the intro has already finished, otherwise at 0.
@@ -1004,14 +1005,14 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             exitTargetSlot = SpringSpecs.O(null)
             av.i0(exitTargetSlot)
         }
-        val exitTarget = exitTargetSlot as MutableState
+        val exitTarget = exitTargetSlot as MutableState<Any?>
         val navigator = av.j(g93.a) as b93
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
             exitingSlot = SpringSpecs.O(false)
             av.i0(exitingSlot)
         }
-        val isExiting = exitingSlot as MutableState
+        val isExiting = exitingSlot as MutableState<Any?>
         val bottomBarTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
         val easing = uk0.a
         val bottomBarAlpha = sb.b(bottomBarTarget, p6.L(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)
@@ -1191,10 +1192,10 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: Composer, chang
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var listContent = av.L()
         if (invalid || listContent === AnimationDefaults2.sharedPool) {
-            val lambda = ne2(21)
+            val lambda = DispatchingFunction(21)
             listContent = lambda
-            lambda.e = content
-            lambda.f = title
+            lambda.first = content
+            lambda.second = title
             av.i0(listContent)
         }
         LazyLists.lazyColumn(
@@ -1327,7 +1328,7 @@ fun SetupInfoCard(
         if (actionDefault != 0) {
             action = null
         }
-        val modifier = staggeredEntrance(5, 54, av, Dimens.fillMaxWidth)
+        val modifier = SetupComponents.applyThemeAnimation(5, 54, av, Dimens.fillMaxWidth)
         val content = ff1(8)
         content.f = detailText
         content.g = action
@@ -1340,12 +1341,12 @@ fun SetupInfoCard(
     // The object stores the values after the null replacements, together with defaults.
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = pg(6)
-        restart.f = title
-        restart.g = summaryText
-        restart.h = detailText
-        restart.i = action
-        restart.e = defaults
+        val restart = LambdaAdapter(6)
+        restart.arg0 = title
+        restart.arg1 = summaryText
+        restart.arg2 = detailText
+        restart.arg3 = action
+        restart.flags = defaults
         updateScope.d = restart
     }
 }
