@@ -33,9 +33,9 @@ public final class CallbackRunnable2 implements Runnable {
                 // Kind 9 wraps any Throwable from the action in a failed Result and discards it,
                 // so nothing propagates out of run.
                 try {
-                    Result.constructor_impl(anzi.invoke());
+                    Inline.Result.constructor_impl(anzi.invoke());
                 } catch (Throwable error) {
-                    Result.constructor_impl(ResultKt.createFailure(error));
+                    Inline.Result.constructor_impl(ResultKt.createFailure(error));
                 }
                 return;
             case 3:

@@ -24,7 +24,7 @@ public final class CancellableHandler extends CancelHandlerBase {
         ContinuationSlot supplier = this.continuation;
         if (supplier != null) {
             Result.Companion companion = Result.Companion;
-            supplier.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            supplier.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(th)));
         }
     }
 }

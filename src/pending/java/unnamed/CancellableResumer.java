@@ -23,10 +23,10 @@ public final class CancellableResumer extends CoroutineHolderNode {
         ResumableContinuation continuation = this.continuation;
         if (failed) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(((FailedState) state).cause)));
+            continuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(((FailedState) state).cause)));
             return;
         }
         Result.Companion companion2 = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(StateUnboxer.unbox(state)));
+        continuation.resumeWith(Inline.Result.constructor_impl(StateUnboxer.unbox(state)));
     }
 }

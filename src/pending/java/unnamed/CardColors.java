@@ -16,15 +16,15 @@ public final class CardColors {
     if (!(other instanceof CardColors)) return false;
     CardColors that = (CardColors)other;
     int stable = ColorValue.STABLE;
-    if (!ULong.equals_impl0(this.color, that.color)) return false;
-    return ULong.equals_impl0(this.contentColor, that.contentColor);
+    if (!Inline.ULong.equals_impl0(this.color, that.color)) return false;
+    return Inline.ULong.equals_impl0(this.contentColor, that.contentColor);
   }
 
   @Override
   public final int hashCode() {
     int stable = ColorValue.STABLE;
     // The hash is color * 31 + contentColor, each term using its unsigned-long hash.
-    return ULong.hashCode_impl(this.color) * 31 + ULong.hashCode_impl(this.contentColor);
+    return Inline.ULong.hashCode_impl(this.color) * 31 + Inline.ULong.hashCode_impl(this.contentColor);
   }
 
   @Override

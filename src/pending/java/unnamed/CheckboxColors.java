@@ -30,28 +30,28 @@ public final class CheckboxColors {
             return false;
         }
         CheckboxColors checkboxColors = (CheckboxColors)object;
-        if (!ULong.equals_impl0(this.checkedForegroundColor, checkboxColors.checkedForegroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.checkedForegroundColor, checkboxColors.checkedForegroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.uncheckedForegroundColor, checkboxColors.uncheckedForegroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.uncheckedForegroundColor, checkboxColors.uncheckedForegroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.disabledCheckedForegroundColor, checkboxColors.disabledCheckedForegroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.disabledCheckedForegroundColor, checkboxColors.disabledCheckedForegroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.disabledUncheckedForegroundColor, checkboxColors.disabledUncheckedForegroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.disabledUncheckedForegroundColor, checkboxColors.disabledUncheckedForegroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.checkedBackgroundColor, checkboxColors.checkedBackgroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.checkedBackgroundColor, checkboxColors.checkedBackgroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.uncheckedBackgroundColor, checkboxColors.uncheckedBackgroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.uncheckedBackgroundColor, checkboxColors.uncheckedBackgroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.disabledCheckedBackgroundColor, checkboxColors.disabledCheckedBackgroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.disabledCheckedBackgroundColor, checkboxColors.disabledCheckedBackgroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.disabledUncheckedBackgroundColor, checkboxColors.disabledUncheckedBackgroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.disabledUncheckedBackgroundColor, checkboxColors.disabledUncheckedBackgroundColor)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class CheckboxColors {
      */
     @Override
     public final int hashCode() {
-        return ULong.hashCode_impl(this.disabledUncheckedBackgroundColor) + Helpers.hashLong(this.disabledCheckedBackgroundColor, Helpers.hashLong(this.uncheckedBackgroundColor, Helpers.hashLong(this.checkedBackgroundColor, Helpers.hashLong(this.disabledUncheckedForegroundColor, Helpers.hashLong(this.disabledCheckedForegroundColor, Helpers.hashLong(this.uncheckedForegroundColor, ULong.hashCode_impl(this.checkedForegroundColor) * 31, 31), 31), 31), 31), 31), 31);
+        return Inline.ULong.hashCode_impl(this.disabledUncheckedBackgroundColor) + Helpers.hashLong(this.disabledCheckedBackgroundColor, Helpers.hashLong(this.uncheckedBackgroundColor, Helpers.hashLong(this.checkedBackgroundColor, Helpers.hashLong(this.disabledUncheckedForegroundColor, Helpers.hashLong(this.disabledCheckedForegroundColor, Helpers.hashLong(this.uncheckedForegroundColor, Inline.ULong.hashCode_impl(this.checkedForegroundColor) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     /**

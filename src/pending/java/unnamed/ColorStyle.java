@@ -22,7 +22,7 @@ public final class ColorStyle implements PlaybackSource {
                 long colorId = this.value;
                 long otherColor = color.value;
                 // Equality is on the raw 64 bits, read as an unsigned long.
-                if (!ULong.equals_impl0(colorId, otherColor)) {
+                if (!Inline.ULong.equals_impl0(colorId, otherColor)) {
                     return false;
                 }
                 return true;
@@ -41,7 +41,7 @@ public final class ColorStyle implements PlaybackSource {
     @Override
     public final int hashCode() {
         long id = this.value;
-        return ULong.hashCode_impl(id);
+        return Inline.ULong.hashCode_impl(id);
     }
 
     @Override

@@ -94,11 +94,11 @@ public final class ColorValue {
     public static final float getAlpha(long color) {
         float value;
         float max;
-        if (ULong.constructor_impl(0x3fL & color) == 0L) {
-            value = (float) UnsignedKt.ulongToDouble(ULong.constructor_impl(ULong.constructor_impl(color >>> 56) & 0xffL));
+        if (Inline.ULong.constructor_impl(0x3fL & color) == 0L) {
+            value = (float) UnsignedKt.ulongToDouble(Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 56) & 0xffL));
             max = 255.0F;
         } else {
-            value = (float) UnsignedKt.ulongToDouble(ULong.constructor_impl(ULong.constructor_impl(color >>> 6) & 0x3ffL));
+            value = (float) UnsignedKt.ulongToDouble(Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 6) & 0x3ffL));
             max = 1023.0F;
         }
         return value / max;
@@ -109,12 +109,12 @@ public final class ColorValue {
      * 16..31.
      */
     public static final float getBlue(long color) {
-        if (ULong.constructor_impl(0x3fL & color) == 0L) {
-            return (float) UnsignedKt.ulongToDouble(ULong.constructor_impl(ULong.constructor_impl(color >>> 32) & 0xffL))
+        if (Inline.ULong.constructor_impl(0x3fL & color) == 0L) {
+            return (float) UnsignedKt.ulongToDouble(Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 32) & 0xffL))
                     / 255.0F;
         }
         // Decode the 16-bit half float
-        short half = (short) (int) ULong.constructor_impl(ULong.constructor_impl(color >>> 16) & 0xffffL);
+        short half = (short) (int) Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 16) & 0xffffL);
         int sign = 0x8000 & half;
         int exponent = (0xffff & half) >>> 10 & 0x1f;
         int mantissa = half & 0x3ff;
@@ -156,7 +156,7 @@ public final class ColorValue {
      */
     public static final ColorSpaceInfo getColorSpace(long color) {
         float[] primaries = ColorSpaceTable.primaries;
-        int id = (int) ULong.constructor_impl(color & 0x3fL);
+        int id = (int) Inline.ULong.constructor_impl(color & 0x3fL);
         return ColorSpaceTable.byId[id];
     }
 
@@ -164,12 +164,12 @@ public final class ColorValue {
      * Green is a byte at bits 40..47 for space id 0, or a half float at bits 32..47 otherwise.
      */
     public static final float getGreen(long color) {
-        if (ULong.constructor_impl(0x3fL & color) == 0L) {
-            return (float) UnsignedKt.ulongToDouble(ULong.constructor_impl(ULong.constructor_impl(color >>> 40) & 0xffL))
+        if (Inline.ULong.constructor_impl(0x3fL & color) == 0L) {
+            return (float) UnsignedKt.ulongToDouble(Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 40) & 0xffL))
                     / 255.0F;
         }
         // Decode the 16-bit half float
-        short half = (short) (int) ULong.constructor_impl(ULong.constructor_impl(color >>> 32) & 0xffffL);
+        short half = (short) (int) Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 32) & 0xffffL);
         int sign = 0x8000 & half;
         int exponent = (0xffff & half) >>> 10 & 0x1f;
         int mantissa = half & 0x3ff;
@@ -202,12 +202,12 @@ public final class ColorValue {
      * Red is a byte at bits 48..55 for space id 0, or a half float at bits 48..63 otherwise.
      */
     public static final float getRed(long color) {
-        if (ULong.constructor_impl(0x3fL & color) == 0L) {
-            return (float) UnsignedKt.ulongToDouble(ULong.constructor_impl(ULong.constructor_impl(color >>> 48) & 0xffL))
+        if (Inline.ULong.constructor_impl(0x3fL & color) == 0L) {
+            return (float) UnsignedKt.ulongToDouble(Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 48) & 0xffL))
                     / 255.0F;
         }
         // Decode the 16-bit half float
-        short half = (short) (int) ULong.constructor_impl(ULong.constructor_impl(color >>> 48) & 0xffffL);
+        short half = (short) (int) Inline.ULong.constructor_impl(Inline.ULong.constructor_impl(color >>> 48) & 0xffffL);
         int sign = 0x8000 & half;
         int exponent = (0xffff & half) >>> 10 & 0x1f;
         int mantissa = half & 0x3ff;
@@ -258,7 +258,7 @@ public final class ColorValue {
 
     @Override
     public final int hashCode() {
-        return ULong.hashCode_impl(packedValue);
+        return Inline.ULong.hashCode_impl(packedValue);
     }
 
     @Override

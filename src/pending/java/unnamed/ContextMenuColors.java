@@ -25,19 +25,19 @@ public final class ContextMenuColors {
         final int n = ColorValue.ZERO_INT;
         // Fields are compared in the same order as toString lists them. Equality needs all five
         // colors to match bit for bit.
-        if (!ULong.equals_impl0(this.backgroundColor, contextMenuColors.backgroundColor)) {
+        if (!Inline.ULong.equals_impl0(this.backgroundColor, contextMenuColors.backgroundColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.textColor, contextMenuColors.textColor)) {
+        if (!Inline.ULong.equals_impl0(this.textColor, contextMenuColors.textColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.iconColor, contextMenuColors.iconColor)) {
+        if (!Inline.ULong.equals_impl0(this.iconColor, contextMenuColors.iconColor)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.disabledTextColor, contextMenuColors.disabledTextColor)) {
+        if (!Inline.ULong.equals_impl0(this.disabledTextColor, contextMenuColors.disabledTextColor)) {
             return false;
         }
-        return ULong.equals_impl0(this.disabledIconColor, contextMenuColors.disabledIconColor);
+        return Inline.ULong.equals_impl0(this.disabledIconColor, contextMenuColors.disabledIconColor);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ContextMenuColors {
         final int n = ColorValue.ZERO_INT;
         // Folds the colors with multiplier 31, from background through disabled icon. It uses
         // exactly the fields equals compares, so equal objects hash alike.
-        return ULong.hashCode_impl(this.disabledIconColor) + Helpers.hashLong(this.disabledTextColor, Helpers.hashLong(this.iconColor, Helpers.hashLong(this.textColor, ULong.hashCode_impl(backgroundColor) * 31, 31), 31), 31);
+        return Inline.ULong.hashCode_impl(this.disabledIconColor) + Helpers.hashLong(this.disabledTextColor, Helpers.hashLong(this.iconColor, Helpers.hashLong(this.textColor, Inline.ULong.hashCode_impl(backgroundColor) * 31, 31), 31), 31);
     }
 
     @Override

@@ -25,19 +25,19 @@ public final class ContinuationResponseHandler implements LoadCallback {
             case 0: {
                 ContinuationSlot providerContinuation = this.continuation;
                 Result.Companion companion = Result.Companion;
-                providerContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(t)));
+                providerContinuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(t)));
                 break;
             }
             case 1: {
                 ContinuationSlot cancelContinuation = this.continuation;
                 Result.Companion companion = Result.Companion;
-                cancelContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(t)));
+                cancelContinuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(t)));
                 break;
             }
             default: {
                 ContinuationSlot slot = this.continuation;
                 Result.Companion companion = Result.Companion;
-                slot.resumeWith(Result.constructor_impl(ResultKt.createFailure(t)));
+                slot.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(t)));
             }
         }
     }
@@ -62,13 +62,13 @@ public final class ContinuationResponseHandler implements LoadCallback {
                         Method method = info.method;
                         KotlinNullPointerException error = new KotlinNullPointerException("Response from " + clazz2.getName() + '.' + method.getName() + " was null but response body type was declared as non-null");
                         Result.Companion companion = Result.Companion;
-                        cancelContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+                        cancelContinuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(error)));
                     } else {
-                        cancelContinuation.resumeWith(Result.constructor_impl(value));
+                        cancelContinuation.resumeWith(Inline.Result.constructor_impl(value));
                     }
                 } else {
                     Result.Companion companion = Result.Companion;
-                    cancelContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new ResponseException(response))));
+                    cancelContinuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(new ResponseException(response))));
                 }
                 break;
             }
@@ -78,18 +78,18 @@ public final class ContinuationResponseHandler implements LoadCallback {
                 if (response.response.isSuccessful()) {
                     ContinuationSlot providerContinuation = this.continuation;
                     Result.Companion companion = Result.Companion;
-                    providerContinuation.resumeWith(Result.constructor_impl(response.body));
+                    providerContinuation.resumeWith(Inline.Result.constructor_impl(response.body));
                 } else {
                     ContinuationSlot slot = this.continuation;
                     Result.Companion companion = Result.Companion;
-                    slot.resumeWith(Result.constructor_impl(ResultKt.createFailure(new ResponseException(response))));
+                    slot.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(new ResponseException(response))));
                 }
                 break;
             }
             default:
                 // Resumes with the whole LoadResult whatever its status, so the receiver must
                 // check it.
-                this.continuation.resumeWith(Result.constructor_impl(response));
+                this.continuation.resumeWith(Inline.Result.constructor_impl(response));
         }
     }
 }

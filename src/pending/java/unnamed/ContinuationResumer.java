@@ -23,7 +23,7 @@ public abstract class ContinuationResumer {
             Result.Companion companion = Result.Companion;
             resultValue = slot.getResult(raw);
         }
-        Object wrapped = Result.constructor_impl(resultValue);
+        Object wrapped = Inline.Result.constructor_impl(resultValue);
         if (direct) {
             continuation.getClass();
             DispatchedContinuation dispatched = (DispatchedContinuation) continuation;

@@ -18,10 +18,10 @@ public abstract class ContinuationUtils {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
-            DispatchedResume.dispatchResume(Result.constructor_impl(unit), intercepted);
+            DispatchedResume.dispatchResume(Inline.Result.constructor_impl(unit), intercepted);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            completion.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(th)));
             throw th;
         }
     }
@@ -35,10 +35,10 @@ public abstract class ContinuationUtils {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation));
             Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
-            DispatchedResume.dispatchResume(Result.constructor_impl(unit), intercepted);
+            DispatchedResume.dispatchResume(Inline.Result.constructor_impl(unit), intercepted);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            continuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(th)));
             throw th;
         }
     }

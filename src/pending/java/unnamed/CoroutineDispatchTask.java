@@ -108,13 +108,13 @@ public abstract class CoroutineDispatchTask extends SchedulerTask {
                CancellationException cancellation = job.getCancellationException();
                this.onCancelled(cancellation);
                Result.Companion companion = Result.Companion;
-               delegate.resumeWith(Result.constructor_impl(ResultKt.createFailure(cancellation)));
+               delegate.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(cancellation)));
             } else if(failure != null) {
                Result.Companion companion = Result.Companion;
-               delegate.resumeWith(Result.constructor_impl(ResultKt.createFailure(failure)));
+               delegate.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(failure)));
             } else {
                Result.Companion companion = Result.Companion;
-               delegate.resumeWith(Result.constructor_impl(this.transformResult(state)));
+               delegate.resumeWith(Inline.Result.constructor_impl(this.transformResult(state)));
             }
 
             Unit unit = Unit.INSTANCE;

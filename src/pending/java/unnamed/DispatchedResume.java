@@ -24,7 +24,7 @@ public abstract class DispatchedResume {
             Continuation delegate = dispatchedContinuation.continuation;
             // A failed Result is stored as CompletedExceptionally so it can sit in the result
             // field.
-            Throwable exception = Result.exceptionOrNull_impl(obj);
+            Throwable exception = Inline.Result.exceptionOrNull_impl(obj);
             Object state;
             if (exception == null) {
                 state = obj;
@@ -52,7 +52,7 @@ public abstract class DispatchedResume {
                     // A cancelled job resumes with its cancellation exception instead of the
                     // value.
                     if (job != null && !job.isActive()) {
-                        dispatchedContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(job.getCancellationException())));
+                        dispatchedContinuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(job.getCancellationException())));
                     } else {
                         Object countOrElement = dispatchedContinuation.countOrElement;
                         CoroutineContext context = delegate.getContext();

@@ -22,26 +22,26 @@ public final class DropdownColors {
         DropdownColors that = (DropdownColors) other;
         // Each field is compared as an unsigned long. For equality this gives the same answer as
         // comparing the raw bits.
-        if (!ULong.equals_impl0(this.contentColor, that.contentColor)) return false;
-        if (!ULong.equals_impl0(this.summaryColor, that.summaryColor)) return false;
-        if (!ULong.equals_impl0(this.containerColor, that.containerColor)) return false;
-        if (!ULong.equals_impl0(this.selectedContentColor, that.selectedContentColor)) return false;
-        if (!ULong.equals_impl0(this.selectedSummaryColor, that.selectedSummaryColor)) return false;
-        if (!ULong.equals_impl0(this.selectedContainerColor, that.selectedContainerColor)) return false;
-        return ULong.equals_impl0(this.selectedIndicatorColor, that.selectedIndicatorColor);
+        if (!Inline.ULong.equals_impl0(this.contentColor, that.contentColor)) return false;
+        if (!Inline.ULong.equals_impl0(this.summaryColor, that.summaryColor)) return false;
+        if (!Inline.ULong.equals_impl0(this.containerColor, that.containerColor)) return false;
+        if (!Inline.ULong.equals_impl0(this.selectedContentColor, that.selectedContentColor)) return false;
+        if (!Inline.ULong.equals_impl0(this.selectedSummaryColor, that.selectedSummaryColor)) return false;
+        if (!Inline.ULong.equals_impl0(this.selectedContainerColor, that.selectedContainerColor)) return false;
+        return Inline.ULong.equals_impl0(this.selectedIndicatorColor, that.selectedIndicatorColor);
     }
 
     @Override
     public final int hashCode() {
         // This is a standard 31-multiplier fold. Keep the field order in step with equals so that
         // equal objects hash alike.
-        int result = ULong.hashCode_impl(this.contentColor);
-        result = (result * 31) + ULong.hashCode_impl(this.summaryColor);
-        result = (result * 31) + ULong.hashCode_impl(this.containerColor);
-        result = (result * 31) + ULong.hashCode_impl(this.selectedContentColor);
-        result = (result * 31) + ULong.hashCode_impl(this.selectedSummaryColor);
-        result = (result * 31) + ULong.hashCode_impl(this.selectedContainerColor);
-        return (result * 31) + ULong.hashCode_impl(this.selectedIndicatorColor);
+        int result = Inline.ULong.hashCode_impl(this.contentColor);
+        result = (result * 31) + Inline.ULong.hashCode_impl(this.summaryColor);
+        result = (result * 31) + Inline.ULong.hashCode_impl(this.containerColor);
+        result = (result * 31) + Inline.ULong.hashCode_impl(this.selectedContentColor);
+        result = (result * 31) + Inline.ULong.hashCode_impl(this.selectedSummaryColor);
+        result = (result * 31) + Inline.ULong.hashCode_impl(this.selectedContainerColor);
+        return (result * 31) + Inline.ULong.hashCode_impl(this.selectedIndicatorColor);
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class FileMarkerStore {
             if (!file.isFile()) {
                 file = null;
             }
-            result = Result.constructor_impl(file != null ? FilesKt.readText(file, Charsets.UTF_8) : null);
+            result = Inline.Result.constructor_impl(file != null ? FilesKt.readText(file, Charsets.UTF_8) : null);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = Inline.Result.constructor_impl(ResultKt.createFailure(e));
         }
         // A failed read is reported as null, the same as a missing file.
-        return (String) (!Result.isFailure_impl(result) ? result : failure);
+        return (String) (!Inline.Result.isFailure_impl(result) ? result : failure);
     }
 
     public final File markerFile(String name) {
@@ -129,11 +129,11 @@ public final class FileMarkerStore {
                 tempFile.delete();
             }
             // The Result is discarded. Every failure is swallowed here.
-            Result.constructor_impl(Unit.INSTANCE);
+            Inline.Result.constructor_impl(Unit.INSTANCE);
             return;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            Inline.Result.constructor_impl(ResultKt.createFailure(e));
             return;
         }
     }

@@ -21,9 +21,9 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
 
         Object result;
         try {
-            result = Result.constructor_impl(block.invoke(frameTimeNanos));
+            result = Inline.Result.constructor_impl(block.invoke(frameTimeNanos));
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = Inline.Result.constructor_impl(ResultKt.createFailure(throwable));
         }
 
         continuation.resumeWith(result);

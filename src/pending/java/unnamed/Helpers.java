@@ -65,14 +65,14 @@ public abstract class Helpers {
      * Int arithmetic wraps silently on overflow.
      */
     public static int hashLong(long value, int seed, int mul) {
-        return (ULong.hashCode_impl(value) + seed) * mul;
+        return (Inline.ULong.hashCode_impl(value) + seed) * mul;
     }
 
     /**
      * The addition wraps modulo 2^32, as unsigned overflow does.
      */
     public static int addUnsigned(UInt value, int count) {
-        return UInt.constructor_impl(value.unbox_impl() + count);
+        return Inline.UInt.constructor_impl(value.unbox_impl() + count);
     }
 
     public static int addEnd(IntRange range, int addend) {

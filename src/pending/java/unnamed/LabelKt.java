@@ -176,7 +176,7 @@ public abstract class LabelKt {
          Object empty = AnimationDefaults2.sharedPool;
          if (colorChanged || cached == empty) {
             // An unspecified color means no tint, so the cached filter becomes null.
-            if (ULong.equals_impl0(color, ColorValue.unspecified)) {
+            if (Inline.ULong.equals_impl0(color, ColorValue.unspecified)) {
                cached = null;
             } else {
                cached = new ColorFilterHolder(color, 5);

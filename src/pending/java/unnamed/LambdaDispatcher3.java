@@ -106,10 +106,10 @@ public final class LambdaDispatcher3 implements Function0 {
                         Result.Companion companion = Result.Companion;
                         try {
                             mediaSessionManager.addOnActiveSessionsChangedListener(MediaSessionRegistry.sessionsListener, null);
-                            Result.constructor_impl(Unit.INSTANCE);
+                            Inline.Result.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable t2) {
                             companion = Result.Companion;
-                            Result.constructor_impl(ResultKt.createFailure(t2));
+                            Inline.Result.constructor_impl(ResultKt.createFailure(t2));
                         }
                     }
                     break;

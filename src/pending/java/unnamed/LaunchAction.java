@@ -47,11 +47,11 @@ public final class LaunchAction implements Function0 {
                         // after trimming.
                         String str2 = invoke instanceof String ? (String) invoke : null;
                         String trim = str2 != null ? StringsKt.trim(str2).toString() : null;
-                        result = Result.constructor_impl(trim != null && trim.length() > 0 ? trim : null);
+                        result = Inline.Result.constructor_impl(trim != null && trim.length() > 0 ? trim : null);
                     } catch (Throwable th) {
-                        result = Result.constructor_impl(ResultKt.createFailure(th));
+                        result = Inline.Result.constructor_impl(ResultKt.createFailure(th));
                     }
-                    str = Result.isFailure_impl(result) ? null : (String) result;
+                    str = Inline.Result.isFailure_impl(result) ? null : (String) result;
                     if (str != null) {
                         break;
                     }

@@ -472,13 +472,13 @@ public abstract class MainScreenKt {
                     try {
                         String string = context.getSharedPreferences("hle_device_info_prefs", 0)
                                 .getString("cached_custom_device_name", null);
-                        cached = Result.constructor_impl(string == null || StringsKt.isBlank(string) ? null : string);
+                        cached = Inline.Result.constructor_impl(string == null || StringsKt.isBlank(string) ? null : string);
                     } catch (Throwable e) {
-                        cached = Result.constructor_impl(ResultKt.createFailure(e));
+                        cached = Inline.Result.constructor_impl(ResultKt.createFailure(e));
                     }
                     // A failed Result turns into null, so a storage error just falls through to
                     // the source scan.
-                    name = (String) (Result.isFailure_impl(cached) ? null : cached);
+                    name = (String) (Inline.Result.isFailure_impl(cached) ? null : cached);
                 }
                 // listOfNotNull drops sources that returned null. Blank strings stay in the list
                 // and are skipped by the loop. Build.MODEL is both the last entry and the fallback

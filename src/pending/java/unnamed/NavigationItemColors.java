@@ -41,14 +41,14 @@ public final class NavigationItemColors {
         long otherColor = other.unselectedContentColor;
         int marker = ColorValue.STATIC_MARKER;
         // Colors are compared bit for bit as unsigned longs.
-        return ULong.equals_impl0(color, otherColor) && ULong.equals_impl0(this.selectedContentColor, other.selectedContentColor);
+        return Inline.ULong.equals_impl0(color, otherColor) && Inline.ULong.equals_impl0(this.selectedContentColor, other.selectedContentColor);
     }
 
     @Override
     public final int hashCode() {
         int marker = ColorValue.STATIC_MARKER;
         // Built from the same two fields as equals, so equal objects always hash alike.
-        return ULong.hashCode_impl(this.selectedContentColor) + (ULong.hashCode_impl(this.unselectedContentColor) * 31);
+        return Inline.ULong.hashCode_impl(this.selectedContentColor) + (Inline.ULong.hashCode_impl(this.unselectedContentColor) * 31);
     }
 
     @Override

@@ -52,12 +52,12 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
                // array.
                args.getClass();
                constructorCallback.onConstructed(thisObject, args.toArray(new Object[0]));
-               outcome = Result.constructor_impl(Unit.INSTANCE);
+               outcome = Inline.Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-               outcome = Result.constructor_impl(ResultKt.createFailure(e));
+               outcome = Inline.Result.constructor_impl(ResultKt.createFailure(e));
             }
 
-            Throwable error = Result.exceptionOrNull_impl(outcome);
+            Throwable error = Inline.Result.exceptionOrNull_impl(outcome);
             if (error != null) {
                SpringSpecs.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 构造回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
             }
@@ -80,18 +80,18 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
                Object thisObject = chain.getThisObject();
                Collection args = chain.getArgs();
                args.getClass();
-               outcome = Result.constructor_impl(resultCallback.onMethodReturned(thisObject, args.toArray(new Object[0]), result));
+               outcome = Inline.Result.constructor_impl(resultCallback.onMethodReturned(thisObject, args.toArray(new Object[0]), result));
             } catch (Throwable e) {
-               outcome = Result.constructor_impl(ResultKt.createFailure(e));
+               outcome = Inline.Result.constructor_impl(ResultKt.createFailure(e));
             }
 
-            Throwable error = Result.exceptionOrNull_impl(outcome);
+            Throwable error = Inline.Result.exceptionOrNull_impl(outcome);
             if (error != null) {
                SpringSpecs.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 方法结果回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
             }
 
             // On success the callback's return value replaces the original result.
-            return !Result.isFailure_impl(outcome) ? outcome : result;
+            return !Inline.Result.isFailure_impl(outcome) ? outcome : result;
          }
       }
    }

@@ -82,9 +82,9 @@ public final class OfficialProviderResolveTask implements Runnable {
                             }
                             targets.add(target);
                         }
-                        result = Result.constructor_impl(targets);
+                        result = Inline.Result.constructor_impl(targets);
                     } catch (Throwable t) {
-                        result = Result.constructor_impl(ResultKt.createFailure(t));
+                        result = Inline.Result.constructor_impl(ResultKt.createFailure(t));
                     }
                 } catch (Throwable t) {
                     AutoCloseableKt.closeFinally(session, t);
@@ -94,7 +94,7 @@ public final class OfficialProviderResolveTask implements Runnable {
                 // Cleared after the session closes and before the callback, logging or repair
                 // scheduling.
                 state.resolving.set(false);
-                if (Result.isSuccess_impl(result)) {
+                if (Inline.Result.isSuccess_impl(result)) {
                     List targets = (List) result;
                     // Success is logged only for repair runs.
                     if (repair) {
@@ -108,18 +108,18 @@ public final class OfficialProviderResolveTask implements Runnable {
                     // schedule no repair.
                     try {
                         state.callback.onMethodsResolved(targets);
-                        callbackResult = Result.constructor_impl(Unit.INSTANCE);
+                        callbackResult = Inline.Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable t) {
-                        callbackResult = Result.constructor_impl(ResultKt.createFailure(t));
+                        callbackResult = Inline.Result.constructor_impl(ResultKt.createFailure(t));
                     }
-                    Throwable callbackError = Result.exceptionOrNull_impl(callbackResult);
+                    Throwable callbackError = Inline.Result.exceptionOrNull_impl(callbackResult);
                     if (callbackError != null) {
                         ModuleLogger.log(module, 6, "OfficialProviderHookHost",
                                 StringBuilders.of("\u5b98\u65b9 Provider DexKit \u6279\u91cf\u56de\u8c03\u5931\u8d25: package=",
                                 packageName, " process=", processName, " reason=").append(reason).toString(), callbackError);
                     }
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = Inline.Result.exceptionOrNull_impl(result);
                 if (error != null) {
                     String keys = CollectionsShims.n(state.queries, null, null, null, new DispatchingLambda(27), 31);
                     ModuleLogger.log(module, 6, "OfficialProviderHookHost",
@@ -159,9 +159,9 @@ public final class OfficialProviderResolveTask implements Runnable {
                         // Installing inside the try makes a failed install count as a failure,
                         // with logging and repair like a failed resolve.
                         StringResources.installHook(hookContext, target, callback, state.query.getCacheKey());
-                        result = Result.constructor_impl(target);
+                        result = Inline.Result.constructor_impl(target);
                     } catch (Throwable t) {
-                        result = Result.constructor_impl(ResultKt.createFailure(t));
+                        result = Inline.Result.constructor_impl(ResultKt.createFailure(t));
                     }
                 } catch (Throwable t) {
                     AutoCloseableKt.closeFinally(session, t);
@@ -169,7 +169,7 @@ public final class OfficialProviderResolveTask implements Runnable {
                 }
                 AutoCloseableKt.closeFinally(session, null);
                 state.resolving.set(false);
-                if (Result.isSuccess_impl(result)) {
+                if (Inline.Result.isSuccess_impl(result)) {
                     OfficialProviderMethodTarget target = (OfficialProviderMethodTarget) result;
                     if (repair) {
                         XposedModule module = hookContext.module;
@@ -183,7 +183,7 @@ public final class OfficialProviderResolveTask implements Runnable {
                         ModuleLogger.log(module, 4, "OfficialProviderHookHost", builder.append(targetDescription).toString(), null);
                     }
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = Inline.Result.exceptionOrNull_impl(result);
                 if (error != null) {
                     XposedModule module = hookContext.module;
                     String packageName = hookContext.packageName;

@@ -101,11 +101,11 @@ public final class ProviderHookHandler implements OfficialProviderHookHandle, Of
         try {
             Result.Companion companion = Result.Companion;
             hookHandle.unhook();
-            Result.constructor_impl(Unit.INSTANCE);
+            Inline.Result.constructor_impl(Unit.INSTANCE);
             return;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            Inline.Result.constructor_impl(ResultKt.createFailure(th));
             return;
         }
     }

@@ -55,7 +55,7 @@ public final class RunnableTask implements Runnable {
                 Continuation continuation = IntrinsicsKt.intercepted((SuspendStateMachine) this.target);
                 Throwable failure = (Throwable) this.payload;
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(failure)));
+                continuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(failure)));
                 return;
             case 4:
                 DispatchQueue dispatchQueue = (DispatchQueue) this.payload;

@@ -19,7 +19,7 @@ public final class ScrollBarColors {
         long otherThumbColor = scrollBarColors.thumbColor;
         int marker = ColorValue.MARKER;
         // Both colors must be equal as raw 64-bit values.
-        return ULong.equals_impl0(thumbColor, otherThumbColor) && ULong.equals_impl0(this.trackColor, scrollBarColors.trackColor);
+        return Inline.ULong.equals_impl0(thumbColor, otherThumbColor) && Inline.ULong.equals_impl0(this.trackColor, scrollBarColors.trackColor);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ScrollBarColors {
         long thumbColor = this.thumbColor;
         int marker = ColorValue.MARKER;
         // Combines thumb and track with 31, using the same fields as equals.
-        return ULong.hashCode_impl(this.trackColor) + (ULong.hashCode_impl(thumbColor) * 31);
+        return Inline.ULong.hashCode_impl(this.trackColor) + (Inline.ULong.hashCode_impl(thumbColor) * 31);
     }
 
     @Override

@@ -16,19 +16,19 @@ public final class SelectionColors {
         long oh = this.selectionHandleColor;
         SelectionColors that = (SelectionColors) obj;
         long th = that.selectionHandleColor;
-        if (!ULong.equals_impl0(oh, th)) return false;
-        if (!ULong.equals_impl0(selectionBackgroundColor, that.selectionBackgroundColor)) return false;
+        if (!Inline.ULong.equals_impl0(oh, th)) return false;
+        if (!Inline.ULong.equals_impl0(selectionBackgroundColor, that.selectionBackgroundColor)) return false;
         return true;
     }
 
     public final int hashCode() {
         long h = selectionHandleColor;
-        int hv = ULong.hashCode_impl(h);
+        int hv = Inline.ULong.hashCode_impl(h);
         // The handle hash is multiplied by 31 and the background hash is added. For example,
         // hashes 2 and 5 give 2*31+5 = 67.
         int hv2 = hv * 0x1f;
         long bg = selectionBackgroundColor;
-        int bgv = ULong.hashCode_impl(bg);
+        int bgv = Inline.ULong.hashCode_impl(bg);
         return bgv + hv2;
     }
 

@@ -58,7 +58,7 @@ public final class ShadowPainter {
             colorFilterHolder2 = colorFilterHolder;
         } else if (color != 16) {
             ColorFilterHolder colorFilterHolder3 = this.colorFilter;
-            if (colorFilterHolder3 == null || !ULong.equals_impl0(this.cachedColor, color)) {
+            if (colorFilterHolder3 == null || !Inline.ULong.equals_impl0(this.cachedColor, color)) {
                 colorFilterHolder3 = new ColorFilterHolder(color, 5);
                 this.cachedColor = color;
                 this.colorFilter = colorFilterHolder3;

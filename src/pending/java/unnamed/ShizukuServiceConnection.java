@@ -34,12 +34,12 @@ public final class ShizukuServiceConnection implements ServiceConnection
             }
             // Stored before resuming, so code that continues after the resume sees the service.
             PrivilegedLogService.service = asInterface;
-            this.continuation.resumeWith(Result.constructor_impl(asInterface));
+            this.continuation.resumeWith(Inline.Result.constructor_impl(asInterface));
         }
         else {
             final ContinuationSlot continuation = this.continuation;
             final Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new Exception("Shizuku UserService 已绑定但返回了空的 binder"))));
+            continuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(new Exception("Shizuku UserService 已绑定但返回了空的 binder"))));
         }
     }
     

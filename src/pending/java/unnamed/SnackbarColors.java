@@ -26,24 +26,24 @@ public final class SnackbarColors {
             long otherContainer = colors.containerColor;
             int marker = ColorValue.MARKER;
             // Returns false at the first differing field; all five must match.
-            if(!ULong.equals_impl0(container, otherContainer)) {
+            if(!Inline.ULong.equals_impl0(container, otherContainer)) {
                return false;
             }
 
-            if(!ULong.equals_impl0(this.contentColor, colors.contentColor)) {
+            if(!Inline.ULong.equals_impl0(this.contentColor, colors.contentColor)) {
                return false;
             }
 
-            if(!ULong.equals_impl0(this.actionContentColor, colors.actionContentColor)) {
+            if(!Inline.ULong.equals_impl0(this.actionContentColor, colors.actionContentColor)) {
                return false;
             }
 
-            if(!ULong.equals_impl0(this.dismissActionContentColor, colors.dismissActionContentColor)) {
+            if(!Inline.ULong.equals_impl0(this.dismissActionContentColor, colors.dismissActionContentColor)) {
                return false;
             }
 
             boolean lastEqual;
-            if(ULong.equals_impl0(this.actionContainerColor, colors.actionContainerColor)) {
+            if(Inline.ULong.equals_impl0(this.actionContainerColor, colors.actionContainerColor)) {
                lastEqual = same;
             } else {
                lastEqual = false;
@@ -62,11 +62,11 @@ public final class SnackbarColors {
       int marker = ColorValue.MARKER;
       // equals and hashCode must cover the same five fields; a color added to one needs adding to
       // the other.
-      int containerHash = ULong.hashCode_impl(container) * 31;
+      int containerHash = Inline.ULong.hashCode_impl(container) * 31;
       int contentHash = Helpers.combineHash(this.contentColor, containerHash, 31);
       int actionContentHash = Helpers.combineHash(this.actionContentColor, contentHash, 31);
       int dismissHash = Helpers.combineHash(this.dismissActionContentColor, actionContentHash, 31);
-      return ULong.hashCode_impl(this.actionContainerColor) + dismissHash;
+      return Inline.ULong.hashCode_impl(this.actionContainerColor) + dismissHash;
    }
 
    @Override

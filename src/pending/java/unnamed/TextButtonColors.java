@@ -30,7 +30,7 @@ public final class TextButtonColors {
 		// static read kept for its class-initialization side effect
 		int ignored = py.i;
 		// Compares the raw long bit patterns field by field.
-		return ULong.equals_impl0(this.color, textButtonColors.color) && ULong.equals_impl0(this.disabledColor, textButtonColors.disabledColor) && ULong.equals_impl0(this.textColor, textButtonColors.textColor) && ULong.equals_impl0(this.disabledTextColor, textButtonColors.disabledTextColor);
+		return Inline.ULong.equals_impl0(this.color, textButtonColors.color) && Inline.ULong.equals_impl0(this.disabledColor, textButtonColors.disabledColor) && Inline.ULong.equals_impl0(this.textColor, textButtonColors.textColor) && Inline.ULong.equals_impl0(this.disabledTextColor, textButtonColors.disabledTextColor);
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public final class TextButtonColors {
 		int ignored = py.i;
 		// With the next line this gives ((h(color) * 31 + h(disabledColor)) * 31 + h(textColor)) *
 		// 31 + h(disabledTextColor), wrapping on overflow.
-		int hash = Helpers.hashLong(this.disabledColor, ULong.hashCode_impl(color) * 31, 31);
-		return ULong.hashCode_impl(this.disabledTextColor) + Helpers.hashLong(this.textColor, hash, 31);
+		int hash = Helpers.hashLong(this.disabledColor, Inline.ULong.hashCode_impl(color) * 31, 31);
+		return Inline.ULong.hashCode_impl(this.disabledTextColor) + Helpers.hashLong(this.textColor, hash, 31);
 	}
 
 	@Override

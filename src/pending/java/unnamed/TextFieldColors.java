@@ -21,14 +21,14 @@ public final class TextFieldColors {
       }
       TextFieldColors that = (TextFieldColors) other;
       int stable = ColorValue.STABLE;
-      return ULong.equals_impl0(this.backgroundColor, that.backgroundColor) && ULong.equals_impl0(this.labelColor, that.labelColor) && ULong.equals_impl0(this.borderColor, that.borderColor);
+      return Inline.ULong.equals_impl0(this.backgroundColor, that.backgroundColor) && Inline.ULong.equals_impl0(this.labelColor, that.labelColor) && Inline.ULong.equals_impl0(this.borderColor, that.borderColor);
    }
 
    @Override
    public final int hashCode() {
       int stable = ColorValue.STABLE;
       // The hash is 31-based: (background * 31 + label) * 31 + border.
-      return (ULong.hashCode_impl(this.backgroundColor) * 31 + ULong.hashCode_impl(this.labelColor)) * 31 + ULong.hashCode_impl(this.borderColor);
+      return (Inline.ULong.hashCode_impl(this.backgroundColor) * 31 + Inline.ULong.hashCode_impl(this.labelColor)) * 31 + Inline.ULong.hashCode_impl(this.borderColor);
    }
 
    @Override

@@ -30,7 +30,7 @@ public final class TextShadow {
                 int marker = ColorValue.marker;
                 // Color is compared as raw long bits, offset through PackedOffset, and blur with
                 // ==.
-                if (ULong.equals_impl0(this.color, otherColor) && PackedOffset.areEqual(this.offset, other.offset)
+                if (Inline.ULong.equals_impl0(this.color, otherColor) && PackedOffset.areEqual(this.offset, other.offset)
                         && this.blurRadius == other.blurRadius) {
                     return true;
                 }
@@ -44,7 +44,7 @@ public final class TextShadow {
     public final int hashCode() {
         int marker = ColorValue.marker;
         // Uses the same three fields as equals; a field added to one must be added to the other.
-        int result = ULong.hashCode_impl(this.color) * 31;
+        int result = Inline.ULong.hashCode_impl(this.color) * 31;
         int withOffset = HashHelpers.combine(this.offset, result, 31);
         return Float.hashCode(this.blurRadius) + withOffset;
     }

@@ -393,13 +393,13 @@ public abstract class WorkUtils {
             // caught here.
             try {
                 Result.Companion companion = Result.Companion;
-                obj = Result.constructor_impl(Boolean.valueOf(sp.getInt("key_top_bar_progressive_blur_mode", 1) != 0));
+                obj = Inline.Result.constructor_impl(Boolean.valueOf(sp.getInt("key_top_bar_progressive_blur_mode", 1) != 0));
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                obj = Result.constructor_impl(ResultKt.createFailure(th));
+                obj = Inline.Result.constructor_impl(ResultKt.createFailure(th));
             }
             // An unreadable legacy mode counts as enabled
-            return ((Boolean) (Result.isFailure_impl(obj) ? Boolean.TRUE : obj)).booleanValue();
+            return ((Boolean) (Inline.Result.isFailure_impl(obj) ? Boolean.TRUE : obj)).booleanValue();
         }
         return true;
     }
