@@ -25,6 +25,7 @@ class OnlineLyricCacheTest {
 
     @Test
     fun cacheRemembersMissesKeepsWithinTheLimitAndDeletes() = runBlocking {
+        OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection())
         val prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
         prefs.edit().putInt(OnlineLyricCacheLimit.KEY_MODE, OnlineLyricCacheLimit.MODE_CUSTOM)
             .putInt(OnlineLyricCacheLimit.KEY_CUSTOM, 2).commit()
@@ -36,6 +37,7 @@ class OnlineLyricCacheTest {
             StubLyricServer.pointAt(kuwo = server)
             listOf("Alpha", "Beta", "Gamma", "Missing").forEach { search(it) }
         }
+        prefs.edit().clear().commit()
         val summaries = OnlineLyricCacheManager.snapshot(context).songs
         val found = summaries.filter { summary -> summary.sources.any { it.hits > 0 } }.map { it.song.title }
         assertEquals(listOf("Gamma", "Beta"), found)
