@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -46,7 +47,7 @@ public final class ComposeBodyLambda implements Function3 {
         ti verticalArrangement = xi.c;
         cy1 emptyModifier = cy1.a;
         ia1 nodeFactory = vd1.V;
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         // expanded is read only in the default branch, which clears it when the state is not
         // EXPANDED.
         boolean expanded = true;
@@ -63,7 +64,7 @@ public final class ComposeBodyLambda implements Function3 {
                     String androidVersion = Build.VERSION.RELEASE;
                     String osVersion = (String) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     // The second argument is false only when bit 0x10 of changed is set and bit
@@ -82,24 +83,24 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         ns3 textStyle = (ns3) ((ps3) composer.j(qs3.a)).l.getValue();
                         wt0 fontWeight = wt0.i;
                         long color = ((j00) composer.j(k00.a)).g();
                         bm1.k(title, hv2.P(cd3.a, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 1572912, 0, 131000);
                         x34.b(null, deviceModel, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
                                 null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         x34.b(null, androidVersion, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null,
                                 null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         x34.b(null, osVersion, null,
-                                hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
                                 null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         // composer.q(true) runs only inside the gated branch, after the last
                         // child; the skipped path calls only composer.T().
@@ -115,7 +116,7 @@ public final class ComposeBodyLambda implements Function3 {
                     fj3 titleColor = (fj3) this.second;
                     fj3 subtitleColor = (fj3) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -131,11 +132,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         // titleColor and subtitleColor are read through getValue() at each use, so
                         // the icon tint and text colors follow the current state values on every
                         // pass.
@@ -163,11 +164,11 @@ public final class ComposeBodyLambda implements Function3 {
                 }
             case 2:
                 {
-                    fj3 providersState = (z02) this.first;
+                    fj3 providersState = (MutableState) this.first;
                     ProviderEntry entry = (ProviderEntry) this.second;
                     Function1 callback = (Function1) this.third;
                     re1 scope = (re1) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -193,7 +194,7 @@ public final class ComposeBodyLambda implements Function3 {
                         String status;
                         if (available) {
                             composer.Z(250670562);
-                            status = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
+                            status = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
                                     new Object[]{versionName}, composer);
                             composer.q(false);
                         } else {
@@ -227,13 +228,13 @@ public final class ComposeBodyLambda implements Function3 {
                     Context context = (Context) this.second;
                     Function0 onLicenses = (Function0) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        se2.c(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
+                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
                                 null, onContributors, false, false, composer, 0, 3582);
-                        String projectTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
+                        String projectTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
                         // Only a change of context rebuilds the project action. The new
                         // LaunchAction captures that context before it is stored with composer.i0.
                         boolean contextChanged = composer.h(context);
@@ -248,7 +249,7 @@ public final class ComposeBodyLambda implements Function3 {
                             composer.i0(remembered);
                         }
                         se2.c(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
-                        se2.c(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
+                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
                                 null, onLicenses, false, false, composer, 0, 3582);
                     } else {
                         composer.T();
@@ -257,11 +258,11 @@ public final class ComposeBodyLambda implements Function3 {
                 }
             case 4:
                 {
-                    z02 enabledState = (z02) this.first;
+                    MutableState enabledState = (MutableState) this.first;
                     Function2 onChange = (Function2) this.second;
                     SettingsModel settings = (SettingsModel) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     String title = ib2.p((Integer) p3, scope,
                             com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_fallback,
                             composer);
@@ -291,11 +292,11 @@ public final class ComposeBodyLambda implements Function3 {
                     SharedPreferences prefs = (SharedPreferences) this.second;
                     pk2 selectedMode = (pk2) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        String title = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
+                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
                         // The selected index is read from selectedMode on every pass, even when
                         // the remembered action is reused.
                         int selectedIndex = selectedMode.g();
@@ -324,7 +325,7 @@ public final class ComposeBodyLambda implements Function3 {
                     String headline = (String) this.second;
                     Function0 onClick = (Function0) this.third;
                     re1 scope = (re1) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -340,15 +341,15 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, boxPolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
-                        String title = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
+                        ComposerHelpersKt.l(composer, boxPolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
+                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
                         // The version shown comes from gs3.j with the fixed arguments below, not
                         // from latestVersion. latestVersion only drives the update badge.
-                        String versionText = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_version,
+                        String versionText = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_version,
                                 new Object[]{gs3.j(240194L, "8.4.0")}, composer);
                         String updateText;
                         // Both branches make exactly one composer.Z call followed by
@@ -360,7 +361,7 @@ public final class ComposeBodyLambda implements Function3 {
                             updateText = null;
                         } else {
                             composer.Z(1996039730);
-                            updateText = hk1.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_update_available,
+                            updateText = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.home_hero_update_available,
                                     new Object[]{latestVersion}, composer);
                             composer.q(false);
                         }
@@ -372,7 +373,7 @@ public final class ComposeBodyLambda implements Function3 {
                         // was null and otherwise holds just the update text. The second, literal
                         // null is always dropped.
                         List badges = CollectionsKt.listOfNotNull(new String[]{updateText, null});
-                        i41 icon = hk1.a;
+                        i41 icon = Resources2.a;
                         // The icon vector is built once and cached for later compositions.
                         if (icon == null) {
                             h41 builder = new h41("Notes.Regular", 24.0F, 24.0F, 1220.4F, 1220.4F, 0L, 0, false, 224);
@@ -559,10 +560,10 @@ public final class ComposeBodyLambda implements Function3 {
                                     0, 16356);
                             builder.f();
                             icon = builder.e();
-                            hk1.a = icon;
+                            Resources2.a = icon;
                         }
                         uw3 heroDefaults = HeroTileSections.defaults;
-                        // badges may be empty. The cached icon from hk1.a is passed here whether
+                        // badges may be empty. The cached icon from Resources2.a is passed here whether
                         // it was just built or reused.
                         HeroTileSections.Hero(headline, title, versionText, icon,
                                 HeroTileSections.heroModifier(hv2.Q(cy1.a, 0.0F, 12.0F, 0.0F, 0.0F, 13)), null, badges,
@@ -576,10 +577,10 @@ public final class ComposeBodyLambda implements Function3 {
             case 7:
                 {
                     String value = (String) this.first;
-                    z02 firstState = (z02) this.second;
-                    z02 secondState = (z02) this.third;
+                    MutableState firstState = (MutableState) this.second;
+                    MutableState secondState = (MutableState) this.third;
                     d03 scope = (d03) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -594,11 +595,11 @@ public final class ComposeBodyLambda implements Function3 {
                         } else {
                             composer.l0();
                         }
-                        os3.l(composer, measurePolicy, qr.o);
-                        os3.l(composer, localMap, qr.n);
-                        os3.l(composer, compositeKeyHash, qr.p);
-                        os3.j(composer);
-                        os3.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                        ComposerHelpersKt.l(composer, localMap, qr.n);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, materialized, qr.m);
                         // Only a change of value rebuilds the first action. firstState is captured
                         // when the action is built.
                         boolean firstChanged = composer.f(value);
@@ -636,10 +637,10 @@ public final class ComposeBodyLambda implements Function3 {
             case 8:
                 {
                     Function2 onUpdate = (Function2) this.first;
-                    z02 configState = (z02) this.second;
-                    z02 otherState = (z02) this.third;
+                    MutableState configState = (MutableState) this.second;
+                    MutableState otherState = (MutableState) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     // The getClass calls throw NullPointerException on a null scope or flags. This
                     // branch has no Q gate, so its body runs on every call.
@@ -655,14 +656,14 @@ public final class ComposeBodyLambda implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
-                    String unifiedTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
+                    String unifiedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
                             composer);
-                    String unifiedDescription = hk1.Y(
+                    String unifiedDescription = Resources2.Y(
                             com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides_description,
                             composer);
                     // The switch values are read fresh from configState on each pass, while the
@@ -683,8 +684,8 @@ public final class ComposeBodyLambda implements Function3 {
                     }
                     bk1.l(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
                             composer, 0, 16344);
-                    String hapticTitle = hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
-                    String hapticDescription = hk1.Y(
+                    String hapticTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
+                    String hapticDescription = Resources2.Y(
                             com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic_description, composer);
                     boolean haptic = ((IslandTouchConfig) configState.getValue()).haptic;
                     // The haptic action has its own slot and is also rebuilt only when onUpdate
@@ -711,7 +712,7 @@ public final class ComposeBodyLambda implements Function3 {
                     ht2 style = (ht2) this.second;
                     np1 params = (np1) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     // This branch has no Q gate either: it checks scope and flags for null and
                     // always draws the text.
@@ -727,7 +728,7 @@ public final class ComposeBodyLambda implements Function3 {
                     ListController controller = (ListController) this.second;
                     SelectionState selectionState = (SelectionState) this.third;
                     o00 scope = (o00) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -788,7 +789,7 @@ public final class ComposeBodyLambda implements Function3 {
                     Function0 onCancel = (Function0) this.second;
                     Function1 onExpandedChange = (Function1) this.third;
                     uc scope = (uc) p1;
-                    av0 composer = (av0) p2;
+                    Composer composer = (Composer) p2;
                     // The cancel label is the platform's android.R.string.cancel text rather than
                     // an app string.
                     String cancelText = ib2.p((Integer) p3, scope, android.R.string.cancel, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -430,7 +432,7 @@ public final class ComposeLambdaHost implements Function2 {
                 modifier,
                 null,
                 null,
-                AlertDialog.rememberLambda(1096761853, contentHost, composer),
+                tk.J(1096761853, contentHost, composer),
                 composer,
                 24582,
                 14
@@ -621,7 +623,7 @@ public final class ComposeLambdaHost implements Function2 {
         Resources resources = (Resources)capturedE;
         ComposableLambda5 content = (ComposableLambda5)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            LyricsUtils.ProvideLocalValues(
+            CompositionProviders.provideLocals(
                 new ProvidedValue[] {
                     ContextKeys.localContext.provides(context),
                     ContextKeys.localConfiguration.provides(configuration),
@@ -650,7 +652,7 @@ public final class ComposeLambdaHost implements Function2 {
             host.capturedF = controller;
             host.capturedG = updater;
             VarHandle.storeStoreFence();
-            NodeInvalidator.provide(slotScope, AlertDialog.rememberLambda(1304068487, host, composer), composer, 48);
+            NodeInvalidator.provide(slotScope, tk.J(1304068487, host, composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -681,7 +683,7 @@ public final class ComposeLambdaHost implements Function2 {
                 enterTransition,
                 exitTransition,
                 null,
-                AlertDialog.rememberLambda(465129943, overlay, composer),
+                tk.J(465129943, overlay, composer),
                 composer,
                 200064
             );
@@ -767,7 +769,7 @@ public final class ComposeLambdaHost implements Function2 {
                 enterTransition,
                 exitTransition,
                 null,
-                AlertDialog.rememberLambda(685738856, content, composer),
+                tk.J(685738856, content, composer),
                 composer,
                 200064
             );

@@ -1,9 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -11,22 +10,22 @@ import kotlin.jvm.functions.Function3;
 public final class ContentComposer implements Function3 {
     public ec0 listState;
     public vc1 scrollConnection;
-    public z02 firstState;
-    public z02 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public SharedPreferences preferences;
     public Function0 onBack;
     public ue3 settings;
     public pk2 controller;
-    public z02 thirdState;
-    public z02 fourthState;
-    public z02 fifthState;
-    public z02 sixthState;
-    public z02 seventhState;
+    public MutableState thirdState;
+    public MutableState fourthState;
+    public MutableState fifthState;
+    public MutableState sixthState;
+    public MutableState seventhState;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         di2 scope = (di2) obj;
-        av0 composer = (av0) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // When the caller left bits 0x6 clear, scope is compared: 4 means changed, 2 means same.
         if ((iIntValue & 6) == 0) {
@@ -54,8 +53,8 @@ public final class ContentComposer implements Function3 {
             content.o = this.sixthState;
             content.p = this.seventhState;
             VarHandle.storeStoreFence();
-            // listState is passed both to the content and directly to hk1.a.
-            hk1.a(0, 100663296, 16124, null, null, tk.J(-1507449809, content, composer), null, composer, modifier, null, null, null, this.listState, null, false);
+            // listState is passed both to the content and directly to Resources2.a.
+            Resources2.a(0, 100663296, 16124, null, null, tk.J(-1507449809, content, composer), null, composer, modifier, null, null, null, this.listState, null, false);
         } else {
             composer.T();
         }

@@ -37,7 +37,7 @@ public final class ContentLambda8 implements Function3 {
       boolean loading = this.loading;
       switch(kind) {
       case 0: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // The body runs unless shouldExecute allows skipping. The second argument is false only
          // when bits 0x11 of changed equal exactly 16.
@@ -76,7 +76,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       case 1: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -87,13 +87,13 @@ public final class ContentLambda8 implements Function3 {
             ContentLambda8 content = new ContentLambda8(0);
             content.loading = loading;
             VarHandle.storeStoreFence();
-            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(331576392, content, composer), composer, 24582, 14);
+            ContainerKt.container(modifier, null, null, tk.J(331576392, content, composer), composer, 24582, 14);
          }
 
          return Unit.INSTANCE;
       }
       case 2: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -102,11 +102,11 @@ public final class ContentLambda8 implements Function3 {
             // Each rememberedValue call reads the next slot. These blocks must keep the same order
             // and count on every run, or the slots shift onto the wrong values.
             Object preferencesHolder = composer.rememberedValue();
-            EmptyMarker empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // The empty marker means the slot has no value yet. Otherwise the remembered value is
             // reused.
             if (preferencesHolder == empty) {
-               preferencesHolder = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+               preferencesHolder = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                composer.updateRememberedValue(preferencesHolder);
             }
 
@@ -160,7 +160,7 @@ public final class ContentLambda8 implements Function3 {
             content.customRate = customRate;
             content.customEnabled = customDialogShown;
             VarHandle.storeStoreFence();
-            ContainerKt.container(modifier, null, null, ComposableLambdas.composable(-2094256277, content, composer), composer, 24582, 14);
+            ContainerKt.container(modifier, null, null, tk.J(-2094256277, content, composer), composer, 24582, 14);
             // Visibility is read from state on every run, so toggling it recomposes the dialog.
             boolean dialogVisible = (Boolean)customDialogShown.getValue();
             String title = Resources2.stringResource(R.string.title_switch_anim_custom_rate, composer);
@@ -194,7 +194,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       case 3: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class ContentLambda8 implements Function3 {
          return Unit.INSTANCE;
       }
       default: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ public abstract class Helpers {
      * Returns newValue while storing persistValue into state, and the two may differ. A null
      * newValue throws before state changes; a null prefs throws after it.
      */
-    public static boolean persistBoolean(Boolean newValue, z02 state, Boolean persistValue, SharedPreferences prefs) {
+    public static boolean persistBoolean(Boolean newValue, MutableState state, Boolean persistValue, SharedPreferences prefs) {
         boolean result = newValue;
         state.setValue(persistValue);
         prefs.getClass();
@@ -78,20 +79,20 @@ public abstract class Helpers {
         return range.getEndInclusive().intValue() + addend;
     }
 
-    public static ok2 rememberFloat(float value, av0 composer) {
+    public static ok2 rememberFloat(float value, Composer composer) {
         ok2 mfs = new ok2(value);
         composer.i0(mfs);
         return mfs;
     }
 
-    public static pk2 rememberInt(int value, av0 composer) {
+    public static pk2 rememberInt(int value, Composer composer) {
         pk2 state = new pk2(value);
         composer.i0(state);
         return state;
     }
 
-    public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, av0 composer) {
-        sk2 state = sk1.O(prefs.getBoolean(key, def));
+    public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, Composer composer) {
+        sk2 state = SpringSpecs.O(prefs.getBoolean(key, def));
         composer.i0(state);
         return state;
     }
@@ -144,9 +145,9 @@ public abstract class Helpers {
         return new KotlinNothingValueException();
     }
 
-    public static void applyLayout(int offset, av0 composer, m30 countTracker, av0 otherComposer) {
-        os3.l(composer, offset, countTracker);
-        os3.j(otherComposer);
+    public static void applyLayout(int offset, Composer composer, m30 countTracker, Composer otherComposer) {
+        ComposerHelpersKt.l(composer, offset, countTracker);
+        ComposerHelpersKt.j(otherComposer);
     }
 
     /**

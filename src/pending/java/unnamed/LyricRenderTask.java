@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +33,11 @@ public final class LyricRenderTask implements Function2 {
 	public Function1 onUpdate;
 	public Function1 onFinish;
 	public fy1 layout;
-	public q20 content;
+	public ComposableLambda content;
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		av0 composer = (av0) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// Arguments must keep the exact order of renderContent's parameters. lineIndex has its
 		// lowest bit forced on before conversion, so 4 becomes 5; the other two pass unchanged.

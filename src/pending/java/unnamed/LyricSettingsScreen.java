@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -43,7 +42,7 @@ public final class LyricSettingsScreen implements Function3 {
    @Override
    public final Object invoke(Object object, Object object2, Object object3) {
       re1 scope = (re1)object;
-      av0 composer = (av0)object2;
+      Composer composer = (Composer)object2;
       int changed = (Integer)object3;
       scope.getClass();
       // The check gets false in both arguments only when bit 0 of changed is clear and bit 0x10 is
@@ -57,7 +56,7 @@ public final class LyricSettingsScreen implements Function3 {
          fy1 materialized = yj.C(composer, modifier);
          i40.b.getClass();
          composer.c0();
-         // Either branch runs before the os3.l setters below, and those setters keep this fixed
+         // Either branch runs before the ComposerHelpersKt.l setters below, and those setters keep this fixed
          // order.
          if (composer.S) {
             composer.k(vd1.V);
@@ -65,12 +64,12 @@ public final class LyricSettingsScreen implements Function3 {
             composer.l0();
          }
 
-         os3.l(composer, column, qr.o);
-         os3.l(composer, locals, qr.n);
-         os3.l(composer, hashCode, qr.p);
-         os3.j(composer);
-         os3.l(composer, materialized, qr.m);
-         gm1.h(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
+         ComposerHelpersKt.l(composer, column, qr.o);
+         ComposerHelpersKt.l(composer, locals, qr.n);
+         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.j(composer);
+         ComposerHelpersKt.l(composer, materialized, qr.m);
+         gm1.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
          // All three cards build the same modifier chain from the base modifier; change the 12.0F
          // values together to keep the cards aligned.
          fy1 padded = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);

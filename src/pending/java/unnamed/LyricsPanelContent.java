@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +63,7 @@ public final class LyricsPanelContent implements Function2 {
             // or on first composition, when the slot still holds the shared empty marker.
             boolean launchChanged = composer.changedInstance(scope) | composer.changedInstance(onLaunch);
             Object launch = composer.rememberedValue();
-            EmptyMarker empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (launchChanged || launch == empty) {
                 LaunchThunk launchThunk = new LaunchThunk(1);
                 launch = launchThunk;
@@ -145,7 +144,7 @@ public final class LyricsPanelContent implements Function2 {
             VarHandle.storeStoreFence();
             // All panel state is passed to render. The content slot is wrapped in a composable
             // lambda under a fixed key.
-            SpecFactory.render(this.text, this.textTime, this.subText, this.subTextTime, this.rangeStart, this.rangeEnd, this.position, this.playing, animatable, this.intState, onDismiss, expanded, panelModifier, this.cornerRadius, this.scale, BackgroundTextureParams.composableLambda(-1433734822, slotLambda, composer), composer, 939524096);
+            SpecFactory.render(this.text, this.textTime, this.subText, this.subTextTime, this.rangeStart, this.rangeEnd, this.position, this.playing, animatable, this.intState, onDismiss, expanded, panelModifier, this.cornerRadius, this.scale, tk.J(-1433734822, slotLambda, composer), composer, 939524096);
         } else {
             composer.skipToGroupEnd();
         }

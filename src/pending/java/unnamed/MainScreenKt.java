@@ -30,10 +30,10 @@ public abstract class MainScreenKt {
      * Every remembered slot below is read in a fixed order, so reordering, adding or skipping a
      * rememberedValue call on some compositions would hand each later slot the wrong cached value.
      */
-    public static final void MainScreen(int level, ComposerHost composer, int changedFlags) {
+    public static final void MainScreen(int level, Composer composer, int changedFlags) {
         // The sentinel marks a slot that has never been filled. Each cached value below is
         // compared with it to decide whether to build the value for the first time.
-        SentinelValue empty = EmptyMarker.sentinel;
+        SentinelValue empty = AnimationDefaults2.sharedPool;
         composer.startRestartGroup(709372347);
         // 4 marks level as changed since the last composition and 2 as unchanged. The check below
         // skips the body only when level is reported unchanged and bit 0 does not force a run.
@@ -102,7 +102,7 @@ public abstract class MainScreenKt {
             if (preferencesValue == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The same instance is passed to the listener, the
                 // disposer, the toggles and the migration effect.
-                preferencesValue = context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0);
+                preferencesValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
                 composer.updateRememberedValue(preferencesValue);
             }
             SharedPreferences preferences = (SharedPreferences) preferencesValue;
@@ -773,7 +773,7 @@ public abstract class MainScreenKt {
             migrationContent.items = migrationItems;
             migrationContent.visible = migrationDialogVisible;
             UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
-                    ComposeUtils.composableLambda(-9136316, migrationContent, composer), composer, 224256, 4);
+                    tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
             LayoutModifier screenModifier = Modifiers.SCREEN;
             BottomBarContent bottomBar = new BottomBarContent();
             bottomBar.level = level;
@@ -785,10 +785,10 @@ public abstract class MainScreenKt {
             bottomBar.barColor = barColor;
             bottomBar.items = navItems;
             bottomBar.controller = pagerController;
-            ComposableLambdaRef bottomBarLambda = ComposeUtils.composableLambda(-781013696, bottomBar, composer);
+            ComposableLambdaRef bottomBarLambda = tk.J(-781013696, bottomBar, composer);
             ToastHostContent toastContent = new ToastHostContent(4);
             toastContent.host = listProvider;
-            ComposableLambdaRef toastLambda = ComposeUtils.composableLambda(1796588549, toastContent, composer);
+            ComposableLambdaRef toastLambda = tk.J(1796588549, toastContent, composer);
             String releaseVersion = Build.VERSION.RELEASE;
             MainContent mainContent = new MainContent();
             mainContent.parallelUi = parallelUi;
@@ -827,13 +827,13 @@ public abstract class MainScreenKt {
             mainContent.hookAodLyrics = hookAodLyrics;
             mainContent.deviceName = deviceName;
             ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
-                    ComposeUtils.composableLambda(1058729075, mainContent, composer), composer, 12583302, 1914);
+                    tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
             ComposeHelpers.dialogHost(dialogHost, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // When this scope is invalidated, it reruns MainScreen with the same level.
-        RestartScope restartScope = composer.endRestartGroup();
+        ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LevelRestarter restarter = new LevelRestarter(1);
             restarter.level = level;
@@ -845,7 +845,7 @@ public abstract class MainScreenKt {
      * One rail entry: a selectable rail icon plus a clickable label in a box. Clicking the label
      * calls onClick, and selecting the icon calls onSelect.
      */
-    public static final void NavigationItem(Function0 onClick, NavItem item, boolean selected, Function0 onSelect, ComposerHost composer, int changedFlags) {
+    public static final void NavigationItem(Function0 onClick, NavItem item, boolean selected, Function0 onSelect, Composer composer, int changedFlags) {
         composer.startRestartGroup(1038648963);
         // Per-argument flags: onClick uses 4 or 2, item 32 or 16, selected 256 or 128, and
         // onSelect 2048 or 1024, where the higher value of each pair means changed.
@@ -870,11 +870,11 @@ public abstract class MainScreenKt {
             }
             // Measure policy, locals and key hash are applied and flushed before the modifier is
             // set. The modifier is set last.
-            NodeUpdater.set(composer, measurer, NodeSetters.MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            NodeUpdater.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
-            NodeUpdater.flush(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            ComposerHelpersKt.set(composer, measurer, NodeSetters.MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, NodeSetters.LOCAL_MAP);
+            ComposerHelpersKt.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
+            ComposerHelpersKt.flush(composer);
+            ComposerHelpersKt.set(composer, materialized, NodeSetters.MODIFIER);
             VectorIcon icon = item.icon;
             // Shifting by 6 moves selected's bits (256 or 128) to 4 or 2, and onSelect's bits
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
@@ -892,7 +892,7 @@ public abstract class MainScreenKt {
             // around the new callback.
             boolean onClickChanged = (flags & 0xe) == 4;
             Object clickHandlerValue = composer.rememberedValue();
-            if (onClickChanged || clickHandlerValue == EmptyMarker.sentinel) {
+            if (onClickChanged || clickHandlerValue == AnimationDefaults2.sharedPool) {
                 ClickHandler clickHandler = new ClickHandler(4);
                 clickHandlerValue = clickHandler;
                 clickHandler.onClick = onClick;
@@ -907,7 +907,7 @@ public abstract class MainScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // When this item is invalidated, the restarter reruns NavigationItem with the same
             // four arguments.

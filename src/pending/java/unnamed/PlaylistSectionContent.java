@@ -27,7 +27,7 @@ public final class PlaylistSectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        av0 composer = (av0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // Nothing is recomposed when (changed & 0x11) equals 16. The group is skipped instead.
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -50,15 +50,15 @@ public final class PlaylistSectionContent implements Function3 {
                 composer.l0();
             }
             m30 setPolicy = qr.o;
-            os3.l(composer, boxPolicy, setPolicy);
+            ComposerHelpersKt.l(composer, boxPolicy, setPolicy);
             m30 setLocals = qr.n;
-            os3.l(composer, boxLocals, setLocals);
+            ComposerHelpersKt.l(composer, boxLocals, setLocals);
             Integer boxKey = boxKeyHash;
             m30 setKeyHash = qr.p;
-            os3.l(composer, boxKey, setKeyHash);
-            os3.j(composer);
+            ComposerHelpersKt.l(composer, boxKey, setKeyHash);
+            ComposerHelpersKt.j(composer);
             m30 setModifier = qr.m;
-            os3.l(composer, boxMaterialized, setModifier);
+            ComposerHelpersKt.l(composer, boxMaterialized, setModifier);
             uw3 iconTransition = p6.L(300, uk0.a, 2);
             pm iconAlignment = hl0.m;
             bq boxScope = bq.a;
@@ -80,10 +80,10 @@ public final class PlaylistSectionContent implements Function3 {
             } else {
                 composer.l0();
             }
-            os3.l(composer, columnPolicy, setPolicy);
-            os3.l(composer, columnLocals, setLocals);
+            ComposerHelpersKt.l(composer, columnPolicy, setPolicy);
+            ComposerHelpersKt.l(composer, columnLocals, setLocals);
             cp0.u(columnKeyHash, composer, setKeyHash, composer);
-            os3.l(composer, columnMaterialized, setModifier);
+            ComposerHelpersKt.l(composer, columnMaterialized, setModifier);
             if (this.badge != null) {
                 // Each branch opens its own keyed group and closes it at once, so the badge and
                 // no-badge paths keep separate slot state.

@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +27,7 @@ public final class ProviderCatalogContent implements Function3 {
                 ProviderErrorTexts errorTexts = this.errorTexts;
                 String extraText = this.extraText;
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
-                ComposeRecorder composer = (ComposeRecorder) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 gradientBuilder.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -41,7 +39,7 @@ public final class ProviderCatalogContent implements Function3 {
                     content.errorTexts = errorTexts;
                     content.extraText = extraText;
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(modifier, null, null, LambdaFactory.remember(-1652466757, content, composer), composer, 24582, 14);
+                    ContainerKt.container(modifier, null, null, tk.J(-1652466757, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipGroup();
                 }
@@ -52,7 +50,7 @@ public final class ProviderCatalogContent implements Function3 {
                 ProviderErrorTexts errorTexts = this.errorTexts;
                 String extraText = this.extraText;
                 LayoutScope layoutScope = (LayoutScope) obj;
-                ComposeRecorder composer = (ComposeRecorder) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 layoutScope.getClass();
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {

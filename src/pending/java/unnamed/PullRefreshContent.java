@@ -1,9 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
-
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -18,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two bodies share these fields by variant, and the casts differ. Variant 0 expects
- * AodSettingsState, pk2 and z02 values. The other expects vc1, CoroutineScope, Context, List,
+ * AodSettingsState, pk2 and MutableState values. The other expects vc1, CoroutineScope, Context, List,
  * String and og3, among others. A mismatch throws ClassCastException.
  */
 public final class PullRefreshContent implements Function3 {
-    public z02 firstState;
-    public z02 secondState;
-    public z02 thirdState;
+    public MutableState firstState;
+    public MutableState secondState;
+    public MutableState thirdState;
     public Function2 content;
     public Function1 onRefresh;
     public Object label;
@@ -57,24 +56,24 @@ public final class PullRefreshContent implements Function3 {
                 Function1 onRefresh = this.onRefresh;
                 pk2 context = (pk2) this.context;
                 pk2 startHandle = (pk2) this.startHandle;
-                z02 firstState = this.firstState;
+                MutableState firstState = this.firstState;
                 pk2 endHandle = (pk2) this.endHandle;
-                z02 secondState = this.secondState;
+                MutableState secondState = this.secondState;
                 pk2 listState = (pk2) this.listState;
                 pk2 colorState = (pk2) this.colorState;
-                z02 thirdState = this.thirdState;
-                z02 onStart = (z02) this.onStart;
-                z02 onEnd = (z02) this.onEnd;
-                z02 onPull = (z02) this.onPull;
-                z02 title = (z02) this.title;
-                z02 style = (z02) this.style;
+                MutableState thirdState = this.thirdState;
+                MutableState onStart = (MutableState) this.onStart;
+                MutableState onEnd = (MutableState) this.onEnd;
+                MutableState onPull = (MutableState) this.onPull;
+                MutableState title = (MutableState) this.title;
+                MutableState style = (MutableState) this.style;
                 pk2 items = (pk2) this.items;
                 re1 columnScope = (re1) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    gm1.h(hk1.Y(R.string.title_aod_display_style, composer), null, composer, 14);
+                    gm1.h(Resources2.Y(R.string.title_aod_display_style, composer), null, composer, 14);
                     String styleLabel = label.customStyle;
                     // The style card appears only when customStyle is non-null. Each branch opens
                     // its own group key, 62597209 or 62597210, and closes it with
@@ -130,8 +129,8 @@ public final class PullRefreshContent implements Function3 {
                 su2 listState = (su2) this.listState;
                 mo0 colorState = (mo0) this.colorState;
                 fj3 firstState = this.firstState;
-                z02 secondState = this.secondState;
-                z02 thirdState = this.thirdState;
+                MutableState secondState = this.secondState;
+                MutableState thirdState = this.thirdState;
                 List items = (List) this.items;
                 Function2 content = this.content;
                 Function1 onRefresh = this.onRefresh;
@@ -141,7 +140,7 @@ public final class PullRefreshContent implements Function3 {
                 String title = (String) this.title;
                 og3 style = (og3) this.style;
                 di2 padding = (di2) p0;
-                av0 composer = (av0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 padding.getClass();
                 // When bits 1 and 2 of changed are both clear, the padding state is worked out
@@ -165,18 +164,18 @@ public final class PullRefreshContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, qr.m);
                     boolean refreshing = (Boolean) firstState.getValue();
                     fi2 contentPadding = hv2.f(13, padding.d(), 0.0F);
                     // The texts are ordered pull, release, refreshing, success, and lu2.a receives
                     // them in that order.
-                    List refreshTexts = CollectionsKt.listOf(new String[]{hk1.Y(R.string.refresh_pull_down, composer),
-                            hk1.Y(R.string.refresh_release, composer), hk1.Y(R.string.refreshing, composer),
-                            hk1.Y(R.string.refresh_success, composer)});
+                    List refreshTexts = CollectionsKt.listOf(new String[]{Resources2.Y(R.string.refresh_pull_down, composer),
+                            Resources2.Y(R.string.refresh_release, composer), Resources2.Y(R.string.refreshing, composer),
+                            Resources2.Y(R.string.refresh_success, composer)});
                     ep0 fillModifier = cd3.c;
                     // Bitwise | runs every composer.h call on each pass, instead of stopping at
                     // the first true as || would.
@@ -185,7 +184,7 @@ public final class PullRefreshContent implements Function3 {
                     Object refreshAction = composer.L();
                     // firstState is not among the checked inputs. A new firstState alone keeps the
                     // remembered action, which still holds the old one.
-                    if (inputsChanged || refreshAction == o40.a) {
+                    if (inputsChanged || refreshAction == AnimationDefaults2.sharedPool) {
                         RefreshActionLambda action = new RefreshActionLambda(5);
                         refreshAction = action;
                         action.scope = scope;

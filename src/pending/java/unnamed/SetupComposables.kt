@@ -1,14 +1,28 @@
+@file:JvmName("SetupComposables")
+
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
-val densityLocal: tj3 = tj3(tz2(25))
+val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
 
 /**
  * Sets state to loading, then to either the provider list or the failure message. state must be an
@@ -43,7 +57,7 @@ fun GrantPermissionPrompt(
     secondGranted: Boolean,
     thirdGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-477554859)
@@ -54,14 +68,14 @@ fun GrantPermissionPrompt(
     // If all four are unchanged, the masked value is 2|16|128|1024 = 1170 and the comparison is
     // false. Any changed argument, or bit 0 of changed, makes it true.
     if (av.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0x380) == 256) or (((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or
             ((dirty and 0x70) == 32) or av.h(context))
         var content = av.L()
         // The lambda stored by av.i0 is reused unless an input changed or the slot still holds
-        // o40.a.
-        if (invalid || content === o40.a) {
+        // AnimationDefaults2.sharedPool.
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = zj1(1)
             content = lambda
             lambda.e = firstGranted
@@ -87,14 +101,14 @@ fun GrantPermissionPrompt(
     }
 }
 
-fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: av0, changed: Int) {
+fun BatteryOptimizationPrompt(granted: Boolean, modifier: Modifier, av: Composer, changed: Int) {
     av.a0(-1256856809)
     // granted uses bits 1-3 and modifier bits 4-6. With both unchanged, dirty and 0x13 is 2|16 =
     // 18.
     val dirty = changed or (if (av.g(granted)) 4 else 2) or (if (av.f(modifier)) 32 else 16)
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_battery_optimization, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.stringResource(R.string.title_battery_optimization, av)
         val groupKey: Int
         val summaryRes: Int
         // Each branch passes its own group key to io0.i, one for each summary string.
@@ -109,7 +123,7 @@ fun BatteryOptimizationPrompt(granted: Boolean, modifier: fy1, av: av0, changed:
         val contextChanged = av.h(context)
         var onClick = av.L()
         // Context is the only captured value, so it is the only input that rebuilds onClick.
-        if (contextChanged || onClick === o40.a) {
+        if (contextChanged || onClick === AnimationDefaults2.sharedPool) {
             val lambda = i(9)
             onClick = lambda
             lambda.e = context
@@ -205,7 +219,7 @@ fun migrateFeatureKeys(preferences: SharedPreferences, workMode: Int) {
 /**
  * Bit 0 of defaults means appleMusicOnly was omitted, and it is then replaced by false before use.
  */
-fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults: Int) {
+fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, defaults: Int) {
     var onlyAppleMusic = appleMusicOnly
     av.a0(1052022587)
     val usesDefault = defaults and 1
@@ -222,49 +236,49 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
         if (usesDefault != 0) {
             onlyAppleMusic = false
         }
-        val modifier = hv2.N(hv2.L(cd3.c, av.j(densityLocal) as di2), 28.0f, 20.0f)
-        val alignment = hl0.r
-        val measurePolicy = l00.a(xi.e, alignment, av, 54)
+        val modifier = PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillMaxSize, av.j(densityLocal) as PaddingValues), 28.0f, 20.0f)
+        val alignment = Alignment.CenterHorizontally
+        val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Center, alignment, av, 54)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         // The children below are emitted between av.c0() and the av.q(true) that closes this
-        // branch. The os3.l calls set the measure policy, locals, key hash and modifier before any
+        // branch. The ComposerHelpersKt.l calls set the measure policy, locals, key hash and modifier before any
         // child.
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
-        val companion = cy1.a
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        val companion = Modifier
         // Indices 3, 4 and 5 go to the icon, title and hint in that order.
         SetupCompleteIcon(staggeredEntrance(3, 54, av, companion), av, 0)
-        uj1.f(av, cd3.b(companion, 20.0f))
-        val title = hk1.Y(R.string.title_setup_complete, av)
-        val titleSize = vs3.h(28)
-        val titleWeight = wt0.i
-        bm1.k(
-            title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, zo3.a(3), 0L, 0,
+        Spacers.spacer(av, Dimens.height(companion, 20.0f))
+        val title = Resources2.stringResource(R.string.title_setup_complete, av)
+        val titleSize = TextUnits.sp(28)
+        val titleWeight = FontWeight.Bold
+        TextLabels.LabeledText(
+            title, staggeredEntrance(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
-        uj1.f(av, cd3.b(companion, 12.0f))
-        val hint = hk1.Y(
+        Spacers.spacer(av, Dimens.height(companion, 12.0f))
+        val hint = Resources2.stringResource(
             if (onlyAppleMusic) R.string.setup_completion_apple_music_only else R.string.setup_completion_restart_hint,
             av,
         )
-        val hintSize = vs3.h(14)
+        val hintSize = TextUnits.sp(14)
         val hintColor = (av.j(k00.a) as j00).j()
-        bm1.k(
-            hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, zo3.a(3), 0L, 0,
+        TextLabels.LabeledText(
+            hint, staggeredEntrance(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
         )
-        uj1.f(av, cd3.b(companion, 48.0f))
+        Spacers.spacer(av, Dimens.height(companion, 48.0f))
         av.q(true)
     } else {
         av.T()
@@ -279,13 +293,13 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: av0, changed: Int, defaults
     }
 }
 
-fun DisclaimerDialog(changed: Int, av: av0) {
+fun DisclaimerDialog(changed: Int, av: Composer) {
     av.a0(-1894847150)
     if (av.Q(changed and 1, changed != 0)) {
-        val title = hk1.Y(R.string.title_disclaimer, av)
+        val title = Resources2.stringResource(R.string.title_disclaimer, av)
         var content = av.L()
         // The lambda captures nothing, so it is built once and then always reused.
-        if (content === o40.a) {
+        if (content === AnimationDefaults2.sharedPool) {
             content = x13(25)
             av.i0(content)
         }
@@ -308,7 +322,7 @@ fun DisclaimerDialog(changed: Int, av: av0) {
 fun StatusIcon(
     changed: Int,
     color: Long,
-    av: av0,
+    av: Composer,
 ) {
     av.a0(-921388250)
     val dirty =
@@ -318,16 +332,16 @@ fun StatusIcon(
             changed
         }
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
-        val modifier = cd3.j(cy1.a, 24.0f, 11.0f)
+        val modifier = Dimens.size(Modifier, 24.0f, 11.0f)
         val colorChanged = (dirty and 0xe) == 4
         var onDraw = av.L()
-        if (colorChanged || onDraw === o40.a) {
+        if (colorChanged || onDraw === AnimationDefaults2.sharedPool) {
             val lambda = z6(10)
             onDraw = lambda
             lambda.e = color
             av.i0(onDraw)
         }
-        tk.c(modifier, onDraw as Function1<*, *>, av, 6)
+        Canvases.canvas(modifier, onDraw as Function1<*, *>, av, 6)
     } else {
         av.T()
     }
@@ -350,9 +364,9 @@ fun SetupModeCard(
     summary: String,
     selected: Boolean,
     onClick: Function0<*>,
-    modifier: fy1,
-    icon: q20,
-    av: av0,
+    modifier: Modifier,
+    icon: ComposableLambda,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(40595767)
@@ -410,7 +424,7 @@ fun SetupModeCard(
         }
         av.q(false)
         val titleColor = sc3.a(primary, spec, "setup_mode_title", av, 384, 8)
-        val cardModifier = modifier.c(cd3.a)
+        val cardModifier = modifier.then(Dimens.fillMaxWidth)
         val shape = e83.b
         val cardColors = fu.a((containerColor.value as py).a, 0L, av, 0, 2)
         // Built fresh on every run; none of these values is kept through av.L().
@@ -448,7 +462,7 @@ fun GrantPermissionStep(
     thirdGranted: Boolean,
     fourthGranted: Boolean,
     onRequest: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-354520370)
@@ -457,12 +471,12 @@ fun GrantPermissionStep(
         (if (av.h(onRequest)) 16384 else 8192)
     // With all five arguments unchanged, the masked value is 2|16|128|1024|8192 = 9362.
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val context = av.j(q6.b) as Context
-        val title = hk1.Y(R.string.title_grant_permissions, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val title = Resources2.stringResource(R.string.title_grant_permissions, av)
         val invalid = ((dirty and 0xe) == 4) or av.h(context) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = j93()
             content = lambda
             lambda.c = firstGranted
@@ -495,7 +509,7 @@ fun SetupStepLayout(
     nextEnabled: Boolean,
     onBack: Function0<*>,
     onNext: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(244774106)
@@ -506,7 +520,7 @@ fun SetupStepLayout(
         // The fraction moves towards 1 while showBack is true and towards 0 otherwise, with
         // duration 300 on uk0.a.
         val backFraction = sb.b(if (showBack) 1.0f else 0.0f, p6.L(300, uk0.a, 2), "setup_back_fraction", av, 3072, 20)
-        val modifier = hv2.N(cb0.l0(cd3.a, cb0.D), 24.0f, 16.0f)
+        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.D), 24.0f, 16.0f)
         val content = fa3()
         content.c = backFraction
         content.e = nextLabel
@@ -540,35 +554,35 @@ fun SetupHeader(
     logoVisible: Boolean,
     logoTransform: Function1<*, *>,
     indicatorAlpha: Function0<*>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1076276963)
     val dirty = changed or (if (av.d(currentStep)) 4 else 2) or (if (av.d(stepCount)) 32 else 16) or
         (if (av.g(logoVisible)) 256 else 128) or (if (av.h(indicatorAlpha)) 16384 else 8192)
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val modifier = hv2.P(cb0.l0(cd3.a, cb0.B), 28.0f, 18.0f, 28.0f, 10.0f)
-        val alignment = hl0.o
-        val measurePolicy = b03.a(xi.a, alignment, av, 48)
+        val modifier = PaddingModifiers.padding(cb0.l0(Dimens.fillMaxWidth, cb0.B), 28.0f, 18.0f, 28.0f, 10.0f)
+        val alignment = Alignment.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, av, 48)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
-        val companion = cy1.a
-        val logoModifier = mp.r(p6.n(cd3.l(companion, 56.0f), 3.131579f), logoTransform)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
+        val companion = Modifier
+        val logoModifier = mp.r(ModifierFactory2.aspectRatio(Dimens.width(companion, 56.0f), 3.131579f), logoTransform)
         val visibleChanged = (dirty and 0x380) == 256
         var logoLayer = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // Only logoVisible is captured, so it alone rebuilds the logo layer.
         if (visibleChanged || logoLayer === empty) {
             val lambda = ha1(3)
@@ -576,8 +590,8 @@ fun SetupHeader(
             lambda.e = logoVisible
             av.i0(logoLayer)
         }
-        SetupLogo(x34.v(logoModifier, logoLayer as Function1<*, *>), av, 0)
-        uj1.f(av, me1(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        SetupLogo(ModifierFactory2.layer(logoModifier, logoLayer as Function1<*, *>), av, 0)
+        Spacers.spacer(av, LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val alphaChanged = (0xe000 and dirty) == 16384
         var indicatorLayer = av.L()
         if (alphaChanged || indicatorLayer === empty) {
@@ -588,7 +602,7 @@ fun SetupHeader(
         }
         // dirty and 0x7e passes the bits 1-6 of currentStep and stepCount unchanged, because they
         // are StepIndicator's first two parameters as well.
-        StepIndicator(currentStep, stepCount, x34.v(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
+        StepIndicator(currentStep, stepCount, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
         av.q(true)
     } else {
         av.T()
@@ -615,19 +629,19 @@ fun SourceSelectionScreen(
     selectedSource: String,
     snackbarState: ue3,
     onSelect: Function1<*, *>,
-    av: av0,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1320905615)
     val dirty = changed or (if (av.f(selectedSource)) 4 else 2) or (if (av.h(onSelect)) 256 else 128)
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // The coroutine scope and the provider state are created on the first run only and then
         // read back from their slots.
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -637,17 +651,17 @@ fun SourceSelectionScreen(
             av.i0(stateSlot)
         }
         val providerState = stateSlot as a12
-        val collectedState = sk1.l(providerState, av)
+        val collectedState = SpringSpecs.l(providerState, av)
         val uriHandler = hr1.l(av)
-        val unknownText = hk1.Y(R.string.unknown, av)
+        val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.
-        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { hk1.Y(it.toInt(), av) }
+        val sourceNames = (LyricSourceDefaults.names as Iterable<Number>).map { Resources2.stringResource(it.toInt(), av) }
         av.q(false)
         val sourceIds = LyricSourceDefaults.ids as List<*>
-        val addSuccessText = hk1.Y(R.string.provider_add_success, av)
-        val addFailedText = hk1.Y(R.string.provider_add_failed, av)
-        val unknownErrorText = hk1.Y(R.string.unknown, av)
+        val addSuccessText = Resources2.stringResource(R.string.provider_add_success, av)
+        val addFailedText = Resources2.stringResource(R.string.provider_add_failed, av)
+        val unknownErrorText = Resources2.stringResource(R.string.unknown, av)
         val sourceBits = dirty and 0xe
         // sourceBits == 4 means selectedSource changed, so the effect is rebuilt with the new
         // value.
@@ -657,7 +671,7 @@ fun SourceSelectionScreen(
             effect = m0(selectedSource, providerState, context, null, 29)
             av.i0(effect)
         }
-        ml0.c(av, selectedSource, effect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, selectedSource, effect as Function2<*, *, *>)
         val addInvalid = av.h(providerState) or av.h(scope) or av.h(context) or av.f(addSuccessText) or
             av.f(addFailedText) or av.f(unknownErrorText)
         var addSlot = av.L()
@@ -674,7 +688,7 @@ fun SourceSelectionScreen(
             av.i0(addSlot)
         }
         val onAddProvider = addSlot as Function1<*, *>
-        val title = hk1.Y(R.string.setup_select_lyric_source, av)
+        val title = Resources2.stringResource(R.string.setup_select_lyric_source, av)
         val contentInvalid = av.h(sourceIds) or (sourceBits == 4) or av.h(sourceNames) or
             ((dirty and 0x380) == 256) or av.h(context) or av.f(collectedState) or av.f(uriHandler) or
             av.f(unknownText) or av.h(scope) or av.h(providerState) or av.f(onAddProvider)
@@ -709,38 +723,38 @@ fun SourceSelectionScreen(
     }
 }
 
-fun WhitelistStep(changed: Int, av: av0) {
+fun WhitelistStep(changed: Int, av: Composer) {
     av.a0(-1715458878)
     if (av.Q(changed and 1, changed != 0)) {
-        val context = av.j(q6.b) as Context
-        val status = sk1.l(n50.b, av)
+        val context = av.j(ContextKeys.LocalContext) as Context
+        val status = SpringSpecs.l(n50.b, av)
         val contextChanged = av.h(context)
         var effect = av.L()
-        if (contextChanged || effect === o40.a) {
+        if (contextChanged || effect === AnimationDefaults2.sharedPool) {
             effect = qg(context, 6, null)
             av.i0(effect)
         }
-        ml0.c(av, Unit, effect as Function2<*, *, *>)
-        val modifier = hv2.Q(hv2.O(hv2.L(cd3.c, av.j(densityLocal) as di2), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
-        val measurePolicy = l00.a(xi.c, hl0.q, av, 0)
+        RememberHelpers.launchedEffectOneKey(av, Unit, effect as Function2<*, *, *>)
+        val modifier = PaddingModifiers.padding(PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillMaxSize, av.j(densityLocal) as PaddingValues), 12.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 12.0f, 5)
+        val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, av, 0)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         SectionHeader(
-            hk1.Y(R.string.title_add_whitelist, av),
-            hk1.Y(R.string.summary_add_whitelist, av),
-            hv2.Q(staggeredEntrance(0, 54, av, cy1.a), 0.0f, 0.0f, 0.0f, 4.0f, 7),
+            Resources2.stringResource(R.string.title_add_whitelist, av),
+            Resources2.stringResource(R.string.summary_add_whitelist, av),
+            PaddingModifiers.padding(staggeredEntrance(0, 54, av, Modifier), 0.0f, 0.0f, 0.0f, 4.0f, 7),
             av,
             0,
         )
@@ -749,12 +763,12 @@ fun WhitelistStep(changed: Int, av: av0) {
             1,
             48,
             av,
-            hv2.Q(cd3.a.c(me1(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 0.0f, 8.0f, 0.0f, 0.0f, 13),
+            PaddingModifiers.padding(Dimens.fillMaxWidth.then(LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 0.0f, 8.0f, 0.0f, 0.0f, 13),
         )
         val content = n93(0)
         content.e = status
         content.f = context
-        uk.f(cardModifier, null, null, tk.J(778388283, content, av), av, 24576, 14)
+        ContainerKt.card(cardModifier, null, null, tk.J(778388283, content, av), av, 24576, 14)
         av.q(true)
     } else {
         av.T()
@@ -766,15 +780,15 @@ fun WhitelistStep(changed: Int, av: av0) {
     }
 }
 
-fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed: Int) {
+fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(75915648)
     val dirty = changed or (if (av.d(workMode)) 4 else 2) or (if (av.h(onSelect)) 32 else 16)
     // With both arguments unchanged, dirty and 0x13 is 2|16 = 18.
     if (av.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val title = hk1.Y(R.string.title_select_work_mode, av)
+        val title = Resources2.stringResource(R.string.title_select_work_mode, av)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = av.L()
-        if (invalid || content === o40.a) {
+        if (invalid || content === AnimationDefaults2.sharedPool) {
             val lambda = ti0(4)
             content = lambda
             lambda.e = workMode
@@ -794,15 +808,15 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: av0, changed:
     }
 }
 
-fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
+fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
     av.a0(-1806513552)
     val dirty = changed or (if (av.h(onFinish)) 4 else 2)
     if (av.Q(dirty and 1, (dirty and 3) != 2)) {
-        val context = av.j(q6.b) as Context
+        val context = av.j(ContextKeys.LocalContext) as Context
         var scopeSlot = av.L()
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         if (scopeSlot === empty) {
-            scopeSlot = ml0.h(EmptyCoroutineContext, av)
+            scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, av)
             av.i0(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -820,7 +834,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             av.i0(snackbarSlot)
         }
         val snackbarState = snackbarSlot as ue3
-        val moduleInactiveText = hk1.Y(R.string.toast_xposed_module_not_active, av)
+        val moduleInactiveText = Resources2.stringResource(R.string.toast_xposed_module_not_active, av)
         val workModeSlot = av.L()
         val workMode = (
             if (workModeSlot === empty) cp0.f(preferences.getInt("key_work_mode", 0), av) else workModeSlot
@@ -829,10 +843,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         if (lyricSourceSlot === empty) {
             // A missing key and a stored null both fall back to "lyricon".
             val string = preferences.getString("key_hook_lyric_source", "lyricon")
-            lyricSourceSlot = sk1.O(string ?: "lyricon")
+            lyricSourceSlot = SpringSpecs.O(string ?: "lyricon")
             av.i0(lyricSourceSlot)
         }
-        val lyricSource = lyricSourceSlot as z02
+        val lyricSource = lyricSourceSlot as MutableState
         val contextChanged = av.f(context)
         var permissionSlot = av.L()
         if (contextChanged || permissionSlot === empty) {
@@ -842,31 +856,31 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         val permission = permissionSlot as String?
         var firstCheckSlot = av.L()
         if (firstCheckSlot === empty) {
-            firstCheckSlot = sk1.O(false)
+            firstCheckSlot = SpringSpecs.O(false)
             av.i0(firstCheckSlot)
         }
-        val firstCheckPassed = firstCheckSlot as z02
+        val firstCheckPassed = firstCheckSlot as MutableState
         var secondCheckSlot = av.L()
         if (secondCheckSlot === empty) {
-            secondCheckSlot = sk1.O(false)
+            secondCheckSlot = SpringSpecs.O(false)
             av.i0(secondCheckSlot)
         }
-        val secondCheckPassed = secondCheckSlot as z02
+        val secondCheckPassed = secondCheckSlot as MutableState
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
-            thirdCheckSlot = sk1.O(hk.R(context))
+            thirdCheckSlot = SpringSpecs.O(hk.R(context))
             av.i0(thirdCheckSlot)
         }
-        val thirdCheckPassed = thirdCheckSlot as z02
+        val thirdCheckPassed = thirdCheckSlot as MutableState
         var permissionGrantedSlot = av.L()
         if (permissionGrantedSlot === empty) {
             // A null permission means nothing has to be requested, so the flag starts true.
             // Otherwise the result is compared with 0, the value of
             // PackageManager.PERMISSION_GRANTED.
-            permissionGrantedSlot = sk1.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
+            permissionGrantedSlot = SpringSpecs.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
-        val permissionGranted = permissionGrantedSlot as z02
+        val permissionGranted = permissionGrantedSlot as MutableState
         val contract = a3(2)
         val resultInvalid = av.h(context) or av.f(permission)
         var onResult = av.L()
@@ -903,7 +917,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             )
             av.i0(checkEffect)
         }
-        ml0.c(av, Unit, checkEffect as Function2<*, *, *>)
+        RememberHelpers.launchedEffectOneKey(av, Unit, checkEffect as Function2<*, *, *>)
         val finishInvalid = av.h(preferences) or ((dirty and 0xe) == 4)
         var finishSlot = av.L()
         if (finishInvalid || finishSlot === empty) {
@@ -967,7 +981,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             lambda.e = animationsOff
             av.i0(introInit)
         }
-        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as z02
+        val introFinished = gm1.I(introInputs, introInit as Function0<*>, av, 0) as MutableState
         val revealInputs = arrayOfNulls<Any>(0)
         val introChanged = av.f(introFinished)
         var revealInit = av.L()
@@ -977,7 +991,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             lambda.e = introFinished
             av.i0(revealInit)
         }
-        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as z02
+        val contentRevealed = gm1.I(revealInputs, revealInit as Function0<*>, av, 0) as MutableState
         var introProgressSlot = av.L()
         if (introProgressSlot === empty) {
             // The progress starts at 1 when the intro has already finished, otherwise at 0.
@@ -987,17 +1001,17 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
         val introProgress = introProgressSlot as qb
         var exitTargetSlot = av.L()
         if (exitTargetSlot === empty) {
-            exitTargetSlot = sk1.O(null)
+            exitTargetSlot = SpringSpecs.O(null)
             av.i0(exitTargetSlot)
         }
-        val exitTarget = exitTargetSlot as z02
+        val exitTarget = exitTargetSlot as MutableState
         val navigator = av.j(g93.a) as b93
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
-            exitingSlot = sk1.O(false)
+            exitingSlot = SpringSpecs.O(false)
             av.i0(exitingSlot)
         }
-        val isExiting = exitingSlot as z02
+        val isExiting = exitingSlot as MutableState
         val bottomBarTarget = if (isExiting.value as Boolean) 0.0f else 1.0f
         val easing = uk0.a
         val bottomBarAlpha = sb.b(bottomBarTarget, p6.L(220, easing, 2), "setup_bottom_bar_exit", av, 3072, 20)
@@ -1035,22 +1049,22 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             barColor = (av.j(k00.a) as j00).n()
             av.q(false)
         }
-        val modifier = mp.k(cd3.c, (av.j(k00.a) as j00).n(), se2.U)
-        val measurePolicy = wp.d(hl0.e, false)
+        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(k00.a) as j00).n(), RectangleShape)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()
-        val materialized = yj.C(av, modifier)
+        val materialized = av.materialize(modifier)
         av.c0()
         if (av.S) {
-            av.k(vd1.V)
+            av.k(ComposeConstants.NODE_FACTORY)
         } else {
             av.l0()
         }
-        os3.l(av, measurePolicy, qr.o)
-        os3.l(av, localMap, qr.n)
-        os3.l(av, compositeKeyHash, qr.p)
-        os3.j(av)
-        os3.l(av, materialized, qr.m)
+        ComposerHelpersKt.l(av, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(av, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(av, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.j(av)
+        ComposerHelpersKt.l(av, materialized, ComposeConstants.SET_MODIFIER)
         val progressChanged = av.h(introProgress)
         var layerSlot = av.L()
         if (progressChanged || layerSlot === empty) {
@@ -1060,7 +1074,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
             av.i0(layerSlot)
         }
         val introLayer = layerSlot as Function1<*, *>
-        val scaffoldModifier = x34.v(cy1.a, introLayer)
+        val scaffoldModifier = ModifierFactory2.layer(Modifier, introLayer)
         val topBar = gk0(2)
         topBar.e = backdrop
         topBar.f = hasBackdrop
@@ -1158,7 +1172,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: av0, changed: Int) {
  * 0x30 is always set, so bit 4 of the skip mask 0x93 never matters and only title (bits 1-3) and
  * content (bits 7-9) decide. With both unchanged, dirty and 0x93 is 2|16|128 = 146.
  */
-fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: Int) {
+fun TitledContainer(title: String, content: Function1<*, *>, av: Composer, changed: Int) {
     av.a0(2085502919)
     var dirty = (if (av.f(title)) 4 else 2) or changed or 0x30
     // content is checked only when the caller left bits 7-8 of changed clear.
@@ -1166,24 +1180,24 @@ fun TitledContainer(title: String, content: Function1<*, *>, av: av0, changed: I
         dirty = dirty or (if (av.h(content)) 256 else 128)
     }
     if (av.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val insets = av.j(densityLocal) as di2
-        val modifier = cd3.c
+        val insets = av.j(densityLocal) as PaddingValues
+        val modifier = Dimens.fillMaxSize
         // Example: insets.d() of 24 and insets.c() of 16 give a top padding of 28 and a bottom
         // padding of 40.
-        val top = insets.d() + 4.0f
-        val bottom = insets.c() + 24.0f
-        val contentPadding = fi2(12.0f, top, 12.0f, bottom)
-        val arrangement = xi.e(12.0f)
+        val top = insets.calculateTopPadding().value + 4.0f
+        val bottom = insets.calculateBottomPadding().value + 24.0f
+        val contentPadding = PaddingModifiers.paddingValues(12.0f, top, 12.0f, bottom)
+        val arrangement = Arrangements.spacedBy(12.0f)
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var listContent = av.L()
-        if (invalid || listContent === o40.a) {
+        if (invalid || listContent === AnimationDefaults2.sharedPool) {
             val lambda = ne2(21)
             listContent = lambda
             lambda.e = content
             lambda.f = title
             av.i0(listContent)
         }
-        tk.i(
+        LazyLists.lazyColumn(
             modifier, null, contentPadding, false, arrangement, null, null, false, null,
             listContent as Function1<*, *>, av, 24582, 490,
         )
@@ -1205,8 +1219,8 @@ fun PermissionItem(
     summary: String,
     granted: Boolean,
     onClick: Function0<*>,
-    modifier: fy1,
-    av: av0,
+    modifier: Modifier,
+    av: Composer,
     changed: Int,
 ) {
     av.a0(-1459378499)
@@ -1269,7 +1283,7 @@ fun SetupInfoCard(
     summary: String?,
     detail: String?,
     onClick: Function0<*>?,
-    av: av0,
+    av: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1313,13 +1327,13 @@ fun SetupInfoCard(
         if (actionDefault != 0) {
             action = null
         }
-        val modifier = staggeredEntrance(5, 54, av, cd3.a)
+        val modifier = staggeredEntrance(5, 54, av, Dimens.fillMaxWidth)
         val content = ff1(8)
         content.f = detailText
         content.g = action
         content.h = title
         content.e = summaryText
-        uk.f(modifier, null, null, tk.J(660869687, content, av), av, 24576, 14)
+        ContainerKt.card(modifier, null, null, tk.J(660869687, content, av), av, 24576, 14)
     } else {
         av.T()
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -19,19 +22,19 @@ public final class SetupScreenContent implements Function2 {
     public qb leadingSpacing;
     public dd1 layoutModifier;
     public PreferenceMap contentSlot;
-    public z02 titleState;
-    public z02 subtitleState;
+    public MutableState titleState;
+    public MutableState subtitleState;
     public boolean isEnabled;
     public CoroutineScope scope;
     public qb first;
     public qb second;
-    public z02 firstState;
-    public z02 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public boolean flag;
     public qb third;
     public fy1 fourth;
-    public z02 fifthState;
-    public z02 sixthState;
+    public MutableState fifthState;
+    public MutableState sixthState;
     public List items;
     public DropdownItem leftPadding;
     public DropdownItem rightPadding;
@@ -51,13 +54,13 @@ public final class SetupScreenContent implements Function2 {
         CoroutineScope scope = this.scope;
         qb first = this.first;
         qb second = this.second;
-        z02 firstState = this.firstState;
-        z02 secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        MutableState secondState = this.secondState;
         boolean flag = this.flag;
         qb third = this.third;
         fy1 fourth = this.fourth;
-        z02 fifthState = this.fifthState;
-        z02 sixthState = this.sixthState;
+        MutableState fifthState = this.fifthState;
+        MutableState sixthState = this.sixthState;
         List items = this.items;
         DropdownItem leftPadding = this.leftPadding;
         DropdownItem rightPadding = this.rightPadding;
@@ -75,9 +78,9 @@ public final class SetupScreenContent implements Function2 {
         qb leadingSpacing = this.leadingSpacing;
         dd1 layoutModifier = this.layoutModifier;
         PreferenceMap contentSlot = this.contentSlot;
-        z02 titleState = this.titleState;
-        z02 subtitleState = this.subtitleState;
-        av0 composer = (av0)composerArg;
+        MutableState titleState = this.titleState;
+        MutableState subtitleState = this.subtitleState;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // The second argument is false only when the low two bits of changed are binary 10. For
         // example, changed = 2 or 6 gives false, while 0, 1 or 3 gives true. When Q returns false
@@ -121,7 +124,7 @@ public final class SetupScreenContent implements Function2 {
             // The key is the constant Unit.INSTANCE, and the remembered task is passed as the
             // action.
             RememberHelpers.rememberScopedAction1(composer, Unit.INSTANCE, ((Function2)task));
-            tj3 local = SetupLocals.local;
+            ProvidableCompositionLocal local = SetupLocals.local;
             boolean readerInvalid = composer.f(firstState);
             Object reader = composer.L();
             if(readerInvalid || reader == AnimationDefaults2.sharedPool) {
@@ -132,7 +135,7 @@ public final class SetupScreenContent implements Function2 {
             }
             // The provided value wraps the reader action over firstState and is supplied to the
             // body content below.
-            xs2 providedValue = local.a((Function0)reader);
+            ProvidedValue providedValue = local.provides((Function0)reader);
             // Every SetupScreenBody field is set from the locals before the fence below. A new
             // field must be assigned there too.
             SetupScreenBody body = new SetupScreenBody();
@@ -167,7 +170,7 @@ public final class SetupScreenContent implements Function2 {
             // Orders all body field writes before body is handed to tk.J, so body is never passed
             // on half filled.
             VarHandle.storeStoreFence();
-            LyricsUtils.ProvideLocalValue(providedValue, tk.J(1716901513, body, composer), composer, 56);
+            CompositionProviders.provideLocal(providedValue, tk.J(1716901513, body, composer), composer, 56);
             return Unit.INSTANCE;
         }
         composer.T();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.jvm.functions.Function1;
 
 public abstract class SpinnerComponents {
@@ -12,7 +11,7 @@ public abstract class SpinnerComponents {
         ringSize = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void SpinnerRow(lb2 content, fy1 modifier, long color, av0 composer, int changed) {
+    public static final void SpinnerRow(lb2 content, fy1 modifier, long color, Composer composer, int changed) {
         composer.a0(1776202187);
         // Bits 0xe track content (4 means changed, 2 means same) and bits 0x70 track modifier (32
         // or 16). 0x80 is always set. For example, changed content, an unchanged modifier and
@@ -40,7 +39,7 @@ public abstract class SpinnerComponents {
             // yet. Otherwise the cached block is reused.
             int contentChanged = contentBits != 4 ? 0 : contentChangedFlag;
             Object semanticsBlock = composer.L();
-            if (contentChanged != 0 || semanticsBlock == o40.a) {
+            if (contentChanged != 0 || semanticsBlock == AnimationDefaults2.sharedPool) {
                 t0 semantics = new t0(8);
                 semanticsBlock = semantics;
                 semantics.e = content;
@@ -60,7 +59,7 @@ public abstract class SpinnerComponents {
         }
         // The restart lambda captures content, modifier and the possibly reset color, so a
         // recomposition replays these values.
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             x6 restart = new x6(0);
             restart.f = content;
@@ -71,7 +70,7 @@ public abstract class SpinnerComponents {
         }
     }
 
-    public static final void SpinnerBox(int changed, int defaults, av0 composer, fy1 modifier) {
+    public static final void SpinnerBox(int changed, int defaults, Composer composer, fy1 modifier) {
         composer.a0(694251107);
         // Bit 0 of defaults means no modifier was supplied. The modifier is then marked unchanged
         // (6) and replaced by cy1.a.
@@ -95,7 +94,7 @@ public abstract class SpinnerComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             y6 restart = new y6(0);
             restart.f = modifier;

@@ -30,7 +30,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = ComposeDefaults.INSTANCE
         val nodeFactory = ScrollDefaults.nodeFactory
-        val emptyMarker = EmptyMarker.EMPTY
+        val emptyMarker = AnimationDefaults2.sharedPool
         val fallbackFlag = false
         when (caseIndex) {
             0 -> {
@@ -39,7 +39,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val resultCode = thirdCapture as ResultCode?
                 val context = fourthCapture as Context
                 val onConfirm = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 // The body runs unless the low two bits of changedFlags are exactly 2 and the
                 // composer allows skipping; otherwise the whole group is skipped below.
@@ -56,13 +56,13 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
                     // The modifier is applied only after finishNodeSetup, which is the order every
                     // case in this class uses.
-                    ComposeSetter.set(composer, modifier, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, modifier, Policy.modifierSetter)
                     val colors = ActionButtonStyles.colors(0L, 0L, composer, 0, 15)
                     val buttonModifier = Dimens.buttonModifier
                     // A null resultCode is keyed as -1, so it never matches ordinal 0. Any change
@@ -112,7 +112,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val border = thirdCapture as BorderSpec
                 val listState = fourthCapture as ListScrollState
                 val entries = fifthCapture as List<*>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     val rootModifier = if (spec != null) ModifierBuilders.fromSpec(spec) else baseModifier
@@ -126,11 +126,11 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
-                    ComposeSetter.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
                     val top = insets.topValue()
                     val bottom = insets.bottomValue()
                     // Padding is recomputed only when the top or bottom inset changes.
@@ -171,7 +171,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val onSelect = thirdCapture as Function1<*, *>
                 val onLongPress = fourthCapture as Function1<*, *>
                 val itemContent = fifthCapture as Function2<*, *, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     // An empty groups list gives -1 here and the loop body never runs.
@@ -261,7 +261,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val subtitle = thirdCapture as String
                 val detail = fourthCapture as String
                 val onClick = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming flags are not forwarded; groupCard always receives
                 // ChangedFlags.update(1).
@@ -331,7 +331,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val dataHolder = thirdCapture as LyricDataHolder
                 val content = fourthCapture as Function3<*, *, *, *>
                 val entryContent = fifthCapture as EntryContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     val key = keyHolder.key
@@ -415,7 +415,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     providedContent.thirdCapture = content
                     providedContent.firstCapture = entryContent
                     providedContent.fourthCapture = keyHolder
-                    OwnerLocals.provide(providedOwner, ComposeWidgets.composableLambda(-1597870785, providedContent, composer), composer, 48)
+                    OwnerLocals.provide(providedOwner, tk.J(-1597870785, providedContent, composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -427,7 +427,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val content = thirdCapture as ContentLambda
                 val overlay = fourthCapture as OverlayContent
                 val onClick = fifthCapture as Function0<Unit>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     // This handler is remembered with no keys. It is created once and keeps the
@@ -450,11 +450,11 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeSetter.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposeSetter.set(composer, localMap, Policy.localMapSetter)
-                    ComposeSetter.set(composer, keyHash, Policy.keyHashSetter)
-                    ComposeSetter.finishNodeSetup(composer)
-                    ComposeSetter.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
+                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
+                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.finishNodeSetup(composer)
+                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
                     // Content is emitted before the overlay, so the overlay sits above it in the
                     // box.
                     content.invoke(composer, 0)
@@ -471,7 +471,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val thirdState = thirdCapture as ValueState
                 val items = fourthCapture as List<*>
                 val padding = fifthCapture as PaddingSpec
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 1, if ((changedFlags and 3) != 2) true else fallbackFlag)) {
                     // rememberLatest lets the handler, which is created only once, still call the
@@ -496,7 +496,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     renderCallback.firstCapture = items
                     renderCallback.secondCapture = padding
                     renderCallback.thirdCapture = function
-                    BottomSheetHost.show(ComposeWidgets.composableLambda(1248780725, renderCallback, composer), composer, 6)
+                    BottomSheetHost.show(tk.J(1248780725, renderCallback, composer), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ThemedPreviewLambda implements Function3 {
                 ColorScheme3 colorScheme3 = (ColorScheme3) this.third;
                 ValueProvider valueProvider = (ValueProvider) this.fourth;
                 Function2 content = (Function2) p0;
-                av0 $composer = (av0) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
                 // When both change bits for the first argument are clear, the composer is asked
                 // whether content differs, and the answer is stored as 4 (changed) or 2
@@ -66,15 +66,15 @@ public final class ThemedPreviewLambda implements Function3 {
                         $composer.l0();
                     }
                     NodeSetter aVar = ComposeSetterKeys.o;
-                    ComposeSetter.l($composer, measurePolicyD, aVar);
+                    ComposerHelpersKt.l($composer, measurePolicyD, aVar);
                     NodeSetter nodeSetter = ComposeSetterKeys.n;
-                    ComposeSetter.l($composer, compositionKeyL, nodeSetter);
+                    ComposerHelpersKt.l($composer, compositionKeyL, nodeSetter);
                     Integer numValueOf = Integer.valueOf(iL);
                     NodeSetter nodeSetter2 = ComposeSetterKeys.p;
-                    ComposeSetter.l($composer, numValueOf, nodeSetter2);
-                    ComposeSetter.j($composer);
+                    ComposerHelpersKt.l($composer, numValueOf, nodeSetter2);
+                    ComposerHelpersKt.j($composer);
                     NodeSetter nodeSetter3 = ComposeSetterKeys.m;
-                    ComposeSetter.l($composer, modifierC, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC, nodeSetter3);
                     ColorTokens colorTokens = LocalProviders.a;
                     c03 measurePolicyD2 = BadgeFactory.a(ExecutorRegistry.a, hl0.o, $composer, 48);
                     int iL2 = Long.hashCode($composer.T);
@@ -86,10 +86,10 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD2, aVar);
-                    ComposeSetter.l($composer, compositionKeyL2, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD2, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL2, nodeSetter);
                     StringFormats.u(iL2, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC2, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC2, nodeSetter3);
                     // function2 is emitted first in the row, ahead of the inner box.
                     function2.invoke($composer, 0);
                     // coerceAtMost(1.0f, Float.MAX_VALUE) always yields 1.0f.
@@ -104,15 +104,15 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD3, aVar);
-                    ComposeSetter.l($composer, compositionKeyL3, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD3, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL3, nodeSetter);
                     StringFormats.u(iL3, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC3, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC3, nodeSetter3);
                     boolean zF = $composer.f(null);
                     Object objL = $composer.L();
                     // The style is built only when f(null) reports a change or the slot is still
                     // empty; later passes reuse the cached instance.
-                    if (zF || objL == EmptyMarker.a) {
+                    if (zF || objL == AnimationDefaults2.sharedPool) {
                         objL = new TextStyle2(0L, d53.b, wt0.g, 0L, 0, 0L, 16777209);
                         $composer.i0(objL);
                     }
@@ -121,7 +121,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Object objL2 = $composer.L();
                     // go is rebuilt only when colorScheme3 changes, so the modifier always
                     // captures the current scheme.
-                    if (zH || objL2 == EmptyMarker.a) {
+                    if (zH || objL2 == AnimationDefaults2.sharedPool) {
                         go goVar = new go(1);
                         goVar.e = colorScheme3;
                         // The fence publishes field e before the object is stored in the slot
@@ -141,10 +141,10 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    ComposeSetter.l($composer, measurePolicyD4, aVar);
-                    ComposeSetter.l($composer, compositionKeyL4, nodeSetter);
+                    ComposerHelpersKt.l($composer, measurePolicyD4, aVar);
+                    ComposerHelpersKt.l($composer, compositionKeyL4, nodeSetter);
                     StringFormats.u(iL4, $composer, nodeSetter2, $composer);
-                    ComposeSetter.l($composer, modifierC4, nodeSetter3);
+                    ComposerHelpersKt.l($composer, modifierC4, nodeSetter3);
                     // Only the content bits ($changed & 14) are passed on to the slot.
                     content.invoke($composer, $changed & 14);
                     // The four q(true) calls close the four nodes opened above, innermost first.
@@ -163,11 +163,11 @@ public final class ThemedPreviewLambda implements Function3 {
             default:
                 ConfigSink configSink = (ConfigSink) this.first;
                 ParagraphSpan paragraphSpan = (ParagraphSpan) this.second;
-                z02 mutableState = (z02) this.third;
+                MutableState mutableState = (MutableState) this.third;
                 String str = (String) this.fourth;
                 long j2 = this.color;
                 d03 columnScope = (d03) p0;
-                av0 $composer2 = (av0) p1;
+                Composer $composer2 = (Composer) p1;
                 int $changed2 = ((Integer) p2).intValue();
                 if (($changed2 & 6) == 0) {
                     $changed2 |= $composer2.f(columnScope) ? 4 : 2;
@@ -178,7 +178,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     // No key is passed, so the interaction source is created once and kept for the
                     // life of this slot.
                     Object objL3 = $composer2.L();
-                    if (objL3 == EmptyMarker.a) {
+                    if (objL3 == AnimationDefaults2.sharedPool) {
                         objL3 = BitmapFactory2.h();
                         $composer2.i0(objL3);
                     }
@@ -188,7 +188,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Object objL4 = $composer2.L();
                     // The click callback is recreated only when configSink changes. mutableState
                     // is captured but is not a key.
-                    if (zH2 || objL4 == EmptyMarker.a) {
+                    if (zH2 || objL4 == AnimationDefaults2.sharedPool) {
                         LambdaWrapper lambdaWrapper = new LambdaWrapper(28);
                         lambdaWrapper.e = configSink;
                         lambdaWrapper.f = mutableState;
@@ -209,11 +209,11 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer2.l0();
                     }
-                    ComposeSetter.l($composer2, measurePolicyD5, ComposeSetterKeys.o);
-                    ComposeSetter.l($composer2, compositionKeyL5, ComposeSetterKeys.n);
-                    ComposeSetter.l($composer2, Integer.valueOf(iL5), ComposeSetterKeys.p);
-                    ComposeSetter.j($composer2);
-                    ComposeSetter.l($composer2, modifierC5, ComposeSetterKeys.m);
+                    ComposerHelpersKt.l($composer2, measurePolicyD5, ComposeSetterKeys.o);
+                    ComposerHelpersKt.l($composer2, compositionKeyL5, ComposeSetterKeys.n);
+                    ComposerHelpersKt.l($composer2, Integer.valueOf(iL5), ComposeSetterKeys.p);
+                    ComposerHelpersKt.j($composer2);
+                    ComposerHelpersKt.l($composer2, modifierC5, ComposeSetterKeys.m);
                     fy1 modifierC6 = hv2.Q(ComposeDefaults.a, 16.0f, 0.0f, 8.0f, 0.0f, 10);
                     e03 e03Var = e03.a;
                     ChangedFlags.k(str, e03Var.a(modifierC6, false), j2, ((TextStyleState2) $composer2.j(LocalTextStyles.a)).c().a.b, null, 0L, ShapeSpec.a(6), 0L, 0, false, 0, 0, null, $composer2, 0, 0, 261096);
@@ -225,7 +225,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object objL5 = $composer2.L();
                     // These two lambdas have no keys and are built only on first composition.
-                    if (objL5 == EmptyMarker.a) {
+                    if (objL5 == AnimationDefaults2.sharedPool) {
                         objL5 = new ClickLambda(15);
                         ((ClickLambda) objL5).e = mutableState;
                         VarHandle.storeStoreFence();
@@ -234,7 +234,7 @@ public final class ThemedPreviewLambda implements Function3 {
                     Function0 function0 = (Function0) objL5;
                     Object objL6 = $composer2.L();
                     Object obj = objL6;
-                    if (objL6 == EmptyMarker.a) {
+                    if (objL6 == AnimationDefaults2.sharedPool) {
                         ez0 ez0Var = new ez0(14);
                         $composer2.i0(ez0Var);
                         obj = ez0Var;

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * compose-ui's stringResource and pluralStringResource in R8's shape, without the changed flags
+ * (hk1.Y/Z, StringResources, SettingsUi.string, UiHelpers.stringResource), under each name the
+ * callers use.
+ */
+public final class Resources2 {
+    private Resources2() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static String Y(int id, Composer composer) { return stringResource(id, composer); }
+    public static String Y(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String Z(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String getString(int id, Composer composer) { return stringResource(id, composer); }
+    public static String getString(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String stringOf(int id, Composer composer) { return stringResource(id, composer); }
+    public static String resolveString(int id, Composer composer) { return stringResource(id, composer); }
+    public static String loadString(int id, Composer composer) { return stringResource(id, composer); }
+    public static String loadString(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String getStringRes(int id, Composer composer) { return stringResource(id, composer); }
+    public static String stringResourceFormat(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+    public static String formatString(int id, Object[] formatArgs, Composer composer) { return stringResource(id, formatArgs, composer); }
+
+    public static String getQuantityString(int id, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
+}
