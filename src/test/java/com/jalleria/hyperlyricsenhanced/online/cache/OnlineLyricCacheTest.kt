@@ -7,7 +7,10 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,14 @@ class OnlineLyricCacheTest {
         assertEquals(listOf("Gamma", "Beta"), found)
         val missing = summaries.single { it.song.title == "Missing" }
         assertTrue(missing.sources.single().misses > 0)
+
+        // Showing the song records its lyric source as the last one used.
+        val gamma = summaries.single { it.song.title == "Gamma" }.song
+        OnlineLyricCacheUsage.install(context)
+        OnlineLyricCacheUsage.onShown(OnlineLyricCacheUsage.filedUnder(Song("g", "Gamma", "Dee Fox", 120_000), gamma.tag, Source.KUWO))
+        withTimeout(5_000) {
+            while (OnlineLyricCacheManager.snapshot(context).songs.single { it.song == gamma }.lastUsed.lyrics != Source.KUWO.name) delay(20)
+        }
 
         OnlineLyricCacheManager.trim(context, 1)
         OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection(tags = setOf(missing.song.tag)))

@@ -1,0 +1,34 @@
+package com.jalleria.hyperlyricsenhanced.lyric.model
+
+/** A playing song with its timed lyric lines; [metadata] carries tags such as the online cache tag. */
+data class Song(
+    val id: String? = null,
+    val name: String? = null,
+    val artist: String? = null,
+    val duration: Long = 0,
+    val metadata: LyricMetadata? = null,
+    val lyrics: List<RichLyricLine>? = null,
+)
+
+/** One lyric line from [begin] to [end] (ms) with its translation and romanization. */
+data class RichLyricLine(
+    val begin: Long = 0,
+    val end: Long = 0,
+    val duration: Long = 0,
+    val text: String? = null,
+    val translation: String? = null,
+    val roma: String? = null,
+)
+
+/** String tags of a song or line. */
+class LyricMetadata(private val entriesByKey: Map<String, String>) : Map<String, String> by entriesByKey {
+    fun getString(key: String): String? = entriesByKey[key]
+
+    override fun equals(other: Any?): Boolean = other is LyricMetadata && other.entriesByKey == entriesByKey
+
+    override fun hashCode(): Int = entriesByKey.hashCode()
+
+    override fun toString(): String = entriesByKey.toString()
+}
+
+fun lyricMetadataOf(vararg entries: Pair<String, String>): LyricMetadata = LyricMetadata(linkedMapOf(*entries))
