@@ -52,8 +52,8 @@ object LivePreferenceRefreshPolicy {
      */
     fun contains(key: String): Boolean {
         return key in keys ||
-            key in TouchSettings.keys ||
-            key in RhythmTuningDefaults.keys ||
+            key in TouchSettings.KEYS ||
+            key in RhythmTuningDefaults.KEYS ||
             PreferenceKeys.isPreferenceKey(key)
     }
 }

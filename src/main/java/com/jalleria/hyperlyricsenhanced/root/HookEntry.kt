@@ -1,0 +1,134 @@
+package com.jalleria.hyperlyricsenhanced.root
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
+import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
+import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
+import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
+import io.github.libxposed.api.XposedInterface
+import io.github.libxposed.api.XposedModule
+import io.github.libxposed.api.XposedModuleInterface
+import unnamed.HookPreferenceListener
+import unnamed.PrefsBridge
+
+/**
+ * The module's entry (listed in META-INF/xposed/java_init.list). In each target process it
+ * installs the crash recorder, waits for the process's Application, then reads the remote
+ * preferences, follows their changes and installs the hooks of that package. Each start of the
+ * environment is one runtime epoch; callbacks of an older epoch do nothing.
+ */
+class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoadedParam) : XposedModule(base, param) {
+    private val processName = param.processName
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    @Volatile
+    var runtimeEpoch = 0L
+        private set
+
+    /** The module's copy of the settings program's preferences; set once the environment starts. */
+    lateinit var prefs: SharedPreferences
+        private set
+
+    var currentApplication: Application? = null
+        private set
+
+    /** What this process hooked, as "class#method". */
+    val installedHooks = mutableListOf<String>()
+    private var packageName = ""
+
+    override fun onPackageLoaded(param: XposedModuleInterface.PackageLoadedParam) {
+        if (!param.isFirstPackage || param.packageName !in TARGET_PACKAGES) return
+        packageName = param.packageName
+        classLoader = param.classLoader
+        TargetCrashRecorder.install(packageName, processName)
+        val epoch = ++runtimeEpoch
+        val application = FindCurrentApplicationAction(this).invoke()
+        if (application != null) {
+            handleApplication(this, epoch, application)
+        } else {
+            // The Application is created after the package loads: look again on the main thread.
+            mainHandler.post { retryApplication(epoch) }
+        }
+    }
+
+    private var classLoader: ClassLoader? = null
+    /** Held here: SharedPreferences keeps its listeners only weakly. */
+    private var preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    private fun retryApplication(epoch: Long) {
+        val application = findCurrentApplication()
+        if (application == null) {
+            mainHandler.postDelayed({ retryApplication(epoch) }, 100L)
+        } else {
+            handleApplication(this, epoch, application)
+        }
+    }
+
+    /** The process's Application, through ActivityThread, or null before it is created. */
+    fun findCurrentApplication(): Application? = currentApplication ?: runCatching {
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
+    }.getOrNull()
+
+    fun initializeSystemEnvironment(application: Application) {
+        currentApplication = application
+        prefs = getRemotePreferences(PrefsBridge.PREFERENCES_NAME)
+        IslandRuntimePreferenceOverrides.clear()
+        val listener = HookPreferenceListener()
+        listener.timestamp = runtimeEpoch
+        listener.hookEntry = this
+        listener.application = application
+        bindPreferenceListener(listener, this)
+        when (packageName) {
+            "com.android.systemui" -> {
+                SystemUiHookLifetime.retired = false
+                IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+            }
+            // The Apple Music bridge and the Salt Player next-track hooks stay pending.
+            else -> Unit
+        }
+        HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")
+    }
+
+    companion object {
+        private val TARGET_PACKAGES = setOf("com.android.systemui", "com.apple.android.music", "com.salt.music")
+
+        /** Starts the environment once the Application is known, unless a newer epoch began. */
+        @JvmStatic
+        fun handleApplication(entry: HookEntry, epoch: Long, application: Application) {
+            if (epoch != entry.runtimeEpoch) return
+            InitializeSystemEnvironmentAction(entry).invoke(application)
+        }
+
+        /** Runs a task of the given epoch only while that epoch is current. */
+        @JvmStatic
+        fun handleTask(entry: HookEntry, epoch: Long, task: () -> Any?) {
+            if (epoch == entry.runtimeEpoch) task()
+        }
+
+        @JvmStatic
+        fun bindPreferenceListener(listener: SharedPreferences.OnSharedPreferenceChangeListener, entry: HookEntry) {
+            entry.preferenceListener = listener
+            entry.prefs.registerOnSharedPreferenceChangeListener(listener)
+        }
+
+        /**
+         * A remote preference changed: the runtime overrides take the new value (a cleared file
+         * drops them all) and keys the island shows live are applied again.
+         */
+        @JvmStatic
+        fun onPreferenceChanged(epoch: Long, entry: HookEntry, application: Application, prefs: SharedPreferences, key: String?) {
+            if (epoch != entry.runtimeEpoch || SystemUiHookLifetime.retired) return
+            if (key == null) {
+                IslandRuntimePreferenceOverrides.clear()
+                return
+            }
+            IslandRuntimePreferenceOverrides.put(key, prefs.all[key])
+            if (LivePreferenceRefreshPolicy.contains(key)) IslandMusicWaveColorHooker.refresh()
+        }
+    }
+}

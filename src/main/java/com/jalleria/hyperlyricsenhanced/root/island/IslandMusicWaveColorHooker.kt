@@ -1,0 +1,118 @@
+package com.jalleria.hyperlyricsenhanced.root.island
+
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import io.github.libxposed.api.XposedInterface
+import io.github.libxposed.api.XposedModule
+import java.lang.reflect.Method
+import java.util.WeakHashMap
+
+/**
+ * Colours the island's music wave from the album cover. SystemUI sets the wave colour from the
+ * cover in one method of the island content view; the hook lets it run and then applies the cover
+ * colour (or two colours for the gradient mode) when the setting is on.
+ */
+object IslandMusicWaveColorHooker {
+    private const val HOST_CLASS = "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView"
+
+    class WaveColors(val start: Int, val end: Int)
+
+    @Volatile
+    private var colors: WaveColors? = null
+    private var prefsProvider: (() -> SharedPreferences?)? = null
+    private var target: Method? = null
+    /** Each content view seen with the last cover it was given, for refresh. */
+    private val hosts = WeakHashMap<View, Bitmap>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun isWaveColorMethod(method: Method): Boolean =
+        method.name == "setLottieColor" && method.parameterTypes.contentEquals(arrayOf(Bitmap::class.java))
+
+    fun isWaveColorFallbackMethod(method: Method): Boolean =
+        method.returnType == Void.TYPE && method.parameterTypes.contentEquals(arrayOf(Bitmap::class.java))
+
+    /** Hooks the colour method of the content view; returns what was hooked, or null. */
+    fun install(module: XposedModule, classLoader: ClassLoader, prefs: () -> SharedPreferences?): Method? {
+        val host = classLoader.loadClass(HOST_CLASS)
+        val method = host.declaredMethods.firstOrNull(::isWaveColorMethod)
+            ?: host.declaredMethods.firstOrNull(::isWaveColorFallbackMethod)
+            ?: return null
+        prefsProvider = prefs
+        target = method
+        module.hook(method, SetLottieColorHook())
+        return method
+    }
+
+    fun currentWaveColors(): WaveColors? = colors
+
+    /** Applies the current setting again to every content view seen, as SystemUI would. */
+    fun refresh() {
+        val method = target ?: return
+        val seen = synchronized(hosts) { hosts.entries.map { it.key to it.value } }
+        seen.forEach { (host, cover) -> mainHandler.post { runCatching { method.invoke(host, cover) } } }
+    }
+
+    /** 0 off, 1 cover colour, 2 cover gradient. */
+    private fun mode(prefs: SharedPreferences): Int = when {
+        !IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_COLOR) ->
+            RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
+        IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_GRADIENT, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_GRADIENT) ->
+            RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT
+        else -> RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER
+    }
+
+    /** The mean colour of the columns from [from] to [until] of the cover, sampled on a grid. */
+    private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int {
+        var r = 0L
+        var g = 0L
+        var b = 0L
+        var n = 0
+        val stepX = maxOf(1, (until - from) / 8)
+        val stepY = maxOf(1, bitmap.height / 8)
+        for (x in from until until step stepX) for (y in 0 until bitmap.height step stepY) {
+            val c = bitmap.getPixel(x, y)
+            r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++
+        }
+        return if (n == 0) Color.WHITE else Color.rgb((r / n).toInt(), (g / n).toInt(), (b / n).toInt())
+    }
+
+    class SetLottieColorHook : XposedInterface.Hooker {
+        override fun intercept(chain: XposedInterface.Chain): Any? {
+            val result = chain.proceed()
+            val host = chain.thisObject as? View ?: return result
+            val cover = chain.args.firstOrNull() as? Bitmap ?: return result
+            synchronized(hosts) { hosts[host] = cover }
+            applyLottieColor(this, cover, prefsProvider?.invoke(), host)
+            return result
+        }
+
+        companion object {
+            /** Works out the wave colours for [cover] and gives them to the host's wave view. */
+            @JvmStatic
+            @JvmOverloads
+            fun applyLottieColor(hook: SetLottieColorHook, cover: Bitmap, prefs: SharedPreferences?, host: View? = null): Any? {
+                val mode = prefs?.let(::mode) ?: RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
+                if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED || cover.width == 0) {
+                    colors = null
+                    return null
+                }
+                val half = cover.width / 2
+                colors = if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT) {
+                    WaveColors(meanColor(cover, 0, maxOf(1, half)), meanColor(cover, half, cover.width))
+                } else {
+                    meanColor(cover, 0, cover.width).let { WaveColors(it, it) }
+                }
+                val wave = host?.let { runCatching { it.javaClass.getMethod("getMusicWave").invoke(it) as? ImageView }.getOrNull() }
+                wave?.setColorFilter(colors!!.start, PorterDuff.Mode.SRC_IN)
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
+
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides;
+
+import io.github.libxposed.api.XposedModule;
+import io.github.libxposed.service.XposedServiceHelper;
+import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import unnamed.PrefsBridge;
+
+/** The module start: the stand-in LSPosed loads the module into a stand-in SystemUI. */
+@RunWith(RobolectricTestRunner.class)
+public class HookEntryTest {
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        XposedServiceHelper.bind(null);
+    }
+
+    @Test
+    public void moduleLoadsIntoSystemUiAndFollowsTheSettings() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, modules.size());
+        HookEntry entry = (HookEntry) modules.get(0);
+        System.out.println("Hooks installed in com.android.systemui: " + ModuleLoader.installedHooks());
+        assertEquals(List.of("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor"),
+                ModuleLoader.installedHooks());
+
+        // A change made in the settings program reaches the module's runtime overrides.
+        PrefsBridge.publishInt(2, "key_hook_lyric_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, IslandRuntimePreferenceOverrides.INSTANCE.getInt("key_hook_lyric_mode", 0));
+
+        // The hook callback runs: with the wave colour on, the wave takes the cover's colour.
+        DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);
+        Bitmap cover = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.RED);
+        island.setLottieColor(cover);
+        assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
+        PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
+
+        // The crash recorder installed in the process logs an uncaught exception.
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        assertFalse(ShadowLog.getLogsForTag("HyperLyrics/CrashRecorder").isEmpty());
+        assertTrue(entry.getRuntimeEpoch() > 0);
+        // A package out of the module's scope gets nothing.
+        assertTrue(ModuleLoader.load(app, "com.example.other").isEmpty());
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for libxposed's XposedModuleInterface (not served): the callbacks a module gets and
+// their parameters, with the members this project calls.
+package io.github.libxposed.api;
+
+import android.content.pm.ApplicationInfo;
+
+public interface XposedModuleInterface {
+    interface ModuleLoadedParam {
+        String getProcessName();
+    }
+
+    interface PackageLoadedParam {
+        String getPackageName();
+
+        ApplicationInfo getApplicationInfo();
+
+        ClassLoader getClassLoader();
+
+        boolean isFirstPackage();
+    }
+
+    default void onPackageLoaded(PackageLoadedParam param) {
+    }
+}

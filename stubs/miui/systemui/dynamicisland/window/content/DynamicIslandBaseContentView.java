@@ -1,0 +1,36 @@
+// Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
+// holds the music wave and colours it from the album cover, as the hooks expect to find it. Its
+// methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
+package miui.systemui.dynamicisland.window.content;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import standin.lsposed.ModuleLoader;
+
+public class DynamicIslandBaseContentView extends FrameLayout {
+    private final ImageView musicWave;
+
+    public DynamicIslandBaseContentView(Context context) {
+        super(context);
+        musicWave = new ImageView(context);
+        addView(musicWave);
+    }
+
+    public ImageView getMusicWave() {
+        return musicWave;
+    }
+
+    /** The system colours the wave white whatever the cover is. */
+    public void setLottieColor(Bitmap cover) throws Throwable {
+        ModuleLoader.call(DynamicIslandBaseContentView.class.getMethod("setLottieColor", Bitmap.class), this,
+                new Object[]{cover}, args -> {
+                    musicWave.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+                    return null;
+                });
+    }
+}
