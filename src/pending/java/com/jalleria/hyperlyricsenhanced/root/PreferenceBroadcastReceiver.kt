@@ -25,26 +25,26 @@ class PreferenceBroadcastReceiver(
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (SystemUiHookLifetime.retired || receiverEpoch != entry.runtimeEpoch) return
-        if (intent.action != "com.example.hyperlyricsenhanced.action.REMOTE_PREFERENCE_CHANGED_V2") return
+        if (intent.action != "com.jalleria.hyperlyricsenhanced.action.REMOTE_PREFERENCE_CHANGED_V2") return
         // Reject broadcasts whose sender uid is known and differs from the app's own uid
         val expectedUid = runCatching {
-            context.packageManager.getApplicationInfo("com.example.hyperlyricsenhanced", 0).uid
+            context.packageManager.getApplicationInfo("com.jalleria.hyperlyricsenhanced", 0).uid
         }.getOrDefault(-1)
         val senderUid = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) sentFromUid else -1
         if (expectedUid >= 0 && senderUid >= 0 && senderUid != expectedUid) {
             HookLogger.w("HookEntry","拒绝非 HyperLyrics 配置广播: senderUid=${senderUid} expectedUid=${expectedUid}")
             return
         }
-        if (intent.getStringExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_GROUP") != "com.example.hyperlyricsenhanced_preferences") return
-        val key = intent.getStringExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_KEY") ?: return
-        val type = intent.getStringExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_TYPE") ?: return
+        if (intent.getStringExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_GROUP") != "com.jalleria.hyperlyricsenhanced_preferences") return
+        val key = intent.getStringExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_KEY") ?: return
+        val type = intent.getStringExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_TYPE") ?: return
         val value: Any? = when (type) {
-            "boolean" -> intent.getBooleanExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_BOOLEAN", false)
-            "string" -> intent.getStringExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING")
-            "string_set" -> intent.getStringArrayListExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING_SET")?.toSet() ?: emptySet()
-            "int" -> intent.getIntExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_INT", 0)
-            "float" -> intent.getFloatExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_FLOAT", 0f)
-            "long" -> intent.getLongExtra("com.example.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_LONG", 0L)
+            "boolean" -> intent.getBooleanExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_BOOLEAN", false)
+            "string" -> intent.getStringExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING")
+            "string_set" -> intent.getStringArrayListExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING_SET")?.toSet() ?: emptySet()
+            "int" -> intent.getIntExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_INT", 0)
+            "float" -> intent.getFloatExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_FLOAT", 0f)
+            "long" -> intent.getLongExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_LONG", 0L)
             "clear" -> null
             else -> return
         }
