@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +38,7 @@ public final class ColorAnimationContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // p0 must be a non-null uc, p1 an av0 and p2 a non-null Integer. A null p0 or p2 throws
+        // p0 must be a non-null uc, p1 an Composer and p2 a non-null Integer. A null p0 or p2 throws
         // NullPointerException at the getClass calls.
         int variant = this.variant;
         ia1 nodeFactory = vd1.V;
@@ -57,7 +57,7 @@ public final class ColorAnimationContent implements Function3 {
                     boolean highlighted = this.highlighted;
                     PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
                     uc scope = (uc) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
@@ -73,11 +73,11 @@ public final class ColorAnimationContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, modifier, qr.m);
                     boolean isMode5 = selectedMode == 5;
                     on0 enter = ContentDefaults.enter;
                     jo0 exit = ContentDefaults.exit;
@@ -89,13 +89,13 @@ public final class ColorAnimationContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // Each tk.J call gets its own integer constant. The two variants use different
                     // constants for the matching section.
-                    q20 colorContent = tk.J(-1279792371, colorSection, composer);
+                    ComposableLambda colorContent = tk.J(-1279792371, colorSection, composer);
                     o00 columnScope = o00.a;
                     // All three cb0.b calls share the same enter and exit values and the trailing
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
                     cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     bk1.l(animated, onAnimatedChange,
-                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
@@ -128,7 +128,7 @@ public final class ColorAnimationContent implements Function3 {
                     boolean highlighted = this.highlighted;
                     SwitchChangeAction onHighlightChange = (SwitchChangeAction) this.onHighlightChange;
                     uc scope = (uc) p0;
-                    av0 composer = (av0) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
@@ -142,11 +142,11 @@ public final class ColorAnimationContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    os3.l(composer, measurePolicy, qr.o);
-                    os3.l(composer, localMap, qr.n);
-                    os3.l(composer, compositeKeyHash, qr.p);
-                    os3.j(composer);
-                    os3.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
+                    ComposerHelpersKt.l(composer, localMap, qr.n);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, modifier, qr.m);
                     boolean isMode5 = selectedMode == 5;
                     on0 enter = ContentDefaults.enter;
                     jo0 exit = ContentDefaults.exit;
@@ -154,11 +154,11 @@ public final class ColorAnimationContent implements Function3 {
                     colorSection.value = colorSeed;
                     colorSection.callback = onColorChange;
                     VarHandle.storeStoreFence();
-                    q20 colorContent = tk.J(1759740416, colorSection, composer);
+                    ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
                     o00 columnScope = o00.a;
                     cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     bk1.l(animated, onAnimatedChange,
-                            hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +18,7 @@ public final class ComposableLambda3 implements Function3 {
       switch (switchId) {
          case 0: {
             LinkAction state = this.state;
-            av0 composer = (av0) p2;
+            Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             // The body runs only if composer.Q returns true, and composer.T() is called otherwise.
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -31,7 +30,7 @@ public final class ComposableLambda3 implements Function3 {
                // The fence orders the write of cardContent.state before the lambda is handed to
                // ComposableLambdas.lambda.
                VarHandle.storeStoreFence();
-               CardComponents.card(cardModifier, null, null, ComposableLambdas.lambda(-1526301557, cardContent, composer), composer,
+               CardComponents.card(cardModifier, null, null, tk.J(-1526301557, cardContent, composer), composer,
                      24582, 14);
             } else {
                composer.T();
@@ -40,7 +39,7 @@ public final class ComposableLambda3 implements Function3 {
          }
          default: {
             LinkAction state = this.state;
-            av0 composer = (av0) p2;
+            Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                UiComponents.linkText(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,

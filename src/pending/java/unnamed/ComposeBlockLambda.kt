@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
 
 /**
@@ -18,7 +19,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val nodeFactory = vd1.V
         val baseModifier = cy1.a
-        val empty = o40.a
+        val empty = AnimationDefaults2.sharedPool
         // Any mode other than 0 to 3 draws the surface block from the else branch.
         when (mode) {
             0 -> {
@@ -26,7 +27,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onChange = third as Function1<*, *>
                 val isEnabled = enabled
                 val value = second as String
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The block is drawn only when composer.Q allows it, and composer.T() runs
                 // otherwise. With changed = 0x10 the masked value is 16, so the second argument is
@@ -53,7 +54,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onSelect = second as Function2<*, *, *>
                 val selection = third as pk2
                 val scope = p1 as uc
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val title = ScopedStrings.resolve(
                     p3 as Int, scope,
                     R.string.title_apple_music_source_search_timing, composer
@@ -81,7 +82,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val onFirst = key as Function0<*>
                 val onSecond = second as Function0<*>
                 val onThird = third as Function0<*>
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val rootModifier = g93.c(composer)
@@ -91,19 +92,19 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     val materialized = yj.C(composer, rootModifier)
                     // The c0() here is matched by q(true) at the end of this branch. composer.S
                     // decides between creating the node with nodeFactory and calling l0(), and the
-                    // os3 calls below run in both cases.
+                    // ComposerHelpersKt calls below run in both cases.
                     composer.c0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.l0()
                     }
-                    os3.l(composer, measurePolicy, qr.o)
-                    os3.l(composer, locals, qr.n)
-                    os3.l(composer, compositeHash, qr.p)
-                    os3.j(composer)
-                    os3.l(composer, materialized, qr.m)
-                    val title = hk1.Y(R.string.title_miui_systemui_enhancement, composer)
+                    ComposerHelpersKt.l(composer, measurePolicy, qr.o)
+                    ComposerHelpersKt.l(composer, locals, qr.n)
+                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, qr.m)
+                    val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
                     val content = SectionContentLambda(10)
                     content.second = onFirst
                     content.first = onSecond
@@ -118,8 +119,8 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val isEnabled = enabled
                 val onChange = third as Function1<*, *>
                 val onSelect = key as Function2<*, *, *>
-                val selected: fj3 = second as z02
-                val composer = p2 as av0
+                val selected: fj3 = second as MutableState
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val columnPolicy = l00.a(xi.c, hl0.q, composer, 0)
@@ -132,12 +133,12 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     } else {
                         composer.l0()
                     }
-                    os3.l(composer, columnPolicy, qr.o)
-                    os3.l(composer, locals, qr.n)
-                    os3.l(composer, compositeHash, qr.p)
-                    os3.j(composer)
-                    os3.l(composer, materialized, qr.m)
-                    val noneLabel = hk1.Y(R.string.option_anim_none, composer)
+                    ComposerHelpersKt.l(composer, columnPolicy, qr.o)
+                    ComposerHelpersKt.l(composer, locals, qr.n)
+                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, qr.m)
+                    val noneLabel = Resources2.Y(R.string.option_anim_none, composer)
                     // The "none" row is selected exactly when the block is disabled.
                     val noneSelected = !isEnabled
                     val callbackChanged = composer.f(onChange)
@@ -160,7 +161,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                             // Both branches open and close their own group with distinct keys, so
                             // each row adds the same group pairing whichever branch runs.
                             composer.Z(-1795052821)
-                            label = hk1.Y(labelId, composer)
+                            label = Resources2.Y(labelId, composer)
                             composer.q(false)
                         } else {
                             composer.Z(-1795051727)
@@ -198,7 +199,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 val hazeState = key as vc1
                 val items = second as List<*>
                 val listState = third as xt1
-                val composer = p2 as av0
+                val composer = p2 as Composer
                 val color: Long
                 // A highlighted block uses py.g. Otherwise the color comes from o() on the k00.a
                 // local.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
+
 import java.lang.invoke.VarHandle;
 import java.util.Map;
 
@@ -55,7 +57,7 @@ public final class ContentBlockFunction implements Function4 {
                 lambdaDispatcher2.firstCapture = handler;
                 lambdaDispatcher2.secondCapture = entry;
                 VarHandle.storeStoreFence();
-                listHost.render(navKey, LambdaFactory.composableLambda(2136961895, lambdaDispatcher2, composer), composer, 48);
+                listHost.render(navKey, tk.J(2136961895, lambdaDispatcher2, composer), composer, 48);
                 composer.q(true);
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +21,7 @@ public final class FontColorDialogLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object composer, Object changed) {
         int variant = this.variant;
-        AnimationDefaults2 empty = ComposerConstants.EMPTY;
+        AnimationDefaults2 empty = AnimationDefaults2.sharedPool;
         switch (variant) {
             case 0: {
                 ParcelableIntState parcelableIntState = this.stateOwner;
@@ -36,7 +35,7 @@ public final class FontColorDialogLambda implements Function3 {
                 // The fence keeps the delegate write ordered before the lambda is handed to the
                 // composition.
                 VarHandle.storeStoreFence();
-                ContentLambda trailing = AlertDialog.composableLambda(1683734985, stateLambda, consume);
+                ContentLambda trailing = tk.J(1683734985, stateLambda, consume);
                 // The click handler is built only when the slot still holds EMPTY. After that it
                 // is reused, bound to the colorHolder from its first composition.
                 Object remembered = consume.rememberedValue();
@@ -60,7 +59,7 @@ public final class FontColorDialogLambda implements Function3 {
                 ActionContent stateLambda = new ActionContent(11);
                 stateLambda.delegate = parcelableIntState;
                 VarHandle.storeStoreFence();
-                ContentLambda trailing = AlertDialog.composableLambda(-1008509945, stateLambda, consume);
+                ContentLambda trailing = tk.J(-1008509945, stateLambda, consume);
                 Object remembered = consume.rememberedValue();
                 // Same remember-once rule as variant 0. A later change to colorHolder does not
                 // reach the stored handler.

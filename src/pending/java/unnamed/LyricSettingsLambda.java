@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +48,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;
@@ -67,7 +66,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;
@@ -85,7 +84,7 @@ public final class LyricSettingsLambda implements Function2 {
 					this.isHighlighted,
 					this.fontScale,
 					this.isAlignedRight,
-					(av0) obj,
+					(Composer) obj,
 					LyricSettingsUtils.spreadBits(this.startIndex | 1),
 					LyricSettingsUtils.spreadBits(this.endIndex));
 				return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +57,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                     // The fence keeps the field stores ordered before the lambda is handed to the
                     // composer.
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(clip, null, null, AlertDialog.composableLambda(1875749502, content, composer), composer, 24582, 14);
+                    ContainerKt.container(clip, null, null, tk.J(1875749502, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +100,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                     // remembered yet, which sharedPool marks.
                     boolean backgroundStateConsumed = composer.changedInstance(backgroundState);
                     Object next = composer.rememberedValue();
-                    EmptyMarker2 sharedPool = AnimationDefaults2.sharedPool;
+                    Object sharedPool = AnimationDefaults2.sharedPool;
                     if (backgroundStateConsumed || next == sharedPool) {
                         next = new LauncherAction(0);
                         ((LauncherAction) next).launcher = backgroundState;

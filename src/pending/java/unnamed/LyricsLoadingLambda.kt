@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.graphics.Bitmap
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
@@ -21,7 +22,7 @@ class LyricsLoadingLambda private constructor(
 
     constructor(service: LiveLyricService) : this(1, owner = service)
 
-    constructor(handle: Boolean, context: Context, stateHolder: z02<Any?>) :
+    constructor(handle: Boolean, context: Context, stateHolder: MutableState<Any?>) :
         this(2, handle, block = context, owner = stateHolder)
 
     suspend fun invoke(scope: CoroutineScope): Any? {
@@ -39,15 +40,15 @@ class LyricsLoadingLambda private constructor(
                 val service = owner as LiveLyricService
                 val coroutineScope = scope
                 // Polls the service state and refreshes the notification whenever it changes.
-                var lastState = ColorFactory.isScreenOn(service)
+                var lastState = SystemUtils.isScreenOn(service)
                 // The loop stops once the scope is cancelled; the delay also throws on
                 // cancellation.
                 while (coroutineScope.isActive) {
-                    val nextState = ColorFactory.isScreenOn(service)
+                    val nextState = SystemUtils.isScreenOn(service)
                     // The notification is refreshed only on a change, at most once per 500 ms
                     // tick.
                     if (nextState != lastState) {
-                        service.notificationPresenter.showAodLyric(MediaStateHolder.getCurrentState())
+                        service.notificationPresenter.updateAodNotification(MediaStateHolder.getCurrentState())
                     }
                     delay(500L)
                     // nextState was sampled before the delay, so a change during the delay is
@@ -69,7 +70,7 @@ class LyricsLoadingLambda private constructor(
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val stateHolder = owner as z02<Any?>
+                val stateHolder = owner as MutableState<Any?>
                 // A null or blank result leaves the current state value untouched.
                 if (imported != null && imported.isNotBlank()) {
                     stateHolder.value = imported

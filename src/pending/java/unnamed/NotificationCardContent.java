@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -36,13 +35,13 @@ public final class NotificationCardContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         BoxScope2 boxScope2 = (BoxScope2) p0;
-        av0 composer = (av0) p1;
+        Composer composer = (Composer) p1;
         int i = ((Integer) p2).intValue();
         int $changed = i;
         // $changed is used as given because p0 is never compared. The body runs unless $changed &
         // 17 equals exactly 16.
         if (composer.Q(($changed & 1) != 0 ? 1 : 0, ($changed & 17) != 16)) {
-            FloatMeasurer.h(hk1.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_center_media_card, composer), null, composer, 14);
+            FloatMeasurer.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_center_media_card, composer), null, composer, 14);
             fy1 modifierC = hv2.Q(hv2.O(ComposeDefaults.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             // A fresh r91 is built on every pass, so the card sees the field values from this
             // call.
@@ -59,7 +58,7 @@ public final class NotificationCardContent implements Function3 {
             fy1 firstCardModifier = modifierC;
             // The two constant keys given to J keep the two cards' lambdas distinct, so they must
             // stay different.
-            ButtonRow.f(firstCardModifier, null, null, ComposableLambdas.J(2015082294, section1Content, composer), composer, 24582, 14);
+            ButtonRow.f(firstCardModifier, null, null, tk.J(2015082294, section1Content, composer), composer, 24582, 14);
             fy1 modifierC2 = hv2.Q(hv2.O(ComposeDefaults.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             Function3 section2Content = new f82();
             f82 f82Var = (f82) section2Content;
@@ -83,7 +82,7 @@ public final class NotificationCardContent implements Function3 {
             // the fence runs before the lambda is handed over.
             VarHandle.storeStoreFence();
             fy1 secondCardModifier = modifierC2;
-            ButtonRow.f(secondCardModifier, null, null, ComposableLambdas.J(1740463341, section2Content, composer), composer, 24582, 14);
+            ButtonRow.f(secondCardModifier, null, null, tk.J(1740463341, section2Content, composer), composer, 24582, 14);
         } else {
             composer.T();
         }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +26,7 @@ public final class SettingsPanelLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
-        EmptyMarker2 emptyMarker2 = EmptyMarker.INSTANCE;
+        Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
             case 0:
                 // The AnimatedSize is keyed on selectedIndex. A new one is built when the index
@@ -50,12 +48,12 @@ public final class SettingsPanelLambda implements Function3 {
                 actionContent.delegate = animatedSize;
                 // Orders the captured-field write before the object is handed to composition.
                 VarHandle.storeStoreFence();
-                ContentLambda composableLambda = ComposableLambdas.composableLambda(-555322369, actionContent, composer);
+                ContentLambda composableLambda = tk.J(-555322369, actionContent, composer);
                 ProbeConfig probeConfig = new ProbeConfig(24);
                 probeConfig.capturedFirst = animatedSize;
                 probeConfig.capturedSecond = function1;
                 VarHandle.storeStoreFence();
-                AddIconCache.SettingItem(null, stringResource, null, stringResource2, null, null, composableLambda, ComposableLambdas.composableLambda(-1799640506, probeConfig, composer), null, null, null, false, false, null, composer, 14155776, 0, 32565);
+                AddIconCache.SettingItem(null, stringResource, null, stringResource2, null, null, composableLambda, tk.J(-1799640506, probeConfig, composer), null, null, null, false, false, null, composer, 14155776, 0, 32565);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = this.selectedIndex;

@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import com.jalleria.hyperlyricsenhanced.R;
-
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -24,7 +33,7 @@ public abstract class SetupComponents {
         animationSpec = p6.L(460, uk0.a, 2);
     }
 
-    public static final void LogoBackground(fy1 modifier, av0 composer, int changed) {
+    public static final void LogoBackground(Modifier modifier, Composer composer, int changed) {
         composer.a0(-655741097);
         // Bit 4 is set when composer.f(modifier) returns true, and bit 2 otherwise. The body is
         // skipped through composer.T() only when the last argument to Q is false.
@@ -33,7 +42,7 @@ public abstract class SetupComponents {
             MotionSpec colors = resolveLogoColors(composer);
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
-            if (colorsChanged || remembered == o40.a) {
+            if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
                 CanvasLambdas drawLogo = new CanvasLambdas(21);
                 remembered = drawLogo;
                 drawLogo.colors = colors;
@@ -43,11 +52,11 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(remembered);
             }
-            tk.c(modifier, (Function1) remembered, composer, flags & 0xe);
+            Canvases.canvas(modifier, (Function1) remembered, composer, flags & 0xe);
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         // The restart object captures the same arguments, and it is only registered when a scope
         // is returned.
         if (scope != null) {
@@ -58,22 +67,22 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupCheck(boolean checked, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupCheck(boolean checked, Modifier modifier, Composer composer, int changed) {
         composer.a0(-512906722);
         int flags = changed | (composer.g(checked) ? 4 : 2) | 0x30;
         if (composer.Q(flags & 1, (flags & 0x13) != 18)) {
             // The check animates between 0 and 1 over 300 whenever checked changes.
             fj3 progress = sb.b(checked ? 1.0F : 0.0F, p6.L(300, uk0.a, 2), "setup_check", composer, 3072, 20);
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
             long outline = py.c(0.22F, ((j00) composer.j(colorSchemeLocal)).g());
-            cy1 emptyModifier = cy1.a;
-            fy1 sized = cd3.i(emptyModifier, 22.0F);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier sized = Dimens.size(emptyModifier, 22.0F);
             boolean inputsChanged = composer.f(progress) | composer.e(outline) | composer.e(primary)
                     | composer.e(secondary);
             Object remembered = composer.L();
-            if (inputsChanged || remembered == o40.a) {
+            if (inputsChanged || remembered == AnimationDefaults2.sharedPool) {
                 SetupCheckDrawLambda draw = new SetupCheckDrawLambda();
                 remembered = draw;
                 draw.outlineColor = outline;
@@ -83,12 +92,12 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(remembered);
             }
-            tk.c(sized, (Function1) remembered, composer, 0);
+            Canvases.canvas(sized, (Function1) remembered, composer, 0);
             modifier = emptyModifier;
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             CheckRestartLambdas restart = new CheckRestartLambdas(1);
             restart.checked = checked;
@@ -98,7 +107,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupReveal(fy1 modifier, av0 composer, int changed) {
+    public static final void SetupReveal(Modifier modifier, Composer composer, int changed) {
         composer.a0(1709402196);
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
@@ -107,7 +116,7 @@ public abstract class SetupComponents {
             Boolean active = (Boolean) composer.j(SetupComponents.titleStyle);
             boolean isActive = active;
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 // Both progress holders are created once with (0, 0.01) and are never recreated
                 // while the slot is filled.
@@ -129,11 +138,11 @@ public abstract class SetupComponents {
                 effect = new RevealAnimationEffect(isActive, secondProgress, firstProgress, null, 1);
                 composer.i0(effect);
             }
-            ml0.c(composer, active, (Function2) effect);
-            tj3 colorSchemeLocal = k00.a;
+            RememberHelpers.launchedEffectOneKey(composer, active, (Function2) effect);
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long primary = ((j00) composer.j(colorSchemeLocal)).m();
             long secondary = ((j00) composer.j(colorSchemeLocal)).f();
-            fy1 sized = cd3.i(modifier, 96.0F);
+            Modifier sized = Dimens.size(modifier, 96.0F);
             boolean drawInputsChanged = composer.e(primary) | composer.h(firstProgress) | composer.e(secondary)
                     | composer.h(secondProgress);
             Object draw = composer.L();
@@ -147,11 +156,11 @@ public abstract class SetupComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(draw);
             }
-            tk.c(sized, (Function1) draw, composer, 0);
+            Canvases.canvas(sized, (Function1) draw, composer, 0);
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             ModifierRestartLambdas restart = new ModifierRestartLambdas(2);
             restart.modifier = modifier;
@@ -160,17 +169,17 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupOption(boolean visible, boolean highlighted, q20 content, av0 composer, int changed) {
+    public static final void SetupOption(boolean visible, boolean highlighted, ComposableLambda content, Composer composer, int changed) {
         composer.a0(1987460362);
         int flags = changed | (composer.g(visible) ? 4 : 2) | (composer.g(highlighted) ? 32 : 16);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
             Object remembered = composer.L();
-            x9 empty = o40.a;
+            x9 empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
-                remembered = sk1.O(Boolean.FALSE);
+                remembered = SpringSpecs.O(Boolean.FALSE);
                 composer.i0(remembered);
             }
-            z02 settled = (z02) remembered;
+            MutableState settled = (MutableState) remembered;
             Boolean visibleKey = visible;
             // This is true only when composer.g(visible) set bit 4 in flags, so the effect is
             // rebuilt only when visible changes or the slot is empty.
@@ -180,8 +189,8 @@ public abstract class SetupComponents {
                 effect = new VisibilityStateEffect(visible, settled, null);
                 composer.i0(effect);
             }
-            ml0.c(composer, visibleKey, (Function2) effect);
-            xs2[] provided = new xs2[3];
+            RememberHelpers.launchedEffectOneKey(composer, visibleKey, (Function2) effect);
+            ProvidedValue[] provided = new ProvidedValue[3];
             // Content reads these three values back through titleStyle, subtitleStyle and
             // captionStyle, as SetupReveal and applyThemeAnimation do. The order of the provided
             // entries does not matter, but each key must keep its meaning.
@@ -189,11 +198,11 @@ public abstract class SetupComponents {
             Boolean settledValue = (Boolean) settled.getValue();
             provided[1] = SetupComponents.subtitleStyle.a(settledValue);
             provided[2] = SetupComponents.captionStyle.a(highlighted);
-            rk.d(provided, content, composer, 56);
+            CompositionProviders.provideLocals(provided, content, composer, 56);
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupOptionRestartLambda restart = new SetupOptionRestartLambda();
             restart.visible = visible;
@@ -204,40 +213,40 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupTitle(String title, String subtitle, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupTitle(String title, String subtitle, Modifier modifier, Composer composer, int changed) {
         composer.a0(1536898486);
         int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            fy1 padded = hv2.P(modifier.c(cd3.a), 16.0F, 12.0F, 16.0F, 8.0F);
-            n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
+            Modifier padded = PaddingModifiers.padding(modifier.then(Dimens.fillMaxWidth), 16.0F, 12.0F, 16.0F, 8.0F);
+            MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.T);
             rm2 locals = composer.l();
-            fy1 materialized = yj.C(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.c0();
             if (composer.S) {
-                composer.k(vd1.V);
+                composer.k(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.l0();
             }
-            os3.l(composer, measurePolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
-            os3.j(composer);
-            os3.l(composer, materialized, qr.m);
-            long titleSize = vs3.h(28);
-            long titleLineHeight = vs3.h(36);
-            wt0 bold = wt0.i;
-            tj3 colorSchemeLocal = k00.a;
-            bm1.k(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
+            ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.j(composer);
+            ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
+            long titleSize = TextUnits.sp(28);
+            long titleLineHeight = TextUnits.sp(36);
+            FontWeight bold = FontWeight.Companion.getBold();
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
+            TextLabels.LabeledText(title, null, ((j00) composer.j(colorSchemeLocal)).g(), titleSize, bold, 0L, null, titleLineHeight, 0,
                     false, 0, 0, null, composer, flags & 0xe | 0x186000, 48, 260010);
             // A null subtitle draws no second text. Both branches still make the same Z / q(false)
             // pair, each with its own key.
             if (subtitle != null) {
                 composer.Z(451773873);
-                long subtitleSize = vs3.h(14);
+                long subtitleSize = TextUnits.sp(14);
                 long subtitleColor = ((j00) composer.j(colorSchemeLocal)).j();
-                bm1.k(subtitle, hv2.Q(cy1.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
+                TextLabels.LabeledText(subtitle, PaddingModifiers.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0xe & flags >> 3 | 0x6030, 0, 262120);
                 composer.q(false);
             } else {
@@ -248,7 +257,7 @@ public abstract class SetupComponents {
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             TitleRestartLambdas restart = new TitleRestartLambdas(1);
             restart.title = title;
@@ -259,29 +268,29 @@ public abstract class SetupComponents {
         }
     }
 
-    public static final void SetupSteps(int count, int current, fy1 modifier, av0 composer, int changed) {
+    public static final void SetupSteps(int count, int current, Modifier modifier, Composer composer, int changed) {
         composer.a0(1964619446);
         int flags = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            tj3 colorSchemeLocal = k00.a;
+            ProvidableCompositionLocal colorSchemeLocal = k00.a;
             long activeColor = ((j00) composer.j(colorSchemeLocal)).m();
             long inactiveColor = py.c(0.14F, ((j00) composer.j(colorSchemeLocal)).g());
-            c03 rowPolicy = b03.a(xi.e(6.0F), hl0.o, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.T);
             rm2 locals = composer.l();
-            fy1 materialized = yj.C(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.c0();
             if (composer.S) {
-                composer.k(vd1.V);
+                composer.k(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.l0();
             }
-            os3.l(composer, rowPolicy, qr.o);
-            os3.l(composer, locals, qr.n);
-            os3.l(composer, keyHash, qr.p);
-            os3.j(composer);
-            os3.l(composer, materialized, qr.m);
+            ComposerHelpersKt.l(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.j(composer);
+            ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
             composer.Z(1966925856);
             // A count of 0 or less draws no pills. A current value outside 0..count-1 highlights
             // no pill and gives every pill the earlier-step or later-step colour.
@@ -295,24 +304,24 @@ public abstract class SetupComponents {
                 fj3 color = sc3.a(step == current ? activeColor : step < current ? py.c(0.4F, activeColor) : inactiveColor,
                         p6.L(300, easing, 2), "setup_step_color", composer, 384, 8);
                 float widthDp = ((rg0) width.getValue()).c;
-                fy1 pill = cd3.j(cy1.a, widthDp, 6.0F);
+                Modifier pill = Dimens.size(Modifier.Companion, widthDp, 6.0F);
                 boolean colorChanged = composer.f(color);
                 Object remembered = composer.L();
-                if (colorChanged || remembered == o40.a) {
+                if (colorChanged || remembered == AnimationDefaults2.sharedPool) {
                     ColorFillLambdas fill = new ColorFillLambdas(5);
                     remembered = fill;
                     fill.colorState = color;
                     VarHandle.storeStoreFence();
                     composer.i0(remembered);
                 }
-                wp.a(hv2.s(pill, (Function1) remembered), composer, 0);
+                BoxPolicies.box(ModifierFactory2.drawBehind(pill, (Function1) remembered), composer, 0);
             }
             composer.q(false);
             composer.q(true);
         } else {
             composer.T();
         }
-        yv2 scope = composer.s();
+        ItemKey2 scope = composer.s();
         if (scope != null) {
             SetupStepsRestartLambda restart = new SetupStepsRestartLambda();
             restart.count = count;
@@ -556,12 +565,12 @@ public abstract class SetupComponents {
         return bk1.j(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final MotionSpec resolveLogoColors(av0 composer) {
+    public static final MotionSpec resolveLogoColors(Composer composer) {
         ThemeOverride override = (ThemeOverride) composer.j(ThemeOverrideKeys.key);
         Iterable supportedModes = (Iterable) ThemeOverrideKeys.supportedModes;
         boolean monet = CollectionsKt.contains(supportedModes,
                 override != null ? (ThemeMode) override.modeState.getValue() : null);
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;
         long detail;
@@ -624,14 +633,14 @@ public abstract class SetupComponents {
         layer.O(layer.b() * distance * (1.0F - progress));
     }
 
-    public static final fy1 applyThemeAnimation(int order, int changed, av0 composer, fy1 modifier) {
+    public static final Modifier applyThemeAnimation(int order, int changed, Composer composer, Modifier modifier) {
         Boolean visibleValue = (Boolean) composer.j(SetupComponents.titleStyle);
         boolean visible = visibleValue;
         boolean settled = (Boolean) composer.j(SetupComponents.subtitleStyle);
         Boolean highlightedValue = (Boolean) composer.j(SetupComponents.captionStyle);
         boolean highlighted = highlightedValue;
         Object remembered = composer.L();
-        x9 empty = o40.a;
+        x9 empty = AnimationDefaults2.sharedPool;
         if (remembered == empty) {
             // An item that has already settled starts at 1, so it does not replay its entrance;
             // otherwise it starts at 0.
@@ -646,7 +655,7 @@ public abstract class SetupComponents {
             composer.i0(animation);
             effect = animation;
         }
-        ml0.e(visibleValue, highlightedValue, (Function2) effect, composer);
+        RememberHelpers.launchedEffectTwoKeys(visibleValue, highlightedValue, (Function2) effect, composer);
         // The layer block depends only on progress and highlighted, so a change to visible alone
         // reuses it.
         boolean layerInputsChanged = composer.h(progress) | composer.g(highlighted);
@@ -659,6 +668,6 @@ public abstract class SetupComponents {
             VarHandle.storeStoreFence();
             composer.i0(layer);
         }
-        return x34.v(modifier, (Function1) layer);
+        return ModifierFactory2.layer(modifier, (Function1) layer);
     }
 }
