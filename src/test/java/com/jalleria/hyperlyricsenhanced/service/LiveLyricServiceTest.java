@@ -1,16 +1,19 @@
 package com.jalleria.hyperlyricsenhanced.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.PowerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.LyricsData;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveLyricServiceTest.RecordingTransportControls.class)
@@ -61,9 +67,9 @@ public class LiveLyricServiceTest {
                 .setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
         shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
 
-        LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
+        ServiceController<LiveLyricService> running = Robolectric.buildService(LiveLyricService.class).create();
         ShadowLooper.idleMainLooper();
-        service.onListenerConnected();
+        running.get().onListenerConnected();
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification posted = null;
@@ -79,6 +85,35 @@ public class LiveLyricServiceTest {
         posted.actions[0].actionIntent.send();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("pause"), commands);
+
+        running.destroy();
+        assertNull(shadowOf(manager).getNotification(2003));
+    }
+
+    @Test
+    public void screenTurningOffShowsTheSongOnTheClassicAodAndTurningOnRemovesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_aod_lyrics", true)
+                .putInt("key_hook_classic_aod_song_info_display_style", 1)
+                .putInt("key_hook_classic_aod_song_info_style", 2)
+                .commit();
+        LiveLyricService.Companion.setCurrentLyric(null);
+        LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
+        service.notificationPresenter.postSongInfo("A line", new LyricsData("Night Song", "Singer", "", "",
+                200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null), true);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Night Song - Singer", titleOf(shadowOf(manager).getNotification(2004)));
+
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(manager).getNotification(2004));
+        assertNull(shadowOf(manager).getNotification(2005));
     }
 
     private static String titleOf(Notification notification) {
