@@ -7,7 +7,10 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +28,7 @@ class OnlineLyricCacheTest {
 
     @Test
     fun cacheRemembersMissesKeepsWithinTheLimitAndDeletes() = runBlocking {
+        OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection())
         val prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
         prefs.edit().putInt(OnlineLyricCacheLimit.KEY_MODE, OnlineLyricCacheLimit.MODE_CUSTOM)
             .putInt(OnlineLyricCacheLimit.KEY_CUSTOM, 2).commit()
@@ -36,11 +40,20 @@ class OnlineLyricCacheTest {
             StubLyricServer.pointAt(kuwo = server)
             listOf("Alpha", "Beta", "Gamma", "Missing").forEach { search(it) }
         }
+        prefs.edit().clear().commit()
         val summaries = OnlineLyricCacheManager.snapshot(context).songs
         val found = summaries.filter { summary -> summary.sources.any { it.hits > 0 } }.map { it.song.title }
         assertEquals(listOf("Gamma", "Beta"), found)
         val missing = summaries.single { it.song.title == "Missing" }
         assertTrue(missing.sources.single().misses > 0)
+
+        // Showing the song records its lyric source as the last one used.
+        val gamma = summaries.single { it.song.title == "Gamma" }.song
+        OnlineLyricCacheUsage.install(context)
+        OnlineLyricCacheUsage.onShown(OnlineLyricCacheUsage.filedUnder(Song("g", "Gamma", "Dee Fox", 120_000), gamma.tag, Source.KUWO))
+        withTimeout(5_000) {
+            while (OnlineLyricCacheManager.snapshot(context).songs.single { it.song == gamma }.lastUsed.lyrics != Source.KUWO.name) delay(20)
+        }
 
         OnlineLyricCacheManager.trim(context, 1)
         OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection(tags = setOf(missing.song.tag)))
