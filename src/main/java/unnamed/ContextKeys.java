@@ -15,6 +15,7 @@ public final class ContextKeys {
     public static final ProvidableCompositionLocal<Context> LOCAL_CONTEXT = LocalContext;
     public static final ProvidableCompositionLocal<Context> CONTEXT = LocalContext;
     public static final ProvidableCompositionLocal<Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal<Configuration> LocalConfiguration = configuration;
     public static final ProvidableCompositionLocal<Resources> resources = AndroidCompositionLocals_androidKt.getLocalResources();
     public static final ProvidableCompositionLocal<View> view = AndroidCompositionLocals_androidKt.getLocalView();
 }

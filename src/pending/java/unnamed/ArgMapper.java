@@ -43,15 +43,6 @@ public final class ArgMapper implements Function1 {
                     // Wraps start and end between "[" and ")".
                     return GeneralUtils.joinRange("[", item.start, item.end, ", ", ")");
                 }
-            case 1:
-                {
-                    JsonBuilder builder = (JsonBuilder) obj;
-                    builder.getClass();
-                    // Unknown JSON keys are ignored instead of failing the parse. Case 28 does the
-                    // same.
-                    builder.setIgnoreUnknownKeys(true);
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     ((CreationContext) obj).getClass();

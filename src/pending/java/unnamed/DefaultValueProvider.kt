@@ -59,8 +59,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         23 -> NavBarState().apply {
             expansion = SpringSpecs.stateOf(NavBarExpansion.Collapsed)
         }
-        // This case throws IllegalStateException whenever it is requested.
-        24 -> error("No navigator found!")
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()
         27 -> NeSongData.provideAlternateDefault()

@@ -39,6 +39,7 @@ class DispatchFunction2(
      * Set after construction. Each kind casts it to its own type, so a mismatched kind and target
      * throw ClassCastException on the first invoke.
      */
+    @JvmField
     var target: Any? = null
 
     /**
@@ -230,15 +231,6 @@ class DispatchFunction2(
             18 -> {
                 (target as PendingResult).complete(null)
                 Unit
-            }
-            19 -> {
-                // The decoded list is copied into a new CallbackList, and invalid JSON throws from
-                // decodeFromString.
-                val serializer = target as ArrayListSerializer<Any?>
-                val list = JsonConfig.json.decodeFromString(serializer, item as String)
-                val result = CallbackList<Any?>()
-                result.addAll(list)
-                result
             }
             20 -> {
                 (target as ScreenStateHolder).screenState.value = item

@@ -91,12 +91,6 @@ public abstract class Helpers {
         return state;
     }
 
-    public static sk2 rememberBoolean(SharedPreferences prefs, String key, boolean def, Composer composer) {
-        sk2 state = SpringSpecs.O(prefs.getBoolean(key, def));
-        composer.i0(state);
-        return state;
-    }
-
     public static String concatFloats(String prefix, float a, String mid, float b, String suffix) {
         return new StringBuilder(prefix).append(a).append(mid).append(b).append(suffix).toString();
     }

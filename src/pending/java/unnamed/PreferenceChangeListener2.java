@@ -23,28 +23,6 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         switch (kind) {
-            case 0:
-                if (key != null) {
-                    // The hashCode comparison is only a fast filter; equals still confirms the
-                    // key.
-                    int hashCode = key.hashCode();
-                    MutableState mutableState = (MutableState) this.payload;
-                    MutableState mutableState2 = (MutableState) this.target;
-                    if (hashCode != -1775771466) {
-                        if (hashCode == 1811534571 && key.equals("key_parallel_window_ui")) {
-                            // A missing preference defaults to true.
-                            mutableState.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_parallel_window_ui", true)));
-                            return;
-                        }
-                        return;
-                    }
-                    if (key.equals("key_swipe_back_gesture")) {
-                        mutableState2.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_swipe_back_gesture", true)));
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 // Reads from the SharedPreferences held in payload rather than the callback
                 // argument. -13882322 is the fallback when unset.

@@ -14,40 +14,35 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
-import unnamed.SwitchableStyle;
-import unnamed.av0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
+
 import unnamed.SlotHolder;
 import unnamed.Helpers;
 import unnamed.DispatchFunction2;
 import androidx.navigation3.runtime.NavKey;
-import unnamed.ObservableState;
 import unnamed.CompositionLocalFactory;
-import unnamed.TextDrawer;
-import unnamed.DefaultStyle;
-import unnamed.CallbackList;
 import unnamed.SurfaceComposables;
-import unnamed.ComposeLambda3;
 import unnamed.RememberHelpers;
 import unnamed.AnimationDefaults2;
 import unnamed.StackInitializer;
 import unnamed.ok2;
 import unnamed.ContextKeys;
-import unnamed.LyricsUtils;
 import unnamed.SpringSpecs;
-import unnamed.ColorKey;
 import unnamed.tk;
-import unnamed.ItemSpec;
 import unnamed.JsonHolder;
-import unnamed.SerializerRegistry2;
 import unnamed.FrameAction;
-import unnamed.EmptyMarker2;
-import unnamed.xs2;
-import unnamed.SwipeDismissAction;
 import unnamed.AppContext;
 import unnamed.ItemKey2;
-import unnamed.z02;
 import unnamed.DefaultSpecHolder;
 import unnamed.Callback;
+import unnamed.Composer;
+import unnamed.CompositionProviders;
 
 public abstract class NavigationRouteKt {
     public static final void RouteContent(Route route, Composer composer, int i) {
@@ -75,12 +70,12 @@ public abstract class NavigationRouteKt {
                 // reader sees the field unset.
                 VarHandle.storeStoreFence();
                 DispatchFunction2 restore = new DispatchFunction2(19);
-                restore.value = listSerializer;
+                restore.target = listSerializer;
                 VarHandle.storeStoreFence();
-                savedSaver = SerializerRegistry2.saver(save, restore);
+                savedSaver = SaverKt.Saver(save, restore);
                 composer.i0(savedSaver);
             }
-            ItemSpec saver = (ItemSpec) savedSaver;
+            Saver saver = (Saver) savedSaver;
             Object[] inputs = new Object[0];
             boolean keysChanged = composer.h(initialKeys);
             Object savedInitializer = composer.L();
@@ -91,14 +86,14 @@ public abstract class NavigationRouteKt {
                 VarHandle.storeStoreFence();
                 composer.i0(savedInitializer);
             }
-            CallbackList backStack = (CallbackList) TextDrawer.rememberSaved(inputs, saver, (Function0) savedInitializer, composer, 0);
+            SnapshotStateList backStack = RememberSaveableKt.<SnapshotStateList>rememberSaveable(inputs, (Saver<SnapshotStateList, ?>) saver, (Function0<SnapshotStateList>) savedInitializer, composer, 0);
             Object savedAppContext = composer.L();
             if (savedAppContext == empty) {
                 savedAppContext = new AppContext(backStack, false);
                 composer.i0(savedAppContext);
             }
             AppContext appContext = (AppContext) savedAppContext;
-            boolean supportsParallel = SurfaceComposables.supportsParallelWindow(composer);
+            boolean supportsParallel = SurfaceComposables.isTabletWidth(composer);
             Context context = (Context) composer.j(ContextKeys.localContext);
             Object savedPreferences = composer.L();
             if (savedPreferences == empty) {
@@ -108,9 +103,9 @@ public abstract class NavigationRouteKt {
             SharedPreferences sharedPreferences = (SharedPreferences) savedPreferences;
             Object savedParallelState = composer.L();
             // Both toggles default to true when their preference key has never been written.
-            ObservableState parallelWindowState = (MutableState) (savedParallelState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
+            MutableState parallelWindowState = (MutableState) (savedParallelState == empty ? Helpers.rememberBoolean(sharedPreferences, "key_parallel_window_ui", true, composer) : savedParallelState);
             Object savedSwipeState = composer.L();
-            ObservableState swipeBackState = (MutableState) (savedSwipeState == empty ? Helpers.rememberBooleanPreference(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
+            MutableState swipeBackState = (MutableState) (savedSwipeState == empty ? Helpers.rememberBoolean(sharedPreferences, "key_swipe_back_gesture", true, composer) : savedSwipeState);
             boolean preferencesChanged = composer.h(sharedPreferences);
             Object savedListener = composer.L();
             // The listener is rebuilt whenever the preferences object changes, so it stays tied to
@@ -124,7 +119,7 @@ public abstract class NavigationRouteKt {
                 VarHandle.storeStoreFence();
                 composer.i0(savedListener);
             }
-            RememberHelpers.keyedEffect(sharedPreferences, (Function1) savedListener, composer);
+            RememberHelpers.disposableEffectOneKey(sharedPreferences, (Function1) savedListener, composer);
             // Parallel layout needs both device support and the user setting. If either is false,
             // it is off.
             if (!supportsParallel || !(Boolean) parallelWindowState.getValue()) {
@@ -132,37 +127,25 @@ public abstract class NavigationRouteKt {
             }
             // With swipe back turned off there is no dismiss gesture at all, not a different one.
             SwipeDismissAction swipeDismissAction = ((Boolean) swipeBackState.getValue()).booleanValue() ? SwipeDismissAction.LeftToRight : SwipeDismissAction.None;
-            ColorKey slotLocal = CompositionLocalFactory.local;
+            ProvidableCompositionLocal slotLocal = CompositionLocalFactory.local;
             Object savedSlotHolder = composer.L();
             if (savedSlotHolder == empty) {
                 SlotHolder holder = new SlotHolder();
                 savedSlotHolder = holder;
-                holder.current = SpringSpecs.stateOf(null);
-                holder.progress = new ok2(1.0F);
-                holder.active = SpringSpecs.stateOf(Boolean.FALSE);
+                holder.primary = SpringSpecs.stateOf(null);
+                holder.secondary = new ok2(1.0F);
+                holder.tertiary = SpringSpecs.stateOf(Boolean.FALSE);
                 VarHandle.storeStoreFence();
                 composer.i0(savedSlotHolder);
             }
             SlotHolder slotHolder = (SlotHolder) savedSlotHolder;
-            boolean slotHolderChanged = composer.f(slotHolder);
-            Object savedStyle = composer.L();
-            if (slotHolderChanged || savedStyle == empty) {
-                SwitchableStyle style = new SwitchableStyle();
-                savedStyle = style;
-                style.style = DefaultStyle.instance;
-                style.slotHolder = slotHolder;
-                VarHandle.storeStoreFence();
-                composer.i0(savedStyle);
-            }
-            SwitchableStyle switchableStyle = (SwitchableStyle) savedStyle;
             // Content below reads the app context and the slot holder through these provided
             // values.
-            ProvidedValue[] providedValues = {DefaultSpecHolder.local.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
+            ProvidedValue[] providedValues = {DefaultSpecHolder.defaultSpec.provides(appContext), CompositionLocalFactory.local.provides(slotHolder)};
             // The content lambda captures this pass's values, so it is built fresh every time
             // rather than stored.
-            ComposeLambda3 content = new ComposeLambda3(0);
+            NavDisplayContent content = new NavDisplayContent();
             content.swipeAction = swipeDismissAction;
-            content.style = switchableStyle;
             content.appContext = appContext;
             content.slotHolder = slotHolder;
             content.parallelWindow = parallelWindow;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * Disposal unregisters the listener from prefs, and both kinds do the same. prefs and listener
  * must be set before dispose runs.
  */
-public final class PreferenceListenerRegistration implements Disposable2 {
+public final class PreferenceListenerRegistration implements DisposableEffectResult {
     public SharedPreferences prefs;
     public SharedPreferences.OnSharedPreferenceChangeListener listener;
     public final int kind;

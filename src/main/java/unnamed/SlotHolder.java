@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * All three slots start null until a caller assigns them.
  */
 public final class SlotHolder {
-    public sk2 primary;
+    public MutableState primary;
     public ok2 secondary;
-    public sk2 tertiary;
+    public MutableState tertiary;
 }

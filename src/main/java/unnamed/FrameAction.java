@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8's merged DisposableEffect lambda class; kind picks the body. Kind 2 keeps RouteContent's
+ * parallel-window and swipe-back states in step with the preferences while it is composed.
+ */
+public final class FrameAction implements Function1 {
+    public final int kind;
+    public SharedPreferences preferences;
+    public MutableState parallelWindowState;
+    public MutableState swipeBackState;
+
+    public FrameAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        switch (kind) {
+            case 2: {
+                ((DisposableEffectScope) scope).getClass();
+                PreferenceChangeListener2 listener = new PreferenceChangeListener2(0);
+                listener.payload = parallelWindowState;
+                listener.target = swipeBackState;
+                preferences.registerOnSharedPreferenceChangeListener(listener);
+                PreferenceListenerRegistration registration = new PreferenceListenerRegistration(0);
+                registration.prefs = preferences;
+                registration.listener = listener;
+                VarHandle.storeStoreFence();
+                return registration;
+            }
+            default:
+                throw new IllegalStateException("FrameAction kind " + kind);
+        }
+    }
+}

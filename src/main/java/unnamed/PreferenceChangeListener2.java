@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * kind selects which preference keys are watched and what payload and target hold. A null key,
+ * which Android passes after the file is cleared, is ignored where checked.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/PreferenceChangeListener2.java.
+public final class PreferenceChangeListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public final int kind;
+
+    public Object payload;
+
+    public Object target;
+
+    public PreferenceChangeListener2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        switch (kind) {
+            case 0:
+                if (key != null) {
+                    // The hashCode comparison is only a fast filter; equals still confirms the
+                    // key.
+                    int hashCode = key.hashCode();
+                    MutableState mutableState = (MutableState) this.payload;
+                    MutableState mutableState2 = (MutableState) this.target;
+                    if (hashCode != -1775771466) {
+                        if (hashCode == 1811534571 && key.equals("key_parallel_window_ui")) {
+                            // A missing preference defaults to true.
+                            mutableState.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_parallel_window_ui", true)));
+                            return;
+                        }
+                        return;
+                    }
+                    if (key.equals("key_swipe_back_gesture")) {
+                        mutableState2.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_swipe_back_gesture", true)));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}
