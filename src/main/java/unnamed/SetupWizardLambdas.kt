@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import android.os.PowerManager
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
@@ -16,6 +18,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 // R8's merged lambda classes that the setup wizard (SetupComposables.kt) builds, with only the
@@ -185,5 +188,18 @@ class go(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         (p1 as GraphicsLayerScope).alpha = ((e as Animatable<*, *>).value as Number).toFloat()
         return Unit
+    }
+}
+
+/** The bottom bar's coroutine actions: turning the page and showing a message. */
+object SetupWizardActions {
+    @JvmStatic
+    fun goToPage(scope: CoroutineScope, pagerState: PagerState, page: Int) {
+        scope.launch { pagerState.animateScrollToPage(page) }
+    }
+
+    @JvmStatic
+    fun showMessage(scope: CoroutineScope, snackbarState: SnackbarHostState, text: String) {
+        scope.launch { snackbarState.showSnackbar(text) }
     }
 }

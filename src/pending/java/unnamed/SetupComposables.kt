@@ -28,6 +28,8 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.utils.PressFeedbackType
@@ -219,7 +221,7 @@ fun migrateFeatureKeys(preferences: SharedPreferences, workMode: Int) {
         val (entryKey, hookKey, forceEnabled) = iterator.next()
         // Each returned pair must hold a String key and a Boolean or null value, or the casts
         // below throw.
-        val updates = rk.applyFeatureEntryPreferences(preferences, entryKey, forceEnabled, hookKey) as List<Pair<*, *>>
+        val updates = applyFeatureEntryPreferences(preferences, entryKey, forceEnabled, hookKey) as List<Pair<*, *>>
         for ((prefKey, value) in updates) {
             PrefsBridge.set(prefKey as String, value as Boolean?)
         }
@@ -860,7 +862,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val contextChanged = av.f(context)
         var permissionSlot = av.L()
         if (contextChanged || permissionSlot === empty) {
-            permissionSlot = zl.U(context)
+            permissionSlot = SetupChecks.appListPermission(context)
             av.i0(permissionSlot)
         }
         val permission = permissionSlot as String?
@@ -878,7 +880,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val secondCheckPassed = secondCheckSlot as MutableState<Any?>
         var thirdCheckSlot = av.L()
         if (thirdCheckSlot === empty) {
-            thirdCheckSlot = SpringSpecs.O(hk.R(context))
+            thirdCheckSlot = SpringSpecs.O(SetupChecks.isIgnoringBatteryOptimizations(context))
             av.i0(thirdCheckSlot)
         }
         val thirdCheckPassed = thirdCheckSlot as MutableState<Any?>
@@ -887,11 +889,11 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             // A null permission means nothing has to be requested, so the flag starts true.
             // Otherwise the result is compared with 0, the value of
             // PackageManager.PERMISSION_GRANTED.
-            permissionGrantedSlot = SpringSpecs.O(permission == null || rk.checkSelfPermission(context, permission) == 0)
+            permissionGrantedSlot = SpringSpecs.O(permission == null || ContextCompat.checkSelfPermission(context, permission) == 0)
             av.i0(permissionGrantedSlot)
         }
         val permissionGranted = permissionGrantedSlot as MutableState<Any?>
-        val contract = a3(2)
+        val contract = ActivityResultContracts.RequestPermission()
         val resultInvalid = av.h(context) or av.f(permission)
         var onResult = av.L()
         if (resultInvalid || onResult === empty) {
@@ -1015,7 +1017,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             av.i0(exitTargetSlot)
         }
         val exitTarget = exitTargetSlot as MutableState<Any?>
-        val navigator = av.j(g93.a) as b93
+        val navigator = av.j(DefaultSpecHolder.defaultSpec) as AppContext
         var exitingSlot = av.L()
         if (exitingSlot === empty) {
             exitingSlot = SpringSpecs.O(false)

@@ -2,18 +2,28 @@ package com.jalleria.hyperlyricsenhanced.ui
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.navigation3.runtime.NavKey
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import unnamed.AppContext
 import unnamed.Composer
+import unnamed.DefaultSpecHolder
 import unnamed.SetupMainScreen
 
 /**
  * The first-run setup flow. Finishing it stores the setup keys (SetupMainScreen's finish action);
- * the activity is then recreated, so MainActivity reads them again and shows FluentMain.
+ * the activity is then recreated, so MainActivity reads them again and shows FluentMain. The flow
+ * runs outside FluentMain's navigation, so it gets a navigator of its own, on the setup route.
  */
 @Composable
 fun SetupScreen() {
     val activity = LocalActivity.current
     val onFinish = remember(activity) { { activity?.recreate(); Unit } }
-    SetupMainScreen(onFinish, Composer.of(currentComposer), 0)
+    val navigator = remember { AppContext(mutableStateListOf<NavKey>(Route.Setup), false) }
+    CompositionLocalProvider(DefaultSpecHolder.defaultSpec provides navigator) {
+        SetupMainScreen(onFinish, Composer.of(currentComposer), 0)
+    }
 }
