@@ -739,7 +739,7 @@ fun WhitelistStep(changed: Int, av: Composer) {
     av.a0(-1715458878)
     if (av.Q(changed and 1, changed != 0)) {
         val context = av.j(ContextKeys.LocalContext) as Context
-        val status = SpringSpecs.l(n50.b, av)
+        val status = SpringSpecs.l(PlayerWhitelist.instance.packages, av)
         val contextChanged = av.h(context)
         var effect = av.L()
         if (contextChanged || effect === AnimationDefaults2.sharedPool) {
