@@ -589,7 +589,7 @@ public abstract class SetupComponents {
         ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
         Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
-                override != null ? (ColorSchemeMode) override.modeState.getValue() : null);
+                override != null ? (ColorSchemeMode) override.colorSchemeMode.getValue() : null);
         x9 empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;

@@ -283,7 +283,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
             av,
         )
         val hintSize = TextUnits.sp(14)
-        val hintColor = (av.j(LocalColors) as Colors).onSurfaceSecondary
+        val hintColor = (av.j(LocalColors) as Colors).onSurfaceSecondary.value.toLong()
         TextLabels.LabeledText(
             hint, SetupComponents.applyThemeAnimation(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
@@ -387,8 +387,8 @@ fun SetupModeCard(
     // 16 set by the caller it is 74898. The comparison is then false.
     if (av.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
         val colorScheme = LocalColors
-        var primary = (av.j(colorScheme) as Colors).primary
-        val surface = (av.j(colorScheme) as Colors).surface
+        var primary = (av.j(colorScheme) as Colors).primary.value.toLong()
+        val surface = (av.j(colorScheme) as Colors).surface.value.toLong()
         // One spec is shared, so the container, badge, glyph and title colours animate together.
         val spec = AnimationSpecs.tween<Any>(300, FastOutSlowInEasing, 2)
         // When selected, the container is primary at 0.12 alpha over surface; otherwise it is
@@ -409,17 +409,17 @@ fun SetupModeCard(
             badge = primary
         } else {
             av.Z(357850602)
-            badge = ColorsKt.withAlpha(0.06f, (av.j(colorScheme) as Colors).onSurface)
+            badge = ColorsKt.withAlpha(0.06f, (av.j(colorScheme) as Colors).onSurface.value.toLong())
             av.q(false)
         }
         val badgeColor = AnimationStates.animateColorAsState(badge, spec, "setup_mode_badge", av, 384, 8)
         val glyph: Long
         if (selected) {
             av.Z(357856800)
-            glyph = (av.j(colorScheme) as Colors).onPrimary
+            glyph = (av.j(colorScheme) as Colors).onPrimary.value.toLong()
         } else {
             av.Z(357858025)
-            glyph = (av.j(colorScheme) as Colors).onSurfaceSecondary
+            glyph = (av.j(colorScheme) as Colors).onSurfaceSecondary.value.toLong()
         }
         av.q(false)
         val glyphColor = AnimationStates.animateColorAsState(glyph, spec, "setup_mode_glyph", av, 384, 8)
@@ -430,7 +430,7 @@ fun SetupModeCard(
             // primary is overwritten only after badge has already taken it, so a selected badge
             // still uses the scheme's m(). Moving this assignment above the badge code would
             // change that colour.
-            primary = (av.j(colorScheme) as Colors).onSurface
+            primary = (av.j(colorScheme) as Colors).onSurface.value.toLong()
         }
         av.q(false)
         val titleColor = AnimationStates.animateColorAsState(primary, spec, "setup_mode_title", av, 384, 8)
@@ -1053,10 +1053,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             barColor = ColorsKt.Transparent
         } else {
             av.Z(-892566921)
-            barColor = (av.j(LocalColors) as Colors).background
+            barColor = (av.j(LocalColors) as Colors).background.value.toLong()
             av.q(false)
         }
-        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(LocalColors) as Colors).background, RectangleShape)
+        val modifier = ModifierFactory2.background(Dimens.fillMaxSize, (av.j(LocalColors) as Colors).background.value.toLong(), RectangleShape)
         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = av.T.hashCode()
         val localMap = av.l()

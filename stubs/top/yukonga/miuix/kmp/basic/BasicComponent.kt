@@ -1,5 +1,5 @@
 // Stand-in for miuix's BasicComponent (top.yukonga.miuix.kmp, not served): a settings row with a
-// title, an optional summary and start/end actions, clickable when it has an onClick; only what the
+// title, an optional summary and left action and right actions, clickable when it has an onClick; only what the
 // screens call.
 package top.yukonga.miuix.kmp.basic
 
@@ -27,8 +27,8 @@ fun BasicComponent(
     titleColor: Color? = null,
     summary: String? = null,
     summaryColor: Color? = null,
-    startAction: (@Composable () -> Unit)? = null,
-    endActions: (@Composable RowScope.() -> Unit)? = null,
+    leftAction: (@Composable () -> Unit)? = null,
+    rightActions: (@Composable RowScope.() -> Unit)? = null,
     bottomAction: (@Composable () -> Unit)? = null,
     insideMargin: PaddingValues? = null,
     onClick: (() -> Unit)? = null,
@@ -41,14 +41,14 @@ fun BasicComponent(
     val clickable = if (onClick != null) Modifier.clickable(enabled) { onClick() } else Modifier
     Column((modifier ?: Modifier).then(clickable).padding(insideMargin ?: PaddingValues(16.dp, 14.dp))) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            startAction?.invoke()
+            leftAction?.invoke()
             Column(Modifier.weight(1f)) {
-                if (title != null) Text(title, color = titleColor ?: Color(colors.onSurface.toULong()), fontSize = 17.sp)
+                if (title != null) Text(title, color = titleColor ?: colors.onSurface, fontSize = 17.sp)
                 if (summary != null) {
-                    Text(summary, color = summaryColor ?: Color(colors.onSurfaceSecondary.toULong()), fontSize = 14.sp)
+                    Text(summary, color = summaryColor ?: colors.onSurfaceSecondary, fontSize = 14.sp)
                 }
             }
-            endActions?.invoke(this)
+            rightActions?.invoke(this)
         }
         bottomAction?.invoke()
     }

@@ -30,8 +30,8 @@ object CardDefaults {
     @Composable
     @JvmName("defaultColors")
     fun defaultColors(
-        color: Color = Color(LocalColors.current.surface.toULong()),
-        contentColor: Color = Color(LocalColors.current.onSurface.toULong()),
+        color: Color = LocalColors.current.surface,
+        contentColor: Color = LocalColors.current.onSurface,
     ): CardColors = CardColors(color, contentColor)
 }
 

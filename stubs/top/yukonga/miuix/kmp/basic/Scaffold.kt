@@ -22,7 +22,7 @@ fun Scaffold(
     floatingToolbarPosition: Int = 0,
     snackbarHost: (@Composable () -> Unit)? = null,
     popupHost: (@Composable () -> Unit)? = null,
-    containerColor: Color = Color(LocalColors.current.background.toULong()),
+    containerColor: Color = LocalColors.current.background,
     contentWindowInsets: WindowInsets? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) = androidx.compose.material3.Scaffold(

@@ -1,27 +1,41 @@
 // Stand-in for miuix's theme colours (top.yukonga.miuix.kmp.theme, not served): the colour roles the
-// screens read, as packed Color values, with one light and one dark scheme; only what they call.
+// screens read, with one light and one dark scheme; only what they call. Java callers get each role as
+// a packed Color value (getPrimary() and so on), the way the decompiled files read it.
 package top.yukonga.miuix.kmp.theme
 
 import androidx.compose.ui.graphics.Color
 
 class Colors(
-    val primary: Long,
-    val onPrimary: Long,
-    val secondary: Long,
-    val background: Long,
-    val surface: Long,
-    val onSurface: Long,
-    val onSurfaceSecondary: Long,
-)
-
-private fun packed(argb: Long): Long = Color(argb).value.toLong()
+    @get:JvmName("getPrimary") val primary: Color,
+    @get:JvmName("getOnPrimary") val onPrimary: Color,
+    @get:JvmName("getSecondary") val secondary: Color,
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getOnBackground") val onBackground: Color,
+    @get:JvmName("getSurface") val surface: Color,
+    @get:JvmName("getOnSurface") val onSurface: Color,
+    @get:JvmName("getOnSurfaceSecondary") val onSurfaceSecondary: Color,
+    @get:JvmName("getSurfaceContainer") val surfaceContainer: Color,
+    @get:JvmName("getOnSurfaceVariantSummary") val onSurfaceVariantSummary: Color,
+    @get:JvmName("getSecondaryContainer") val secondaryContainer: Color,
+    @get:JvmName("getOnSecondaryContainer") val onSecondaryContainer: Color,
+    @get:JvmName("getTertiaryContainer") val tertiaryContainer: Color,
+    @get:JvmName("getOnTertiaryContainer") val onTertiaryContainer: Color,
+) {
+    /** The same scheme with another primary and secondary colour (the monet modes' key colour). */
+    fun withKeyColor(key: Color): Colors = Colors(
+        key, onPrimary, key.copy(alpha = 0.6f), background, onBackground, surface, onSurface, onSurfaceSecondary,
+        surfaceContainer, onSurfaceVariantSummary, key.copy(alpha = 0.16f), key, tertiaryContainer, onTertiaryContainer,
+    )
+}
 
 fun lightColorScheme(): Colors = Colors(
-    packed(0xFF3482FF), packed(0xFFFFFFFF), packed(0xFF7AA9FF), packed(0xFFF7F7F7), packed(0xFFFFFFFF),
-    packed(0xFF000000), packed(0xFF8C8C8C),
+    Color(0xFF3482FF), Color(0xFFFFFFFF), Color(0xFF7AA9FF), Color(0xFFF7F7F7), Color(0xFF000000), Color(0xFFFFFFFF),
+    Color(0xFF000000), Color(0xFF8C8C8C), Color(0xFFFFFFFF), Color(0xFF8C8C8C), Color(0xFFE1ECFF), Color(0xFF1F4D99),
+    Color(0xFFFFF1DD), Color(0xFF8A4B00),
 )
 
 fun darkColorScheme(): Colors = Colors(
-    packed(0xFF277AF7), packed(0xFFFFFFFF), packed(0xFF1F4D99), packed(0xFF000000), packed(0xFF242424),
-    packed(0xFFF2F2F2), packed(0xFF8C8C8C),
+    Color(0xFF277AF7), Color(0xFFFFFFFF), Color(0xFF1F4D99), Color(0xFF000000), Color(0xFFF2F2F2), Color(0xFF242424),
+    Color(0xFFF2F2F2), Color(0xFF8C8C8C), Color(0xFF242424), Color(0xFF8C8C8C), Color(0xFF1A2F52), Color(0xFFBFD6FF),
+    Color(0xFF4A3416), Color(0xFFFFD9A8),
 )

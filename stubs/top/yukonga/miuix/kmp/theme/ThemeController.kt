@@ -16,13 +16,13 @@ enum class ColorSchemeMode { System, Light, Dark, MonetSystem, MonetLight, Monet
 /** keyColor is a packed Color value. */
 class ThemeController(colorSchemeMode: ColorSchemeMode, val keyColor: Long? = null) {
     @JvmField
-    val modeState: MutableState<ColorSchemeMode> = mutableStateOf(colorSchemeMode)
+    val colorSchemeMode: MutableState<ColorSchemeMode> = mutableStateOf(colorSchemeMode)
 
     /** The colours of the current mode; System modes follow the system's dark setting. */
     @Composable
     @JvmName("currentColors")
     fun currentColors(): Colors {
-        val mode = modeState.value
+        val mode = colorSchemeMode.value
         val dark = when (mode) {
             ColorSchemeMode.Light, ColorSchemeMode.MonetLight -> false
             ColorSchemeMode.Dark, ColorSchemeMode.MonetDark -> true
@@ -31,10 +31,7 @@ class ThemeController(colorSchemeMode: ColorSchemeMode, val keyColor: Long? = nu
         val colors = if (dark) darkColorScheme() else lightColorScheme()
         val key = keyColor
         if (mode < ColorSchemeMode.MonetSystem || key == null) return colors
-        return Colors(
-            key, colors.onPrimary, Color(key.toULong()).copy(alpha = 0.6f).value.toLong(), colors.background,
-            colors.surface, colors.onSurface, colors.onSurfaceSecondary,
-        )
+        return colors.withKeyColor(Color(key.toULong()))
     }
 }
 
@@ -46,3 +43,7 @@ val LocalThemeController: ProvidableCompositionLocal<ThemeController?> = staticC
 @JvmField
 val MonetModes: Set<ColorSchemeMode> =
     setOf(ColorSchemeMode.MonetSystem, ColorSchemeMode.MonetLight, ColorSchemeMode.MonetDark)
+
+/** The modes that are dark whatever the system says. */
+@JvmField
+val DarkColorSchemeModes: Set<ColorSchemeMode> = setOf(ColorSchemeMode.Dark, ColorSchemeMode.MonetDark)
