@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.view.ContextThemeWrapper
 import android.view.View
+import androidx.compose.ui.graphics.Color
 import android.view.WindowManager
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest
@@ -21,6 +22,9 @@ import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode
+import top.yukonga.miuix.kmp.theme.LocalThemeController
+import top.yukonga.miuix.kmp.theme.ThemeController
 
 /**
  * Shared implementation of several small interfaces; [kind] selects the behavior where they
@@ -188,7 +192,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
                 // composition and is not refetched when the context changes.
                 remembered =
                     context.getSharedPreferences(
-                        "com.example.hyperlyricsenhanced_preferences",
+                        "com.jalleria.hyperlyricsenhanced_preferences",
                         Context.MODE_PRIVATE,
                     )
                 composer.updateRememberedValue(remembered)
@@ -242,59 +246,59 @@ class ModuleCatalog(@JvmField val kind: Int) :
                 val mode =
                     when (themeMode.current()) {
                         0 -> {
-                            ThemeMode.System
+                            ColorSchemeMode.System
                         }
                         1 -> {
-                            ThemeMode.Light
+                            ColorSchemeMode.Light
                         }
                         2 -> {
-                            ThemeMode.Dark
+                            ColorSchemeMode.Dark
                         }
                         3 -> {
-                            ThemeMode.MonetSystem
+                            ColorSchemeMode.MonetSystem
                         }
                         4 -> {
-                            ThemeMode.MonetLight
+                            ColorSchemeMode.MonetLight
                         }
                         5 -> {
-                            ThemeMode.MonetDark
+                            ColorSchemeMode.MonetDark
                         }
                         else -> {
-                            ThemeMode.System
+                            ColorSchemeMode.System
                         }
                     }
                 // A seed of 0, or any value outside 1 to 7, gives no seed colour (null).
-                val seedColor: ColorValue? =
+                val seedColor: Long? =
                     when (monetColor.current()) {
                         1 -> {
-                            ColorValue.box(ColorFactory.fromLong(4280391411L))
+                            Color(4280391411L).value.toLong()
                         }
                         2 -> {
-                            ColorValue.box(ColorFactory.fromLong(4283215696L))
+                            Color(4283215696L).value.toLong()
                         }
                         3 -> {
-                            ColorValue.box(ColorFactory.fromLong(4294198070L))
+                            Color(4294198070L).value.toLong()
                         }
                         4 -> {
-                            ColorValue.box(ColorFactory.fromLong(4294961979L))
+                            Color(4294961979L).value.toLong()
                         }
                         5 -> {
-                            ColorValue.box(ColorFactory.fromLong(4294940672L))
+                            Color(4294940672L).value.toLong()
                         }
                         6 -> {
-                            ColorValue.box(ColorFactory.fromLong(4288423856L))
+                            Color(4288423856L).value.toLong()
                         }
                         7 -> {
-                            ColorValue.box(ColorFactory.fromLong(4293467747L))
+                            Color(4293467747L).value.toLong()
                         }
                         else -> {
                             null
                         }
                     }
-                scheme = ColorSchemeHolder(mode, seedColor)
+                scheme = ThemeController(mode, seedColor)
                 composer.updateRememberedValue(scheme)
             }
-            val colorScheme = scheme as ColorSchemeHolder
+            val colorScheme = scheme as ThemeController
             val view = composer.consume(ContextKeys.view) as View
             val systemDark = ComposableLambdas.isSystemDark(composer)
             val selectedMode = themeMode.current()
@@ -325,7 +329,7 @@ class ModuleCatalog(@JvmField val kind: Int) :
                 composer.updateRememberedValue(barsEffect)
             }
             Effects.launchedEffectWithKeys(dark, view, barsEffect as Function2<*, *, *>, composer)
-            val themeLocal = PaintProvider.local.provides(colorScheme)
+            val themeLocal = LocalThemeController.provides(colorScheme)
             LocalProviders.provide(
                 themeLocal,
                 tk.J(
