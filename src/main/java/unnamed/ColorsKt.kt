@@ -17,6 +17,9 @@ object ColorsKt {
     @JvmField
     val White: Long = Color.White.value.toLong()
 
+    @JvmField
+    val Black: Long = Color.Black.value.toLong()
+
     @JvmStatic
     fun compositeOver(color: Long, background: Long): Long =
         Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()

@@ -5,6 +5,19 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.util.ArrayList;
@@ -22,6 +35,9 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 public abstract class MainScreenKt {
     /**
@@ -67,7 +83,7 @@ public abstract class MainScreenKt {
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
             ObservableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
-            boolean largeScreen = DisplayUtils.isLargeScreen(composer);
+            boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
             RailExpansion collapsed = RailExpansion.Collapsed;
             Object[] saveKeys = new Object[0];
@@ -190,7 +206,7 @@ public abstract class MainScreenKt {
                 pageCount.items = pages;
                 composer.updateRememberedValue(pageCountValue);
             }
-            PageState pageState = PagerStates.rememberPageState((Function0) pageCountValue, composer, 0);
+            PagerState pageState = Pagers.rememberPagerState((Function0) pageCountValue, composer, 0);
             Object pagerScopeValue = composer.rememberedValue();
             if (pagerScopeValue == empty) {
                 pagerScopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -206,7 +222,7 @@ public abstract class MainScreenKt {
                 controllerValue = controller;
                 controller.pageState = pageState;
                 controller.scope = pagerScope;
-                int startPage = pageState.scrollPosition.currentPage.getIntValue();
+                int startPage = pageState.getCurrentPage();
                 controller.selectedPage = new MutableIntValue(startPage);
                 controller.animating = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
@@ -246,7 +262,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(frameStateValue);
             }
             ObservableState frameState = (ObservableState) frameStateValue;
-            Integer currentPage = pagerController.pageState.scrollPosition.currentPage.getIntValue();
+            Integer currentPage = pagerController.pageState.getCurrentPage();
             boolean pageSyncChanged = composer.changed(pagerController);
             Object pageSyncEffect = composer.rememberedValue();
             if (pageSyncChanged || pageSyncEffect == empty) {
@@ -275,7 +291,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(routeEffect);
             }
             Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
-            String moduleInactiveMessage = StringResources.stringResource(R.string.toast_xposed_module_not_active, composer);
+            String moduleInactiveMessage = Resources2.stringResource(R.string.toast_xposed_module_not_active, composer);
             Object floatingNavBarValue = composer.rememberedValue();
             ObservableState floatingNavBar = (ObservableState) (floatingNavBarValue == empty
                     ? PreferenceStates.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
@@ -406,7 +422,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(migrationVisibleValue);
             }
             ObservableState migrationDialogVisible = (ObservableState) migrationVisibleValue;
-            String migrationTitle = StringResources.stringResource(R.string.migration_dialog_title, composer);
+            String migrationTitle = Resources2.stringResource(R.string.migration_dialog_title, composer);
             boolean migrationKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedBoolean(hasSlotEntry)
                     | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object migrationEffect = composer.rememberedValue();
@@ -538,9 +554,9 @@ public abstract class MainScreenKt {
             }
             String buildIncremental = (String) incrementalValue;
             String androidRelease = Build.VERSION.RELEASE;
-            String homeLabel = StringResources.stringResource(R.string.home, composer);
-            String appleMusicLabel = StringResources.stringResource(R.string.apple_music_optimization_nav, composer);
-            String aboutLabel = StringResources.stringResource(R.string.about, composer);
+            String homeLabel = Resources2.stringResource(R.string.home, composer);
+            String appleMusicLabel = Resources2.stringResource(R.string.apple_music_optimization_nav, composer);
+            String aboutLabel = Resources2.stringResource(R.string.about, composer);
             // Nav items depend on the pages and the three labels, so a locale change rebuilds
             // them.
             boolean navItemsChanged = composer.changed(pages) | composer.changed(homeLabel) | composer.changed(appleMusicLabel) | composer.changed(aboutLabel);
@@ -565,115 +581,115 @@ public abstract class MainScreenKt {
                                 }
                                 item = null;
                             } else {
-                                VectorIcon aboutIcon = CommonUi.aboutIcon();
+                                ImageVector aboutIcon = CommonUi.aboutIcon();
                                 item = new NavItem(aboutLabel, aboutIcon);
                             }
                         } else {
-                            VectorIcon appleMusicIcon = ComposeHelpers.appleMusicIcon();
+                            ImageVector appleMusicIcon = ComposeHelpers.appleMusicIcon();
                             item = new NavItem(appleMusicLabel, appleMusicIcon);
                         }
                     } else {
-                        VectorIcon tuneIcon = TuneIcon.cached;
+                        ImageVector tuneIcon = TuneIcon.cached;
                         // The tune icon is built once and kept in TuneIcon.cached, so later
                         // compositions and other callers reuse the same instance.
                         if (tuneIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Tune.Regular", 24.0F, 24.0F, 1183.2F, 1183.2F, 0L, 0, false, 224);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Tune.Regular", 24.0F, 24.0F, 1183.2F, 1183.2F, 0L, 0, false, 224);
                             // The group scales y by -1 and shifts it by the viewport height
                             // 1183.2, which mirrors the path vertically. A point written at y
                             // 301.6 is drawn at 1183.2 - 301.6 = 881.6.
-                            builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1183.2F, VectorDefaults.EMPTY_CLIP);
-                            PathClose close = PathClose.INSTANCE;
-                            PathStep[] steps = {
-                                    new PathMove(600.6F, 301.6F),
-                                    new PathCurve(600.6F, 350.6F, 576.6F, 392.1F),
-                                    new PathCurve(552.6F, 433.6F, 511.1F, 457.6F),
-                                    new PathCurve(469.6F, 481.6F, 420.6F, 481.6F),
-                                    new PathCurve(371.6F, 481.6F, 330.6F, 457.6F),
-                                    new PathCurve(289.6F, 433.6F, 265.1F, 392.1F),
-                                    new PathCurve(240.6F, 350.6F, 240.6F, 301.6F),
-                                    new PathCurve(240.6F, 252.6F, 265.1F, 211.6F),
-                                    new PathCurve(289.6F, 170.6F, 330.6F, 146.1F),
-                                    new PathCurve(371.6F, 121.6F, 420.6F, 121.6F),
-                                    new PathCurve(469.6F, 121.6F, 511.1F, 146.1F),
-                                    new PathCurve(552.6F, 170.6F, 576.6F, 211.6F),
-                                    new PathCurve(600.6F, 252.6F, 600.6F, 301.6F),
+                            builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1183.2F, VectorKt.getEmptyPath());
+                            PathNode.Close close = PathNode.Close.INSTANCE;
+                            PathNode[] steps = {
+                                    new PathNode.MoveTo(600.6F, 301.6F),
+                                    new PathNode.QuadTo(600.6F, 350.6F, 576.6F, 392.1F),
+                                    new PathNode.QuadTo(552.6F, 433.6F, 511.1F, 457.6F),
+                                    new PathNode.QuadTo(469.6F, 481.6F, 420.6F, 481.6F),
+                                    new PathNode.QuadTo(371.6F, 481.6F, 330.6F, 457.6F),
+                                    new PathNode.QuadTo(289.6F, 433.6F, 265.1F, 392.1F),
+                                    new PathNode.QuadTo(240.6F, 350.6F, 240.6F, 301.6F),
+                                    new PathNode.QuadTo(240.6F, 252.6F, 265.1F, 211.6F),
+                                    new PathNode.QuadTo(289.6F, 170.6F, 330.6F, 146.1F),
+                                    new PathNode.QuadTo(371.6F, 121.6F, 420.6F, 121.6F),
+                                    new PathNode.QuadTo(469.6F, 121.6F, 511.1F, 146.1F),
+                                    new PathNode.QuadTo(552.6F, 170.6F, 576.6F, 211.6F),
+                                    new PathNode.QuadTo(600.6F, 252.6F, 600.6F, 301.6F),
                                     close,
-                                    new PathMove(326.6F, 301.6F),
-                                    new PathCurve(326.6F, 340.6F, 354.1F, 368.6F),
-                                    new PathCurve(381.6F, 396.6F, 420.6F, 396.6F),
-                                    new PathCurve(460.6F, 396.6F, 488.1F, 368.6F),
-                                    new PathCurve(515.6F, 340.6F, 515.6F, 301.6F),
-                                    new PathCurve(515.6F, 262.6F, 488.1F, 234.6F),
-                                    new PathCurve(460.6F, 206.6F, 420.6F, 206.6F),
-                                    new PathCurve(381.6F, 206.6F, 354.1F, 234.6F),
-                                    new PathCurve(326.6F, 262.6F, 326.6F, 301.6F),
+                                    new PathNode.MoveTo(326.6F, 301.6F),
+                                    new PathNode.QuadTo(326.6F, 340.6F, 354.1F, 368.6F),
+                                    new PathNode.QuadTo(381.6F, 396.6F, 420.6F, 396.6F),
+                                    new PathNode.QuadTo(460.6F, 396.6F, 488.1F, 368.6F),
+                                    new PathNode.QuadTo(515.6F, 340.6F, 515.6F, 301.6F),
+                                    new PathNode.QuadTo(515.6F, 262.6F, 488.1F, 234.6F),
+                                    new PathNode.QuadTo(460.6F, 206.6F, 420.6F, 206.6F),
+                                    new PathNode.QuadTo(381.6F, 206.6F, 354.1F, 234.6F),
+                                    new PathNode.QuadTo(326.6F, 262.6F, 326.6F, 301.6F),
                                     close,
-                                    new PathMove(291.6F, 344.6F),
-                                    new PathHorizontal(126.6F),
-                                    new PathCurve(115.6F, 344.6F, 107.1F, 337.6F),
-                                    new PathCurve(98.6F, 330.6F, 98.6F, 313.6F),
-                                    new PathVertical(290.6F),
-                                    new PathCurve(98.6F, 273.6F, 106.6F, 266.6F),
-                                    new PathCurve(114.6F, 259.6F, 126.6F, 259.6F),
-                                    new PathHorizontal(291.6F),
+                                    new PathNode.MoveTo(291.6F, 344.6F),
+                                    new PathNode.HorizontalTo(126.6F),
+                                    new PathNode.QuadTo(115.6F, 344.6F, 107.1F, 337.6F),
+                                    new PathNode.QuadTo(98.6F, 330.6F, 98.6F, 313.6F),
+                                    new PathNode.VerticalTo(290.6F),
+                                    new PathNode.QuadTo(98.6F, 273.6F, 106.6F, 266.6F),
+                                    new PathNode.QuadTo(114.6F, 259.6F, 126.6F, 259.6F),
+                                    new PathNode.HorizontalTo(291.6F),
                                     close,
-                                    new PathMove(1084.6F, 290.6F),
-                                    new PathVertical(313.6F),
-                                    new PathCurve(1084.6F, 330.6F, 1076.1F, 337.6F),
-                                    new PathCurve(1067.6F, 344.6F, 1056.6F, 344.6F),
-                                    new PathHorizontal(558.6F),
-                                    new PathVertical(258.6F),
-                                    new PathLine(1056.6F, 259.6F),
-                                    new PathCurve(1068.6F, 259.6F, 1076.6F, 266.6F),
-                                    new PathCurve(1084.6F, 273.6F, 1084.6F, 290.6F),
+                                    new PathNode.MoveTo(1084.6F, 290.6F),
+                                    new PathNode.VerticalTo(313.6F),
+                                    new PathNode.QuadTo(1084.6F, 330.6F, 1076.1F, 337.6F),
+                                    new PathNode.QuadTo(1067.6F, 344.6F, 1056.6F, 344.6F),
+                                    new PathNode.HorizontalTo(558.6F),
+                                    new PathNode.VerticalTo(258.6F),
+                                    new PathNode.LineTo(1056.6F, 259.6F),
+                                    new PathNode.QuadTo(1068.6F, 259.6F, 1076.6F, 266.6F),
+                                    new PathNode.QuadTo(1084.6F, 273.6F, 1084.6F, 290.6F),
                                     close,
-                                    new PathMove(1084.6F, 870.6F),
-                                    new PathVertical(893.6F),
-                                    new PathCurve(1084.6F, 910.6F, 1076.1F, 917.6F),
-                                    new PathCurve(1067.6F, 924.6F, 1056.6F, 924.6F),
-                                    new PathHorizontal(891.6F),
-                                    new PathVertical(839.6F),
-                                    new PathHorizontal(1056.6F),
-                                    new PathCurve(1068.6F, 839.6F, 1076.6F, 846.6F),
-                                    new PathCurve(1084.6F, 853.6F, 1084.6F, 870.6F),
+                                    new PathNode.MoveTo(1084.6F, 870.6F),
+                                    new PathNode.VerticalTo(893.6F),
+                                    new PathNode.QuadTo(1084.6F, 910.6F, 1076.1F, 917.6F),
+                                    new PathNode.QuadTo(1067.6F, 924.6F, 1056.6F, 924.6F),
+                                    new PathNode.HorizontalTo(891.6F),
+                                    new PathNode.VerticalTo(839.6F),
+                                    new PathNode.HorizontalTo(1056.6F),
+                                    new PathNode.QuadTo(1068.6F, 839.6F, 1076.6F, 846.6F),
+                                    new PathNode.QuadTo(1084.6F, 853.6F, 1084.6F, 870.6F),
                                     close,
-                                    new PathMove(624.6F, 924.6F),
-                                    new PathHorizontal(126.6F),
-                                    new PathCurve(115.6F, 924.6F, 107.1F, 917.6F),
-                                    new PathCurve(98.6F, 910.6F, 98.6F, 893.6F),
-                                    new PathVertical(870.6F),
-                                    new PathCurve(98.6F, 853.6F, 106.6F, 846.6F),
-                                    new PathCurve(114.6F, 839.6F, 126.6F, 839.6F),
-                                    new PathHorizontal(624.6F),
+                                    new PathNode.MoveTo(624.6F, 924.6F),
+                                    new PathNode.HorizontalTo(126.6F),
+                                    new PathNode.QuadTo(115.6F, 924.6F, 107.1F, 917.6F),
+                                    new PathNode.QuadTo(98.6F, 910.6F, 98.6F, 893.6F),
+                                    new PathNode.VerticalTo(870.6F),
+                                    new PathNode.QuadTo(98.6F, 853.6F, 106.6F, 846.6F),
+                                    new PathNode.QuadTo(114.6F, 839.6F, 126.6F, 839.6F),
+                                    new PathNode.HorizontalTo(624.6F),
                                     close,
-                                    new PathMove(941.6F, 881.6F),
-                                    new PathCurve(941.6F, 930.6F, 917.6F, 972.1F),
-                                    new PathCurve(893.6F, 1013.6F, 852.1F, 1037.6F),
-                                    new PathCurve(810.6F, 1061.6F, 761.6F, 1061.6F),
-                                    new PathCurve(712.6F, 1061.6F, 671.6F, 1037.6F),
-                                    new PathCurve(630.6F, 1013.6F, 606.1F, 972.1F),
-                                    new PathCurve(581.6F, 930.6F, 581.6F, 881.6F),
-                                    new PathCurve(581.6F, 832.6F, 606.1F, 791.6F),
-                                    new PathCurve(630.6F, 750.6F, 671.6F, 726.1F),
-                                    new PathCurve(712.6F, 701.6F, 761.6F, 701.6F),
-                                    new PathCurve(810.6F, 701.6F, 852.1F, 726.1F),
-                                    new PathCurve(893.6F, 750.6F, 917.6F, 791.6F),
-                                    new PathCurve(941.6F, 832.6F, 941.6F, 881.6F),
+                                    new PathNode.MoveTo(941.6F, 881.6F),
+                                    new PathNode.QuadTo(941.6F, 930.6F, 917.6F, 972.1F),
+                                    new PathNode.QuadTo(893.6F, 1013.6F, 852.1F, 1037.6F),
+                                    new PathNode.QuadTo(810.6F, 1061.6F, 761.6F, 1061.6F),
+                                    new PathNode.QuadTo(712.6F, 1061.6F, 671.6F, 1037.6F),
+                                    new PathNode.QuadTo(630.6F, 1013.6F, 606.1F, 972.1F),
+                                    new PathNode.QuadTo(581.6F, 930.6F, 581.6F, 881.6F),
+                                    new PathNode.QuadTo(581.6F, 832.6F, 606.1F, 791.6F),
+                                    new PathNode.QuadTo(630.6F, 750.6F, 671.6F, 726.1F),
+                                    new PathNode.QuadTo(712.6F, 701.6F, 761.6F, 701.6F),
+                                    new PathNode.QuadTo(810.6F, 701.6F, 852.1F, 726.1F),
+                                    new PathNode.QuadTo(893.6F, 750.6F, 917.6F, 791.6F),
+                                    new PathNode.QuadTo(941.6F, 832.6F, 941.6F, 881.6F),
                                     close,
-                                    new PathMove(667.6F, 881.6F),
-                                    new PathCurve(667.6F, 920.6F, 695.1F, 948.6F),
-                                    new PathCurve(722.6F, 976.6F, 761.6F, 976.6F),
-                                    new PathCurve(801.6F, 976.6F, 829.1F, 948.6F),
-                                    new PathCurve(856.6F, 920.6F, 856.6F, 881.6F),
-                                    new PathCurve(856.6F, 842.6F, 829.1F, 814.6F),
-                                    new PathCurve(801.6F, 786.6F, 761.6F, 786.6F),
-                                    new PathCurve(722.6F, 786.6F, 695.1F, 814.6F),
-                                    new PathCurve(667.6F, 842.6F, 667.6F, 881.6F),
+                                    new PathNode.MoveTo(667.6F, 881.6F),
+                                    new PathNode.QuadTo(667.6F, 920.6F, 695.1F, 948.6F),
+                                    new PathNode.QuadTo(722.6F, 976.6F, 761.6F, 976.6F),
+                                    new PathNode.QuadTo(801.6F, 976.6F, 829.1F, 948.6F),
+                                    new PathNode.QuadTo(856.6F, 920.6F, 856.6F, 881.6F),
+                                    new PathNode.QuadTo(856.6F, 842.6F, 829.1F, 814.6F),
+                                    new PathNode.QuadTo(801.6F, 786.6F, 761.6F, 786.6F),
+                                    new PathNode.QuadTo(722.6F, 786.6F, 695.1F, 814.6F),
+                                    new PathNode.QuadTo(667.6F, 842.6F, 667.6F, 881.6F),
                                     close
                             };
                             List path = CollectionsKt.listOf(steps);
-                            long fillColor = ColorConstants.ICON_FILL;
-                            VectorBuilder.addPath(builder, path, 0, new SolidFill(fillColor), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
+                            long fillColor = ColorsKt.Black;
+                            ImageVectorBuilder.addPath(builder, path, 0, ImageVectorBuilder.solidColor(fillColor), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
                             builder.clearGroup();
                             tuneIcon = builder.build();
                             TuneIcon.cached = tuneIcon;
@@ -691,7 +707,7 @@ public abstract class MainScreenKt {
             // at least one feature page plus About, so the bar is hidden only in the Unsupported
             // case.
             boolean showBar = pages.size() > 1;
-            BackdropState backdrop = DisplayUtils.rememberBackdrop(composer);
+            BackdropSupport.Backdrop backdrop = BackdropSupport.rememberBackdrop(composer);
             boolean hasBackdrop = backdrop != null;
             long barColor;
             // Each branch opens its own replace group with its own key, so the slots read under
@@ -700,14 +716,14 @@ public abstract class MainScreenKt {
             if (hasBackdrop) {
                 composer.startReplaceGroup(-1192531866);
                 composer.end(false);
-                int colorCompanion = ColorConstants.COMPANION_FLAG;
-                barColor = ColorConstants.TRANSPARENT;
+                Color.Companion colorCompanion = Color.Companion;
+                barColor = ColorsKt.Transparent;
             } else {
                 composer.startReplaceGroup(-1192530590);
-                barColor = ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getBarColor();
+                barColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.end(false);
             }
-            String appName = StringResources.stringResource(R.string.app_name, composer);
+            String appName = Resources2.stringResource(R.string.app_name, composer);
             boolean dialogVisible = ComposeUtils.isDialogVisible(composer);
             // indexOf returns -1 when About is absent, which happens only for the Unsupported
             // list.
@@ -718,8 +734,8 @@ public abstract class MainScreenKt {
                 // The offset measures how far the pager is from the About page, clamped to [-1,
                 // 1]. For example, with About at index 2 and the pager on page 1 with offset 0.4,
                 // the result is 1 - 2 + 0.4 = -0.6.
-                float pageDistance = pageState.scrollPosition.currentPage.getIntValue() - aboutIndex;
-                aboutOffset = RangesKt.coerceIn(pageState.scrollPosition.currentPageOffset.getFloatValue() + pageDistance, -1.0F, 1.0F);
+                float pageDistance = pageState.getCurrentPage() - aboutIndex;
+                aboutOffset = RangesKt.coerceIn(pageState.getCurrentPageOffsetFraction() + pageDistance, -1.0F, 1.0F);
             } else {
                 // Without an About page, the offset is pinned at 1 and visibility below is false.
                 aboutOffset = 1.0F;
@@ -727,13 +743,13 @@ public abstract class MainScreenKt {
             // About stays composed while it is less than a full page away, or while it is the
             // current, target or settled page. This keeps it alive during a swipe or programmatic
             // scroll toward it.
-            boolean aboutVisible = hasAbout && (aboutOffset > -0.999F || pageState.scrollPosition.currentPage.getIntValue() == aboutIndex
-                    || ((Number) pageState.targetPageState.getValue()).intValue() == aboutIndex || pageState.getSettledPage() == aboutIndex);
+            boolean aboutVisible = hasAbout && (aboutOffset > -0.999F || pageState.getCurrentPage() == aboutIndex
+                    || pageState.getTargetPage() == aboutIndex || pageState.getSettledPage() == aboutIndex);
             float aboutAlpha;
             // The prefix decrement compares the target with the page just before About. The fade
             // applies only when heading there with a negative offset. For example, an offset of
             // -0.3 gives an alpha of 0.7.
-            if (hasAbout && (((Number) pageState.targetPageState.getValue()).intValue() == --aboutIndex && aboutOffset < 0.0F)) {
+            if (hasAbout && (pageState.getTargetPage() == --aboutIndex && aboutOffset < 0.0F)) {
                 aboutAlpha = RangesKt.coerceIn(aboutOffset + 1.0F, 0.0F, 1.0F);
             } else {
                 aboutAlpha = 1.0F;
@@ -774,7 +790,7 @@ public abstract class MainScreenKt {
             migrationContent.visible = migrationDialogVisible;
             UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
                     tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
-            LayoutModifier screenModifier = Modifiers.SCREEN;
+            Modifier screenModifier = Modifier.Companion;
             BottomBarContent bottomBar = new BottomBarContent();
             bottomBar.level = level;
             bottomBar.showBar = showBar;
@@ -785,10 +801,10 @@ public abstract class MainScreenKt {
             bottomBar.barColor = barColor;
             bottomBar.items = navItems;
             bottomBar.controller = pagerController;
-            ComposableLambdaRef bottomBarLambda = tk.J(-781013696, bottomBar, composer);
+            ComposableLambda bottomBarLambda = tk.J(-781013696, bottomBar, composer);
             ToastHostContent toastContent = new ToastHostContent(4);
             toastContent.host = listProvider;
-            ComposableLambdaRef toastLambda = tk.J(1796588549, toastContent, composer);
+            ComposableLambda toastLambda = tk.J(1796588549, toastContent, composer);
             String releaseVersion = Build.VERSION.RELEASE;
             MainContent mainContent = new MainContent();
             mainContent.parallelUi = parallelUi;
@@ -826,7 +842,7 @@ public abstract class MainScreenKt {
             mainContent.hookHyperIsland = hookHyperIsland;
             mainContent.hookAodLyrics = hookAodLyrics;
             mainContent.deviceName = deviceName;
-            ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
+            Scaffolds.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
                     tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
             ComposeHelpers.dialogHost(dialogHost, composer, 0);
         } else {
@@ -855,39 +871,39 @@ public abstract class MainScreenKt {
         // reported unchanged and nothing forces a run, the masked value is 2 + 16 + 128 + 1024 =
         // 1170, and the body is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            LayoutModifier rootModifier = Modifiers.BASE;
-            BoxMeasurer measurer = BoxLayout.measurer(Alignments.ALIGN_BOX, false);
+            Modifier rootModifier = Modifier.Companion;
+            MeasurePolicy measurer = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, rootModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             // On first insertion a new layout node is created. Otherwise the existing node is
             // reused, and the setters below only apply values that differ.
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals and key hash are applied and flushed before the modifier is
             // set. The modifier is set last.
-            ComposerHelpersKt.set(composer, measurer, NodeSetters.MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
-            ComposerHelpersKt.flush(composer);
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.MODIFIER);
-            VectorIcon icon = item.icon;
+            ComposerHelpersKt.set(composer, measurer, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.finish(composer);
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+            ImageVector icon = item.icon;
             // Shifting by 6 moves selected's bits (256 or 128) to 4 or 2, and onSelect's bits
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
             // parameters, picked out by the masks 0xe and 0x70.
             int shifted = flags >> 6;
             RailComponents.railItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
             String label = item.label;
-            AlignmentValue labelAlignment = Alignments.ALIGN_LABEL;
-            UiModifier aligned = BoxScopeHolder.SCOPE.align(EmptyModifier.INSTANCE, labelAlignment).then(rootModifier);
+            Alignment labelAlignment = Alignment.Companion.getCenterStart();
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(Modifier.Companion, labelAlignment).then(rootModifier);
             float iconSpace = NavItemMetrics.iconStart + NavItemMetrics.iconWidth;
             // The label's start padding clears the icon area plus 28 and the label gap. The end
             // padding is only the icon area.
-            UiModifier padded = Paddings.padding(aligned, iconSpace + 28.0F + NavItemMetrics.labelGap, 0.0F, iconSpace, 0.0F, 10);
+            Modifier padded = PaddingModifiers.padding(aligned, iconSpace + 28.0F + NavItemMetrics.labelGap, 0.0F, iconSpace, 0.0F, 10);
             // True when onClick is reported changed, which forces the click handler to be rebuilt
             // around the new callback.
             boolean onClickChanged = (flags & 0xe) == 4;
@@ -898,9 +914,9 @@ public abstract class MainScreenKt {
                 clickHandler.onClick = onClick;
                 composer.updateRememberedValue(clickHandlerValue);
             }
-            Labels.text(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
-                    ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getLabelColor(), NavItemMetrics.labelSize,
-                    FontWeights.LABEL_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
+            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
+                    ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurface(), NavItemMetrics.labelSize,
+                    FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
             // Closes the layout node opened by startReusableNode. The true argument marks this
             // group as a node group.
             composer.end(true);

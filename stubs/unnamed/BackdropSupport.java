@@ -1,0 +1,23 @@
+// Stand-in for the blur-backdrop renderer that the screens draw their bars and cards through (li2.f,
+// DisplayUtils/BackdropSupport.rememberBackdrop, ThemeUtils.rememberBlurState; not served). It blurs
+// what lies behind a bar with render effects; there is no such renderer here, so there is never a
+// backdrop and every screen takes its own path for that case: opaque bars in the scheme's colours.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class BackdropSupport {
+    private BackdropSupport() {
+    }
+
+    /** What the bars blur; none is ever made here. */
+    public static final class Backdrop {
+        private Backdrop() {
+        }
+    }
+
+    /** The backdrop the screen's bars blur, or null when there is none (always, here). */
+    public static Backdrop rememberBackdrop(Composer composer) {
+        return null;
+    }
+}
