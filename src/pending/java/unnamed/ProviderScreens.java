@@ -27,7 +27,7 @@ public abstract class ProviderScreens {
         if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context local_context = (Context) composer.consume(ContextKeys.LocalContext);
             CacheOwner local_settings = (CacheOwner) composer.consume(LocalSettings.key);
-            ColorSpec home = ThemeUtils.rememberBlurState(composer);
+            BackdropSupport.Backdrop home = BackdropSupport.rememberBackdrop(composer);
             boolean hasBlur;
             if (home != null) {
                 hasBlur = true;
@@ -352,7 +352,7 @@ public abstract class ProviderScreens {
         if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context local_context = (Context) composer.consume(ContextKeys.LocalContext);
             CacheOwner local_settings = (CacheOwner) composer.consume(LocalSettings.key);
-            ColorSpec home = ThemeUtils.rememberBlurState(composer);
+            BackdropSupport.Backdrop home = BackdropSupport.rememberBackdrop(composer);
             boolean hasBlur;
             if (home != null) {
                 hasBlur = true;

@@ -412,7 +412,7 @@ public abstract class SettingsComposables implements d04 {
             }
             composer.r();
             y52 localValue = (y52) composer.j(z52.a);
-            vc1 effectState = li2.f(composer);
+            BackdropSupport.Backdrop effectState = BackdropSupport.rememberBackdrop(composer);
             boolean hasEffect;
             if (effectState != null) {
                 hasEffect = true;

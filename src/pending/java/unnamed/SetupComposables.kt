@@ -1043,7 +1043,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             av.i0(completeSlot)
         }
         val completeSetup = completeSlot as Function0<*>
-        val backdrop = li2.f(av)
+        val backdrop = BackdropSupport.rememberBackdrop(av)
         val hasBackdrop = backdrop != null
         val barColor: Long
         // With a backdrop, the bars use py.g; otherwise they use the scheme's n().
