@@ -1,11 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.lang.invoke.VarHandle;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 public abstract class NavigationRailKt {
     /**
@@ -65,11 +81,11 @@ public abstract class NavigationRailKt {
                 // This branch overwrites containerColor, both labels, motion, both widths and
                 // modifier. showLabel is not read, so labelVisible stays true, and enabled is
                 // never defaulted.
-                containerColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).surfaceColor();
+                containerColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getSurface();
                 collapsedLabel = RailDimens.collapsedDescription;
                 expandedLabel = RailDimens.expandedDescription;
                 resolvedMotion = AppIconHelper.rememberMotionController(composer);
-                ColorScheme emptyModifier = ColorScheme.emptyModifier;
+                Modifier emptyModifier = Modifier.Companion;
                 dirtyMask = dirty & ~0x1c00;
                 collapsedWidth = 80.0F;
                 expandedWidth = 240.0F;
@@ -149,7 +165,7 @@ public abstract class NavigationRailKt {
                 composer.updateRememberedValue(cachedMeasure);
             }
             Function3 measureBlock = (Function3) cachedMeasure;
-            Modifier toggleModifier = AnimationHelpers.withExitTransitionModifier(ColorScheme.emptyModifier, measureBlock);
+            Modifier toggleModifier = AnimationHelpers.withExitTransitionModifier(Modifier.Companion, measureBlock);
             // Card size is twice the padding plus a 28 content box; for example, a padding of 12
             // gives 52.
             float toggleWidth = RailDimens.horizontalPadding * 2.0F + 28.0F;
@@ -273,7 +289,7 @@ public abstract class NavigationRailKt {
             FloatValueHolder holder = (FloatValueHolder) cachedHolder;
             ColorTokens fillHeight = Dimens.localLayoutSize;
             Modifier railModifier = ComposeRememberHelper2.background(modifier.then(fillHeight), containerColor, ShapeDefaults.defaultShape);
-            ColorScheme emptyModifier = ColorScheme.emptyModifier;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier insetsModifier;
             // Start and end insets are added only with applyPadding. Both branches open a group so
             // flipping the flag keeps remembered slots aligned.
@@ -288,14 +304,14 @@ public abstract class NavigationRailKt {
                 insetsModifier = emptyModifier;
             }
             Modifier rowModifier = railModifier.then(insetsModifier);
-            RowLayoutPolicy rowPolicy = BoxLayout.measurePolicy(LayoutArranger.centerArranger, ModuleCatalog.BIAS_START, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = Long.hashCode(composer.compositionKey);
-            ComposeNode localScope = composer.currentCompositionLocalScope();
-            Modifier materialized = UiHelpers.renderEmptyPlaceholder(composer, rowModifier);
-            ModifierDefaults.defaultModifier.getClass();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeConstants nodeCtor = NodeFactories.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeCtor = ComposeConstants.NODE_FACTORY;
             // A node is created only while inserting. Otherwise the existing node is reused and
             // updated by the set calls that follow.
             if (inserting) {
@@ -303,15 +319,15 @@ public abstract class NavigationRailKt {
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setPolicy = Policy.setPolicy;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, rowPolicy, setPolicy);
-            ComposeLambdaDispatcher updateScope = Policy.updatePolicy;
+            kotlin.jvm.functions.Function2 updateScope = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, localScope, updateScope);
             Integer boxedKey = compositeKey;
-            ComposeLambdaDispatcher setKey = Policy.setCompositeKey;
+            kotlin.jvm.functions.Function2 setKey = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, boxedKey, setKey);
-            ComposerHelpersKt.applyLayoutChanges(composer);
-            ComposeLambdaDispatcher setModifier = Policy.setModifier;
+            ComposerHelpersKt.finish(composer);
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materialized, setModifier);
             // The expand lambda is rebuilt on a change of collapsedWidth, minWidth or the progress
             // state, or when slot 1 (the literal false) reads changed.
@@ -344,11 +360,11 @@ public abstract class NavigationRailKt {
             Modifier semanticsModifier = SemanticsModifiers.semantics(expandModifier.then(columnInsets), false, new SemanticsBlock(17));
             float itemSpacing = RailDimens.itemSpacing;
             Modifier columnModifier = AppVersionConstants.sized(semanticsModifier, 0.0F, 24.0F, 1);
-            HorizontalBias centerAlignment = ModuleCatalog.BIAS_VERTICAL_CENTER;
-            ScrollState2 columnPolicy = RememberUtils.rememberLayout(LayoutArranger.endArranger, centerAlignment, composer, 54);
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 54);
             int columnKey = Long.hashCode(composer.compositionKey);
-            ComposeNode columnScope = composer.currentCompositionLocalScope();
-            Modifier columnMaterialized = UiHelpers.renderEmptyPlaceholder(composer, columnModifier);
+            CompositionLocalMap columnScope = composer.currentCompositionLocalScope();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeCtor);
@@ -448,9 +464,9 @@ public abstract class NavigationRailKt {
                 composer.updateRememberedValue(cachedSource);
             }
             FlowCollector interactionSource = (FlowCollector) cachedSource;
-            CompositionLocalKey colorSchemeKey = LocalColorSchemeKeys.colorScheme;
-            long labelColor = ((ColorScheme2) composer.consume(colorSchemeKey)).onSurfaceColor();
-            long indicatorColor = ((ColorScheme2) composer.consume(colorSchemeKey)).onSurfaceVariantColor();
+            ProvidableCompositionLocal colorSchemeKey = LocalColorsKt.LocalColors;
+            long labelColor = ((Colors) composer.consume(colorSchemeKey)).getOnSurface();
+            long indicatorColor = ((Colors) composer.consume(colorSchemeKey)).getOnSurfaceVariantSummary();
             FontWeight medium = FontWeight.Medium;
             boolean colorChanged = composer.changed(labelColor);
             Object cachedColors = composer.rememberedValue();
@@ -490,31 +506,31 @@ public abstract class NavigationRailKt {
             Modifier clickModifier = ComposeRememberHelper2.selectable(modifier.then(Dimens.localDensity), selected, interactionSource, (Resolver) composer.consume(ModifierExtensions.defaultConfig), true, ModifierDefaults2.of(4), onClick);
             float itemSpacing = RailDimens.itemSpacing;
             Modifier paddedModifier = AppVersionConstants.sized(clickModifier, 0.0F, 12.0F, 1);
-            ColorScheme emptyModifier = ColorScheme.emptyModifier;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = paddedModifier.then(emptyModifier);
-            HorizontalBias centerAlignment = ModuleCatalog.BIAS_VERTICAL_CENTER;
-            ScrollState2 columnPolicy = RememberUtils.rememberLayout(LayoutArranger.spaceArranger, centerAlignment, composer, 54);
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.spaceArranger, centerAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.compositionKey);
-            ComposeNode localScope = composer.currentCompositionLocalScope();
-            Modifier materialized = UiHelpers.renderEmptyPlaceholder(composer, columnModifier);
-            ModifierDefaults.defaultModifier.getClass();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeConstants nodeCtor = NodeFactories.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeCtor = ComposeConstants.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeCtor);
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setPolicy = Policy.setPolicy;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, columnPolicy, setPolicy);
-            ComposeLambdaDispatcher updateScope = Policy.updatePolicy;
+            kotlin.jvm.functions.Function2 updateScope = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, localScope, updateScope);
             Integer boxedKey = compositeKey;
-            ComposeLambdaDispatcher setKey = Policy.setCompositeKey;
+            kotlin.jvm.functions.Function2 setKey = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, boxedKey, setKey);
-            ComposerHelpersKt.applyLayoutChanges(composer);
-            ComposeLambdaDispatcher setModifier = Policy.setModifier;
+            ComposerHelpersKt.finish(composer);
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materialized, setModifier);
             Modifier selectedModifier;
             // Only a selected item draws the indicator background. Both branches open a group to
@@ -529,10 +545,10 @@ public abstract class NavigationRailKt {
                 selectedModifier = emptyModifier;
             }
             Modifier indicatorModifier = AppVersionConstants.paddedOf(selectedModifier, RailDimens.horizontalPadding, RailDimens.verticalPadding);
-            IntrinsicMeasurePolicy boxPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.compositionKey);
-            ComposeNode boxScope = composer.currentCompositionLocalScope();
-            Modifier boxMaterialized = UiHelpers.renderEmptyPlaceholder(composer, indicatorModifier);
+            CompositionLocalMap boxScope = composer.currentCompositionLocalScope();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeCtor);
@@ -622,35 +638,35 @@ public abstract class NavigationRailKt {
         int dirty3 = (changedB & 0x30) == 0 ? changedB2 | (composer.changed(modifier) ? 32 : unchangedSixteen) : changedB2;
         // The changedB check compares 0x13 against 18: bit 0 clear and both slots unchanged.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18)) {
-            long indicatorColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).onSurfaceVariantColor();
+            long indicatorColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             Resolver resolver = (Resolver) composer.consume(ModifierExtensions.defaultConfig);
             ObservableState progress = holder.value;
             ColorTokens localDensity = Dimens.localDensity;
             Modifier clickModifier = ComposeRememberHelper2.selectable(modifier.then(localDensity), selected, interactionSource, null, true, ModifierDefaults2.of(4), onClick);
-            ColorScheme emptyModifier = ColorScheme.emptyModifier;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier boxModifier = clickModifier.then(emptyModifier);
-            IntrinsicMeasurePolicy boxPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.compositionKey);
-            ComposeNode localScope = composer.currentCompositionLocalScope();
-            Modifier materialized = UiHelpers.renderEmptyPlaceholder(composer, boxModifier);
-            ModifierDefaults.defaultModifier.getClass();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeConstants nodeCtor = NodeFactories.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeCtor = ComposeConstants.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeCtor);
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setPolicy = Policy.setPolicy;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, boxPolicy, setPolicy);
-            ComposeLambdaDispatcher updateScope = Policy.updatePolicy;
+            kotlin.jvm.functions.Function2 updateScope = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, localScope, updateScope);
             Integer boxedKey = compositeKey;
-            ComposeLambdaDispatcher setKey = Policy.setCompositeKey;
+            kotlin.jvm.functions.Function2 setKey = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, boxedKey, setKey);
-            ComposerHelpersKt.applyLayoutChanges(composer);
-            ComposeLambdaDispatcher setModifier = Policy.setModifier;
+            ComposerHelpersKt.finish(composer);
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materialized, setModifier);
             boolean progressChanged = composer.changed(progress);
             int holderBits = dirty2 & 0xe;
@@ -668,8 +684,8 @@ public abstract class NavigationRailKt {
             }
             IntrinsicMeasurePolicy itemPolicy = (IntrinsicMeasurePolicy) cachedPolicy;
             int innerKey = Long.hashCode(composer.compositionKey);
-            ComposeNode innerScope = composer.currentCompositionLocalScope();
-            Modifier innerMaterialized = UiHelpers.renderEmptyPlaceholder(composer, localDensity);
+            CompositionLocalMap innerScope = composer.currentCompositionLocalScope();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, localDensity);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeCtor);
@@ -693,7 +709,7 @@ public abstract class NavigationRailKt {
                 composer.endReplaceable(false);
                 selectedModifier = emptyModifier;
             }
-            AnimationDefaults4.box(ModifierExtensions.applyModifier(indicatorModifier.then(selectedModifier), interactionSource, resolver), composer, 0);
+            BoxPolicies.box(ModifierExtensions.applyModifier(indicatorModifier.then(selectedModifier), interactionSource, resolver), composer, 0);
             Modifier iconModifier = LayoutModifiers.namedModifier("icon");
             RailItemLambda iconContent = new RailItemLambda(0);
             iconContent.icon = icon;
