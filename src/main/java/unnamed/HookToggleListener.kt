@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.root.RootApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ class HookToggleListener(@JvmField val kind: Int) : (Boolean) -> Unit {
      */
     lateinit var preferences: SharedPreferences
     lateinit var scope: CoroutineScope
-    lateinit var enabledState: ValueState
+    lateinit var enabledState: MutableState<Boolean>
     lateinit var host: ListProvider
     lateinit var message: String
 
