@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.navigation3.runtime.NavKey
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 
 /**
  * The app's navigator over the saved back stack that NavigationRouteKt.RouteContent remembers and
@@ -21,5 +23,23 @@ class AppContext(@JvmField val backStack: MutableList<NavKey>, @Suppress("UNUSED
 
     fun removeRoute(route: NavKey) {
         backStack.remove(route)
+    }
+
+    /** Goes back one route, as [popBack] does. */
+    fun pop() {
+        popBack()
+    }
+
+    fun openOnlineLyricCache() {
+        navigate(Route.OnlineLyricCache)
+    }
+
+    /** The songs of one group of the cache; [grouping] is the grouping mode, saved by its name. */
+    fun openCacheGroup(source: String?, grouping: Enum<*>, name: String, players: List<String>) {
+        navigate(Route.OnlineLyricCacheGroup(grouping.name, name, source, players))
+    }
+
+    fun openCachedSong(song: OnlineLyricCacheSong) {
+        navigate(Route.OnlineLyricCacheSongDetail(song.tag))
     }
 }

@@ -39,8 +39,8 @@ internal class LauncherAppsLoader(
         }
         return apps.asSequence().filter(LauncherAppFilter(1).apply {
             captured = context
-        }).distinctBy(AppKeySelector(16)).map(PackageNameMapper(0).apply {
-            captured = pm
+        }).distinctBy(InitializerLambda(16)).map(AppInfoLoader(0).apply {
+            packageManager = pm
         }).sortedWith(AppLabelComparator(3))
             .toList()
     }
