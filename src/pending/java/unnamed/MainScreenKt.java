@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -33,7 +35,7 @@ public abstract class MainScreenKt {
     public static final void MainScreen(int level, Composer composer, int changedFlags) {
         // The sentinel marks a slot that has never been filled. Each cached value below is
         // compared with it to decide whether to build the value for the first time.
-        SentinelValue empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         composer.startRestartGroup(709372347);
         // 4 marks level as changed since the last composition and 2 as unchanged. The check below
         // skips the body only when level is reported unchanged and bit 0 does not force a run.
@@ -66,7 +68,7 @@ public abstract class MainScreenKt {
             }
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            ObservableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
+            MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = DisplayUtils.isLargeScreen(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
             RailExpansion collapsed = RailExpansion.Collapsed;
@@ -123,19 +125,19 @@ public abstract class MainScreenKt {
             Object hyperIslandValue = composer.rememberedValue();
             // Hyper island and AOD lyrics entries default to hyperDefault. Dynamic island defaults
             // to true, and the Apple Music entry defaults to whether that app was found installed.
-            ObservableState entryHyperIsland = (ObservableState) (hyperIslandValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_hyper_island", hyperDefault, composer) : hyperIslandValue);
+            MutableState entryHyperIsland = (MutableState) (hyperIslandValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_hyper_island", hyperDefault, composer) : hyperIslandValue);
             Object aodLyricsValue = composer.rememberedValue();
-            ObservableState entryAodLyrics = (ObservableState) (aodLyricsValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", hyperDefault, composer) : aodLyricsValue);
+            MutableState entryAodLyrics = (MutableState) (aodLyricsValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", hyperDefault, composer) : aodLyricsValue);
             Object dynamicIslandValue = composer.rememberedValue();
             if (dynamicIslandValue == empty) {
-                dynamicIslandValue = PreferenceStates.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer);
+                dynamicIslandValue = Helpers.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer);
             }
-            ObservableState entryDynamicIsland = (ObservableState) dynamicIslandValue;
+            MutableState entryDynamicIsland = (MutableState) dynamicIslandValue;
             Object appleMusicValue = composer.rememberedValue();
-            ObservableState entryAppleMusic = (ObservableState) (appleMusicValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicDefault, composer) : appleMusicValue);
+            MutableState entryAppleMusic = (MutableState) (appleMusicValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicDefault, composer) : appleMusicValue);
             boolean hyperIslandEnabled = (Boolean) entryHyperIsland.getValue();
             boolean aodLyricsEnabled = (Boolean) entryAodLyrics.getValue();
             boolean dynamicIslandEnabled = (Boolean) entryDynamicIsland.getValue();
@@ -204,11 +206,11 @@ public abstract class MainScreenKt {
             if (controllerKeysChanged || controllerValue == empty) {
                 PagerController controller = new PagerController();
                 controllerValue = controller;
-                controller.pageState = pageState;
+                controller.config = pageState;
                 controller.scope = pagerScope;
                 int startPage = pageState.scrollPosition.currentPage.getIntValue();
-                controller.selectedPage = new MutableIntValue(startPage);
-                controller.animating = StateUtils.mutableStateOf(Boolean.FALSE);
+                controller.pager = new MutableIntValue(startPage);
+                controller.loading = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }
             PagerController pagerController = (PagerController) controllerValue;
@@ -245,8 +247,8 @@ public abstract class MainScreenKt {
                 frameStateValue = StateUtils.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
                 composer.updateRememberedValue(frameStateValue);
             }
-            ObservableState frameState = (ObservableState) frameStateValue;
-            Integer currentPage = pagerController.pageState.scrollPosition.currentPage.getIntValue();
+            MutableState frameState = (MutableState) frameStateValue;
+            Integer currentPage = pagerController.config.scrollPosition.currentPage.getIntValue();
             boolean pageSyncChanged = composer.changed(pagerController);
             Object pageSyncEffect = composer.rememberedValue();
             if (pageSyncChanged || pageSyncEffect == empty) {
@@ -267,7 +269,7 @@ public abstract class MainScreenKt {
             }
             // The route is held in saveable state, so it survives recreation and the route effect
             // can restore the page from it.
-            ObservableState savedRoute = (ObservableState) ComposeHelpers.rememberSaveable(routeKeys, (Function0) routeFactory, composer, 48);
+            MutableState savedRoute = (MutableState) ComposeHelpers.rememberSaveable(routeKeys, (Function0) routeFactory, composer, 48);
             boolean routeKeysChanged = composer.changed(savedRoute) | composer.changed(pageKeys) | composer.changed(pageState) | composer.changed(pagerController);
             Object routeEffect = composer.rememberedValue();
             if (routeKeysChanged || routeEffect == empty) {
@@ -277,24 +279,24 @@ public abstract class MainScreenKt {
             Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
             String moduleInactiveMessage = StringResources.stringResource(R.string.toast_xposed_module_not_active, composer);
             Object floatingNavBarValue = composer.rememberedValue();
-            ObservableState floatingNavBar = (ObservableState) (floatingNavBarValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
+            MutableState floatingNavBar = (MutableState) (floatingNavBarValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
             Object parallelWindowValue = composer.rememberedValue();
-            ObservableState parallelWindowUi = (ObservableState) (parallelWindowValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_parallel_window_ui", true, composer) : parallelWindowValue);
+            MutableState parallelWindowUi = (MutableState) (parallelWindowValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_parallel_window_ui", true, composer) : parallelWindowValue);
             // Parallel window UI needs both a large screen and the preference. On a small screen
             // the preference has no effect.
             boolean parallelUi = largeScreen && (Boolean) parallelWindowUi.getValue();
             Object hookHyperIslandValue = composer.rememberedValue();
             if (hookHyperIslandValue == empty) {
-                hookHyperIslandValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_hyper_island", false, composer);
+                hookHyperIslandValue = Helpers.rememberBoolean(preferences, "key_hook_enable_hyper_island", false, composer);
             }
-            ObservableState hookHyperIsland = (ObservableState) hookHyperIslandValue;
+            MutableState hookHyperIsland = (MutableState) hookHyperIslandValue;
             Object hookAodLyricsValue = composer.rememberedValue();
             if (hookAodLyricsValue == empty) {
-                hookAodLyricsValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
+                hookAodLyricsValue = Helpers.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
             }
-            ObservableState hookAodLyrics = (ObservableState) hookAodLyricsValue;
+            MutableState hookAodLyrics = (MutableState) hookAodLyricsValue;
             DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
             FilterState filterState = FilterHost.rememberState(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
@@ -322,18 +324,18 @@ public abstract class MainScreenKt {
             if (listenerValue == empty) {
                 // Built only once. The listener holds the defaults and states from the first
                 // composition and is never rebuilt afterward.
-                FeaturePrefsListener prefsListener = new FeaturePrefsListener();
+                PreferenceChangeListener prefsListener = new PreferenceChangeListener();
                 listenerValue = prefsListener;
-                prefsListener.hyperDefault = hyperDefault;
-                prefsListener.appleMusicDefault = appleMusicDefault;
-                prefsListener.floatingNavBar = floatingNavBar;
-                prefsListener.parallelWindowUi = parallelWindowUi;
-                prefsListener.hookHyperIsland = hookHyperIsland;
-                prefsListener.hookAodLyrics = hookAodLyrics;
-                prefsListener.entryHyperIsland = entryHyperIsland;
-                prefsListener.entryAodLyrics = entryAodLyrics;
-                prefsListener.entryDynamicIsland = entryDynamicIsland;
-                prefsListener.entryAppleMusic = entryAppleMusic;
+                prefsListener.defaultFeatureOn = hyperDefault;
+                prefsListener.defaultAppleMusicOn = appleMusicDefault;
+                prefsListener.floatingNavBarState = floatingNavBar;
+                prefsListener.parallelWindowState = parallelWindowUi;
+                prefsListener.hyperIslandState = hookHyperIsland;
+                prefsListener.aodLyricsState = hookAodLyrics;
+                prefsListener.hyperIslandEntryState = entryHyperIsland;
+                prefsListener.aodLyricsEntryState = entryAodLyrics;
+                prefsListener.dynamicIslandEntryState = entryDynamicIsland;
+                prefsListener.appleMusicEntryState = entryAppleMusic;
                 composer.updateRememberedValue(listenerValue);
             }
             SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) listenerValue;
@@ -358,7 +360,7 @@ public abstract class MainScreenKt {
             Effects.launchedEffect(composer, levelAtLeast12, (Function2) prefsEffect);
             // Back is intercepted only off page 0, and the back action moves the pager. On page 0
             // the system back goes through.
-            boolean notOnFirstPage = pagerController.selectedPage.getIntValue() != 0;
+            boolean notOnFirstPage = pagerController.pager.getIntValue() != 0;
             boolean backActionChanged = composer.changed(pagerController);
             Object backActionValue = composer.rememberedValue();
             if (backActionChanged || backActionValue == empty) {
@@ -399,13 +401,13 @@ public abstract class MainScreenKt {
                 migrationItemsValue = StateUtils.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(migrationItemsValue);
             }
-            ObservableState migrationItems = (ObservableState) migrationItemsValue;
+            MutableState migrationItems = (MutableState) migrationItemsValue;
             Object migrationVisibleValue = composer.rememberedValue();
             if (migrationVisibleValue == empty) {
                 migrationVisibleValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(migrationVisibleValue);
             }
-            ObservableState migrationDialogVisible = (ObservableState) migrationVisibleValue;
+            MutableState migrationDialogVisible = (MutableState) migrationVisibleValue;
             String migrationTitle = StringResources.stringResource(R.string.migration_dialog_title, composer);
             boolean migrationKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedBoolean(hasSlotEntry)
                     | composer.changedInstance(context) | composer.changedInstance(preferences);
@@ -517,7 +519,7 @@ public abstract class MainScreenKt {
                 deviceNameValue = StateUtils.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
             }
-            ObservableState deviceName = (ObservableState) deviceNameValue;
+            MutableState deviceName = (MutableState) deviceNameValue;
             // The device-name effect gets the mutable state, so it can update the name after the
             // first frame.
             boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
@@ -775,57 +777,57 @@ public abstract class MainScreenKt {
             UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
                     tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
             LayoutModifier screenModifier = Modifiers.SCREEN;
-            BottomBarContent bottomBar = new BottomBarContent();
-            bottomBar.level = level;
-            bottomBar.showBar = showBar;
-            bottomBar.parallelUi = parallelUi;
-            bottomBar.floatingNavBar = floatingNavBar;
-            bottomBar.backdrop = backdrop;
-            bottomBar.hasBackdrop = hasBackdrop;
-            bottomBar.barColor = barColor;
-            bottomBar.items = navItems;
-            bottomBar.controller = pagerController;
+            SectionContentLambda2 bottomBar = new SectionContentLambda2();
+            bottomBar.index = level;
+            bottomBar.isPlaying = showBar;
+            bottomBar.isLoading = parallelUi;
+            bottomBar.state = floatingNavBar;
+            bottomBar.colorScheme = backdrop;
+            bottomBar.showHeader = hasBackdrop;
+            bottomBar.time = barColor;
+            bottomBar.entries = navItems;
+            bottomBar.scrollState = pagerController;
             ComposableLambdaRef bottomBarLambda = tk.J(-781013696, bottomBar, composer);
             ToastHostContent toastContent = new ToastHostContent(4);
             toastContent.host = listProvider;
             ComposableLambdaRef toastLambda = tk.J(1796588549, toastContent, composer);
             String releaseVersion = Build.VERSION.RELEASE;
-            MainContent mainContent = new MainContent();
-            mainContent.parallelUi = parallelUi;
-            mainContent.showBar = showBar;
+            ToolbarContent mainContent = new ToolbarContent();
+            mainContent.isEnabled = parallelUi;
+            mainContent.isSelected = showBar;
             mainContent.level = level;
-            mainContent.backdrop = backdrop;
-            mainContent.bottomClock = bottomClock;
-            mainContent.railState = railState;
-            mainContent.items = navItems;
-            mainContent.railAnimatable = railAnimatable;
-            mainContent.controller = pagerController;
-            mainContent.appName = appName;
-            mainContent.dialogVisible = dialogVisible;
-            mainContent.aboutVisible = aboutVisible;
-            mainContent.aboutAlpha = aboutAlpha;
-            mainContent.aboutOffset = aboutOffset;
-            mainContent.pageState = pageState;
-            mainContent.hasSlotEntry = hasSlotEntry;
-            mainContent.topClock = topClock;
-            mainContent.frameState = frameState;
-            mainContent.pages = pages;
-            mainContent.dialogHost = dialogHost;
-            mainContent.hyperIslandToggle = hyperIslandToggle;
-            mainContent.aodLyricsToggle = aodLyricsToggle;
-            mainContent.appContext = appContext;
-            mainContent.entryAction = entryAction;
-            mainContent.hasHomeFeatures = hasHomeFeatures;
-            mainContent.versionName = versionName;
-            mainContent.deviceModel = deviceModel;
-            mainContent.buildIncremental = buildIncremental;
-            mainContent.updateCache = updateCacheState;
-            mainContent.entryHyperIsland = entryHyperIsland;
-            mainContent.entryAodLyrics = entryAodLyrics;
-            mainContent.entryDynamicIsland = entryDynamicIsland;
-            mainContent.hookHyperIsland = hookHyperIsland;
-            mainContent.hookAodLyrics = hookAodLyrics;
-            mainContent.deviceName = deviceName;
+            mainContent.title = backdrop;
+            mainContent.navIcon = bottomClock;
+            mainContent.actions = railState;
+            mainContent.entries = navItems;
+            mainContent.haptics = railAnimatable;
+            mainContent.placeholder = pagerController;
+            mainContent.text = appName;
+            mainContent.isError = dialogVisible;
+            mainContent.isReadOnly = aboutVisible;
+            mainContent.minHeight = aboutAlpha;
+            mainContent.maxHeight = aboutOffset;
+            mainContent.colors = pageState;
+            mainContent.isIndicator = hasSlotEntry;
+            mainContent.trailingIcon = topClock;
+            mainContent.supportingText = frameState;
+            mainContent.menuItems = pages;
+            mainContent.shape = dialogHost;
+            mainContent.onValueChange = hyperIslandToggle;
+            mainContent.onDismiss = aodLyricsToggle;
+            mainContent.state = appContext;
+            mainContent.onClose = entryAction;
+            mainContent.isOpen = hasHomeFeatures;
+            mainContent.hint = versionName;
+            mainContent.prefix = deviceModel;
+            mainContent.suffix = buildIncremental;
+            mainContent.lineHeight = updateCacheState;
+            mainContent.leadingLayout = entryHyperIsland;
+            mainContent.startLayout = entryAodLyrics;
+            mainContent.endLayout = entryDynamicIsland;
+            mainContent.bottomLayout = hookHyperIsland;
+            mainContent.topLayout = hookAodLyrics;
+            mainContent.cornerLayout = deviceName;
             ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
                     tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
             ComposeHelpers.dialogHost(dialogHost, composer, 0);

@@ -49,7 +49,7 @@ public final class ScreenContentRenderer implements Function3 {
                 // 16, so it is false, while flags 17 or 0 give true. Every case uses the same
                 // test.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    LyricSettingsUtils.LyricDisplayScreen(0, composer);
+                    LyricSettingsUtils.TextStyleSettings(0, composer);
                 } else {
                     // Taken when shouldExecute returns false. skipToGroupEnd moves past the rest
                     // of this group without running the screen call.
@@ -73,7 +73,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 verbatimLyric.getClass();
                 if (verbatimComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    LyricSettingsUtils2.VerbatimLyricScreen(0, verbatimComposer);
+                    LyricSettingsUtils2.SettingsScreen(0, verbatimComposer);
                 } else {
                     verbatimComposer.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 lyricTranslation.getClass();
                 if (translationComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    LyricSettingsUtils.LyricTranslationScreen(0, translationComposer);
+                    LyricSettingsUtils.TranslationSettings(0, translationComposer);
                 } else {
                     translationComposer.skipToGroupEnd();
                 }
