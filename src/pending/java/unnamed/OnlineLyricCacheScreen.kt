@@ -52,6 +52,8 @@ import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.theme.DarkColorSchemeModes
+import top.yukonga.miuix.kmp.theme.LocalThemeController
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
