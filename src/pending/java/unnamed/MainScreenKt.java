@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -102,10 +104,10 @@ public abstract class MainScreenKt {
             RailState railState = (RailState) ComposeHelpers.rememberSaveableWith(saveKeys, railSaver, (Function0) railStateFactory, composer, 0);
             Object animatableValue = composer.rememberedValue();
             if (animatableValue == empty) {
-                animatableValue = UiFactory.createAnimatable(0.0F, 0.01F);
+                animatableValue = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(animatableValue);
             }
-            FloatAnimatable railAnimatable = (FloatAnimatable) animatableValue;
+            Animatable railAnimatable = (Animatable) animatableValue;
             Boolean expanded = railState.isExpanded();
             boolean expandKeysChanged = composer.changedInstance(railAnimatable) | composer.changed(railState);
             Object expandEffect = composer.rememberedValue();
