@@ -31,4 +31,11 @@ public final class GeneralUtils {
         java.util.Objects.requireNonNull(b);
         java.util.Objects.requireNonNull(c);
     }
+
+    /** The start of a data-class toString: prefix, first value, separator, second value, next label. */
+    public static StringBuilder newBuilderIntPairStrings(String prefix, int first, int second, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
 }

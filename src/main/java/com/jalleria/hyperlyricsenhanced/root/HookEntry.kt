@@ -1,12 +1,19 @@
 package com.jalleria.hyperlyricsenhanced.root
 
 import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
+import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
@@ -34,6 +41,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         private set
 
     var currentApplication: Application? = null
+        private set
+
+    /** The online lyric fallback of media sessions; SystemUI only. */
+    var mediaSessionOnlineFallback: MediaSessionOnlineFallbackCoordinator? = null
         private set
 
     /** What this process hooked, as "class#method". */
@@ -85,6 +96,17 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         when (packageName) {
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
+                setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
+                lyriconSource = LyriconSource()
+                mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator()
+                IslandPureMusicGate.start { prefs }
+                IslandRealRhythm.refresh(prefs)
+                // The settings program broadcasts each change; the receiver applies it at once.
+                application.registerReceiver(
+                    PreferenceBroadcastReceiver(runtimeEpoch, this),
+                    IntentFilter(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED),
+                    Context.RECEIVER_EXPORTED
+                )
                 IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
@@ -96,6 +118,22 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
 
     companion object {
         private val TARGET_PACKAGES = setOf("com.android.systemui", "com.apple.android.music", "com.salt.music")
+
+        /** SystemUI's lyric source; null in the other processes. */
+        @JvmStatic
+        var lyriconSource: LyriconSource? = null
+            private set
+
+        /** The island lyric mode (RootConstants.HOOK_LYRIC_MODE_*) the renderers draw in. */
+        @Volatile
+        @JvmStatic
+        var lyricMode = RootConstants.DEFAULT_HOOK_LYRIC_MODE
+            private set
+
+        @JvmStatic
+        fun setActiveMode(mode: Int) {
+            lyricMode = mode
+        }
 
         /** Starts the environment once the Application is known, unless a newer epoch began. */
         @JvmStatic

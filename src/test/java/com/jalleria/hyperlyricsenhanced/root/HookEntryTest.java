@@ -56,6 +56,8 @@ public class HookEntryTest {
         PrefsBridge.publishInt(2, "key_hook_lyric_mode");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, IslandRuntimePreferenceOverrides.INSTANCE.getInt("key_hook_lyric_mode", 0));
+        // The broadcast of the change reached the receiver HookEntry registered: the mode is live.
+        assertEquals(2, HookEntry.getLyricMode());
 
         // The hook callback runs: with the wave colour on, the wave takes the cover's colour.
         DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);

@@ -50,7 +50,7 @@ object IslandMusicWaveColorHooker {
         return method
     }
 
-    fun currentWaveColors(): WaveColors? = colors
+    fun currentWaveColors(): Pair<Int, Int>? = colors?.let { it.start to it.end }
 
     /** Applies the current setting again to every content view seen, as SystemUI would. */
     fun refresh() {

@@ -7,4 +7,10 @@ package com.jalleria.hyperlyricsenhanced.root.source
 object ActiveMediaSessionSnapshot {
     fun encode(timeMillis: Long, packages: Set<String>): String =
         "$timeMillis|" + packages.sorted().joinToString(",")
+
+    /** The packages of a value [encode] wrote; null for any other text. */
+    fun decode(value: String): Set<String>? {
+        if (value.substringBefore('|', "").toLongOrNull() == null) return null
+        return value.substringAfter('|').split(',').filter { it.isNotEmpty() }.toSet()
+    }
 }

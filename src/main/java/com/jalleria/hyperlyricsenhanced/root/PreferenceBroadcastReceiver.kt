@@ -41,7 +41,7 @@ class PreferenceBroadcastReceiver(
         val value: Any? = when (type) {
             "boolean" -> intent.getBooleanExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_BOOLEAN", false)
             "string" -> intent.getStringExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING")
-            "string_set" -> intent.getStringArrayListExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING_SET")?.toSet() ?: emptySet()
+            "string_set" -> intent.getStringArrayListExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_STRING_SET")?.toSet() ?: emptySet<String>()
             "int" -> intent.getIntExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_INT", 0)
             "float" -> intent.getFloatExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_FLOAT", 0f)
             "long" -> intent.getLongExtra("com.jalleria.hyperlyricsenhanced.extra.REMOTE_PREFERENCE_LONG", 0L)

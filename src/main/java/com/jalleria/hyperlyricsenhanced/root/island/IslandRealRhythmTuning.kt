@@ -34,7 +34,7 @@ class IslandRealRhythmTuning(
          * One-capture EMA weight 1 − e^(−50/τ). For example, τ = 50 ms gives ≈ 0.632. A
          * non-positive time gives 1, which means no smoothing.
          */
-        private fun alpha(timeMs: Float): Float {
+        private fun alpha(timeMs: Int): Float {
             if (timeMs <= 0f) return 1f
             return 1f - exp(-IslandRealRhythmAnalyzer.CAPTURE_INTERVAL_MS / timeMs)
         }

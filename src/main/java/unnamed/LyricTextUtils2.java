@@ -26,7 +26,7 @@ public abstract class LyricTextUtils2 {
      * markers not found in excludedText's lines. Repeats keep their first position. With
      * excludedText null, only the one marker missing from PURE_MUSIC_ALT_TEXTS is added.
      */
-    public static final List mergeLyrics(String text, String excludedText) {
+    public static final List<String> mergeLyrics(String text, String excludedText) {
         if (text == null) {
             return PURE_MUSIC_TEXTS;
         }
@@ -69,8 +69,8 @@ public abstract class LyricTextUtils2 {
         if (text == null) {
             text = PURE_MUSIC_TEXT;
         }
-        Iterable parts = StringsKt.T(text, new char[]{'\n', '\r'});
-        ArrayList trimmed = new ArrayList(CollectionsShims.g(parts));
+        Iterable parts = StringsKt.split(text, new char[]{'\n', '\r'}, false, 0);
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             trimmed.add(StringsKt.trim(part).toString());
         }
@@ -88,7 +88,7 @@ public abstract class LyricTextUtils2 {
         PURE_MUSIC_ALT_TEXTS = listOf;
         // PURE_MUSIC_TEXTS is set by its declaration, which runs before this block, so it is
         // already non-null here.
-        PURE_MUSIC_TEXT = CollectionsShims.n(PURE_MUSIC_TEXTS, "\n", null, null, null, 62);
+        PURE_MUSIC_TEXT = CollectionsKt.joinToString(PURE_MUSIC_TEXTS, "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class LyricTextUtils2 {
      * Strings or the cast fails.
      */
     public static final String joinLines(List list) {
-        ArrayList trimmed = new ArrayList(CollectionsShims.g(list));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             trimmed.add(StringsKt.trim((String) it.next()).toString());
@@ -112,6 +112,6 @@ public abstract class LyricTextUtils2 {
                 nonEmpty.add(next);
             }
         }
-        return CollectionsShims.n(CollectionsKt.distinct(nonEmpty), "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.distinct(nonEmpty), "\n", "", "", -1, "...", null);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Helpers of generated toString code (a merged facade; members as their callers use them). */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** Appends a value, a label, a second value and the next label. */
+    public static void appendIntPair(StringBuilder builder, int first, String label, int second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    public static String appendBooleanAndClose(StringBuilder builder, boolean value, String close) {
+        builder.append(value).append(close);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides;
+import com.jalleria.hyperlyricsenhanced.root.source.ActiveMediaSessionSnapshot;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Set;
+
+import unnamed.PrefsBridge;
+
+/** The module's receiver of the settings program's preference broadcast, in a stand-in SystemUI. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceBroadcastReceiverTest {
+    @After
+    public void tearDown() {
+        XposedServiceHelper.bind(null);
+    }
+
+    @Test
+    public void broadcastOfAnotherGroupIsIgnoredAndAGonePlayerLosesItsLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        app.sendBroadcast(new Intent(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED)
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_GROUP, "other_group")
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_KEY, "key_hook_center_lyric")
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_TYPE, "boolean")
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_BOOLEAN, true));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(IslandRuntimePreferenceOverrides.INSTANCE.getBoolean("key_hook_center_lyric", false));
+
+        Song song = new Song("1", "Song", "Artist", 1000L, null, null);
+        LyriconDataBridge.INSTANCE.updateSong("com.player.one", song);
+        PrefsBridge.putString("key_active_media_session_packages",
+                ActiveMediaSessionSnapshot.INSTANCE.encode(1L, Set.of("com.player.one", "com.player.two")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(song, LyriconDataBridge.INSTANCE.getCurrentSong());
+        PrefsBridge.putString("key_active_media_session_packages",
+                ActiveMediaSessionSnapshot.INSTANCE.encode(2L, Set.of("com.player.two")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+    }
+}
