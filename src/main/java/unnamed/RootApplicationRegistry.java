@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.root.RootApplication$onCreate$1;
+import io.github.libxposed.service.XposedServiceHelper;
 
 import java.util.HashSet;
 
@@ -12,5 +12,5 @@ public abstract class RootApplicationRegistry {
     /**
      * Null until assigned.
      */
-    public static RootApplication$onCreate$1 onCreateCallback = null;
+    public static XposedServiceHelper.OnServiceListener onCreateCallback = null;
 }
