@@ -10,7 +10,10 @@ data class Song(
     val lyrics: List<RichLyricLine>? = null,
 )
 
-/** One lyric line from [begin] to [end] (ms) with its translation and romanization. */
+/**
+ * One lyric line from [begin] to [end] (ms) with its translation and romanization, and, for
+ * word-timed lyrics, its words and those of its secondary (background) row.
+ */
 data class RichLyricLine(
     val begin: Long = 0,
     val end: Long = 0,
@@ -18,6 +21,16 @@ data class RichLyricLine(
     val text: String? = null,
     val translation: String? = null,
     val roma: String? = null,
+    val words: List<LyricWord>? = null,
+    val secondaryText: String? = null,
+    val secondaryWords: List<LyricWord>? = null,
+)
+
+/** One timed word of a line, from [begin] to [end] (ms). */
+data class LyricWord(
+    val begin: Long = 0,
+    val end: Long = 0,
+    val text: String? = null,
 )
 
 /** String tags of a song or line. */

@@ -39,6 +39,8 @@ object OnlineLyricCacheUsage {
      * 给 [song] 打上缓存标记 [tag]；传入非空 [source] 时同时记录来源。
      * [tag] 为空或空白时原样返回。
      */
+    fun Song.filedUnder(tag: String?): Song = filedUnder(this, tag)
+
     fun filedUnder(song: Song, tag: String?, source: Source? = null): Song =
         if (tag.isNullOrBlank()) song
         else {

@@ -1,14 +1,14 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
-import unnamed.LyricLine2
+import unnamed.TimedLyricLine
 
 /**
  * Equality and copy cover all four fields, lists compared element-wise.
  */
 data class FallbackSupplement(
     val song: Song?,
-    val enrichedLrcLines: List<LyricLine2>?,
-    val supplementLrcLines: List<LyricLine2>?,
+    val enrichedLrcLines: List<TimedLyricLine>?,
+    val supplementLrcLines: List<TimedLyricLine>?,
     val buildMode: String
 )

@@ -26,7 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-import unnamed.LyricLine2
+import unnamed.TimedLyricLine
 
 internal class MediaSessionLyricsFetcher(private val context: Context) {
 
@@ -125,7 +125,7 @@ internal class MediaSessionLyricsFetcher(private val context: Context) {
         onProgress: (suspend (Song) -> Unit)? = null
     ): Song? {
         if (sources.isEmpty()) return null
-        var lastProgressed: Pair<List<LyricLine2>, Song>? = null
+        var lastProgressed: Pair<List<TimedLyricLine>, Song>? = null
         // Progress is forwarded only when the outcome has lines and maps to a song; that pair is
         // kept so the final result can reuse it.
         val report: (suspend (OnlineLyricTargeter.FetchOutcome) -> Unit)? =
@@ -238,7 +238,7 @@ internal class MediaSessionLyricsFetcher(private val context: Context) {
             val ttmlDeferred: List<Deferred<Result<Song?>>> = plan.leadingCatalogs.map { source ->
                 async { runCatching { catalogSong(track, listOf(source)) } }
             }
-            val searchProgress = LyricsRace.SearchProgress<Song>()
+            val searchProgress = LyricsRace.SearchProgress<Song?>()
             val searchDeferred = async {
                 // Failures become a Result rather than an exception that would cancel the sibling
                 // entrants in this scope.

@@ -36,7 +36,7 @@ object OnlineFallbackSongMapper {
                 duration = end - line.startTimeMs,
                 text = line.text,
                 translation = OnlineTranslationContentPolicy.sanitize(line.translation),
-                romanization = RomanizationPolicy.sanitize(line.text, line.romanization)
+                roma = RomanizationPolicy.sanitize(line.text, line.romanization)
             )
         }
         // A non-positive song duration becomes the last line's end.

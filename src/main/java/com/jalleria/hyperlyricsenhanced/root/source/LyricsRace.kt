@@ -18,7 +18,7 @@ object LyricsRace {
         onEarlyTtml: suspend (Int, A) -> Unit,
         onEarlySearch: suspend (B) -> Unit,
         searchProgress: SearchProgress<B>? = null,
-    ): Final<A, B> = coroutineScope {
+    ): Final<A, B> = coroutineScope<Final<A, B>> {
         // 任一任务完成或搜索进度上报时唤醒循环，重新决策
         val collector = Channel<Unit>(Channel.UNLIMITED)
 
@@ -36,10 +36,10 @@ object LyricsRace {
             val latestSearch = searchBest(search, searchHit, searchProgress)
             when (
                 val decision = AppleLyricsRacePolicy.decide(
-                    ttmlStates = ttmlStates(ttml, ttmlHit),
-                    searchState = searchState(search, searchHit),
-                    canEmitNewEarlySearch = latestSearch != null && latestSearch != reportedSearch,
-                    reportedTtmlIndex = reportedTtmlIndex,
+                    ttml = ttmlStates(ttml, ttmlHit),
+                    search = searchState(search, searchHit),
+                    freshSearch = latestSearch != null && latestSearch != reportedSearch,
+                    publishedTtml = reportedTtmlIndex,
                 )
             ) {
                 AppleLyricsRacePolicy.Decision.Wait -> collector.receive()
@@ -71,6 +71,8 @@ object LyricsRace {
                     return@coroutineScope Final.Search(search.getCompleted().getOrThrow())
             }
         }
+        @Suppress("UNREACHABLE_CODE")
+        throw IllegalStateException("the race loop only ends by returning")
     }
 
     class SearchProgress<B> {

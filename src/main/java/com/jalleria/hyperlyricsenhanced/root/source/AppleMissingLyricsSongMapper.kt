@@ -1,0 +1,31 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceInfo
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.lyric.model.lyricMetadataOf
+import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
+import unnamed.TimedLyricLine
+
+/**
+ * Makes the song of lyrics a TTML catalog found for a track that had none: the timed lines, with
+ * the catalog's word timing on each line that starts where a word line starts, and the source's
+ * name in the metadata.
+ */
+object AppleMissingLyricsSongMapper {
+    const val KEY_SOURCE_NAME = "missing_lyrics_source"
+
+    fun map(baseSong: Song, wordLines: List<LyricsLine>, lrcLines: List<TimedLyricLine>, info: AppleMissingLyricsSourceInfo): Song? {
+        val song = OnlineFallbackSongMapper.map(baseSong, lrcLines) ?: return null
+        val byStart = wordLines.filter { line -> line.words.any { it.text.isNotBlank() } }.associateBy(LyricsLine::start)
+        val metadata = lyricMetadataOf(*(song.metadata.orEmpty().toList() + (KEY_SOURCE_NAME to info.sourceName)).toTypedArray())
+        return song.copy(
+            metadata = metadata,
+            lyrics = song.lyrics?.map { line ->
+                byStart[line.begin]?.let { wordLine ->
+                    line.copy(words = wordLine.words.map { LyricWord(it.start, it.end, it.text) })
+                } ?: line
+            },
+        )
+    }
+}
