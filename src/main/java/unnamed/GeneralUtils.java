@@ -42,4 +42,11 @@ public final class GeneralUtils {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** The start of a data-class toString: prefix, first value, separator, second value, next label. */
+    public static StringBuilder newBuilderIntPairStrings(String prefix, int first, int second, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
 }
