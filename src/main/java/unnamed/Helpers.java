@@ -11,4 +11,10 @@ public abstract class Helpers {
         composer.i0(state);
         return state;
     }
+
+    public static pk2 rememberInt(int value, Composer composer) {
+        pk2 state = new pk2(value);
+        composer.i0(state);
+        return state;
+    }
 }

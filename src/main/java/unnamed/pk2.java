@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-/** The runtime's snapshot int state (mutableIntStateOf) under R8's name; g/h are getIntValue/setIntValue. */
+/** The runtime's snapshot int state (mutableIntStateOf) under R8's name; g and current are getIntValue, h is setIntValue. */
 public final class pk2 extends SnapshotMutableIntStateImpl {
     public pk2(int value) {
         super(value);
@@ -14,5 +14,9 @@ public final class pk2 extends SnapshotMutableIntStateImpl {
 
     public void h(int value) {
         setIntValue(value);
+    }
+
+    public int current() {
+        return getIntValue();
     }
 }

@@ -85,12 +85,6 @@ public abstract class Helpers {
         return mfs;
     }
 
-    public static pk2 rememberInt(int value, Composer composer) {
-        pk2 state = new pk2(value);
-        composer.i0(state);
-        return state;
-    }
-
     public static String concatFloats(String prefix, float a, String mid, float b, String suffix) {
         return new StringBuilder(prefix).append(a).append(mid).append(b).append(suffix).toString();
     }

@@ -11,7 +11,9 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import unnamed.AppContext
 import unnamed.Composer
 import unnamed.DefaultSpecHolder
+import unnamed.ModuleCatalog
 import unnamed.SetupMainScreen
+import unnamed.tk
 
 /**
  * The first-run setup flow. Finishing it stores the setup keys (SetupMainScreen's finish action);
@@ -24,6 +26,6 @@ fun SetupScreen() {
     val onFinish = remember(activity) { { activity?.recreate(); Unit } }
     val navigator = remember { AppContext(mutableStateListOf<NavKey>(Route.Setup), false) }
     CompositionLocalProvider(DefaultSpecHolder.defaultSpec provides navigator) {
-        SetupMainScreen(onFinish, Composer.of(currentComposer), 0)
+        Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(-1971210649, { c: Composer, _: Int -> SetupMainScreen(onFinish, c, 0) }, it), it, 0) }
     }
 }

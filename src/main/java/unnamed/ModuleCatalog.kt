@@ -1,0 +1,196 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBody
+import androidx.compose.ui.graphics.Color
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode
+import top.yukonga.miuix.kmp.theme.LocalThemeController
+import top.yukonga.miuix.kmp.theme.ThemeController
+
+// The members whose callers compile; the others are still in src/pending/java/unnamed/ModuleCatalog.kt.
+class ModuleCatalog(@JvmField val kind: Int) {
+
+    fun appTheme(
+        content: ComposableBody,
+        composer: Composer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(1443595049)
+        // Dark is the default. Only modes 1 and 4 turn it off; modes 0 and 3 and unknown values
+        // follow the system setting.
+        var dark = true
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+            val context = composer.consume(ContextKeys.context) as Context
+            var remembered = composer.rememberedValue()
+            val empty = AnimationDefaults2.sharedPool
+            if (remembered === empty) {
+                // This is the same file name localeProvider opens. Here it is fetched once per
+                // composition and is not refetched when the context changes.
+                remembered =
+                    context.getSharedPreferences(
+                        "com.jalleria.hyperlyricsenhanced_preferences",
+                        Context.MODE_PRIVATE,
+                    )
+                composer.updateRememberedValue(remembered)
+            }
+            val preferences = remembered as SharedPreferences
+            val rememberedTheme = composer.rememberedValue()
+            val themeMode =
+                (if (rememberedTheme === empty) {
+                    Helpers.rememberInt(preferences.getInt("key_theme_mode", 0), composer)
+                } else {
+                    rememberedTheme
+                }) as pk2
+            val rememberedMonet = composer.rememberedValue()
+            val monetColor =
+                (if (rememberedMonet === empty) {
+                    Helpers.rememberInt(preferences.getInt("key_monet_color", 0), composer)
+                } else {
+                    rememberedMonet
+                }) as pk2
+            // Remembered once and holds both states. If it is registered with SharedPreferences,
+            // this remembered reference is what keeps it alive, because SharedPreferences holds
+            // its listeners only weakly.
+            var listenerValue = composer.rememberedValue()
+            if (listenerValue === empty) {
+                listenerValue =
+                    PreferenceChangeListener2(3).also {
+                        it.payload = themeMode
+                        it.target = monetColor
+                    }
+                composer.updateRememberedValue(listenerValue)
+            }
+            val listener = listenerValue as SharedPreferences.OnSharedPreferenceChangeListener
+            val registrationChanged = composer.changedInstance(preferences) or composer.changedInstance(listener)
+            var registration = composer.rememberedValue()
+            if (registrationChanged || registration === empty) {
+                registration =
+                    ListenerRegistration(1).also {
+                        it.preferences = preferences
+                        it.listener = listener
+                    }
+                composer.updateRememberedValue(registration)
+            }
+            RememberHelpers.disposableEffectOneKey(preferences, registration as Function1<*, *>, composer)
+            val activeThemeMode = themeMode.current()
+            val activeMonetColor = monetColor.current()
+            val schemeChanged = composer.changed(activeThemeMode) or composer.changed(activeMonetColor)
+            var scheme = composer.rememberedValue()
+            // The scheme is rebuilt only when the current mode or seed value changes. Unknown mode
+            // values map to System.
+            if (schemeChanged || scheme === empty) {
+                val mode =
+                    when (themeMode.current()) {
+                        0 -> {
+                            ColorSchemeMode.System
+                        }
+                        1 -> {
+                            ColorSchemeMode.Light
+                        }
+                        2 -> {
+                            ColorSchemeMode.Dark
+                        }
+                        3 -> {
+                            ColorSchemeMode.MonetSystem
+                        }
+                        4 -> {
+                            ColorSchemeMode.MonetLight
+                        }
+                        5 -> {
+                            ColorSchemeMode.MonetDark
+                        }
+                        else -> {
+                            ColorSchemeMode.System
+                        }
+                    }
+                // A seed of 0, or any value outside 1 to 7, gives no seed colour (null).
+                val seedColor: Long? =
+                    when (monetColor.current()) {
+                        1 -> {
+                            Color(4280391411L).value.toLong()
+                        }
+                        2 -> {
+                            Color(4283215696L).value.toLong()
+                        }
+                        3 -> {
+                            Color(4294198070L).value.toLong()
+                        }
+                        4 -> {
+                            Color(4294961979L).value.toLong()
+                        }
+                        5 -> {
+                            Color(4294940672L).value.toLong()
+                        }
+                        6 -> {
+                            Color(4288423856L).value.toLong()
+                        }
+                        7 -> {
+                            Color(4293467747L).value.toLong()
+                        }
+                        else -> {
+                            null
+                        }
+                    }
+                scheme = ThemeController(mode, seedColor)
+                composer.updateRememberedValue(scheme)
+            }
+            val colorScheme = scheme as ThemeController
+            val view = composer.consume(ContextKeys.view) as View
+            val systemDark = ComposableLambdas.isSystemDark(composer)
+            val selectedMode = themeMode.current()
+            when (selectedMode) {
+                1 -> {
+                    dark = false
+                }
+                2 -> {
+                    // Dark keeps the dark default.
+                }
+                4 -> {
+                    dark = false
+                }
+                5 -> {
+                    // MonetDark keeps the dark default.
+                }
+                else -> {
+                    dark = systemDark
+                }
+            }
+            val barsChanged =
+                composer.changedInstance(view) or composer.changedInstance(context) or composer.changed(dark)
+            var barsEffect = composer.rememberedValue()
+            if (barsChanged || barsEffect === empty) {
+                // Rebuilt when the view, context or dark flag changes. The effect itself
+                // relaunches when dark or view changes.
+                barsEffect = SettingsSyncLambda(view, context, dark)
+                composer.updateRememberedValue(barsEffect)
+            }
+            RememberHelpers.launchedEffectTwoKeys(dark, view, barsEffect as Function2<*, *, *>, composer)
+            val themeLocal = LocalThemeController.provides(colorScheme)
+            CompositionProviders.provideLocal(
+                themeLocal,
+                tk.J(
+                    -1971210647,
+                    PairLambda(23).also {
+                        it.first = colorScheme
+                        it.second = content
+                    },
+                    composer,
+                ),
+                composer,
+                56,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                PairLambda(24).also {
+                    it.first = this
+                    it.second = content
+                }
+        }
+    }
+}
