@@ -4,8 +4,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+
 /**
- * Shows or hides the launcher icon by switching the manifest's launcher activity-alias.
+ * Shows or hides the launcher icon by switching the manifest's launcher activity-alias. R8 merged
+ * foundation's scroll helpers in here too; they hand on to the served foundation.
  */
 public final class AppIconHelper {
     public static final String LAUNCHER_ALIAS = "com.jalleria.hyperlyricsenhanced.ui.MainActivityAlias";
@@ -16,5 +21,23 @@ public final class AppIconHelper {
                 ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                 : PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         context.getPackageManager().setComponentEnabledSetting(alias, state, PackageManager.DONT_KILL_APP);
+    }
+
+    /** rememberScrollState (the navigation rail's scroll position). */
+    public static ScrollState rememberMotionController(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return rememberMotionController(composer);
+    }
+
+    /** Modifier.verticalScroll(state). */
+    public static Modifier offsetModifier(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return offsetModifier(modifier, state);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.WideNavigationRailValue
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSearchData
@@ -56,8 +57,8 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
             NavBarDefaults.instance
             null
         }
-        23 -> NavBarState().apply {
-            expansion = SpringSpecs.stateOf(NavBarExpansion.Collapsed)
+        23 -> RailState().apply {
+            expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed)
         }
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.WideNavigationRailValue;
 import android.app.NotificationManager;
 import android.media.session.MediaSessionManager;
 import android.os.Bundle;
@@ -178,10 +179,10 @@ public final class LambdaDispatcher3 implements Function0 {
                     OffsetInfo offset = (OffsetInfo) fieldState.endOffset.getValue();
                     return offset != null;
                 case 12:
-                    ExpandableState expandableState = (ExpandableState) this.target;
+                    RailState expandableState = (RailState) this.target;
                     // This toggles the mode: an expanded state becomes Collapsed, and anything
                     // else becomes Expanded.
-                    ExpansionMode value = expandableState.isExpanded() ? ExpansionMode.Collapsed : ExpansionMode.Expanded;
+                    WideNavigationRailValue value = expandableState.isExpanded() ? WideNavigationRailValue.Collapsed : WideNavigationRailValue.Expanded;
                     expandableState.expansion.setValue(value);
                     break;
                 case 13:

@@ -415,13 +415,13 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         renderer.render(item, content, composer, ComposeHelpers.updateChangedFlags(49))
       }
       17 -> {
-        val selection = firstCapture as SelectionState
+        val selection = firstCapture as RailState
         val selectedLabel = secondCapture as String
         val unselectedLabel = thirdCapture as String
         val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          val itemSpacing = SidebarDefaults.itemSpacing
+          val itemSpacing = RailDimens.itemSpacing
           val iconModifier = SizeModifiers.size(emptyModifier, 28.0f)
           // The icon is built only while the cache is empty. Every later composition reuses the
           // cached instance.
@@ -543,7 +543,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           }
           // The content description follows the selection state. The tint is read from the current
           // colour palette.
-          VectorIcons.icon(icon, if (selection.isSelected()) selectedLabel else unselectedLabel, iconModifier,
+          VectorIcons.icon(icon, if (selection.isExpanded()) selectedLabel else unselectedLabel, iconModifier,
               (composer.consume(ColorLocals.current) as ColorPalette).iconTint(), composer, 384, 0)
         } else {
           composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.saveable.Saver;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -89,9 +91,9 @@ public abstract class MainScreenKt {
             MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
-            RailExpansion collapsed = RailExpansion.Collapsed;
+            WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;
             Object[] saveKeys = new Object[0];
-            StateSaver railSaver = RailState.SAVER;
+            Saver railSaver = RailState.SAVER;
             // The key is the constant 0, so after the first composition the factory is only
             // rebuilt if the slot is empty.
             boolean keyChanged = composer.changedInt(0);
@@ -589,7 +591,7 @@ public abstract class MainScreenKt {
                                 item = new NavItem(aboutLabel, aboutIcon);
                             }
                         } else {
-                            ImageVector appleMusicIcon = ComposeHelpers.appleMusicIcon();
+                            ImageVector appleMusicIcon = CommonUi.appleMusicIcon();
                             item = new NavItem(appleMusicLabel, appleMusicIcon);
                         }
                     } else {
@@ -918,7 +920,7 @@ public abstract class MainScreenKt {
                 clickHandler.onClick = onClick;
                 composer.updateRememberedValue(clickHandlerValue);
             }
-            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
+            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function0) clickHandlerValue),
                     ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurface(), NavItemMetrics.labelSize,
                     FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
             // Closes the layout node opened by startReusableNode. The true argument marks this

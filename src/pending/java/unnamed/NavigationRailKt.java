@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,7 +52,7 @@ public abstract class NavigationRailKt {
      * Fills in defaults and forwards to NavigationRailExpandable. There, enabled becomes
      * showIndicator and the resolved label flag becomes applyPadding.
      */
-    public static final void NavigationRail(RailState railState, Modifier modifier, long containerColor, boolean enabled, boolean showLabel, float collapsedWidth, float expandedWidth, String collapsedDescription, String expandedDescription, MotionController motion, ComposableLambda5 content, Composer composer, int changed) {
+    public static final void NavigationRail(RailState railState, Modifier modifier, long containerColor, boolean enabled, boolean showLabel, float collapsedWidth, float expandedWidth, String collapsedDescription, String expandedDescription, ScrollState motion, ComposableLambda5 content, Composer composer, int changed) {
         composer.startRestartGroup(7417660);
         // Only railState is compared here. The constant fills the other parameter slots so they
         // never count as changed. Each parameter owns a 3-bit slot: 4 means changed and 2 means
@@ -61,7 +62,7 @@ public abstract class NavigationRailKt {
         Modifier resolvedModifier;
         String collapsedLabel;
         String expandedLabel;
-        MotionController resolvedMotion;
+        ScrollState resolvedMotion;
         // Skips only when every slot's low bit reads unchanged and bit 0 is clear. Any slot
         // holding 4 forces execution.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
@@ -210,7 +211,7 @@ public abstract class NavigationRailKt {
      * Lays out a row holding a column with the toggle, a spacer and the content, followed by an
      * optional indicator. The expand progress reaches the content through railColorsLocal.
      */
-    public static final void NavigationRailExpandable(RailState railState, long containerColor, boolean showIndicator, boolean applyPadding, float collapsedWidth, float expandedWidth, String collapsedLabel, String expandedLabel, MotionController motion, Modifier modifier, ComposableLambda5 content, Composer composer, int changedA, int changedB) {
+    public static final void NavigationRailExpandable(RailState railState, long containerColor, boolean showIndicator, boolean applyPadding, float collapsedWidth, float expandedWidth, String collapsedLabel, String expandedLabel, ScrollState motion, Modifier modifier, ComposableLambda5 content, Composer composer, int changedA, int changedB) {
         composer.startRestartGroup(-1505813390);
         int changedBit = 4;
         int dirty;
@@ -509,7 +510,7 @@ public abstract class NavigationRailKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = paddedModifier.then(emptyModifier);
             Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.spaceArranger, centerAlignment, composer, 54);
+            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), centerAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.compositionKey);
             CompositionLocalMap localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
