@@ -52,6 +52,11 @@ import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.extra.DropdownDefaults
+import top.yukonga.miuix.kmp.extra.DropdownGroup
+import top.yukonga.miuix.kmp.extra.DropdownItem
+import top.yukonga.miuix.kmp.extra.DropdownPopup
+import top.yukonga.miuix.kmp.extra.PopupAlign
 import top.yukonga.miuix.kmp.theme.DarkColorSchemeModes
 import top.yukonga.miuix.kmp.theme.LocalThemeController
 import top.yukonga.miuix.kmp.theme.MiuixTheme
