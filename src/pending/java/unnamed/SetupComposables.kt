@@ -540,7 +540,7 @@ fun SetupStepLayout(
         content.g = nextEnabled
         content.h = onBack
         content.i = showBack
-        hk.a(modifier, null, tk.J(1157936688, content, av), av, 3072)
+        BoxPolicies.boxWithConstraints(modifier, null, tk.J(1157936688, content, av), av, 3072)
     } else {
         av.T()
     }
