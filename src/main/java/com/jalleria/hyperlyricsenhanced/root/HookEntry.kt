@@ -13,7 +13,11 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
+import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
@@ -97,8 +101,18 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
-                lyriconSource = LyriconSource()
-                mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator()
+                val source = LyriconSource().also { lyriconSource = it }
+                // SystemUI hosts the online lyric cache of the module's searches.
+                OnlineLyricCacheLimit.bind(prefs)
+                OnlineLyricCacheUsage.install(application)
+                val anchor = SystemMediaPlaybackAnchor(application)
+                mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
+                    AnchorTracks(anchor),
+                    { prefs },
+                    FetchAdapter(MediaSessionLyricsFetcher(application)),
+                    { track, song -> source.applySong(track.packageName, song) },
+                ).also { it.start() }
+                anchor.start()
                 IslandPureMusicGate.start { prefs }
                 IslandRealRhythm.refresh(prefs)
                 // The settings program broadcasts each change; the receiver applies it at once.

@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 
@@ -13,6 +14,11 @@ class LyriconSource {
     @Volatile
     var activeSessionPackages: Set<String>? = null
         private set
+
+    /** Shows [song] as the lyrics of the player [packageName]. */
+    fun applySong(packageName: String, song: Song?) {
+        LyriconDataBridge.updateSong(packageName, song)
+    }
 
     /** A player whose media session is gone no longer keeps its lyrics on the island. */
     fun onActiveSessionsChanged(packages: Set<String>, reason: String) {

@@ -1,10 +1,102 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.PreferenceKeys
+import unnamed.Settings
+
 /**
  * The online lyric fallback for players that publish no lyrics of their own: it follows the media
- * session's track and, when the settings allow it, searches the online sources for its lyrics.
+ * session's track and, when the settings allow the player, searches the online sources for the
+ * track's lyrics (at most 20 s) and publishes them while the track is still playing.
  */
-class MediaSessionOnlineFallbackCoordinator {
-    /** The settings changed: look at the current track again. */
-    fun refresh() = Unit
+class MediaSessionOnlineFallbackCoordinator(
+    private val tracks: Tracks,
+    private val prefs: () -> SharedPreferences?,
+    private val fetchSong: suspend (TrackIdentity, List<Source>) -> Song?,
+    private val publish: (TrackIdentity, Song) -> Unit,
+) {
+    /** Where the tracks come from (the system's media session). */
+    interface Tracks {
+        val current: TrackIdentity?
+        val usable: Boolean
+        fun listen(onChanged: () -> Unit)
+        fun unlisten()
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
+    private var lookedUp: TrackIdentity? = null
+
+    @Volatile
+    private var token = 0L
+
+    fun start() {
+        tracks.listen(RefreshOnStartOne(this))
+        refresh()
+    }
+
+    fun stop() {
+        tracks.unlisten()
+        scope.cancel()
+    }
+
+    /** The settings of the fallback, with the module's runtime overrides. */
+    fun settings(): Settings {
+        val prefs = prefs()
+        fun enabled(key: String) = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, key, false)
+        val catalogs = listOfNotNull(
+            Source.AMLL.takeIf { enabled(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL) },
+            Source.LB.takeIf { enabled(RootConstants.KEY_HOOK_ONLINE_SOURCE_LUNABEAT) },
+        )
+        val key = PreferenceKeys.KEY_ALLOWED_PACKAGES
+        val packages = if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getStringSet(key, emptySet())
+            else prefs?.getStringSet(key, null)
+        return Settings(
+            sources = catalogs + Source.entries.filterNot(Source::isTtmlCatalog),
+            packages = packages.orEmpty(),
+            autoSelect = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "key_hook_online_translation_auto_select_best_source", false),
+            lineToWord = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "key_hook_music_app_line_to_word_lyrics", false),
+        )
+    }
+
+    /** The track or the settings changed: look the current track up unless that was already done. */
+    fun refresh() {
+        val config = settings()
+        val track = tracks.current
+        if (!MediaSessionOnlineFallbackPolicy.eligible(config, track, tracks.usable) || track == null) {
+            lookedUp = null
+            token++
+            job?.cancel()
+            return
+        }
+        if (lookedUp?.let { MediaSessionOnlineFallbackPolicy.sameLookupTrack(it, track) } == true) return
+        lookedUp = track
+        val current = ++token
+        job?.cancel()
+        job = scope.launch {
+            val song = withTimeoutOrNull(20_000) { fetchSong(track, config.sources) } ?: return@launch
+            if (song.lyrics.isNullOrEmpty()) return@launch
+            mainHandler.post { if (canPublish(current, track)) publish(track, song) }
+        }
+    }
+
+    /** Only the newest lookup publishes, and only while its track is still playing. */
+    fun canPublish(token: Long, track: TrackIdentity): Boolean =
+        token == this.token && tracks.current?.let { MediaSessionOnlineFallbackPolicy.sameLookupTrack(track, it) } == true
 }

@@ -1,0 +1,99 @@
+package com.jalleria.hyperlyricsenhanced.root.timeline
+
+import android.content.Context
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * SystemUI's view of the media session playing now (the playing one, else the first active one):
+ * its track from the session's metadata, and whether a session is there at all.
+ */
+class SystemMediaPlaybackAnchor(private val context: Context) {
+    interface Listener {
+        fun onTrackChanged(track: TrackIdentity?)
+        fun onTrackMetadataRefreshed(track: TrackIdentity)
+        fun onPlaybackStateChanged(isPlaying: Boolean)
+        fun onSessionValidityChanged(usable: Boolean)
+    }
+
+    @Volatile
+    var currentTrack: TrackIdentity? = null
+        private set
+
+    @Volatile
+    var sessionUsable = false
+        private set
+
+    private val listeners = CopyOnWriteArrayList<Listener>()
+    private var controller: MediaController? = null
+
+    private val callback = object : MediaController.Callback() {
+        override fun onMetadataChanged(metadata: MediaMetadata?) = update()
+
+        override fun onPlaybackStateChanged(state: PlaybackState?) {
+            listeners.forEach { it.onPlaybackStateChanged(state?.state == PlaybackState.STATE_PLAYING) }
+        }
+
+        override fun onSessionDestroyed() = follow(null)
+    }
+
+    private val sessionsListener = MediaSessionManager.OnActiveSessionsChangedListener { follow(pick(it.orEmpty())) }
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
+    fun start() {
+        val manager = context.getSystemService(MediaSessionManager::class.java) ?: return
+        manager.addOnActiveSessionsChangedListener(sessionsListener, null)
+        follow(pick(manager.getActiveSessions(null)))
+    }
+
+    fun stop() {
+        context.getSystemService(MediaSessionManager::class.java)?.removeOnActiveSessionsChangedListener(sessionsListener)
+        follow(null)
+    }
+
+    private fun pick(sessions: List<MediaController>): MediaController? =
+        sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING } ?: sessions.firstOrNull()
+
+    private fun follow(next: MediaController?) {
+        if (next?.sessionToken == controller?.sessionToken) return
+        controller?.unregisterCallback(callback)
+        controller = next
+        next?.registerCallback(callback)
+        if (sessionUsable != (next != null)) {
+            sessionUsable = next != null
+            listeners.forEach { it.onSessionValidityChanged(sessionUsable) }
+        }
+        update()
+    }
+
+    private fun update() {
+        val session = controller
+        val metadata = session?.metadata
+        val track = if (session == null || metadata == null) null else TrackIdentity(
+            packageName = session.packageName,
+            mediaId = metadata.getString(MediaMetadata.METADATA_KEY_MEDIA_ID),
+            title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE).orEmpty(),
+            artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST).orEmpty(),
+            album = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM).orEmpty(),
+            durationMs = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION),
+        )
+        val previous = currentTrack
+        currentTrack = track
+        when {
+            track == previous -> Unit
+            track != null && previous != null && track.matches(previous) -> listeners.forEach { it.onTrackMetadataRefreshed(track) }
+            else -> listeners.forEach { it.onTrackChanged(track) }
+        }
+    }
+}

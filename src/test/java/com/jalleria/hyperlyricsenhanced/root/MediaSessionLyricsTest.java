@@ -1,0 +1,86 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.os.Looper;
+
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.PrefsBridge;
+
+/** In the stand-in SystemUI, a media session's track gets its lyrics through the online search. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSessionLyricsTest {
+    private final List<StubLyricServer> servers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        servers.forEach(StubLyricServer::close);
+        XposedServiceHelper.bind(null);
+    }
+
+    @Test
+    public void playingTrackGetsOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubSong song = new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)),
+                false, Map.of());
+        servers.add(new NeteaseStubServer(List.of(song)));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+
+        // A player's media session, as SystemUI sees it.
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
+        // The settings program allows the online fallback for the player.
+        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
+
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+
+        Song shown = null;
+        for (long end = System.currentTimeMillis() + 15_000; shown == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            shown = LyriconDataBridge.INSTANCE.getCurrentSong();
+        }
+        assertNotNull(shown);
+        assertEquals("com.example.player", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        List<String> texts = new ArrayList<>();
+        for (RichLyricLine line : shown.getLyrics()) texts.add(line.getText());
+        assertEquals(List.of("Hello bright morning", "Light comes in"), texts);
+    }
+}
