@@ -132,7 +132,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 // Only a read-back value that is among the offered options is saved and
                 // rescheduled; any other value is logged and null is returned instead of Unit.
                 if (options.contains(hours)) {
-                    PreferenceStore.saveInt(hours, "key_provider_auto_update_interval_hours")
+                    PrefsBridge.saveInt(hours, "key_provider_auto_update_interval_hours")
                     HyperLyricUtil.scheduleProviderAutoUpdate(context)
                     return Unit
                 }

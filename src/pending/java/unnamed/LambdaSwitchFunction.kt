@@ -570,7 +570,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           // apply updates the in-memory preferences at once and writes to disk in the background.
           // The same set is then published under the same key.
           editor.apply()
-          PreferenceSync.publish("key_hook_media_session_online_fallback_allowed_packages", packages)
+          PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
         } else {
           val translationSourceKey = OnlineTranslationSourcePreferences.appPreferenceKey(key)
           // Keys with no translation-source mapping are ignored, and nothing is saved for them.

@@ -22,23 +22,23 @@ object ProviderPackStore {
         // Files go through the Xposed service when there is one; local filesDir is used only when
         // getXposedService returns null.
         RootApplication.getXposedService()?.let { service ->
-            service.list()
+            service.listRemoteFiles()
                 .filter { it.startsWith(packPrefix) && it.endsWith(".hlp") }
-                .forEach(service::delete)
+                .forEach(service::deleteRemoteFile)
         } ?: context.filesDir.listFiles()
             ?.filter { file ->
                 file.isFile && file.name.startsWith(packPrefix) && file.name.endsWith(".hlp")
             }
             ?.forEach(File::delete)
         // Version 0 written here is what loadVerifiedManifest treats as nothing installed.
-        Preferences.putBoolean("key_official_provider_enabled_$pluginId", false)
-        Preferences.putBoolean("key_official_provider_removed_$pluginId", true)
-        Preferences.putInt(0, "key_official_provider_installed_version_$pluginId")
-        Preferences.putString("key_official_provider_installed_version_name_$pluginId", null)
-        Preferences.putInt(0, "key_official_provider_previous_version_$pluginId")
+        PrefsBridge.putBoolean("key_official_provider_enabled_$pluginId", false)
+        PrefsBridge.putBoolean("key_official_provider_removed_$pluginId", true)
+        PrefsBridge.putInt(0, "key_official_provider_installed_version_$pluginId")
+        PrefsBridge.putString("key_official_provider_installed_version_name_$pluginId", null)
+        PrefsBridge.putInt(0, "key_official_provider_previous_version_$pluginId")
         // Drops the stored permission entry of every caller package of this provider.
         config.callerPackages.forEach { packageName ->
-            Preferences.putString(packageAllowedKey(packageName), null)
+            PrefsBridge.putString(packageAllowedKey(packageName), null)
         }
         // Cleared after the preferences are reset, so no cached entry outlives the removed pack.
         cache.clear()
@@ -53,8 +53,8 @@ object ProviderPackStore {
             val service = RootApplication.getXposedService()
             if (service == null) {
                 File(context.filesDir, storedPackFileName).takeIf(File::isFile)?.readBytes()
-            } else if (storedPackFileName in service.list()) {
-                service.open(storedPackFileName).use { descriptor ->
+            } else if (storedPackFileName in service.listRemoteFiles()) {
+                service.openRemoteFile(storedPackFileName).use { descriptor ->
                     ParcelFileDescriptor.AutoCloseInputStream(descriptor).use { stream -> stream.readBytes() }
                 }
             } else {
@@ -73,7 +73,7 @@ object ProviderPackStore {
             PackVerifier.verify(
                 packBytes = packBytes,
                 cachedJson = runCatching {
-                    val prefs = Preferences.sharedPreferences
+                    val prefs = PrefsBridge.preferences
                         ?: throw IllegalStateException("PrefsBridge not initialized. Call init() first.")
                     prefs.getString("key_official_provider_verified_packs", null)
                 }.getOrNull(),
@@ -102,12 +102,12 @@ object ProviderPackStore {
      */
     fun saveVerifiedPack(fileName: String, result: VerifiedPackResult) {
         runCatching {
-            val existing = Preferences.prefs().getString("key_official_provider_verified_packs", null)
+            val existing = PrefsBridge.prefs().getString("key_official_provider_verified_packs", null)
             // Keeps the entries of other files and replaces only the entry for this file name.
             val next = PackJson.decode(existing).toMutableMap()
             next[fileName] = CachedProviderPack(result.packSha256, result.manifest)
             // The sorted map gives a stable key order in the stored JSON.
-            Preferences.putString(
+            PrefsBridge.putString(
                 "key_official_provider_verified_packs",
                 PackJson.json.encodeToString<Map<String, CachedProviderPack>>(next.toSortedMap()),
             )

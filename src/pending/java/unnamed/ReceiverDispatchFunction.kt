@@ -65,7 +65,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                             putBoolean("key_hook_unlock_island_length", enabled)
                             apply()
                         }
-                        XposedPrefs.putBoolean("key_hook_unlock_island_length", enabled)
+                        PrefsBridge.putBoolean("key_hook_unlock_island_length", enabled)
                     }
                 }
                 Unit
@@ -86,7 +86,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                             putBoolean("key_hook_remove_focus_whitelist", enabled)
                             apply()
                         }
-                        XposedPrefs.putBoolean("key_hook_remove_focus_whitelist", enabled)
+                        PrefsBridge.putBoolean("key_hook_remove_focus_whitelist", enabled)
                     }
                 }
                 Unit
@@ -107,7 +107,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                             putBoolean("key_hook_remove_island_whitelist", enabled)
                             apply()
                         }
-                        XposedPrefs.putBoolean("key_hook_remove_island_whitelist", enabled)
+                        PrefsBridge.putBoolean("key_hook_remove_island_whitelist", enabled)
                     }
                 }
                 Unit
