@@ -1,9 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.jalleria.hyperlyricsenhanced.R;
 
@@ -23,6 +40,9 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+
 public abstract class MainScreenKt {
     /**
      * Root screen composable. It builds the page list from the feature-entry preferences and hosts
@@ -33,7 +53,7 @@ public abstract class MainScreenKt {
     public static final void MainScreen(int level, Composer composer, int changedFlags) {
         // The sentinel marks a slot that has never been filled. Each cached value below is
         // compared with it to decide whether to build the value for the first time.
-        SentinelValue empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         composer.startRestartGroup(709372347);
         // 4 marks level as changed since the last composition and 2 as unchanged. The check below
         // skips the body only when level is reported unchanged and bit 0 does not force a run.
@@ -66,8 +86,8 @@ public abstract class MainScreenKt {
             }
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            ObservableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
-            boolean largeScreen = DisplayUtils.isLargeScreen(composer);
+            MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
+            boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
             RailExpansion collapsed = RailExpansion.Collapsed;
             Object[] saveKeys = new Object[0];
@@ -84,10 +104,10 @@ public abstract class MainScreenKt {
             RailState railState = (RailState) ComposeHelpers.rememberSaveableWith(saveKeys, railSaver, (Function0) railStateFactory, composer, 0);
             Object animatableValue = composer.rememberedValue();
             if (animatableValue == empty) {
-                animatableValue = UiFactory.createAnimatable(0.0F, 0.01F);
+                animatableValue = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(animatableValue);
             }
-            FloatAnimatable railAnimatable = (FloatAnimatable) animatableValue;
+            Animatable railAnimatable = (Animatable) animatableValue;
             Boolean expanded = railState.isExpanded();
             boolean expandKeysChanged = composer.changedInstance(railAnimatable) | composer.changed(railState);
             Object expandEffect = composer.rememberedValue();
@@ -123,19 +143,19 @@ public abstract class MainScreenKt {
             Object hyperIslandValue = composer.rememberedValue();
             // Hyper island and AOD lyrics entries default to hyperDefault. Dynamic island defaults
             // to true, and the Apple Music entry defaults to whether that app was found installed.
-            ObservableState entryHyperIsland = (ObservableState) (hyperIslandValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_hyper_island", hyperDefault, composer) : hyperIslandValue);
+            MutableState entryHyperIsland = (MutableState) (hyperIslandValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_hyper_island", hyperDefault, composer) : hyperIslandValue);
             Object aodLyricsValue = composer.rememberedValue();
-            ObservableState entryAodLyrics = (ObservableState) (aodLyricsValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", hyperDefault, composer) : aodLyricsValue);
+            MutableState entryAodLyrics = (MutableState) (aodLyricsValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", hyperDefault, composer) : aodLyricsValue);
             Object dynamicIslandValue = composer.rememberedValue();
             if (dynamicIslandValue == empty) {
-                dynamicIslandValue = PreferenceStates.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer);
+                dynamicIslandValue = Helpers.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer);
             }
-            ObservableState entryDynamicIsland = (ObservableState) dynamicIslandValue;
+            MutableState entryDynamicIsland = (MutableState) dynamicIslandValue;
             Object appleMusicValue = composer.rememberedValue();
-            ObservableState entryAppleMusic = (ObservableState) (appleMusicValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicDefault, composer) : appleMusicValue);
+            MutableState entryAppleMusic = (MutableState) (appleMusicValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicDefault, composer) : appleMusicValue);
             boolean hyperIslandEnabled = (Boolean) entryHyperIsland.getValue();
             boolean aodLyricsEnabled = (Boolean) entryAodLyrics.getValue();
             boolean dynamicIslandEnabled = (Boolean) entryDynamicIsland.getValue();
@@ -190,7 +210,7 @@ public abstract class MainScreenKt {
                 pageCount.items = pages;
                 composer.updateRememberedValue(pageCountValue);
             }
-            PageState pageState = PagerStates.rememberPageState((Function0) pageCountValue, composer, 0);
+            PagerState pageState = Pagers.rememberPagerState((Function0) pageCountValue, composer, 0);
             Object pagerScopeValue = composer.rememberedValue();
             if (pagerScopeValue == empty) {
                 pagerScopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -204,11 +224,11 @@ public abstract class MainScreenKt {
             if (controllerKeysChanged || controllerValue == empty) {
                 PagerController controller = new PagerController();
                 controllerValue = controller;
-                controller.pageState = pageState;
+                controller.config = pageState;
                 controller.scope = pagerScope;
-                int startPage = pageState.scrollPosition.currentPage.getIntValue();
-                controller.selectedPage = new MutableIntValue(startPage);
-                controller.animating = StateUtils.mutableStateOf(Boolean.FALSE);
+                int startPage = pageState.getCurrentPage();
+                controller.pager = new MutableIntValue(startPage);
+                controller.loading = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }
             PagerController pagerController = (PagerController) controllerValue;
@@ -245,8 +265,8 @@ public abstract class MainScreenKt {
                 frameStateValue = StateUtils.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
                 composer.updateRememberedValue(frameStateValue);
             }
-            ObservableState frameState = (ObservableState) frameStateValue;
-            Integer currentPage = pagerController.pageState.scrollPosition.currentPage.getIntValue();
+            MutableState frameState = (MutableState) frameStateValue;
+            Integer currentPage = pagerController.config.getCurrentPage();
             boolean pageSyncChanged = composer.changed(pagerController);
             Object pageSyncEffect = composer.rememberedValue();
             if (pageSyncChanged || pageSyncEffect == empty) {
@@ -267,7 +287,7 @@ public abstract class MainScreenKt {
             }
             // The route is held in saveable state, so it survives recreation and the route effect
             // can restore the page from it.
-            ObservableState savedRoute = (ObservableState) ComposeHelpers.rememberSaveable(routeKeys, (Function0) routeFactory, composer, 48);
+            MutableState savedRoute = (MutableState) ComposeHelpers.rememberSaveable(routeKeys, (Function0) routeFactory, composer, 48);
             boolean routeKeysChanged = composer.changed(savedRoute) | composer.changed(pageKeys) | composer.changed(pageState) | composer.changed(pagerController);
             Object routeEffect = composer.rememberedValue();
             if (routeKeysChanged || routeEffect == empty) {
@@ -275,26 +295,26 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(routeEffect);
             }
             Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
-            String moduleInactiveMessage = StringResources.stringResource(R.string.toast_xposed_module_not_active, composer);
+            String moduleInactiveMessage = Resources2.stringResource(R.string.toast_xposed_module_not_active, composer);
             Object floatingNavBarValue = composer.rememberedValue();
-            ObservableState floatingNavBar = (ObservableState) (floatingNavBarValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
+            MutableState floatingNavBar = (MutableState) (floatingNavBarValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_floating_nav_bar", false, composer) : floatingNavBarValue);
             Object parallelWindowValue = composer.rememberedValue();
-            ObservableState parallelWindowUi = (ObservableState) (parallelWindowValue == empty
-                    ? PreferenceStates.rememberBoolean(preferences, "key_parallel_window_ui", true, composer) : parallelWindowValue);
+            MutableState parallelWindowUi = (MutableState) (parallelWindowValue == empty
+                    ? Helpers.rememberBoolean(preferences, "key_parallel_window_ui", true, composer) : parallelWindowValue);
             // Parallel window UI needs both a large screen and the preference. On a small screen
             // the preference has no effect.
             boolean parallelUi = largeScreen && (Boolean) parallelWindowUi.getValue();
             Object hookHyperIslandValue = composer.rememberedValue();
             if (hookHyperIslandValue == empty) {
-                hookHyperIslandValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_hyper_island", false, composer);
+                hookHyperIslandValue = Helpers.rememberBoolean(preferences, "key_hook_enable_hyper_island", false, composer);
             }
-            ObservableState hookHyperIsland = (ObservableState) hookHyperIslandValue;
+            MutableState hookHyperIsland = (MutableState) hookHyperIslandValue;
             Object hookAodLyricsValue = composer.rememberedValue();
             if (hookAodLyricsValue == empty) {
-                hookAodLyricsValue = PreferenceStates.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
+                hookAodLyricsValue = Helpers.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
             }
-            ObservableState hookAodLyrics = (ObservableState) hookAodLyricsValue;
+            MutableState hookAodLyrics = (MutableState) hookAodLyricsValue;
             DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
             FilterState filterState = FilterHost.rememberState(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
@@ -322,18 +342,18 @@ public abstract class MainScreenKt {
             if (listenerValue == empty) {
                 // Built only once. The listener holds the defaults and states from the first
                 // composition and is never rebuilt afterward.
-                FeaturePrefsListener prefsListener = new FeaturePrefsListener();
+                PreferenceChangeListener prefsListener = new PreferenceChangeListener();
                 listenerValue = prefsListener;
-                prefsListener.hyperDefault = hyperDefault;
-                prefsListener.appleMusicDefault = appleMusicDefault;
-                prefsListener.floatingNavBar = floatingNavBar;
-                prefsListener.parallelWindowUi = parallelWindowUi;
-                prefsListener.hookHyperIsland = hookHyperIsland;
-                prefsListener.hookAodLyrics = hookAodLyrics;
-                prefsListener.entryHyperIsland = entryHyperIsland;
-                prefsListener.entryAodLyrics = entryAodLyrics;
-                prefsListener.entryDynamicIsland = entryDynamicIsland;
-                prefsListener.entryAppleMusic = entryAppleMusic;
+                prefsListener.defaultFeatureOn = hyperDefault;
+                prefsListener.defaultAppleMusicOn = appleMusicDefault;
+                prefsListener.floatingNavBarState = floatingNavBar;
+                prefsListener.parallelWindowState = parallelWindowUi;
+                prefsListener.hyperIslandState = hookHyperIsland;
+                prefsListener.aodLyricsState = hookAodLyrics;
+                prefsListener.hyperIslandEntryState = entryHyperIsland;
+                prefsListener.aodLyricsEntryState = entryAodLyrics;
+                prefsListener.dynamicIslandEntryState = entryDynamicIsland;
+                prefsListener.appleMusicEntryState = entryAppleMusic;
                 composer.updateRememberedValue(listenerValue);
             }
             SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) listenerValue;
@@ -358,7 +378,7 @@ public abstract class MainScreenKt {
             Effects.launchedEffect(composer, levelAtLeast12, (Function2) prefsEffect);
             // Back is intercepted only off page 0, and the back action moves the pager. On page 0
             // the system back goes through.
-            boolean notOnFirstPage = pagerController.selectedPage.getIntValue() != 0;
+            boolean notOnFirstPage = pagerController.pager.getIntValue() != 0;
             boolean backActionChanged = composer.changed(pagerController);
             Object backActionValue = composer.rememberedValue();
             if (backActionChanged || backActionValue == empty) {
@@ -399,14 +419,14 @@ public abstract class MainScreenKt {
                 migrationItemsValue = StateUtils.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(migrationItemsValue);
             }
-            ObservableState migrationItems = (ObservableState) migrationItemsValue;
+            MutableState migrationItems = (MutableState) migrationItemsValue;
             Object migrationVisibleValue = composer.rememberedValue();
             if (migrationVisibleValue == empty) {
                 migrationVisibleValue = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(migrationVisibleValue);
             }
-            ObservableState migrationDialogVisible = (ObservableState) migrationVisibleValue;
-            String migrationTitle = StringResources.stringResource(R.string.migration_dialog_title, composer);
+            MutableState migrationDialogVisible = (MutableState) migrationVisibleValue;
+            String migrationTitle = Resources2.stringResource(R.string.migration_dialog_title, composer);
             boolean migrationKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedBoolean(hasSlotEntry)
                     | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object migrationEffect = composer.rememberedValue();
@@ -517,7 +537,7 @@ public abstract class MainScreenKt {
                 deviceNameValue = StateUtils.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
             }
-            ObservableState deviceName = (ObservableState) deviceNameValue;
+            MutableState deviceName = (MutableState) deviceNameValue;
             // The device-name effect gets the mutable state, so it can update the name after the
             // first frame.
             boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
@@ -538,9 +558,9 @@ public abstract class MainScreenKt {
             }
             String buildIncremental = (String) incrementalValue;
             String androidRelease = Build.VERSION.RELEASE;
-            String homeLabel = StringResources.stringResource(R.string.home, composer);
-            String appleMusicLabel = StringResources.stringResource(R.string.apple_music_optimization_nav, composer);
-            String aboutLabel = StringResources.stringResource(R.string.about, composer);
+            String homeLabel = Resources2.stringResource(R.string.home, composer);
+            String appleMusicLabel = Resources2.stringResource(R.string.apple_music_optimization_nav, composer);
+            String aboutLabel = Resources2.stringResource(R.string.about, composer);
             // Nav items depend on the pages and the three labels, so a locale change rebuilds
             // them.
             boolean navItemsChanged = composer.changed(pages) | composer.changed(homeLabel) | composer.changed(appleMusicLabel) | composer.changed(aboutLabel);
@@ -565,115 +585,115 @@ public abstract class MainScreenKt {
                                 }
                                 item = null;
                             } else {
-                                VectorIcon aboutIcon = CommonUi.aboutIcon();
+                                ImageVector aboutIcon = CommonUi.aboutIcon();
                                 item = new NavItem(aboutLabel, aboutIcon);
                             }
                         } else {
-                            VectorIcon appleMusicIcon = ComposeHelpers.appleMusicIcon();
+                            ImageVector appleMusicIcon = ComposeHelpers.appleMusicIcon();
                             item = new NavItem(appleMusicLabel, appleMusicIcon);
                         }
                     } else {
-                        VectorIcon tuneIcon = TuneIcon.cached;
+                        ImageVector tuneIcon = TuneIcon.cached;
                         // The tune icon is built once and kept in TuneIcon.cached, so later
                         // compositions and other callers reuse the same instance.
                         if (tuneIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Tune.Regular", 24.0F, 24.0F, 1183.2F, 1183.2F, 0L, 0, false, 224);
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Tune.Regular", 24.0F, 24.0F, 1183.2F, 1183.2F, 0L, 0, false, 224);
                             // The group scales y by -1 and shifts it by the viewport height
                             // 1183.2, which mirrors the path vertically. A point written at y
                             // 301.6 is drawn at 1183.2 - 301.6 = 881.6.
-                            builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1183.2F, VectorDefaults.EMPTY_CLIP);
-                            PathClose close = PathClose.INSTANCE;
-                            PathStep[] steps = {
-                                    new PathMove(600.6F, 301.6F),
-                                    new PathCurve(600.6F, 350.6F, 576.6F, 392.1F),
-                                    new PathCurve(552.6F, 433.6F, 511.1F, 457.6F),
-                                    new PathCurve(469.6F, 481.6F, 420.6F, 481.6F),
-                                    new PathCurve(371.6F, 481.6F, 330.6F, 457.6F),
-                                    new PathCurve(289.6F, 433.6F, 265.1F, 392.1F),
-                                    new PathCurve(240.6F, 350.6F, 240.6F, 301.6F),
-                                    new PathCurve(240.6F, 252.6F, 265.1F, 211.6F),
-                                    new PathCurve(289.6F, 170.6F, 330.6F, 146.1F),
-                                    new PathCurve(371.6F, 121.6F, 420.6F, 121.6F),
-                                    new PathCurve(469.6F, 121.6F, 511.1F, 146.1F),
-                                    new PathCurve(552.6F, 170.6F, 576.6F, 211.6F),
-                                    new PathCurve(600.6F, 252.6F, 600.6F, 301.6F),
+                            builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1183.2F, VectorKt.getEmptyPath());
+                            PathNode.Close close = PathNode.Close.INSTANCE;
+                            PathNode[] steps = {
+                                    new PathNode.MoveTo(600.6F, 301.6F),
+                                    new PathNode.QuadTo(600.6F, 350.6F, 576.6F, 392.1F),
+                                    new PathNode.QuadTo(552.6F, 433.6F, 511.1F, 457.6F),
+                                    new PathNode.QuadTo(469.6F, 481.6F, 420.6F, 481.6F),
+                                    new PathNode.QuadTo(371.6F, 481.6F, 330.6F, 457.6F),
+                                    new PathNode.QuadTo(289.6F, 433.6F, 265.1F, 392.1F),
+                                    new PathNode.QuadTo(240.6F, 350.6F, 240.6F, 301.6F),
+                                    new PathNode.QuadTo(240.6F, 252.6F, 265.1F, 211.6F),
+                                    new PathNode.QuadTo(289.6F, 170.6F, 330.6F, 146.1F),
+                                    new PathNode.QuadTo(371.6F, 121.6F, 420.6F, 121.6F),
+                                    new PathNode.QuadTo(469.6F, 121.6F, 511.1F, 146.1F),
+                                    new PathNode.QuadTo(552.6F, 170.6F, 576.6F, 211.6F),
+                                    new PathNode.QuadTo(600.6F, 252.6F, 600.6F, 301.6F),
                                     close,
-                                    new PathMove(326.6F, 301.6F),
-                                    new PathCurve(326.6F, 340.6F, 354.1F, 368.6F),
-                                    new PathCurve(381.6F, 396.6F, 420.6F, 396.6F),
-                                    new PathCurve(460.6F, 396.6F, 488.1F, 368.6F),
-                                    new PathCurve(515.6F, 340.6F, 515.6F, 301.6F),
-                                    new PathCurve(515.6F, 262.6F, 488.1F, 234.6F),
-                                    new PathCurve(460.6F, 206.6F, 420.6F, 206.6F),
-                                    new PathCurve(381.6F, 206.6F, 354.1F, 234.6F),
-                                    new PathCurve(326.6F, 262.6F, 326.6F, 301.6F),
+                                    new PathNode.MoveTo(326.6F, 301.6F),
+                                    new PathNode.QuadTo(326.6F, 340.6F, 354.1F, 368.6F),
+                                    new PathNode.QuadTo(381.6F, 396.6F, 420.6F, 396.6F),
+                                    new PathNode.QuadTo(460.6F, 396.6F, 488.1F, 368.6F),
+                                    new PathNode.QuadTo(515.6F, 340.6F, 515.6F, 301.6F),
+                                    new PathNode.QuadTo(515.6F, 262.6F, 488.1F, 234.6F),
+                                    new PathNode.QuadTo(460.6F, 206.6F, 420.6F, 206.6F),
+                                    new PathNode.QuadTo(381.6F, 206.6F, 354.1F, 234.6F),
+                                    new PathNode.QuadTo(326.6F, 262.6F, 326.6F, 301.6F),
                                     close,
-                                    new PathMove(291.6F, 344.6F),
-                                    new PathHorizontal(126.6F),
-                                    new PathCurve(115.6F, 344.6F, 107.1F, 337.6F),
-                                    new PathCurve(98.6F, 330.6F, 98.6F, 313.6F),
-                                    new PathVertical(290.6F),
-                                    new PathCurve(98.6F, 273.6F, 106.6F, 266.6F),
-                                    new PathCurve(114.6F, 259.6F, 126.6F, 259.6F),
-                                    new PathHorizontal(291.6F),
+                                    new PathNode.MoveTo(291.6F, 344.6F),
+                                    new PathNode.HorizontalTo(126.6F),
+                                    new PathNode.QuadTo(115.6F, 344.6F, 107.1F, 337.6F),
+                                    new PathNode.QuadTo(98.6F, 330.6F, 98.6F, 313.6F),
+                                    new PathNode.VerticalTo(290.6F),
+                                    new PathNode.QuadTo(98.6F, 273.6F, 106.6F, 266.6F),
+                                    new PathNode.QuadTo(114.6F, 259.6F, 126.6F, 259.6F),
+                                    new PathNode.HorizontalTo(291.6F),
                                     close,
-                                    new PathMove(1084.6F, 290.6F),
-                                    new PathVertical(313.6F),
-                                    new PathCurve(1084.6F, 330.6F, 1076.1F, 337.6F),
-                                    new PathCurve(1067.6F, 344.6F, 1056.6F, 344.6F),
-                                    new PathHorizontal(558.6F),
-                                    new PathVertical(258.6F),
-                                    new PathLine(1056.6F, 259.6F),
-                                    new PathCurve(1068.6F, 259.6F, 1076.6F, 266.6F),
-                                    new PathCurve(1084.6F, 273.6F, 1084.6F, 290.6F),
+                                    new PathNode.MoveTo(1084.6F, 290.6F),
+                                    new PathNode.VerticalTo(313.6F),
+                                    new PathNode.QuadTo(1084.6F, 330.6F, 1076.1F, 337.6F),
+                                    new PathNode.QuadTo(1067.6F, 344.6F, 1056.6F, 344.6F),
+                                    new PathNode.HorizontalTo(558.6F),
+                                    new PathNode.VerticalTo(258.6F),
+                                    new PathNode.LineTo(1056.6F, 259.6F),
+                                    new PathNode.QuadTo(1068.6F, 259.6F, 1076.6F, 266.6F),
+                                    new PathNode.QuadTo(1084.6F, 273.6F, 1084.6F, 290.6F),
                                     close,
-                                    new PathMove(1084.6F, 870.6F),
-                                    new PathVertical(893.6F),
-                                    new PathCurve(1084.6F, 910.6F, 1076.1F, 917.6F),
-                                    new PathCurve(1067.6F, 924.6F, 1056.6F, 924.6F),
-                                    new PathHorizontal(891.6F),
-                                    new PathVertical(839.6F),
-                                    new PathHorizontal(1056.6F),
-                                    new PathCurve(1068.6F, 839.6F, 1076.6F, 846.6F),
-                                    new PathCurve(1084.6F, 853.6F, 1084.6F, 870.6F),
+                                    new PathNode.MoveTo(1084.6F, 870.6F),
+                                    new PathNode.VerticalTo(893.6F),
+                                    new PathNode.QuadTo(1084.6F, 910.6F, 1076.1F, 917.6F),
+                                    new PathNode.QuadTo(1067.6F, 924.6F, 1056.6F, 924.6F),
+                                    new PathNode.HorizontalTo(891.6F),
+                                    new PathNode.VerticalTo(839.6F),
+                                    new PathNode.HorizontalTo(1056.6F),
+                                    new PathNode.QuadTo(1068.6F, 839.6F, 1076.6F, 846.6F),
+                                    new PathNode.QuadTo(1084.6F, 853.6F, 1084.6F, 870.6F),
                                     close,
-                                    new PathMove(624.6F, 924.6F),
-                                    new PathHorizontal(126.6F),
-                                    new PathCurve(115.6F, 924.6F, 107.1F, 917.6F),
-                                    new PathCurve(98.6F, 910.6F, 98.6F, 893.6F),
-                                    new PathVertical(870.6F),
-                                    new PathCurve(98.6F, 853.6F, 106.6F, 846.6F),
-                                    new PathCurve(114.6F, 839.6F, 126.6F, 839.6F),
-                                    new PathHorizontal(624.6F),
+                                    new PathNode.MoveTo(624.6F, 924.6F),
+                                    new PathNode.HorizontalTo(126.6F),
+                                    new PathNode.QuadTo(115.6F, 924.6F, 107.1F, 917.6F),
+                                    new PathNode.QuadTo(98.6F, 910.6F, 98.6F, 893.6F),
+                                    new PathNode.VerticalTo(870.6F),
+                                    new PathNode.QuadTo(98.6F, 853.6F, 106.6F, 846.6F),
+                                    new PathNode.QuadTo(114.6F, 839.6F, 126.6F, 839.6F),
+                                    new PathNode.HorizontalTo(624.6F),
                                     close,
-                                    new PathMove(941.6F, 881.6F),
-                                    new PathCurve(941.6F, 930.6F, 917.6F, 972.1F),
-                                    new PathCurve(893.6F, 1013.6F, 852.1F, 1037.6F),
-                                    new PathCurve(810.6F, 1061.6F, 761.6F, 1061.6F),
-                                    new PathCurve(712.6F, 1061.6F, 671.6F, 1037.6F),
-                                    new PathCurve(630.6F, 1013.6F, 606.1F, 972.1F),
-                                    new PathCurve(581.6F, 930.6F, 581.6F, 881.6F),
-                                    new PathCurve(581.6F, 832.6F, 606.1F, 791.6F),
-                                    new PathCurve(630.6F, 750.6F, 671.6F, 726.1F),
-                                    new PathCurve(712.6F, 701.6F, 761.6F, 701.6F),
-                                    new PathCurve(810.6F, 701.6F, 852.1F, 726.1F),
-                                    new PathCurve(893.6F, 750.6F, 917.6F, 791.6F),
-                                    new PathCurve(941.6F, 832.6F, 941.6F, 881.6F),
+                                    new PathNode.MoveTo(941.6F, 881.6F),
+                                    new PathNode.QuadTo(941.6F, 930.6F, 917.6F, 972.1F),
+                                    new PathNode.QuadTo(893.6F, 1013.6F, 852.1F, 1037.6F),
+                                    new PathNode.QuadTo(810.6F, 1061.6F, 761.6F, 1061.6F),
+                                    new PathNode.QuadTo(712.6F, 1061.6F, 671.6F, 1037.6F),
+                                    new PathNode.QuadTo(630.6F, 1013.6F, 606.1F, 972.1F),
+                                    new PathNode.QuadTo(581.6F, 930.6F, 581.6F, 881.6F),
+                                    new PathNode.QuadTo(581.6F, 832.6F, 606.1F, 791.6F),
+                                    new PathNode.QuadTo(630.6F, 750.6F, 671.6F, 726.1F),
+                                    new PathNode.QuadTo(712.6F, 701.6F, 761.6F, 701.6F),
+                                    new PathNode.QuadTo(810.6F, 701.6F, 852.1F, 726.1F),
+                                    new PathNode.QuadTo(893.6F, 750.6F, 917.6F, 791.6F),
+                                    new PathNode.QuadTo(941.6F, 832.6F, 941.6F, 881.6F),
                                     close,
-                                    new PathMove(667.6F, 881.6F),
-                                    new PathCurve(667.6F, 920.6F, 695.1F, 948.6F),
-                                    new PathCurve(722.6F, 976.6F, 761.6F, 976.6F),
-                                    new PathCurve(801.6F, 976.6F, 829.1F, 948.6F),
-                                    new PathCurve(856.6F, 920.6F, 856.6F, 881.6F),
-                                    new PathCurve(856.6F, 842.6F, 829.1F, 814.6F),
-                                    new PathCurve(801.6F, 786.6F, 761.6F, 786.6F),
-                                    new PathCurve(722.6F, 786.6F, 695.1F, 814.6F),
-                                    new PathCurve(667.6F, 842.6F, 667.6F, 881.6F),
+                                    new PathNode.MoveTo(667.6F, 881.6F),
+                                    new PathNode.QuadTo(667.6F, 920.6F, 695.1F, 948.6F),
+                                    new PathNode.QuadTo(722.6F, 976.6F, 761.6F, 976.6F),
+                                    new PathNode.QuadTo(801.6F, 976.6F, 829.1F, 948.6F),
+                                    new PathNode.QuadTo(856.6F, 920.6F, 856.6F, 881.6F),
+                                    new PathNode.QuadTo(856.6F, 842.6F, 829.1F, 814.6F),
+                                    new PathNode.QuadTo(801.6F, 786.6F, 761.6F, 786.6F),
+                                    new PathNode.QuadTo(722.6F, 786.6F, 695.1F, 814.6F),
+                                    new PathNode.QuadTo(667.6F, 842.6F, 667.6F, 881.6F),
                                     close
                             };
                             List path = CollectionsKt.listOf(steps);
-                            long fillColor = ColorConstants.ICON_FILL;
-                            VectorBuilder.addPath(builder, path, 0, new SolidFill(fillColor), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
+                            long fillColor = ColorsKt.Black;
+                            ImageVectorBuilder.addPath(builder, path, 0, ImageVectorBuilder.solidColor(fillColor), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
                             builder.clearGroup();
                             tuneIcon = builder.build();
                             TuneIcon.cached = tuneIcon;
@@ -691,7 +711,7 @@ public abstract class MainScreenKt {
             // at least one feature page plus About, so the bar is hidden only in the Unsupported
             // case.
             boolean showBar = pages.size() > 1;
-            BackdropState backdrop = DisplayUtils.rememberBackdrop(composer);
+            BackdropSupport.Backdrop backdrop = BackdropSupport.rememberBackdrop(composer);
             boolean hasBackdrop = backdrop != null;
             long barColor;
             // Each branch opens its own replace group with its own key, so the slots read under
@@ -700,14 +720,14 @@ public abstract class MainScreenKt {
             if (hasBackdrop) {
                 composer.startReplaceGroup(-1192531866);
                 composer.end(false);
-                int colorCompanion = ColorConstants.COMPANION_FLAG;
-                barColor = ColorConstants.TRANSPARENT;
+                Color.Companion colorCompanion = Color.Companion;
+                barColor = ColorsKt.Transparent;
             } else {
                 composer.startReplaceGroup(-1192530590);
-                barColor = ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getBarColor();
+                barColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.end(false);
             }
-            String appName = StringResources.stringResource(R.string.app_name, composer);
+            String appName = Resources2.stringResource(R.string.app_name, composer);
             boolean dialogVisible = ComposeUtils.isDialogVisible(composer);
             // indexOf returns -1 when About is absent, which happens only for the Unsupported
             // list.
@@ -718,8 +738,8 @@ public abstract class MainScreenKt {
                 // The offset measures how far the pager is from the About page, clamped to [-1,
                 // 1]. For example, with About at index 2 and the pager on page 1 with offset 0.4,
                 // the result is 1 - 2 + 0.4 = -0.6.
-                float pageDistance = pageState.scrollPosition.currentPage.getIntValue() - aboutIndex;
-                aboutOffset = RangesKt.coerceIn(pageState.scrollPosition.currentPageOffset.getFloatValue() + pageDistance, -1.0F, 1.0F);
+                float pageDistance = pageState.getCurrentPage() - aboutIndex;
+                aboutOffset = RangesKt.coerceIn(pageState.getCurrentPageOffsetFraction() + pageDistance, -1.0F, 1.0F);
             } else {
                 // Without an About page, the offset is pinned at 1 and visibility below is false.
                 aboutOffset = 1.0F;
@@ -727,13 +747,13 @@ public abstract class MainScreenKt {
             // About stays composed while it is less than a full page away, or while it is the
             // current, target or settled page. This keeps it alive during a swipe or programmatic
             // scroll toward it.
-            boolean aboutVisible = hasAbout && (aboutOffset > -0.999F || pageState.scrollPosition.currentPage.getIntValue() == aboutIndex
-                    || ((Number) pageState.targetPageState.getValue()).intValue() == aboutIndex || pageState.getSettledPage() == aboutIndex);
+            boolean aboutVisible = hasAbout && (aboutOffset > -0.999F || pageState.getCurrentPage() == aboutIndex
+                    || pageState.getTargetPage() == aboutIndex || pageState.getSettledPage() == aboutIndex);
             float aboutAlpha;
             // The prefix decrement compares the target with the page just before About. The fade
             // applies only when heading there with a negative offset. For example, an offset of
             // -0.3 gives an alpha of 0.7.
-            if (hasAbout && (((Number) pageState.targetPageState.getValue()).intValue() == --aboutIndex && aboutOffset < 0.0F)) {
+            if (hasAbout && (pageState.getTargetPage() == --aboutIndex && aboutOffset < 0.0F)) {
                 aboutAlpha = RangesKt.coerceIn(aboutOffset + 1.0F, 0.0F, 1.0F);
             } else {
                 aboutAlpha = 1.0F;
@@ -774,59 +794,59 @@ public abstract class MainScreenKt {
             migrationContent.visible = migrationDialogVisible;
             UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
                     tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
-            LayoutModifier screenModifier = Modifiers.SCREEN;
-            BottomBarContent bottomBar = new BottomBarContent();
-            bottomBar.level = level;
-            bottomBar.showBar = showBar;
-            bottomBar.parallelUi = parallelUi;
-            bottomBar.floatingNavBar = floatingNavBar;
-            bottomBar.backdrop = backdrop;
-            bottomBar.hasBackdrop = hasBackdrop;
-            bottomBar.barColor = barColor;
-            bottomBar.items = navItems;
-            bottomBar.controller = pagerController;
-            ComposableLambdaRef bottomBarLambda = tk.J(-781013696, bottomBar, composer);
+            Modifier screenModifier = Modifier.Companion;
+            SectionContentLambda2 bottomBar = new SectionContentLambda2();
+            bottomBar.index = level;
+            bottomBar.isPlaying = showBar;
+            bottomBar.isLoading = parallelUi;
+            bottomBar.state = floatingNavBar;
+            bottomBar.colorScheme = backdrop;
+            bottomBar.showHeader = hasBackdrop;
+            bottomBar.time = barColor;
+            bottomBar.entries = navItems;
+            bottomBar.scrollState = pagerController;
+            ComposableLambda bottomBarLambda = tk.J(-781013696, bottomBar, composer);
             ToastHostContent toastContent = new ToastHostContent(4);
             toastContent.host = listProvider;
-            ComposableLambdaRef toastLambda = tk.J(1796588549, toastContent, composer);
+            ComposableLambda toastLambda = tk.J(1796588549, toastContent, composer);
             String releaseVersion = Build.VERSION.RELEASE;
-            MainContent mainContent = new MainContent();
-            mainContent.parallelUi = parallelUi;
-            mainContent.showBar = showBar;
+            ToolbarContent mainContent = new ToolbarContent();
+            mainContent.isEnabled = parallelUi;
+            mainContent.isSelected = showBar;
             mainContent.level = level;
-            mainContent.backdrop = backdrop;
-            mainContent.bottomClock = bottomClock;
-            mainContent.railState = railState;
-            mainContent.items = navItems;
-            mainContent.railAnimatable = railAnimatable;
-            mainContent.controller = pagerController;
-            mainContent.appName = appName;
-            mainContent.dialogVisible = dialogVisible;
-            mainContent.aboutVisible = aboutVisible;
-            mainContent.aboutAlpha = aboutAlpha;
-            mainContent.aboutOffset = aboutOffset;
-            mainContent.pageState = pageState;
-            mainContent.hasSlotEntry = hasSlotEntry;
-            mainContent.topClock = topClock;
-            mainContent.frameState = frameState;
-            mainContent.pages = pages;
-            mainContent.dialogHost = dialogHost;
-            mainContent.hyperIslandToggle = hyperIslandToggle;
-            mainContent.aodLyricsToggle = aodLyricsToggle;
-            mainContent.appContext = appContext;
-            mainContent.entryAction = entryAction;
-            mainContent.hasHomeFeatures = hasHomeFeatures;
-            mainContent.versionName = versionName;
-            mainContent.deviceModel = deviceModel;
-            mainContent.buildIncremental = buildIncremental;
-            mainContent.updateCache = updateCacheState;
-            mainContent.entryHyperIsland = entryHyperIsland;
-            mainContent.entryAodLyrics = entryAodLyrics;
-            mainContent.entryDynamicIsland = entryDynamicIsland;
-            mainContent.hookHyperIsland = hookHyperIsland;
-            mainContent.hookAodLyrics = hookAodLyrics;
-            mainContent.deviceName = deviceName;
-            ComposeHelpers.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
+            mainContent.title = backdrop;
+            mainContent.navIcon = bottomClock;
+            mainContent.actions = railState;
+            mainContent.entries = navItems;
+            mainContent.haptics = railAnimatable;
+            mainContent.placeholder = pagerController;
+            mainContent.text = appName;
+            mainContent.isError = dialogVisible;
+            mainContent.isReadOnly = aboutVisible;
+            mainContent.minHeight = aboutAlpha;
+            mainContent.maxHeight = aboutOffset;
+            mainContent.colors = pageState;
+            mainContent.isIndicator = hasSlotEntry;
+            mainContent.trailingIcon = topClock;
+            mainContent.supportingText = frameState;
+            mainContent.menuItems = pages;
+            mainContent.shape = dialogHost;
+            mainContent.onValueChange = hyperIslandToggle;
+            mainContent.onDismiss = aodLyricsToggle;
+            mainContent.state = appContext;
+            mainContent.onClose = entryAction;
+            mainContent.isOpen = hasHomeFeatures;
+            mainContent.hint = versionName;
+            mainContent.prefix = deviceModel;
+            mainContent.suffix = buildIncremental;
+            mainContent.lineHeight = updateCacheState;
+            mainContent.leadingLayout = entryHyperIsland;
+            mainContent.startLayout = entryAodLyrics;
+            mainContent.endLayout = entryDynamicIsland;
+            mainContent.bottomLayout = hookHyperIsland;
+            mainContent.topLayout = hookAodLyrics;
+            mainContent.cornerLayout = deviceName;
+            Scaffolds.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
                     tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
             ComposeHelpers.dialogHost(dialogHost, composer, 0);
         } else {
@@ -855,39 +875,39 @@ public abstract class MainScreenKt {
         // reported unchanged and nothing forces a run, the masked value is 2 + 16 + 128 + 1024 =
         // 1170, and the body is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            LayoutModifier rootModifier = Modifiers.BASE;
-            BoxMeasurer measurer = BoxLayout.measurer(Alignments.ALIGN_BOX, false);
+            Modifier rootModifier = Modifier.Companion;
+            MeasurePolicy measurer = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, rootModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             // On first insertion a new layout node is created. Otherwise the existing node is
             // reused, and the setters below only apply values that differ.
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals and key hash are applied and flushed before the modifier is
             // set. The modifier is set last.
-            ComposerHelpersKt.set(composer, measurer, NodeSetters.MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.COMPOSITE_KEY);
-            ComposerHelpersKt.flush(composer);
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.MODIFIER);
-            VectorIcon icon = item.icon;
+            ComposerHelpersKt.set(composer, measurer, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.finish(composer);
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+            ImageVector icon = item.icon;
             // Shifting by 6 moves selected's bits (256 or 128) to 4 or 2, and onSelect's bits
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
             // parameters, picked out by the masks 0xe and 0x70.
             int shifted = flags >> 6;
             RailComponents.railItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
             String label = item.label;
-            AlignmentValue labelAlignment = Alignments.ALIGN_LABEL;
-            UiModifier aligned = BoxScopeHolder.SCOPE.align(EmptyModifier.INSTANCE, labelAlignment).then(rootModifier);
+            Alignment labelAlignment = Alignment.Companion.getCenterStart();
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(Modifier.Companion, labelAlignment).then(rootModifier);
             float iconSpace = NavItemMetrics.iconStart + NavItemMetrics.iconWidth;
             // The label's start padding clears the icon area plus 28 and the label gap. The end
             // padding is only the icon area.
-            UiModifier padded = Paddings.padding(aligned, iconSpace + 28.0F + NavItemMetrics.labelGap, 0.0F, iconSpace, 0.0F, 10);
+            Modifier padded = PaddingModifiers.padding(aligned, iconSpace + 28.0F + NavItemMetrics.labelGap, 0.0F, iconSpace, 0.0F, 10);
             // True when onClick is reported changed, which forces the click handler to be rebuilt
             // around the new callback.
             boolean onClickChanged = (flags & 0xe) == 4;
@@ -898,9 +918,9 @@ public abstract class MainScreenKt {
                 clickHandler.onClick = onClick;
                 composer.updateRememberedValue(clickHandlerValue);
             }
-            Labels.text(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
-                    ((ThemeColors) composer.consume(ThemeLocals.LocalThemeColors)).getLabelColor(), NavItemMetrics.labelSize,
-                    FontWeights.LABEL_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
+            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
+                    ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurface(), NavItemMetrics.labelSize,
+                    FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
             // Closes the layout node opened by startReusableNode. The true argument marks this
             // group as a node group.
             composer.end(true);

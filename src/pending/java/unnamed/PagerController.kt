@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ internal class PagerController {
     lateinit var scope: CoroutineScope
     var job: Job? = null
     lateinit var loading: StateHolder
-    lateinit var config: DragState
+    lateinit var config: PagerState
 
     fun selectPage(index: Int) {
         val p = pager
@@ -27,8 +28,8 @@ internal class PagerController {
         val p = pager
         val cfg = config
         // While loading is true, the pager's current page does not overwrite the chosen index.
-        if (!(loading.value as Boolean) && p.intValue != cfg.pagerState.currentPage.intValue) {
-            p.intValue = cfg.pagerState.currentPage.intValue
+        if (!(loading.value as Boolean) && p.intValue != cfg.currentPage) {
+            p.intValue = cfg.currentPage
         }
     }
 }
