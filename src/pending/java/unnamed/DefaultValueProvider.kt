@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.WideNavigationRailValue
+import androidx.compose.runtime.MutableState
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSearchData
@@ -58,7 +59,7 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
             null
         }
         23 -> RailState().apply {
-            expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed)
+            expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>
         }
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()
