@@ -8,6 +8,7 @@ import java.io.InputStreamReader
  */
 object SystemPropertyReader {
     @Volatile
+    @JvmField
     var cachedProperty: String? = null
 
     /**

@@ -457,7 +457,7 @@ public abstract class MainScreenKt {
             // Prefers the trimmed ro.product.marketname when it is non-blank, and otherwise falls
             // back to Build.MODEL. For example, "  Foo 5  " becomes "Foo 5".
             if (deviceModelValue == empty) {
-                SystemPropertyReader propertyReader = new SystemPropertyReader(0);
+                FunctionReferenceAdapter propertyReader = new FunctionReferenceAdapter(0);
                 String model = Build.MODEL;
                 String marketName = (String) propertyReader.invoke("ro.product.marketname");
                 if (marketName != null) {
@@ -480,11 +480,11 @@ public abstract class MainScreenKt {
             String deviceModel = (String) deviceModelValue;
             Object deviceNameValue = composer.rememberedValue();
             if (deviceNameValue == empty) {
-                SystemPropertyReader propertyReader = new SystemPropertyReader(1);
+                FunctionReferenceAdapter propertyReader = new FunctionReferenceAdapter(1);
                 // Lookup order: the process-wide cached name, then the stored custom name in
                 // hle_device_info_prefs. A blank stored name, or a read that throws, counts as no
                 // name.
-                String name = DeviceNames.cachedName;
+                String name = SystemPropertyReader.cachedProperty;
                 if (name == null) {
                     Object cached;
                     try {
@@ -530,7 +530,7 @@ public abstract class MainScreenKt {
                 } else {
                     // Only a name found in the cache or the stored preference is written to the
                     // static cache. A name found by the scan is not written there.
-                    DeviceNames.cachedName = name;
+                    SystemPropertyReader.cachedProperty = name;
                 }
                 deviceNameValue = StateUtils.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
@@ -548,7 +548,7 @@ public abstract class MainScreenKt {
             Object incrementalValue = composer.rememberedValue();
             if (incrementalValue == empty) {
                 // Build.DISPLAY is used when the incremental build property reads as null.
-                incrementalValue = DeviceNames.getSystemProperty("ro.build.version.incremental");
+                incrementalValue = SystemPropertyReader.getSystemProperty("ro.build.version.incremental");
                 if (incrementalValue == null) {
                     incrementalValue = Build.DISPLAY;
                 }
