@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public final class IndexedItems {
     public int index;
-    public ArrayList items;
+    public ArrayList<CatalogEntry> items;
 }

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
 import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
-import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
 import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper;
 
 import java.lang.invoke.VarHandle;
@@ -70,26 +69,6 @@ public abstract class LyricSettingsUtils {
             return null;
         }
         return (SettingsState) state.get(0);
-    }
-
-    /**
-     * Both range ends are inclusive. For example, 3..5 accepts API versions 3, 4 and 5, and the
-     * release must not need a core newer than 240194.
-     */
-    public static boolean isCompatibleRelease(final ProviderCatalogRelease catalogConfig, final IntRange intRange) {
-        catalogConfig.getClass();
-        int first = intRange.getFirst();
-        int last = intRange.getLast();
-        int pluginApiVersion = catalogConfig.getPluginApiVersion();
-        return (first <= pluginApiVersion) && (pluginApiVersion <= last) && (catalogConfig.getMinCoreVersionCode() <= 240194);
-    }
-
-    /**
-     * A release matches when its version code is in either set.
-     */
-    public static boolean isVersionInAnySet(final ProviderCatalogRelease catalogConfig, final Set set, final Set set2) {
-        catalogConfig.getClass();
-        return set.contains(Integer.valueOf(catalogConfig.getVersionCode())) || set2.contains(Integer.valueOf(catalogConfig.getVersionCode()));
     }
 
     public static final boolean isNodeAnimated(final ComposeConstants layoutNode) {

@@ -36,14 +36,14 @@ class al(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val entry = p1 as CatalogEntry
-        val id = entry.plugin.id
+        val id = entry.provider.id
         val state = j!!
         while (true) {
             val current = state.value as OfficialProviderUiState
             if (state.compareAndSet(current, current.copy(busyPluginIds = current.busyPluginIds + id))) break
         }
         e!!.launch {
-            ProviderPackInstaller(k!!, entry, state as ProviderDefaults, f as ListProvider, g!!, id, h!!, i!!).install()
+            ProviderPackInstaller(k!!, entry, state, f as ListProvider, g!!, id, h!!, i!!).install()
         }
         return Unit
     }

@@ -171,7 +171,7 @@ public final class ProviderPackManifestSerializer implements GeneratedSerializer
                     default:
                         // An index outside 0 to 11 returns null here, before endStructure and
                         // without building a manifest.
-                        SerializationErrors.unknownField(decodeElementIndex);
+                        ThrowHelper.throwUnknownField(decodeElementIndex);
                         return null;
                 }
             }

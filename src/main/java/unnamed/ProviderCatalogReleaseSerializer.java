@@ -122,7 +122,7 @@ public final class ProviderCatalogReleaseSerializer implements GeneratedSerializ
                         continue;
                     default:
                         // Any index other than -1 and 0 to 5 is rejected here.
-                        SerializerErrors.throwUnknownField(index);
+                        ThrowHelper.throwUnknownField(index);
                         return null;
                 }
             }

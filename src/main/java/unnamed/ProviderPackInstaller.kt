@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.provider.ProviderPackManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProviderPackInstaller (
     private val context: Context,
     private val pluginItem: CatalogEntry,
-    private val stateFlow: ProviderDefaults,
+    private val stateFlow: MutableStateFlow<Any?>,
     private val notifier: ListProvider,
     private val successMessageFormat: String,
     private val packageId: String,
@@ -15,7 +16,7 @@ class ProviderPackInstaller (
 ) {
     suspend fun install(){
         // The state is read and written as a CacheStore of the UI state.
-        val flow = stateFlow as CacheStore<OfficialProviderUiState>
+        val flow = stateFlow as MutableStateFlow<OfficialProviderUiState>
         runCatching {
             ProviderPackManager.install(context, pluginItem, false)
         }.onSuccess { manifest ->
@@ -23,11 +24,11 @@ class ProviderPackInstaller (
                 val state = flow.value
                 val updated = state.copy(
                     items = state.items.map { item ->
-                        if (item.plugin.id != packageId) {
+                        if (item.provider.id != packageId) {
                             item
                         } else {
                             item.copy(
-                                installed = true, installedVersionCode = manifest.versionCode, installedVersionName = manifest.versionName
+                                enabled = true, installedVersionCode = manifest.versionCode, installedVersionName = manifest.versionName
                             )
                         }
                     },
@@ -37,7 +38,7 @@ class ProviderPackInstaller (
             }
             // "%1$s" in the format is replaced by the display name, e.g. "Installed %1$s" with
             // name X gives "Installed X".
-            notifier.show(successMessageFormat.replace("%1\$s",pluginItem.plugin.displayName), CustomDuration(2500L))
+            notifier.show(successMessageFormat.replace("%1\$s",pluginItem.provider.displayName), CustomDuration(2500L))
         }.onFailure {
             // Failure also clears the busy flag. The fallback text is shown when the exception has
             // no message.

@@ -74,7 +74,7 @@ public final class CachedProviderPackSerializer implements GeneratedSerializer {
                         } else {
                             // Any index other than 0 or 1 goes to unknownField. The null return is
                             // reached only if that call returns normally.
-                            DecodingErrors.unknownField(decodeElementIndex);
+                            ThrowHelper.throwUnknownField(decodeElementIndex);
                             return null;
                         }
                     } else {

@@ -15,7 +15,7 @@ object ProviderPackStore {
     fun removeProvider(context: Context, pluginId: String) {
         // Throws IllegalArgumentException for an unknown pluginId before any file or preference is
         // touched.
-        val config = requireNotNull(providerConfig(pluginId))
+        val config = requireNotNull(ProviderRegistry.find(pluginId))
         // The trailing dash keeps ids apart: for id "a" the prefix "hle-provider-a-" does not
         // match a file of id "ab".
         val packPrefix = "hle-provider-${pluginId}-"
@@ -37,7 +37,7 @@ object ProviderPackStore {
         PrefsBridge.putString("key_official_provider_installed_version_name_$pluginId", null)
         PrefsBridge.putInt(0, "key_official_provider_previous_version_$pluginId")
         // Drops the stored permission entry of every caller package of this provider.
-        config.callerPackages.forEach { packageName ->
+        config.capabilities.forEach { packageName ->
             PrefsBridge.putString(packageAllowedKey(packageName), null)
         }
         // Cleared after the preferences are reset, so no cached entry outlives the removed pack.
@@ -45,7 +45,7 @@ object ProviderPackStore {
     }
 
     fun loadVerifiedManifest(context: Context, pluginId: String, versionCode: Int): ProviderPackManifest? {
-        requireNotNull(providerConfig(pluginId))
+        requireNotNull(ProviderRegistry.find(pluginId))
         // Zero or negative means no installed version, as written by removeProvider.
         if (versionCode <= 0) return null
         val storedPackFileName = packFileName(versionCode, pluginId)
@@ -62,11 +62,11 @@ object ProviderPackStore {
             }
         }.onFailure { error ->
             "${error.javaClass.simpleName}: ${error.message}"
-            runCatching { Diagnostics }
+            runCatching { AppLog }
         }.getOrNull()
         // A missing pack and a read failure both end here with null.
         if (packBytes == null) {
-            runCatching { Diagnostics }
+            runCatching { AppLog }
             return null
         }
         val verified = runCatching {
@@ -81,7 +81,7 @@ object ProviderPackStore {
             )
         }.onFailure { error ->
             "${error.javaClass.simpleName}: ${error.message}"
-            runCatching { Diagnostics }
+            runCatching { AppLog }
         }.getOrNull() ?: return null
         // Only a fresh verification is written back; a cache hit already has its entry.
         if (!verified.verificationCacheHit) saveVerifiedPack(storedPackFileName, verified)
@@ -93,14 +93,14 @@ object ProviderPackStore {
         }
         manifest.pluginId
         manifest.versionCode
-        runCatching { Diagnostics }
+        runCatching { AppLog }
         return null
     }
 
     /**
      * Failures are swallowed: the caller still gets its manifest, only the cached entry is lost.
      */
-    fun saveVerifiedPack(fileName: String, result: VerifiedPackResult) {
+    fun saveVerifiedPack(fileName: String, result: VerifiedProviderPack) {
         runCatching {
             val existing = PrefsBridge.prefs().getString("key_official_provider_verified_packs", null)
             // Keeps the entries of other files and replaces only the entry for this file name.
@@ -113,7 +113,7 @@ object ProviderPackStore {
             )
         }.onFailure { error ->
             "${error.javaClass.simpleName}: ${error.message}"
-            runCatching { Diagnostics }
+            runCatching { AppLog }
         }
     }
 }

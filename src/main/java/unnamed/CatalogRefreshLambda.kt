@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.jalleria.hyperlyricsenhanced.provider.ProviderUpdater
+import com.jalleria.hyperlyricsenhanced.provider.ProviderPackManager
 import java.util.concurrent.CancellationException
 
 internal suspend fun refreshCatalog(
@@ -11,23 +11,23 @@ internal suspend fun refreshCatalog(
     val updated = mutableListOf<String>()
     val failed = mutableListOf<String>()
     indexed.items.forEach { sub ->
-        val latest = sub.release ?: return@forEach
+        val latest = sub.latestRelease ?: return@forEach
         try {
-            ProviderUpdater.update(context, sub, true)
-            updated += sub.provider.getId()
-            postUpdateNotification(context, sub.provider)
-            sub.provider.getId()
+            ProviderPackManager.update(context, sub, true)
+            updated += sub.provider.id
+            UiHelpers.postUpdateNotification(context, sub.provider)
+            sub.provider.id
             latest.versionCode
-            runCatching { WorkLog }
+            runCatching { AppLog }
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Exception) {
-            failed += sub.provider.getId()
-            sub.provider.getId()
+            failed += sub.provider.id
+            sub.provider.id
             latest.versionCode
             "${cause.javaClass.simpleName}: ${cause.message}"
-            runCatching { WorkLog }
+            runCatching { AppLog }
         }
     }
-    return RefreshResult(indexed.count, updated, failed)
+    return RefreshResult(indexed.index, updated, failed)
 }

@@ -150,7 +150,7 @@ public final class ProviderCatalogEntrySerializer implements GeneratedSerializer
                     default: {
                         // This reports an index outside 0 to 9. The method leaves without calling
                         // endStructure.
-                        SerializerErrors.unknownElementIndex(index);
+                        ThrowHelper.throwUnknownField(index);
                         return null;
                     }
                 }

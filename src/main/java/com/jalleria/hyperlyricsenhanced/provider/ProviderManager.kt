@@ -1,0 +1,94 @@
+package com.jalleria.hyperlyricsenhanced.provider
+
+import android.content.Context
+import com.jalleria.hyperlyricsenhanced.online.LyricApiProvider
+import java.io.IOException
+import okhttp3.Request
+import unnamed.CatalogEntry
+import unnamed.LyricSettingsUtils
+import unnamed.SettingsExportCoroutine
+
+/**
+ * The provider catalog: fetched from the catalog server and joined with what is installed.
+ * Failures are thrown with the error kind as message ("network", "http", "catalog_url",
+ * "catalog_data", "catalog_version", "catalog_duplicate"), which the pages turn into text.
+ */
+object ProviderManager {
+    /** The plugin API versions this core loads. */
+    @JvmField
+    val SUPPORTED_PLUGIN_API = 1..1
+
+    @Volatile
+    private var cachedCatalog: ProviderCatalogDocument? = null
+
+    /**
+     * The catalog document's URL: the system property `hyperlyricsenhanced.url.providers`. The
+     * first commit names no catalog address, so without the property there is none.
+     */
+    fun catalogUrl(): String = LyricApiProvider.baseUrl("providers", "").ifBlank { throw IllegalStateException("catalog_url") }
+
+    /** GETs [url] through the app's HTTP client. */
+    fun download(url: String): ByteArray {
+        val request = runCatching { Request.Builder().url(url).build() }.getOrElse { throw IllegalStateException("catalog_url", it) }
+        val response = try {
+            LyricApiProvider.client.newCall(request).execute()
+        } catch (e: IOException) {
+            throw IOException("network", e)
+        }
+        return response.use {
+            if (!it.isSuccessful) throw IOException("http")
+            it.body!!.bytes()
+        }
+    }
+
+    /** The catalog document; the one fetched before is reused unless [forceRefresh]. */
+    fun fetchCatalog(forceRefresh: Boolean): ProviderCatalogDocument {
+        cachedCatalog?.takeIf { !forceRefresh }?.let { return it }
+        val body = download(catalogUrl())
+        val document = runCatching {
+            LyricApiProvider.json.decodeFromString(ProviderCatalogDocumentSerializer.instance, String(body)) as ProviderCatalogDocument
+        }.getOrElse { throw IllegalStateException("catalog_data", it) }
+        if (document.schemaVersion != 1) throw IllegalStateException("catalog_version")
+        if (document.providers.distinctBy { it.id }.size != document.providers.size) throw IllegalStateException("catalog_duplicate")
+        cachedCatalog = document
+        return document
+    }
+
+    /**
+     * The newest release of [provider] that this core can load and that is neither revoked by the
+     * catalog nor one of [badVersionCodes]. The entry's own version counts as a release too.
+     */
+    fun newestRelease(provider: ProviderCatalogEntry, badVersionCodes: Set<Int>): ProviderCatalogRelease? {
+        val current = if (provider.versionCode != null && provider.assetUrl != null && provider.sha256 != null) {
+            ProviderCatalogRelease(provider.versionCode, provider.versionName, provider.assetUrl, provider.sha256)
+        } else {
+            null
+        }
+        return (provider.releases + listOfNotNull(current))
+            .filter { LyricSettingsUtils.isCompatibleRelease(it, SUPPORTED_PLUGIN_API) }
+            .filterNot { LyricSettingsUtils.isVersionInAnySet(it, provider.revokedVersionCodes.toSet(), badVersionCodes) }
+            .maxByOrNull { it.versionCode }
+    }
+
+    /**
+     * Every provider of the catalog, in its order. An installed one keeps its installed state and
+     * offers its newest release only when that is newer than what is installed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadProviders(context: Context, forceRefresh: Boolean): List<CatalogEntry> {
+        val catalog = fetchCatalog(forceRefresh)
+        val installed = (SettingsExportCoroutine(context, 5).run() as List<CatalogEntry>).associateBy { it.provider.id }
+        return catalog.providers.map { provider ->
+            val local = installed[provider.id]
+            if (local == null) {
+                CatalogEntry(provider, latestRelease = newestRelease(provider, emptySet()))
+            } else {
+                local.copy(
+                    provider = provider,
+                    latestRelease = newestRelease(provider, local.badVersionCodes)
+                        ?.takeIf { it.versionCode > local.installedVersionCode },
+                )
+            }
+        }
+    }
+}

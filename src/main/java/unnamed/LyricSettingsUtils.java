@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
+
+import java.util.Set;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * The provider release checks of this merged facade; its other members stay in src/pending until
+ * they compile.
+ */
+public final class LyricSettingsUtils {
+    /**
+     * Both range ends are inclusive. For example, 3..5 accepts API versions 3, 4 and 5, and the
+     * release must not need a core newer than 240194.
+     */
+    public static boolean isCompatibleRelease(final ProviderCatalogRelease catalogConfig, final IntRange intRange) {
+        catalogConfig.getClass();
+        int first = intRange.getFirst();
+        int last = intRange.getLast();
+        int pluginApiVersion = catalogConfig.getPluginApiVersion();
+        return (first <= pluginApiVersion) && (pluginApiVersion <= last) && (catalogConfig.getMinCoreVersionCode() <= 240194);
+    }
+
+    /**
+     * A release matches when its version code is in either set.
+     */
+    public static boolean isVersionInAnySet(final ProviderCatalogRelease catalogConfig, final Set set, final Set set2) {
+        catalogConfig.getClass();
+        return set.contains(Integer.valueOf(catalogConfig.getVersionCode())) || set2.contains(Integer.valueOf(catalogConfig.getVersionCode()));
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.provider.CachedProviderPack
+import java.security.MessageDigest
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/** Lower-case hex SHA-256 of [bytes]. */
+fun sha256Hex(bytes: ByteArray): String =
+    MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+/**
+ * A provider pack (`.hlp`) is a zip of `manifest.json` ([ProviderPackManifest]), `classes.dex`
+ * and the further dex files the manifest names. Decoding checks each dex file against the
+ * SHA-256 the manifest gives for it; a pack that fails is refused with "integrity".
+ */
+object PackCodec {
+    fun decodePack(bytes: ByteArray): VerifiedProviderPack {
+        val files = LinkedHashMap<String, ByteArray>()
+        ZipInputStream(bytes.inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.forEach { files[it.name] = zip.readBytes() }
+        }
+        val manifestJson = files["manifest.json"] ?: throw IllegalStateException("integrity")
+        val manifest = PackJson.json.decodeFromString(ProviderPackManifestSerializer.INSTANCE, String(manifestJson)) as
+            com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest
+        val dexFiles = ArrayList<ByteArray>()
+        (mapOf("classes.dex" to manifest.classesSha256) + manifest.dexSha256).forEach { (name, sha256) ->
+            val dex = files[name]
+            if (dex == null || !sha256Hex(dex).equals(sha256, ignoreCase = true)) throw IllegalStateException("integrity")
+            dexFiles += dex
+        }
+        return VerifiedProviderPack(manifest, dexFiles, sha256Hex(bytes), false)
+    }
+}
+
+/** Verifies a stored pack, reusing the verification cached for [cacheFileName] when the bytes are unchanged. */
+object PackVerifier {
+    fun verify(packBytes: ByteArray, cachedJson: String?, cacheFileName: String): VerifiedProviderPack {
+        val packSha256 = sha256Hex(packBytes)
+        val cached = PackJson.decode(cachedJson)[cacheFileName]
+        if (cached != null && cached.packSha256 == packSha256) {
+            return VerifiedProviderPack(cached.manifest, ArrayList<ByteArray>(), packSha256, true)
+        }
+        return PackCodec.decodePack(packBytes)
+    }
+}
+
+/** The JSON of the verified-pack cache (file name to [CachedProviderPack]). */
+object PackJson {
+    val json = Json { ignoreUnknownKeys = true }
+
+    @Suppress("UNCHECKED_CAST")
+    fun decode(value: String?): Map<String, CachedProviderPack> {
+        if (value.isNullOrBlank()) return emptyMap()
+        return runCatching {
+            json.decodeFromString(MapSerializer(String.serializer(), CachedProviderPackSerializer.INSTANCE), value)
+        }.getOrDefault(emptyMap()) as Map<String, CachedProviderPack>
+    }
+}
+
+/** The installed packs' version: it moves on each change, so the provider pages reload. */
+class ProviderStore {
+    val flow = MutableStateFlow(0L)
+
+    fun clear() {
+        flow.value++
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.content.Context
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
+
+/**
+ * Runs one of six jobs chosen by mode. Each job returns a different result type, so the caller
+ * must know what its mode produces. Here: mode 5; modes 0 to 4 stay in src/pending until they
+ * compile.
+ */
+class SettingsExportCoroutine(private val context: Context, private val mode: Int) {
+
+    fun run(): Any? {
+        return when (mode) {
+            5 -> loadCatalog()
+            else -> null
+        }
+    }
+
+    private fun loadCatalog(): Any? {
+        return ProviderRegistry.officialProviders.mapNotNull { descriptor ->
+            val key = ProviderRegistry.installedVersionKey(descriptor.id)
+            val bridge = PrefsBridge.prefs
+            // This throws IllegalStateException if PrefsBridge has no prefs yet.
+            check(bridge != null) { "PrefsBridge not initialized. Call init() first." }
+            val installedVersionCode = bridge.getInt(key, 0)
+            // The bundled manifest is only read for applemusic, and only when its opt-out flag is
+            // unset.
+            val installManifest = if (descriptor.id == "applemusic" && !checkNotNull(PrefsBridge.prefs) {
+                    "PrefsBridge not initialized. Call init() first."
+                }.getBoolean(
+                    ProviderRegistry.bundledOptOutKey(descriptor.id), false
+                )
+            ) ModuleCatalog.POLICY_ASYNC.loadManifest(context, descriptor.id) else null
+            // Installed 3 and bundled 5 give 5. If both are 0, the provider is left out.
+            val maxKnownVersionCode = maxOf(installedVersionCode, installManifest?.versionCode ?: 0)
+            if (maxKnownVersionCode <= 0) return@mapNotNull null
+            val verified = if (installedVersionCode > 0) ProviderPackStore.loadVerifiedManifest(
+                context,
+                descriptor.id,
+                installedVersionCode
+            ) else null
+            val keyName = ProviderRegistry.versionNameKey(descriptor.id)
+            val namePrefs = PrefsBridge.prefs
+            check(namePrefs != null) { "PrefsBridge not initialized. Call init() first." }
+            val storedVersionName = namePrefs.getString(keyName, null)
+            // The name comes from the verified manifest first, then the bundled one, then the
+            // stored name.
+            val resolved = verified?.versionName
+                ?: if (installManifest != null) installManifest.versionName else storedVersionName
+            val resolvedCode = maxKnownVersionCode
+            val resolvedName =
+                if ((installManifest?.versionCode ?: 0) > installedVersionCode && installManifest?.versionName != null)
+                    installManifest.versionName else resolved
+            val policy = ProviderCatalogEntry(
+                descriptor.id,
+                descriptor.displayName,
+                descriptor.capabilities.toList(),
+                false
+            )
+            val enabledKey = "key_official_provider_enabled_${descriptor.id}"
+            // Only applemusic is enabled by default.
+            val enabledDefault = descriptor.id == "applemusic"
+            val bridge2 = PrefsBridge.prefs
+            check(bridge2 != null) { "PrefsBridge not initialized. Call init() first." }
+            val enabled = bridge2.getBoolean(enabledKey, enabledDefault)
+            CatalogEntry(
+                policy,
+                resolvedCode,
+                resolvedName,
+                enabled,
+                installedVersionCode > 0 && verified == null,
+                null,
+                false,
+                emptySet(),
+                false,
+                false,
+                false,
+                null,
+                0,
+                resolvedName,
+            )
+        }
+    }
+}
