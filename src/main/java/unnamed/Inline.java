@@ -54,5 +54,10 @@ public final class Inline {
         public static int constructor_impl(int value) {
             return value;
         }
+
+        /** The int a boxed kotlin.UInt holds (its decimal text read back as unsigned). */
+        public static int unbox_impl(kotlin.UInt value) {
+            return Integer.parseUnsignedInt(value.toString());
+        }
     }
 }

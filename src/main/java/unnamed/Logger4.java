@@ -20,6 +20,13 @@ public final class Logger4 {
         }
     }
 
+    /** Drops the shared instance; the next getInstance() creates a new one. */
+    public static void release() {
+        synchronized (LOCK) {
+            instance = null;
+        }
+    }
+
     /**
      * Leaves level at 0, so every method below logs.
      */
