@@ -6,6 +6,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Brush;
@@ -59,7 +60,7 @@ public abstract class SetupComponents {
         // skipped through composer.T() only when the last argument to Q is false.
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
-            MotionSpec colors = resolveLogoColors(composer);
+            LogoColors colors = resolveLogoColors(composer);
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
             if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
@@ -136,7 +137,7 @@ public abstract class SetupComponents {
             Boolean active = (Boolean) composer.j(SetupComponents.titleStyle);
             boolean isActive = active;
             Object remembered = composer.L();
-            x9 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 // Both progress holders are created once with (0, 0.01) and are never recreated
                 // while the slot is filled.
@@ -194,7 +195,7 @@ public abstract class SetupComponents {
         int flags = changed | (composer.g(visible) ? 4 : 2) | (composer.g(highlighted) ? 32 : 16);
         if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
             Object remembered = composer.L();
-            x9 empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (remembered == empty) {
                 remembered = SpringSpecs.O(Boolean.FALSE);
                 composer.i0(remembered);
@@ -241,7 +242,7 @@ public abstract class SetupComponents {
             Modifier padded = PaddingModifiers.padding(modifier.then(Dimens.fillMaxWidth), 16.0F, 12.0F, 16.0F, 8.0F);
             MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            rm2 locals = composer.l();
+            PersistentCompositionLocalMap locals = composer.l();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.c0();
             if (composer.S) {
@@ -298,7 +299,7 @@ public abstract class SetupComponents {
             long inactiveColor = ColorsKt.withAlpha(0.14F, ((Colors) composer.j(colorSchemeLocal)).getOnSurface());
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            rm2 locals = composer.l();
+            PersistentCompositionLocalMap locals = composer.l();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.c0();
             if (composer.S) {
@@ -403,7 +404,7 @@ public abstract class SetupComponents {
                 Geometry.plus(corner, Geometry.times((drawnLength - firstLength) / secondLength, Geometry.minus(end, corner))), strokeWidth, 480);
     }
 
-    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, MotionSpec colors,
+    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, LogoColors colors,
             float blockProgress, float firstLineProgress, float secondLineProgress, float barProgress,
             float barVisibility, float alpha, float panelVisibility, float glowBlend) {
         // A zero or negative width or height draws nothing at all.
@@ -557,7 +558,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, MotionSpec colors,
+    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, LogoColors colors,
             float firstLineProgress, float secondLineProgress, float barProgress, float barVisibility, float glowBlend,
             int mask) {
         // Through this entry alpha and panelVisibility are always 1. Each set mask bit replaces
@@ -585,12 +586,12 @@ public abstract class SetupComponents {
         return Geometry.rect(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final MotionSpec resolveLogoColors(Composer composer) {
+    public static final LogoColors resolveLogoColors(Composer composer) {
         ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
         Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
                 override != null ? (ColorSchemeMode) override.colorSchemeMode.getValue() : null);
-        x9 empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;
         long detail;
@@ -628,11 +629,11 @@ public abstract class SetupComponents {
         boolean inputsChanged = composer.e(body) | composer.e(detail) | composer.e(accentStart) | composer.e(accentEnd)
                 | composer.g(darkBackground);
         Object remembered = composer.L();
-        // The same MotionSpec instance is returned until one of the five inputs changes.
+        // The same LogoColors instance is returned until one of the five inputs changes.
         // LogoBackground rebuilds its draw block only when that instance changes.
         if (inputsChanged || remembered == empty) {
             long glow = darkBackground ? ColorsKt.withAlpha(0.12F, ColorsKt.White) : ColorsKt.Transparent;
-            MotionSpec colors = new MotionSpec();
+            LogoColors colors = new LogoColors();
             remembered = colors;
             colors.panelColor = body;
             colors.dotColor = detail;
@@ -642,7 +643,7 @@ public abstract class SetupComponents {
             VarHandle.storeStoreFence();
             composer.i0(remembered);
         }
-        return (MotionSpec) remembered;
+        return (LogoColors) remembered;
     }
 
     public static final void applyFadeScale(GraphicsLayerScope layer, float progress) {
@@ -660,7 +661,7 @@ public abstract class SetupComponents {
         Boolean highlightedValue = (Boolean) composer.j(SetupComponents.captionStyle);
         boolean highlighted = highlightedValue;
         Object remembered = composer.L();
-        x9 empty = AnimationDefaults2.sharedPool;
+        Object empty = AnimationDefaults2.sharedPool;
         if (remembered == empty) {
             // An item that has already settled starts at 1, so it does not replay its entrance;
             // otherwise it starts at 0.
