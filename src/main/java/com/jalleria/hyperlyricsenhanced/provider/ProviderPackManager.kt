@@ -40,10 +40,8 @@ object ProviderPackManager {
             if (service == null) {
                 File(context.filesDir, fileName).writeBytes(bytes)
             } else {
-                ParcelFileDescriptor.AutoCloseOutputStream(service.openRemoteFile(fileName)).use { stream ->
-                    stream.channel.truncate(0)
-                    stream.write(bytes)
-                }
+                service.deleteRemoteFile(fileName)
+                ParcelFileDescriptor.AutoCloseOutputStream(service.openRemoteFile(fileName)).use { it.write(bytes) }
             }
         }.getOrElse { throw IllegalStateException("storage", it) }
         ProviderPackStore.saveVerifiedPack(fileName, pack)
