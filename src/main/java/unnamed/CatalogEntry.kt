@@ -23,4 +23,7 @@ data class CatalogEntry(
     val rollbackVersion: String? = null,
     val appliedVersionCode: Int = 0,
     val versionName: String? = null,
-)
+) {
+    /** Whether a version of the pack is installed (an update or repair rather than an add). */
+    fun isInstalled(): Boolean = installedVersionCode > 0
+}

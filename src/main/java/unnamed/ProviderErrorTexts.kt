@@ -19,3 +19,22 @@ data class ProviderErrorTexts(
     val storage: String,
     val generic: String,
 )
+
+/** The text of a provider failure, from the error kind the provider code throws it with. */
+object ProviderErrors {
+    @JvmStatic
+    fun describe(message: String?, texts: ProviderErrorTexts, fallback: String): String = when (message) {
+        null -> fallback
+        "network" -> texts.network
+        "http" -> texts.http
+        "catalog_version" -> texts.catalogVersion
+        "catalog_duplicate" -> texts.catalogDuplicate
+        "catalog_url" -> texts.catalogUrl
+        "catalog_data" -> texts.catalogData
+        "unavailable" -> texts.unavailable
+        "integrity" -> texts.integrity
+        "unsupported_target" -> texts.unsupportedTarget
+        "storage" -> texts.storage
+        else -> texts.generic
+    }
+}

@@ -29,15 +29,6 @@ class ProviderPackActionJob : suspend (CoroutineScope) -> Unit {
     private val context: Context
     private val listProvider: ListProvider
 
-    private lateinit var entry: CatalogEntry
-    private lateinit var listState: MutableStateFlow<ProviderListState>
-    private lateinit var installText: String
-    private lateinit var installSuccessTemplate: String
-    private lateinit var reloadFlag: MutableState<Boolean>
-    private lateinit var errorTemplate: String
-    private lateinit var resources: ProviderErrorTexts
-    private lateinit var errorFallback: String
-
     private lateinit var targetUri: Uri
     private lateinit var title: String
     private lateinit var timeTemplate: String
@@ -45,32 +36,6 @@ class ProviderPackActionJob : suspend (CoroutineScope) -> Unit {
     private lateinit var emptyLogText: String
     private lateinit var doneMessage: String
     private lateinit var errorMessage: String
-
-    constructor(
-        entry: CatalogEntry,
-        context: Context,
-        listState: MutableStateFlow<ProviderListState>,
-        listProvider: ListProvider,
-        installText: String,
-        installSuccessTemplate: String,
-        reloadFlag: MutableState<Boolean>,
-        errorTemplate: String,
-        resources: ProviderErrorTexts,
-        errorFallback: String,
-        mode: Int
-    ) {
-        this.mode = mode
-        this.entry = entry
-        this.context = context
-        this.listState = listState
-        this.listProvider = listProvider
-        this.installText = installText
-        this.installSuccessTemplate = installSuccessTemplate
-        this.reloadFlag = reloadFlag
-        this.errorTemplate = errorTemplate
-        this.resources = resources
-        this.errorFallback = errorFallback
-    }
 
     constructor(
         context: Context,
@@ -100,51 +65,7 @@ class ProviderPackActionJob : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
-            0, 1 -> run()
             else -> exportLog()
-        }
-    }
-
-    private suspend fun run() {
-        // Failures from update or install are routed to onFailure instead of propagating.
-        val result = runCatching {
-            if (mode == 0) {
-                ProviderPackInstaller.update(context, entry)
-            } else {
-                ProviderPackInstaller.install(context, entry, false)
-            }
-        }
-        result.onSuccess { manifest ->
-            listState.update { data ->
-                data.copy(
-                    items = data.items.map {
-                        // Only the row with the same id changes; every other row is kept as is.
-                        if (it.info.id == entry.info.id) {
-                            if (mode == 0) {
-                                // An update also clears the updateAvailable flag; an install
-                                // leaves it untouched.
-                                it.copy(installedVersionCode = manifest.versionCode, installedVersionName = manifest.versionName, installed = true, updateAvailable = false)
-                            } else {
-                                it.copy(installedVersionCode = manifest.versionCode, installedVersionName = manifest.versionName, installed = true)
-                            }
-                        } else {
-                            it
-                        }
-                    },
-                    busyPluginIds = data.busyPluginIds - entry.info.id
-                )
-            }
-            // The reload is requested only after a successful update or install.
-            reloadFlag.value = true
-            listProvider.show(if (isInstalled(entry)) installText else installSuccessTemplate.replace("%1\$s", entry.info.displayName), CustomDuration(2500L))
-        }
-        result.onFailure { error ->
-            listState.update { data ->
-                data.copy(busyPluginIds = data.busyPluginIds - entry.info.id)
-            }
-            // A null error message still goes through formatError together with the fallback text.
-            // Failure messages stay up for 3500 ms against 2500 ms for success.
-            listProvider.show(errorTemplate.replace("%1\$s", formatError(error.message, resources, errorFallback)), CustomDuration(3500L))
         }
     }
 
