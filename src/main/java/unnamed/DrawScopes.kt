@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 /**
@@ -49,6 +50,15 @@ object DrawScopes {
 
     @JvmStatic
     fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /** The same for any Density (the setup intro's anchor density). */
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** drawOval filled in one colour. */
+    @JvmStatic
+    fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long) =
+        scope.drawOval(Color(color.toULong()), Offset(topLeft), Size(size))
 
     @JvmStatic
     fun size(context: DrawContext): Long = context.size.packedValue

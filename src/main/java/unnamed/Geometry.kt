@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * compose-ui geometry for callers that pass offsets and sizes as packed Long values (hb2.e/f/g =
@@ -30,4 +31,9 @@ object Geometry {
 
     @JvmStatic
     fun center(rect: Rect): Long = rect.center.packedValue
+
+    /** A text layout's size in pixels, packed as IntSize packs it (width high, height low). */
+    @JvmStatic
+    fun size(layout: TextLayoutResult): Long =
+        (layout.size.width.toLong() shl 32) or (layout.size.height.toLong() and 0xffffffffL)
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.lerp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 
@@ -21,6 +28,72 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     @JvmField
     var fourthCapture: Any? = null
 
+    /**
+     * One glow frame depends entirely on the current progress. The springs and fades start at
+     * fixed progress points.
+     */
+    private fun drawGlowFrame(p0: Any?): Any? {
+        val style = firstCapture as WaveformPathBuilder
+        val colors = secondCapture as GlowColors
+        val progressState = fourthCapture as MutableFloatState
+        val overrideRegion = thirdCapture as MutableState<*>
+        val canvas = p0 as DrawScope
+        val progress = progressState.floatValue
+        val morph = Easing.springProgress(progress, 6.05f, 0.88f, 120.0f)
+        val target = overrideRegion.value as Rect?
+        val base = style.cardBounds
+        // With no override region, the base region is used unchanged and the morph only fades the
+        // sparkles. With an override, the region moves toward it and the sparkles stay fully
+        // opaque.
+        val region = if (target != null) lerp(base, target, morph) else base
+        val sparkleAlpha = if (target != null) 1.0f else Easing.clampUnit(1.0f - morph)
+        val sparkleFade = Easing.fadeProgress(progress, 5.31f, 0.24f)
+        // The backdrop's alpha is 1 minus a fade that starts at 3.93, so the backdrop is fully
+        // visible until then.
+        GlowBackdrop.draw(
+            canvas, style.computeWaveform(progress), progress, colors,
+            1.0f - Easing.fadeProgress(progress, 3.9300003f, 0.26f), null, 0.0f, 1.0f
+        )
+        // The sine term stays within [-1, 1], so the factor before 0.32 stays within [0.7, 1.0].
+        // The pulse therefore oscillates between 0.224 and 0.32.
+        val pulse = (Math.sin((2.6f * progress).toDouble()).toFloat() * 0.15f + 0.85f) * 0.32f
+        val glowIn = Easing.fadeProgress(progress, 4.93f, 0.4f) * pulse
+        val remaining = 1.0f - morph
+        // The glow fades as the morph toward an override region advances. Once glowAlpha is not
+        // positive, both radial glows are skipped.
+        val glowAlpha = Easing.clampUnit(remaining) * glowIn
+        if (glowAlpha > 0.0f) {
+            // Both glows share one radius, 0.6 of the style size, and each is centered on its own
+            // sub-area of the current region.
+            val radius = style.cardHeight * 0.6f
+            // Two radial glows, each fading from its color to transparent.
+            val glows = listOf(
+                Color(colors.startColor.toULong()) to
+                    SetupComponents.relativeRect(region, 32.0f, 24.0f, 96.0f, 104.0f).center,
+                Color(colors.endColor.toULong()) to
+                    SetupComponents.relativeRect(region, 290.0f, 34.0f, 160.0f, 84.0f).center
+            )
+            for ((color, center) in glows) {
+                val gradient = listOf(color, Color.Transparent)
+                canvas.drawCircle(Brush.radialGradient(gradient, center, radius), radius, center, glowAlpha)
+            }
+        }
+        // Sparkles begin at 5.21, the earliest start among their four staggered springs (5.21,
+        // 5.27, 5.29, 5.36). None of them has begun before this point.
+        if (progress >= 5.21f) {
+            GlowGeometry.drawSparkles(
+                canvas, region.topLeft, region.size, colors,
+                Easing.springProgress(progress, 5.21f, 0.5f, 320.0f),
+                Easing.springProgress(progress, 5.29f, 0.55f, 300.0f),
+                Easing.springProgress(progress, 5.36f, 0.55f, 300.0f),
+                Easing.springProgress(progress, 5.27f, 0.7f, 260.0f),
+                Easing.fadeProgress(progress, 5.23f, 0.12f),
+                sparkleAlpha, sparkleFade, remaining
+            )
+        }
+        return Unit
+    }
+
     override fun invoke(p0: Any?): Any? {
         return when (caseIndex) {
             4 -> {
@@ -32,6 +105,7 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val registry = p0 as EntryProviderScope<NavKey>
                 Unit
             }
+            13 -> drawGlowFrame(p0)
             else -> Unit
         }
     }

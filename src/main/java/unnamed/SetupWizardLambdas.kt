@@ -63,7 +63,7 @@ class eq(@JvmField val kind: Int) : () -> Any? {
 
 /**
  * The intro's states: 25 makes the content-revealed state (revealed when the intro is finished),
- * 22 reads the header logo's bounds, 23 reveals the content, 24 finishes the intro.
+ * 22 reads the header logo's coordinates, 23 reveals the content, 24 finishes the intro.
  */
 class tr1(@JvmField val kind: Int) : () -> Any? {
     @JvmField var e: MutableState<Any?>? = null

@@ -253,28 +253,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                     o
                 )
             }
-            19 -> {
-                val builder = this.first as WaveformPathBuilder
-                val profile = this.second as ProfileState
-                val layerScope = o as LayerPropertiesScope
-                // radius = min(7, scaled * 3.5) * intensity; scaled 1 gives 3.5 and scaled 3 is
-                // capped at 7. Intensity is applied after the cap, so it can push the radius past
-                // 7.
-                val radius = min(7.0f, LyricConstants.scaled(profile.progress(), 3) * 3.5f) * builder.intensity
-                // At 0.3 or below, the effect is cleared with null instead of applying a tiny
-                // blur.
-                val blur = if (radius > 0.3f) BlurSpec().apply { radiusX = radius; radiusY = radius } else null
-                layerScope.setEffect(blur)
-                return Unit
-            }
-            20 -> {
-                val effect = this.first as EffectSpec
-                val profile = this.second as ProfileState
-                val layerScope = o as LayerPropertiesScope
-                layerScope.setEffect(effect)
-                layerScope.setAlpha(1.0f - Easing.curve(profile.progress(), 5.31f, 0.24f))
-                return Unit
-            }
             21 -> {
                 val content = this.first as (SettingsScope) -> Unit
                 val title = this.second as String

@@ -33,76 +33,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     var fourthCapture: Any? = null
 
     /**
-     * One glow frame depends entirely on the current progress. The springs and fades start at
-     * fixed progress points.
-     */
-    private fun drawGlowFrame(p0: Any?): Any? {
-        val style = firstCapture as GlowStyle
-        val colors = secondCapture as GlowColors
-        val progressState = fourthCapture as FloatStateHolder
-        val overrideRegion = thirdCapture as MutableStateHolder
-        val canvas = p0 as DrawCanvas
-        val progress = progressState.currentValue()
-        val morph = GlowEasing.springProgress(progress, 6.05f, 0.88f, 120.0f)
-        val target = overrideRegion.value as GlowRegion?
-        val base = style.baseRegion
-        // With no override region, the base region is used unchanged and the morph only fades the
-        // sparkles. With an override, the region moves toward it and the sparkles stay fully
-        // opaque.
-        val region = if (target != null) GlowEasing.lerp(base, target, morph) else base
-        val sparkleAlpha = if (target != null) 1.0f else GlowEasing.clampUnit(1.0f - morph)
-        val sparkleFade = GlowEasing.fadeProgress(progress, 5.31f, 0.24f)
-        // The backdrop's alpha is 1 minus a fade that starts at 3.93, so the backdrop is fully
-        // visible until then.
-        GlowBackdrop.draw(
-            canvas, style.brushAt(progress), progress, colors,
-            1.0f - GlowEasing.fadeProgress(progress, 3.9300003f, 0.26f), null, 0.0f, 1.0f
-        )
-        // The sine term stays within [-1, 1], so the factor before 0.32 stays within [0.7, 1.0].
-        // The pulse therefore oscillates between 0.224 and 0.32.
-        val pulse = (Math.sin((2.6f * progress).toDouble()).toFloat() * 0.15f + 0.85f) * 0.32f
-        val glowIn = GlowEasing.fadeProgress(progress, 4.93f, 0.4f) * pulse
-        val remaining = 1.0f - morph
-        // The glow fades as the morph toward an override region advances. Once glowAlpha is not
-        // positive, both radial glows are skipped.
-        val glowAlpha = GlowEasing.clampUnit(remaining) * glowIn
-        if (glowAlpha > 0.0f) {
-            // Both glows share one radius, 0.6 of the style size, and each is centered on its own
-            // sub-area of the current region.
-            val radius = style.size * 0.6f
-            // Two radial glows, each fading from its color to transparent.
-            val glows = listOf(
-                ColorValue.box(colors.primaryColor) to
-                    OffsetValue.box(GlowGeometry.region(region, 32.0f, 24.0f, 96.0f, 104.0f).center()),
-                ColorValue.box(colors.secondaryColor) to
-                    OffsetValue.box(GlowGeometry.region(region, 290.0f, 34.0f, 160.0f, 84.0f).center())
-            )
-            for ((color, center) in glows) {
-                val colorPacked = color.packed
-                val centerPacked = center.packed
-                val gradient = listOf(ColorValue.box(colorPacked), ColorValue.box(ColorValue.TRANSPARENT))
-                DrawCanvas.drawCircleDefault(
-                    canvas, RadialBrush(gradient, null, centerPacked, radius), radius, centerPacked, glowAlpha, 112
-                )
-            }
-        }
-        // Sparkles begin at 5.21, the earliest start among their four staggered springs (5.21,
-        // 5.27, 5.29, 5.36). None of them has begun before this point.
-        if (progress >= 5.21f) {
-            GlowGeometry.drawSparkles(
-                canvas, region.offset(), region.extent(), colors,
-                GlowEasing.springProgress(progress, 5.21f, 0.5f, 320.0f),
-                GlowEasing.springProgress(progress, 5.29f, 0.55f, 300.0f),
-                GlowEasing.springProgress(progress, 5.36f, 0.55f, 300.0f),
-                GlowEasing.springProgress(progress, 5.27f, 0.7f, 260.0f),
-                GlowEasing.fadeProgress(progress, 5.23f, 0.12f),
-                sparkleAlpha, sparkleFade, remaining
-            )
-        }
-        return Unit
-    }
-
-    /**
      * The argument's type depends on the case. Every case returns Unit except 5 and 10, which
      * return a disposable handle.
      */
@@ -682,7 +612,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             // Index 13 draws the glow. Every index not listed above, including negative ones,
             // takes the layered corner-drawing branch.
-            13 -> drawGlowFrame(p0)
             else -> {
                 val shape = firstCapture as CornerShape
                 val background = secondCapture as ColorValue?

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 2: the setup wizard's top bar, the header (logo and step indicator) on the bar colour. The
- * logo's bounds go to exitTarget, where the intro's logo card ends; the logo itself shows once the
+ * logo's coordinates go to exitTarget, where the intro's logo card ends; the logo itself shows once the
  * intro has finished.
  */
 public final class gk0 implements Function2 {
@@ -45,7 +45,7 @@ public final class gk0 implements Function2 {
             Object onLogoPlaced = composer.L();
             if (targetChanged || onLogoPlaced == AnimationDefaults2.sharedPool) {
                 onLogoPlaced = (Function1<LayoutCoordinates, Unit>) coordinates -> {
-                    exitTarget.setValue(LayoutCoordinatesKt.boundsInRoot(coordinates));
+                    exitTarget.setValue(coordinates);
                     return Unit.INSTANCE;
                 };
                 composer.i0(onLogoPlaced);

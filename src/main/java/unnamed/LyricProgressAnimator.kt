@@ -2,20 +2,23 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.math.min
 
 internal class LyricProgressAnimator(
     private val pairs: List<Pair<Float, Float>>,
-    private val lyricSupplier: () -> LyricLine?,
+    private val lyricSupplier: () -> LayoutCoordinates?,
     private val animator: Animatable<Float, AnimationVector1D>,
-    private val progress: LyricAnimationState.CoroutineScopeHolder,
+    private val progress: MutableFloatState,
     private val fastMode: State<Boolean>,
     private val haptics: HapticsController,
-    private val previousLyric: State<LyricLine?>,
-    private val lyricTransition: MutableState<LyricTransition?>,
+    private val previousLyric: State<LayoutCoordinates?>,
+    private val lyricTransition: MutableState<Rect?>,
     private val onReveal: State<() -> Unit>,
     private val onFinish: State<() -> Unit>
 ) {
@@ -28,7 +31,7 @@ internal class LyricProgressAnimator(
 
         var phase3Started = false
 
-        while (progress.getFloatValue() < 7.15f) {
+        while (progress.floatValue < 7.15f) {
             val frameTime = withFrameNanos { it }
             // Caps each step at 0.05 s, so a stalled frame moves progress at most 0.05, or 0.25 at
             // fast speed.
@@ -37,42 +40,40 @@ internal class LyricProgressAnimator(
 
             // Fast speed applies only below 6.05, so the final stretch to 7.15 plays at normal
             // speed.
-            val speed = if (fastMode.value && progress.getFloatValue() < 6.05f) {
+            val speed = if (fastMode.value && progress.floatValue < 6.05f) {
                 5.0f
             } else {
                 1.0f
             }
-            val oldProgress = progress.getFloatValue()
-            progress.setFloatValue(
-                min(
-                    7.15f,
-                    progress.getFloatValue() + dt * speed
-                )
+            val oldProgress = progress.floatValue
+            progress.floatValue = min(
+                7.15f,
+                progress.floatValue + dt * speed
             )
 
             if (!fastMode.value) {
                 for (key in hapticKeys) {
                     // Progress only grows, so each key ticks once, in the frame whose step crosses
                     // it.
-                    if (oldProgress < key && progress.getFloatValue() >= key) {
+                    if (oldProgress < key && progress.floatValue >= key) {
                         haptics.perform(9)
                     }
                 }
             }
 
-            if (!phase3Started && progress.getFloatValue() >= 6.05f) {
+            if (!phase3Started && progress.floatValue >= 6.05f) {
                 phase3Started = true
                 // Runs once; the transition stays null unless both lyrics support one.
                 lyricTransition.value = lyricSupplier()?.let { newLyric ->
                     previousLyric.value?.takeIf { oldLyric ->
-                        oldLyric.supportsTransition() && newLyric.supportsTransition()
-                    }?.transitionTo(newLyric, false)
+                        oldLyric.isAttached && newLyric.isAttached
+                    }?.localBoundingBoxOf(newLyric, false)
                 }
                 onReveal.value()
             }
 
             if (phase3Started) {
-                val t = phaseProgress(progress.getFloatValue(), 6.25f, 0.65f)
+                val t = Easing.fadeProgress(progress.floatValue, 6.25f, 0.65f)
                 animator.snapTo(t)
             }
         }

@@ -1,16 +1,28 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.Density;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 /**
  * Constraints-aware content of the setup intro screen. Each drawn piece is rebuilt only when one
@@ -19,19 +31,19 @@ import kotlin.jvm.functions.Function3;
 public final class SetupIntroScreenContent implements Function3 {
     public Density anchorDensity;
     public long animatedRingSweepDegrees;
-    public IntroColorScheme colors;
-    public SettingsState dependencies;
+    public Animatable colors;
+    public TextLayoutResult dependencies;
     public List entries;
     public List endPages;
     public long exitClockMillis;
-    public MotionSpec fps;
-    public ValueProvider initialComboKey;
+    public GlowColors fps;
+    public Function0 initialComboKey;
     public int planeNormalZ;
     public List relatedStatuses;
-    public CoroutineScopeHolder scope;
-    public ScreenAlphaState screenAlpha;
+    public MutableFloatState scope;
+    public RenderEffect screenAlpha;
     public long screenOffset;
-    public NavControllerState setupNavController;
+    public MutableState setupNavController;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -46,14 +58,13 @@ public final class SetupIntroScreenContent implements Function3 {
         // The second argument is false only when the bits under 0x13 are exactly 18; otherwise the
         // body runs.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            long constraints = constraintsScope.constraints;
-            float width = PackedConstraints.getMaxWidth(constraints);
-            float height = PackedConstraints.getMaxHeight(constraints);
+            float width = constraintsScope.maxWidth;
+            float height = constraintsScope.maxHeight;
             Density density = this.anchorDensity;
             // Half of planeNormalZ, but never below 19dp.
-            float radius = Math.max(this.planeNormalZ / 2.0f, density.dpToPx(19.0f));
-            float dp = density.dpToPx(1.0f);
-            LyricLayoutParams layout = new LyricLayoutParams();
+            float radius = Math.max(this.planeNormalZ / 2.0f, DrawScopes.toPx(density, 19.0f));
+            float dp = DrawScopes.toPx(density, 1.0f);
+            WaveformPathBuilder layout = new WaveformPathBuilder();
             layout.radius = radius;
             layout.dp = dp;
             float centerX = layout.centerX = width / 2.0f;
@@ -70,7 +81,7 @@ public final class SetupIntroScreenContent implements Function3 {
             // - 412.5 = 127.5.
             float halfCardHeight = cardHeight / 2.0f;
             // Offset and size are each packed as two raw float bits in one long.
-            layout.cardBounds = RectFactory.fromOffsetAndSize((long) Float.floatToRawIntBits(centerX - cardWidth / 2.0f) << 32
+            layout.cardBounds = Geometry.rect((long) Float.floatToRawIntBits(centerX - cardWidth / 2.0f) << 32
                     | Float.floatToRawIntBits(centerY - halfCardHeight) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(cardWidth) << 32 | Float.floatToRawIntBits(cardHeight) & 0xffffffffL);
             layout.smallGap = 28.0f * dp;
@@ -87,7 +98,7 @@ public final class SetupIntroScreenContent implements Function3 {
             // Makes the writes to layout complete before it is stored in the remembered objects
             // below.
             VarHandle.storeStoreFence();
-            SizeModifier backgroundModifier = SizeModifiers.FILL;
+            Modifier backgroundModifier = Dimens.fillMaxSize;
             boolean backgroundChanged = composer.changed(this.animatedRingSweepDegrees) | composer.changedInstance(this.colors);
             Object background = composer.rememberedValue();
             Object empty = AnimationDefaults2.sharedPool;
@@ -100,8 +111,8 @@ public final class SetupIntroScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(background);
             }
-            SectionRenderer.showSection(ComposeFunctions.densityModifier(backgroundModifier, (Function1) background), composer, 0);
-            float slotInset = density.dpToPx(10.0f);
+            Spacers.spacer(composer, ModifierFactory2.drawBehind(backgroundModifier, (Function1) background));
+            float slotInset = DrawScopes.toPx(density, 10.0f);
             // The replace group lets the number of slots vary without disturbing the remembered
             // values that follow.
             composer.startReplaceGroup(466657263);
@@ -117,7 +128,7 @@ public final class SetupIntroScreenContent implements Function3 {
             Iterator it = slots.iterator();
             while (it.hasNext()) {
                 int index = ((Number) it.next()).intValue();
-                SettingsState status = (SettingsState) this.relatedStatuses.get(index);
+                TextLayoutResult status = (TextLayoutResult) this.relatedStatuses.get(index);
                 // Each loop pass reads its own remembered entry, so the index is part of the key.
                 boolean slotChanged = composer.changed(index) | composer.changedInstance(status) | composer.changed(layout) | composer.changed(slotInset);
                 Object offsetProvider = composer.rememberedValue();
@@ -136,7 +147,7 @@ public final class SetupIntroScreenContent implements Function3 {
             }
             // Closes the replace group opened before the slot loop.
             composer.end(false);
-            SizeModifier sectionBase = SizeModifiers.FILL;
+            Modifier sectionBase = Dimens.fillMaxSize;
             boolean placementChanged = composer.changed(layout);
             Object onPlaced = composer.rememberedValue();
             if (placementChanged || onPlaced == empty) {
@@ -147,7 +158,7 @@ public final class SetupIntroScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onPlaced);
             }
-            Modifier sectionModifier = AddIconCache.onPlacedHandler(sectionBase, (Function1) onPlaced);
+            Modifier sectionModifier = ModifierFactory2.layer(sectionBase, (Function1) onPlaced);
             boolean sectionChanged = composer.changed(layout) | composer.changedInstance(this.dependencies) | composer.changedInstance(this.entries) | composer.changedInstance(this.endPages) | composer.changed(this.exitClockMillis) | composer.changed(this.fps);
             Object sectionContent = composer.rememberedValue();
             if (sectionChanged || sectionContent == empty) {
@@ -170,7 +181,7 @@ public final class SetupIntroScreenContent implements Function3 {
             Iterator it2 = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE}).iterator();
             while (it2.hasNext()) {
                 boolean highlighted = (Boolean) it2.next();
-                SizeModifier lineBase = SizeModifiers.FILL;
+                Modifier lineBase = Dimens.fillMaxSize;
                 boolean alphaChanged = composer.changed(this.screenAlpha);
                 Object onLinePlaced = composer.rememberedValue();
                 if (alphaChanged || onLinePlaced == empty) {
@@ -181,7 +192,7 @@ public final class SetupIntroScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onLinePlaced);
                 }
-                Modifier lineModifier = AddIconCache.onPlacedHandler(lineBase, (Function1) onLinePlaced);
+                Modifier lineModifier = ModifierFactory2.layer(lineBase, (Function1) onLinePlaced);
                 boolean lineChanged = composer.changed(highlighted) | composer.changed(layout) | composer.changed(this.screenOffset) | composer.changed(this.fps);
                 Object lineContent = composer.rememberedValue();
                 if (lineChanged || lineContent == empty) {
@@ -198,7 +209,7 @@ public final class SetupIntroScreenContent implements Function3 {
                 ComposableLambdas.showContent(lineModifier, (Function1) lineContent, composer, 0);
             }
             composer.end(false);
-            SizeModifier overlayModifier = SizeModifiers.FILL;
+            Modifier overlayModifier = Dimens.fillMaxSize;
             boolean overlayChanged = composer.changed(layout) | composer.changed(this.fps);
             Object overlayContent = composer.rememberedValue();
             if (overlayChanged || overlayContent == empty) {
@@ -212,13 +223,12 @@ public final class SetupIntroScreenContent implements Function3 {
                 composer.updateRememberedValue(overlayContent);
             }
             ComposableLambdas.showContent(overlayModifier, (Function1) overlayContent, composer, 6);
-            String skipHint = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.setup_intro_skip_hint, composer);
-            long fontSize = PackedValues.packIntToLong(13);
-            long textColor = ((ThemeColors) composer.consume(LocalColorSchemeKeys.localColorScheme)).getColor();
-            BiasAlignment biasAlignment = Alignment.ALIGN_BOTTOM_CENTER;
-            Modifier alignedModifier = constraintsScope.boxScope.align(ComposeDefaults.defaultModifier, biasAlignment);
-            WeakHashMap map = InsetsAnimator.cache;
-            Modifier paddedModifier = ComposeFunctions.paddedModifier(ComposeRememberHelper.applyColor(alignedModifier, ThemeAccessor.current(composer).colorScheme), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            String skipHint = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.setup_intro_skip_hint, composer);
+            long fontSize = TextUnits.sp(13);
+            long textColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
+            Alignment biasAlignment = Alignment.Companion.getBottomCenter();
+            Modifier alignedModifier = constraintsScope.boxScope.align(Modifier.Companion, biasAlignment);
+            Modifier paddedModifier = PaddingModifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(alignedModifier), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             boolean comboChanged = composer.changed(this.initialComboKey);
             Object skipAction = composer.rememberedValue();
             if (comboChanged || skipAction == empty) {
@@ -228,7 +238,7 @@ public final class SetupIntroScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(skipAction);
             }
-            ChangedFlags.LabeledText(skipHint, AddIconCache.onPlacedHandler(paddedModifier, (Function1) skipAction), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            TextLabels.LabeledText(skipHint, ModifierFactory2.layer(paddedModifier, (Function1) skipAction), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         } else {
             // On skip, the composer keeps the previous output of this group.
             composer.skipToGroupEnd();

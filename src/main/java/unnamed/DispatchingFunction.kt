@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.BlurEffect
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RenderEffect
+import kotlin.math.min
+
+/**
+ * Function holding two captured values; [kind] selects what it does with them.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DispatchingFunction.kt.
+class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
+    @JvmField
+    var first: Any? = null
+    @JvmField
+    var second: Any? = null
+
+    /**
+     * first and second must be set to the types the chosen kind casts to; any other type throws
+     * ClassCastException.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            19 -> {
+                val builder = this.first as WaveformPathBuilder
+                val profile = this.second as MutableFloatState
+                val layerScope = o as GraphicsLayerScope
+                // radius = min(7, scaled * 3.5) * intensity; scaled 1 gives 3.5 and scaled 3 is
+                // capped at 7. Intensity is applied after the cap, so it can push the radius past
+                // 7.
+                val radius = min(7.0f, LyricConstants.amplitudeFor(profile.floatValue, 3) * 3.5f) * builder.dp
+                // At 0.3 or below, the effect is cleared with null instead of applying a tiny
+                // blur.
+                val blur = if (radius > 0.3f) BlurEffect(radius, radius) else null
+                layerScope.renderEffect = blur
+                return Unit
+            }
+            20 -> {
+                val effect = this.first as RenderEffect?
+                val profile = this.second as MutableFloatState
+                val layerScope = o as GraphicsLayerScope
+                layerScope.renderEffect = effect
+                layerScope.alpha = 1.0f - Easing.fadeProgress(profile.floatValue, 5.31f, 0.24f)
+                return Unit
+            }
+        }
+        return Unit
+    }
+}
