@@ -60,7 +60,7 @@ public abstract class SetupComponents {
         // skipped through composer.T() only when the last argument to Q is false.
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
-            LogoColors colors = resolveLogoColors(composer);
+            GlowColors colors = resolveLogoColors(composer);
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
             if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
@@ -404,7 +404,7 @@ public abstract class SetupComponents {
                 Geometry.plus(corner, Geometry.times((drawnLength - firstLength) / secondLength, Geometry.minus(end, corner))), strokeWidth, 480);
     }
 
-    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, LogoColors colors,
+    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, GlowColors colors,
             float blockProgress, float firstLineProgress, float secondLineProgress, float barProgress,
             float barVisibility, float alpha, float panelVisibility, float glowBlend) {
         // A zero or negative width or height draws nothing at all.
@@ -558,7 +558,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, LogoColors colors,
+    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, GlowColors colors,
             float firstLineProgress, float secondLineProgress, float barProgress, float barVisibility, float glowBlend,
             int mask) {
         // Through this entry alpha and panelVisibility are always 1. Each set mask bit replaces
@@ -586,7 +586,7 @@ public abstract class SetupComponents {
         return Geometry.rect(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final LogoColors resolveLogoColors(Composer composer) {
+    public static final GlowColors resolveLogoColors(Composer composer) {
         ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
         Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
@@ -629,11 +629,11 @@ public abstract class SetupComponents {
         boolean inputsChanged = composer.e(body) | composer.e(detail) | composer.e(accentStart) | composer.e(accentEnd)
                 | composer.g(darkBackground);
         Object remembered = composer.L();
-        // The same LogoColors instance is returned until one of the five inputs changes.
+        // The same GlowColors instance is returned until one of the five inputs changes.
         // LogoBackground rebuilds its draw block only when that instance changes.
         if (inputsChanged || remembered == empty) {
             long glow = darkBackground ? ColorsKt.withAlpha(0.12F, ColorsKt.White) : ColorsKt.Transparent;
-            LogoColors colors = new LogoColors();
+            GlowColors colors = new GlowColors();
             remembered = colors;
             colors.panelColor = body;
             colors.dotColor = detail;
@@ -643,7 +643,7 @@ public abstract class SetupComponents {
             VarHandle.storeStoreFence();
             composer.i0(remembered);
         }
-        return (LogoColors) remembered;
+        return (GlowColors) remembered;
     }
 
     public static final void applyFadeScale(GraphicsLayerScope layer, float progress) {
