@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Version constants of the settings program.
  */
@@ -9,4 +15,9 @@ public final class AppVersionConstants {
      * ("8.3.0"), and an older stored version sends the user through setup again.
      */
     public static final SemanticVersion SUPPORTED_SETUP_FLOW_VERSION = new SemanticVersion(8, 3, 0);
+
+    /** activity-compose's rememberLauncherForActivityResult (R8's hv2.V). */
+    public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+    }
 }

@@ -5,12 +5,16 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** foundation's LazyColumn as the decompiled screens call it (tk.i, AlertDialog.LazyList). */
 public final class LazyLists {
@@ -23,5 +27,18 @@ public final class LazyLists {
             Composer composer, int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /**
+     * LazyListScope.item(key, content) as the decompiled list builders call it (LyricsPanelHost.addItem,
+     * showWithTitle, addRoute): bit 0 of defaults drops the key.
+     */
+    public static void item(Object scope, Object key, Object content, int defaults) {
+        ((LazyListScope) scope).item((defaults & 1) != 0 ? null : key, null, (Function3) content);
+    }
+
+    /** An item's content (ComposableBlock, ComposableLambda5): its block receives the decompiled Composer. */
+    public static ComposableLambda itemContent(int key, boolean tracked, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, new unnamed.Composer.Block(block));
     }
 }

@@ -254,14 +254,14 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 )
             }
             21 -> {
-                val content = this.first as (SettingsScope) -> Unit
+                val content = this.first as (Any?) -> Unit
                 val title = this.second as String
-                val scope = o as SettingsScope
-                val titleContent = AbstractDrawer(2).apply {
+                val scope = o
+                val titleContent = SetupPageTitle().apply {
                     this.first = title
                 }
                 // The title item is added before content runs, so it precedes the caller's items.
-                SettingsScope.addItem(scope, "setup_page_title", ContentLambda(-1522183844, true, titleContent), 2)
+                LazyLists.item(scope, "setup_page_title", LazyLists.itemContent(-1522183844, true, titleContent), 2)
                 content.invoke(scope)
                 return Unit
             }

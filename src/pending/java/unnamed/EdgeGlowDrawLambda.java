@@ -32,7 +32,7 @@ public final class EdgeGlowDrawLambda implements Function1 {
                 case 0:
                     return edgeGlowFactoryCreate((DrawScope3) obj);
                 default:
-                    return addPermissionAppListItem(this.reverse, this.progressProvider, this.inverted, (Context) this.target, this.clipped, (LyricsPanelHost) obj);
+                    return addPermissionAppListItem(this.reverse, this.progressProvider, this.inverted, (Context) this.target, this.clipped, obj);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -113,7 +113,7 @@ public final class EdgeGlowDrawLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private final Unit addPermissionAppListItem(boolean z, Function0 function0, boolean z2, Context context, boolean z3, LyricsPanelHost lyricsPanelHost) {
+    private final Unit addPermissionAppListItem(boolean z, Function0 function0, boolean z2, Context context, boolean z3, Object lyricsPanelHost) {
         PermissionItemsContent permissionItemsContent = new PermissionItemsContent(0);
         permissionItemsContent.appListGranted = z;
         permissionItemsContent.onAppListAction = function0;
@@ -123,7 +123,7 @@ public final class EdgeGlowDrawLambda implements Function1 {
         // The fence makes the field writes above visible before the item is handed to
         // showWithTitle.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "setup_permission_app_list", new ComposableLambda5(-1090655595, true, permissionItemsContent), 2);
+        LazyLists.item(lyricsPanelHost, "setup_permission_app_list", LazyLists.itemContent(-1090655595, true, permissionItemsContent), 2);
         return Unit.INSTANCE;
     }
 }

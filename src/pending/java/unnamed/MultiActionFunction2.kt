@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.activity.result.ActivityResultLauncher
 import android.media.session.MediaSessionManager
 import android.view.textclassifier.TextClassification
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
@@ -141,10 +142,10 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
             }
             11 -> {
                 val url = receiver as String?
-                val launcher = argument as IntentLauncher
+                val launcher = argument as ActivityResultLauncher<String>
                 // A null url does nothing.
                 if (url != null) {
-                    launcher.open(url)
+                    launcher.launch(url)
                 }
                 return Unit
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
@@ -33,7 +35,7 @@ public final class PermissionItemsContent implements Function3 {
                 boolean pluginUpdateGranted = this.pluginUpdateGranted;
                 Context context = this.context;
                 boolean enabled = this.enabled;
-                re1 scope = (re1) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -60,7 +62,7 @@ public final class PermissionItemsContent implements Function3 {
                 boolean pluginUpdateGranted = this.pluginUpdateGranted;
                 Context context = this.context;
                 boolean enabled = this.enabled;
-                o00 columnScope = (o00) p0;
+                ColumnScope columnScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 columnScope.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import java.lang.invoke.VarHandle;
 import com.jalleria.hyperlyricsenhanced.R;
@@ -37,7 +39,7 @@ public final class PermissionsContent implements Function3 {
                 boolean appListGranted = this.appListGranted;
                 Function0 onAppListClick = this.onAppListClick;
                 boolean switchEnabled = this.switchEnabled;
-                GradientBuilder scope = (GradientBuilder) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 scope.getClass();
@@ -68,7 +70,7 @@ public final class PermissionsContent implements Function3 {
                 boolean appListGranted = this.appListGranted;
                 Function0 onAppListClick = this.onAppListClick;
                 boolean switchEnabled = this.switchEnabled;
-                RowScope scope = (RowScope) o;
+                ColumnScope scope = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 scope.getClass();

@@ -58,15 +58,15 @@ public final class SettingsPanelLambda implements Function3 {
             case 1:
                 int i3 = this.selectedIndex;
                 Function1 function12 = this.callback;
-                BoxScope2 boxScope2 = (BoxScope2) obj;
+                LazyItemScope boxScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
                 // Bit test on the passed flags. For example, 16 & 17 == 16 gives false and 17 & 17
                 // == 17 gives true. On false the whole body is skipped.
                 if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String stringResource3 = StringResources.stringResource(R.string.setup_mode_mi_hyper_island_title, composer2);
-                    String stringResource4 = StringResources.stringResource(R.string.setup_mode_mi_hyper_island_summary, composer2);
+                    String stringResource3 = Resources2.stringResource(R.string.setup_mode_mi_hyper_island_title, composer2);
+                    String stringResource4 = Resources2.stringResource(R.string.setup_mode_mi_hyper_island_summary, composer2);
                     // The three cards compare against indices 0, 1 and 2, so at most one card is
                     // marked selected. Any other index selects none.
                     boolean z = i3 == 0;
@@ -91,13 +91,13 @@ public final class SettingsPanelLambda implements Function3 {
             case 2:
                 int i4 = this.selectedIndex;
                 Function1 function13 = this.callback;
-                BoxScope2 boxScope22 = (BoxScope2) obj;
+                LazyItemScope boxScope22 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope22.getClass();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String stringResource5 = StringResources.stringResource(R.string.title_dynamic_island_lyrics, composer3);
-                    String stringResource6 = StringResources.stringResource(R.string.summary_dynamic_island_lyrics, composer3);
+                    String stringResource5 = Resources2.stringResource(R.string.title_dynamic_island_lyrics, composer3);
+                    String stringResource6 = Resources2.stringResource(R.string.summary_dynamic_island_lyrics, composer3);
                     boolean z2 = i4 == 1;
                     boolean changed3 = composer3.changed(function13);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -116,13 +116,13 @@ public final class SettingsPanelLambda implements Function3 {
             default:
                 int i5 = this.selectedIndex;
                 Function1 function14 = this.callback;
-                BoxScope2 boxScope23 = (BoxScope2) obj;
+                LazyItemScope boxScope23 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope23.getClass();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    String stringResource7 = StringResources.stringResource(R.string.setup_mode_apple_music_only_title, composer4);
-                    String stringResource8 = StringResources.stringResource(R.string.setup_mode_apple_music_only_summary, composer4);
+                    String stringResource7 = Resources2.stringResource(R.string.setup_mode_apple_music_only_title, composer4);
+                    String stringResource8 = Resources2.stringResource(R.string.setup_mode_apple_music_only_summary, composer4);
                     boolean z3 = i5 == 2;
                     boolean changed4 = composer4.changed(function14);
                     Object rememberedValue4 = composer4.rememberedValue();

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import android.content.Context
@@ -639,7 +640,7 @@ fun DisclaimerContentPlaceholderGuard() = Unit
  */
 fun SourceSelectionScreen(
     selectedSource: String,
-    snackbarState: ue3,
+    snackbarState: SnackbarHostState,
     onSelect: Function1<*, *>,
     av: Composer,
     changed: Int,
@@ -813,7 +814,7 @@ fun WorkModeSelector(workMode: Int, onSelect: Function1<*, *>, av: Composer, cha
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = ComposableLambda(4)
+        val restart = unnamed.ComposableLambda(4)
         restart.index = workMode
         restart.content = onSelect
         updateScope.d = restart
@@ -842,10 +843,10 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val preferences = preferencesSlot as SharedPreferences
         var snackbarSlot = av.L()
         if (snackbarSlot === empty) {
-            snackbarSlot = ue3()
+            snackbarSlot = SnackbarHostState()
             av.i0(snackbarSlot)
         }
-        val snackbarState = snackbarSlot as ue3
+        val snackbarState = snackbarSlot as SnackbarHostState
         val moduleInactiveText = Resources2.stringResource(R.string.toast_xposed_module_not_active, av)
         val workModeSlot = av.L()
         val workMode = (
@@ -904,7 +905,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
             lambda.g = permissionGranted
             av.i0(onResult)
         }
-        val launcher = hv2.V(contract, onResult as Function1<*, *>, av)
+        val launcher = AppVersionConstants.rememberLauncher(contract, onResult as Function1<*, *>, av)
         val requestInvalid = av.f(permission) or av.h(launcher)
         var requestSlot = av.L()
         if (requestInvalid || requestSlot === empty) {

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.SnackbarHostState
 
 // R8's restart lambdas of the setup composables (SetupComposables.kt writes them into the restart
 // scope): each recomposes its composable with the captured arguments. Only the kinds that
@@ -90,7 +91,7 @@ class pa0(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var g: Function1<*, *>? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SourceSelectionScreen(e!!, f as ue3, g!!, composer as Composer, updateChangedFlags(1))
+        SourceSelectionScreen(e!!, f as SnackbarHostState, g!!, composer as Composer, updateChangedFlags(1))
         return Unit
     }
 }

@@ -300,10 +300,10 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 return Unit
             }
             25 -> {
-                val host = it as LyricsPanelHost
+                val host = it
                 // Both setup routes go to the same host with the same argument 2.
-                LyricsPanelHost.addRoute(host, "setup_enhanced_notice", SetupScreens.enhancedNotice, 2)
-                LyricsPanelHost.addRoute(host, "setup_disclaimer", SetupScreens.disclaimer, 2)
+                LazyLists.item(host, "setup_enhanced_notice", SetupScreens.enhancedNotice, 2)
+                LazyLists.item(host, "setup_disclaimer", SetupScreens.disclaimer, 2)
                 return Unit
             }
             26 -> {
