@@ -51,7 +51,7 @@ public abstract class DeviceUtils {
                     }
                     Iterator brandIt = brands.iterator();
                     while (brandIt.hasNext()) {
-                        if (StringsKt.r(device, (CharSequence) brandIt.next())) {
+                        if (StringsKt.contains(device, (CharSequence) brandIt.next(), false)) {
                             return true;
                         }
                     }

@@ -314,7 +314,7 @@ public abstract class MainScreenKt {
             }
             MutableState hookAodLyrics = (MutableState) hookAodLyricsValue;
             DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
-            FilterState filterState = FilterHost.rememberState(listProvider, composer);
+            AppFilterState filterState = Invalidator.rememberAppFilter(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
             // always captures the current flag.
             boolean entryActionChanged = composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
@@ -322,8 +322,8 @@ public abstract class MainScreenKt {
             if (entryActionChanged || entryActionValue == empty) {
                 ActionThunk thunk = new ActionThunk(5);
                 entryActionValue = thunk;
-                thunk.filterState = filterState;
-                thunk.enabled = hasHomeFeatures;
+                thunk.target = filterState;
+                thunk.flag = hasHomeFeatures;
                 composer.updateRememberedValue(entryActionValue);
             }
             Function0 entryAction = (Function0) entryActionValue;
@@ -767,7 +767,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(pagerEffectValue);
             }
             Effects.sideEffect((Function0) pagerEffectValue, composer);
-            FilterHost.render(filterState, composer, 0);
+            Invalidator.update(filterState, composer, 0);
             boolean showMigration = (Boolean) migrationDialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
