@@ -12,7 +12,10 @@ import kotlin.jvm.functions.Function3;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentKt;
 
-/** miuix's BasicComponent (x34.b) for the Kotlin screens that are not composable themselves. */
+/**
+ * miuix's BasicComponent (x34.b) for the Kotlin screens that are not composable themselves, and in
+ * the older shape h64.i calls it (no bottom action or long click; insideMargin after onClick).
+ */
 public final class BasicComponents {
     private BasicComponents() {
     }
@@ -25,5 +28,14 @@ public final class BasicComponents {
         BasicComponentKt.BasicComponent(modifier, title, titleColor, summary, summaryColor, startAction, endActions,
                 bottomAction, insideMargin, onClick, onLongClick, holdDownState, enabled, interactionSource, composer,
                 changed, changed1, defaults);
+    }
+
+    /** h64.i's shape: the flags are compared again by the stand-in, which takes nulls as its defaults. */
+    public static void basicComponent(Modifier modifier, String title, Color titleColor, String summary,
+            Color summaryColor, Function2 leftAction, Function3 rightActions, Function0 onClick,
+            PaddingValues insideMargin, boolean holdDownState, boolean enabled,
+            MutableInteractionSource interactionSource, Composer composer, int changed, int changed1, int defaults) {
+        BasicComponentKt.BasicComponent(modifier, title, titleColor, summary, summaryColor, leftAction, rightActions,
+                null, insideMargin, onClick, null, holdDownState, enabled, interactionSource, composer, 0, 0, 0);
     }
 }

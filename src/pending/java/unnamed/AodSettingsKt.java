@@ -1086,7 +1086,7 @@ public abstract class AodSettingsKt {
                     atEnd = false;
                 }
             }
-            HorizontalBiasAlignment alignment = atEnd ? ComponentBase.alignEnd : ComponentBase.alignStart;
+            androidx.compose.ui.Alignment.Horizontal alignment = atEnd ? androidx.compose.ui.Alignment.Companion.getEnd() : androidx.compose.ui.Alignment.Companion.getStart();
             int stateFlags = resolvedFlags & 0xe;
             // The pointer callback is rebuilt when toggleState or leading reported changed, or
             // when atEnd changes.
@@ -1403,7 +1403,7 @@ public abstract class AodSettingsKt {
         if (DpMath.isEqual(topRadius, 0.0F) && DpMath.isEqual(bottomRadius, 0.0F)) {
             composer.startReplaceGroup(180944422);
             composer.end(false);
-            return ComponentBase.background(padded, backgroundColor, defaultPaddingSpec);
+            return ModifierFactory2.background(padded, backgroundColor, defaultPaddingSpec);
         }
         composer.startReplaceGroup(180992906);
         UiModifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);

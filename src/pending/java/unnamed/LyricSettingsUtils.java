@@ -330,16 +330,6 @@ public abstract class LyricSettingsUtils {
         return "PointerId(value=" + n + ')';
     }
 
-    // rearranges the bits of each 3-bit group of the flags
-    public static final int spreadBits(int i) {
-        // Per group of three bits, lowest first: the lowest bit is kept, the middle becomes middle
-        // OR top, and the top becomes middle AND top. So 0b100 gives 0b010, 0b101 gives 0b011, and
-        // 0b110 stays 0b110; bits 30 and 31 pass through unchanged.
-        int low = 0x12492492 & i;
-        int high = 0x24924924 & i;
-        return i & 0xc9249249 | (high >> 1 | low) | low << 1 & high;
-    }
-
     public static final void TextStyleSettings(final int n, Composer n2) {
         n2.startRestartGroup(303850116);
         if (n2.shouldExecute(n & 1, n != 0)) {

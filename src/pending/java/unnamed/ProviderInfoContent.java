@@ -83,7 +83,7 @@ public final class ProviderInfoContent implements Function3 {
                         detail.syllableRelative = syllableVal;
                         detail.highlight = highlightVal;
                         VarHandle.storeStoreFence();
-                        h64.i(null, title, null, concatStr, null, null, tk.J(-674832891, detail, composer), clickable,
+                        BasicComponents.basicComponent(null, title, null, concatStr, null, null, tk.J(-674832891, detail, composer), clickable,
                                 null, false, clickEnabled, null, composer, 1572864, 0, 5813);
                     } else {
                         composer.T();

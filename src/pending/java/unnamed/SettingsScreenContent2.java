@@ -118,7 +118,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    BoxLayout.box(ComponentBase.background(Dimens.height(AppVersionConstants.paddingSymmetric(base, 0.0f, Spacing.DIVIDER_PADDING, 1).then(Dimens.fullWidth), Spacing.DIVIDER_HEIGHT), Column.color, SettingsSections.CARD_SHAPE), composer3, 0);
+                    BoxLayout.box(ModifierFactory2.background(Dimens.height(AppVersionConstants.paddingSymmetric(base, 0.0f, Spacing.DIVIDER_PADDING, 1).then(Dimens.fullWidth), Spacing.DIVIDER_HEIGHT), Column.color, SettingsSections.CARD_SHAPE), composer3, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -412,7 +412,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     // The pointer input comes before the background in the chain. The scrim color
                     // is taken from the current color scheme on every pass, so it follows theme
                     // changes.
-                    BoxLayout.box(ComponentBase.background(PointerInputModifier.pointerInput(n2, unit2, (PointerInputEventHandler) p2), ((ColorSchemeDark2) composer24.consume(ColorSchemeKt.LOCAL_COLORS)).scrim(), SettingsSections.CARD_SHAPE), composer24, 0);
+                    BoxLayout.box(ModifierFactory2.background(PointerInputModifier.pointerInput(n2, unit2, (PointerInputEventHandler) p2), ((ColorSchemeDark2) composer24.consume(ColorSchemeKt.LOCAL_COLORS)).scrim(), SettingsSections.CARD_SHAPE), composer24, 0);
                 }
                 return Unit.INSTANCE;
             case 23:

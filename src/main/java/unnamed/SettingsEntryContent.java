@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Calls h64.i again with the captured arguments; its own Integer argument is only unboxed and
- * otherwise ignored.
+ * Calls miuix's BasicComponent (h64.i) again with the captured arguments; its own Integer argument
+ * is only unboxed and otherwise ignored.
  */
 public final class SettingsEntryContent implements Function2 {
-   public fy1 primaryAction;
+   public androidx.compose.ui.Modifier primaryAction;
    public String title;
-   public ul titleColors;
+   public androidx.compose.ui.graphics.Color titleColors;
    public String summary;
-   public ul summaryColors;
+   public androidx.compose.ui.graphics.Color summaryColors;
    public Function2 leadingContent;
    public Function3 trailingContent;
    public Function0 onClick;
-   public di2 dimensions;
+   public androidx.compose.foundation.layout.PaddingValues dimensions;
    public boolean enabled;
    public boolean selected;
-   public gz2 config;
+   public androidx.compose.foundation.interaction.MutableInteractionSource config;
    public int changed;
    public int changedHigh;
    public int defaults;
@@ -30,7 +30,7 @@ public final class SettingsEntryContent implements Function2 {
    public final Object invoke(Object object, Object object2) {
       Composer composer = (Composer)object;
       ((Integer)object2).getClass();
-      h64.i(
+      BasicComponents.basicComponent(
          this.primaryAction,
          this.title,
          this.titleColors,
@@ -44,8 +44,8 @@ public final class SettingsEntryContent implements Function2 {
          this.selected,
          this.config,
          composer,
-         bm1.S(this.changed | 1),
-         bm1.S(this.changedHigh),
+         LyricSettingsUtils.spreadBits(this.changed | 1),
+         LyricSettingsUtils.spreadBits(this.changedHigh),
          this.defaults
       );
       return Unit.INSTANCE;
