@@ -7,7 +7,8 @@ import java.util.Set;
 import kotlin.ranges.IntRange;
 
 /**
- * The provider release checks of this merged facade; its other members stay in src/pending until
+ * The provider release checks and the changed-flag spreading (spreadBits) of this merged facade;
+ * its other members stay in src/pending until
  * they compile.
  */
 public final class LyricSettingsUtils {
