@@ -45,11 +45,11 @@ public final class SectionContentLambda2 implements Function2 {
                 ContentColorProvider contentColorProvider = ContentDefaults.contentColor;
                 TextStyleDefault textStyleDefault = ContentDefaults.textStyle;
                 ComposeAction composeAction = new ComposeAction(0);
-                composeAction.badge = colorSpec;
-                composeAction.enabled = z3;
+                composeAction.first = colorSpec;
+                composeAction.flag = z3;
                 composeAction.color = time;
-                composeAction.image = entries;
-                composeAction.title = scrollState;
+                composeAction.second = entries;
+                composeAction.third = scrollState;
                 VarHandle.storeStoreFence();
                 // Colors, flag, time, entries and scroll state are captured together. The second
                 // fade reuses all of them except time.
