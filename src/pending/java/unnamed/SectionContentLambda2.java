@@ -12,7 +12,7 @@ public final class SectionContentLambda2 implements Function2 {
     public boolean isPlaying;
     public long time;
     public boolean showHeader;
-    public ListState scrollState;
+    public PagerController scrollState;
     public ColorSpec colorScheme;
     public boolean isLoading;
     public MutableState state;
@@ -28,7 +28,7 @@ public final class SectionContentLambda2 implements Function2 {
         boolean z3 = this.showHeader;
         long time = this.time;
         List entries = this.entries;
-        ListState scrollState = this.scrollState;
+        PagerController scrollState = this.scrollState;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The body is skipped when (intValue & 3) == 2, for example when intValue is 2 or 6.
