@@ -60,11 +60,7 @@ public abstract class SetupComponents {
         // skipped through composer.T() only when the last argument to Q is false.
         int flags = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.Q(flags & 1, (flags & 3) != 2)) {
-<<<<<<<< HEAD:src/pending/java/unnamed/SetupComponents.java
             GlowColors colors = resolveLogoColors(composer);
-========
-            LogoColors colors = resolveLogoColors(composer);
->>>>>>>> hubs:src/main/java/unnamed/SetupComponents.java
             boolean colorsChanged = composer.f(colors);
             Object remembered = composer.L();
             if (colorsChanged || remembered == AnimationDefaults2.sharedPool) {
@@ -408,10 +404,7 @@ public abstract class SetupComponents {
                 Geometry.plus(corner, Geometry.times((drawnLength - firstLength) / secondLength, Geometry.minus(end, corner))), strokeWidth, 480);
     }
 
-<<<<<<<< HEAD:src/pending/java/unnamed/SetupComponents.java
-    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, GlowColors colors,
-========
-    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, LogoColors colors,
+    public static final void drawSetupProgress(DrawScope scope, long topLeft, long size, GlowColors colors,
             float blockProgress, float firstLineProgress, float secondLineProgress, float barProgress,
             float barVisibility, float alpha, float panelVisibility, float glowBlend) {
         // A zero or negative width or height draws nothing at all.
@@ -565,8 +558,7 @@ public abstract class SetupComponents {
         }
     }
 
-    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, LogoColors colors,
->>>>>>>> hubs:src/main/java/unnamed/SetupComponents.java
+    public static void drawSetupProgress$default(DrawScope scope, long topLeft, long size, GlowColors colors,
             float firstLineProgress, float secondLineProgress, float barProgress, float barVisibility, float glowBlend,
             int mask) {
         // Through this entry alpha and panelVisibility are always 1. Each set mask bit replaces
@@ -577,8 +569,6 @@ public abstract class SetupComponents {
                 (mask & 0x400) != 0 ? 0.0F : glowBlend);
     }
 
-<<<<<<<< HEAD:src/pending/java/unnamed/SetupComponents.java
-========
     // Maps a rectangle given in the 476 x 152 logo design grid into the given bounds.
     public static final Rect relativeRect(Rect bounds, float x, float y, float width, float height) {
         float right = bounds.getRight();
@@ -596,7 +586,7 @@ public abstract class SetupComponents {
         return Geometry.rect(offset, Float.floatToRawIntBits(height * scaleY) & 0xffffffffL | widthBits << 32);
     }
 
-    public static final LogoColors resolveLogoColors(Composer composer) {
+    public static final GlowColors resolveLogoColors(Composer composer) {
         ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
         Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
@@ -639,11 +629,11 @@ public abstract class SetupComponents {
         boolean inputsChanged = composer.e(body) | composer.e(detail) | composer.e(accentStart) | composer.e(accentEnd)
                 | composer.g(darkBackground);
         Object remembered = composer.L();
-        // The same LogoColors instance is returned until one of the five inputs changes.
+        // The same GlowColors instance is returned until one of the five inputs changes.
         // LogoBackground rebuilds its draw block only when that instance changes.
         if (inputsChanged || remembered == empty) {
             long glow = darkBackground ? ColorsKt.withAlpha(0.12F, ColorsKt.White) : ColorsKt.Transparent;
-            LogoColors colors = new LogoColors();
+            GlowColors colors = new GlowColors();
             remembered = colors;
             colors.panelColor = body;
             colors.dotColor = detail;
@@ -653,10 +643,9 @@ public abstract class SetupComponents {
             VarHandle.storeStoreFence();
             composer.i0(remembered);
         }
-        return (LogoColors) remembered;
+        return (GlowColors) remembered;
     }
 
->>>>>>>> hubs:src/main/java/unnamed/SetupComponents.java
     public static final void applyFadeScale(GraphicsLayerScope layer, float progress) {
         layer.setAlpha(progress);
         float distance = SetupComponents.iconSize;

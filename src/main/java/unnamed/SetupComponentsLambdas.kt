@@ -20,15 +20,6 @@ import kotlin.coroutines.Continuation
 // R8's merged lambda classes that SetupComponents builds, with only the kinds it builds; the
 // captured values keep the field names SetupComponents writes.
 
-/** The setup logo's colours that resolveLogoColors remembers and drawSetupProgress paints with. */
-class LogoColors {
-    @JvmField var panelColor = 0L
-    @JvmField var dotColor = 0L
-    @JvmField var startColor = 0L
-    @JvmField var endColor = 0L
-    @JvmField var glowColor = 0L
-}
-
 /**
  * Defaults of SetupOption's locals: 26 (titleStyle, visible) is true and 27 (subtitleStyle,
  * settled; captionStyle, highlighted) is false, so content outside a SetupOption shows at once.
@@ -95,7 +86,7 @@ class SetupStepsRestartLambda : (Any?, Any?) -> Any? {
 
 /** Kind 21: the whole logo, every part drawn in full and without the glow. */
 class CanvasLambdas(@JvmField val kind: Int) : (Any?) -> Any? {
-    @JvmField var colors: LogoColors? = null
+    @JvmField var colors: GlowColors? = null
 
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as DrawScope
