@@ -44,6 +44,10 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 layerScope.alpha = 1.0f - Easing.fadeProgress(profile.floatValue, 5.31f, 0.24f)
                 return Unit
             }
+            22 -> {
+                (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))
+                return Unit
+            }
         }
         return Unit
     }

@@ -5,6 +5,11 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** The two strings joined (a string template's concatenation). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** Appends a value, a label, a second value and the next label. */
     public static void appendIntPair(StringBuilder builder, int first, String label, int second, String next) {
         builder.append(first).append(label).append(second).append(next);

@@ -10,8 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * to material3's SnackbarHostState, which the screen's snackbar slot draws; a CustomDuration keeps
  * the message up for that many milliseconds, anything else for the short default.
  */
-class ListProvider {
-    @JvmField val state = SnackbarHostState()
+class ListProvider(@JvmField val state: SnackbarHostState = SnackbarHostState()) {
 
     suspend fun show(message: String, duration: DurationSpec? = null): SnackbarResult {
         if (duration !is CustomDuration) return state.showSnackbar(message)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.basic.Icon
 
 /**
  * The setup mode cards' icons (placeholders, one solid shape each in the content colour): a wide
@@ -24,6 +26,15 @@ object ProviderLambdas {
     @JvmField val FIRST = hyperIsland as ComposableLambda
     @JvmField val SECOND = dynamicIsland as ComposableLambda
     @JvmField val THIRD = appleMusicOnly as ComposableLambda
+
+    /** The lyric source page's detail cards: Lyricon, and the sources that need no plugin. */
+    @JvmField val lyriconContent = LazyLists.itemContent(-1286071105, false, SettingsDialogContent(5))
+    @JvmField val lyricInfoContent = LazyLists.itemContent(1531806400, false, SettingsDialogContent(6))
+
+    /** The Apple Music plugin's card in the wizard's plugin list, and its icon. */
+    @JvmField val providersContent = LazyLists.itemContent(-595843416, false, SettingsDialogContent(8))
+    private val appleMusic: @Composable RowScope.() -> Unit = { Icon(CommonUi.appleMusicIcon(), "Apple Music", Modifier.size(26.dp)) }
+    @JvmField val appleMusicIcon = appleMusic as ComposableLambda
 }
 
 @Composable

@@ -162,66 +162,6 @@ public final class ComposeBodyLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 2:
-                {
-                    fj3 providersState = (MutableState) this.first;
-                    ProviderEntry entry = (ProviderEntry) this.second;
-                    Function1 callback = (Function1) this.third;
-                    re1 scope = (re1) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        Set busyPluginIds = ((ProviderListState) providersState.getValue()).busyPluginIds;
-                        ProviderCatalogEntry catalogEntry = entry.catalogEntry;
-                        // The busy flag is looked up by the catalog entry's id in the current
-                        // busyPluginIds set and is handed on as content.syllableRelative.
-                        boolean contains = busyPluginIds.contains(catalogEntry.getId());
-                        boolean enabled = entry.isEnabled();
-                        boolean available = catalogEntry.getAvailable();
-                        String versionName = catalogEntry.getVersionName();
-                        // A null version name is replaced by the R.string.unknown text, so the
-                        // available-status format below always gets a non-null argument. The else
-                        // branch still makes the paired composer.Z and composer.q(false) calls,
-                        // with its own key.
-                        if (versionName == null) {
-                            versionName = io0.i(composer, 977914537, com.jalleria.hyperlyricsenhanced.R.string.unknown,
-                                    composer, false);
-                        } else {
-                            composer.Z(977912677);
-                            composer.q(false);
-                        }
-                        String status;
-                        if (available) {
-                            composer.Z(250670562);
-                            status = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
-                                    new Object[]{versionName}, composer);
-                            composer.q(false);
-                        } else {
-                            status = io0.i(composer, 250794221,
-                                    com.jalleria.hyperlyricsenhanced.R.string.provider_status_unavailable, composer,
-                                    false);
-                        }
-                        fy1 modifier = oa3.m(5, 54, composer, cd3.a);
-                        // All fields of content are assigned before the fence below and before it
-                        // is passed on; none are written after it is handed out.
-                        ProviderInfoContent content = new ProviderInfoContent(0);
-                        content.holder = entry;
-                        content.secondValue = status;
-                        content.enabled = enabled;
-                        content.syllableRelative = contains;
-                        content.highlight = available;
-                        content.callback = callback;
-                        // The fence keeps the field stores on content from being reordered past
-                        // the stores that follow. Whoever later reads the object through tk.J
-                        // therefore sees holder, status, flags and callback already set.
-                        VarHandle.storeStoreFence();
-                        uk.f(modifier, null, null, tk.J(1403679546, content, composer), composer, 24576, 14);
-                    } else {
-                        composer.T();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     Function0 onContributors = (Function0) this.first;

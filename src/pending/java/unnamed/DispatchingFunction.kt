@@ -265,10 +265,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 content.invoke(scope)
                 return Unit
             }
-            22 -> {
-                (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))
-                return Unit
-            }
             23 -> {
                 val placeable = this.first as PlaceableSize
                 val request = this.second as PrefetchRequest

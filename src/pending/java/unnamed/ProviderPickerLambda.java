@@ -24,57 +24,6 @@ public final class ProviderPickerLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: {
-                String key = providerKey;
-                Context ctx = context;
-                ContentScope scope = (ContentScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                // The body runs only when shouldExecute allows it. Otherwise the composer skips to
-                // the group end and keeps what it emitted before.
-                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                    Modifier modifier = ModifierDefaults.rememberModifier(2, 54, composer, ModifierCompanion.INSTANCE);
-                    // Matches on hashCode first, then confirms with equals. A key that is unknown
-                    // or only collides on hash opens an empty replace group, so every key emits a
-                    // balanced group.
-                    int hashCode = key.hashCode();
-                    if (hashCode != -1705989692) {
-                        if (hashCode != -307969651) {
-                            if (hashCode == 638785150 && key.equals("lyricon")) {
-                                composer.startReplaceGroup(-251557775);
-                                ContainerLayouts.container(modifier, null, null, ProviderLambdas.lyriconContent, composer, 24576, 14);
-                                composer.endReplaceGroup(false);
-                            } else {
-                                composer.startReplaceGroup(-250082392);
-                                composer.endReplaceGroup(false);
-                            }
-                        } else if (key.equals("lyricinfo")) {
-                            composer.startReplaceGroup(-250418215);
-                            ContainerLayouts.container(modifier, null, null, ProviderLambdas.lyricInfoContent, composer, 24576, 14);
-                            composer.endReplaceGroup(false);
-                        } else {
-                            composer.startReplaceGroup(-250082392);
-                            composer.endReplaceGroup(false);
-                        }
-                    } else if (key.equals("superlyric")) {
-                        composer.startReplaceGroup(-251171515);
-                        ContentLambda content = new ContentLambda(4);
-                        content.first = ctx;
-                        // Orders the store of content.first before the lambda is handed on, so the
-                        // context is written before anything can read it through that reference.
-                        VarHandle.storeStoreFence();
-                        ContainerLayouts.container(modifier, null, null,
-                                tk.J(556902088, content, composer), composer, 24576, 14);
-                        composer.endReplaceGroup(false);
-                    } else {
-                        composer.startReplaceGroup(-250082392);
-                        composer.endReplaceGroup(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 Context ctx = context;
                 String key = providerKey;

@@ -66,43 +66,12 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
-            5 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    CardWidgets.textItem(null, Resources2.loadString(R.string.setup_apple_music_ready, composer), null, Resources2.loadString(R.string.setup_apple_music_ready_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            6 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    CardWidgets.textItem(null, Resources2.loadString(R.string.setup_no_dependency, composer), null, Resources2.loadString(R.string.setup_no_dependency_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             7 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // Text is drawn in the scheme's content color at 38% alpha.
                     LyricSettingsUtils.LabeledText(Resources2.loadString(R.string.setup_provider_added, composer), null, ColorValue.copyAlpha(0.38f, composer.j(LocalColorSchemeKeys.colorScheme).contentColor()), LyricSettingsUtils2.packIntToLong(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            8 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The title is a fixed literal; only the summary comes from string resources.
-                    ListItems.iconItem(null, "Apple Music", null, Resources2.loadString(R.string.setup_apple_music_plugin_summary, composer), null, null, ProviderLambdas.appleMusicIcon, null, null, false, false, null, composer, 1572912, 48, 6069)
                 } else {
                     composer.T()
                 }

@@ -28,7 +28,6 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.ui.platform.LocalUriHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import top.yukonga.miuix.kmp.theme.Colors
@@ -36,34 +35,6 @@ import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.utils.PressFeedbackType
 
 val densityLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(tz2(25))
-
-/**
- * Sets state to loading, then to either the provider list or the failure message. state must be an
- * MutableStateFlow, or the first cast throws.
- */
-suspend fun fetchProviders(context: Context, state: MutableStateFlow<Any?>) {
-    var flow: MutableStateFlow<Any?>
-    // Mark the state as loading and clear any previous error
-    do {
-        flow = state
-        val value = flow.value
-    } while (!flow.compareAndSet(value, (value as OfficialProviderUiState).copy(isLoading = true, error = null)))
-    // runCatching also catches the ClassCastException from this cast, so a result that is not a
-    // List is reported like a failed load.
-    val result = runCatching {
-        ProviderManager.loadProviders(context, true) as List<*>
-    }
-    // Exactly one of onSuccess and exceptionOrNull applies, so the state ends in only one of the
-    // two shapes.
-    result.onSuccess { providers ->
-        flow.value = OfficialProviderUiState(items = providers as List<CatalogEntry>)
-    }
-    val error = result.exceptionOrNull()
-    if (error != null) {
-        // error.message can be null, and the failure state then carries no text.
-        flow.value = OfficialProviderUiState(error = error.message)
-    }
-}
 
 fun GrantPermissionPrompt(
     firstGranted: Boolean,
@@ -665,7 +636,7 @@ fun SourceSelectionScreen(
         }
         val providerState = stateSlot as MutableStateFlow<Any?>
         val collectedState = SpringSpecs.l(providerState, av)
-        val uriHandler = av.j(LocalUriHandler)
+        val uriHandler = ErrorTextHelper.rememberErrorTexts(av)
         val unknownText = Resources2.stringResource(R.string.unknown, av)
         av.Z(1920041067)
         // Each element of LyricSourceDefaults.names is used as a string resource id.

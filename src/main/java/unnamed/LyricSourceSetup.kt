@@ -1,30 +1,32 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class LyricSourceSetup : Function1<LyricsPanelHost, Unit> {
+class LyricSourceSetup : Function1<LazyListScope, Unit> {
     @JvmField
     var sourceKey: String? = null
 
     @JvmField
-    var providersState: MutableState<OfficialProviderUiState>? = null
+    var providersState: State<OfficialProviderUiState>? = null
 
     @JvmField
-    var providerList: List<CatalogEntry>? = null
+    var providerList: List<*>? = null
 
     @JvmField
-    var items: ArrayList<*>? = null
+    var items: List<String>? = null
 
     @JvmField
-    var onSelect: ((String) -> Unit)? = null
+    var onSelect: Function1<*, *>? = null
 
     @JvmField
     var context: Context? = null
 
     @JvmField
-    var settings: ProviderSettings? = null
+    var settings: ProviderErrorTexts? = null
 
     @JvmField
     var providerId: String? = null
@@ -33,35 +35,35 @@ class LyricSourceSetup : Function1<LyricsPanelHost, Unit> {
     var scope: CoroutineScope? = null
 
     @JvmField
-    var defaults: ProviderDefaults? = null
+    var defaults: MutableStateFlow<Any?>? = null
 
     @JvmField
-    var onError: ((Throwable) -> Unit)? = null
+    var onError: Function1<*, *>? = null
 
     /**
      * Rows are added in order: source picker, source detail, then a provider section only for
      * "lyricon".
      */
-    override fun invoke(host: LyricsPanelHost) {
-        LyricsPanelHost.addItem(host, "setup_lyric_source", ContentLambda7(1402849201, true, LyricSourceLambda(0).apply {
-            providers = providerList
-            key = sourceKey
-            entries = items
-            callback = onSelect
+    override fun invoke(host: LazyListScope) {
+        LazyLists.item(host, "setup_lyric_source", LazyLists.itemContent(1402849201, true, LyricSourceLambda(0).apply {
+            sources = providerList
+            selectedSource = sourceKey
+            sourceItems = items
+            onSourceChange = onSelect
         }), 2)
-        LyricsPanelHost.addItem(host, "setup_lyric_source_detail", ContentLambda7(116192538, true, LyricSourceDetailLambda(0).apply {
-            key = sourceKey
-            appContext = context
+        LazyLists.item(host, "setup_lyric_source_detail", LazyLists.itemContent(116192538, true, ProviderPickerLambda(0).apply {
+            providerKey = sourceKey
+            context = this@LyricSourceSetup.context
         }), 2)
         // providersState must be set whenever sourceKey is "lyricon", since it is dereferenced
         // with !!.
         if (sourceKey == "lyricon") {
-            LyricsPanelHost.addItem(host, null, ComposeColors.providerHeader, 3)
-            LyricsPanelHost.addItem(host, "setup_provider_apple_music", ComposeColors.appleMusicProvider, 2)
+            LazyLists.item(host, null, ComposeColors.providerHeader, 3)
+            LazyLists.item(host, "setup_provider_apple_music", ComposeColors.appleMusicProvider, 2)
             // While loading, only the loading row is added and nothing after it, so loading takes
             // precedence over an error.
             if (providersState!!.value.isLoading) {
-                LyricsPanelHost.addItem(host, "setup_provider_loading", ComposeColors.loadingIndicator, 2)
+                LazyLists.item(host, "setup_provider_loading", ComposeColors.loadingIndicator, 2)
                 return
             }
             // An error ends the section before any provider rows, so a failed load shows none.
@@ -73,7 +75,7 @@ class LyricSourceSetup : Function1<LyricsPanelHost, Unit> {
                 errorContent.scope = scope
                 errorContent.context = context
                 errorContent.defaults = defaults
-                LyricsPanelHost.addItem(host, "setup_provider_error", ContentLambda7(-1240262987, true, errorContent), 2)
+                LazyLists.item(host, "setup_provider_error", LazyLists.itemContent(-1240262987, true, errorContent), 2)
                 return
             }
             // Only available providers get rows; three entries with one unavailable give two rows.
@@ -88,11 +90,11 @@ class LyricSourceSetup : Function1<LyricsPanelHost, Unit> {
                 val entry2 = iterator.next()
                 // Each row key embeds the provider id, so distinct ids give distinct keys.
                 val key = HashUtils.concat("setup_provider_", entry2.provider.id)
-                val picker = ProviderPickerLambda(2)
-                picker.providersState = providersState
-                picker.entry = entry2
-                picker.callback = onError
-                LyricsPanelHost.addItem(host, key, ContentLambda7(-1867136759, true, picker), 2)
+                val picker = ComposeBodyLambda(2)
+                picker.first = providersState
+                picker.second = entry2
+                picker.third = onError
+                LazyLists.item(host, key, LazyLists.itemContent(-1867136759, true, picker), 2)
             }
         }
     }

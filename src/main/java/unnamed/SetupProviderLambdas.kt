@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class al(@JvmField val kind: Int) : (Any?) -> Any? {
             if (state.compareAndSet(current, current.copy(busyPluginIds = current.busyPluginIds + id))) break
         }
         e!!.launch {
-            ProviderPackInstaller(k!!, entry, state, f as ListProvider, g!!, id, h!!, i!!).install()
+            ProviderPackInstaller(k!!, entry, state, ListProvider(f as SnackbarHostState), g!!, id, h!!, i!!).install()
         }
         return Unit
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import com.jalleria.hyperlyricsenhanced.R
 
 /**
@@ -10,13 +13,13 @@ class LyricSourceLambda(
     @JvmField val variant: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
-    var sources: List<String>? = null
+    var sources: List<*>? = null
 
     @JvmField
     var selectedSource: String? = null
 
     @JvmField
-    var sourceItems: ArrayList<*>? = null
+    var sourceItems: List<*>? = null
 
     @JvmField
     var onSourceChange: Function1<*, *>? = null
@@ -32,19 +35,19 @@ class LyricSourceLambda(
                 val selectedSource = this.selectedSource
                 val sourceItems = this.sourceItems
                 val onSourceChange = this.onSourceChange
-                val itemScope = p1 as ItemContentScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Runs unless the changed bits show unchanged inputs ((changed and 0x11) == 16).
                 // In that case the whole group is skipped.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val cardModifier = CardStyles.cardModifier(1, 54, composer, CardTokens.defaultTokens)
+                    val cardModifier = SetupComponents.applyThemeAnimation(1, 54, composer, Modifier)
                     val content = LyricSourceLambda(1)
                     content.sources = sources
                     content.selectedSource = selectedSource
                     content.sourceItems = sourceItems
                     content.onSourceChange = onSourceChange
-                    UiKit.card(
+                    ContainerKt.card(
                         cardModifier, null, null,
                         tk.J(-678837920, content, composer),
                         composer, 24576, 14
@@ -59,15 +62,15 @@ class LyricSourceLambda(
                 val selectedSource = this.selectedSource
                 val sourceItems = this.sourceItems
                 val onSourceChange = this.onSourceChange
-                val scope = p1 as ColumnContentScope
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // If the scope bits (mask 6) are unset, this records 4 when the scope changed and
                 // 2 when it did not, so the skip check below sees a settled value.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                    val title = ResourceHelper.stringResource(R.string.title_lyric_source, composer)
-                    val summary = ResourceHelper.stringResource(R.string.summary_lyric_source_apple_music_builtin, composer)
+                    val title = Resources2.stringResource(R.string.title_lyric_source, composer)
+                    val summary = Resources2.stringResource(R.string.summary_lyric_source_apple_music_builtin, composer)
 
                     // A selected source missing from sources gives -1, which is coerced to 0, so
                     // the selector shows the first entry. sources must be non-null here.
@@ -78,21 +81,21 @@ class LyricSourceLambda(
                     // instance changes. Otherwise the remembered one is reused and keeps its
                     // identity.
                     if (invalid || onSourceChangeIndex === AnimationDefaults2.sharedPool) {
-                        val indexLambda = IndexSelectionLambda(22)
+                        val indexLambda = DispatchingFunction(22)
                         onSourceChangeIndex = indexLambda
-                        indexLambda.callback = onSourceChange
-                        indexLambda.items = sources
+                        indexLambda.first = onSourceChange
+                        indexLambda.second = sources
                         composer.updateRememberedValue(onSourceChangeIndex)
                     }
-                    SettingsBottomSheetDialog.selector(
+                    SuperDropdowns.superDropdown(
                         sourceItems, currentSourceIndex, title, null, null, summary, null, null, null,
                         false, false, false, onSourceChangeIndex as Function1<*, *>, composer, 0, 0, 65496
                     )
                     // The lyricon panel is visible only while the selected source is exactly
                     // "lyricon".
                     AnimationHelpers.AnimatedVisibility(
-                        scope, selectedSource == "lyricon", null, VisibilityTransitions.enter,
-                        VisibilityTransitions.exit, null, LyricSourceSingletons.lyriconContent, composer,
+                        scope, selectedSource == "lyricon", null, AnimationHelpers.ENTER,
+                        AnimationHelpers.EXIT, null, LyricSourceSingletons.lyriconContent, composer,
                         (dirty and 0xe) or 0x186c00, 18
                     )
                 } else {

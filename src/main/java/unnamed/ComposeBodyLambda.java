@@ -1,0 +1,98 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
+
+import java.lang.invoke.VarHandle;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 serves eleven different composable bodies, chosen by variant. first, second and
+ * third hold the values a body captures, and each branch casts them to its own types.
+ */
+// The variants whose callers compile; the others are still in src/pending/java/unnamed/ComposeBodyLambda.java.
+public final class ComposeBodyLambda implements Function3 {
+    public Object first;
+    public Object second;
+    public Object third;
+    public final int variant;
+
+    public ComposeBodyLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int variant = this.variant;
+        switch (variant) {
+            case 2:
+                {
+                    State providersState = (State) this.first;
+                    CatalogEntry entry = (CatalogEntry) this.second;
+                    Function1 callback = (Function1) this.third;
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        Set busyPluginIds = ((OfficialProviderUiState) providersState.getValue()).getBusyPluginIds();
+                        ProviderCatalogEntry catalogEntry = entry.getProvider();
+                        // The busy flag is looked up by the catalog entry's id in the current
+                        // busyPluginIds set and is handed on as content.syllableRelative.
+                        boolean contains = busyPluginIds.contains(catalogEntry.getId());
+                        boolean enabled = entry.getEnabled();
+                        boolean available = catalogEntry.getAvailable();
+                        String versionName = catalogEntry.getVersionName();
+                        // A null version name is replaced by the R.string.unknown text, so the
+                        // available-status format below always gets a non-null argument. The else
+                        // branch still makes the paired composer.Z and composer.q(false) calls,
+                        // with its own key.
+                        if (versionName == null) {
+                            versionName = GeneralUtils.groupedString(composer, 977914537, com.jalleria.hyperlyricsenhanced.R.string.unknown,
+                                    composer, false);
+                        } else {
+                            composer.Z(977912677);
+                            composer.q(false);
+                        }
+                        String status;
+                        if (available) {
+                            composer.Z(250670562);
+                            status = Resources2.Z(com.jalleria.hyperlyricsenhanced.R.string.provider_status_available,
+                                    new Object[]{versionName}, composer);
+                            composer.q(false);
+                        } else {
+                            status = GeneralUtils.groupedString(composer, 250794221,
+                                    com.jalleria.hyperlyricsenhanced.R.string.provider_status_unavailable, composer,
+                                    false);
+                        }
+                        Modifier modifier = SetupComponents.applyThemeAnimation(5, 54, composer, Modifier.Companion);
+                        // All fields of content are assigned before the fence below and before it
+                        // is passed on; none are written after it is handed out.
+                        ProviderInfoContent content = new ProviderInfoContent(0);
+                        content.holder = entry;
+                        content.secondValue = status;
+                        content.enabled = enabled;
+                        content.syllableRelative = contains;
+                        content.highlight = available;
+                        content.callback = callback;
+                        // The fence keeps the field stores on content from being reordered past
+                        // the stores that follow. Whoever later reads the object through tk.J
+                        // therefore sees holder, status, flags and callback already set.
+                        VarHandle.storeStoreFence();
+                        ContainerKt.card(modifier, null, null, tk.J(1403679546, content, composer), composer, 24576, 14);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

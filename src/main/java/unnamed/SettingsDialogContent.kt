@@ -1,0 +1,45 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.R
+
+// Composable content lambdas of the settings and setup screens, selected by id.
+// The ids whose callers compile; the others are still in src/pending/java/unnamed/SettingsDialogContent.kt.
+class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (id) {
+            5 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    BasicComponents.basicComponent(null, Resources2.loadString(R.string.setup_apple_music_ready, composer), null, Resources2.loadString(R.string.setup_apple_music_ready_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            6 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    BasicComponents.basicComponent(null, Resources2.loadString(R.string.setup_no_dependency, composer), null, Resources2.loadString(R.string.setup_no_dependency_summary, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            8 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The title is a fixed literal; only the summary comes from string resources.
+                    BasicComponents.basicComponent(null, "Apple Music", null, Resources2.loadString(R.string.setup_apple_music_plugin_summary, composer), null, null, ProviderLambdas.appleMusicIcon, null, null, false, false, null, composer, 1572912, 48, 6069)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            else -> Unit
+        }
+    }
+}
