@@ -229,7 +229,7 @@ public abstract class MainScreenKt {
                 controller.config = pageState;
                 controller.scope = pagerScope;
                 int startPage = pageState.getCurrentPage();
-                controller.pager = new MutableIntValue(startPage);
+                controller.pager = new pk2(startPage);
                 controller.loading = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Copies selected SharedPreferences booleans into their states whenever one of those keys changes.
  */

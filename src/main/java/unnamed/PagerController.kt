@@ -1,15 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class PagerController {
-    lateinit var pager: AnimatedSize
+    lateinit var pager: MutableIntState
     lateinit var scope: CoroutineScope
     var job: Job? = null
-    lateinit var loading: StateHolder
+    lateinit var loading: MutableState<Any?>
     lateinit var config: PagerState
 
     fun selectPage(index: Int) {
