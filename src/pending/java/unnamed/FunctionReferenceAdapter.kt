@@ -54,7 +54,6 @@ class FunctionReferenceAdapter(
      * ClassCastException. Kinds without their own branch fall to the LyricMeasurer branch.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0, 1 -> (receiver as SystemPropertyReader).getSystemProperty(p1 as String)
         2 -> {
             val enabled = p1 as Boolean
             val queue = receiver as DownloadQueue
