@@ -77,11 +77,11 @@ object Easing {
 object LyricConstants {
     @JvmField
     val slotIndices: List<String> = listOf(
-        "Every song has words to say",
-        "Some drift by and fade away",
-        "Catch them while the music plays",
+        "Every song has words",
+        "Some drift and fade",
+        "Catch them as it plays",
         "Lyrics, right where you look",
-        "On the island, the card and the lock screen",
+        "Island, card, lock screen",
     )
 
     @JvmField
