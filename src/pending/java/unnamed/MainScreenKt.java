@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.saveable.Saver;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -89,9 +91,9 @@ public abstract class MainScreenKt {
             MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
-            RailExpansion collapsed = RailExpansion.Collapsed;
+            WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;
             Object[] saveKeys = new Object[0];
-            StateSaver railSaver = RailState.SAVER;
+            Saver railSaver = RailState.SAVER;
             // The key is the constant 0, so after the first composition the factory is only
             // rebuilt if the slot is empty.
             boolean keyChanged = composer.changedInt(0);
@@ -316,7 +318,7 @@ public abstract class MainScreenKt {
             }
             MutableState hookAodLyrics = (MutableState) hookAodLyricsValue;
             DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
-            FilterState filterState = FilterHost.rememberState(listProvider, composer);
+            AppFilterState filterState = Invalidator.rememberAppFilter(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
             // always captures the current flag.
             boolean entryActionChanged = composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
@@ -324,8 +326,8 @@ public abstract class MainScreenKt {
             if (entryActionChanged || entryActionValue == empty) {
                 ActionThunk thunk = new ActionThunk(5);
                 entryActionValue = thunk;
-                thunk.filterState = filterState;
-                thunk.enabled = hasHomeFeatures;
+                thunk.target = filterState;
+                thunk.flag = hasHomeFeatures;
                 composer.updateRememberedValue(entryActionValue);
             }
             Function0 entryAction = (Function0) entryActionValue;
@@ -459,7 +461,7 @@ public abstract class MainScreenKt {
             // Prefers the trimmed ro.product.marketname when it is non-blank, and otherwise falls
             // back to Build.MODEL. For example, "  Foo 5  " becomes "Foo 5".
             if (deviceModelValue == empty) {
-                SystemPropertyReader propertyReader = new SystemPropertyReader(0);
+                FunctionReferenceAdapter propertyReader = new FunctionReferenceAdapter(0);
                 String model = Build.MODEL;
                 String marketName = (String) propertyReader.invoke("ro.product.marketname");
                 if (marketName != null) {
@@ -482,11 +484,11 @@ public abstract class MainScreenKt {
             String deviceModel = (String) deviceModelValue;
             Object deviceNameValue = composer.rememberedValue();
             if (deviceNameValue == empty) {
-                SystemPropertyReader propertyReader = new SystemPropertyReader(1);
+                FunctionReferenceAdapter propertyReader = new FunctionReferenceAdapter(1);
                 // Lookup order: the process-wide cached name, then the stored custom name in
                 // hle_device_info_prefs. A blank stored name, or a read that throws, counts as no
                 // name.
-                String name = DeviceNames.cachedName;
+                String name = SystemPropertyReader.cachedProperty;
                 if (name == null) {
                     Object cached;
                     try {
@@ -532,7 +534,7 @@ public abstract class MainScreenKt {
                 } else {
                     // Only a name found in the cache or the stored preference is written to the
                     // static cache. A name found by the scan is not written there.
-                    DeviceNames.cachedName = name;
+                    SystemPropertyReader.cachedProperty = name;
                 }
                 deviceNameValue = StateUtils.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
@@ -550,7 +552,7 @@ public abstract class MainScreenKt {
             Object incrementalValue = composer.rememberedValue();
             if (incrementalValue == empty) {
                 // Build.DISPLAY is used when the incremental build property reads as null.
-                incrementalValue = DeviceNames.getSystemProperty("ro.build.version.incremental");
+                incrementalValue = SystemPropertyReader.getSystemProperty("ro.build.version.incremental");
                 if (incrementalValue == null) {
                     incrementalValue = Build.DISPLAY;
                 }
@@ -589,7 +591,7 @@ public abstract class MainScreenKt {
                                 item = new NavItem(aboutLabel, aboutIcon);
                             }
                         } else {
-                            ImageVector appleMusicIcon = ComposeHelpers.appleMusicIcon();
+                            ImageVector appleMusicIcon = CommonUi.appleMusicIcon();
                             item = new NavItem(appleMusicLabel, appleMusicIcon);
                         }
                     } else {
@@ -769,7 +771,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(pagerEffectValue);
             }
             Effects.sideEffect((Function0) pagerEffectValue, composer);
-            FilterHost.render(filterState, composer, 0);
+            Invalidator.update(filterState, composer, 0);
             boolean showMigration = (Boolean) migrationDialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
@@ -918,7 +920,7 @@ public abstract class MainScreenKt {
                 clickHandler.onClick = onClick;
                 composer.updateRememberedValue(clickHandlerValue);
             }
-            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function1) clickHandlerValue),
+            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function0) clickHandlerValue),
                     ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurface(), NavItemMetrics.labelSize,
                     FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
             // Closes the layout node opened by startReusableNode. The true argument marks this
