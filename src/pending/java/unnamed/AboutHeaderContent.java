@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class AboutHeaderContent implements Function3
 {
@@ -39,10 +40,10 @@ public final class AboutHeaderContent implements Function3
         if (composer.Q(obj & 1, (obj & 17) != 16))
         {
             float f3 = 12.0f;
-            fy1 roundedCorners = hv2.Q(hv2.O(cy1.a, 12.0F, 0.0F, flag), 0.0F, 0.0F, 0.0F, f3, 7);
+            Modifier roundedCorners = hv2.Q(hv2.O(Modifier.Companion, 12.0F, 0.0F, flag), 0.0F, 0.0F, 0.0F, f3, 7);
 
-            fy1 cardShape = Dimens.cardModifier;
-            fy1 modArg = roundedCorners.c(cardShape);
+            Modifier cardShape = Dimens.cardModifier;
+            Modifier modArg = roundedCorners.c(cardShape);
             eu cardColors = AppIconHelper.cardColors(f, composer);
 
             ComposeBodyLambda body = new ComposeBodyLambda(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
@@ -7,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 builds the padded outer container, and any other kind builds the row inside it. kind 0
@@ -38,7 +41,7 @@ public final class AiTranslationSection implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
-        cy1 colorScheme = cy1.a;
+        Modifier colorScheme = Modifier.Companion;
         switch (kind) {
             case 0:
                 Function2 onAction = this.onAction;
@@ -64,7 +67,7 @@ public final class AiTranslationSection implements Function3 {
                 // For example, 16 gives false for the second argument. When Q returns false, T()
                 // runs and nothing is emitted.
                 if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
-                    fy1 modifier = AppVersionConstants.sidePadding(AppVersionConstants.symmetricPadding(colorScheme, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.modifier);
+                    Modifier modifier = AppVersionConstants.sidePadding(AppVersionConstants.symmetricPadding(colorScheme, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.modifier);
                     AiTranslationSection builder = new AiTranslationSection(1);
                     builder.onAction = onAction;
                     builder.state = state;
@@ -113,22 +116,22 @@ public final class AiTranslationSection implements Function3 {
                 if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                     ScrollState2 layout = RememberUtils.policyFor(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
                     int contentHashCode = Long.hashCode(composer2.T);
-                    ComposeNode node = composer2.l();
-                    fy1 materialized = ComposeUtils.resolveScoped(composer2, colorScheme);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap node = composer2.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, colorScheme);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.c0();
                     // Either branch is followed by the same setNodeValue calls. applyPending sits
                     // between the hash value and the modifier, so keep this order.
                     if (composer2.S) {
-                        composer2.k(ComposeConstants.nodeFactory);
+                        composer2.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer2.l0();
                     }
-                    ComposerHelpersKt.setNodeValue(composer2, layout, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.setNodeValue(composer2, node, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.setNodeValue(composer2, contentHashCode, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.setNodeValue(composer2, layout, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.setNodeValue(composer2, node, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.setNodeValue(composer2, contentHashCode, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.applyPending(composer2);
-                    ComposerHelpersKt.setNodeValue(composer2, materialized, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.setNodeValue(composer2, materialized, ComposeConstants.SET_MODIFIER);
                     String prevState = Resources2.loadString(com.jalleria.hyperlyricsenhanced.R.string.title_ai_translation, composer2);
                     boolean switchState = ((Boolean) state2.getValue()).booleanValue();
                     // The change handler is rebuilt only when f reports onAction2 as changed or

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a card whose content lambda is cached in the composer and captures the text, slot and
@@ -60,7 +61,7 @@ public final class AndroidVersionInfoContent implements Function3 {
         }
         else {
             fi2 contentPadding = AppVersionConstants.f(7, 0.0f, dimensionProvider.getGap());
-            fy1 modifier = SurfaceComposables.e(true, modelState);
+            Modifier modifier = SurfaceComposables.e(true, modelState);
             // Every value the content lambda captures must be listed here, the float elevation
             // through c and the rest through f. A captured field left out would let a stale lambda
             // be reused.

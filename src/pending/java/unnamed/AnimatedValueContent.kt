@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 class AnimatedValueContent(
     val valueSource: AnimationTransition<*>,
@@ -94,22 +95,22 @@ class AnimatedValueContent(
                 layerBlock = LayerBlock(4, animation)
                 composer.updateRemembered(layerBlock)
             }
-            val modifier = LayerModifiers.layer(BaseModifier.root, layerBlock as Function1<*, *>)
+            val modifier = LayerModifiers.layer(Modifier.Companion, layerBlock as Function1<*, *>)
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
             val materialized = Materializer.materialize(composer, modifier)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.reuseNode()
             }
-            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
             ComposerHelpersKt.setKeyHash(composer, keyHash)
             ComposerHelpersKt.applyPending(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
 
             // The content gets targetValue rather than the current state, so it keeps showing its
             // own value while it fades.

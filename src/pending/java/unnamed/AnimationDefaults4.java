@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class AnimationDefaults4 {
     /**
@@ -16,15 +19,15 @@ public abstract class AnimationDefaults4 {
         tweenSpec = createSpecMap(false);
     }
 
-    public static final void showSection(UiModifier iModifier, Composer composer, int i) {
+    public static final void showSection(Modifier iModifier, Composer composer, int i) {
         composer.startRestartGroup(-211209833);
         // Bit value 4 marks the modifier as changed and 2 as unchanged.
         int dirty = i | (composer.changed(iModifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = AppHelpers.resolveScoped(composer, iModifier);
-            ComposeNode localMap = composer.currentLocalMap();
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, iModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
@@ -32,12 +35,12 @@ public abstract class AnimationDefaults4 {
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setter = Policy.fallbackPolicy9;
+            kotlin.jvm.functions.Function2 setter = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.applyValue(composer, defaultEasing, setter);
-            ComposerHelpersKt.applyValue(composer, localMap, Policy.fallbackPolicy8);
+            ComposerHelpersKt.applyValue(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
             ComposerHelpersKt.updateKeyHash(composer);
-            ComposerHelpersKt.applyValue(composer, materialized, Policy.fallbackPolicy7);
-            ComposerHelpersKt.applyValue(composer, keyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.applyValue(composer, materialized, ComposeConstants.SET_MODIFIER);
+            ComposerHelpersKt.applyValue(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             // Closes the node opened by startReusableNode.
             composer.endGroup(true);
         } else {

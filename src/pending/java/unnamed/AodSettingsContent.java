@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance runs one of three bodies picked by caseIndex. 0 draws the section title and a
@@ -47,7 +51,7 @@ public final class AodSettingsContent implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
         VerticalArrangement top = Arrangements.TOP;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (caseIndex) {
             case 0: {
                 MutableState enabledState = this.enabledState;
@@ -110,7 +114,7 @@ public final class AodSettingsContent implements Function3 {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localValues = composer.getLocalValuesMap();
-                    Modifier modifier = AppHelpers.resolveScoped(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // Opens a layout node that must be closed by composer.end(true) at the end of
                     // this branch. On first composition the node is created; after that the
                     // existing one is reused.
@@ -133,7 +137,7 @@ public final class AodSettingsContent implements Function3 {
                     // backgroundState.
                     mainLabel.state = songInfoState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 mainValue = tk.J(-1667010495, mainLabel, composer);
+                    ComposableLambda mainValue = tk.J(-1667010495, mainLabel, composer);
                     // Built only on first composition, when the slot still holds EMPTY. There is
                     // no changed() check, so the action keeps the first backgroundState it
                     // captured.
@@ -150,7 +154,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel backingLabel = new SizeValueLabel(1);
                     backingLabel.state = translationState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 backingValue = tk.J(1109932650, backingLabel, composer);
+                    ComposableLambda backingValue = tk.J(1109932650, backingLabel, composer);
                     Object backingClick = composer.rememberedValue();
                     if (backingClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(2);
@@ -164,7 +168,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel translationLabel = new SizeValueLabel(2);
                     translationLabel.state = backingState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 translationValue = tk.J(-1357535607, translationLabel, composer);
+                    ComposableLambda translationValue = tk.J(-1357535607, translationLabel, composer);
                     Object translationClick = composer.rememberedValue();
                     if (translationClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(3);
@@ -202,7 +206,7 @@ public final class AodSettingsContent implements Function3 {
                     nextLineContent.onChange = onChange;
                     nextLineContent.spec = sizeState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 composableLambda5 = tk.J(922575540, nextLineContent, composer);
+                    ComposableLambda composableLambda5 = tk.J(922575540, nextLineContent, composer);
                     // The next-line settings are composed only while enabledState is true, and
                     // they animate in and out with the shared enter and exit specs.
                     AnimationHelpers.AnimatedVisibility(ColumnContentScope.INSTANCE, nextLineVisible, null, enter, exit, null, composableLambda5, composer, 1600518, 18);
@@ -231,7 +235,7 @@ public final class AodSettingsContent implements Function3 {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localValues = composer.getLocalValuesMap();
-                    Modifier modifier = AppHelpers.resolveScoped(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -290,7 +294,7 @@ public final class AodSettingsContent implements Function3 {
                     infoContent.state = translationState;
                     infoContent.onChange = onChange;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 infoBody = tk.J(-1237560839, infoContent, composer);
+                    ComposableLambda infoBody = tk.J(-1237560839, infoContent, composer);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(scope, songInfoShown, null, enter, exit, null, infoBody, composer, 1600518, 18);
                     boolean embedded = songInfoState.getIntValue() == 2;

@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class AodSettingsKt {
     public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
@@ -23,37 +26,37 @@ public abstract class AodSettingsKt {
     public static final KeyPoint ONE_DEFAULT_PARAM = new KeyPoint(1, null);
     public static final SurfaceColorResolver noOpTouchHandler = new SurfaceColorResolver();
     public static final PlaceholderHolder emptyModifierHolder = new PlaceholderHolder();
-    public static final ComposableLambda5 textStyleF = new ComposableLambda5(-805389486, false, new IndexedLambda(6));
-    public static final ComposableLambda5 textStyleG = new ComposableLambda5(-228937740, false, new LambdaDispatcher(24));
-    public static final ComposableLambda5 textStyleH = new ComposableLambda5(-2119360439, false, new IndexedLambda(22));
-    public static final ComposableLambda5 textStyleI = new ComposableLambda5(-2146591839, false, new IndexedLambda(23));
-    public static final ComposableLambda5 textStyleJ = new ComposableLambda5(-879088846, false, new SettingsScreenContent2(13));
-    public static final ComposableLambda5 textStyleK = new ComposableLambda5(722077201, false, new IndexedLambda(15));
-    public static final ComposableLambda5 textStyleL = new ComposableLambda5(-370558001, false, new SettingsScreenContent2(8));
-    public static final ComposableLambda5 textStyleM = new ComposableLambda5(1230608046, false, new SettingsScreenContent2(9));
-    public static final ComposableLambda5 textStyleN = new ComposableLambda5(625196882, false, new IndexedLambda(16));
-    public static final ComposableLambda5 textStyleO = new ComposableLambda5(-1659840774, false, new IndexedLambda(17));
-    public static final ComposableLambda5 textStyleP = new ComposableLambda5(2127378569, false, new SettingsScreenContent2(10));
-    public static final ComposableLambda5 textStyleQ = new ComposableLambda5(843467402, false, new IndexedLambda(18));
-    public static final ComposableLambda5 textStyleR = new ComposableLambda5(67304188, false, new IndexedLambda(19));
-    public static final ComposableLambda5 textStyleS = new ComposableLambda5(-440443765, false, new SettingsScreenContent2(11));
-    public static final ComposableLambda5 textStyleT = new ComposableLambda5(-1724354932, false, new IndexedLambda(20));
-    public static final ComposableLambda5 textStyleU = new ComposableLambda5(1794449150, false, new IndexedLambda(21));
-    public static final ComposableLambda5 textStyleV = new ComposableLambda5(1286701197, false, new SettingsScreenContent2(12));
-    public static final ComposableLambda5 textStyleW = new ComposableLambda5(-57109292, false, new ToolbarActionContent(3));
-    public static final ComposableLambda5 textStyleX = new ComposableLambda5(183024799, false, new SettingsScreenContent2(16));
-    public static final ComposableLambda5 textStyleY = new ComposableLambda5(2040356152, false, new SettingsSectionContent(11));
-    public static final ComposableLambda5 textStyleZ = new ComposableLambda5(1526133487, false, new SettingsScreenContent2(18));
-    public static final ComposableLambda5 textStyleBold = new ComposableLambda5(343089156, false, new SettingsSectionContent(12));
-    public static final ComposableLambda5 textStyleBoldSmall = new ComposableLambda5(-103369965, false, new SettingsScreenContent2(19));
-    public static final ComposableLambda5 textStyleCenter = new ComposableLambda5(525077616, false, new SettingsSectionContent(13));
-    public static final ComposableLambda5 textStyleCenterBold = new ComposableLambda5(1644466180, false, new ToolbarActionContent(15));
-    public static final ComposableLambda5 textStyleMuted = new ComposableLambda5(-1754844485, false, new SettingsSectionContent(14));
-    public static final ComposableLambda5 textStyleMutedSmall = new ComposableLambda5(-1305330166, false, new SettingsScreenContent2(20));
-    public static final ComposableLambda5 textStyleSubtitle = new ComposableLambda5(471559080, false, new SettingsSectionContent(22));
-    public static final ComposableLambda5 textStyleCaption = new ComposableLambda5(1257532687, false, new SettingsSectionContent(23));
-    public static final ComposableLambda5 textStyleLabel = new ComposableLambda5(123173766, false, new SettingsSectionContent(24));
-    public static final ComposableLambda5 textStyleHint = new ComposableLambda5(798004651, false, new SettingsDialogContent(11));
+    public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new IndexedLambda(6)));
+    public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
+    public static final ComposableLambda textStyleH = ComposableLambdaKt.composableLambdaInstance(-2119360439, false, new Composer.Block(new IndexedLambda(22)));
+    public static final ComposableLambda textStyleI = ComposableLambdaKt.composableLambdaInstance(-2146591839, false, new Composer.Block(new IndexedLambda(23)));
+    public static final ComposableLambda textStyleJ = ComposableLambdaKt.composableLambdaInstance(-879088846, false, new Composer.Block(new SettingsScreenContent2(13)));
+    public static final ComposableLambda textStyleK = ComposableLambdaKt.composableLambdaInstance(722077201, false, new Composer.Block(new IndexedLambda(15)));
+    public static final ComposableLambda textStyleL = ComposableLambdaKt.composableLambdaInstance(-370558001, false, new Composer.Block(new SettingsScreenContent2(8)));
+    public static final ComposableLambda textStyleM = ComposableLambdaKt.composableLambdaInstance(1230608046, false, new Composer.Block(new SettingsScreenContent2(9)));
+    public static final ComposableLambda textStyleN = ComposableLambdaKt.composableLambdaInstance(625196882, false, new Composer.Block(new IndexedLambda(16)));
+    public static final ComposableLambda textStyleO = ComposableLambdaKt.composableLambdaInstance(-1659840774, false, new Composer.Block(new IndexedLambda(17)));
+    public static final ComposableLambda textStyleP = ComposableLambdaKt.composableLambdaInstance(2127378569, false, new Composer.Block(new SettingsScreenContent2(10)));
+    public static final ComposableLambda textStyleQ = ComposableLambdaKt.composableLambdaInstance(843467402, false, new Composer.Block(new IndexedLambda(18)));
+    public static final ComposableLambda textStyleR = ComposableLambdaKt.composableLambdaInstance(67304188, false, new Composer.Block(new IndexedLambda(19)));
+    public static final ComposableLambda textStyleS = ComposableLambdaKt.composableLambdaInstance(-440443765, false, new Composer.Block(new SettingsScreenContent2(11)));
+    public static final ComposableLambda textStyleT = ComposableLambdaKt.composableLambdaInstance(-1724354932, false, new Composer.Block(new IndexedLambda(20)));
+    public static final ComposableLambda textStyleU = ComposableLambdaKt.composableLambdaInstance(1794449150, false, new Composer.Block(new IndexedLambda(21)));
+    public static final ComposableLambda textStyleV = ComposableLambdaKt.composableLambdaInstance(1286701197, false, new Composer.Block(new SettingsScreenContent2(12)));
+    public static final ComposableLambda textStyleW = ComposableLambdaKt.composableLambdaInstance(-57109292, false, new Composer.Block(new ToolbarActionContent(3)));
+    public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
+    public static final ComposableLambda textStyleY = ComposableLambdaKt.composableLambdaInstance(2040356152, false, new Composer.Block(new SettingsSectionContent(11)));
+    public static final ComposableLambda textStyleZ = ComposableLambdaKt.composableLambdaInstance(1526133487, false, new Composer.Block(new SettingsScreenContent2(18)));
+    public static final ComposableLambda textStyleBold = ComposableLambdaKt.composableLambdaInstance(343089156, false, new Composer.Block(new SettingsSectionContent(12)));
+    public static final ComposableLambda textStyleBoldSmall = ComposableLambdaKt.composableLambdaInstance(-103369965, false, new Composer.Block(new SettingsScreenContent2(19)));
+    public static final ComposableLambda textStyleCenter = ComposableLambdaKt.composableLambdaInstance(525077616, false, new Composer.Block(new SettingsSectionContent(13)));
+    public static final ComposableLambda textStyleCenterBold = ComposableLambdaKt.composableLambdaInstance(1644466180, false, new Composer.Block(new ToolbarActionContent(15)));
+    public static final ComposableLambda textStyleMuted = ComposableLambdaKt.composableLambdaInstance(-1754844485, false, new Composer.Block(new SettingsSectionContent(14)));
+    public static final ComposableLambda textStyleMutedSmall = ComposableLambdaKt.composableLambdaInstance(-1305330166, false, new Composer.Block(new SettingsScreenContent2(20)));
+    public static final ComposableLambda textStyleSubtitle = ComposableLambdaKt.composableLambdaInstance(471559080, false, new Composer.Block(new SettingsSectionContent(22)));
+    public static final ComposableLambda textStyleCaption = ComposableLambdaKt.composableLambdaInstance(1257532687, false, new Composer.Block(new SettingsSectionContent(23)));
+    public static final ComposableLambda textStyleLabel = ComposableLambdaKt.composableLambdaInstance(123173766, false, new Composer.Block(new SettingsSectionContent(24)));
+    public static final ComposableLambda textStyleHint = ComposableLambdaKt.composableLambdaInstance(798004651, false, new Composer.Block(new SettingsDialogContent(11)));
     /**
      * Shared zero-length arrays. They hold no elements, so the same instance can be handed to
      * every caller.
@@ -632,16 +635,16 @@ public abstract class AodSettingsKt {
      * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
      * next line throws on null.
      */
-    public static final void showSettingsItem(String title, String summary, ComposableLambda5 leading, ComposableLambda5 trailing, Function0 onClick, boolean checked, boolean enabled, Composer composer, int changedFlags, int defaultsMask) {
+    public static final void showSettingsItem(String title, String summary, ComposableLambda leading, ComposableLambda trailing, Function0 onClick, boolean checked, boolean enabled, Composer composer, int changedFlags, int defaultsMask) {
         title.getClass();
         ItemColors titleColors = VerticalSettings.titleColors(384, 3, 0L, composer);
-        ComposableLambda5 leadingContent = null;
+        ComposableLambda leadingContent = null;
         String summaryText = (defaultsMask & 8) != 0 ? null : summary;
         ItemColors summaryColors = VerticalSettings.summaryColors(384, 3, 0L, composer);
         if ((defaultsMask & 0x20) == 0) {
             leadingContent = leading;
         }
-        ComposableLambda5 trailingContent = (defaultsMask & 0x40) != 0 ? textStyleF : trailing;
+        ComposableLambda trailingContent = (defaultsMask & 0x40) != 0 ? textStyleF : trailing;
         PadValues paddingValues = VerticalSettings.paddingValues;
         boolean isChecked = (defaultsMask & 0x400) != 0 ? false : checked;
         if ((defaultsMask & 0x800) != 0) {
@@ -653,8 +656,8 @@ public abstract class AodSettingsKt {
         VarHandle.storeStoreFence();
         // The trailing slot wraps trailingContent together with enabled, so the trailing content
         // follows the row's enabled state.
-        ComposableLambda5 trailingLambda = tk.J(290238320, itemContent, composer);
-        ModifierFactory2.SettingsItem(BaseModifier.INSTANCE, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
+        ComposableLambda trailingLambda = tk.J(290238320, itemContent, composer);
+        ModifierFactory2.SettingsItem(Modifier.Companion, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
                 changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
     }
 
@@ -709,7 +712,7 @@ public abstract class AodSettingsKt {
             }
             ColorFilterHolder colorFilterHolder = (ColorFilterHolder) rememberedTint;
             LayoutDir layoutDirection = (LayoutDir) composer.consume(ResourceKeys.localLayoutDirection);
-            UiModifier sizeModifier = Dimens.sizeModifier(BaseModifier.INSTANCE, 10.0F, 16.0F);
+            Modifier sizeModifier = Dimens.sizeModifier(Modifier.Companion, 10.0F, 16.0F);
             // Layout direction is compared by ordinal, and the size callback is rebuilt for a new
             // direction.
             boolean directionChanged = composer.changed(layoutDirection.ordinal());
@@ -721,7 +724,7 @@ public abstract class AodSettingsKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedLayer);
             }
-            UiModifier iconModifier = contentScope.align(ModifierFactory2.onSizeChanged(sizeModifier, (Function1) rememberedLayer));
+            Modifier iconModifier = contentScope.align(ModifierFactory2.onSizeChanged(sizeModifier, (Function1) rememberedLayer));
             ComposableLambdas2.Icon(AppVersionConstants.defaultIcon(), null, iconModifier, colorFilterHolder, composer, 48);
         } else {
             composer.skipToGroupEnd();
@@ -742,7 +745,7 @@ public abstract class AodSettingsKt {
      * anchor box is emitted first and the badge box second, and both are closed before the outer
      * node.
      */
-    public static final void showBadgedSlot(ComposableLambda5 badge, UiModifier modifier, ComposableLambda5 anchor, Composer composer, int changedFlags) {
+    public static final void showBadgedSlot(ComposableLambda badge, Modifier modifier, ComposableLambda anchor, Composer composer, int changedFlags) {
         composer.startRestartGroup(816397433);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -772,11 +775,11 @@ public abstract class AodSettingsKt {
             // node about to be opened. The same order is repeated for the anchor and badge boxes.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalScopeMap localMap = composer.currentCompositionLocalScope();
-            UiModifier materialized = DefaultSettings3.scrim(composer, modifier);
-            ComposeConstants.INSTANCE.getClass();
+            Modifier materialized = DefaultSettings3.scrim(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = NodeFactories.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
             // On first composition a new node is created. Afterwards the existing node is reused,
             // and only the setters below update it.
             if (inserting) {
@@ -784,17 +787,17 @@ public abstract class AodSettingsKt {
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setMeasurePolicy = Policy.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.applySetter(composer, measurePolicy, setMeasurePolicy);
-            ComposeLambdaDispatcher setLocalMap = Policy.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.applySetter(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            ComposeLambdaDispatcher setCompositeKeyHash = Policy.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.applySetter(composer, keyHashValue, setCompositeKeyHash);
             ComposerHelpersKt.reconcile(composer);
-            ComposeLambdaDispatcher setModifier = Policy.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.applySetter(composer, materialized, setModifier);
-            UiModifier anchorModifier = SpecFactory.layoutIdModifier("anchor");
+            Modifier anchorModifier = SpecFactory.layoutIdModifier("anchor");
             AlignmentBias centerAlignment = ModuleCatalog.ALIGN_CENTER;
             // Moves the anchor's bits (0x180 of flags) up into 0x1c00; after >> 6 and & 0x70 they
             // land in the second parameter slot of the anchor call. When the anchor reported
@@ -804,7 +807,7 @@ public abstract class AodSettingsKt {
             IntrinsicMeasurePolicy anchorPolicy = AnimationDefaults4.boxMeasurePolicy(centerAlignment, false);
             int anchorKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalScopeMap anchorLocalMap = composer.currentCompositionLocalScope();
-            UiModifier anchorMaterialized = DefaultSettings3.scrim(composer, anchorModifier);
+            Modifier anchorMaterialized = DefaultSettings3.scrim(composer, anchorModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -821,11 +824,11 @@ public abstract class AodSettingsKt {
             // Closes the anchor box. The badge box and then the outer node are closed by the two
             // end calls that follow.
             composer.end(true);
-            UiModifier badgeModifier = SpecFactory.layoutIdModifier("badge");
+            Modifier badgeModifier = SpecFactory.layoutIdModifier("badge");
             IntrinsicMeasurePolicy badgePolicy = AnimationDefaults4.boxMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
             int badgeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalScopeMap badgeLocalMap = composer.currentCompositionLocalScope();
-            UiModifier badgeMaterialized = DefaultSettings3.scrim(composer, badgeModifier);
+            Modifier badgeMaterialized = DefaultSettings3.scrim(composer, badgeModifier);
             composer.startReusableNode();
             // The badge's bits (0x6 of flags) are moved the same way. When it reported changed,
             // 0x4 << 9 = 0x800, then >> 6 = 0x20, so the call gets 0x26.
@@ -894,7 +897,7 @@ public abstract class AodSettingsKt {
      * Bit 8 of the toggleState slot picks the comparison: when it is clear, changed is used; when
      * it is set, the comparison is by instance.
      */
-    public static final void showSwitchItem(ToggleState toggleState, ColorSet colorSet, ComposableLambda5 content, Composer composer, int changedFlags) {
+    public static final void showSwitchItem(ToggleState toggleState, ColorSet colorSet, ComposableLambda content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1090171650);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -1003,7 +1006,7 @@ public abstract class AodSettingsKt {
             pullRefreshLambda.title = title;
             pullRefreshLambda.provider = provider;
             VarHandle.storeStoreFence();
-            ComposableLambda5 listContent = tk.J(-146755909, pullRefreshLambda, composer);
+            ComposableLambda listContent = tk.J(-146755909, pullRefreshLambda, composer);
             int shiftedFlags = flags >> 3;
             LyricsUi.LyricLayout(enabled, onRefresh, colorTokens, pagerState, contentPadding, modelState, 0L, 0.0F, refreshTexts, null, listContent, composer,
                     shiftedFlags & 0x70 | (shiftedFlags & 0xe | 0x180) | 0x1000 | flags << 6 & 0x70000);
@@ -1030,7 +1033,7 @@ public abstract class AodSettingsKt {
      * reversed; for a trailing item it is the opposite. A leading item in RTL that is not reversed
      * aligns to start.
      */
-    public static final void showDirectionalText(ToggleState toggleState, boolean leading, HorizontalDirection direction, boolean reversed, long color, float extent, UiModifier modifier, Composer composer, int changedFlags) {
+    public static final void showDirectionalText(ToggleState toggleState, boolean leading, HorizontalDirection direction, boolean reversed, long color, float extent, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-466280168);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -1102,7 +1105,7 @@ public abstract class AodSettingsKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedToggle);
             }
-            UiModifier pointerModifier = PointerKeys.pointerModifier(modifier, false, (Function1) rememberedToggle);
+            Modifier pointerModifier = PointerKeys.pointerModifier(modifier, false, (Function1) rememberedToggle);
             TimeSpan timeSpan = (TimeSpan) composer.consume(ResourceKeys.localTimeSpan);
             TimeSpanLambda contentLambda = new TimeSpanLambda(0);
             contentLambda.timeSpan = timeSpan;
@@ -1136,7 +1139,7 @@ public abstract class AodSettingsKt {
      * Draws a fixed 25 by 25 box. The decorator carrying onAction and active is built anew on
      * every run.
      */
-    public static final void showCheckIcon(UiModifier modifier, Function0 onAction, boolean active, Composer composer, int changedFlags) {
+    public static final void showCheckIcon(Modifier modifier, Function0 onAction, boolean active, Composer composer, int changedFlags) {
         composer.startRestartGroup(2111672474);
         // The modifier bits are computed only when the caller left bits 1 to 3 empty; onAction and
         // active are always compared.
@@ -1144,7 +1147,7 @@ public abstract class AodSettingsKt {
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(active) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             AccessibilityKey defaultKey = LayoutDefaults.defaultKey;
-            UiModifier sizeModifier = Dimens.sizeModifier(modifier, 25.0F, 25.0F);
+            Modifier sizeModifier = Dimens.sizeModifier(modifier, 25.0F, 25.0F);
             ComposeLambda4 decorator = new ComposeLambda4(1);
             decorator.onAction = onAction;
             decorator.active = active;
@@ -1205,10 +1208,10 @@ public abstract class AodSettingsKt {
      * The clip is applied first, then the size animation element, which uses a spring anchored at
      * top-start.
      */
-    public static UiModifier fadeInModifier(UiModifier modifier) {
+    public static UiModifier fadeInModifier(Modifier modifier) {
         Map defaults = SpringDefaults.defaults;
         SpringCurve spring = SpecFactory.createSpring(0.0F, 400.0F, PackedIntPair.packIntPair(4294967297L), 1);
-        UiModifier clipped = BitmapFactory2.clipContent(modifier);
+        Modifier clipped = BitmapFactory2.clipContent(modifier);
         AlignmentBias alignment = ModuleCatalog.ALIGN_TOP_START;
         SizeAnimationElement element = new SizeAnimationElement();
         element.animationSpec = spring;
@@ -1339,11 +1342,11 @@ public abstract class AodSettingsKt {
      * Bit 0x400 of defaultsMask drops overlaySpec. modifier and colorSpec must be non-null. mode
      * is always 3, and the dispatcher is always defaultSpringSpec.
      */
-    public static UiModifier drawPainterLayer(UiModifier modifier, ColorSpec colorSpec, Function0 function0, Function1 function1, Function1 function12, OverlaySpec overlaySpec, int defaultsMask) {
+    public static UiModifier drawPainterLayer(Modifier modifier, ColorSpec colorSpec, Function0 function0, Function1 function1, Function1 function12, OverlaySpec overlaySpec, int defaultsMask) {
         OverlaySpec overlay = (defaultsMask & 0x400) != 0 ? null : overlaySpec;
         modifier.getClass();
         colorSpec.getClass();
-        UiModifier base = modifier.then(BaseModifier.INSTANCE);
+        Modifier base = modifier.then(Modifier.Companion);
         ImageNodeElement element = new ImageNodeElement();
         element.colorSpec = colorSpec;
         element.provider = function0;
@@ -1357,7 +1360,7 @@ public abstract class AodSettingsKt {
         return base.then(element);
     }
 
-    public static final UiModifier applyDrawModifier(UiModifier modifier, FocusHandle focusHandle) {
+    public static final UiModifier applyDrawModifier(Modifier modifier, FocusHandle focusHandle) {
         FocusRequesterElement element = new FocusRequesterElement();
         element.requester = focusHandle;
         VarHandle.storeStoreFence();
@@ -1381,7 +1384,7 @@ public abstract class AodSettingsKt {
      * 12 of start padding and fills the width. With total 0, lastIndex is -1, so index 0 gets top
      * rounding only.
      */
-    public static final UiModifier listItemPadding(int index, int total, Composer composer, UiModifier modifier) {
+    public static final UiModifier listItemPadding(int index, int total, Composer composer, Modifier modifier) {
         modifier.getClass();
         long backgroundColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getBackgroundColor();
         PadValues zeroPadding = ColorDefaults.zeroPadding;
@@ -1396,7 +1399,7 @@ public abstract class AodSettingsKt {
         if (index != lastIndex) {
             bottomRadius = 0.0F;
         }
-        UiModifier padded = AppVersionConstants.paddingAll(AppVersionConstants.paddingStart(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, index == lastIndex ? 12.0F : 0.0F, 7).then(Dimens.fillWidth);
+        Modifier padded = AppVersionConstants.paddingAll(AppVersionConstants.paddingStart(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, index == lastIndex ? 12.0F : 0.0F, 7).then(Dimens.fillWidth);
         // Middle items get a plain background. The two branches use different replace-group keys,
         // so an item that moves between them has its slots replaced; the empty group keeps the
         // group structure balanced.
@@ -1406,12 +1409,12 @@ public abstract class AodSettingsKt {
             return ModifierFactory2.background(padded, backgroundColor, defaultPaddingSpec);
         }
         composer.startReplaceGroup(180992906);
-        UiModifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);
+        Modifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);
         composer.end(false);
         return rounded;
     }
 
-    public static final UiModifier applyOnSizeChanged(UiModifier modifier, Function1 function1) {
+    public static final UiModifier applyOnSizeChanged(Modifier modifier, Function1 function1) {
         OnSizeChangedNode node = new OnSizeChangedNode();
         node.onSizeChanged = function1;
         VarHandle.storeStoreFence();

@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 
 abstract class AppHelpers {
 
@@ -87,7 +88,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun materialize(composer: Composer, modifier: UiModifier): UiModifier {
+        fun materialize(composer: Composer, modifier: Modifier): Modifier {
             // A modifier where every element passes the predicate is returned as is, with no group
             // opened. Otherwise the elements are folded into a new chain inside a group that is
             // always closed before returning.
@@ -97,13 +98,13 @@ abstract class AppHelpers {
             composer.startGroup(1219399079, 0, null, null)
             val materializer = ModifierMaterializer(7)
             materializer.composer = composer
-            val result = modifier.foldElements(EmptyModifier.instance, materializer) as UiModifier
+            val result = modifier.foldElements(Modifier.Companion, materializer) as UiModifier
             composer.endGroup(false)
             return result
         }
 
         @JvmStatic
-        fun materializeWithGroup(composer: Composer, modifier: UiModifier): UiModifier {
+        fun materializeWithGroup(composer: Composer, modifier: Modifier): Modifier {
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -242,31 +243,31 @@ abstract class AppHelpers {
                 composer.updateSlot(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
-            val headerText = StringResources.stringResource(R.string.export_header, composer)
-            val environmentTitle = StringResources.stringResource(R.string.export_environment_title, composer)
-            val moduleVersionFormat = StringResources.stringResource(R.string.format_export_module_version, composer)
-            val enabledPluginsTitle = StringResources.stringResource(R.string.export_enabled_plugins_title, composer)
-            val enabledPluginFormat = StringResources.stringResource(R.string.format_export_enabled_plugin, composer)
-            val noPluginsLabel = StringResources.stringResource(R.string.export_none, composer)
-            val deviceFormat = StringResources.stringResource(R.string.format_export_device_model, composer)
-            val systemFormat = StringResources.stringResource(R.string.format_export_system_version, composer)
-            val androidFormat = StringResources.stringResource(R.string.format_export_android_version, composer)
-            val currentMusicAppFormat = StringResources.stringResource(R.string.format_export_current_music_app, composer)
-            val musicAppVersionFormat = StringResources.stringResource(R.string.format_export_music_app_version, composer)
+            val headerText = Resources2.stringResource(R.string.export_header, composer)
+            val environmentTitle = Resources2.stringResource(R.string.export_environment_title, composer)
+            val moduleVersionFormat = Resources2.stringResource(R.string.format_export_module_version, composer)
+            val enabledPluginsTitle = Resources2.stringResource(R.string.export_enabled_plugins_title, composer)
+            val enabledPluginFormat = Resources2.stringResource(R.string.format_export_enabled_plugin, composer)
+            val noPluginsLabel = Resources2.stringResource(R.string.export_none, composer)
+            val deviceFormat = Resources2.stringResource(R.string.format_export_device_model, composer)
+            val systemFormat = Resources2.stringResource(R.string.format_export_system_version, composer)
+            val androidFormat = Resources2.stringResource(R.string.format_export_android_version, composer)
+            val currentMusicAppFormat = Resources2.stringResource(R.string.format_export_current_music_app, composer)
+            val musicAppVersionFormat = Resources2.stringResource(R.string.format_export_music_app_version, composer)
             val musicAppInstallerFormat =
-                StringResources.stringResource(R.string.format_export_music_app_install_source, composer)
-            val musicAppNotDetectedLabel = StringResources.stringResource(R.string.export_not_detected, composer)
-            val musicAppUnknownLabel = StringResources.stringResource(R.string.export_unknown, composer)
-            val exportTimeFormat = StringResources.stringResource(R.string.format_export_time, composer)
-            val settingsTitle = StringResources.stringResource(R.string.export_settings_title, composer)
-            val settingsNote = StringResources.stringResource(R.string.export_settings_note, composer)
-            val secretSetText = StringResources.stringResource(R.string.export_setting_secret_set, composer)
-            val secretEmptyText = StringResources.stringResource(R.string.export_setting_secret_empty, composer)
-            val settingDefaultText = StringResources.stringResource(R.string.export_setting_default, composer)
-            val settingHostOnlyFormat = StringResources.stringResource(R.string.format_export_setting_host_only, composer)
+                Resources2.stringResource(R.string.format_export_music_app_install_source, composer)
+            val musicAppNotDetectedLabel = Resources2.stringResource(R.string.export_not_detected, composer)
+            val musicAppUnknownLabel = Resources2.stringResource(R.string.export_unknown, composer)
+            val exportTimeFormat = Resources2.stringResource(R.string.format_export_time, composer)
+            val settingsTitle = Resources2.stringResource(R.string.export_settings_title, composer)
+            val settingsNote = Resources2.stringResource(R.string.export_settings_note, composer)
+            val secretSetText = Resources2.stringResource(R.string.export_setting_secret_set, composer)
+            val secretEmptyText = Resources2.stringResource(R.string.export_setting_secret_empty, composer)
+            val settingDefaultText = Resources2.stringResource(R.string.export_setting_default, composer)
+            val settingHostOnlyFormat = Resources2.stringResource(R.string.format_export_setting_host_only, composer)
             val settingCustomLengthFormat =
-                StringResources.stringResource(R.string.format_export_setting_custom_length, composer)
-            val settingCustomText = StringResources.stringResource(R.string.export_setting_custom, composer)
+                Resources2.stringResource(R.string.format_export_setting_custom_length, composer)
+            val settingCustomText = Resources2.stringResource(R.string.export_setting_custom, composer)
             val settingValueFormatter = ExportSettingValueFormatter()
             settingValueFormatter.secretSetText = secretSetText
             settingValueFormatter.secretEmptyText = secretEmptyText
@@ -274,11 +275,11 @@ abstract class AppHelpers {
             settingValueFormatter.hostOnlyFormat = settingHostOnlyFormat
             settingValueFormatter.customLengthFormat = settingCustomLengthFormat
             settingValueFormatter.customText = settingCustomText
-            val appLogsTitle = StringResources.stringResource(R.string.title_app_logs, composer)
-            val moduleLogsTitle = StringResources.stringResource(R.string.title_module_logs, composer)
-            val noLogsFound = StringResources.stringResource(R.string.no_logs_found, composer)
-            val exportSuccessMessage = StringResources.stringResource(R.string.export_success, composer)
-            val exportFailedFormat = StringResources.stringResource(R.string.format_export_failed, composer)
+            val appLogsTitle = Resources2.stringResource(R.string.title_app_logs, composer)
+            val moduleLogsTitle = Resources2.stringResource(R.string.title_module_logs, composer)
+            val noLogsFound = Resources2.stringResource(R.string.no_logs_found, composer)
+            val exportSuccessMessage = Resources2.stringResource(R.string.export_success, composer)
+            val exportFailedFormat = Resources2.stringResource(R.string.format_export_failed, composer)
             val contract = CreateTextDocument()
             // The launched document contract asks the system for a plain text file to write the
             // export into.
@@ -378,7 +379,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun basicText(
             text: String,
-            modifier: UiModifier,
+            modifier: Modifier,
             style: TextStyleSpec,
             overflow: Int,
             softWrap: Boolean,
@@ -532,15 +533,15 @@ abstract class AppHelpers {
                 // written in this order.
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeConstants.NODE_FACTORY)
                 } else {
                     composer.useNode()
                 }
-                ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposerHelpersKt.set(composer, localMap, NodeSetters.setLocalMap)
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
                 ComposerHelpersKt.applyPending(composer)
-                ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
-                ComposerHelpersKt.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
+                ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -579,11 +580,11 @@ abstract class AppHelpers {
             // 18 (2 | 16) means neither changed and the force bit is clear.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 composer.startReplaceGroup(-885604480)
-                val modifier: UiModifier
+                val modifier: Modifier
                 // An inactive collector gets no gesture handling at all; only the content box is
                 // composed.
                 if (!collector.isActive()) {
-                    modifier = EmptyModifier.instance
+                    modifier = Modifier.Companion
                 } else {
                     val pointerModifier = PointerModifiers.pointerInput(SelectionPointerHandler(collector, null))
                     val gestureKey = collector.gestureKey
@@ -683,8 +684,8 @@ abstract class AppHelpers {
                 } else {
                     stateSlot
                 }) as MutableStateValue
-                val msFormat = StringResources.stringResource(R.string.format_real_rhythm_ms, composer)
-                val secondsFormat = StringResources.stringResource(R.string.format_real_rhythm_seconds, composer)
+                val msFormat = Resources2.stringResource(R.string.format_real_rhythm_ms, composer)
+                val secondsFormat = Resources2.stringResource(R.string.format_real_rhythm_seconds, composer)
                 val msChanged = composer.changed(msFormat)
                 var formatterSlot = composer.nextSlot()
                 // The duration formatter is rebuilt only when the milliseconds format string
@@ -702,7 +703,7 @@ abstract class AppHelpers {
                     composer.updateSlot(labelSlot)
                 }
                 val labelContent = labelSlot as Function3<*, *, *, *>
-                val title = StringResources.stringResource(R.string.title_real_rhythm_custom, composer)
+                val title = Resources2.stringResource(R.string.title_real_rhythm_custom, composer)
                 // The settings content is rebuilt when any captured value changes. labelContent
                 // and weakBandState are remembered once, so they are not part of the check.
                 val contentChanged = composer.changedInstance(preferences) or composer.changed(formatValue) or
@@ -1004,7 +1005,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun composedModifier(modifier: UiModifier, factory: Function3<*, *, *, *>): UiModifier {
+        fun composedModifier(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier {
             // The factory is stored, not run, and the element is appended after the existing
             // modifier chain.
             val element = ComposedElement()

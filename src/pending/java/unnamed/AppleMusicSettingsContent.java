@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Row content: a language dropdown, a section shown while a language is chosen, a restore switch,
@@ -64,7 +66,7 @@ public final class AppleMusicSettingsContent implements Function3 {
             toggleSettingLambda.enabled = this.isEnabled;
             toggleSettingLambda.setting = this.titleState;
             VarHandle.storeStoreFence();
-            ComposableLambda5 composableLambda5J = tk.J(27058661, toggleSettingLambda, composer);
+            ComposableLambda composableLambda5J = tk.J(27058661, toggleSettingLambda, composer);
             // The scope bits (flags & 14) are passed on with fixed bits ORed in. The same value is
             // reused for both animated sections.
             int i3 = (iIntValue & 14) | 1600512;

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the captured state for the Apple Music tab screen and passes it into three panel sections
@@ -77,13 +78,13 @@ public final class AppleMusicTabsInitializer implements Function1 {
         VarHandle.storeStoreFence();
         // Sections are added in a fixed order: the hero card, then the list content item, then the
         // tab pages.
-        LyricsPanelHost.showWithTitle(host, "apple_music_hero", new ComposableLambda5(1292215373, true, infoCard), 2);
+        LyricsPanelHost.showWithTitle(host, "apple_music_hero", ComposableLambdaKt.composableLambdaInstance(1292215373, true, new Composer.Block(infoCard)), 2);
         ListContent listContent = new ListContent(2);
         listContent.listState = this.listState;
         // Same publication rule as above: listContent must be fully set before it is handed to the
         // lambda.
         VarHandle.storeStoreFence();
-        UiHelpers.setContentItem(host, this.contentSource, this.lyricsHolder, new ComposableLambda5(-1978099984, true, listContent));
+        UiHelpers.setContentItem(host, this.contentSource, this.lyricsHolder, ComposableLambdaKt.composableLambdaInstance(-1978099984, true, new Composer.Block(listContent)));
         // Every page list, page state, index state and float state is copied across one by one. A
         // field added to this class reaches the tab pages only if it is also copied here.
         TabPagesContent tabPages = new TabPagesContent();
@@ -129,7 +130,7 @@ public final class AppleMusicTabsInitializer implements Function1 {
         // All of the tabPages writes must come before this fence so they are visible once the
         // lambda is published.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(host, "apple_music_tab_pages", new ComposableLambda5(-1656355132, true, tabPages), 2);
+        LyricsPanelHost.showWithTitle(host, "apple_music_tab_pages", ComposableLambdaKt.composableLambdaInstance(-1656355132, true, new Composer.Block(tabPages)), 2);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BackupRestoreSection {
    /**
@@ -224,11 +225,11 @@ public abstract class BackupRestoreSection {
          VarHandle.storeStoreFence();
          // The integer keys identify each composable lambda and must stay the same across
          // recompositions.
-         ComposableLambda5 topBarContent = tk.J(2049643730, topBar, composer);
+         ComposableLambda topBarContent = tk.J(2049643730, topBar, composer);
          ListProviderAction providerAction = new ListProviderAction(5);
          providerAction.listProvider = listProvider;
          VarHandle.storeStoreFence();
-         ComposableLambda5 actionContent = tk.J(1402522200, providerAction, composer);
+         ComposableLambda actionContent = tk.J(1402522200, providerAction, composer);
          BackupRestoreContent content = new BackupRestoreContent();
          content.anyFeatureEnabled = anyFeatureEnabled;
          content.enabled = enabled;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the Bitmap held in bitmapSource, using the filtered flag. Both kinds take the same path.

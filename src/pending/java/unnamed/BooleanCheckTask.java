@@ -3,6 +3,7 @@ package unnamed;
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves a source one step in the priority order. Mode 0 passes -1 and any other mode passes 1. The

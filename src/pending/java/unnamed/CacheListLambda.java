@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 builds the padded container and nests a kind 1 instance as its content. Any other kind
@@ -36,7 +37,7 @@ public final class CacheListLambda implements Function3 {
         int i2 = (Integer) obj3;
         gradientBuilder.getClass();
         if (composer.Q(i2 & 1, (i2 & 17) != 16)) {
-          fy1 modifier = AppVersionConstants.paddedBy(AppVersionConstants.padded(cy1.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.fillModifier);
+          Modifier modifier = AppVersionConstants.paddedBy(AppVersionConstants.padded(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.fillModifier);
           // The child lambda captures the same cacheState and owner. The fence orders these writes
           // before the lambda is handed to tk.J.
           CacheListLambda cacheListLambda = new CacheListLambda(1);

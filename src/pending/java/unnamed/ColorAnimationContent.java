@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The same fields are shared by two variants. Variant 0 expects PreferenceWriteAction and
@@ -41,9 +44,9 @@ public final class ColorAnimationContent implements Function3 {
         // p0 must be a non-null uc, p1 an Composer and p2 a non-null Integer. A null p0 or p2 throws
         // NullPointerException at the getClass calls.
         int variant = this.variant;
-        ia1 nodeFactory = vd1.V;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         ti arrangement = xi.c;
-        cy1 emptyModifier = cy1.a;
+        Modifier emptyModifier = Modifier.Companion;
         switch (variant) {
             case 0:
                 {
@@ -62,9 +65,9 @@ public final class ColorAnimationContent implements Function3 {
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 modifier = yj.C(composer, emptyModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Every path that calls composer.c0 here also calls composer.q(true) before
                     // returning.
                     composer.c0();
@@ -73,11 +76,11 @@ public final class ColorAnimationContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
                     on0 enter = ContentDefaults.enter;
                     jo0 exit = ContentDefaults.exit;
@@ -133,20 +136,20 @@ public final class ColorAnimationContent implements Function3 {
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 modifier = yj.C(composer, emptyModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
                     on0 enter = ContentDefaults.enter;
                     jo0 exit = ContentDefaults.exit;

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that takes padding values, a composer and change flags, and emits a box that
@@ -90,26 +92,26 @@ public final class ColorContentLambda implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             DimensionProvider contentPadding = (DimensionProvider) remembered;
-            UiModifier boxModifier = modifier != null ? AppIconHelper.toModifier(modifier) : EmptyModifier.value;
+            Modifier boxModifier = modifier != null ? AppIconHelper.toModifier(modifier) : Modifier.Companion;
             IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.measurePolicyFor(ModuleCatalog.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentComposition locals = composer.currentLocals();
-            UiModifier resolvedModifier = AppHelpers.resolveScoped(composer, boxModifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // A node is created while inserting and reused otherwise. The setters below must run
             // in the same order on every pass.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(UiNode.factory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals);
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.setKeyHash);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.markUpdated(composer);
-            ComposerHelpersKt.set(composer, resolvedModifier, NodeSetters.setModifier);
-            UiModifier listModifier = SurfaceComposables.buildModifierChain(true, interactionSource);
+            ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
+            Modifier listModifier = SurfaceComposables.buildModifierChain(true, interactionSource);
             // Non-short-circuit | makes every changed call run each time. Those calls take slots
             // in order, so none may be skipped or reordered.
             boolean contentChanged = composer.changedObject(label) | composer.changedObject(description)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 that forwards its fields to ColoredSlider.render in a fixed argument order. All fields

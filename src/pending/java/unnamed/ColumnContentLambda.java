@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * All three kinds build the same tab row; they differ only in the ItemLambda kind (0, 1, or 2 for
@@ -50,7 +51,7 @@ public final class ColumnContentLambda implements Function2 {
                         // The selected tab is the current pager page. Padding is 12 horizontal
                         // with 8 at the bottom, and the tab colors come from the primary,
                         // secondary and tertiary colors of the local color scheme.
-                        ComponentBase.tabRow(list, page, (Function1) remembered, PaddingModifiers.edges(PaddingModifiers.symmetric(LocalProviders.root, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer.consume(ContentColorKey.local)).tertiary(), composer, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer, 1575936);
+                        ComponentBase.tabRow(list, page, (Function1) remembered, PaddingModifiers.edges(PaddingModifiers.symmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer.consume(ContentColorKey.local)).tertiary(), composer, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer, 1575936);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -75,7 +76,7 @@ public final class ColumnContentLambda implements Function2 {
                             lambda2.pager = state2;
                             composer2.updateRememberedValue(remembered2);
                         }
-                        ComponentBase.tabRow(list2, page2, (Function1) remembered2, PaddingModifiers.edges(PaddingModifiers.symmetric(LocalProviders.root, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer2.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer2.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer2.consume(ContentColorKey.local)).tertiary(), composer2, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer2, 1575936);
+                        ComponentBase.tabRow(list2, page2, (Function1) remembered2, PaddingModifiers.edges(PaddingModifiers.symmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer2.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer2.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer2.consume(ContentColorKey.local)).tertiary(), composer2, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer2, 1575936);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -100,7 +101,7 @@ public final class ColumnContentLambda implements Function2 {
                             lambda3.pager = state3;
                             composer3.updateRememberedValue(remembered3);
                         }
-                        ComponentBase.tabRow(list3, page3, (Function1) remembered3, PaddingModifiers.edges(PaddingModifiers.symmetric(LocalProviders.root, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer3.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer3.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer3.consume(ContentColorKey.local)).tertiary(), composer3, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer3, 1575936);
+                        ComponentBase.tabRow(list3, page3, (Function1) remembered3, PaddingModifiers.edges(PaddingModifiers.symmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), LyricScrollHelp.colorsOf(((ColorScheme2) composer3.consume(ContentColorKey.local)).primary(), ((ColorScheme2) composer3.consume(ContentColorKey.local)).secondary(), ((ColorScheme2) composer3.consume(ContentColorKey.local)).tertiary(), composer3, 0, 2), 0.0f, Float.POSITIVE_INFINITY, 0.0f, 0.0f, 0.0f, null, composer3, 1575936);
                     } else {
                         composer3.skipToGroupEnd();
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentLambda implements Function2 {
    public sn2 transition;
@@ -18,7 +19,7 @@ public final class ComposableContentLambda implements Function2 {
    public long color;
    public String description;
    public String placeholder;
-   public ComposableLambda5 shape;
+   public ComposableLambda shape;
    public ModelState border;
    public String text;
 
@@ -38,7 +39,7 @@ public final class ComposableContentLambda implements Function2 {
       long color = this.color;
       String description = this.description;
       String placeholder = this.placeholder;
-      ComposableLambda5 shape = this.shape;
+      ComposableLambda shape = this.shape;
       ModelState border = this.border;
       String text = this.text;
       Composer composer = (Composer)composerArg;
@@ -64,7 +65,7 @@ public final class ComposableContentLambda implements Function2 {
          // Orders the snapshot's field writes before it is published, so a reader on another
          // thread sees them filled in.
          VarHandle.storeStoreFence();
-         ComposableLambda5 content = tk.J(-2101005353, snapshot, composer);
+         ComposableLambda content = tk.J(-2101005353, snapshot, composer);
          // Without a transition the content is invoked directly with 6; otherwise it is wrapped in
          // the provider card.
          if (transition == null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One restart lambda shared by several composables; kind picks which one invoke calls, and any
@@ -11,7 +13,7 @@ public final class ComposableFunctionAdapter implements Function2 {
    public int changedBits;
    public final int kind;
    public Modifier content;
-   public ComposableLambda5 theme;
+   public ComposableLambda theme;
 
    public ComposableFunctionAdapter(int kind) {
       this.kind = kind;

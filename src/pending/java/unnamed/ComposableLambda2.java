@@ -3,34 +3,38 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds a scrollable box around a column that holds LyricLabel followed by footer.
  */
 public final class ComposableLambda2 implements Function2 {
    public List items;
-   public fy1 header;
-   public fy1 topBar;
+   public Modifier header;
+   public Modifier topBar;
    public ScrollController scrollState;
    public PagerState2 listState;
    public fi2 config;
    public float spacing;
    public ShapeSpec shape;
-   public ComposableLambda5 footer;
+   public ComposableLambda footer;
    public long duration;
 
    @Override
    public final Object invoke(final Object p1, final Object p2) {
-      fy1 header = this.header;
+      Modifier header = this.header;
       ScrollController scrollState = this.scrollState;
-      fy1 topBar = this.topBar;
+      Modifier topBar = this.topBar;
       PagerState2 listState = this.listState;
       float spacing = this.spacing;
       long duration = this.duration;
       List items = this.items;
       ShapeSpec shape = this.shape;
       fi2 config = this.config;
-      ComposableLambda5 footer = this.footer;
+      ComposableLambda footer = this.footer;
       Composer composer = (Composer) p1;
       int changed = (Integer) p2;
       if (composer.Q(changed & 1, (changed & 3) != 2)) {
@@ -42,12 +46,12 @@ public final class ComposableLambda2 implements Function2 {
             remembered = ScrollModifiers.scrollable(header, scrollState, null).c(topBar);
             composer.i0(remembered);
          }
-         fy1 boxModifier = (fy1) remembered;
+         Modifier boxModifier = (Modifier) remembered;
          IntrinsicMeasurePolicy boxPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
          int boxKeyHash = Long.hashCode(composer.T);
-         ComposeNode boxLocals = composer.l();
-         fy1 boxResolved = ComposeUtils.resolveScoped(composer, boxModifier);
-         ModifierDefaults.defaultModifier.getClass();
+         CompositionLocalMap boxLocals = composer.l();
+         Modifier boxResolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          composer.c0();
          boolean inserting = composer.S;
          PureMusicGateListener factory = ComposeConstants.NODE_FACTORY;
@@ -58,21 +62,21 @@ public final class ComposableLambda2 implements Function2 {
          }
 
          // The four property setters are held in locals so the column below reuses them.
-         ComposeLambdaDispatcher setPolicy = Policy.SET_MEASURE_POLICY;
+         kotlin.jvm.functions.Function2 setPolicy = ComposeConstants.SET_MEASURE_POLICY;
          ComposerHelpersKt.set(composer, boxPolicy, setPolicy);
-         ComposeLambdaDispatcher setLocals = Policy.SET_LOCAL_MAP;
+         kotlin.jvm.functions.Function2 setLocals = ComposeConstants.SET_LOCAL_VALUES;
          ComposerHelpersKt.set(composer, boxLocals, setLocals);
          Integer boxHash = boxKeyHash;
-         ComposeLambdaDispatcher setKeyHash = Policy.SET_COMPOSITE_KEY_HASH;
+         kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
          ComposerHelpersKt.set(composer, boxHash, setKeyHash);
          ComposerHelpersKt.applyReuse(composer);
-         ComposeLambdaDispatcher setModifier = Policy.SET_MODIFIER;
+         kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
          ComposerHelpersKt.set(composer, boxResolved, setModifier);
          ScrollState2 columnPolicy = RememberUtils.measurePolicyOf(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
          int columnKeyHash = Long.hashCode(composer.T);
-         ComposeNode columnLocals = composer.l();
-         // The column gets the plain cy1.a modifier, and scrolling is applied only on the box.
-         fy1 columnResolved = ComposeUtils.resolveScoped(composer, cy1.a);
+         CompositionLocalMap columnLocals = composer.l();
+         // The column gets the plain Modifier.Companion modifier, and scrolling is applied only on the box.
+         Modifier columnResolved = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          composer.c0();
          if (composer.S) {
             composer.k(factory);

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Case 0 wraps a card around a switchId 1 instance that shares the same state. Any other id
@@ -23,7 +24,7 @@ public final class ComposableLambda3 implements Function3 {
             // The body runs only if composer.Q returns true, and composer.T() is called otherwise.
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                // This is the same padding chain as the card in ComposableLambda4 case 0.
-               fy1 cardModifier = PaddingModifiers.padding(PaddingModifiers.symmetricPadding(cy1.a, 12.0F, 0.0F, 2), 0.0F, 0.0F,
+               Modifier cardModifier = PaddingModifiers.padding(PaddingModifiers.symmetricPadding(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F,
                      0.0F, 12.0F, 7).c(BaseModifierElement.INSTANCE);
                ComposableLambda3 cardContent = new ComposableLambda3(1);
                cardContent.state = state;

@@ -8,6 +8,10 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour is picked by switchId. Case 0 draws one provider list card for the item at index p2.
@@ -23,7 +27,7 @@ public final class ComposableLambda4 implements Function4 {
    @Override
    public final Object invoke(final Object p1, final Object p2, final Object p3, final Object p4) {
       int switchId = this.switchId;
-      cy1 root = cy1.a;
+      Modifier root = Modifier.Companion;
       boolean hasRelease = true;
       switch (switchId) {
          case 0: {
@@ -65,7 +69,7 @@ public final class ComposableLambda4 implements Function4 {
                }
                // This is the same padding chain as the card in ComposableLambda3 case 0. Change
                // both if the card spacing must match.
-               fy1 cardModifier = PaddingModifiers.padding(PaddingModifiers.symmetricPadding(root, 12.0F, 0.0F, 2), 0.0F, 0.0F,
+               Modifier cardModifier = PaddingModifiers.padding(PaddingModifiers.symmetricPadding(root, 12.0F, 0.0F, 2), 0.0F, 0.0F,
                      0.0F, 12.0F, 7).c(BaseModifierElement.INSTANCE);
                ProviderItemContent itemContent = new ProviderItemContent();
                itemContent.item = entry;
@@ -88,11 +92,11 @@ public final class ComposableLambda4 implements Function4 {
             // All four callbacks hold rowState, and only the draw callback also holds controller.
             RowItemState rowState = (RowItemState) this.data;
             ItemController controller = (ItemController) this.state;
-            ComposableLambda5 rowContent = (ComposableLambda5) this.content;
+            ComposableLambda rowContent = (ComposableLambda) this.content;
             Composer composer = (Composer) p3;
             int changed = (Integer) p4;
             if (composer.Q(changed & 1, (changed & 0x81) != 128)) {
-               fy1 base = SizeModifiers.fillWidthFraction(root, 1.0F).c(BaseModifierElement.INSTANCE);
+               Modifier base = SizeModifiers.fillWidthFraction(root, 1.0F).c(BaseModifierElement.INSTANCE);
                boolean stateChanged = composer.f(rowState);
                Object layoutCallback = composer.L();
                Object empty = AnimationDefaults2.sharedPool;
@@ -107,7 +111,7 @@ public final class ComposableLambda4 implements Function4 {
                   VarHandle.storeStoreFence();
                   composer.i0(layoutCallback);
                }
-               fy1 withLayout = UiComponents.withLayoutCallback(base, (Function1) layoutCallback);
+               Modifier withLayout = UiComponents.withLayoutCallback(base, (Function1) layoutCallback);
                boolean stateChanged1 = composer.f(rowState);
                Object pointerCallback = composer.L();
                if (stateChanged1 || pointerCallback == empty) {
@@ -117,7 +121,7 @@ public final class ComposableLambda4 implements Function4 {
                   VarHandle.storeStoreFence();
                   composer.i0(pointerCallback);
                }
-               fy1 withPointer = GestureModifiers.withPointerCallback(withLayout, (Function1) pointerCallback);
+               Modifier withPointer = GestureModifiers.withPointerCallback(withLayout, (Function1) pointerCallback);
                // The non-short-circuit | makes both composer.f calls run every pass, even when the
                // first one returns true.
                boolean pairChanged = composer.f(controller) | composer.f(rowState);
@@ -130,7 +134,7 @@ public final class ComposableLambda4 implements Function4 {
                   VarHandle.storeStoreFence();
                   composer.i0(drawCallback);
                }
-               fy1 withDraw = DrawModifiers.withDrawCallback(withPointer, (Function1) drawCallback);
+               Modifier withDraw = DrawModifiers.withDrawCallback(withPointer, (Function1) drawCallback);
                boolean stateChanged2 = composer.f(rowState);
                Object extraCallback = composer.L();
                if (stateChanged2 || extraCallback == empty) {
@@ -140,13 +144,13 @@ public final class ComposableLambda4 implements Function4 {
                   VarHandle.storeStoreFence();
                   composer.i0(extraCallback);
                }
-               fy1 rowModifier = PaddingModifiers.applyCallback(withDraw, (Function1) extraCallback);
+               Modifier rowModifier = PaddingModifiers.applyCallback(withDraw, (Function1) extraCallback);
                ScrollState2 measurePolicy = RememberUtils.measurePolicyOf(LayoutArranger.endArranger,
                      ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
                int keyHash = Long.hashCode(composer.T);
-               ComposeNode localMap = composer.l();
-               fy1 resolved = ComposeUtils.resolveScoped(composer, rowModifier);
-               ModifierDefaults.defaultModifier.getClass();
+               CompositionLocalMap localMap = composer.l();
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                composer.c0();
                // composer.S chooses between creating the node with NODE_FACTORY and calling
                // composer.l0.
@@ -155,11 +159,11 @@ public final class ComposableLambda4 implements Function4 {
                } else {
                   composer.l0();
                }
-               ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-               ComposerHelpersKt.set(composer, localMap, Policy.SET_LOCAL_MAP);
-               ComposerHelpersKt.set(composer, keyHash, Policy.SET_COMPOSITE_KEY_HASH);
+               ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+               ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+               ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                ComposerHelpersKt.applyReuse(composer);
-               ComposerHelpersKt.set(composer, resolved, Policy.SET_MODIFIER);
+               ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
                // rowContent is invoked only after all four node properties are set, and before
                // composer.q(true).
                rowContent.invoke(VerticalScope.INSTANCE, composer, Integer.valueOf(6));

@@ -10,6 +10,8 @@ import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving many composable restart blocks. kind picks the target, and the meaning of
@@ -37,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
          case 0:
             SliderConfig sliderConfig = (SliderConfig) this.arg1;
             RowStyle sliderStyle = (RowStyle) this.arg2;
-            ComposableLambda5 sliderContent = (ComposableLambda5) this.arg3;
+            ComposableLambda sliderContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer sliderComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -48,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
             break;
          case 1:
             Function1 iconCallback = (Function1) this.arg1;
-            UiModifier iconModifier = (UiModifier) this.arg2;
+            Modifier iconModifier = (Modifier) this.arg2;
             Function1 iconTransform = (Function1) this.arg3;
             changedFlags = this.changed;
             Composer iconComposer = (Composer) argObj1;
@@ -96,9 +98,9 @@ public final class ComposableWrapper implements Function2 {
             break;
          case 3:
             // arg3 is passed first here, unlike the field order in the other cases.
-            ComposableLambda5 sectionHeader = (ComposableLambda5) this.arg3;
-            UiModifier sectionModifier = (UiModifier) this.arg1;
-            ComposableLambda5 sectionContent = (ComposableLambda5) this.arg2;
+            ComposableLambda sectionHeader = (ComposableLambda) this.arg3;
+            Modifier sectionModifier = (Modifier) this.arg1;
+            ComposableLambda sectionContent = (ComposableLambda) this.arg2;
             changedFlags = this.changed;
             Composer sectionComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -107,9 +109,9 @@ public final class ComposableWrapper implements Function2 {
             result = Unit.INSTANCE;
             break;
          case 4:
-            UiModifier scaffoldModifier = (UiModifier) this.arg1;
+            Modifier scaffoldModifier = (Modifier) this.arg1;
             PaddingSpec scaffoldPadding = (PaddingSpec) this.arg2;
-            ComposableLambda5 scaffoldContent = (ComposableLambda5) this.arg3;
+            ComposableLambda scaffoldContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer scaffoldComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -129,9 +131,9 @@ public final class ComposableWrapper implements Function2 {
             result = Unit.INSTANCE;
             break;
          case 6:
-            UiModifier statusModifier = (UiModifier) this.arg1;
+            Modifier statusModifier = (Modifier) this.arg1;
             RowStyle statusStyle = (RowStyle) this.arg2;
-            ComposableLambda5 statusContent = (ComposableLambda5) this.arg3;
+            ComposableLambda statusContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer statusComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -140,7 +142,7 @@ public final class ComposableWrapper implements Function2 {
             result = Unit.INSTANCE;
             break;
          case 7:
-            ComposableLambda5 lambda = (ComposableLambda5) this.arg3;
+            ComposableLambda lambda = (ComposableLambda) this.arg3;
             Object lambdaArg1 = this.arg1;
             Object lambdaArg2 = this.arg2;
             changedFlags = this.changed;
@@ -152,7 +154,7 @@ public final class ComposableWrapper implements Function2 {
             result = Unit.INSTANCE;
             break;
          case 8:
-            UiModifier itemModifier = (UiModifier) this.arg1;
+            Modifier itemModifier = (Modifier) this.arg1;
             ContextMenuColors itemColors = (ContextMenuColors) this.arg2;
             Function1 onItemClick = (Function1) this.arg3;
             changedFlags = this.changed;
@@ -166,8 +168,8 @@ public final class ComposableWrapper implements Function2 {
             break;
          case 9:
             ContextMenuColors menuColors = (ContextMenuColors) this.arg1;
-            UiModifier menuModifier = (UiModifier) this.arg2;
-            ComposableLambda5 menuContent = (ComposableLambda5) this.arg3;
+            Modifier menuModifier = (Modifier) this.arg2;
+            ComposableLambda menuContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer menuComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -202,7 +204,7 @@ public final class ComposableWrapper implements Function2 {
          case 12:
             ComposableSaveableWrapper composable = (ComposableSaveableWrapper) this.arg1;
             Object saveableKey = this.arg2;
-            ComposableLambda5 saveableContent = (ComposableLambda5) this.arg3;
+            ComposableLambda saveableContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer saveableComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -224,7 +226,7 @@ public final class ComposableWrapper implements Function2 {
          case 14:
             ContentHolder details = (ContentHolder) this.arg1;
             Object onClick = this.arg2;
-            ComposableLambda5 iconContent = (ComposableLambda5) this.arg3;
+            ComposableLambda iconContent = (ComposableLambda) this.arg3;
             changedFlags = this.changed;
             Composer holderComposer = (Composer) argObj1;
             ((Integer) argObj2).getClass();
@@ -235,7 +237,7 @@ public final class ComposableWrapper implements Function2 {
          // Every kind above 14, or below 0, lands here.
          default:
             PanelState panelState = (PanelState) this.arg1;
-            UiModifier panelModifier = (UiModifier) this.arg2;
+            Modifier panelModifier = (Modifier) this.arg2;
             Function2 panelContent = (Function2) this.arg3;
             changedFlags = this.changed;
             Composer panelComposer = (Composer) argObj1;

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 shows content animated by visibility. Any other kind draws a padded row with an optional
@@ -52,27 +54,27 @@ public final class ComposeAction implements Function3 {
                 // The second argument is false only when (changed & 0x11) equals 16. The result
                 // picks between drawing the row and skipping to the group end.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                    UiModifier paddedModifier = PaddingModifiers.padding(modifierRoot, 10.0F, 6.0F);
+                    Modifier modifierRoot = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.padding(modifierRoot, 10.0F, 6.0F);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalValues locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     // emit the row node, creating it on first composition
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
                     // The measure policy, locals and key hash are set before finishUpdate; the
                     // modifier is set after it.
-                    ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy);
-                    ComposerHelpersKt.set(composer, locals, NodeSetters.locals);
-                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash);
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.finishUpdate(composer);
-                    ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier);
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
                     // A resource icon takes precedence over a vector image. Each branch, including
                     // the empty one, opens its own group, so every path keeps the group structure
                     // balanced.
@@ -83,7 +85,7 @@ public final class ComposeAction implements Function3 {
                         composer.end(false);
                     } else if (vectorImage != null) {
                         composer.startGroup(1034696427);
-                        UiModifier iconModifier = SizeModifiers.size(modifierRoot, 16.0F);
+                        Modifier iconModifier = SizeModifiers.size(modifierRoot, 16.0F);
                         long tint;
                         // Only the vector icon switches to the active color when selected; the
                         // resource icon always uses the label color.

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content blocks; [mode] picks which block [invoke] draws with the captured values.
@@ -17,8 +19,8 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
     var third: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val nodeFactory = vd1.V
-        val baseModifier = cy1.a
+        val nodeFactory = ComposeConstants.NODE_FACTORY
+        val baseModifier = Modifier.Companion
         val empty = AnimationDefaults2.sharedPool
         // Any mode other than 0 to 3 draws the surface block from the else branch.
         when (mode) {
@@ -89,7 +91,7 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     val measurePolicy = wp.d(hl0.e, false)
                     val compositeHash = composer.T.hashCode()
                     val locals = composer.l()
-                    val materialized = yj.C(composer, rootModifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, rootModifier)
                     // The c0() here is matched by q(true) at the end of this branch. composer.S
                     // decides between creating the node with nodeFactory and calling l0(), and the
                     // ComposerHelpersKt calls below run in both cases.
@@ -99,11 +101,11 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     } else {
                         composer.l0()
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o)
-                    ComposerHelpersKt.l(composer, locals, qr.n)
-                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.l(composer, compositeHash, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.j(composer)
-                    ComposerHelpersKt.l(composer, materialized, qr.m)
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
                     val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
                     val content = SectionContentLambda(10)
                     content.second = onFirst
@@ -126,18 +128,18 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     val columnPolicy = l00.a(xi.c, hl0.q, composer, 0)
                     val compositeHash = composer.T.hashCode()
                     val locals = composer.l()
-                    val materialized = yj.C(composer, baseModifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, baseModifier)
                     composer.c0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.l0()
                     }
-                    ComposerHelpersKt.l(composer, columnPolicy, qr.o)
-                    ComposerHelpersKt.l(composer, locals, qr.n)
-                    ComposerHelpersKt.l(composer, compositeHash, qr.p)
+                    ComposerHelpersKt.l(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.l(composer, compositeHash, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.j(composer)
-                    ComposerHelpersKt.l(composer, materialized, qr.m)
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
                     val noneLabel = Resources2.Y(R.string.option_anim_none, composer)
                     // The "none" row is selected exactly when the block is disabled.
                     val noneSelected = !isEnabled
@@ -223,9 +225,9 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     composer.i0(remembered)
                 }
                 val themeMode = remembered as by0
-                var surfaceModifier: fy1 = cy1.a
+                var surfaceModifier: Modifier = Modifier.Companion
                 // The haze surface is applied only when highlighted; otherwise the modifier stays
-                // cy1.a.
+                // Modifier.Companion.
                 if (highlighted) {
                     composer.Z(735611473)
                     surfaceModifier = zs3.j(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serves eleven different composable bodies, chosen by variant. first, second and
@@ -45,8 +48,8 @@ public final class ComposeBodyLambda implements Function3 {
         // These shared values are read once per call for all branches, even the ones that do not
         // use them.
         ti verticalArrangement = xi.c;
-        cy1 emptyModifier = cy1.a;
-        ia1 nodeFactory = vd1.V;
+        Modifier emptyModifier = Modifier.Companion;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         x9 empty = AnimationDefaults2.sharedPool;
         // expanded is read only in the default branch, which clears it when the state is not
         // EXPANDED.
@@ -74,20 +77,20 @@ public final class ComposeBodyLambda implements Function3 {
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                         n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        rm2 localMap = composer.l();
-                        fy1 materialized = yj.C(composer, emptyModifier);
-                        i40.b.getClass();
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.c0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.l0();
                         }
-                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                        ComposerHelpersKt.l(composer, localMap, qr.n);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                         ns3 textStyle = (ns3) ((ps3) composer.j(qs3.a)).l.getValue();
                         wt0 fontWeight = wt0.i;
                         long color = ((j00) composer.j(k00.a)).g();
@@ -120,23 +123,23 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        fy1 modifier = hv2.M(cd3.c, HeroTileSections.tilePadding);
+                        Modifier modifier = hv2.M(cd3.c, HeroTileSections.tilePadding);
                         n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        rm2 localMap = composer.l();
-                        fy1 materialized = yj.C(composer, modifier);
-                        i40.b.getClass();
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.c0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.l0();
                         }
-                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                        ComposerHelpersKt.l(composer, localMap, qr.n);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                         // titleColor and subtitleColor are read through getValue() at each use, so
                         // the icon tint and text colors follow the current state values on every
                         // pass.
@@ -202,7 +205,7 @@ public final class ComposeBodyLambda implements Function3 {
                                     com.jalleria.hyperlyricsenhanced.R.string.provider_status_unavailable, composer,
                                     false);
                         }
-                        fy1 modifier = oa3.m(5, 54, composer, cd3.a);
+                        Modifier modifier = oa3.m(5, 54, composer, cd3.a);
                         // All fields of content are assigned before the fence below and before it
                         // is passed on; none are written after it is handed out.
                         ProviderInfoContent content = new ProviderInfoContent(0);
@@ -329,23 +332,23 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        fy1 modifier = g93.c(composer);
+                        Modifier modifier = g93.c(composer);
                         xu1 boxPolicy = wp.d(hl0.e, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        rm2 localMap = composer.l();
-                        fy1 materialized = yj.C(composer, modifier);
-                        i40.b.getClass();
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.c0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.l0();
                         }
-                        ComposerHelpersKt.l(composer, boxPolicy, qr.o);
-                        ComposerHelpersKt.l(composer, localMap, qr.n);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.l(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                         String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
                         // The version shown comes from gs3.j with the fixed arguments below, not
                         // from latestVersion. latestVersion only drives the update badge.
@@ -566,7 +569,7 @@ public final class ComposeBodyLambda implements Function3 {
                         // badges may be empty. The cached icon from Resources2.a is passed here whether
                         // it was just built or reused.
                         HeroTileSections.Hero(headline, title, versionText, icon,
-                                HeroTileSections.heroModifier(hv2.Q(cy1.a, 0.0F, 12.0F, 0.0F, 0.0F, 13)), null, badges,
+                                HeroTileSections.heroModifier(hv2.Q(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13)), null, badges,
                                 onClick, composer, 0, 32);
                         composer.q(true);
                     } else {
@@ -586,20 +589,20 @@ public final class ComposeBodyLambda implements Function3 {
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                         c03 measurePolicy = b03.a(xi.a, hl0.n, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        rm2 localMap = composer.l();
-                        fy1 materialized = yj.C(composer, emptyModifier);
-                        i40.b.getClass();
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.c0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.l0();
                         }
-                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                        ComposerHelpersKt.l(composer, localMap, qr.n);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, qr.m);
+                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                         // Only a change of value rebuilds the first action. firstState is captured
                         // when the action is built.
                         boolean firstChanged = composer.f(value);
@@ -647,20 +650,20 @@ public final class ComposeBodyLambda implements Function3 {
                     scope.getClass();
                     n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 materialized = yj.C(composer, emptyModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                     String unifiedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
                             composer);
                     String unifiedDescription = Resources2.Y(
@@ -795,7 +798,7 @@ public final class ComposeBodyLambda implements Function3 {
                     String cancelText = ib2.p((Integer) p3, scope, android.R.string.cancel, composer);
                     wt0 fontWeight = wt0.i;
                     long color = ((j00) composer.j(k00.a)).m();
-                    fy1 modifier = hv2.Q(cy1.a, 0.0F, 0.0F, 16.0F, 6.0F, 3);
+                    Modifier modifier = hv2.Q(Modifier.Companion, 0.0F, 0.0F, 16.0F, 6.0F, 3);
                     ExpandState current = expandState.value;
                     ExpandState expandedValue = ExpandState.EXPANDED;
                     bm1.k(cancelText, xx.a(modifier, null, null, current == expandedValue, null, onCancel, 24), color,

@@ -5,6 +5,8 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * The untyped fields are cast differently for each kind, so they must be filled to match the kind
@@ -43,7 +45,7 @@ public final class ComposeCallSite implements Function2 {
                 // Q receives the argument's low bit and whether its two low bits differ from 2.
                 // Drawing happens only when Q returns true; otherwise T is called.
                 if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
-                    TextDrawer.drawLayers((Function2) this.first, (Function2) this.second, (Function2) this.third, (Function2) this.fourth, this.flags, (Function2) this.fifth, this.extraFlags, (Function2) this.sixth, (LayoutSource) this.seventh, (ComposableLambda5) this.eighth, composer2, 0);
+                    TextDrawer.drawLayers((Function2) this.first, (Function2) this.second, (Function2) this.third, (Function2) this.fourth, this.flags, (Function2) this.fifth, this.extraFlags, (Function2) this.sixth, (LayoutSource) this.seventh, (ComposableLambda) this.eighth, composer2, 0);
                 } else {
                     composer2.T();
                 }
@@ -62,7 +64,7 @@ public final class ComposeCallSite implements Function2 {
                 int i2 = this.extraFlags;
                 Function2 function27 = (Function2) this.sixth;
                 IntrinsicSource intrinsicSource = (IntrinsicSource) this.seventh;
-                ComposableLambda5 composableLambda5 = (ComposableLambda5) this.eighth;
+                ComposableLambda composableLambda5 = (ComposableLambda) this.eighth;
                 int spreadBits = LyricSettingsUtils.spreadBits(1);
                 TextDrawer.drawLayers(function25, function24, function22, function23, i, function26, i2, function27, intrinsicSource, composableLambda5, composer3, spreadBits);
                 return Unit.INSTANCE;
@@ -70,7 +72,7 @@ public final class ComposeCallSite implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The hero card takes sixth, seventh and eighth before fourth and fifth.
-                HeroTileSections.drawHeroCard((String) this.first, (String) this.second, (String) this.third, (i41) this.sixth, (fy1) this.seventh, (StatusTone) this.eighth, (List) this.fourth, (Function0) this.fifth, composer4, LyricSettingsUtils.spreadBits(this.flags | 1), this.extraFlags);
+                HeroTileSections.drawHeroCard((String) this.first, (String) this.second, (String) this.third, (i41) this.sixth, (Modifier) this.seventh, (StatusTone) this.eighth, (List) this.fourth, (Function0) this.fifth, composer4, LyricSettingsUtils.spreadBits(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

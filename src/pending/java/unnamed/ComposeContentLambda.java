@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 with several bodies, chosen by selector: 0 to 6 pick a case, and any other value
@@ -49,8 +52,8 @@ public final class ComposeContentLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.selector;
         ColorToken colorToken = ExecutorRegistry.defaultToken;
-        ScrollDefaults scrollDefaults = LayoutNode2.nodeFactory;
-        Modifier modifier = ComposeDefaults.defaultModifier;
+        kotlin.jvm.functions.Function0 scrollDefaults = ComposeConstants.NODE_FACTORY;
+        Modifier modifier = Modifier.Companion;
         // A remembered slot that still equals this sentinel has never been written. Each remember
         // block below treats that the same as a changed key.
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
@@ -100,7 +103,7 @@ public final class ComposeContentLambda implements Function3 {
                     AlignmentHolder alignmentHolderMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.TopStart, false);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionKey compositionKeyCurrentCompositionKey = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierResolveScoped = ComposeUtils.resolveScoped(composer, modifierToModifier);
+                    Modifier modifierResolveScoped = ComposedModifierKt.materializeModifier(composer, modifierToModifier);
                     ComposeApplier.defaultModifier.getClass();
                     // startReusableNode must be paired with the end(true) at the end of this
                     // block. A new node is created only while inserting, and otherwise the
@@ -113,11 +116,11 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     // These setters write into the node just created or reused. They must stay
                     // between startReusableNode and end(true).
-                    ComposerHelpersKt.set(composer, alignmentHolderMeasurePolicy, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer, compositionKeyCurrentCompositionKey, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposerHelpersKt.set(composer, iHashCode, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer, alignmentHolderMeasurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, compositionKeyCurrentCompositionKey, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer, iHashCode, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endUpdate(composer);
-                    ComposerHelpersKt.set(composer, modifierResolveScoped, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, modifierResolveScoped, ComposeConstants.SET_MODIFIER);
                     Modifier modifierBuildModifierChain = ThemeUtils.buildModifierChain(true, borderSpec);
                     // Only a different Context instance rebuilds this callback. The mutableState
                     // and animatedSize it holds are the ones captured when it was built.
@@ -191,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
                 ComposeState composeStateRemember = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer3, 0);
                 int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
                 CompositionKey compositionKeyCurrentCompositionKey2 = composer3.getCurrentCompositionLocalMap();
-                Modifier modifierResolveScoped2 = ComposeUtils.resolveScoped(composer3, modifier);
+                Modifier modifierResolveScoped2 = ComposedModifierKt.materializeModifier(composer3, modifier);
                 ComposeApplier.defaultModifier.getClass();
                 composer3.startReusableNode();
                 if (composer3.inserting) {
@@ -199,11 +202,11 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composer3.useNode();
                 }
-                ComposerHelpersKt.set(composer3, composeStateRemember, ComposeSetterKeys.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer3, compositionKeyCurrentCompositionKey2, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                ComposerHelpersKt.set(composer3, iHashCode2, ComposeSetterKeys.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer3, composeStateRemember, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer3, compositionKeyCurrentCompositionKey2, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer3, iHashCode2, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.endUpdate(composer3);
-                ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeSetterKeys.SET_MODIFIER);
+                ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeConstants.SET_MODIFIER);
                 // The section is visible only while valueProvider holds false.
                 boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
                 ContentColorProvider contentColorProvider = ContentDefaults.contentColorProvider;
@@ -213,7 +216,7 @@ public final class ComposeContentLambda implements Function3 {
                 VarHandle.storeStoreFence();
                 ContentLambda composableLambda = tk.J(-1235989092, titleLambda, composer3);
                 CardComponent.AnimatedVisibility(ColumnScopeInstance.INSTANCE, z2, null, contentColorProvider, textStyleDefault, null, composableLambda, composer3, 1600518, 18);
-                String string = StringResources.getString(R.string.title_island_interlude_minimal_right, composer3);
+                String string = Resources2.getString(R.string.title_island_interlude_minimal_right, composer3);
                 int intValue = animatedSize5.getIntValue();
                 // The selection callback is rebuilt only for a different SharedPreferences
                 // instance. The animatedSize5 it writes is the one captured then.
@@ -242,7 +245,7 @@ public final class ComposeContentLambda implements Function3 {
                 ComposeState composeStateRemember2 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer4, 0);
                 int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
                 CompositionKey compositionKeyCurrentCompositionKey3 = composer4.getCurrentCompositionLocalMap();
-                Modifier modifierResolveScoped3 = ComposeUtils.resolveScoped(composer4, modifier);
+                Modifier modifierResolveScoped3 = ComposedModifierKt.materializeModifier(composer4, modifier);
                 ComposeApplier.defaultModifier.getClass();
                 composer4.startReusableNode();
                 if (composer4.inserting) {
@@ -250,12 +253,12 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composer4.useNode();
                 }
-                ComposerHelpersKt.set(composer4, composeStateRemember2, ComposeSetterKeys.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer4, compositionKeyCurrentCompositionKey3, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                ComposerHelpersKt.set(composer4, iHashCode3, ComposeSetterKeys.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer4, composeStateRemember2, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer4, compositionKeyCurrentCompositionKey3, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer4, iHashCode3, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.endUpdate(composer4);
-                ComposerHelpersKt.set(composer4, modifierResolveScoped3, ComposeSetterKeys.SET_MODIFIER);
-                String string2 = StringResources.getString(R.string.title_left_content_width, composer4);
+                ComposerHelpersKt.set(composer4, modifierResolveScoped3, ComposeConstants.SET_MODIFIER);
+                String string2 = Resources2.getString(R.string.title_left_content_width, composer4);
                 // Both items receive the negation of mutableState2. The first reads it through
                 // IslandSettingsHelp, and the second reads getValue directly.
                 boolean zReadBooleanState = !IslandSettingsHelp.readBooleanState(mutableState2);
@@ -275,7 +278,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer4.updateRememberedValue(objRememberedValue4);
                 }
                 ComposeStateHelper.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
-                String string3 = StringResources.getString(R.string.title_right_content_width, composer4);
+                String string3 = Resources2.getString(R.string.title_right_content_width, composer4);
                 boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
                 ActionContent actionContent2 = new ActionContent(6);
                 actionContent2.state = animatedSize7;
@@ -309,7 +312,7 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeState composeStateRemember3 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer5, 0);
                     int iHashCode4 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionKey compositionKeyCurrentCompositionKey4 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierResolveScoped4 = ComposeUtils.resolveScoped(composer5, modifier);
+                    Modifier modifierResolveScoped4 = ComposedModifierKt.materializeModifier(composer5, modifier);
                     ComposeApplier.defaultModifier.getClass();
                     composer5.startReusableNode();
                     if (composer5.inserting) {
@@ -317,11 +320,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerHelpersKt.set(composer5, composeStateRemember3, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer5, compositionKeyCurrentCompositionKey4, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposerHelpersKt.set(composer5, iHashCode4, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer5, composeStateRemember3, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer5, compositionKeyCurrentCompositionKey4, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer5, iHashCode4, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endUpdate(composer5);
-                    ComposerHelpersKt.set(composer5, modifierResolveScoped4, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer5, modifierResolveScoped4, ComposeConstants.SET_MODIFIER);
                     // This group wraps the loop over every SourceItems entry and is closed by the
                     // end(false) after the loop.
                     composer5.startReplaceableGroup(-1194433380);
@@ -411,7 +414,7 @@ public final class ComposeContentLambda implements Function3 {
                                         return null;
                                 }
                             }
-                            String string4 = StringResources.getString(labelRes, composer5);
+                            String string4 = Resources2.getString(labelRes, composer5);
                             // Rows are compared by identity with the selected option, so exactly
                             // the current choice is marked.
                             boolean z4 = selectionOptions2 == selectionOptions;
@@ -428,7 +431,7 @@ public final class ComposeContentLambda implements Function3 {
                                 string5 = null;
                             } else {
                                 composer5.startReplaceableGroup(-1412751769);
-                                string5 = StringResources.getString(numValueOf.intValue(), composer5);
+                                string5 = Resources2.getString(numValueOf.intValue(), composer5);
                                 composer5.end(false);
                             }
                             // The row callback is rebuilt when the source, the trigger, the
@@ -491,8 +494,8 @@ public final class ComposeContentLambda implements Function3 {
                                     WhenBranches.throwNoMatch();
                                     return null;
                             }
-                            String string6 = StringResources.getString(seekTitleRes, composer5);
-                            String string7 = StringResources.getString(R.string.island_touch_seek_edit_hint, composer5);
+                            String string6 = Resources2.getString(seekTitleRes, composer5);
+                            String string7 = Resources2.getString(R.string.island_touch_seek_edit_hint, composer5);
                             // The formatted text shows selectionStateResolve.value with the
                             // forward or backward wording, depending on the selected direction.
                             String string8 = StringResources.getStringFormatted(selectionOptions == SelectionOptions.FORWARD ? R.string.island_touch_forward_value : R.string.island_touch_backward_value, new Object[]{selectionStateResolve.value}, composer5);
@@ -543,7 +546,7 @@ public final class ComposeContentLambda implements Function3 {
                                     WhenBranches.throwNoMatch();
                                     return null;
                             }
-                            HelpSectionCard.showItem(itemGroup2, StringResources.getString(titleRes, composer5), null, null, null, null, null, null, false, false, false, false, composer5, 0, 0, 65532);
+                            HelpSectionCard.showItem(itemGroup2, Resources2.getString(titleRes, composer5), null, null, null, null, null, null, false, false, false, false, composer5, 0, 0, 65532);
                             composer5.end(false);
                         }
                     }
@@ -674,7 +677,7 @@ public final class ComposeContentLambda implements Function3 {
                     AlignmentHolder alignmentHolderMeasurePolicy2 = BoxLayoutFactory.measurePolicy(Alignment.TopStart, false);
                     int iHashCode5 = Long.hashCode(composer8.compoundKeyHash);
                     CompositionKey compositionKeyCurrentCompositionKey5 = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifierResolveScoped5 = ComposeUtils.resolveScoped(composer8, modifierToModifier2);
+                    Modifier modifierResolveScoped5 = ComposedModifierKt.materializeModifier(composer8, modifierToModifier2);
                     ComposeApplier.defaultModifier.getClass();
                     composer8.startReusableNode();
                     if (composer8.inserting) {
@@ -682,11 +685,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposerHelpersKt.set(composer8, alignmentHolderMeasurePolicy2, ComposeSetterKeys.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer8, compositionKeyCurrentCompositionKey5, ComposeSetterKeys.SET_COMPOSITION_KEY);
-                    ComposerHelpersKt.set(composer8, iHashCode5, ComposeSetterKeys.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer8, alignmentHolderMeasurePolicy2, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer8, compositionKeyCurrentCompositionKey5, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer8, iHashCode5, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endUpdate(composer8);
-                    ComposerHelpersKt.set(composer8, modifierResolveScoped5, ComposeSetterKeys.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer8, modifierResolveScoped5, ComposeConstants.SET_MODIFIER);
                     // Unlike case 0, no lyric panel follows. The callback comes straight from
                     // captured0 and is not remembered here.
                     ComposableLambdas.renderContent(ThemeUtils.buildModifierChain(true, borderSpec3), alignmentSpec3, valueHolder5, false, null, null, null, false, null, function12, composer8, 0, 504);

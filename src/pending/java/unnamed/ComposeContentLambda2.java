@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with three variants chosen by variant. Variants 0 and 1 show the content list
@@ -22,8 +24,8 @@ public final class ComposeContentLambda2 implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         int variant = this.variant;
         Sizing sizing = Sizing.DEFAULT;
-        NodeFactory nodeFactory = ComposeConstants.composeConstant;
-        UiModifier defaultModifier = BaseModifiers.defaultModifier;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+        Modifier defaultModifier = BaseModifiers.defaultModifier;
         Object emptyMarker = AnimationDefaults2.sharedPool;
         switch (variant) {
             case 0: {
@@ -59,12 +61,12 @@ public final class ComposeContentLambda2 implements Function3 {
                     }
                     DimensionProvider contentPadding = (DimensionProvider) padding;
                     // A null colorSpec falls back to the default modifier.
-                    UiModifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
+                    Modifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
                     LayoutPolicy layoutPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalScope localScope = composer.currentCompositionLocalScope();
-                    UiModifier resolvedModifier = AppHelpers.resolveScoped(composer, boxModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // The node is created on first insertion and reused afterwards. The setters
                     // below act on that node, so they must follow this branch.
                     composer.startReusableNode();
@@ -73,13 +75,13 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, layoutPolicy, Policy.setLayoutPolicy);
-                    ComposerHelpersKt.set(composer, localScope, Policy.setLocalScope);
+                    ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localScope, ComposeConstants.SET_LOCAL_VALUES);
                     // Long.hashCode folds the key to an int by XOR of its high and low 32 bits.
-                    ComposerHelpersKt.set(composer, keyHash, Policy.setCompositeKey);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endSetters(composer);
-                    ComposerHelpersKt.set(composer, resolvedModifier, Policy.setModifier);
-                    UiModifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
+                    ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
+                    Modifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
                     Object onScroll = composer.rememberedValue();
                     // Remembered with no key, so the callback is built on first composition and
                     // the same instance is passed on every later pass.
@@ -121,24 +123,24 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer.updateRememberedValue(padding);
                     }
                     DimensionProvider contentPadding = (DimensionProvider) padding;
-                    UiModifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
+                    Modifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
                     LayoutPolicy layoutPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalScope localScope = composer.currentCompositionLocalScope();
-                    UiModifier resolvedModifier = AppHelpers.resolveScoped(composer, boxModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, layoutPolicy, Policy.setLayoutPolicy);
-                    ComposerHelpersKt.set(composer, localScope, Policy.setLocalScope);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.setCompositeKey);
+                    ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localScope, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endSetters(composer);
-                    ComposerHelpersKt.set(composer, resolvedModifier, Policy.setModifier);
-                    UiModifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
+                    ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
+                    Modifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
                     Object onScroll = composer.rememberedValue();
                     if (onScroll == emptyMarker) {
                         onScroll = new DispatchFunction1(29);
@@ -174,24 +176,24 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer.updateRememberedValue(padding);
                     }
                     DimensionProvider contentPadding = (DimensionProvider) padding;
-                    UiModifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
+                    Modifier boxModifier = colorSpec != null ? AppIconHelper.toModifier(colorSpec) : defaultModifier;
                     LayoutPolicy layoutPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalScope localScope = composer.currentCompositionLocalScope();
-                    UiModifier resolvedModifier = AppHelpers.resolveScoped(composer, boxModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, layoutPolicy, Policy.setLayoutPolicy);
-                    ComposerHelpersKt.set(composer, localScope, Policy.setLocalScope);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.setCompositeKey);
+                    ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localScope, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.endSetters(composer);
-                    ComposerHelpersKt.set(composer, resolvedModifier, Policy.setModifier);
-                    UiModifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
+                    ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
+                    Modifier contentModifier = SurfaceComposables.buildModifierChain(true, state);
                     Object onScroll = composer.rememberedValue();
                     if (onScroll == emptyMarker) {
                         onScroll = new PackageKeyDistinct(13);

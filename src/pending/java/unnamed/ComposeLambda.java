@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
@@ -61,28 +63,28 @@ public final class ComposeLambda implements Function2 {
                 int mask = flags;
                 if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
                     // Emits a 60x60 box node that hosts the content.
-                    UiModifier sized = Sizing.size(EmptyModifier.INSTANCE, 60.0F, 60.0F);
+                    Modifier sized = Sizing.size(Modifier.Companion, 60.0F, 60.0F);
                     LayoutPolicy policy = BoxLayout.policy(Alignments.center, false);
                     // The compound key hash and the current locals are read before the node
                     // starts, so they reflect the enclosing composition.
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ComposeHelpers.materialize(composer, sized);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, sized);
                     composer.startNode();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode);
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
                     // All node properties are applied before content is invoked, so the children
                     // are emitted inside this node until endNode closes it.
-                    ComposerHelpersKt.set(composer, policy, NodeSetters.measurePolicy);
-                    ComposerHelpersKt.set(composer, locals, NodeSetters.locals);
-                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKey);
+                    ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateKey(composer);
-                    ComposerHelpersKt.set(composer, modifier, NodeSetters.modifier);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     this.content.invoke(composer, Integer.valueOf(0));
                     composer.endNode(true);
                 } else {

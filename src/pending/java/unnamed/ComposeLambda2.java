@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body chosen by type. Types 0 and 1 build a titled scaffold with a navigation icon and
@@ -48,12 +52,12 @@ public final class ComposeLambda2 implements Function2 {
                     // The second argument is false only when the low two bits equal 2, meaning
                     // nothing was reported changed.
                     if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                        String title = StringResources.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_dynamic_island_lyrics, composer);
+                        String title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_dynamic_island_lyrics, composer);
                         NavigationIconLambda iconLambda = new NavigationIconLambda(2);
                         iconLambda.navigation = navigation;
                         VarHandle.storeStoreFence();
                         // Each rememberLambda call in this class uses a distinct key.
-                        ComposableLambda5 navigationIcon = tk.J(-728175466, iconLambda, composer);
+                        ComposableLambda navigationIcon = tk.J(-728175466, iconLambda, composer);
                         PagerContentLambda contentLambda = new PagerContentLambda(0);
                         contentLambda.items = items;
                         contentLambda.pagerState = pagerState;
@@ -78,11 +82,11 @@ public final class ComposeLambda2 implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        String title = StringResources.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_help, composer);
+                        String title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_help, composer);
                         NavigationIconLambda iconLambda = new NavigationIconLambda(3);
                         iconLambda.navigation = navigation;
                         VarHandle.storeStoreFence();
-                        ComposableLambda5 navigationIcon = tk.J(580293204, iconLambda, composer);
+                        ComposableLambda navigationIcon = tk.J(580293204, iconLambda, composer);
                         PagerContentLambda contentLambda = new PagerContentLambda(1);
                         contentLambda.items = items;
                         contentLambda.pagerState = pagerState;
@@ -105,23 +109,23 @@ public final class ComposeLambda2 implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier background = BackgroundModifiers.background(EmptyModifier.INSTANCE, color, ShapeDefaults.rectangle);
+                        Modifier background = BackgroundModifiers.background(Modifier.Companion, color, ShapeDefaults.rectangle);
                         LayoutMeasurePolicy measurePolicy = MainColumnKt.columnMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
                         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocals currentLocals = composer.currentCompositionLocalMap();
-                        Modifier expandedModifier = AppHelpers.resolveScoped(composer, background);
+                        Modifier expandedModifier = ComposedModifierKt.materializeModifier(composer, background);
                         composer.startReusableNode();
                         // A node is created on first insertion and reused afterwards.
                         if (composer.inserting) {
-                            composer.createNode(ComposeConstants.nodeConstructor);
+                            composer.createNode(ComposeConstants.NODE_FACTORY);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-                        ComposerHelpersKt.set(composer, currentLocals, Policy.fallbackPolicy8);
-                        ComposerHelpersKt.set(composer, compositeKeyHash, Policy.fallbackPolicy10);
+                        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer, currentLocals, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.initUpdater(composer);
-                        ComposerHelpersKt.set(composer, expandedModifier, Policy.fallbackPolicy7);
+                        ComposerHelpersKt.set(composer, expandedModifier, ComposeConstants.SET_MODIFIER);
                         int currentPage = pagerState.getCurrentPage();
                         int pageCount = pagerState.getPageCount();
                         // The indicator is visible only while shown is true and hidden is false.

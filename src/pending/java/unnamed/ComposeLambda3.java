@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable lambda with five bodies chosen by kind. The six untyped fields mean different
@@ -40,11 +43,11 @@ public final class ComposeLambda3 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        ColorScheme modifierBase = ColorScheme.instance;
+        Modifier modifierBase = Modifier.Companion;
         // This is the sentinel that rememberedValue returns when a slot holds nothing yet. It is
         // compared by identity throughout.
         Object empty = AnimationDefaults2.sharedPool;
-        NodeFactory nodeFactory = ComposeConstants.nodeFactory;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         switch (kind) {
             case 0: {
                 ScreenMode mode = (ScreenMode)this.mode;
@@ -85,23 +88,23 @@ public final class ComposeLambda3 implements Function2 {
                         composer.updateRememberedValue(config);
                     }
                     SheetConfig sheetConfig = (SheetConfig)config;
-                    FillModifier boxModifier = Dimens.fillMaxSize;
+                    Modifier boxModifier = Dimens.fillMaxSize;
                     LayoutPolicy boxPolicy = BoxLayoutFactory.measurePolicy(ModuleCatalog.contentAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode composeNode = composer.currentLocalMap();
-                    Modifier modifier = ComposeUtils.materializeModifier(composer, boxModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, boxPolicy, Policy.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer, composeNode, Policy.setLocalMap);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+                    ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, composeNode, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.syncKeyHash(composer);
-                    ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     // The two branches use distinct replace-group keys, so flipping the flag swaps
                     // the whole subtree instead of reusing the other branch's slots.
                     if (flag) {
@@ -197,20 +200,20 @@ public final class ComposeLambda3 implements Function2 {
                     ConfigState listState = ConfigDefaults.rememberConfigState(0, composer, 3);
                     LayoutPolicy boxPolicy = BoxLayoutFactory.measurePolicy(ModuleCatalog.contentAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode composeNode = composer.currentLocalMap();
-                    Modifier modifier = ComposeUtils.materializeModifier(composer, modifierBase);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierBase);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, boxPolicy, Policy.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer, composeNode, Policy.setLocalMap);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+                    ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, composeNode, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.syncKeyHash(composer);
-                    ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     Modifier listModifier = SurfaceComposables.buildModifierChain(true, modifierSource);
                     boolean dirty = composer.changedBoolean(flag) | composer.changedInstance(items)
                             | composer.changed(text) | composer.changed(itemAction);
@@ -240,10 +243,10 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHelpersKt setModifier = Policy.setModifier;
-                ComposerHelpersKt setKeyHash = Policy.setKeyHash;
-                ComposerHelpersKt setLocalMap = Policy.setLocalMap;
-                ComposerHelpersKt setMeasurePolicy = Policy.setMeasurePolicy;
+                kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
+                kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
+                kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                 Set selected = (Set)this.mode;
                 Function1 onToggle = (Function1)this.value;
                 List apps = (List)this.handler;
@@ -259,9 +262,9 @@ public final class ComposeLambda3 implements Function2 {
                     HorizontalAlignment columnAlignment = ModuleCatalog.columnAlignment;
                     ColumnPolicy outerPolicy = RememberUtils.columnMeasurePolicy(spacing, columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode composeNode = composer.currentLocalMap();
-                    Modifier modifier = ComposeUtils.materializeModifier(composer, modifierBase);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap composeNode = composer.currentLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierBase);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -277,8 +280,8 @@ public final class ComposeLambda3 implements Function2 {
                     Modifier listModifier = AppIconHelper.verticalScroll(Dimens.heightIn(Dimens.fillMaxWidth, 0.0f, 420.0f, 1), AppIconHelper.rememberScrollState(composer));
                     ColumnPolicy listPolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.top, columnAlignment, composer, 0);
                     int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode listNode = composer.currentLocalMap();
-                    Modifier listContentModifier = ComposeUtils.materializeModifier(composer, listModifier);
+                    CompositionLocalMap listNode = composer.currentLocalMap();
+                    Modifier listContentModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -355,12 +358,12 @@ public final class ComposeLambda3 implements Function2 {
                     // Closes the scrolling list column, leaving the outer column open for the
                     // button row.
                     composer.end(true);
-                    FillModifier rowModifier = Dimens.fillMaxWidth;
+                    Modifier rowModifier = Dimens.fillMaxWidth;
                     AlignmentHolder rowPolicy = BoxLayout.rowMeasurePolicy(LayoutArranger.rowSpacing, ModuleCatalog.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode rowNode = composer.currentLocalMap();
-                    Modifier rowContentModifier = ComposeUtils.materializeModifier(composer, rowModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap rowNode = composer.currentLocalMap();
+                    Modifier rowContentModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

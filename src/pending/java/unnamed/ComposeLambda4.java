@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves four lambda bodies, chosen by kind. Set content and flag before invoke, because
@@ -38,7 +39,7 @@ public final class ComposeLambda4 implements Function3 {
                     // default. Mask 7 keeps the first three paddings at default, so only the
                     // bottom gets 12.
                     Modifier padded = AppVersionConstants.paddingFrom(
-                            AppVersionConstants.offsetBy(ColorScheme.companion, 12.0F, 0.0F, 2),
+                            AppVersionConstants.offsetBy(Modifier.Companion, 12.0F, 0.0F, 2),
                             0.0F,
                             0.0F,
                             0.0F,

@@ -7,6 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
@@ -50,7 +55,7 @@ public final class ComposeLambda5 implements Function3 {
             // Each new captured object is fenced after its fields are set and before it is handed
             // on.
             VarHandle.storeStoreFence();
-            ComposableLambda5 trailingContent = tk.J(1869779923, trailing, composer);
+            ComposableLambda trailingContent = tk.J(1869779923, trailing, composer);
             boolean changed = composer.h(appContext);
             Object onClick = composer.L();
             // The click action is rebuilt only when appContext changed or nothing was stored yet.
@@ -78,8 +83,8 @@ public final class ComposeLambda5 implements Function3 {
                Modifier modifier = CompositionLocalFactory.currentModifier(composer);
                IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
                int keyHash = Long.hashCode(composer.T);
-               ComposeNode locals = composer.l();
-               Modifier resolved = ComposeUtils.resolveScoped(composer, modifier);
+               CompositionLocalMap locals = composer.l();
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
                // The node setup keeps this order: measure policy, locals and key hash, commitNode,
                // then the modifier.
                composer.c0();
@@ -89,11 +94,11 @@ public final class ComposeLambda5 implements Function3 {
                   composer.l0();
                }
 
-               ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-               ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-               ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+               ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+               ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+               ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                ComposerHelpersKt.commitNode(composer);
-               ComposerHelpersKt.set(composer, resolved, Policy.SET_MODIFIER);
+               ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
                String title = Resources2.getString(R.string.title_aod_lyrics, composer);
                LambdaSwitchFunction2 content = new LambdaSwitchFunction2(14);
                content.capturedFirst = firstAction;
@@ -116,8 +121,8 @@ public final class ComposeLambda5 implements Function3 {
             Composer composer = (Composer)composerArg;
             ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            ComposeNode locals = composer.l();
-            Modifier resolved = ComposeUtils.resolveScoped(composer, cy1.a);
+            CompositionLocalMap locals = composer.l();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.c0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -125,17 +130,17 @@ public final class ComposeLambda5 implements Function3 {
                composer.l0();
             }
 
-            ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-            ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.commitNode(composer);
-            ComposerHelpersKt.set(composer, resolved, Policy.SET_MODIFIER);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
             String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
             Callback4 trailing = new Callback4(3);
             trailing.flag = enabled;
             trailing.content = rate;
             VarHandle.storeStoreFence();
-            ComposableLambda5 trailingContent = tk.J(-94983524, trailing, composer);
+            ComposableLambda trailingContent = tk.J(-94983524, trailing, composer);
             Object onClick = composer.L();
             // Built only when nothing is stored, so the first dialogState captured is kept even if
             // a later one differs.

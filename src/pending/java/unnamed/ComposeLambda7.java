@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
@@ -44,7 +45,7 @@ public final class ComposeLambda7 implements Function2 {
             case 1: {
                 boolean flag = this.flag;
                 String text = (String) this.first;
-                ComposableLambda5 content = (ComposableLambda5) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The caller's changed value is only unboxed as a null check. The callee gets
@@ -89,7 +90,7 @@ public final class ComposeLambda7 implements Function2 {
             case 4: {
                 CardModel model = (CardModel) this.first;
                 boolean flag = this.flag;
-                ComposableLambda5 content = (ComposableLambda5) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CardKt.ColorCard(model, flag, content, composer, RecomposeHelpers.updateChangedFlags(385));

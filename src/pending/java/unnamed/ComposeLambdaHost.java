@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.NavKey;
 
 import android.content.Context;
@@ -101,15 +105,15 @@ public final class ComposeLambdaHost implements Function2 {
         // when the low two bits of changed equal 2 (for example changed 2 or 6), and otherwise
         // composition is forced.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            FillModifier modifier = Dimens.fillWidth;
+            Modifier modifier = Dimens.fillWidth;
             PlaceholderRenderer placeholderRenderer =
                 BoxLayout.rememberPolicy(LayoutArranger.flexSpacer, ModuleCatalog.BIAS_START, composer, 6);
             // The compound key hash is folded to an int with Long.hashCode and pushed into the
             // node with fallbackPolicy10 below.
             int restartValue = Long.hashCode(composer.compoundKeyHash);
             ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier materializedModifier = AppHelpers.resolveScoped(composer, modifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Each startReusableNode here is closed by one composer.end(true) at the end of this
             // branch. Adding or removing a node start without its end shifts every later group.
             composer.startReusableNode();
@@ -121,13 +125,13 @@ public final class ComposeLambdaHost implements Function2 {
                 composer.useNode();
             }
 
-            ComposerHelpersKt.update(composer, placeholderRenderer, Policy.fallbackPolicy9);
-            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
-            ComposerHelpersKt.update(composer, restartValue, Policy.fallbackPolicy10);
+            ComposerHelpersKt.update(composer, placeholderRenderer, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.update(composer, colorScheme, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.update(composer, restartValue, ComposeConstants.SET_KEY_HASH);
             // Reconcile runs after the key hash is set and before the modifier is applied. Keep
             // this order when adding updates.
             ComposerHelpersKt.reconcile(composer);
-            ComposerHelpersKt.update(composer, materializedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.update(composer, materializedModifier, ComposeConstants.SET_MODIFIER);
             AlertDialog.textButton(
                 firstLabel,
                 firstAction,
@@ -144,7 +148,7 @@ public final class ComposeLambdaHost implements Function2 {
                 0,
                 4088
             );
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(EmptyModifier.INSTANCE, 20.0f));
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(Modifier.Companion, 20.0f));
             ThemeDefaults3 buttonColors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
             // coerceAtMost(1.0f, Float.MAX_VALUE) is always 1.0f, so both buttons get the same
             // weight and share the row.
@@ -196,13 +200,13 @@ public final class ComposeLambdaHost implements Function2 {
         Function0 onDismiss = (Function0)capturedE;
         Function2 onConfirm = (Function2)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            FillModifier modifier = Dimens.fillWidth;
+            Modifier modifier = Dimens.fillWidth;
             ColumnPolicy columnPolicy =
                 RememberUtils.rememberColumnPolicy(LayoutArranger.defaultSpacer, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
             int variantFlags = Long.hashCode(composer.compoundKeyHash);
             ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier scopedModifier = AppHelpers.resolveScoped(composer, modifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier scopedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
@@ -210,15 +214,15 @@ public final class ComposeLambdaHost implements Function2 {
                 composer.useNode();
             }
 
-            ComposeLambdaDispatcher layoutInvoker = Policy.fallbackPolicy9;
+            kotlin.jvm.functions.Function2 layoutInvoker = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.update(composer, columnPolicy, layoutInvoker);
-            ComposeLambdaDispatcher materializeInvoker = Policy.fallbackPolicy8;
+            kotlin.jvm.functions.Function2 materializeInvoker = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.update(composer, colorScheme, materializeInvoker);
             Integer variantKey = variantFlags;
-            ComposeLambdaDispatcher applyInvoker = Policy.fallbackPolicy10;
+            kotlin.jvm.functions.Function2 applyInvoker = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.update(composer, variantKey, applyInvoker);
             ComposerHelpersKt.reconcile(composer);
-            ComposeLambdaDispatcher modifierInvoker = Policy.fallbackPolicy7;
+            kotlin.jvm.functions.Function2 modifierInvoker = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.update(composer, scopedModifier, modifierInvoker);
             Object rememberedFilter = composer.rememberedValue();
             // The input filter is remembered once with no keys, and both text fields share this
@@ -271,7 +275,7 @@ public final class ComposeLambdaHost implements Function2 {
             );
             // The 12-unit gap separates the two range fields, and the 24-unit gap below separates
             // the fields from the button row.
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(EmptyModifier.INSTANCE, 12.0f));
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(Modifier.Companion, 12.0f));
             String rightValue = (String)rightState.getValue();
             String rightLabel = Resources2.stringResource(
                 com.jalleria.hyperlyricsenhanced.R.string.label_right_padding_range, composer);
@@ -308,14 +312,14 @@ public final class ComposeLambdaHost implements Function2 {
                 1572912,
                 4126520
             );
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(EmptyModifier.INSTANCE, 24.0f));
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withHeight(Modifier.Companion, 24.0f));
             // Second reusable node, for the button row, nested inside the column node opened
             // above. It reuses the same four policy dispatchers.
             PlaceholderRenderer placeholderRenderer2 =
                 BoxLayout.rememberPolicy(LayoutArranger.flexSpacer, ModuleCatalog.BIAS_START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ColorScheme rowLocals = composer.currentCompositionLocalMap();
-            Modifier composed = AppHelpers.resolveScoped(composer, modifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
@@ -345,7 +349,7 @@ public final class ComposeLambdaHost implements Function2 {
                 0,
                 4088
             );
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(EmptyModifier.INSTANCE, 20.0f));
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(Modifier.Companion, 20.0f));
             String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
             // Only onConfirm and onDismiss are keys. leftState and rightState are captured when
             // the action is built and are not compared on later passes.
@@ -406,8 +410,8 @@ public final class ComposeLambdaHost implements Function2 {
             );
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier scopedModifier = AppHelpers.resolveScoped(composer, EmptyModifier.INSTANCE);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier scopedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
@@ -415,12 +419,12 @@ public final class ComposeLambdaHost implements Function2 {
                 composer.useNode();
             }
 
-            ComposerHelpersKt.update(composer, columnPolicy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
-            ComposerHelpersKt.update(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.update(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.update(composer, colorScheme, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.reconcile(composer);
-            ComposerHelpersKt.update(composer, scopedModifier, Policy.fallbackPolicy7);
-            FillModifier modifier = Dimens.fillWidth;
+            ComposerHelpersKt.update(composer, scopedModifier, ComposeConstants.SET_MODIFIER);
+            Modifier modifier = Dimens.fillWidth;
             LyricsUtils.renderDecoration(modifier, false, composer, 48, 5);
             // The card content lambda is rebuilt on every composition rather than remembered. It
             // captures contentState and context.
@@ -485,7 +489,7 @@ public final class ComposeLambdaHost implements Function2 {
     private Object renderMeasuredBox(Composer composer, int changed) {
         Modifier modifier = (Modifier)capturedF;
         MutableState valueState = (MutableState)capturedG;
-        ComposableLambda5 composableLambda = (ComposableLambda5)capturedE;
+        ComposableLambda composableLambda = (ComposableLambda)capturedE;
         LyricDataHolder colorDataHolder = (LyricDataHolder)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object onPlaced = composer.rememberedValue();
@@ -506,8 +510,8 @@ public final class ComposeLambdaHost implements Function2 {
             );
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier composedModifier = AppHelpers.resolveScoped(composer, placedModifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, placedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
@@ -515,11 +519,11 @@ public final class ComposeLambdaHost implements Function2 {
                 composer.useNode();
             }
 
-            ComposerHelpersKt.update(composer, backgroundModifier, Policy.fallbackPolicy9);
-            ComposerHelpersKt.update(composer, colorScheme, Policy.fallbackPolicy8);
-            ComposerHelpersKt.update(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.update(composer, backgroundModifier, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.update(composer, colorScheme, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.reconcile(composer);
-            ComposerHelpersKt.update(composer, composedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.update(composer, composedModifier, ComposeConstants.SET_MODIFIER);
             // The content is invoked with changed flags 0.
             composableLambda.invoke(composer, Integer.valueOf(0));
             Object nextCallback = composer.rememberedValue();
@@ -608,7 +612,7 @@ public final class ComposeLambdaHost implements Function2 {
             prefetchScheduler,
             composeCallback,
             composer,
-            ChangedFlags.updateChangedFlags(1)
+            LyricSettingsUtils.spreadBits(1)
         );
         return Unit.INSTANCE;
     }
@@ -621,7 +625,7 @@ public final class ComposeLambdaHost implements Function2 {
         Context context = (Context)capturedF;
         Configuration configuration = (Configuration)capturedG;
         Resources resources = (Resources)capturedE;
-        ComposableLambda5 content = (ComposableLambda5)capturedH;
+        ComposableLambda content = (ComposableLambda)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             CompositionProviders.provideLocals(
                 new ProvidedValue[] {
@@ -700,7 +704,7 @@ public final class ComposeLambdaHost implements Function2 {
         RouteTarget target = (RouteTarget)capturedH;
         // Like renderPanel above, this ignores the incoming changed value and always passes a
         // fixed flag set.
-        AppIconHelper.renderIcons(navKey, items, onSelect, target, composer, ChangedFlags.updateChangedFlags(1));
+        AppIconHelper.renderIcons(navKey, items, onSelect, target, composer, LyricSettingsUtils.spreadBits(1));
         return Unit.INSTANCE;
     }
 
@@ -722,7 +726,7 @@ public final class ComposeLambdaHost implements Function2 {
         PanelState panelState = (PanelState)capturedF;
         ContentController controller = (ContentController)capturedG;
         PanelColors colors = (PanelColors)capturedE;
-        ComposableLambda5 content = (ComposableLambda5)capturedH;
+        ComposableLambda content = (ComposableLambda)capturedH;
         // The incoming changed value is ignored, and a fixed flag set is passed on every call.
         UiHelpers.renderContainer(
             panelState,
@@ -730,7 +734,7 @@ public final class ComposeLambdaHost implements Function2 {
             colors,
             content,
             composer,
-            ChangedFlags.updateChangedFlags(3073)
+            LyricSettingsUtils.spreadBits(3073)
         );
         return Unit.INSTANCE;
     }
@@ -793,7 +797,7 @@ public final class ComposeLambdaHost implements Function2 {
             secondaryAction,
             tertiaryAction,
             composer,
-            ChangedFlags.updateChangedFlags(71)
+            LyricSettingsUtils.spreadBits(71)
         );
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
@@ -30,7 +31,7 @@ public final class ComposeLambdas implements Function2 {
                 // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
                 // false the group is skipped through skipRest and nothing is drawn.
                 if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "search", AppVersionConstants.padding(Dimens.size(ModifierRoot.INSTANCE, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
+                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "search", AppVersionConstants.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipRest();
@@ -41,7 +42,7 @@ public final class ComposeLambdas implements Function2 {
                 param = (Integer)argument;
                 if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
                     // Same as case 0 except for the capitalised description text.
-                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "Search", AppVersionConstants.padding(Dimens.size(ModifierRoot.INSTANCE, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
+                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "Search", AppVersionConstants.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipRest();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls CardItem again with the captured parameters and the composer it is given. Every kind value
@@ -15,7 +17,7 @@ public final class ComposeParamsAdapter implements Function2 {
     public long titleColor;
     public long summaryColor;
     public long iconColor;
-    public ComposableLambda5 icon;
+    public ComposableLambda icon;
     public Modifier modifier;
     public String title;
     public String summary;
@@ -25,7 +27,7 @@ public final class ComposeParamsAdapter implements Function2 {
     public boolean selected;
     public RowScope scope;
     public float cornerRadius;
-    public ComposableLambda5 trailing;
+    public ComposableLambda trailing;
     public int changed;
     public int changedExtra;
     public final int kind;
@@ -45,7 +47,7 @@ public final class ComposeParamsAdapter implements Function2 {
                     long titleColor = this.titleColor;
                     long summaryColor = this.summaryColor;
                     long iconColor = this.iconColor;
-                    ComposableLambda5 icon = this.icon;
+                    ComposableLambda icon = this.icon;
                     Modifier modifier = this.modifier;
                     String title = this.title;
                     String summary = this.summary;
@@ -55,14 +57,14 @@ public final class ComposeParamsAdapter implements Function2 {
                     boolean selected = this.selected;
                     RowScope scope = this.scope;
                     float cornerRadius = this.cornerRadius;
-                    ComposableLambda5 trailing = this.trailing;
+                    ComposableLambda trailing = this.trailing;
                     int changed = this.changed;
                     int changedExtra = this.changedExtra;
                     Composer compo = (Composer) composer;
                     ((Integer) flags).getClass();
                     // changed | 1 sets bit 0 before update, so 6 becomes 7. changedExtra goes
                     // through update without that bit.
-                    AppVersionConstants.CardItem(enabled, containerColor, contentColor, titleColor, summaryColor, iconColor, icon, modifier, title, summary, showArrow, onClick, onLongClick, selected, scope, cornerRadius, trailing, compo, ChangedFlags.update(changed | 1), ChangedFlags.update(changedExtra));
+                    AppVersionConstants.CardItem(enabled, containerColor, contentColor, titleColor, summaryColor, iconColor, icon, modifier, title, summary, showArrow, onClick, onLongClick, selected, scope, cornerRadius, trailing, compo, LyricSettingsUtils.spreadBits(changed | 1), LyricSettingsUtils.spreadBits(changedExtra));
                     return Unit.INSTANCE;
                 }
             default:
@@ -73,7 +75,7 @@ public final class ComposeParamsAdapter implements Function2 {
                     long titleColor = this.titleColor;
                     long summaryColor = this.summaryColor;
                     long iconColor = this.iconColor;
-                    ComposableLambda5 icon = this.icon;
+                    ComposableLambda icon = this.icon;
                     Modifier modifier = this.modifier;
                     String title = this.title;
                     String summary = this.summary;
@@ -83,12 +85,12 @@ public final class ComposeParamsAdapter implements Function2 {
                     boolean selected = this.selected;
                     RowScope scope = this.scope;
                     float cornerRadius = this.cornerRadius;
-                    ComposableLambda5 trailing = this.trailing;
+                    ComposableLambda trailing = this.trailing;
                     int changed = this.changed;
                     int changedExtra = this.changedExtra;
                     Composer compo = (Composer) composer;
                     ((Integer) flags).getClass();
-                    AppVersionConstants.CardItem(enabled, containerColor, contentColor, titleColor, summaryColor, iconColor, icon, modifier, title, summary, showArrow, onClick, onLongClick, selected, scope, cornerRadius, trailing, compo, ChangedFlags.update(changed | 1), ChangedFlags.update(changedExtra));
+                    AppVersionConstants.CardItem(enabled, containerColor, contentColor, titleColor, summaryColor, iconColor, icon, modifier, title, summary, showArrow, onClick, onLongClick, selected, scope, cornerRadius, trailing, compo, LyricSettingsUtils.spreadBits(changed | 1), LyricSettingsUtils.spreadBits(changedExtra));
                     return Unit.INSTANCE;
                 }
         }

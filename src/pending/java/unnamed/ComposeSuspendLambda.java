@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument for draw and replays it on invoke. mode is sent with bit 0 set, and
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeSuspendLambda implements Function2 {
    public String text;
-   public UiModifier modifier;
+   public Modifier modifier;
    public Integer badge;
    public IconImage imageVector;
    public boolean en;

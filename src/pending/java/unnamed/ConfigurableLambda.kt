@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * Captures every argument so the AnimatedVisibility call can be repeated later with the same
@@ -9,11 +11,11 @@ import kotlin.jvm.internal.Lambda
 class ConfigurableLambda(
     @JvmField val content: o00,
     @JvmField val enabled: Boolean,
-    @JvmField val modifier: fy1,
+    @JvmField val modifier: Modifier,
     @JvmField val colors: ComposeColors,
     @JvmField val typography: ComposeTypography,
     @JvmField val label: String,
-    @JvmField val modifierContent: ComposableLambda5,
+    @JvmField val modifierContent: ComposableLambda,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -27,7 +29,7 @@ class ConfigurableLambda(
             label,
             modifierContent,
             composer,
-            ChangedFlags.updateChangedFlags(changedFlags or 1),
+            LyricSettingsUtils.spreadBits(changedFlags or 1),
             defaultFlags
         )
     }

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dialog body whose kind chooses the field types. For kind 0, confirmState must be a MutableState
@@ -32,9 +36,9 @@ public final class ConfirmDialogContent implements Function2 {
         int kind = this.kind;
         HorizontalArrangement horizontalArrangement = Arrangements.horizontal;
         Object empty = AnimationDefaults2.sharedPool;
-        NodeConstructor nodeConstructor = LayoutNodes.constructor;
+        kotlin.jvm.functions.Function0 nodeConstructor = ComposeConstants.NODE_FACTORY;
         VerticalArrangement verticalArrangement = Arrangements.vertical;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (kind) {
             case 0:
                 {
@@ -50,11 +54,11 @@ public final class ConfirmDialogContent implements Function2 {
                     // Bits 0 and 1 of changed decide this. For example, changed = 2 makes the
                     // second test false, while 3 makes it true.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Reuses the existing node when recomposing and creates one only while
                         // inserting. The matching endNode calls at the end must stay balanced with
@@ -65,17 +69,17 @@ public final class ConfirmDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                         // Node properties are set in this order: measure policy, local map, key
                         // hash, then modifier. The row below follows the same order.
                         ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
                         ComposerHelpersKt.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                         ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
                         ComposerHelpersKt.reuse(composer);
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                         ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
                         KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
@@ -117,7 +121,7 @@ public final class ConfirmDialogContent implements Function2 {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -130,11 +134,11 @@ public final class ConfirmDialogContent implements Function2 {
                         ComposerHelpersKt.set(composer, rowModifier, setModifier);
                         // coerceAtMost(1.0F, Float.MAX_VALUE) gives weight 1.0, so the two buttons
                         // split the row width equally around the 20 dp gap.
-                        Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                        Buttons.button(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
                                 new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, composer, 0, 4088);
                         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));
-                        String confirmText = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+                        String confirmText = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
                         // The handler is rebuilt when either callback instance changes. It is also
                         // built when nothing has been remembered yet.
                         boolean invalid = composer.changed(0.0F) | composer.changed(100.0F) | composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
@@ -173,11 +177,11 @@ public final class ConfirmDialogContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -185,15 +189,15 @@ public final class ConfirmDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                         ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
                         ComposerHelpersKt.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                         ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
                         ComposerHelpersKt.reuse(composer);
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                         ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
                         // Adds 16 dp below the field only, because it is the one field above the
@@ -214,7 +218,7 @@ public final class ConfirmDialogContent implements Function2 {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -225,7 +229,7 @@ public final class ConfirmDialogContent implements Function2 {
                         ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
                         KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
                         ComposerHelpersKt.set(composer, rowModifier, setModifier);
-                        Buttons.button(StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                        Buttons.button(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
                                 new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, composer, 0, 4088);
                         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));

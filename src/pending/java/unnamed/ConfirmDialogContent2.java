@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose body for a dialog: a column holding a text field bound to textState, then a row with
@@ -28,26 +32,26 @@ public final class ConfirmDialogContent2 implements Function2 {
             DensityScope density = Dimens.fillWidth;
             ScrollState2 measurePolicy = RememberUtils.columnPolicy(LayoutArranger.endArranger, Alignment.BIAS_VERTICAL_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode l = composer.currentLocalMap();
-            Modifier materializeModifier = AppHelpers.resolveScoped(composer, density);
+            CompositionLocalMap l = composer.currentLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, density);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused. The
             // four sets below must keep this order for both nodes.
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setFirst = Policy.fallbackPolicy9;
+            kotlin.jvm.functions.Function2 setFirst = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, measurePolicy, setFirst);
-            ComposeLambdaDispatcher setSecond = Policy.fallbackPolicy8;
+            kotlin.jvm.functions.Function2 setSecond = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, l, setSecond);
             Integer valueOf = Integer.valueOf(hashCode);
-            ComposeLambdaDispatcher setThird = Policy.fallbackPolicy10;
+            kotlin.jvm.functions.Function2 setThird = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, valueOf, setThird);
             ComposerHelpersKt.markUpdated(composer);
-            ComposeLambdaDispatcher setFourth = Policy.fallbackPolicy7;
+            kotlin.jvm.functions.Function2 setFourth = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materializeModifier, setFourth);
             String str = (String) textState.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
@@ -67,11 +71,11 @@ public final class ConfirmDialogContent2 implements Function2 {
             SpecFactory.textField(str, (Function1) lVar, compensatedOffset, 0L, null, 0.0f, testTag, false, null, keyboardOptions, null, 1, 0, null, null, null, composer, 432, 1572912, 4126648);
             BoxMeasurePolicy spacedRow = BoxLayout.rowPolicy(LayoutArranger.flexSpacer, Alignment.BIAS_START, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode l2 = composer.currentLocalMap();
-            Modifier materializeModifier2 = AppHelpers.resolveScoped(composer, density);
+            CompositionLocalMap l2 = composer.currentLocalMap();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, density);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
@@ -83,7 +87,7 @@ public final class ConfirmDialogContent2 implements Function2 {
             // coerceAtMost(1.0f, Float.MAX_VALUE) always yields 1.0f.
             ClampedFloat clampedFloat = new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             Buttons.textButton(y, onCancel, clampedFloat, false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 0, 4088);
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.width(ColorScheme.root, 20.0f));
+            UiHelpers.renderEmptyPlaceholder(composer, Dimens.width(Modifier.Companion, 20.0f));
             String confirmText = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
             // Bitwise | rather than || so every changed check runs and none is short-circuited.
             // The confirm handler is rebuilt if any of the four captured values differs.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.NavKey;
 
 import java.lang.invoke.VarHandle;
@@ -37,20 +40,20 @@ public final class ContentBlockFunction implements Function4 {
                 DensityScope defaultScope = Dimens.defaultScope;
                 IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.measurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
                 int keyHash = Long.hashCode(composer.T);
-                ComposeNode node = composer.l();
-                ScopedModifier modifier = AppHelpers.resolveScoped(composer, defaultScope);
-                UiNode.companion.getClass();
+                CompositionLocalMap node = composer.l();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, defaultScope);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.c0();
                 if (composer.S) {
-                    composer.k(ComposeConstants.nodeFactory);
+                    composer.k(ComposeConstants.NODE_FACTORY);
                 } else {
                     composer.l0();
                 }
-                ComposerHelpersKt.setValue(composer, measurePolicy, Policy.fallbackPolicy9);
-                ComposerHelpersKt.setValue(composer, node, Policy.fallbackPolicy8);
-                ComposerHelpersKt.setValue(composer, keyHash, Policy.fallbackPolicy10);
+                ComposerHelpersKt.setValue(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.setValue(composer, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.setValue(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.applyPending(composer);
-                ComposerHelpersKt.setValue(composer, modifier, Policy.fallbackPolicy7);
+                ComposerHelpersKt.setValue(composer, modifier, ComposeConstants.SET_MODIFIER);
                 // The entry's toString result is passed to render as the key.
                 String navKey = entry.toString();
                 LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(10);

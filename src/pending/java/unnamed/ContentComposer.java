@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class ContentComposer implements Function3 {
     public ec0 listState;
@@ -34,8 +35,8 @@ public final class ContentComposer implements Function3 {
         // Skipped only when (iIntValue & 0x13) equals 18.
         if (composer.Q(iIntValue & 1, (iIntValue & 0x13) != 18)) {
             vc1 connection = this.scrollConnection;
-            // Only a non-null scrollConnection is wrapped with h64.u. Otherwise cy1.a is used.
-            fy1 modifier = cd3.c.c(connection != null ? h64.u(connection) : cy1.a);
+            // Only a non-null scrollConnection is wrapped with h64.u. Otherwise Modifier.Companion is used.
+            Modifier modifier = cd3.c.c(connection != null ? h64.u(connection) : Modifier.Companion);
             // A new ea3 receives the current field values each composition, so later reassignment
             // of these fields does not reach it.
             ea3 content = new ea3();

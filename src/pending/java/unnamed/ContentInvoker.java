@@ -18,7 +18,7 @@ public final class ContentInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // flags | 1 sets bit 0 before update.
-        SourcePriorityKt.priorityNumber(width, composer, ChangedFlags.update(flags | 1));
+        SourcePriorityKt.priorityNumber(width, composer, LyricSettingsUtils.spreadBits(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ListIterator;
 import java.util.Map;
@@ -78,8 +81,8 @@ public final class ContentLambda implements Function3 {
                     HorizontalAlignment start = Alignments.start;
                     ColumnMeasure columnPolicy = RememberUtils.columnPolicy(LayoutArranger.endArranger, start, composer3, 0);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValueMap locals = composer3.currentLocals();
-                    Modifier materialized = AppHelpers.materialize(composer3, emptyModifier);
+                    CompositionLocalMap locals = composer3.currentLocals();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, emptyModifier);
                     UiNodeDefaults.companion.getClass();
                     // Emits the outer column node, created when inserting and reused afterwards.
                     composer3.startNode();
@@ -88,14 +91,14 @@ public final class ContentLambda implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter setMeasurePolicy = Policy.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                     ComposerHelpersKt.set(composer3, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = Policy.setLocalMap;
+                    kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
                     ComposerHelpersKt.set(composer3, locals, setLocalMap);
-                    NodeSetter setKeyHash = Policy.setKeyHash;
+                    kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                     ComposerHelpersKt.set(composer3, Integer.valueOf(keyHash), setKeyHash);
                     ComposerHelpersKt.initialize(composer3);
-                    NodeSetter setModifier = Policy.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                     ComposerHelpersKt.set(composer3, materialized, setModifier);
                     String title = UiResources.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_background_color, composer3);
                     RenderLambda renderLambda = new RenderLambda(0);
@@ -126,8 +129,8 @@ public final class ContentLambda implements Function3 {
                     Modifier b = PointerModifiers.pointerInput(padded, unit, (PointerInputEventHandler) pointerHandler);
                     ColumnMeasure sliderPolicy = RememberUtils.columnPolicy(spacing, start, composer3, 6);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValueMap locals2 = composer3.currentLocals();
-                    Modifier materialized2 = AppHelpers.materialize(composer3, b);
+                    CompositionLocalMap locals2 = composer3.currentLocals();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, b);
                     // Second node, nested inside the column; it holds the three sliders.
                     composer3.startNode();
                     if (composer3.inserting) {
@@ -252,13 +255,13 @@ public final class ContentLambda implements Function3 {
                         // itemWidth comes from the constraints in pixels; density converts it to
                         // dp for the width modifier.
                         Modifier sized = Dimens.width(LayoutModifiers.offset(emptyModifier, (Function1) offsetHandler), DpUtil.wrap(density.toDp(itemWidth)).value);
-                        FillModifier fillSize = Dimens.fillSize;
+                        Modifier fillSize = Dimens.fillSize;
                         Modifier itemModifier = sized.then(fillSize);
                         BoxAlignment topStart = Alignments.topStart;
                         BoxMeasure boxPolicy = BoxPolicies.measurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer4.compoundKeyHash);
-                        LocalValueMap locals = composer4.currentLocals();
-                        Modifier materialized = AppHelpers.materialize(composer4, itemModifier);
+                        CompositionLocalMap locals = composer4.currentLocals();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer4, itemModifier);
                         UiNodeDefaults.companion.getClass();
                         composer4.startNode();
                         if (composer4.inserting) {
@@ -266,14 +269,14 @@ public final class ContentLambda implements Function3 {
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Policy.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                         ComposerHelpersKt.set(composer4, boxPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = Policy.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
                         ComposerHelpersKt.set(composer4, locals, setLocalMap);
-                        NodeSetter setKeyHash = Policy.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                         ComposerHelpersKt.set(composer4, Integer.valueOf(keyHash), setKeyHash);
                         ComposerHelpersKt.initialize(composer4);
-                        NodeSetter setModifier = Policy.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                         ComposerHelpersKt.set(composer4, materialized, setModifier);
                         // The last visible entries get the original flags, the ones behind them the remembered overlay flags
                         LocalBinding binding = LocalKeys.flags.provides(entryIndex >= count - 1 ? flags : overlayFlags);
@@ -308,8 +311,8 @@ public final class ContentLambda implements Function3 {
                                 Modifier layered = Composables.layer(aligned, (Function1) alphaHandler);
                                 BoxMeasure overlayPolicy = BoxPolicies.measurePolicy(topStart, false);
                                 int overlayKeyHash = Long.hashCode(composer4.compoundKeyHash);
-                                LocalValueMap overlayLocals = composer4.currentLocals();
-                                Modifier overlayMaterialized = AppHelpers.materialize(composer4, layered);
+                                CompositionLocalMap overlayLocals = composer4.currentLocals();
+                                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer4, layered);
                                 composer4.startNode();
                                 if (composer4.inserting) {
                                     composer4.createNode(nodeFactory);

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * kind 0 wraps a kind 1 copy of itself in a themed surface. Any other kind builds the titled chip.

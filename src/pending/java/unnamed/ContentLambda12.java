@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block: replays InfoRow.render with the arguments captured when the group ended.
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ContentLambda12 implements Function2 {
     public String title;
-    public UiModifier modifier;
+    public Modifier modifier;
     public long titleColor;
     public long subtitleColor;
     public String subtitle;
@@ -32,7 +33,7 @@ public final class ContentLambda12 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         String title = this.title;
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         long titleColor = this.titleColor;
         long subtitleColor = this.subtitleColor;
         String subtitle = this.subtitle;

@@ -4,19 +4,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the captured arguments of LyricLayout so it can be called again on recomposition.
  */
 public final class ContentLambda2 implements Function2 {
     public boolean active;
-    public UiModifier modifier;
+    public Modifier modifier;
     public PagerState2 colors;
     public PaddingSpec border;
     public ModelState shape;
     public float alpha;
     public ShapeSpec textStyle;
-    public ComposableLambda5 content;
+    public ComposableLambda content;
     public int changedFlags;
     public Function0 enabled;
     public List items;
@@ -26,7 +28,7 @@ public final class ContentLambda2 implements Function2 {
         int updatedFlags;
         boolean active = this.active;
         Function0 enabled = this.enabled;
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         PagerState2 colors = this.colors;
         PaddingSpec border = this.border;
         ModelState shape = this.shape;
@@ -34,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
         float alpha = this.alpha;
         List items = this.items;
         ShapeSpec textStyle = this.textStyle;
-        ComposableLambda5 content = this.content;
+        ComposableLambda content = this.content;
         int changedFlags = this.changedFlags;
         Composer composer = (Composer) composerArg;
 

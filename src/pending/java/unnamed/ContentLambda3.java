@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * variant chooses which LyricContentLambda (0, 1 or 2) is wrapped in a glow surface. Variants 0

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda42 implements Function4 {
    public EnumEntries entries;
@@ -27,7 +28,7 @@ public final class ContentLambda42 implements Function4 {
       // index is a position in CollectionSource.entries, not in the entries field. An out-of-range
       // index throws.
       CollectionSource source = (CollectionSource)CollectionSource.entries.get(index);
-      fy1 modifier = AppVersionConstants.padding(cy1.a, 12.0F, 0.0F, 2).c(Dimens.fillWidth);
+      Modifier modifier = AppVersionConstants.padding(Modifier.Companion, 12.0F, 0.0F, 2).c(Dimens.fillWidth);
       ComposeContentLambda lambda = new ComposeContentLambda(4);
       lambda.captured1 = source;
       lambda.captured2 = entries;

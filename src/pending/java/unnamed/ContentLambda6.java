@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of an AodStatus.render call so it can be run again later with a fresh
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda6 implements Function2 {
     public final ir3 modifier;
     public final Function1 onValueChange;
-    public final fy1 colors;
+    public final Modifier colors;
     public final ShapeSpec shape;
     public final TypographySpec typography;
     public final Function1 onDismiss;
@@ -23,11 +25,11 @@ public final class ContentLambda6 implements Function2 {
     public final IconSpec icon;
     public final ContentColorSpec contentColor;
     public final boolean selected;
-    public final ComposableLambda5 density;
+    public final ComposableLambda density;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ContentLambda6(ir3 modifier, Function1 onValueChange, fy1 colors, ShapeSpec shape, TypographySpec typography, Function1 onDismiss, d02 interactionSource, AbstractDrawer elevation, boolean enabled, int titleRes, int textRes, IconSpec icon, ContentColorSpec contentColor, boolean selected, ComposableLambda5 density, int changedFlags, int changedFlags2) {
+    public ContentLambda6(ir3 modifier, Function1 onValueChange, Modifier colors, ShapeSpec shape, TypographySpec typography, Function1 onDismiss, d02 interactionSource, AbstractDrawer elevation, boolean enabled, int titleRes, int textRes, IconSpec icon, ContentColorSpec contentColor, boolean selected, ComposableLambda density, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.onValueChange = onValueChange;
         this.colors = colors;

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
@@ -32,7 +34,7 @@ public final class ContentLambda8 implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+      Modifier modifierRoot = Modifier.Companion;
       PureMusicGateListener nodeFactory = ComposeConstants.RESTART_KEY;
       boolean loading = this.loading;
       switch(kind) {
@@ -44,12 +46,12 @@ public final class ContentLambda8 implements Function3 {
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
          } else {
-            UiModifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
+            Modifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
             WeightPolicy policy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionKey compositionKey = composer.getCompositionKey();
-            UiModifier resolved = ComposeUtils.resolveScoped(composer, modifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // The set calls below write into the node just created or reused, so they must follow
             // createNode or useNode. endRestartGroup closes it.
             composer.startRestartGroup();
@@ -59,11 +61,11 @@ public final class ContentLambda8 implements Function3 {
                composer.useNode();
             }
 
-            ComposerHelpersKt.set(composer, policy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, compositionKey, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, keyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, compositionKey, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.endUpdate(composer);
-            ComposerHelpersKt.set(composer, resolved, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
             String text = Resources2.stringResource(loading
                   ? R.string.title_island_album_cover_whitelist_loading
                   : R.string.title_island_album_cover_whitelist_no_apps, composer);
@@ -81,7 +83,7 @@ public final class ContentLambda8 implements Function3 {
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
          } else {
-            UiModifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
+            Modifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
             // A new content object is built on each run so it carries the current loading flag.
             // The fixed key keeps the composable's identity.
             ContentLambda8 content = new ContentLambda8(0);
@@ -149,7 +151,7 @@ public final class ContentLambda8 implements Function3 {
             // the same position.
             List keys = CollectionsKt.listOf(new String[]{"swift", "moderate", "elegant", "custom"});
             List labels = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_switch_anim_rate_swift, composer), Resources2.stringResource(R.string.option_switch_anim_rate_moderate, composer), Resources2.stringResource(R.string.option_switch_anim_rate_elegant, composer), Resources2.stringResource(R.string.option_switch_anim_rate_custom, composer)});
-            UiModifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
+            Modifier modifier = AppVersionConstants.padding(AppVersionConstants.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.DEFAULT);
             AnimRateContent content = new AnimRateContent(2);
             content.keys = keys;
             content.labels = labels;
@@ -199,12 +201,12 @@ public final class ContentLambda8 implements Function3 {
          if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
          } else {
-            UiModifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
+            Modifier modifier = AppVersionConstants.padding(Dimens.DEFAULT, 0.0F, 20.0F, 1);
             WeightPolicy policy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionKey compositionKey = composer.getCompositionKey();
-            UiModifier resolved = ComposeUtils.resolveScoped(composer, modifier);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startRestartGroup();
             if (composer.inserting) {
                composer.createNode(nodeFactory);
@@ -212,11 +214,11 @@ public final class ContentLambda8 implements Function3 {
                composer.useNode();
             }
 
-            ComposerHelpersKt.set(composer, policy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, compositionKey, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, keyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, compositionKey, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.endUpdate(composer);
-            ComposerHelpersKt.set(composer, resolved, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
             String text = Resources2.stringResource(loading
                   ? R.string.online_lyric_cache_loading
                   : R.string.online_lyric_cache_empty, composer);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two behaviours chosen by kind share one set of fields. The caller fills the fields before invoke
@@ -54,7 +55,7 @@ public final class ContentLambda9 implements Function2 {
                 Composer composer = (Composer) obj;
                 // Only the first flags word gets bit 0 forced on, and it is set after spreadBits.
                 // The second word is only spread.
-                state.renderContent(titleA, titleB, itemsA, itemsB, actionA, actionB, actionC, actionD, actionE, actionF, modifier, composer, ChangedFlags.spreadBits(paddingStart) | 1, ChangedFlags.spreadBits(paddingEnd));
+                state.renderContent(titleA, titleB, itemsA, itemsB, actionA, actionB, actionC, actionD, actionE, actionF, modifier, composer, LyricSettingsUtils.spreadBits(paddingStart) | 1, LyricSettingsUtils.spreadBits(paddingEnd));
                 return Unit.INSTANCE;
             }
             default: {
@@ -81,7 +82,7 @@ public final class ContentLambda9 implements Function2 {
                     // The order pairs titleA, titleB, itemsA and itemsB with the first to fourth
                     // provider slots.
                     SlotValue[] values = {ProviderSlots.first.provides(titleA), ProviderSlots.second.provides(titleB), ProviderSlots.third.provides(itemsA), ProviderSlots.fourth.provides(itemsB)};
-                    ComposableLambda5 content = new ComposableLambda5(1);
+                    ComposableLambda content = new ComposableLambda(1);
                     content.second = actionA;
                     content.third = actionB;
                     content.fourth = actionC;

@@ -15,7 +15,7 @@ class ContentRecomposeLambda(
      * on instead.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        val updated = ChangedFlags.update(changed or 1)
+        val updated = LyricSettingsUtils.spreadBits(changed or 1)
         AnimationHelpers.animatedSwitch(target, specFactory, chain, alignment, labelSpec, keySelector, content, composer, updated)
     }
 }

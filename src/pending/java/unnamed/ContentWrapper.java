@@ -32,7 +32,7 @@ public final class ContentWrapper implements Function2 {
         Composer compo = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only modifierBits gets bit 0 and goes through update; extraBits is passed unchanged.
-        AppHelpers2.ConfirmDialog(enabled, title, summary, subtitle, hint, onClick, onLongClick, compo, ChangedFlags.update(modifierBits | 1), extraBits);
+        AppHelpers2.ConfirmDialog(enabled, title, summary, subtitle, hint, onClick, onLongClick, compo, LyricSettingsUtils.spreadBits(modifierBits | 1), extraBits);
         return Unit.INSTANCE;
     }
 }

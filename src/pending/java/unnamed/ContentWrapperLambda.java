@@ -4,6 +4,8 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable callback whose kind picks one of three targets. The fields are untyped,
@@ -47,7 +49,7 @@ public final class ContentWrapperLambda implements Function2 {
                 ContentPadding payload = (ContentPadding) this.payload;
                 HorizontalBias2 horizontal = (HorizontalBias2) this.horizontal;
                 ModuleCatalog catalog = (ModuleCatalog) this.catalog;
-                ComposableLambda5 content = (ComposableLambda5) this.content;
+                ComposableLambda content = (ComposableLambda) this.content;
                 int flagsA = this.flagsA;
                 int flagsB = this.flagsB;
                 // arg1 is cast and unboxed only as a check. Its value is never used.
@@ -70,7 +72,7 @@ public final class ContentWrapperLambda implements Function2 {
                 ContentPadding payload = (ContentPadding) this.payload;
                 ModuleCatalog catalog = (ModuleCatalog) this.catalog;
                 FrameClock frameClock = (FrameClock) this.frameClock;
-                ComposableLambda5 content = (ComposableLambda5) this.content;
+                ComposableLambda content = (ComposableLambda) this.content;
                 int flagsA = this.flagsA;
                 int flagsB = this.flagsB;
                 Composer composer = (Composer) arg0;

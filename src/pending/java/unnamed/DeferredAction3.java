@@ -5,6 +5,7 @@ import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred call chosen by variant: 0 passes index to the function held in owner's state, and 1

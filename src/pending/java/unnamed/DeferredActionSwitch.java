@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action chosen by kind. The types held in first and second differ per kind, and

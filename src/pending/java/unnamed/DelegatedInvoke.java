@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Replays one call of lambda with seven stored arguments. The second invoke argument is ignored.
  */
 public final class DelegatedInvoke implements Function2 {
-    public ComposableLambda5 lambda;
+    public ComposableLambda lambda;
     public Object arg1;
     public Object arg2;
     public Object arg3;
@@ -19,7 +20,7 @@ public final class DelegatedInvoke implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposableLambda5 lambda = this.lambda;
+        ComposableLambda lambda = this.lambda;
         Object arg1 = this.arg1;
         Object arg2 = this.arg2;
         Object arg3 = this.arg3;

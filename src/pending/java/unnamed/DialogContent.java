@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 lays out a column with an animated header and a lazy row of entries. Every other kind
@@ -36,25 +40,25 @@ public final class DialogContent implements Function3 {
                 ((Integer) obj3).getClass();
                 // callback2 is only null-checked and is not used further.
                 callback2.getClass();
-                Modifier modifierPaddingFromBaseline = AppVersionConstants.paddingFromBaseline(ColorScheme.defaultModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                Modifier modifierPaddingFromBaseline = AppVersionConstants.paddingFromBaseline(Modifier.Companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                 ColumnMeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                Modifier materializedModifier = AppHelpers.resolveScoped(composer, modifierPaddingFromBaseline);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingFromBaseline);
                 ComposeNode.Companion.getClass();
                 composer.startReusableNode();
                 // A node is created only while inserting and is otherwise reused. Locals and hash
                 // are set before updateNode, and the modifier after it.
                 if (composer.inserting) {
-                    composer.createNode(ComposeConstants.LAYOUT_NODE_FACTORY);
+                    composer.createNode(ComposeConstants.NODE_FACTORY);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-                ComposerHelpersKt.set(composer, localMap, Policy.fallbackPolicy8);
-                ComposerHelpersKt.set(composer, hashCode, Policy.fallbackPolicy10);
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.updateNode(composer);
-                ComposerHelpersKt.set(composer, materializedModifier, Policy.fallbackPolicy7);
+                ComposerHelpersKt.set(composer, materializedModifier, ComposeConstants.SET_MODIFIER);
                 // The header shows only while settings are not locked. This is re-read on each
                 // composition.
                 boolean z = !((TouchSettings) settings.getValue()).locked;
@@ -64,7 +68,7 @@ public final class DialogContent implements Function3 {
                 header.listState = listState;
                 // Publishes listState before the header lambda is handed to the composer.
                 VarHandle.storeStoreFence();
-                ComposableLambda5 headerContent = tk.J(-115866979, header, composer);
+                ComposableLambda headerContent = tk.J(-115866979, header, composer);
                 AnimationHelpers.animatedVisibility(RowScope.INSTANCE, z, null, animSpec, alpha, null, headerContent, composer, 1600518, 18);
                 SpacingArrangement spacing = ArrangementDefaults.spaced;
                 VerticalAlignment alignment = ModuleCatalog.ALIGN_VERTICAL_CENTER;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two lambdas share this class, chosen by kind: 0 draws content under an edge glow, and any other
@@ -123,7 +124,7 @@ public final class EdgeGlowDrawLambda implements Function1 {
         // The fence makes the field writes above visible before the item is handed to
         // showWithTitle.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "setup_permission_app_list", new ComposableLambda5(-1090655595, true, permissionItemsContent), 2);
+        LyricsPanelHost.showWithTitle(lyricsPanelHost, "setup_permission_app_list", ComposableLambdaKt.composableLambdaInstance(-1090655595, true, new Composer.Block(permissionItemsContent)), 2);
         return Unit.INSTANCE;
     }
 }

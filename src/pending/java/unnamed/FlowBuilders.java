@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public abstract class FlowBuilders {
     /**
@@ -11,7 +12,7 @@ public abstract class FlowBuilders {
     public static final DispatchSuspendLambda defaultNoOp = new DispatchSuspendLambda(3, null, 0);
     public static final DispatchSuspendLambda defaultEmpty = new DispatchSuspendLambda(3, null, 1);
 
-    public static fy1 collectWithLayout(fy1 modifier_, MediaState uiState, mg2 orientation,
+    public static fy1 collectWithLayout(Modifier modifier_, MediaState uiState, mg2 orientation,
                                         Function3 compose,
                                         Function3 LoadingContainer,
                                         int flags) {

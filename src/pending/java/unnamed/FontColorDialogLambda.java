@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds one settings row selected by variant. 0 gives the custom font color row; any other value
@@ -28,7 +29,7 @@ public final class FontColorDialogLambda implements Function3 {
                 MutableState state = this.colorHolder;
                 Callback2 scope = (Callback2) obj;
                 Composer consume = (Composer) composer;
-                String title = StringResources.stringResource((Integer) changed, scope,
+                String title = Resources2.stringResource((Integer) changed, scope,
                         com.jalleria.hyperlyricsenhanced.R.string.title_custom_font_color, consume);
                 ActionContent stateLambda = new ActionContent(7);
                 stateLambda.delegate = parcelableIntState;
@@ -54,7 +55,7 @@ public final class FontColorDialogLambda implements Function3 {
                 MutableState state = this.colorHolder;
                 Callback2 scope = (Callback2) obj;
                 Composer consume = (Composer) composer;
-                String title = StringResources.stringResource((Integer) changed, scope,
+                String title = Resources2.stringResource((Integer) changed, scope,
                         com.jalleria.hyperlyricsenhanced.R.string.title_online_lyric_cache_limit_custom, consume);
                 ActionContent stateLambda = new ActionContent(11);
                 stateLambda.delegate = parcelableIntState;

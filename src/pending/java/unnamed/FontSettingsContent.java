@@ -4,6 +4,10 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for the font settings. The captured fields must be set before invoke runs, and each
@@ -44,7 +48,7 @@ public final class FontSettingsContent implements Function3 {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier modifier = ModifierMaterializer.materialize(composer, ColorScheme.companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             // On first composition a new layout node is created; on recomposition the node already
             // in this slot is reused.
@@ -55,11 +59,11 @@ public final class FontSettingsContent implements Function3 {
             }
             // The measure policy, local map and key hash are set before commit; the modifier is
             // set after it.
-            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy);
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap);
-            ComposerHelpersKt.set(composer, compositeKeyHash, NodeSetters.compositeKeyHash);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.commit(composer);
-            ComposerHelpersKt.set(composer, modifier, NodeSetters.modifier);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             NodeInvalidator.SwitchSetting(narrowLatinFont, narrowLatinFontState,
                     Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_narrow_latin_font, composer),
                     null, null, false, composer, 0, 16376);

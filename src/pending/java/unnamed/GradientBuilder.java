@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public final class GradientBuilder {
     public ParcelableIntState startColor;

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class GroupItemContent implements Function4 {
     public SharedScope state;
@@ -37,25 +39,25 @@ public final class GroupItemContent implements Function4 {
         if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
             CachedSongGroup group = (CachedSongGroup) this.items.get(intValue);
             composer.startReplaceGroup(117784783);
-            UiModifier keyed = UiHelpers.withKey(this.state, "group:".concat(group.name));
-            UiModifier listItemPadding = AodSettingsKt.listItemPadding(intValue, this.keys.size(), composer, keyed);
+            Modifier keyed = UiHelpers.withKey(this.state, "group:".concat(group.name));
+            Modifier listItemPadding = AodSettingsKt.listItemPadding(intValue, this.keys.size(), composer, keyed);
             LayoutPolicy aodDebugBackground = WindowInsetsTransformer.boxPolicy(ColorSet.defaultAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap node = composer.currentLocals();
-            UiModifier resolved = AppHelpers.resolveScoped(composer, listItemPadding);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, listItemPadding);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.FACTORY);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.update(composer, aodDebugBackground, Policy.fallbackPolicy9);
-            ComposerHelpersKt.update(composer, node, Policy.fallbackPolicy8);
-            ComposerHelpersKt.update(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.update(composer, aodDebugBackground, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.update(composer, node, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.finishUpdate(composer);
-            ComposerHelpersKt.update(composer, resolved, Policy.fallbackPolicy7);
+            ComposerHelpersKt.update(composer, resolved, ComposeConstants.SET_MODIFIER);
             LabelSet labels = this.labels;
             String name = group.name;
             labels.getClass();

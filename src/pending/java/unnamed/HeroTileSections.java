@@ -9,6 +9,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared sizes, tone colors and composables for the hero card and the status tiles. Every
@@ -152,7 +154,7 @@ public abstract class HeroTileSections {
         ChevronRestartLambda restart;
         setRestart: {
             if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-                ComposeDefaults modifierCompanion = ComposeDefaults.INSTANCE;
+                Modifier modifierCompanion = Modifier.Companion;
                 if (!enabled) {
                     // Each branch has its own replace-group key, so toggling enabled swaps the
                     // subtree instead of reusing it.
@@ -174,21 +176,21 @@ public abstract class HeroTileSections {
                 // policy, locals and key hash, apply, then set the modifier.
                 int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionKey localMap = composer.currentLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 ComposeApplier.companion.getClass();
                 composer.startReusableNode();
                 // inserting is true on first composition at this position. Otherwise the existing
                 // node is reused.
                 if (composer.inserting) {
-                    composer.createNode(LayoutNode2.factory);
+                    composer.createNode(ComposeConstants.NODE_FACTORY);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpersKt.set(composer, rowPolicy, ComposeSetterKeys.setMeasurePolicy);
-                ComposerHelpersKt.set(composer, localMap, ComposeSetterKeys.setLocalMap);
-                ComposerHelpersKt.set(composer, compoundKeyHash, ComposeSetterKeys.setCompositeKeyHash);
+                ComposerHelpersKt.set(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, compoundKeyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.applyUpdates(composer);
-                ComposerHelpersKt.set(composer, materialized, ComposeSetterKeys.setModifier);
+                ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
                 // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so content receives
                 // ClampedFloat(1.0, true).
                 content.invoke(new ClampedFloat(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, Integer.valueOf(48));
@@ -421,16 +423,16 @@ public abstract class HeroTileSections {
      * restart lambda receives.
      */
     public static final void drawTileGrid(List items, Modifier modifier, Composer composer, int $changed) {
-        NodeSetter setModifier = ComposeSetterKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeSetterKeys.setCompositeKeyHash;
-        NodeSetter setLocalMap = ComposeSetterKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeSetterKeys.setMeasurePolicy;
+        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeConstants.SET_KEY_HASH;
+        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
         items.getClass();
         composer.startRestartGroup(318187283);
         int $dirty = $changed | (composer.changedInstance(items) ? 4 : 2) | 0x30;
         Modifier gridModifier;
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            gridModifier = ComposeDefaults.INSTANCE;
+            gridModifier = Modifier.Companion;
             // Same padding as withTilePadding: 12 horizontal, 12 bottom, full width.
             Modifier tileModifier = ButtonDefaults.padding(ButtonDefaults.paddingHorizontal(gridModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
                     .then(LocalProviders.fillMaxWidth);
@@ -438,11 +440,11 @@ public abstract class HeroTileSections {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ExecutorRegistry.spacedBy(spacing), Alignment.start, composer, 6);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionKey localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, tileModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
             ComposeApplier.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode2.factory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -464,7 +466,7 @@ public abstract class HeroTileSections {
                 LogBadge rowPolicy = BadgeFactory.rowPolicy(ExecutorRegistry.spacedBy(spacing), Alignment.top, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionKey rowLocalMap = composer.currentLocalMap();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, gridModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
                 ComposeApplier.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda whose behaviour depends on kind. Kind 0 lays out a row holding the app icon
@@ -42,23 +45,23 @@ public final class IconLambda implements Function2 {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AlignmentHolder alignmentHolder = BoxLayout.rowMeasurePolicy(LayoutArranger.start, ModuleCatalog.rowAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode composeNode = composer.currentLocalMap();
-            ColorScheme modifierBase = ColorScheme.instance;
-            Modifier modifier = ComposeUtils.materializeModifier(composer, modifierBase);
-            ModifierDefaults.defaultModifier.getClass();
+            CompositionLocalMap composeNode = composer.currentLocalMap();
+            Modifier modifierBase = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierBase);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // When inserting, a new node is created. Otherwise the existing one is reused. Either
             // way it must be opened before its properties are set, and end(true) closes it.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, alignmentHolder, Policy.setMeasurePolicy);
-            ComposerHelpersKt.set(composer, composeNode, Policy.setLocalMap);
-            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.set(composer, alignmentHolder, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, composeNode, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.syncKeyHash(composer);
-            ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             OnlineTranslationUi.ShowAppIcon(drawable, composer, 0);
             UiHelpers.spacer(composer, Dimens.width(modifierBase, OnlineTranslationUi.spacingDp));
             composer.end(true);

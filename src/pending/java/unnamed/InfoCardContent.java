@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two unrelated cards share this class; the meaning and type of each field depend on kind.
@@ -134,7 +137,7 @@ public final class InfoCardContent implements Function3 {
                         IconGraphic completionChip = available != 0 ? AppIcons.success()
                                 : reportMissing && (HeroStatus) statusState.getValue() == HeroStatus.Missing ? (IconGraphic) ColorProvider.error.getValue() : (IconGraphic) ColorProvider.warning.getValue();
                         TweenSpec tweenSpec = HeroTileSections.spec;
-                        Modifier cardModifier = HeroTileSections.cardModifier(Paddings.padding(ModifierCompanion.instance, 0.0F, 12.0F, 0.0F, 0.0F, 13));
+                        Modifier cardModifier = HeroTileSections.cardModifier(Paddings.padding(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13));
                         // The click handler captures cacheOwner and reportMissing, so it is
                         // rebuilt when either changes.
                         boolean changed = composer.changedInstance(cacheOwner) | composer.changed(reportMissing);
@@ -170,20 +173,20 @@ public final class InfoCardContent implements Function3 {
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, SharedConstants.startAlignment, composer2, 0);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         LocalsMap locals = composer2.currentLocals();
-                        Modifier modifier = ModifierMaterializer.materialize(composer2, ModifierCompanion.instance);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused before its properties are set.
                         composer2.startNode();
                         if (composer2.inserting) {
-                            composer2.createNode(NodeFactories.constructor);
+                            composer2.createNode(ComposeConstants.NODE_FACTORY);
                         } else {
                             composer2.useNode();
                         }
-                        ComposerHelpersKt.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
-                        ComposerHelpersKt.set(composer2, locals, NodeSetters.setLocals);
-                        ComposerHelpersKt.set(composer2, hashCode, NodeSetters.setCompoundKeyHash);
+                        ComposerHelpersKt.set(composer2, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer2, locals, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.set(composer2, hashCode, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.applyCompoundKey(composer2);
-                        ComposerHelpersKt.set(composer2, modifier, NodeSetters.setModifier);
+                        ComposerHelpersKt.set(composer2, modifier, ComposeConstants.SET_MODIFIER);
                         String name = moduleInfo.name;
                         String versionName = moduleInfo.packageInfo.versionName;
                         // A missing versionName or author falls back to its own "unknown"

@@ -8,6 +8,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body chosen by kind. 0 wraps the setting in a padded container, and any other value
@@ -33,7 +37,7 @@ public final class IslandPreviewContent implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) object2;
@@ -41,7 +45,7 @@ public final class IslandPreviewContent implements Function3 {
                 // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
                 // the end of the group.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    UiModifier modifier = AppVersionConstants.withPadding(AppVersionConstants.withSpacing(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.INSTANCE);
+                    Modifier modifier = AppVersionConstants.withPadding(AppVersionConstants.withSpacing(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.INSTANCE);
                     // Every field is copied into a kind 1 instance, so the nested content reads
                     // the same state, preferences and lists.
                     IslandPreviewContent content = new IslandPreviewContent(1);
@@ -71,22 +75,22 @@ public final class IslandPreviewContent implements Function3 {
                     // Column node: measure policy, locals, key hash and modifier
                     ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
-                    UiModifier modifier = AppHelpers.materializeModifier(composer, emptyModifier);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // A node is created while inserting and reused on recomposition. The measure
                     // policy, locals and key hash are set before syncNode, and the modifier after
                     // it.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.syncNode(composer);
-                    ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_island_next_song_preview, composer);
                     String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview,
                             composer);
@@ -121,7 +125,7 @@ public final class IslandPreviewContent implements Function3 {
                     options.titleState = this.titleState;
                     options.summaryState = this.summaryState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 optionsLambda = tk.J(115250898, options, composer);
+                    ComposableLambda optionsLambda = tk.J(115250898, options, composer);
                     ColumnItemScope column = ColumnItemScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
                     boolean backgroundVisible = this.state.getIntValue() == 1;

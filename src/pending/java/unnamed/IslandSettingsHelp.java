@@ -12,6 +12,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable that builds the island settings screen and the helper that writes one
@@ -537,7 +539,7 @@ public abstract class IslandSettingsHelp {
             // The fence keeps the field stores above from being reordered after the store that
             // hands the object on. Any reader then sees the lambda fully filled in.
             VarHandle.storeStoreFence();
-            ComposableLambda5 coverStyleContent = tk.J(-1091338763, coverStyleLambda, composer);
+            ComposableLambda coverStyleContent = tk.J(-1091338763, coverStyleLambda, composer);
             boolean hasBlur = true;
             CoverStyleLambda rhythmLambda = new CoverStyleLambda(1);
             rhythmLambda.values = rhythmValues;
@@ -546,14 +548,14 @@ public abstract class IslandSettingsHelp {
             rhythmLambda.state = realRhythmMode;
             rhythmLambda.cacheOwner = cacheOwner;
             VarHandle.storeStoreFence();
-            ComposableLambda5 rhythmContent = tk.J(-66796661, rhythmLambda, composer);
+            ComposableLambda rhythmContent = tk.J(-66796661, rhythmLambda, composer);
             ComposeLambdaHost waveColorLambda = new ComposeLambdaHost(4);
             waveColorLambda.capturedF = waveColorValues;
             waveColorLambda.capturedG = waveColorLabels;
             waveColorLambda.capturedE = preferences;
             waveColorLambda.capturedH = waveColorMode;
             VarHandle.storeStoreFence();
-            ComposableLambda5 waveColorContent = tk.J(929277503, waveColorLambda, composer);
+            ComposableLambda waveColorContent = tk.J(929277503, waveColorLambda, composer);
             composer.startGroup(976697665);
             Object progressStyleIdsValue = composer.rememberedValue();
             if (progressStyleIdsValue == empty) {
@@ -609,7 +611,7 @@ public abstract class IslandSettingsHelp {
             topBarLambda.modelState = scrollState;
             topBarLambda.cacheOwner = cacheOwner;
             VarHandle.storeStoreFence();
-            ComposableLambda5 topBarContent = tk.J(97907718, topBarLambda, composer);
+            ComposableLambda topBarContent = tk.J(97907718, topBarLambda, composer);
             // All remembered states, label lists and dialog contents are gathered into one content
             // object. Every field must be set before the fence below.
             SettingsPageContent settingsPageContent = new SettingsPageContent();

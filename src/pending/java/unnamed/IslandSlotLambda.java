@@ -8,6 +8,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 passes the fields to buildSlotContent along with both arguments. The other variant
@@ -39,7 +40,7 @@ public final class IslandSlotLambda implements Function2 {
                 String summary = (String) this.secondArg;
                 boolean enabled = this.flag;
                 Function0 onClick = (Function0) this.thirdArg;
-                fy1 icon = (fy1) this.fourthArg;
+                Modifier icon = (Modifier) this.fourthArg;
                 int flags = this.flags;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();

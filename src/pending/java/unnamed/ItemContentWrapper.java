@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ItemContentWrapper implements Function2 {
     public float changedFlags;
     public int downPosition;
     public float lastCheckedY;
     public float maxTotalAmplitude;
-    public fy1 modifier;
+    public Modifier modifier;
     public DimensionProvider scrollBarConfig;
     public ScrollBarColors scrollBarStyle;
     public ScrollSpec scrollState;

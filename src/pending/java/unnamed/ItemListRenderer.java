@@ -9,6 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body: a header item and a pulse are drawn first, then one row per element of entries.
@@ -41,7 +44,7 @@ public final class ItemListRenderer implements Function2 {
         // redrawn.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierFactory2.render(items, onClick, onLongClick, columns, spacing, arrangement, header, composer, 0);
-            AnimationHelpers.animatePulse(54, 4, composer, Dimens.paddingSymmetric(ColorScheme.instance, 20.0F, 4.0F));
+            AnimationHelpers.animatePulse(54, 4, composer, Dimens.paddingSymmetric(Modifier.Companion, 20.0F, 4.0F));
             int lastIndex = CollectionsKt.getLastIndex(entries);
             Iterator iterator = entries.iterator();
             int index = 0;
@@ -62,8 +65,8 @@ public final class ItemListRenderer implements Function2 {
                 ModifierElement alignTopStart = ModuleCatalog.ALIGN_TOP_START;
                 IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.getEasing(BoxAlignments.START, true);
                 int arg2 = Long.hashCode(composer.compoundKeyHash);
-                ComposeNode arg1 = composer.currentLocalMap();
-                Modifier arg8 = AppHelpers.resolveScoped(composer, alignTopStart);
+                CompositionLocalMap arg1 = composer.currentLocalMap();
+                Modifier arg8 = ComposedModifierKt.materializeModifier(composer, alignTopStart);
                 composer.startReusableNode();
                 // A node is created only while inserting; otherwise the existing node is reused.
                 if (composer.inserting) {
@@ -73,11 +76,11 @@ public final class ItemListRenderer implements Function2 {
                 }
                 // Node properties are applied in this order: measure policy, local map and key
                 // hash, then reconcileNode, then the modifier.
-                ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-                ComposerHelpersKt.set(composer, arg1, Policy.fallbackPolicy8);
-                ComposerHelpersKt.set(composer, arg2, Policy.fallbackPolicy10);
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, arg1, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, arg2, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.reconcileNode(composer);
-                ComposerHelpersKt.set(composer, arg8, Policy.fallbackPolicy7);
+                ComposerHelpersKt.set(composer, arg8, ComposeConstants.SET_MODIFIER);
                 int size = entries.size();
                 boolean selected = element.selected;
                 // True only for the final entry. With one entry, index 0 equals lastIndex 0.

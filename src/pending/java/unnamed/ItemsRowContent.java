@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content: picks the item spacing from the available width, remembers animation, measurement
@@ -226,10 +230,10 @@ public final class ItemsRowContent implements Function3 {
 
             IntrinsicMeasurePolicy badgeMeasurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
             int compositionLocalMap = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode currentComposition = composer.currentCompositionLocalMap();
-            Modifier combinedModifier = ComposeUtils.resolveScoped(composer, dimensModifier);
+            CompositionLocalMap currentComposition = composer.currentCompositionLocalMap();
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, dimensModifier);
 
-            ContainerComposables.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Emits the layout node: created while inserting, reused otherwise, then given its
             // policy, locals, key hash and modifier. endGroup(true) closes it.
             composer.startReusableNode();
@@ -239,13 +243,13 @@ public final class ItemsRowContent implements Function3 {
                 composer.useNode();
             }
 
-            ComposerHelpersKt.setValue(composer, badgeMeasurePolicy, Policy.fallbackPolicy9);
+            ComposerHelpersKt.setValue(composer, badgeMeasurePolicy, ComposeConstants.SET_MEASURE_POLICY);
 
-            ComposerHelpersKt.setValue(composer, currentComposition, Policy.fallbackPolicy8);
-            ComposerHelpersKt.setValue(composer, compositionLocalMap, Policy.fallbackPolicy10);
+            ComposerHelpersKt.setValue(composer, currentComposition, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.setValue(composer, compositionLocalMap, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.prepareNode(composer);
 
-            ComposerHelpersKt.setValue(composer, combinedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.setValue(composer, combinedModifier, ComposeConstants.SET_MODIFIER);
             // Keyed only on the animatable instance, because tabRowConfig is the state built once
             // above.
             boolean cacheMaskFlag = composer.changedInstance(widthAnimatable);
@@ -260,7 +264,7 @@ public final class ItemsRowContent implements Function3 {
             }
             Function1 lambdaMask = (Function1) maskLambdaCached;
 
-            Modifier dragModifier = ProgressBarLayer.withShape(Dimens.width(SpecFactory.withBlock(ColorScheme.INSTANCE, lambdaMask), width).then(Dimens.FILL_MAX_HEIGHT), scrollState.indicatorShape, minItemSpacing, composer, 0);
+            Modifier dragModifier = ProgressBarLayer.withShape(Dimens.width(SpecFactory.withBlock(Modifier.Companion, lambdaMask), width).then(Dimens.FILL_MAX_HEIGHT), scrollState.indicatorShape, minItemSpacing, composer, 0);
 
             AnimationDefaults4.showSection(dragModifier, composer, 0);
             // Compared by instance, so a list changed in place keeps the old lambda.

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier factory that remembers a FloatHolder and a KeyState across recompositions. It then

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -52,36 +55,36 @@ public final class LabelContent implements Function2 {
             Modifier pointerModifier = PointerInputs.pointerInput(modifier2, unit, (PointerInputEventHandler) handler);
             RowFlow horizontalCenter = AnimationDefaults4.getEasing(Alignment.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode l = composer.currentLocalMap();
-            Modifier materializeModifier2 = AppHelpers.resolveScoped(composer, pointerModifier);
+            CompositionLocalMap l = composer.currentLocalMap();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setFirst = Policy.fallbackPolicy9;
+            kotlin.jvm.functions.Function2 setFirst = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, horizontalCenter, setFirst);
-            ComposeLambdaDispatcher setSecond = Policy.fallbackPolicy8;
+            kotlin.jvm.functions.Function2 setSecond = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, l, setSecond);
             Integer valueOf = Integer.valueOf(hashCode);
-            ComposeLambdaDispatcher setThird = Policy.fallbackPolicy10;
+            kotlin.jvm.functions.Function2 setThird = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, valueOf, setThird);
             ComposerHelpersKt.markUpdated(composer);
-            ComposeLambdaDispatcher setFourth = Policy.fallbackPolicy7;
+            kotlin.jvm.functions.Function2 setFourth = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materializeModifier2, setFourth);
             HorizontalBias2 start = Alignment.BIAS_CENTER;
             // NaN is passed as the lower bound and 48 as the upper height bound.
-            Modifier sized = Dimens.heightIn(ColorScheme.root, Float.NaN, 48.0f);
+            Modifier sized = Dimens.heightIn(Modifier.Companion, Float.NaN, 48.0f);
             Modifier paddedBlock = AppVersionConstants.insetBy(sized, paddingValues);
             BoxMeasurePolicy spacedRow = BoxLayout.rowPolicy(LayoutArranger.centerArranger, start, composer, 48);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode hashedModifier = composer.currentLocalMap();
-            Modifier materializeModifier3 = AppHelpers.resolveScoped(composer, paddedBlock);
+            CompositionLocalMap hashedModifier = composer.currentLocalMap();
+            Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, paddedBlock);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }

@@ -3,15 +3,16 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.ULong;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class LabelKt {
-   public static final fy1 DefaultPadding = Dimens.size(cy1.a, 24.0F);
+   public static final Modifier DefaultPadding = Dimens.size(Modifier.Companion, 24.0F);
 
    /**
     * Resolves defaults, then draws through LabelContent. The 4 bit of defaults selects the default
     * modifier. The 8 bit takes the color from ContentColorLocals.
     */
-   public static final void Label(i41 icon, String text, fy1 modifier, long color, Composer composer, int changed, int defaults) {
+   public static final void Label(i41 icon, String text, Modifier modifier, long color, Composer composer, int changed, int defaults) {
       icon.getClass();
       composer.a0(163206704);
       int flags;
@@ -61,7 +62,7 @@ public abstract class LabelKt {
       // 1171 masks the low bit plus the low bit of each group. Exactly 1170 means every argument
       // reported the same with the low bit clear, so the body is skipped.
       if (composer.Q(flags & 1, (flags & 1171) != 1170)) {
-         fy1 resolvedModifier;
+         Modifier resolvedModifier;
          composer.V();
          // Unless composer.y() holds, a set low bit of changed keeps the passed modifier and color
          // instead of applying defaults again.
@@ -76,7 +77,7 @@ public abstract class LabelKt {
             resolvedModifier = modifier;
          } else {
             if (defaultModifier) {
-               modifier = cy1.a;
+               modifier = Modifier.Companion;
             }
 
             resolvedModifier = modifier;
@@ -115,7 +116,7 @@ public abstract class LabelKt {
     * Paints the painter with an optional tint. When text is non-null, it also attaches that text
     * through semantics.
     */
-   public static final void LabelContent(PainterDelegate painter, String text, fy1 modifier, long color, Composer composer, int changed) {
+   public static final void LabelContent(PainterDelegate painter, String text, Modifier modifier, long color, Composer composer, int changed) {
       painter.getClass();
       composer.a0(2111911869);
       int flags;
@@ -186,8 +187,8 @@ public abstract class LabelKt {
          }
 
          ColorFilterHolder colorFilter = (ColorFilterHolder)cached;
-         fy1 baseModifier = cy1.a;
-         fy1 semanticsModifier;
+         Modifier baseModifier = Modifier.Companion;
+         Modifier semanticsModifier;
          if (text != null) {
             composer.Z(-1009105401);
             boolean textChanged;

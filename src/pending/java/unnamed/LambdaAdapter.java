@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 whose behaviour is chosen by kind. Every kind other than 0 to 5 runs the InfoCard
@@ -57,7 +58,7 @@ public final class LambdaAdapter implements Function2 {
             }
 
             case 2: {
-                fy1 arg0 = (fy1) this.arg0;
+                Modifier arg0 = (Modifier) this.arg0;
                 HorizontalArrangement arg1 = (HorizontalArrangement) this.arg1;
                 hr0 arg2 = (hr0) this.arg2;
                 ComposableLambda arg3 = (ComposableLambda) this.arg3;

@@ -11,6 +11,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
@@ -34,7 +35,7 @@ public final class LambdaDispatcher implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
         // This is fetched for every variant but read only by variants 17, 18, 25 and 27.
-        ColorScheme colorScheme = ColorScheme.INSTANCE;
+        Modifier colorScheme = Modifier.Companion;
         switch (variant) {
             case 0: {
                 ComposeConstants composeConstants = (ComposeConstants) p1;

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
 
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -338,7 +340,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                 val composer = p1 as Composer
                 val selection = p2 as Int
                 if (composer.shouldExecute(selection and 1, (selection and 3) != 2)) {
-                    var modifier: UiModifier = BaseUiModifier.INSTANCE
+                    var modifier: Modifier = Modifier.Companion
                     val expansion = (updateFocusRequester.value as SearchBarState).expansion
                     val collapsed = SearchBarExpansion.COLLAPSED
                     // Fully visible only while the bar is collapsed
@@ -383,20 +385,20 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     // The modifier is materialized before the node is opened. The node's
                     // properties are then applied in a fixed order: measure policy, locals, key
                     // hash, reuse end, modifier.
-                    val materialized = ModifierMaterializer.materialize(composer, combined)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, combined)
                     composer.startReusableNode()
                     // A new node is created only while inserting. Otherwise the existing node at
                     // this position is reused.
                     if (composer.inserting) {
-                        composer.createNode(TreeNode.NODE_FACTORY)
+                        composer.createNode(ComposeConstants.NODE_FACTORY)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    NodeUpdates.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-                    NodeUpdates.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+                    NodeUpdates.update(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    NodeUpdates.update(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+                    NodeUpdates.update(composer, hashCode, ComposeConstants.SET_KEY_HASH)
                     NodeUpdates.finishReuse(composer)
-                    NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+                    NodeUpdates.update(composer, materialized, ComposeConstants.SET_MODIFIER)
                     SearchComposables.searchLabel(
                         ResourceComposables.stringResource(
                             com.jalleria.hyperlyricsenhanced.R.string.search,
@@ -419,20 +421,20 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     val measurePolicy = BoxLayouts.measurePolicy(LayoutAlignment.DEFAULT, false)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val modifier = ModifierMaterializer.materialize(composer, BaseUiModifier.INSTANCE)
+                    val modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion)
                     composer.startReusableNode()
                     // This is the same node setup as case 12, with the plain modifier and the
                     // content composed inside the box.
                     if (composer.inserting) {
-                        composer.createNode(TreeNode.NODE_FACTORY)
+                        composer.createNode(ComposeConstants.NODE_FACTORY)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    NodeUpdates.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-                    NodeUpdates.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+                    NodeUpdates.update(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    NodeUpdates.update(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+                    NodeUpdates.update(composer, hashCode, ComposeConstants.SET_KEY_HASH)
                     NodeUpdates.finishReuse(composer)
-                    NodeUpdates.update(composer, modifier, NodeSetters.SET_MODIFIER)
+                    NodeUpdates.update(composer, modifier, ComposeConstants.SET_MODIFIER)
                     row.invoke(dp, composer, 6)
                     composer.end(true)
                 } else {

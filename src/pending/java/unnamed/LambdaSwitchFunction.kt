@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /**
  * Several composable bodies and callbacks merged into one class; [lambdaId] selects
@@ -18,7 +20,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
   override fun invoke(p1: Any?, p2: Any?) {
     // These are read once per call. The sentinel marks a remembered slot that has never been
     // written, and it is compared by identity.
-    val emptyModifier = ModifierRoot.instance
+    val emptyModifier = Modifier.Companion
     val nodeFactory = ComposeNodeFactories.nodeFactory
     val empty = AnimationDefaults2.sharedPool
     // Ids 0 to 20 have their own branches. Any other id falls through to the screen-lifecycle body
@@ -37,7 +39,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           val columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12.0f), Alignments.start, composer, 6)
           val columnKeyHash = composer.compoundKeyHash.hashCode()
           val columnLocals = composer.currentLocals()
-          val columnModifier = Modifiers.materialize(composer, fullWidth)
+          val columnModifier = ComposedModifierKt.materializeModifier(composer, fullWidth)
           // This reusable node is the outer column. It stays open until the last end(true), so the
           // row and the button row opened below are nested inside it.
           composer.startReusableNode()
@@ -48,17 +50,17 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           }
           // The measure policy, locals, key hash and modifier are applied to the node that was
           // just created or reused. The modifier is set last, as in the other layout branches.
-          ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-          ComposerHelpersKt.set(composer, columnLocals, NodeSetters.setLocals)
-          ComposerHelpersKt.set(composer, columnKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.set(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, columnLocals, ComposeConstants.SET_LOCAL_VALUES)
+          ComposerHelpersKt.set(composer, columnKeyHash, ComposeConstants.SET_KEY_HASH)
           ComposerHelpersKt.reconcile(composer)
-          ComposerHelpersKt.set(composer, columnModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, columnModifier, ComposeConstants.SET_MODIFIER)
           val rowAlignment = Alignments.centerVertically
           val rowArrangement = Arrangements.start
           val rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 6)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentLocals()
-          val rowModifier = Modifiers.materialize(composer, fullWidth)
+          val rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth)
           // The title row opens here and is closed by the first end(true). Both texts must stay
           // between these two calls.
           composer.startReusableNode()
@@ -67,10 +69,10 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           } else {
             composer.useNode()
           }
-          ComposerHelpersKt.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-          ComposerHelpersKt.set(composer, rowLocals, NodeSetters.setLocals)
-          KeyHashUpdater.update(rowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
-          ComposerHelpersKt.set(composer, rowModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, rowLocals, ComposeConstants.SET_LOCAL_VALUES)
+          KeyHashUpdater.update(rowKeyHash, composer, ComposeConstants.SET_KEY_HASH, composer)
+          ComposerHelpersKt.set(composer, rowModifier, ComposeConstants.SET_MODIFIER)
           val title = ResourceStrings.stringResource(R.string.summary_custom_font_color_picker, composer)
           val textStyles = TextStyleLocals.current
           val titleSize = (composer.consume(textStyles) as TextStyleSet).bodyStyle().spanStyle.fontSize
@@ -99,17 +101,17 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           val buttonRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 6)
           val buttonRowKeyHash = composer.compoundKeyHash.hashCode()
           val buttonRowLocals = composer.currentLocals()
-          val buttonRowModifier = Modifiers.materialize(composer, buttonRowPadding)
+          val buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowPadding)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(nodeFactory)
           } else {
             composer.useNode()
           }
-          ComposerHelpersKt.set(composer, buttonRowPolicy, NodeSetters.setMeasurePolicy)
-          ComposerHelpersKt.set(composer, buttonRowLocals, NodeSetters.setLocals)
-          KeyHashUpdater.update(buttonRowKeyHash, composer, NodeSetters.setCompositeKeyHash, composer)
-          ComposerHelpersKt.set(composer, buttonRowModifier, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, buttonRowPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, buttonRowLocals, ComposeConstants.SET_LOCAL_VALUES)
+          KeyHashUpdater.update(buttonRowKeyHash, composer, ComposeConstants.SET_KEY_HASH, composer)
+          ComposerHelpersKt.set(composer, buttonRowModifier, ComposeConstants.SET_MODIFIER)
           val cancelText = ResourceStrings.stringResource(R.string.cancel, composer)
           // This evaluates to 1.0. Both buttons get weight 1, so they share the row width equally
           // around the 20-unit spacer.
@@ -190,18 +192,18 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, true)
           val compositeKeyHash = composer.compoundKeyHash.hashCode()
           val locals = composer.currentLocals()
-          val materialized = Modifiers.materialize(composer, boxModifier)
+          val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(nodeFactory)
           } else {
             composer.useNode()
           }
-          ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-          ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
-          ComposerHelpersKt.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+          ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
           ComposerHelpersKt.reconcile(composer)
-          ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
           // Content is invoked after the box node is started and before end(true), so its children
           // attach to the box.
           content.invoke(composer, 0)
@@ -246,18 +248,18 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
           val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
           val compositeKeyHash = composer.compoundKeyHash.hashCode()
           val locals = composer.currentLocals()
-          val materialized = Modifiers.materialize(composer, paddedModifier)
+          val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(nodeFactory)
           } else {
             composer.useNode()
           }
-          ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-          ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
-          ComposerHelpersKt.set(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
+          ComposerHelpersKt.set(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+          ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH)
           ComposerHelpersKt.reconcile(composer)
-          ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
+          ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
           // Content runs with the column scope instance so it can use column-only modifiers.
           content.invoke(ColumnScopeImpl.instance, composer, 6)
           composer.end(true)

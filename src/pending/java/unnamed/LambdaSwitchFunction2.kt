@@ -20,6 +20,7 @@ import com.jalleria.hyperlyricsenhanced.root.source.LyriconSourceFallbackKt
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
 
 // Shared two-argument lambda body; [variant] selects which lambda runs and the two captures hold its state.
 class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
@@ -34,8 +35,8 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
         val i = 1
         val boxScope = BoxScopeObject.INSTANCE
         val topArrangement = Arrangements.top
-        val nodeConstructor = NodeFactories.nodeConstructor
-        val emptyModifier = EmptyModifier.INSTANCE
+        val nodeConstructor = ComposeConstants.NODE_FACTORY
+        val emptyModifier = Modifier.Companion
         val empty = AnimationDefaults2.sharedPool
         when (this.variant) {
             0 -> {
@@ -71,16 +72,16 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY
                     ComposerHelpersKt.set(composer, alignCenter, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = ComposeConstants.SET_LOCAL_VALUES
                     ComposerHelpersKt.set(composer, prevComposition, setLocals)
                     // The hash is boxed as Int? because the setter takes a nullable value.
                     val keyHash: Int? = startTime
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ComposeConstants.SET_KEY_HASH
                     ComposerHelpersKt.set(composer, keyHash, setKeyHash)
                     ComposerHelpersKt.applyKeyHash(composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeConstants.SET_MODIFIER
                     ComposerHelpersKt.set(composer, materialized, setModifier)
                     val weight40 = PaddingModifiers.padding(fill, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                     val alignCenter2 = ColumnPolicies.policyFor(topArrangement, UiAnchors.start, composer, 0)
@@ -147,11 +148,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         } else {
                             composer.useNode()
                         }
-                        ComposerHelpersKt.set(composer, eventX, NodeSetters.setMeasurePolicy)
-                        ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
-                        ComposerHelpersKt.set(composer, width, NodeSetters.setKeyHash)
+                        ComposerHelpersKt.set(composer, eventX, ComposeConstants.SET_MEASURE_POLICY)
+                        ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+                        ComposerHelpersKt.set(composer, width, ComposeConstants.SET_KEY_HASH)
                         ComposerHelpersKt.applyKeyHash(composer)
-                        ComposerHelpersKt.set(composer, formattedTime, NodeSetters.setModifier)
+                        ComposerHelpersKt.set(composer, formattedTime, ComposeConstants.SET_MODIFIER)
                         // A new view factory is remembered whenever the Drawable instance changes,
                         // even if its contents are equal.
                         val bitmapMono2 = composer.changedInstance(itemY)
@@ -194,7 +195,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 p2 as Int
                 // The caller's flags are cast but ignored. The flags passed on are always
                 // recomputed from 1.
-                ViewInterop.wrap(modifier, textWidth, composer, ChangedFlags.update(i))
+                ViewInterop.wrap(modifier, textWidth, composer, LyricSettingsUtils.spreadBits(i))
                 return unit
             }
             4 -> {
@@ -249,11 +250,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    ComposerHelpersKt.set(composer, backgroundCornerRadius, NodeSetters.setMeasurePolicy)
-                    ComposerHelpersKt.set(composer, prevComposition, NodeSetters.setLocals)
-                    ComposerHelpersKt.set(composer, categoryWrap, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.set(composer, backgroundCornerRadius, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(composer, prevComposition, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(composer, categoryWrap, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.applyKeyHash(composer)
-                    ComposerHelpersKt.set(composer, materialized, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
                     // Content runs inside the padded column node, so the column must be closed
                     // with end(true) only after content returns.
                     content.invoke(ColumnScopeObject.INSTANCE, composer, 6)
@@ -279,11 +280,11 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     } else {
                         composer.useNode()
                     }
-                    ComposerHelpersKt.set(composer, centerHorizontally, NodeSetters.setMeasurePolicy)
-                    ComposerHelpersKt.set(composer, start2, NodeSetters.setLocals)
-                    ComposerHelpersKt.set(composer, fontSize, NodeSetters.setKeyHash)
+                    ComposerHelpersKt.set(composer, centerHorizontally, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(composer, start2, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(composer, fontSize, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.applyKeyHash(composer)
-                    ComposerHelpersKt.set(composer, end, NodeSetters.setModifier)
+                    ComposerHelpersKt.set(composer, end, ComposeConstants.SET_MODIFIER)
                     val upperSideAlphaGradient = VisualDefaults.filter
                     // The renderer sits inside a box that fills nothing extra: its modifier is the
                     // empty one and the policy is centered.
@@ -309,7 +310,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val barSpec = this.secondCapture as ContentScope
                 val composer = p1 as Composer
                 p2 as Int
-                width.content(barSpec, composer, ChangedFlags.update(i))
+                width.content(barSpec, composer, LyricSettingsUtils.spreadBits(i))
                 return unit
             }
             10 -> {
@@ -337,7 +338,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val adapter = this.secondCapture as ThemeResult
                 val composer = p1 as Composer
                 p2 as Int
-                ThemeComposables.render(factory, adapter, composer, ChangedFlags.update(i))
+                ThemeComposables.render(factory, adapter, composer, LyricSettingsUtils.spreadBits(i))
                 return unit
             }
             12 -> {
@@ -596,7 +597,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(55), and the caller's flags are ignored.
-                colorStateList.renderSlot(rippleState, composer, ChangedFlags.update(55))
+                colorStateList.renderSlot(rippleState, composer, LyricSettingsUtils.spreadBits(55))
                 return unit
             }
             24 -> {
@@ -637,7 +638,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val menu = this.secondCapture as Map<Any?, Any?>
                 val composer = p1 as Composer
                 p2 as Int
-                AppRows.appRow(expand, menu, composer, ChangedFlags.update(i))
+                AppRows.appRow(expand, menu, composer, LyricSettingsUtils.spreadBits(i))
                 return unit
             }
             26 -> {
@@ -712,7 +713,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 p2 as Int
                 // The flags passed on are fixed at update(49), and the caller's flags are ignored.
-                text9.renderEntry(text8, composer, ChangedFlags.update(49))
+                text9.renderEntry(text8, composer, LyricSettingsUtils.spreadBits(49))
                 return unit
             }
         }

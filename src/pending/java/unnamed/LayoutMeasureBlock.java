@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 serves two modes. Mode 0 is a measure policy that takes a MeasureScope and a
@@ -226,7 +227,7 @@ public final class LayoutMeasureBlock implements Function2 {
 
             // The slot ids "primary", "secondary_probe" and "secondary" must stay distinct and the
             // same across passes, because subcompose keys its content by them.
-            Iterable primaryMeasurables = scope.subcompose("primary", new ComposableLambda5(-813080922, true, primaryProvider));
+            Iterable primaryMeasurables = scope.subcompose("primary", ComposableLambdaKt.composableLambdaInstance(-813080922, true, new Composer.Block(primaryProvider)));
             ArrayList placeables = new ArrayList(CollectionsShims.g(primaryMeasurables));
             for (MeasurableNode measurable : (Iterable<MeasurableNode>) primaryMeasurables) {
                placeables.add(measurable.measure(fillMaxWidth));
@@ -303,7 +304,7 @@ public final class LayoutMeasureBlock implements Function2 {
                // Only the first probe child is measured, and only to learn the secondary menu's
                // size. No child gives size 0 and no secondary menu.
                MeasurableNode probe = (MeasurableNode) CollectionsKt.firstOrNull(
-                  scope.subcompose("secondary_probe", new ComposableLambda5(-179496882, true, probeProvider)));
+                  scope.subcompose("secondary_probe", ComposableLambdaKt.composableLambdaInstance(-179496882, true, new Composer.Block(probeProvider))));
                Placeable probePlaceable;
                if (probe != null) {
                   probePlaceable = probe.measure(secondaryConstraints);
@@ -416,7 +417,7 @@ public final class LayoutMeasureBlock implements Function2 {
                      secondaryProvider.packedSize = packedSize;
                      VarHandle.storeStoreFence();
 
-                     Iterable secondaryMeasurables = scope.subcompose("secondary", new ComposableLambda5(351803031, true, secondaryProvider));
+                     Iterable secondaryMeasurables = scope.subcompose("secondary", ComposableLambdaKt.composableLambdaInstance(351803031, true, new Composer.Block(secondaryProvider)));
                      ArrayList secondaryPlaceables = new ArrayList(CollectionsShims.g(secondaryMeasurables));
                      for (MeasurableNode measurable : (Iterable<MeasurableNode>) secondaryMeasurables) {
                         secondaryPlaceables.add(measurable.measure(fixedConstraints));

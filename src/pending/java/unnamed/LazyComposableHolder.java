@@ -3,12 +3,14 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyComposableHolder {
     public Object lazySource;
     public Object lazyValue;
     public int flags;
-    public ComposableLambda5 composable;
+    public ComposableLambda composable;
     public ItemLambdaCache composableSource;
 
     /**
@@ -17,7 +19,7 @@ public final class LazyComposableHolder {
      */
     public final Function2 getComposableLambda() {
 
-        ComposableLambda5 lambda = this.composable;
+        ComposableLambda lambda = this.composable;
 
         if (lambda == null) {
 
@@ -31,7 +33,7 @@ public final class LazyComposableHolder {
             // Orders the adapter's field writes before the adapter is published inside the lambda.
             VarHandle.storeStoreFence();
 
-            lambda = new ComposableLambda5(818252804, true, adapter);
+            lambda = ComposableLambdaKt.composableLambdaInstance(818252804, true, new Composer.Block(adapter));
 
             this.composable = lambda;
         }

@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lazy-list item body. It draws items[index] inside a layout node and passes a callback built from
@@ -41,25 +44,25 @@ public final class ListItemContent implements Function4 {
             // index must be a valid position in items, or get throws.
             InstalledApp item = (InstalledApp) this.items.get(index);
             composer.startReplaceableGroup(-520540028);
-            Modifier itemModifier = ListItemPadding.listItemModifier(index, this.labels.size(), composer, ColorScheme.defaultModifier);
+            Modifier itemModifier = ListItemPadding.listItemModifier(index, this.labels.size(), composer, Modifier.Companion);
             MeasurePolicy measurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materializedModifier = AppHelpers.resolveScoped(composer, itemModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposeNode.Companion.getClass();
             // A node is created only while inserting and is otherwise reused. Measure policy,
             // locals and hash are set before updateNode, and the modifier after it.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.LAYOUT_NODE_FACTORY);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, localMap, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.updateNode(composer);
-            ComposerHelpersKt.set(composer, materializedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, materializedModifier, ComposeConstants.SET_MODIFIER);
             AppInfo app = item.app;
             Bitmap icon = item.icon;
             boolean contains = this.loadedEntries.contains(app.packageName);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one list row and passes them to SpecFactory.listItemRow each time it is
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListItemDrawer implements Function2 {
 
-    public fy1 textStyle;
+    public Modifier textStyle;
     public Function0 onClick;
     public rg0 icon;
     public boolean enabledFlag;
@@ -20,7 +22,7 @@ public final class ListItemDrawer implements Function2 {
     public long offsetX;
     public long offsetY;
     public boolean visible;
-    public ComposableLambda5 modifier;
+    public ComposableLambda modifier;
     public String title;
     public long spacing;
     public long width;
@@ -43,10 +45,10 @@ public final class ListItemDrawer implements Function2 {
         ParcelableIntState parcelableIntState = this.colorsHolder;
         Function0 function0 = this.onClick;
         boolean z2 = this.enabledFlag;
-        fy1 style = this.textStyle;
+        Modifier style = this.textStyle;
         rg0 iconValue = this.icon;
         float f = this.alpha;
-        ComposableLambda5 composableLambda5 = this.modifier;
+        ComposableLambda composableLambda5 = this.modifier;
         // Order must match listItemRow's parameters. Several are plain longs, so swapping two of
         // them still compiles but draws a wrong row.
         SpecFactory.listItemRow(str, j, str2, j2, j3, j4, j5, z, animatable, parcelableIntState, function0, z2, style, iconValue, f, composableLambda5, composer,

@@ -5,6 +5,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kinds 0 and 1 render the same item list. Any other kind lays out content, with items as the
@@ -37,7 +38,7 @@ public final class ListItemLambda implements Function2 {
                 AppIconHelper.renderItems(this.flags, (List) this.items, (Function1) this.onItemClick, composer2, LyricSettingsUtils.spreadBits(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                fy1 modifier = (fy1) this.items;
+                Modifier modifier = (Modifier) this.items;
                 ModifierHelpers.layoutContent(modifier, (Function2) this.onItemClick, (Composer) obj, LyricSettingsUtils.spreadBits(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every kind shows items[index] as text inside a padded container. Kind 0 appends Dimens.DEFAULT
@@ -50,7 +51,7 @@ public final class ListItemRow implements Function4 {
                         // index must lie within items, or get throws IndexOutOfBoundsException.
                         String text = (String) items.get(index);
                         composer.startGroup(3303021);
-                        Modifier modifier = AppVersionConstants.sizedPadding(ColorScheme.DEFAULT, 12.0F, 4.0F)
+                        Modifier modifier = AppVersionConstants.sizedPadding(Modifier.Companion, 12.0F, 4.0F)
                                 .then(Dimens.DEFAULT);
                         TextItemContent content = new TextItemContent(0);
                         content.text = text;

@@ -24,7 +24,7 @@ public final class LyricBlockPainter implements Function2 {
         int i2 = this.count;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AnimationHelpers.animateHueSteps(f, function1, stepMode, composer, ChangedFlags.spreadBits(i | 1), i2);
+        AnimationHelpers.animateHueSteps(f, function1, stepMode, composer, LyricSettingsUtils.spreadBits(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

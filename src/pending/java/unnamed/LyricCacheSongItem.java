@@ -9,6 +9,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for a lazy list. The arguments are the item scope, the item index, the composer and
@@ -55,7 +57,7 @@ public final class LyricCacheSongItem implements Function4 {
             BoxPolicy measurePolicy = IntrinsicMeasurePolicy.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localValues = composer.getLocalValuesMap();
-            Modifier modifier = AppHelpers.resolveScoped(composer, padded);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(UiNodeFactories.CONSTRUCTOR);

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one row of the lyric list for the index it is given; items, model and position are set
@@ -147,7 +148,7 @@ public final class LyricItemContent implements Function4 {
                 composer.updateRememberedValue(rememberedValue6);
             }
             Function1 layerFunction = (Function1) rememberedValue6;
-            Modifier layered = LayerModifiers.layer(ModifierCompanion.instance, layerFunction);
+            Modifier layered = LayerModifiers.layer(Modifier.Companion, layerFunction);
             Direction direction = Direction.Vertical;
             // Dragging is enabled only while the item is editing.
             boolean enabled = item.editing;

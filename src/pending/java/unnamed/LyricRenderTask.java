@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 public final class LyricRenderTask implements Function2 {
 	public int lineIndex;
@@ -32,7 +33,7 @@ public final class LyricRenderTask implements Function2 {
 	public TaskHandle cache;
 	public Function1 onUpdate;
 	public Function1 onFinish;
-	public fy1 layout;
+	public Modifier layout;
 	public ComposableLambda content;
 
 	@Override // kotlin.jvm.functions.Function2

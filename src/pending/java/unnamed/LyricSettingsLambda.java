@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that passes its stored fields to LayoutBuilder.layout.
@@ -11,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class LyricSettingsLambda implements Function2 {
     public final int switchId;
     public boolean isEnabled;
-    public ComposableLambda5 lyricState;
+    public ComposableLambda lyricState;
     public List lyricLines;
     public Function0 onChange;
     public DropdownColors palette;
-    public fy1 layoutOptions;
+    public Modifier layoutOptions;
     public ViewportMeasure styleOptions;
     public AlignmentEnum motionOptions;
     public boolean isHighlighted;

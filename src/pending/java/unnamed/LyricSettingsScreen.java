@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds one column: a title, then three cards (style, theme, extra and custom text). Each card
@@ -51,30 +54,30 @@ public final class LyricSettingsScreen implements Function3 {
          // Column node setup
          n00 column = l00.a(xi.c, hl0.q, composer, 0);
          int hashCode = Long.hashCode(composer.T);
-         rm2 locals = composer.l();
-         cy1 modifier = cy1.a;
-         fy1 materialized = yj.C(composer, modifier);
-         i40.b.getClass();
+         CompositionLocalMap locals = composer.l();
+         Modifier modifier = Modifier.Companion;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          composer.c0();
          // Either branch runs before the ComposerHelpersKt.l setters below, and those setters keep this fixed
          // order.
          if (composer.S) {
-            composer.k(vd1.V);
+            composer.k(ComposeConstants.NODE_FACTORY);
          } else {
             composer.l0();
          }
 
-         ComposerHelpersKt.l(composer, column, qr.o);
-         ComposerHelpersKt.l(composer, locals, qr.n);
-         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.l(composer, column, ComposeConstants.SET_MEASURE_POLICY);
+         ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+         ComposerHelpersKt.l(composer, hashCode, ComposeConstants.SET_KEY_HASH);
          ComposerHelpersKt.j(composer);
-         ComposerHelpersKt.l(composer, materialized, qr.m);
+         ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
          gm1.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
          // All three cards build the same modifier chain from the base modifier; change the 12.0F
          // values together to keep the cards aligned.
-         fy1 padded = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+         Modifier padded = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
          ep0 fillWidth = cd3.a;
-         fy1 styleModifier = padded.c(fillWidth);
+         Modifier styleModifier = padded.c(fillWidth);
          // The style card receives fifteen fields, including the three change listeners and the
          // blur toggle listener.
          LyricStyleSettingsContent styleContent = new LyricStyleSettingsContent();
@@ -96,7 +99,7 @@ public final class LyricSettingsScreen implements Function3 {
          // The fence orders the copied field stores before the content object is handed to tk.J.
          VarHandle.storeStoreFence();
          uk.f(styleModifier, null, null, tk.J(1202591670, styleContent, composer), composer, 24582, 14);
-         fy1 themeModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(fillWidth);
+         Modifier themeModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(fillWidth);
          // Variant 1 of ThemeOptionsContent is used here, with only the four theme fields set.
          ThemeOptionsContent themeContent = new ThemeOptionsContent(1);
          themeContent.themeValue = this.themeValue;
@@ -105,7 +108,7 @@ public final class LyricSettingsScreen implements Function3 {
          themeContent.themeIndex = this.themeIndex;
          VarHandle.storeStoreFence();
          uk.f(themeModifier, null, null, tk.J(-1017600929, themeContent, composer), composer, 24582, 14);
-         fy1 extraModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(fillWidth);
+         Modifier extraModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(fillWidth);
          // The extra card carries both the extra setting and the custom text setting, ten fields
          // in all.
          SettingBuilder extraContent = new SettingBuilder();

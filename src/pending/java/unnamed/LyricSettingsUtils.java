@@ -33,6 +33,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public abstract class LyricSettingsUtils {
     public static ImageVector primaryHolder;
@@ -296,7 +299,7 @@ public abstract class LyricSettingsUtils {
     }
 
     public static final Modifier applyPaddingModifier(final Modifier modifier, final Painter painter, final long n, final float n2) {
-        final ComposeDefaults d = ComposeDefaults.DEFAULT;
+        Modifier d = Modifier.Companion;
         // The extra modifier layer is added only for n2 above 0; zero or negative skips it.
         return ComponentBase.withPadding(BitmapFactory2.applyPainter(modifier.then(n2 > 0.0f ? ModifierFactory2.create(d, 0.0f, n2, 0.0f, painter, false, 1042399) : d).then(d), painter), n, AodSettingsKt.defaultPaddingSpec);
     }
@@ -779,7 +782,7 @@ public abstract class LyricSettingsUtils {
         }
     }
 
-    public static final void ThemedContainer(final ColorScheme2 colorScheme, final PreferenceStates preferenceStates, final ComposableLambda5 composableLambda5, Composer composer, final int n) {
+    public static final void ThemedContainer(final ColorScheme2 colorScheme, final PreferenceStates preferenceStates, final ComposableLambda composableLambda5, Composer composer, final int n) {
         composer.startRestartGroup(-1384429948);
         final int n2 = (composer.changed(colorScheme) ? 4 : 2) | n | (composer.changed(preferenceStates) ? 32 : 16);
         // Each parameter owns three bits from bit 1 upward, and the checks write 2 (unchanged) or
@@ -844,7 +847,7 @@ public abstract class LyricSettingsUtils {
         }
     }
 
-    public static final void ThemedContainerWithProvider(final ContentProvider provider, PreferenceStates preferenceStates, final ComposableLambda5 composableLambda5, Composer composer, int n) {
+    public static final void ThemedContainerWithProvider(final ContentProvider provider, PreferenceStates preferenceStates, final ComposableLambda composableLambda5, Composer composer, int n) {
         provider.getClass();
         composer.startRestartGroup(1743683553);
         // 0x10 marks the second slot unchanged without comparing it, because outside the skip path
@@ -1211,7 +1214,7 @@ public abstract class LyricSettingsUtils {
             row.colors = colors;
             row.itemContent = itemContent;
             VarHandle.storeStoreFence();
-            final ComposableLambda5 rowContent = tk.J(1225419446, row, composer);
+            final ComposableLambda rowContent = tk.J(1225419446, row, composer);
             final int shifted = flags << 9;
             // 0xc00 marks the anchor slot as both low bits set, so it is not compared.
             PopupMenus.menu(expanded, null, null, anchor, false, onCollapse, onExpand, 0.0F, enabled, rowContent, composer,
@@ -1263,7 +1266,7 @@ public abstract class LyricSettingsUtils {
             long contentColor,
             float elevation,
             Resolver border,
-            ComposableLambda5 content,
+            ComposableLambda content,
             Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(1108603075);
@@ -1454,7 +1457,7 @@ public abstract class LyricSettingsUtils {
                 resolvedMinLines = minLines;
                 resolvedSpec = shapeSpec;
             } else {
-                resolvedModifier = modifierDefault != 0 ? ComposeDefaults.DEFAULT : modifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (colorDefault != 0) {
                     textColor = ColorValue.UNSPECIFIED_COLOR;
                 }

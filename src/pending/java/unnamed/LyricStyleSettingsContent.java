@@ -8,6 +8,8 @@ import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column of lyric style settings: size, text size ratio and fading edge rows, then position
@@ -58,23 +60,23 @@ public final class LyricStyleSettingsContent implements Function3 {
             LayoutPolicy layoutPolicy = RememberUtils.rememberColumnPolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier modifier = AppHelpers.materialize(composer, ComposeDefaults.emptyModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // startNode must be matched by endNode(true) at the end of this branch. A new node is
             // created only while inserting; otherwise the existing one is reused.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.reuseNode();
             }
             // Policy, locals and key hash are applied before updateKeyHash, and the modifier comes
             // last.
-            ComposerHelpersKt.set(composer, layoutPolicy, Policy.setPolicy);
-            ComposerHelpersKt.set(composer, locals, Policy.setLocals);
-            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.updateKeyHash(composer);
-            ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
-            String sizeTitle = SettingsUi.string(R.string.title_size, composer);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
+            String sizeTitle = Resources2.stringResource(R.string.title_size, composer);
             ValueLabelContent sizeLabel = new ValueLabelContent(6);
             sizeLabel.value = size;
             // Makes the write to sizeLabel.value happen before the label is handed to remember, so
@@ -85,19 +87,19 @@ public final class LyricStyleSettingsContent implements Function3 {
             // right.
             String[] strArr = new String[3];
             AodSettingsKt.showSettingsItem(sizeTitle, null, null, sizeContent, sizeHandler, false, false, composer, 1572864, 3518);
-            String ratioTitle = SettingsUi.string(R.string.title_text_size_ratio, composer);
+            String ratioTitle = Resources2.stringResource(R.string.title_text_size_ratio, composer);
             FloatLabelContent ratioLabel = new FloatLabelContent(0);
             ratioLabel.value = textSizeRatio;
             VarHandle.storeStoreFence();
             AodSettingsKt.showSettingsItem(ratioTitle, null, null, tk.J(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
-            String fadingEdgeTitle = SettingsUi.string(R.string.title_fading_edge, composer);
+            String fadingEdgeTitle = Resources2.stringResource(R.string.title_fading_edge, composer);
             ValueLabelContent fadingEdgeLabel = new ValueLabelContent(7);
             fadingEdgeLabel.value = fadingEdge;
             VarHandle.storeStoreFence();
             AodSettingsKt.showSettingsItem(fadingEdgeTitle, null, null, tk.J(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
-            strArr[0] = SettingsUi.string(R.string.option_lyric_position_default, composer);
-            strArr[1] = SettingsUi.string(R.string.option_lyric_position_center, composer);
-            strArr[2] = SettingsUi.string(R.string.option_lyric_position_right, composer);
+            strArr[0] = Resources2.stringResource(R.string.option_lyric_position_default, composer);
+            strArr[1] = Resources2.stringResource(R.string.option_lyric_position_center, composer);
+            strArr[2] = Resources2.stringResource(R.string.option_lyric_position_right, composer);
             // Reordering these strings changes which position each stored index selects.
             List options = CollectionsKt.listOf(strArr);
             ComposeColors enter = ContentDefaults.enter;

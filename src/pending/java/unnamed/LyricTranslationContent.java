@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards the captured fields to tk.l. The second invoke argument must be an Integer or the cast
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LyricTranslationContent implements Function2 {
     public String label;
     public Function0 onClick;
-    public fy1 modifier;
+    public Modifier modifier;
     public boolean enabled;
     public float width;
     public float height;
@@ -27,7 +28,7 @@ public final class LyricTranslationContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         String label = this.label;
         Function0 onClick = this.onClick;
-        fy1 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         float width = this.width;
         float height = this.height;

@@ -132,7 +132,7 @@ object LyricsColorSettings {
             val dialogVisible = dialogValue as MutableState<Boolean>
             val showDialog = dialogVisible.value
 
-            val title = StringResources.stringResource(R.string.title_apple_music_lyrics_image_background_color, composer)
+            val title = Resources2.stringResource(R.string.title_apple_music_lyrics_image_background_color, composer)
             // Alpha is masked off and six uppercase digits are shown: 0xFF1A2B3C becomes
             // "#1A2B3C".
             val hexText = String.format("#%06X", currentColor and 0xffffff)
@@ -170,7 +170,7 @@ object LyricsColorSettings {
                 confirmValue as Function1<Any?, Any?>, composer, 114846720, 32
             )
 
-            val cardTitle = StringResources.stringResource(R.string.title_apple_music_lyrics_image_background_color, composer)
+            val cardTitle = Resources2.stringResource(R.string.title_apple_music_lyrics_image_background_color, composer)
             val colorChanged = composer.changed(currentColor)
             var contentValue = composer.rememberedValue()
             // Rebuilt only when the color changes. Its other captures are remembered once and stay

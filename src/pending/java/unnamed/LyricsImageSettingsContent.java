@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws a padded full-width container and nests a kind 1 instance, which draws the pick
@@ -44,7 +47,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                 // body must keep the composer's groups balanced.
                 if (composer.shouldExecute(changed & 1,
                         (changed & 0x11) != 16)) {
-                    colorScheme = ColorScheme.INSTANCE;
+                    colorScheme = Modifier.Companion;
                     Modifier clip = AppVersionConstants.horizontalPadding(colorScheme, 12.0f, 0.0f, 2).then(Dimens.fillWidth);
                     // The child gets a copy of all five fields. A new field must be copied here
                     // too, or the inner instance sees null.
@@ -77,23 +80,23 @@ public final class LyricsImageSettingsContent implements Function3 {
                         (changed & 0x11) != 16)) {
                     ScrollState2 scrollState = RememberUtils.measurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode composition = composer.currentLocals();
-                    colorScheme = ColorScheme.INSTANCE;
-                    Modifier modifier = AppHelpers.resolveScoped(composer, colorScheme);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap composition = composer.currentLocals();
+                    colorScheme = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, colorScheme);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // The node is created on first insertion and reused afterwards.
                     // composer.end(true) closes it, so every path in between must stay balanced.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ComposeConstants.nodeFactory);
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, scrollState, Policy.measurePolicySetter);
-                    ComposerHelpersKt.set(composer, composition, Policy.localsSetter);
-                    ComposerHelpersKt.set(composer, hashCode, Policy.keyHashSetter);
+                    ComposerHelpersKt.set(composer, scrollState, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, composition, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateKeyHash(composer);
-                    ComposerHelpersKt.set(composer, modifier, Policy.modifierSetter);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.action_apple_music_lyrics_image_pick_background,
                             composer);
                     // The pick action is rebuilt when the launcher instance changes or nothing is

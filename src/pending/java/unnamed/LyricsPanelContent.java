@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the lyrics panel. Captured fields are read into locals first, then the panel
@@ -136,7 +137,7 @@ public final class LyricsPanelContent implements Function2 {
             Function1 function1 = (Function1) layout;
             // The layer is applied before the caller's modifier, so the caller's modifiers wrap an
             // already transformed panel.
-            Modifier panelModifier = ModifierFactory2.layer(ColorScheme.base, function1).then(modifier);
+            Modifier panelModifier = ModifierFactory2.layer(Modifier.Companion, function1).then(modifier);
             // The slot lambda is not remembered. A new one is built on every pass.
             ContentSlotLambda slotLambda = new ContentSlotLambda(1);
             slotLambda.onDismiss = onDismiss;

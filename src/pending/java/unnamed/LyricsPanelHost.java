@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LyricsPanelHost extends AppHelpers2 {
 
@@ -41,7 +42,7 @@ public final class LyricsPanelHost extends AppHelpers2 {
         ItemContentLambda key = new ItemContentLambda(2);
         key.content = content;
         VarHandle.storeStoreFence();
-        ComposableLambda5 title = new ComposableLambda5(
+        ComposableLambda title = new ComposableLambda(
                 -857469575,
                 true, key);
         provider.addInterval(1, new ListInterval(firstItem, playCountFilter, title));
@@ -50,14 +51,14 @@ public final class LyricsPanelHost extends AppHelpers2 {
     /**
      * Always passes CallbackAdd.defaultType as the second function.
      */
-    public static void showAt(LyricsPanelHost host, int index, Function1 emphasized, ComposableLambda5 content) {
+    public static void showAt(LyricsPanelHost host, int index, Function1 emphasized, ComposableLambda content) {
         host.showSheet(index, emphasized, CallbackAdd.defaultType, content);
     }
 
     /**
      * Adds index items to panelState as a single interval.
      */
-    public final void showSheet(int index, Function1 emphasized, Function1 maxRating, ComposableLambda5 content) {
+    public final void showSheet(int index, Function1 emphasized, Function1 maxRating, ComposableLambda content) {
         SlotTable2 itemProvider = panelState;
         itemProvider.addInterval(index, new ListInterval(emphasized, maxRating, content));
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 
 object LyricsUi {
     /** Key under which the pull state is provided to the content. */
@@ -14,7 +15,7 @@ object LyricsUi {
     fun LyricLayout(
         refreshing: Boolean,
         onRefresh: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         state: PullState,
         containerSpec: ContainerSpec,
         flingConfig: FlingConfig,
@@ -218,7 +219,7 @@ object LyricsUi {
         color: Long,
         statusTexts: List<*>,
         textStyle: LabelStyle,
-        modifier: UiModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -321,15 +322,15 @@ object LyricsUi {
             // only while inserting, otherwise the existing one is reused.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode)
+                composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
-            ComposerHelpersKt.set(composer, columnPolicy, NodeSetters.measurePolicy)
-            ComposerHelpersKt.set(composer, locals, NodeSetters.locals)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash)
+            ComposerHelpersKt.set(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.applyInitial(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             val spinnerHeightValue = (spinnerHeightState.value as DpValue).amount
             val base = BaseModifier
             val spinnerModifier = Sizing.height(base, spinnerHeightValue)
@@ -394,7 +395,7 @@ object LyricsUi {
         state: PullState,
         size: Float,
         color: Long,
-        modifier: UiModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -423,15 +424,15 @@ object LyricsUi {
             val materialized = ModifierTools.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode)
+                composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
-            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            ComposerHelpersKt.set(composer, locals, NodeSetters.locals)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.keyHash)
+            ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.applyInitial(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             val loading = state.status == PullStatusLoading
             val empty = AnimationDefaults2.sharedPool
             val rotation: AnimatedFloat?

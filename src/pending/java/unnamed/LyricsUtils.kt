@@ -25,6 +25,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import androidx.compose.ui.Modifier
 
 var cachedLookupConstructor: Constructor<MethodHandles.Lookup>? = null
 var placeholderIcon: VectorIcon? = null
@@ -976,7 +977,7 @@ fun provideLocals(
  * Defaults bit 4 forces enabled to false. The restart block records the value after that default
  * is applied.
  */
-fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun enhancedVersionNotice(modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
     var noticeEnabled = enabled
     composer.startRestartGroup(-2111409341)
     var flags = changed or 6
@@ -1070,7 +1071,7 @@ fun mainScreen(changed: Int, composer: Composer) {
  * defaulted height or width becomes 40.
  */
 fun iconButton(
-    onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, checked: Boolean, color: Long,
+    onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, checked: Boolean, color: Long,
     cornerRadius: Float, height: Float, width: Float, content: Function2<Composer, Int, Any?>,
     composer: Composer, changed: Int, defaults: Int,
 ) {
@@ -1087,7 +1088,7 @@ fun iconButton(
         changed
     }
     val modifierDefault = defaults and 2
-    var buttonModifier: UiModifier?
+    var buttonModifier: Modifier?
     if (modifierDefault != 0) {
         flags = flags or 0x30
         buttonModifier = modifier
@@ -1121,7 +1122,7 @@ fun iconButton(
         flags3 = flags3 or (if (composer.changedInstance(content)) 67108864 else 33554432)
     }
     if (composer.shouldExecute(flags3 and 1, (0x2492493 and flags3) != 38347922)) {
-        val baseModifier = BaseModifier.instance
+        val baseModifier = Modifier.Companion
         if (modifierDefault != 0) {
             buttonModifier = baseModifier
         }
@@ -1178,11 +1179,11 @@ fun iconButton(
         } else {
             composer.useNode()
         }
-        ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy)
-        ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
-        ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
         ComposerHelpersKt.finishUpdates(composer)
-        ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+        ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
         content.invoke(composer, (flags3 shr 24) and 0xe)
         buttonEnabled = true
         composer.endGroup(true)
@@ -1216,7 +1217,7 @@ fun newJob(): JobInstance = JobInstance(null)
  * without being rebuilt.
  */
 fun anchoredPopup(
-    onDismiss: Function0<*>, modifier: UiModifier, popupState: PopupState, contentSpec: PopupContentSpec,
+    onDismiss: Function0<*>, modifier: Modifier, popupState: PopupState, contentSpec: PopupContentSpec,
     composer: Composer, changed: Int,
 ) {
     composer.startRestartGroup(1055276397)

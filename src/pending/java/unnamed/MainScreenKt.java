@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.saveable.Saver;
 import android.content.Context;
 

@@ -4,6 +4,8 @@ import java.lang.invoke.VarHandle;
 import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column of marquee metadata settings. The enabled flag is passed to every row after the mode
@@ -33,24 +35,24 @@ public final class MarqueeSettingsContent implements Function3 {
             LayoutPolicy layoutPolicy = RememberUtils.rememberColumnPolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier modifier = AppHelpers.materialize(composer, ComposeDefaults.emptyModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // Must be matched by endNode(true). A node is created only while inserting and reused
             // otherwise.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.reuseNode();
             }
-            ComposerHelpersKt.set(composer, layoutPolicy, Policy.setPolicy);
-            ComposerHelpersKt.set(composer, locals, Policy.setLocals);
-            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.updateKeyHash(composer);
-            ComposerHelpersKt.set(composer, modifier, Policy.setModifier);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             // This switch gets false where the infinite switch gets enabled, so it does not depend
             // on its own value.
-            NodeInvalidator.switchPreference(this.enabled, this.modeState, SettingsUi.string(R.string.title_marquee_metadata_mode, composer), SettingsUi.string(R.string.summary_marquee_metadata_mode, composer), null, false, composer, 0, 16344);
-            String speedTitle = SettingsUi.string(R.string.title_marquee_metadata_speed, composer);
+            NodeInvalidator.switchPreference(this.enabled, this.modeState, Resources2.stringResource(R.string.title_marquee_metadata_mode, composer), Resources2.stringResource(R.string.summary_marquee_metadata_mode, composer), null, false, composer, 0, 16344);
+            String speedTitle = Resources2.stringResource(R.string.title_marquee_metadata_speed, composer);
             TimeLabelContent speedLabel = new TimeLabelContent(0);
             speedLabel.value = this.speed;
             speedLabel.enabled = this.enabled;
@@ -59,15 +61,15 @@ public final class MarqueeSettingsContent implements Function3 {
             // Unlike the lyric style rows, these rows receive enabled in the seventh argument,
             // tying them to the mode switch.
             AodSettingsKt.showSettingsItem(speedTitle, null, null, tk.J(529653861, speedLabel, composer), this.speedState, false, this.enabled, composer, 1572864, 1470);
-            String delayTitle = SettingsUi.string(R.string.title_marquee_metadata_delay, composer);
+            String delayTitle = Resources2.stringResource(R.string.title_marquee_metadata_delay, composer);
             TimeLabelContent delayLabel = new TimeLabelContent(1);
             delayLabel.value = this.delay;
             delayLabel.enabled = this.enabled;
             VarHandle.storeStoreFence();
             AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(2009762702, delayLabel, composer), this.delayState, false, this.enabled, composer, 1572864, 1470);
             // Receives enabled, so it follows the mode switch like the rows around it.
-            NodeInvalidator.switchPreference(this.infiniteEnabled, this.infiniteState, SettingsUi.string(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
-            String loopTitle = SettingsUi.string(R.string.title_marquee_metadata_loop, composer);
+            NodeInvalidator.switchPreference(this.infiniteEnabled, this.infiniteState, Resources2.stringResource(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
+            String loopTitle = Resources2.stringResource(R.string.title_marquee_metadata_loop, composer);
             TimeLabelContent loopLabel = new TimeLabelContent(2);
             loopLabel.value = this.loop;
             loopLabel.enabled = this.enabled;

@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One column of marquee settings: the main toggle, speed, delay, the infinite-loop toggle, loop,
@@ -37,21 +40,21 @@ public final class MarqueeSettingsSection implements Function3 {
          // Column node setup
          n00 column = l00.a(xi.c, hl0.q, composer, 0);
          int hashCode = Long.hashCode(composer.T);
-         rm2 locals = composer.l();
-         fy1 materialized = yj.C(composer, cy1.a);
-         i40.b.getClass();
+         CompositionLocalMap locals = composer.l();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          composer.c0();
          if (composer.S) {
-            composer.k(vd1.V);
+            composer.k(ComposeConstants.NODE_FACTORY);
          } else {
             composer.l0();
          }
 
-         ComposerHelpersKt.l(composer, column, qr.o);
-         ComposerHelpersKt.l(composer, locals, qr.n);
-         ComposerHelpersKt.l(composer, hashCode, qr.p);
+         ComposerHelpersKt.l(composer, column, ComposeConstants.SET_MEASURE_POLICY);
+         ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+         ComposerHelpersKt.l(composer, hashCode, ComposeConstants.SET_KEY_HASH);
          ComposerHelpersKt.j(composer);
-         ComposerHelpersKt.l(composer, materialized, qr.m);
+         ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
          // The main toggle passes false where the later toggles pass enabled, and it passes a
          // summary where they pass null.
          bk1.l(

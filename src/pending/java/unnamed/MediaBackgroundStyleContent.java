@@ -8,6 +8,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Background style picker with two option blocks below it. Style 0 shows the first block, and any
@@ -62,21 +66,21 @@ public final class MediaBackgroundStyleContent implements Function3 {
             // Column node: measure policy, locals, key hash and modifier
             final ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             final int keyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap localMap = composer.currentLocalMap();
-            final UiModifier modifier = AppHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // A node is created while inserting and reused on recomposition. The modifier is set
             // after syncNode.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.syncNode(composer);
-            ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             final boolean b2 = !b;
             final ComposeColors contentColor = ContentDefaults.contentColor;
             final ComposeTypography typography = ContentDefaults.typography;
@@ -89,7 +93,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             choiceContent.firstFlagAction = this.firstFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
-            final ComposableLambda5 composableLambda = tk.J(693272251, choiceContent, composer);
+            final ComposableLambda composableLambda = tk.J(693272251, choiceContent, composer);
             final ColumnItemScope instance = ColumnItemScope.INSTANCE;
             AnimationHelpers.AnimatedVisibility(instance, b2, null, contentColor, typography, null, composableLambda, composer, 1600518, 18);
             final ColorAnimationContent colorAnimationContent = new ColorAnimationContent(1);

@@ -6,6 +6,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds two settings cards on the host, keyed "notification_center_media_card" and
@@ -170,7 +172,7 @@ public final class MediaCardContent implements Function1 {
 
         // This card is shown before the island card, and both calls pass 2 as the final argument.
         // Each card's lambda has its own fixed key.
-        LyricsPanelHost.showWithTitle(host, "notification_center_media_card", new ComposableLambda5(1739312773, true, notificationCardContent), 2);
+        LyricsPanelHost.showWithTitle(host, "notification_center_media_card", ComposableLambdaKt.composableLambdaInstance(1739312773, true, new Composer.Block(notificationCardContent)), 2);
 
         // The island card's states are read only after the notification card has been shown.
         int position = positionState.getIntValue();
@@ -265,7 +267,7 @@ public final class MediaCardContent implements Function1 {
         // Publishes all island card fields before the card is handed to the host.
         VarHandle.storeStoreFence();
 
-        LyricsPanelHost.showWithTitle(host, "island_expanded_media_card", new ComposableLambda5(404535816, true, islandCardContent), 2);
+        LyricsPanelHost.showWithTitle(host, "island_expanded_media_card", ComposableLambdaKt.composableLambdaInstance(404535816, true, new Composer.Block(islandCardContent)), 2);
         return Unit.INSTANCE;
     }
 }

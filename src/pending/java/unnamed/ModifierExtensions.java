@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierExtensions {
    public static final CompositionLocal defaultConfig = LyricsUtils.createLazyValue(new NoOpCallback2(15));

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierFactory implements ContentScope {
     public static final ModifierFactory INSTANCE = new ModifierFactory();

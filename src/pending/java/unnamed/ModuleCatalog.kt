@@ -21,6 +21,7 @@ import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.Modifier
 
 /**
  * Shared implementation of several small interfaces; [kind] selects the behavior where they
@@ -231,17 +232,17 @@ class ModuleCatalog(@JvmField val kind: Int) :
             // A node is created only on first insertion. On recomposition the existing node is
             // reused, and only the setters below update it.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
-            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposerHelpersKt.set(composer, locals, NodeSetters.setLocals)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.setKeyHash)
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.syncKeyHash(composer)
-            ComposerHelpersKt.set(composer, modifier, NodeSetters.setModifier)
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER)
             val showScrim = tab.showScrim.value as Boolean
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier.Companion
             if (showScrim) {
                 composer.startReplaceGroup(1539337049)
                 // The scrim sits just under this tab's own content. Because tabs are one unit

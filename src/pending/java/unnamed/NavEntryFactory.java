@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.navigation3.runtime.NavKey;
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
@@ -18,7 +19,7 @@ public final class NavEntryFactory implements Function1 {
    public Map extras;
    public NavTransition transition;
    public SwipeDismissAction swipeDismiss;
-   public ComposableLambda5 content;
+   public ComposableLambda content;
    public final int kind;
 
    public NavEntryFactory(int kind) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Returns a modifier that combines colorScheme's indication with a selectable node. Both share one
@@ -27,7 +28,7 @@ public final class NavigationRailItemComposable implements Function3 {
             composer.updateRememberedValue(cached);
         }
         FlowCollector interactionSource = (FlowCollector) cached;
-        Modifier result = ModifierExtensions.applyModifier(ColorScheme.emptyModifier, interactionSource, colorScheme).then(new ModifierNodeElement2(selected, interactionSource, null, false, enabled, itemSize, onClick));
+        Modifier result = ModifierExtensions.applyModifier(Modifier.Companion, interactionSource, colorScheme).then(new ModifierNodeElement2(selected, interactionSource, null, false, enabled, itemSize, onClick));
         composer.endReplaceable(false);
         return result;
     }

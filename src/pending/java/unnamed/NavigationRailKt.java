@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -52,7 +53,7 @@ public abstract class NavigationRailKt {
      * Fills in defaults and forwards to NavigationRailExpandable. There, enabled becomes
      * showIndicator and the resolved label flag becomes applyPadding.
      */
-    public static final void NavigationRail(RailState railState, Modifier modifier, long containerColor, boolean enabled, boolean showLabel, float collapsedWidth, float expandedWidth, String collapsedDescription, String expandedDescription, ScrollState motion, ComposableLambda5 content, Composer composer, int changed) {
+    public static final void NavigationRail(RailState railState, Modifier modifier, long containerColor, boolean enabled, boolean showLabel, float collapsedWidth, float expandedWidth, String collapsedDescription, String expandedDescription, ScrollState motion, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(7417660);
         // Only railState is compared here. The constant fills the other parameter slots so they
         // never count as changed. Each parameter owns a 3-bit slot: 4 means changed and 2 means
@@ -211,7 +212,7 @@ public abstract class NavigationRailKt {
      * Lays out a row holding a column with the toggle, a spacer and the content, followed by an
      * optional indicator. The expand progress reaches the content through railColorsLocal.
      */
-    public static final void NavigationRailExpandable(RailState railState, long containerColor, boolean showIndicator, boolean applyPadding, float collapsedWidth, float expandedWidth, String collapsedLabel, String expandedLabel, ScrollState motion, Modifier modifier, ComposableLambda5 content, Composer composer, int changedA, int changedB) {
+    public static final void NavigationRailExpandable(RailState railState, long containerColor, boolean showIndicator, boolean applyPadding, float collapsedWidth, float expandedWidth, String collapsedLabel, String expandedLabel, ScrollState motion, Modifier modifier, ComposableLambda content, Composer composer, int changedA, int changedB) {
         composer.startRestartGroup(-1505813390);
         int changedBit = 4;
         int dirty;

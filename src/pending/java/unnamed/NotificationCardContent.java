@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Emits a title and two cards. Each value field is paired with the callback that changes it, and
@@ -42,7 +43,7 @@ public final class NotificationCardContent implements Function3 {
         // 17 equals exactly 16.
         if (composer.Q(($changed & 1) != 0 ? 1 : 0, ($changed & 17) != 16)) {
             FloatMeasurer.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_center_media_card, composer), null, composer, 14);
-            fy1 modifierC = hv2.Q(hv2.O(ComposeDefaults.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
+            Modifier modifierC = hv2.Q(hv2.O(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             // A fresh r91 is built on every pass, so the card sees the field values from this
             // call.
             Function3 section1Content = new r91(1);
@@ -55,11 +56,11 @@ public final class NotificationCardContent implements Function3 {
             r91Var.j = this.onMediaExtraToggle;
             // The fence publishes the copied fields before the lambda reaches the composer.
             VarHandle.storeStoreFence();
-            fy1 firstCardModifier = modifierC;
+            Modifier firstCardModifier = modifierC;
             // The two constant keys given to J keep the two cards' lambdas distinct, so they must
             // stay different.
             ButtonRow.f(firstCardModifier, null, null, tk.J(2015082294, section1Content, composer), composer, 24582, 14);
-            fy1 modifierC2 = hv2.Q(hv2.O(ComposeDefaults.a, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
+            Modifier modifierC2 = hv2.Q(hv2.O(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             Function3 section2Content = new f82();
             f82 f82Var = (f82) section2Content;
             f82Var.c = this.contentChoice;
@@ -81,7 +82,7 @@ public final class NotificationCardContent implements Function3 {
             // Same publication order as the first card: all fields are set before the fence, and
             // the fence runs before the lambda is handed over.
             VarHandle.storeStoreFence();
-            fy1 secondCardModifier = modifierC2;
+            Modifier secondCardModifier = modifierC2;
             ButtonRow.f(secondCardModifier, null, null, tk.J(1740463341, section2Content, composer), composer, 24582, 14);
         } else {
             composer.T();

@@ -19,6 +19,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the online translation settings screen, plus the fixed list of supported music
@@ -83,11 +88,11 @@ public abstract class OnlineTranslationUi {
         int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
         // A low-bit value of 2 (unchanged) lets the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier size = Dimens.size(ColorScheme.defaultModifier, 40.0F);
+            Modifier size = Dimens.size(Modifier.Companion, 40.0F);
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.TOP_START, false);
             int compoundKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionKey();
-            Modifier resolvedSize = AppHelpers.resolveScoped(composer, size);
+            Modifier resolvedSize = ComposedModifierKt.materializeModifier(composer, size);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing node is
@@ -97,11 +102,11 @@ public abstract class OnlineTranslationUi {
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, boxMeasurePolicy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, localMap, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, Integer.valueOf(compoundKeyHash), Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, boxMeasurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, Integer.valueOf(compoundKeyHash), ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.finish(composer);
-            ComposerHelpersKt.set(composer, resolvedSize, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, resolvedSize, ComposeConstants.SET_MODIFIER);
             if (drawable != null) {
                 composer.startMovableGroup(-38590421);
                 boolean drawableChanged = composer.changed(drawable);

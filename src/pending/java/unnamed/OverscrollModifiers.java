@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public abstract class OverscrollModifiers {
     public static final h50 LocalOverscroll;
@@ -10,8 +11,8 @@ public abstract class OverscrollModifiers {
         LocalOverscroll = LyricsUtils.createLazyValue(new ProviderSerializerFactory(12));
     }
 
-    public static fy1 withOverscroll(fy1 modifier) {
-        fy1 base = BitmapFactory2.wrap(modifier);
+    public static fy1 withOverscroll(Modifier modifier) {
+        Modifier base = BitmapFactory2.wrap(modifier);
         OverscrollElement overscrollNode = new OverscrollElement();
         // Chains a vertical overscroll element, which also passes nested scroll to the parent,
         // after the wrapped modifier.

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column body for the player controls; every field is copied into a local before use.
@@ -68,7 +70,7 @@ public final class PlayerControlsContent implements Function3 {
                 // aligned.
                 if (str != null && str.length() != 0) {
                     composer.startReplaceableGroup(1751047041);
-                    TextDrawer.label(str, columnScope.fillInColumn(columnScope.alignInColumn(Paddings.padding(ModifierCompanion.instance, 0.0F, 0.0F, 8.0F, 0.0F, 11)), false), durationMs, ((PreferenceStates) composer.consume(LocalTextStyles.key)).styles().body.style,
+                    TextDrawer.label(str, columnScope.fillInColumn(columnScope.alignInColumn(Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11)), false), durationMs, ((PreferenceStates) composer.consume(LocalTextStyles.key)).styles().body.style,
                             null, 0L, TextAlignment.of(6), 0L, 0, false, 0, 0, null, composer, 0, 0, 261096);
                     composer.endReplaceableGroup(false);
                 } else {

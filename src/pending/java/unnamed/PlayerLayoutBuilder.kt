@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import android.content.SharedPreferences
 import java.lang.invoke.VarHandle
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Adds the settings sections to the host in a fixed order. Fields must be assigned before invoke,
@@ -53,14 +54,14 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
     public var moreButton: ParcelableIntState? = null
     public var rhythmState: MutableState<Any?>? = null
     public var rhythmSource: MutableState<Any?>? = null
-    public var mediaComponents: ComposableLambda5? = null
+    public var mediaComponents: ComposableLambda? = null
     public var modeButton: ParcelableIntState? = null
     public var lyricsState: MutableState<Any?>? = null
     public var glowState: MutableState<Any?>? = null
     public var glowItems: java.util.ArrayList<Any?>? = null
     public var glowButton: ParcelableIntState? = null
-    public var minimalDisplay: ComposableLambda5? = null
-    public var audioRhythm: ComposableLambda5? = null
+    public var minimalDisplay: ComposableLambda? = null
+    public var audioRhythm: ComposableLambda? = null
 
 
     override fun invoke(host: LyricsPanelHost) {
@@ -82,9 +83,9 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         layoutContent.promptField = this.moreButton
         layoutContent.paddingRightField = this.rhythmState
         // Every content object gets all its fields before this fence and is handed to
-        // ComposableLambda5 only after it. The same pattern repeats below.
+        // ComposableLambda only after it. The same pattern repeats below.
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "layout_content", ComposableLambda5(1273111948, true, layoutContent), 2)
+        LyricsPanelHost.showWithTitle(host, "layout_content", ComposableLambda(1273111948, true, layoutContent), 2)
         LyricsPanelHost.showWithTitle(host, "content_title", ComposeRememberHelper2.contentTitle, 2)
         val mediaContent = MediaContent(0)
         mediaContent.prefs = this.preferences
@@ -94,7 +95,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         mediaContent.modeButton = this.modeButton
         mediaContent.lyricsState = this.lyricsState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "media_components", ComposableLambda5(1683861134, true, mediaContent), 2)
+        LyricsPanelHost.showWithTitle(host, "media_components", ComposableLambda(1683861134, true, mediaContent), 2)
         val minimalDisplayContent = MinimalDisplayContent(0)
         minimalDisplayContent.prefs = this.preferences
         minimalDisplayContent.glowState = this.glowState
@@ -103,21 +104,21 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         minimalDisplayContent.mediaComponents = this.mediaComponents
         minimalDisplayContent.glowButton = this.glowButton
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "interlude_minimal_display", ComposableLambda5(-258247921, true, minimalDisplayContent), 2)
+        LyricsPanelHost.showWithTitle(host, "interlude_minimal_display", ComposableLambda(-258247921, true, minimalDisplayContent), 2)
         val audioRhythmContent = AudioRhythmContent(0)
         audioRhythmContent.prefs = this.preferences
         audioRhythmContent.minimalDisplay = this.minimalDisplay
         audioRhythmContent.audioRhythm = this.audioRhythm
         audioRhythmContent.titleState = this.titleState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "audio_rhythm", ComposableLambda5(2094610320, true, audioRhythmContent), 2)
+        LyricsPanelHost.showWithTitle(host, "audio_rhythm", ComposableLambda(2094610320, true, audioRhythmContent), 2)
         val pureMusicContent = PureMusicContent(0)
         pureMusicContent.items = this.titleItems
         pureMusicContent.prefs = this.preferences
         pureMusicContent.button = this.titleButton
         pureMusicContent.mediaSource = this.mediaSource
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "pure_music_state", ComposableLambda5(152501265, true, pureMusicContent), 2)
+        LyricsPanelHost.showWithTitle(host, "pure_music_state", ComposableLambda(152501265, true, pureMusicContent), 2)
         // The island next-lyric section needs mode 1 or 2 and an artistState value of "lyricon" or
         // "lyricinfo". A null value matches neither string, so the section is skipped.
         if ((this.modeButton!!.intValue == 1 || this.modeButton!!.intValue == 2) && ((this.artistState!!.value as String?) == "lyricon" || (this.artistState!!.value as String?) == "lyricinfo")) {
@@ -127,7 +128,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
             islandLyricContent.artistButton = this.artistButton
             islandLyricContent.albumState = this.albumState
             VarHandle.storeStoreFence()
-            LyricsPanelHost.showWithTitle(host, "island_next_lyric", ComposableLambda5(1183314352, true, islandLyricContent), 2)
+            LyricsPanelHost.showWithTitle(host, "island_next_lyric", ComposableLambda(1183314352, true, islandLyricContent), 2)
         }
         // Edge glow is shown in every mode.
         val edgeGlowContent = EdgeGlowContent(0)
@@ -139,7 +140,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         edgeGlowContent.lyricToggle = this.lyricToggle
         edgeGlowContent.lyricState = this.lyricState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "edge_glow", ComposableLambda5(-1789607790, true, edgeGlowContent), 2)
+        LyricsPanelHost.showWithTitle(host, "edge_glow", ComposableLambda(-1789607790, true, edgeGlowContent), 2)
         // Content options appear only in mode 0, so they never appear together with the island
         // next-lyric section.
         if (this.modeButton!!.intValue == 0) {
@@ -151,7 +152,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
             contentOptions.artistState = this.artistState
             contentOptions.albumState = this.albumState
             VarHandle.storeStoreFence()
-            LyricsPanelHost.showWithTitle(host, "content_options", ComposableLambda5(1302002087, true, contentOptions), 2)
+            LyricsPanelHost.showWithTitle(host, "content_options", ComposableLambda(1302002087, true, contentOptions), 2)
         }
         // Besides its preview fields, this section also receives featureItems, featureButton and
         // featureState.
@@ -168,7 +169,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         islandPreviewContent.selectionState = this.featureButton
         islandPreviewContent.scope = this.featureState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "next_song_preview", ComposableLambda5(563250451, true, islandPreviewContent), 2)
+        LyricsPanelHost.showWithTitle(host, "next_song_preview", ComposableLambda(563250451, true, islandPreviewContent), 2)
         // The special features title precedes only the playback behavior section.
         LyricsPanelHost.showWithTitle(host, "special_features_title", ComposeRememberHelper2.specialFeaturesTitle, 2)
         val playbackBehavior = PlaybackBehavior(0)
@@ -176,6 +177,6 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         playbackBehavior.prefs = this.preferences
         playbackBehavior.toggle = this.behaviorToggle
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "playback_behavior", ComposableLambda5(28607438, true, playbackBehavior), 2)
+        LyricsPanelHost.showWithTitle(host, "playback_behavior", ComposableLambda(28607438, true, playbackBehavior), 2)
     }
 }

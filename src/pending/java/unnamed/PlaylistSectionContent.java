@@ -9,6 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a box with a decorative icon, then a column holding an optional badge, the title, an
@@ -33,15 +36,15 @@ public final class PlaylistSectionContent implements Function3 {
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
             ep0 fillModifier = cd3.a;
             float horizontalPadding = e83.g;
-            fy1 boxModifier = cd3.d(fillModifier, horizontalPadding, 0.0f, 2);
+            Modifier boxModifier = cd3.d(fillModifier, horizontalPadding, 0.0f, 2);
             xu1 boxPolicy = wp.d(hl0.e, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            rm2 boxLocals = composer.l();
-            fy1 boxMaterialized = yj.C(composer, boxModifier);
-            i40.b.getClass();
+            CompositionLocalMap boxLocals = composer.l();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.c0();
             boolean inserting = composer.S;
-            ia1 nodeFactory = vd1.V;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is reused.
             if (inserting) {
@@ -49,31 +52,31 @@ public final class PlaylistSectionContent implements Function3 {
             } else {
                 composer.l0();
             }
-            m30 setPolicy = qr.o;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.l(composer, boxPolicy, setPolicy);
-            m30 setLocals = qr.n;
+            kotlin.jvm.functions.Function2 setLocals = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.l(composer, boxLocals, setLocals);
             Integer boxKey = boxKeyHash;
-            m30 setKeyHash = qr.p;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.l(composer, boxKey, setKeyHash);
             ComposerHelpersKt.j(composer);
-            m30 setModifier = qr.m;
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.l(composer, boxMaterialized, setModifier);
             uw3 iconTransition = p6.L(300, uk0.a, 2);
             pm iconAlignment = hl0.m;
             bq boxScope = bq.a;
-            cy1 emptyModifier = cy1.a;
+            Modifier emptyModifier = Modifier.Companion;
             // The icon is offset by 22 and 26 and sized 124 inside the box, aligned to hl0.m.
-            fy1 iconModifier = cd3.i(p6.D(boxScope.a(emptyModifier, iconAlignment), 22.0f, 26.0f), 124.0f);
+            Modifier iconModifier = cd3.i(p6.D(boxScope.a(emptyModifier, iconAlignment), 22.0f, 26.0f), 124.0f);
             c83 iconContent = new c83(0);
             iconContent.e = this.iconColor;
             VarHandle.storeStoreFence();
             hk.j(this.icon, iconModifier, iconTransition, "heroDecorationIcon", tk.J(225041518, iconContent, composer), composer, 27648);
-            fy1 columnModifier = hv2.N(cd3.d(emptyModifier, horizontalPadding, 0.0f, 2), 18.0f, 16.0f);
+            Modifier columnModifier = hv2.N(cd3.d(emptyModifier, horizontalPadding, 0.0f, 2), 18.0f, 16.0f);
             n00 columnPolicy = l00.a(xi.c, hl0.q, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            rm2 columnLocals = composer.l();
-            fy1 columnMaterialized = yj.C(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -41,7 +44,7 @@ public final class PointerInputContent implements Function2 {
     public boolean enabled;
     public Function2 startHandler;
     public Function2 endHandler;
-    public ComposableLambda5 contentShape;
+    public ComposableLambda contentShape;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -154,23 +157,23 @@ public final class PointerInputContent implements Function2 {
             RowMeasurePolicy boxPolicy = AnimationDefaults4.boxMeasurePolicy(ModuleCatalog.ALIGN_BOTTOM_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot locals = composer.currentLocals();
-            Modifier materialized = AppHelpers.materializeModifier(composer, semanticsModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             // Opens the box node. It is closed by end(true) after ItemRow.content.
             composer.startReusableNode();
             // On first composition the node is created. On later passes the existing node is
             // reused and only its properties are updated.
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals and key hash are set before finishUpdate. The modifier is set
             // after it.
-            ComposerHelpersKt.set(composer, boxPolicy, Policy.SET_MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-            ComposerHelpersKt.set(composer, hashCode, Policy.SET_KEY_HASH);
+            ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.finishUpdate(composer);
-            ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
             boolean contentChanged = composer.changedInstance(this.brush) | composer.changed(this.interactionSource)
                     | composer.changed(this.colors) | composer.changedInstance(this.gestureState);
             Object contentValue = composer.rememberedValue();
@@ -187,7 +190,7 @@ public final class PointerInputContent implements Function2 {
             }
             Function1 contentBlock = (Function1) contentValue;
             // The draw-over block comes first, so the caller's modifier wraps outside it.
-            Modifier contentModifier = ModifierFactory2.drawOver(EmptyModifier.INSTANCE, contentBlock).then(this.modifier);
+            Modifier contentModifier = ModifierFactory2.drawOver(Modifier.Companion, contentBlock).then(this.modifier);
             boolean clickChanged = composer.changedBoolean(this.selected);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
@@ -201,8 +204,8 @@ public final class PointerInputContent implements Function2 {
             Function0 conditionalAction2 = (Function0) clickValue;
             // Each slot stays null when its handler is null, and ItemRow.content then receives
             // null for it.
-            ComposableLambda5 endSlot = null;
-            ComposableLambda5 startSlot;
+            ComposableLambda endSlot = null;
+            ComposableLambda startSlot;
             if (this.startHandler == null) {
                 // The group keys differ per branch so that adding or removing a handler swaps the
                 // subtree.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
+import androidx.compose.ui.Modifier
 import androidx.work.WorkerParameters
 
 class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3, rp {
@@ -119,7 +120,7 @@ class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3
         // Adds 4 when composer.h(drawable) is true, otherwise 2.
         val dirty = changed or (if (composer.h(drawable)) 4 else 2)
         if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
-            val modifier = cd3.i(cy1.a, n70.e)
+            val modifier = cd3.i(Modifier.Companion, n70.e)
             val drawableChanged = composer.h(drawable)
             var block = composer.L()
             // Remembered draw block, rebuilt only when the drawable changes

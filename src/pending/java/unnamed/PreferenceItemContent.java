@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposable wrapper that calls itemLayout again with the captured arguments.
  */
 public final class PreferenceItemContent implements Function2 {
-    public UiModifier modifier;
+    public Modifier modifier;
     public Function2 leadingContent;
     public Function3 trailingContent;
     public Function0 onClick;

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Modifier;
 
 public final class ProgressState implements ProgressStateHolder {
     public StateHolderRoot indicatorColors;
@@ -22,7 +23,7 @@ public final class ProgressState implements ProgressStateHolder {
         lambdaDispatcher.target = value;
         lambdaDispatcher.value = eventData;
         VarHandle.storeStoreFence();
-        return ModifierFactory2.composed(ColorScheme.INSTANCE, lambdaDispatcher);
+        return ModifierFactory2.composed(Modifier.Companion, lambdaDispatcher);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 draws a padded container whose body is a variant 1 instance with the same three
@@ -31,7 +32,7 @@ public final class ProviderCatalogContent implements Function3 {
                 int changed = (Integer) obj3;
                 gradientBuilder.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    UiModifier modifier = AppVersionConstants.paddingEdges(AppVersionConstants.padding(ComposeDefaults.emptyModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.base);
+                    Modifier modifier = AppVersionConstants.paddingEdges(AppVersionConstants.padding(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.base);
                     // The child shares this state and must be filled before the fence so remember
                     // never sees empty fields.
                     ProviderCatalogContent content = new ProviderCatalogContent(1);

@@ -7,6 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The fields change type by variant. Variant 0 reads holder as CatalogEntry, secondValue as String
@@ -107,20 +110,20 @@ public final class ProviderInfoContent implements Function3 {
                     if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {
                         n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        rm2 localMap = composer.l();
-                        fy1 modifier = yj.C(composer, cy1.a);
-                        i40.b.getClass();
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.c0();
                         if (composer.S) {
-                            composer.k(vd1.V);
+                            composer.k(ComposeConstants.NODE_FACTORY);
                         } else {
                             composer.l0();
                         }
-                        ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                        ComposerHelpersKt.l(composer, localMap, qr.n);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, modifier, qr.m);
+                        ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                         bk1.l(enabledVal, gradientToggle,
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
                                 null, false, composer, 0, 16376);

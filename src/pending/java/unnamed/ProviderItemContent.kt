@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one provider row, taken from state.items at index, as a clickable card.
@@ -48,7 +49,7 @@ internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Un
 
             val surface = hv2.Q(
                 hv2.O(
-                    ComposeDefaults.modifier,
+                    Modifier.Companion,
                     12.0f,
                     0f, 2
                 ), 0f, 0f, 0f, 12.0f, 7

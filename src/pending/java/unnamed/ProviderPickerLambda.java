@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body used in two places. kind 0 shows the content container for providerKey; any
@@ -33,7 +34,7 @@ public final class ProviderPickerLambda implements Function3 {
                 // The body runs only when shouldExecute allows it. Otherwise the composer skips to
                 // the group end and keeps what it emitted before.
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                    Modifier modifier = ModifierDefaults.rememberModifier(2, 54, composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = ModifierDefaults.rememberModifier(2, 54, composer, Modifier.Companion);
                     // Matches on hashCode first, then confirms with equals. A key that is unknown
                     // or only collides on hash opens an empty replace group, so every key emits a
                     // balanced group.
@@ -87,8 +88,8 @@ public final class ProviderPickerLambda implements Function3 {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    String title = UiHelpers.stringResource(R.string.title_legacy_provider_repository, composer);
-                    String summary = UiHelpers.stringResource(R.string.summary_legacy_provider_repository, composer);
+                    String title = Resources2.stringResource(R.string.title_legacy_provider_repository, composer);
+                    String summary = Resources2.stringResource(R.string.summary_legacy_provider_repository, composer);
                     IconSource icon = AppIcons.providerIcon;
                     // The click action captures ctx and key. It is rebuilt when either of them or
                     // scope changed, or when EMPTY shows nothing is stored yet; otherwise the

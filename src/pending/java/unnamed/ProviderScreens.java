@@ -95,20 +95,20 @@ public abstract class ProviderScreens {
                 composer.updateRememberedValue(busyValue);
             }
             ObservableValue busyState = (ObservableValue) busyValue;
-            String addSuccess = StringResources.getString(R.string.provider_change_applied, composer);
-            String addSuccessMessage = StringResources.getString(R.string.provider_change_applied_system_ui, composer);
-            String updateSuccess = StringResources.getString(R.string.provider_update_success, composer);
-            String updateSuccessMessage = StringResources.getString(R.string.provider_update_success_system_ui, composer);
-            String repairSuccess = StringResources.getString(R.string.provider_repair_success, composer);
-            String repairSuccessMessage = StringResources.getString(R.string.provider_repair_success_system_ui, composer);
-            String removeSuccess = StringResources.getString(R.string.provider_remove_success, composer);
-            String taskSuccess = StringResources.getString(R.string.provider_apply_now_success, composer);
-            String failureMessage = StringResources.getString(R.string.provider_apply_now_failed, composer);
-            String unknownLabel = StringResources.getString(R.string.unknown, composer);
-            String updateFailed = StringResources.getString(R.string.provider_update_failed, composer);
-            String repairFailed = StringResources.getString(R.string.provider_repair_failed, composer);
-            String removeFailed = StringResources.getString(R.string.provider_remove_failed, composer);
-            String updateMessage = StringResources.getString(R.string.legacy_provider_release_home, composer);
+            String addSuccess = Resources2.getString(R.string.provider_change_applied, composer);
+            String addSuccessMessage = Resources2.getString(R.string.provider_change_applied_system_ui, composer);
+            String updateSuccess = Resources2.getString(R.string.provider_update_success, composer);
+            String updateSuccessMessage = Resources2.getString(R.string.provider_update_success_system_ui, composer);
+            String repairSuccess = Resources2.getString(R.string.provider_repair_success, composer);
+            String repairSuccessMessage = Resources2.getString(R.string.provider_repair_success_system_ui, composer);
+            String removeSuccess = Resources2.getString(R.string.provider_remove_success, composer);
+            String taskSuccess = Resources2.getString(R.string.provider_apply_now_success, composer);
+            String failureMessage = Resources2.getString(R.string.provider_apply_now_failed, composer);
+            String unknownLabel = Resources2.getString(R.string.unknown, composer);
+            String updateFailed = Resources2.getString(R.string.provider_update_failed, composer);
+            String repairFailed = Resources2.getString(R.string.provider_repair_failed, composer);
+            String removeFailed = Resources2.getString(R.string.provider_remove_failed, composer);
+            String updateMessage = Resources2.getString(R.string.legacy_provider_release_home, composer);
             ProviderErrorTexts errorTexts = ErrorTextHelper.rememberErrorTexts(composer);
             Unit unit = Unit.INSTANCE;
             // Uses non-short-circuit | so every changed/changedInstance call runs on each pass;
@@ -132,7 +132,7 @@ public abstract class ProviderScreens {
                 composer.updateRememberedValue(refreshEffect);
             }
             EffectHelpers.rememberScopedAction1(composer, cacheVersion, (Function2) refreshEffect);
-            String othersLabel = StringResources.getString(R.string.category_others, composer);
+            String othersLabel = Resources2.getString(R.string.category_others, composer);
             // Groups are rebuilt only when the items list changes or the slot is unset; otherwise
             // the list remembered earlier is reused.
             boolean providersChanged = composer.changed(((ProviderItemsState) itemsState.getValue()).items);
@@ -405,10 +405,10 @@ public abstract class ProviderScreens {
                 composer.updateRememberedValue(busyValue);
             }
             ObservableValue busyState = (ObservableValue) busyValue;
-            String addSuccess = StringResources.getString(R.string.provider_add_success, composer);
-            String addSuccessMessage = StringResources.getString(R.string.provider_add_success_system_ui, composer);
-            String unknownLabel = StringResources.getString(R.string.unknown, composer);
-            String addFailed = StringResources.getString(R.string.provider_add_failed, composer);
+            String addSuccess = Resources2.getString(R.string.provider_add_success, composer);
+            String addSuccessMessage = Resources2.getString(R.string.provider_add_success_system_ui, composer);
+            String unknownLabel = Resources2.getString(R.string.unknown, composer);
+            String addFailed = Resources2.getString(R.string.provider_add_failed, composer);
             ProviderErrorTexts errorTexts = ErrorTextHelper.rememberErrorTexts(composer);
             Unit unit = Unit.INSTANCE;
             boolean loadChanged = composer.changedInstance(local_context) | composer.changedInstance(providerFlow);

@@ -4,6 +4,8 @@ import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
 import java.lang.invoke.VarHandle
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /**
  * Row content for one provider entry. It builds a multi-line supporting text from the status
@@ -63,21 +65,21 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
             val measurePolicy = RememberUtils.measurePolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0)
             val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
             val locals = composer.currentLocals()
-            val modifier = AppHelpers.resolveScoped(composer, ColorScheme.root)
+            val modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion)
             // Emits the row's layout node. A new node is created while inserting; otherwise the
             // existing node is reused.
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeFactory)
+                composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
 
-            ComposerHelpersKt.update(composer, measurePolicy, Policy.measurePolicySetter)
-            ComposerHelpersKt.update(composer, locals, Policy.localsSetter)
-            ComposerHelpersKt.update(composer, hashCode, Policy.keyHashSetter)
+            ComposerHelpersKt.update(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.update(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.applyReuse(composer)
-            ComposerHelpersKt.update(composer, modifier, Policy.modifierSetter)
+            ComposerHelpersKt.update(composer, modifier, ComposeConstants.SET_MODIFIER)
 
             val installed = state.enabled
             val displayName = entry.displayName

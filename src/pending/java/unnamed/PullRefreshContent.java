@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import com.jalleria.hyperlyricsenhanced.R;
@@ -14,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two bodies share these fields by variant, and the casts differ. Variant 0 expects
@@ -47,7 +50,7 @@ public final class PullRefreshContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        cy1 modifier = cy1.a;
+        Modifier modifier = Modifier.Companion;
         switch (variant) {
             case 0: {
                 AodSettingsState label = (AodSettingsState) this.label;
@@ -83,7 +86,7 @@ public final class PullRefreshContent implements Function3 {
                         composer.q(false);
                     } else {
                         composer.Z(62597210);
-                        fy1 cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
+                        Modifier cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
                         AodStyleCardContent styleCard = new AodStyleCardContent(2);
                         styleCard.scope = scope;
                         styleCard.content = content;
@@ -100,7 +103,7 @@ public final class PullRefreshContent implements Function3 {
                         composer.q(false);
                     }
                     // The settings card is always shown, with the same padding as the style card.
-                    fy1 cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
+                    Modifier cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
                     AodSettingsCardContent settingsCard = new AodSettingsCardContent(1);
                     settingsCard.listState = listState;
                     settingsCard.content = content;
@@ -152,23 +155,23 @@ public final class PullRefreshContent implements Function3 {
                 // the padding bits are included.
                 if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
                     // With no label, the box uses the plain modifier.
-                    fy1 boxModifier = label != null ? h64.u(label) : modifier;
+                    Modifier boxModifier = label != null ? h64.u(label) : modifier;
                     xu1 measurePolicy = wp.d(hl0.e, false);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 materialized = yj.C(composer, boxModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
-                        composer.k(vd1.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                     boolean refreshing = (Boolean) firstState.getValue();
                     fi2 contentPadding = hv2.f(13, padding.d(), 0.0F);
                     // The texts are ordered pull, release, refreshing, success, and lu2.a receives

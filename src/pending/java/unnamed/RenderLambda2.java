@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the card arguments so the composer can call Cards.card again with the same values.
@@ -11,7 +13,7 @@ public final class RenderLambda2 implements Function2 {
     public Modifier modifier;
     public CardColors state;
     public float elevation;
-    public ComposableLambda5 content;
+    public ComposableLambda content;
     public int flags;
 
 
@@ -19,7 +21,7 @@ public final class RenderLambda2 implements Function2 {
         Modifier modifier = this.modifier;
         CardColors state = this.state;
         float elevation = this.elevation;
-        ComposableLambda5 content = this.content;
+        ComposableLambda content = this.content;
         int flags = this.flags;
         Composer composer = (Composer) v;
         // Bit 0 of flags is set before spreading, and the second argument is ignored.

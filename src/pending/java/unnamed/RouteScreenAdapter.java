@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.navigation3.runtime.NavKey;
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;

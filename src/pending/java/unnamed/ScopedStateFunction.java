@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier factory that remembers one collector and combines it with a pressable element carrying
@@ -28,7 +29,7 @@ public final class ScopedStateFunction implements Function3 {
         }
 
         FlowCollector collector = (FlowCollector) rememberedValue;
-        Modifier combinedModifier = ModifierExtensions.applyModifier(ColorScheme.BASE, collector, this.animationSpec)
+        Modifier combinedModifier = ModifierExtensions.applyModifier(Modifier.Companion, collector, this.animationSpec)
                 .then(new PressableElement(collector, null, this.isSelected));
 
         composer.endGroup(false);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A restartable wrapper whose Object fields hold the captured call arguments. Their types depend
@@ -41,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposableLambda5 c = (ComposableLambda5) state;
+                ComposableLambda c = (ComposableLambda) state;
                 Object cb = (onChange);
                 Object callback2 = (onClick);
                 Object icon = (shape);

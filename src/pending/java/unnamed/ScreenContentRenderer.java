@@ -10,6 +10,8 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches on index to one of thirty composable bodies. obj is the receiver (a route or scope),
@@ -32,8 +34,8 @@ public final class ScreenContentRenderer implements Function3 {
         // These three are read on every call, whatever the index, but only the column and box
         // cases below use them.
         VerticalArrangement arrangement = Arrangements.verticalDefault;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+        Modifier modifier = Modifier.Companion;
         int intValue;
         int intValue2;
         switch (this.index) {
@@ -148,7 +150,7 @@ public final class ScreenContentRenderer implements Function3 {
                     // 32)), so key 0x1_0000_0002 gives 3.
                     int keyHash = Long.hashCode(composer5.compoundKeyHash);
                     LocalValuesMap localValues = composer5.currentLocalValues();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer5, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
                     // The node must be started, then created or reused, before any ComposerHelpersKt.set
                     // call. The setters take only the composer, so they act on the node opened
                     // here.
@@ -160,13 +162,13 @@ public final class ScreenContentRenderer implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerHelpersKt.set(composer5, columnPolicy, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer5, localValues, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer5, keyHash, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer5, columnPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer5, localValues, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer5, keyHash, ComposeConstants.SET_KEY_HASH);
                     // updateHash runs right after the setter for keyHash, so it works with the
                     // value just assigned.
                     ComposerHelpersKt.updateHash(composer5);
-                    ComposerHelpersKt.set(composer5, materialized, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer5, materialized, ComposeConstants.SET_MODIFIER);
                     // Opens an extra group around the list loop, which is why this case ends twice
                     // below. Case 11 has the same block with a different key, and the two keys
                     // should stay distinct.
@@ -223,18 +225,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy2 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer8, 0);
                     int keyHash2 = Long.hashCode(composer8.compoundKeyHash);
                     LocalValuesMap localValues2 = composer8.currentLocalValues();
-                    UiModifier materialized2 = ModifierMaterializer.materialize(composer8, modifier);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer8, modifier);
                     composer8.startReusableNode();
                     if (composer8.inserting) {
                         composer8.createNode(nodeFactory);
                     } else {
                         composer8.useNode();
                     }
-                    ComposerHelpersKt.set(composer8, columnPolicy2, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer8, localValues2, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer8, keyHash2, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer8, columnPolicy2, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer8, localValues2, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer8, keyHash2, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer8);
-                    ComposerHelpersKt.set(composer8, materialized2, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer8, materialized2, ComposeConstants.SET_MODIFIER);
                     composer8.startReplaceGableGroup(-398977049);
                     // An empty OTHER_CONTRIBUTORS still produces the column node with no children.
                     Iterator it2 = ContributorsKt.OTHER_CONTRIBUTORS.iterator();
@@ -278,18 +280,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy3 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer11, 0);
                     int keyHash3 = Long.hashCode(composer11.compoundKeyHash);
                     LocalValuesMap localValues3 = composer11.currentLocalValues();
-                    UiModifier materialized3 = ModifierMaterializer.materialize(composer11, modifier);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer11, modifier);
                     composer11.startReusableNode();
                     if (composer11.inserting) {
                         composer11.createNode(nodeFactory);
                     } else {
                         composer11.useNode();
                     }
-                    ComposerHelpersKt.set(composer11, columnPolicy3, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer11, localValues3, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer11, keyHash3, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer11, columnPolicy3, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer11, localValues3, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer11, keyHash3, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer11);
-                    ComposerHelpersKt.set(composer11, materialized3, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer11, materialized3, ComposeConstants.SET_MODIFIER);
                     // A single TitledContent for MAINTAINERS with no extra group around it, so the
                     // node is ended only once.
                     AppHelpers2.TitledContent(ContributorsKt.MAINTAINERS, composer11, 0);
@@ -329,18 +331,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy4 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer14, 0);
                     int keyHash4 = Long.hashCode(composer14.compoundKeyHash);
                     LocalValuesMap localValues4 = composer14.currentLocalValues();
-                    UiModifier materialized4 = ModifierMaterializer.materialize(composer14, modifier);
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer14, modifier);
                     composer14.startReusableNode();
                     if (composer14.inserting) {
                         composer14.createNode(nodeFactory);
                     } else {
                         composer14.useNode();
                     }
-                    ComposerHelpersKt.set(composer14, columnPolicy4, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer14, localValues4, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer14, keyHash4, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer14, columnPolicy4, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer14, localValues4, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer14, keyHash4, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer14);
-                    ComposerHelpersKt.set(composer14, materialized4, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer14, materialized4, ComposeConstants.SET_MODIFIER);
                     // 32757 is 32759 − 2, so bit 1 is cleared as well. This matches the second
                     // string now passed in the second slot. Cases 17 and 23 use this form, and
                     // cases 10, 12, 19 and 21 pass only the fourth-slot string with 32759.
@@ -370,18 +372,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy5 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer16, 0);
                     int keyHash5 = Long.hashCode(composer16.compoundKeyHash);
                     LocalValuesMap localValues5 = composer16.currentLocalValues();
-                    UiModifier materialized5 = ModifierMaterializer.materialize(composer16, modifier);
+                    Modifier materialized5 = ComposedModifierKt.materializeModifier(composer16, modifier);
                     composer16.startReusableNode();
                     if (composer16.inserting) {
                         composer16.createNode(nodeFactory);
                     } else {
                         composer16.useNode();
                     }
-                    ComposerHelpersKt.set(composer16, columnPolicy5, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer16, localValues5, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer16, keyHash5, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer16, columnPolicy5, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer16, localValues5, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer16, keyHash5, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer16);
-                    ComposerHelpersKt.set(composer16, materialized5, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer16, materialized5, ComposeConstants.SET_MODIFIER);
                     ModifierFactory2.TextBlock(null, null, null, Resources2.stringResource(R.string.summary_help_dynamic_island_steps, composer16), null, null, null, null, null, null, null, false, false, null, composer16, 0, 0, 32759);
                     composer16.endNode(true);
                 } else {
@@ -408,18 +410,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy6 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer18, 0);
                     int keyHash6 = Long.hashCode(composer18.compoundKeyHash);
                     LocalValuesMap localValues6 = composer18.currentLocalValues();
-                    UiModifier materialized6 = ModifierMaterializer.materialize(composer18, modifier);
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer18, modifier);
                     composer18.startReusableNode();
                     if (composer18.inserting) {
                         composer18.createNode(nodeFactory);
                     } else {
                         composer18.useNode();
                     }
-                    ComposerHelpersKt.set(composer18, columnPolicy6, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer18, localValues6, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer18, keyHash6, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer18, columnPolicy6, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer18, localValues6, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer18, keyHash6, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer18);
-                    ComposerHelpersKt.set(composer18, materialized6, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer18, materialized6, ComposeConstants.SET_MODIFIER);
                     ModifierFactory2.TextBlock(null, null, null, Resources2.stringResource(R.string.summary_help_salt_player, composer18), null, null, null, null, null, null, null, false, false, null, composer18, 0, 0, 32759);
                     composer18.endNode(true);
                 } else {
@@ -448,18 +450,18 @@ public final class ScreenContentRenderer implements Function3 {
                     ColumnPolicy columnPolicy7 = ColumnPolicies.create(arrangement, Alignments.columnAlignment, composer20, 0);
                     int keyHash7 = Long.hashCode(composer20.compoundKeyHash);
                     LocalValuesMap localValues7 = composer20.currentLocalValues();
-                    UiModifier materialized7 = ModifierMaterializer.materialize(composer20, modifier);
+                    Modifier materialized7 = ComposedModifierKt.materializeModifier(composer20, modifier);
                     composer20.startReusableNode();
                     if (composer20.inserting) {
                         composer20.createNode(nodeFactory);
                     } else {
                         composer20.useNode();
                     }
-                    ComposerHelpersKt.set(composer20, columnPolicy7, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer20, localValues7, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer20, keyHash7, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer20, columnPolicy7, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer20, localValues7, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer20, keyHash7, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer20);
-                    ComposerHelpersKt.set(composer20, materialized7, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer20, materialized7, ComposeConstants.SET_MODIFIER);
                     ModifierFactory2.TextBlock(null, Resources2.stringResource(R.string.summary_help_supported_devices, composer20), null, Resources2.stringResource(R.string.summary_help_prerequisites, composer20), null, null, null, null, null, null, null, false, false, null, composer20, 0, 0, 32757);
                     composer20.endNode(true);
                 } else {
@@ -473,25 +475,25 @@ public final class ScreenContentRenderer implements Function3 {
                 gradientBuilder9.getClass();
                 if (composer21.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Emits a box node holding the section title
-                    UiModifier boxModifier = SectionModifiers.create(composer21);
+                    Modifier boxModifier = SectionModifiers.create(composer21);
                     // A box layout is used here instead of the shared column arrangement. Its
                     // modifier comes from SectionModifiers.create rather than EmptyModifier, and
                     // that modifier is the one materialized below.
                     LayoutPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
                     int keyHash8 = Long.hashCode(composer21.compoundKeyHash);
                     LocalValuesMap localValues8 = composer21.currentLocalValues();
-                    UiModifier materialized8 = ModifierMaterializer.materialize(composer21, boxModifier);
+                    Modifier materialized8 = ComposedModifierKt.materializeModifier(composer21, boxModifier);
                     composer21.startReusableNode();
                     if (composer21.inserting) {
                         composer21.createNode(nodeFactory);
                     } else {
                         composer21.useNode();
                     }
-                    ComposerHelpersKt.set(composer21, boxPolicy, NodeSetters.setMeasurePolicy);
-                    ComposerHelpersKt.set(composer21, localValues8, NodeSetters.setLocalValues);
-                    ComposerHelpersKt.set(composer21, keyHash8, NodeSetters.setCompoundKeyHash);
+                    ComposerHelpersKt.set(composer21, boxPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer21, localValues8, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer21, keyHash8, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer21);
-                    ComposerHelpersKt.set(composer21, materialized8, NodeSetters.setModifier);
+                    ComposerHelpersKt.set(composer21, materialized8, ComposeConstants.SET_MODIFIER);
                     // The title is emitted inside the box node, before endNode(true) closes it.
                     TextDrawer.drawText(Resources2.stringResource(R.string.title_special_features, composer21), null, composer21, 14);
                     composer21.endNode(true);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls renderSwitchRow with the captured fields. The field named weight and the field named shape
@@ -18,7 +20,7 @@ public final class ScreenContentWrapper implements Function2 {
     public Function0 onLongClick;
     public float width;
     public boolean visible;
-    public ComposableLambda5 composable;
+    public ComposableLambda composable;
     public int flags;
 
     @Override
@@ -32,12 +34,12 @@ public final class ScreenContentWrapper implements Function2 {
         Function0 function02 = this.onLongClick;
         float width = this.width;
         boolean visible = this.visible;
-        ComposableLambda5 composableLambda5 = this.composable;
+        ComposableLambda composableLambda5 = this.composable;
         int flags = this.flags;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 sets bit 0 before update; for example, 4 becomes 5.
-        UiHelpers.renderSwitchRow(enabled, modifier, viewportMeasure, alignmentEnum, checked, function0, function02, width, visible, composableLambda5, composer, ChangedFlags.update(flags | 1));
+        UiHelpers.renderSwitchRow(enabled, modifier, viewportMeasure, alignmentEnum, checked, function0, function02, width, visible, composableLambda5, composer, LyricSettingsUtils.spreadBits(flags | 1));
         return Unit.INSTANCE;
     }
 }

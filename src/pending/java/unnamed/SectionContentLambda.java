@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class SectionContentLambda implements Function2 {
     public ContentScope scope;
@@ -20,7 +21,7 @@ public final class SectionContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on before spreadBits, unlike ContentLambda9, which sets it after
         // spreading.
-        SelectableChip.render(scope, enabled, onClick, shape, label, icon, selected, colors, composer, ChangedFlags.spreadBits(this.flags | 1));
+        SelectableChip.render(scope, enabled, onClick, shape, label, icon, selected, colors, composer, LyricSettingsUtils.spreadBits(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers that each take the current Composer composer. Every composable here opens a group with
@@ -52,7 +53,7 @@ public abstract class SettingsComposables implements d04 {
         }
     }
 
-    public static final void SettingsSection(boolean visible, List items, Function0 onDismiss, fy1 modifier,
+    public static final void SettingsSection(boolean visible, List items, Function0 onDismiss, Modifier modifier,
             vp2 placement, up2 alignment, boolean dimEnabled, float maxHeight, pj0 style, boolean enabled,
             Composer composer, int changed, int changed1, int defaults) {
         // getClass() throws NullPointerException when items or onDismiss is null.
@@ -84,7 +85,7 @@ public abstract class SettingsComposables implements d04 {
             dirty1 |= composer.g(enabled) ? 32 : unchangedFlag;
         }
         boolean enabledValue = true;
-        fy1 modifierValue;
+        Modifier modifierValue;
         pj0 styleValue;
         // The body is skipped only when every field masked by 0x12492493 reads as unchanged,
         // giving exactly 0x12492492 with bit 0 clear, and dirty1 masked by 0x13 gives 18.
@@ -104,7 +105,7 @@ public abstract class SettingsComposables implements d04 {
                 // defaults. Only enabled follows its defaults bit, and it defaults to true.
                 styleValue = qj0.a(12582912, composer);
                 dirty1Adjusted = dirty1 & ~0xe;
-                cy1 defaultModifier = cy1.a;
+                Modifier defaultModifier = Modifier.Companion;
                 if (enabledDefault != 0) {
                     modifierValue = defaultModifier;
                     dimEnabled = true;
@@ -155,7 +156,7 @@ public abstract class SettingsComposables implements d04 {
         }
     }
 
-    public static final void SettingsToggleRow(boolean visible, fy1 modifier, vp2 placement, up2 alignment,
+    public static final void SettingsToggleRow(boolean visible, Modifier modifier, vp2 placement, up2 alignment,
             boolean dimEnabled, Function0 onDismiss, Function0 onShow, float maxHeight, ComposableLambda content,
             Composer composer, int changed) {
         composer.a0(1327329452);
@@ -192,7 +193,7 @@ public abstract class SettingsComposables implements d04 {
         if ((0x30000000 & changed) == 0) {
             dirty |= composer.h(content) ? 536870912 : 268435456;
         }
-        fy1 modifierValue;
+        Modifier modifierValue;
         vp2 placementValue;
         if (composer.Q(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.V();
@@ -210,7 +211,7 @@ public abstract class SettingsComposables implements d04 {
                 p04 defaultPlacement = xj1.i;
                 maxHeight = xj1.g;
                 dirtyAdjusted = dirty & 0xf1fffc7f;
-                cy1 defaultModifier = cy1.a;
+                Modifier defaultModifier = Modifier.Companion;
                 placementValue = defaultPlacement;
                 modifierValue = defaultModifier;
                 dimEnabled = true;
@@ -554,7 +555,7 @@ public abstract class SettingsComposables implements d04 {
     /**
      * shape goes both into the layer and straight to se2.q.
      */
-    public static fy1 createSettingsFlow(final fy1 modifier, final vc1 effect, final ms2 shape, final hn colors) {
+    public static fy1 createSettingsFlow(final Modifier modifier, final vc1 effect, final ms2 shape, final hn colors) {
         modifier.getClass();
         effect.getClass();
         final qi3 draw = new qi3(26);
@@ -596,7 +597,7 @@ public abstract class SettingsComposables implements d04 {
         return sharedPreferences;
     }
 
-    public static fy1 SettingsSlider(final fy1 modifier, final vc1 effect, final wa3 shape, final float n,
+    public static fy1 SettingsSlider(final Modifier modifier, final vc1 effect, final wa3 shape, final float n,
             final hn colors, by0 highlight, int defaults) {
         pp3 highlightLayer = null;
         // Defaults bit 0x20 discards any passed highlight, and then no highlight layer is added.

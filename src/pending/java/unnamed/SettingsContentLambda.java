@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 class with many bodies, chosen by kind. captured holds the single captured value,
@@ -83,7 +85,7 @@ public final class SettingsContentLambda implements Function3 {
                     RememberHelpers.rememberCallback(sharedPreferences, (Function1) rememberedValue3, composer);
                     // The selected index follows this order: 0 is normal, 1 is verbose.
                     List listOf = CollectionsKt.listOf(new String[]{Resources2.getString(R.string.log_level_normal, composer), Resources2.getString(R.string.log_level_verbose, composer)});
-                    Modifier paddedModifier = AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(ColorScheme.DEFAULT, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillModifier);
+                    Modifier paddedModifier = AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillModifier);
                     ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(6);
                     composableLambdaImpl.second = listOf;
                     composableLambdaImpl.third = appContext;
@@ -132,7 +134,7 @@ public final class SettingsContentLambda implements Function3 {
                         arrayList2.add(Resources2.getString(((ItemOption) it.next()).titleRes, composer3));
                     }
                     composer3.endGroup(false);
-                    SpecFactory.renderList(arrayList2, lazyListState, AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(ColorScheme.DEFAULT, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer3, 384);
+                    SpecFactory.renderList(arrayList2, lazyListState, AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -242,7 +244,7 @@ public final class SettingsContentLambda implements Function3 {
                 Callback2 callback23 = (Callback2) obj;
                 Composer composer6 = (Composer) obj2;
                 // Label order is left, then right, matching the list index.
-                SpecFactory.renderList(CollectionsKt.listOf((Object[]) new String[]{ScopeResources.stringInScope((Integer) obj3, callback23, R.string.island_touch_left, composer6), Resources2.getString(R.string.island_touch_right, composer6)}), pagerState, AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(ColorScheme.DEFAULT, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer6, 384);
+                SpecFactory.renderList(CollectionsKt.listOf((Object[]) new String[]{ScopeResources.stringInScope((Integer) obj3, callback23, R.string.island_touch_left, composer6), Resources2.getString(R.string.island_touch_right, composer6)}), pagerState, AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer6, 384);
                 return Unit.INSTANCE;
             case 9:
                 Resolver resolver = (Resolver) this.captured;

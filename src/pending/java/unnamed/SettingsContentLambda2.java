@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import java.lang.invoke.VarHandle;
@@ -13,6 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three unrelated bodies picked by caseId. The fields are plain slots whose types
@@ -70,27 +74,27 @@ public final class SettingsContentLambda2 implements Function3 {
 					// 0x14 or 0x13 forces the body to run.
 					if ($composer.shouldCompose($changed & 1, ($changed & 0x13) != 18)) {
 						// A null colour gives the empty modifier instead of a colour modifier.
-						fy1 pressedState = textColor != null ? AppIconHelper.toModifier(textColor) : cy1.empty;
+						Modifier pressedState = textColor != null ? AppIconHelper.toModifier(textColor) : Modifier.Companion;
 						IntrinsicMeasurePolicy wallpaperScope = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
 						// The long compound key is folded to an int by Long.hashCode, which XORs
 						// its high and low 32 bits.
 						int hasPermissions = Long.hashCode($composer.compoundKey);
-						rm2 haptic = $composer.currentLocals();
-						fy1 context2 = AppHelpers.resolveScoped($composer, pressedState);
-						ModifierDefaults.defaultModifier.getClass();
+						CompositionLocalMap haptic = $composer.currentLocals();
+						Modifier context2 = ComposedModifierKt.materializeModifier($composer, pressedState);
+						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 						// beginNode must be matched by finishNode(true) at the end of this branch.
 						// In between, a fresh node is inserted while inserting, and the existing
 						// one is reused otherwise.
 						$composer.beginNode();
-						if ($composer.isInserting) $composer.insertNode(ComposeConstants.nodeFactory);
+						if ($composer.isInserting) $composer.insertNode(ComposeConstants.NODE_FACTORY);
 						else $composer.reuseNode();
 						// The four updates and syncKey run in this fixed sequence on the current
 						// node: policy, locals, hashed compound key, then the resolved modifier.
-						ComposerHelpersKt.update($composer, wallpaperScope, Policy.fallbackPolicy9);
-						ComposerHelpersKt.update($composer, haptic, Policy.fallbackPolicy8);
-						ComposerHelpersKt.update($composer, hasPermissions, Policy.fallbackPolicy10);
+						ComposerHelpersKt.update($composer, wallpaperScope, ComposeConstants.SET_MEASURE_POLICY);
+						ComposerHelpersKt.update($composer, haptic, ComposeConstants.SET_LOCAL_VALUES);
+						ComposerHelpersKt.update($composer, hasPermissions, ComposeConstants.SET_KEY_HASH);
 						ComposerHelpersKt.syncKey($composer);
-						ComposerHelpersKt.update($composer, context2, Policy.fallbackPolicy7);
+						ComposerHelpersKt.update($composer, context2, ComposeConstants.SET_MODIFIER);
 						boolean isCurrentlySyncing = (Boolean) currentMusic.getValue();
 						fi2 albumCache = AppVersionConstants.paddingOf(13, scrollState.getFactor(), 0.0F);
 						// The labels are passed by position as pull-down, release, refreshing,
@@ -161,17 +165,17 @@ public final class SettingsContentLambda2 implements Function3 {
 					if ($composer.shouldCompose($changed & 1, ($changed & 0x11) != 16)) {
 						ScrollState2 statusBar = RememberUtils.policyOf(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, $composer, 0);
 						int deviceCache = Long.hashCode($composer.compoundKey);
-						rm2 sizeWeights = $composer.currentLocals();
-						fy1 haptic = AppHelpers.resolveScoped($composer, cy1.empty);
-						ModifierDefaults.defaultModifier.getClass();
+						CompositionLocalMap sizeWeights = $composer.currentLocals();
+						Modifier haptic = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
+						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 						$composer.beginNode();
-						if ($composer.isInserting) $composer.insertNode(ComposeConstants.nodeFactory);
+						if ($composer.isInserting) $composer.insertNode(ComposeConstants.NODE_FACTORY);
 						else $composer.reuseNode();
-						ComposerHelpersKt.update($composer, statusBar, Policy.fallbackPolicy9);
-						ComposerHelpersKt.update($composer, sizeWeights, Policy.fallbackPolicy8);
-						ComposerHelpersKt.update($composer, deviceCache, Policy.fallbackPolicy10);
+						ComposerHelpersKt.update($composer, statusBar, ComposeConstants.SET_MEASURE_POLICY);
+						ComposerHelpersKt.update($composer, sizeWeights, ComposeConstants.SET_LOCAL_VALUES);
+						ComposerHelpersKt.update($composer, deviceCache, ComposeConstants.SET_KEY_HASH);
 						ComposerHelpersKt.syncKey($composer);
-						ComposerHelpersKt.update($composer, haptic, Policy.fallbackPolicy7);
+						ComposerHelpersKt.update($composer, haptic, ComposeConstants.SET_MODIFIER);
 						String statusCategory = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_pause_style, $composer);
 						List mayAddNotification = CollectionsKt.listOf(
 							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_aod_pause_style_restore, $composer),
@@ -230,7 +234,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						usage.capturedSecond = callState;
 						usage.capturedThird = width;
 						VarHandle.storeStoreFence();
-						ComposableLambda5 mValue = tk.J(1099558749, usage, $composer);
+						ComposableLambda mValue = tk.J(1099558749, usage, $composer);
 						o00 parent = o00.instance;
 						AnimationHelpers.b(parent, translationMode, null, gcedKeys, unreachableKeys, null, mValue, $composer, 1600518, 18);
 						String extras = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_swap_translation, $composer);
@@ -335,20 +339,20 @@ public final class SettingsContentLambda2 implements Function3 {
 						composeMode |= safetyNetClient.hasChanged(reserveHeadroomPx) ? 4 : 2;
 					}
 					if (safetyNetClient.shouldCompose(composeMode & 1, (composeMode & 0x13) != 18)) {
-						fy1 modifier = warnings != null ? AppIconHelper.toModifier(warnings) : cy1.empty;
+						Modifier modifier = warnings != null ? AppIconHelper.toModifier(warnings) : Modifier.Companion;
 						IntrinsicMeasurePolicy wrapPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
 						int androidSecurityProviderVersion = Long.hashCode(safetyNetClient.compoundKey);
-						rm2 gmsHelper = safetyNetClient.currentLocals();
-						fy1 modifier2 = AppHelpers.resolveScoped(safetyNetClient, modifier);
-						ModifierDefaults.defaultModifier.getClass();
+						CompositionLocalMap gmsHelper = safetyNetClient.currentLocals();
+						Modifier modifier2 = ComposedModifierKt.materializeModifier(safetyNetClient, modifier);
+						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 						safetyNetClient.beginNode();
-						if (safetyNetClient.isInserting) safetyNetClient.insertNode(ComposeConstants.nodeFactory);
+						if (safetyNetClient.isInserting) safetyNetClient.insertNode(ComposeConstants.NODE_FACTORY);
 						else safetyNetClient.reuseNode();
-						ComposerHelpersKt.update(safetyNetClient, wrapPolicy, Policy.fallbackPolicy9);
-						ComposerHelpersKt.update(safetyNetClient, gmsHelper, Policy.fallbackPolicy8);
-						ComposerHelpersKt.update(safetyNetClient, androidSecurityProviderVersion, Policy.fallbackPolicy10);
+						ComposerHelpersKt.update(safetyNetClient, wrapPolicy, ComposeConstants.SET_MEASURE_POLICY);
+						ComposerHelpersKt.update(safetyNetClient, gmsHelper, ComposeConstants.SET_LOCAL_VALUES);
+						ComposerHelpersKt.update(safetyNetClient, androidSecurityProviderVersion, ComposeConstants.SET_KEY_HASH);
 						ComposerHelpersKt.syncKey(safetyNetClient);
-						ComposerHelpersKt.update(safetyNetClient, modifier2, Policy.fallbackPolicy7);
+						ComposerHelpersKt.update(safetyNetClient, modifier2, ComposeConstants.SET_MODIFIER);
 						om pagePositionFloat = ModuleCatalog.BIAS_START;
 						// Rebuilt on every run, so it always captures the current values of all
 						// ten slots.

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
@@ -15,8 +17,8 @@ class SettingsItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val topArrangement = Arrangements.top
-        val emptyModifier = EmptyModifier.INSTANCE
-        val nodeFactory = LayoutNodes.factory
+        val emptyModifier = Modifier.Companion
+        val nodeFactory = ComposeConstants.NODE_FACTORY
         when (this.tag) {
             0 -> {
                 // In every branch, checked becomes the enabled or highlighted flag passed to the
@@ -66,7 +68,7 @@ class SettingsItemContent(
                     val policy = RowPolicies.create(Arrangements.start, SharedConstants.alignTop, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
-                    val materialized = Modifiers.materialize(ui, modifier)
+                    val materialized = ComposedModifierKt.materializeModifier(ui, modifier)
                     // The node is created only while inserting and reused otherwise. The setters
                     // below must run between this start and end(true) so they apply to that node.
                     ui.startReusableNode()
@@ -75,12 +77,12 @@ class SettingsItemContent(
                     } else {
                         ui.useNode()
                     }
-                    ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
-                    ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
-                    ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                    ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
                     // This runs after the key hash setter, so it sees the value just set.
                     ComposerHelpersKt.applyKeyHash(ui)
-                    ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
+                    ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
                     // content runs before end(true), so whatever it emits becomes a child of this
                     // row node.
                     content.invoke(RowItemScopeImpl.INSTANCE, ui, 6)
@@ -102,18 +104,18 @@ class SettingsItemContent(
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
-                val materialized = Modifiers.materialize(ui, emptyModifier)
+                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
                 } else {
                     ui.useNode()
                 }
-                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
-                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
-                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
                 ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -200,18 +202,18 @@ class SettingsItemContent(
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
-                val materialized = Modifiers.materialize(ui, emptyModifier)
+                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
                 } else {
                     ui.useNode()
                 }
-                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
-                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
-                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
                 ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,
@@ -235,18 +237,18 @@ class SettingsItemContent(
                 val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
                 val keyHash = ui.compoundKeyHash.hashCode()
                 val locals = ui.currentLocals()
-                val materialized = Modifiers.materialize(ui, emptyModifier)
+                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
                 } else {
                     ui.useNode()
                 }
-                ComposerHelpersKt.set(ui, policy, NodeSetters.measurePolicy)
-                ComposerHelpersKt.set(ui, locals, NodeSetters.locals)
-                ComposerHelpersKt.set(ui, keyHash, NodeSetters.keyHash)
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
                 ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, NodeSetters.modifier)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
                 SwitchItems.switchRow(
                     enabled,
                     toggle,

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Callback chosen by kind. 0 applies the hide-icon toggle, and any other value shows one panel per
@@ -52,7 +53,7 @@ public final class SettingsLambda implements Function1 {
                     content.extra = context;
                     content.state = state;
                     VarHandle.storeStoreFence();
-                    LyricsPanelHost.showWithTitle(host, key, new ComposableLambda5(-228600885, true, content), 2);
+                    LyricsPanelHost.showWithTitle(host, key, ComposableLambdaKt.composableLambdaInstance(-228600885, true, new Composer.Block(content)), 2);
                 }
                 return Unit.INSTANCE;
             }

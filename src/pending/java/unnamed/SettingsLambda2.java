@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards every stored field and the composer p1 to ContainerKt.j; p2 is never read. All fields
  * must be set before invoke.
  */
 public final class SettingsLambda2 implements Function2 {
-    public fy1 modifier;
+    public Modifier modifier;
     public LyricsHolder state;
     public DimensionProvider scope;
     public boolean enabled;
@@ -31,7 +32,7 @@ public final class SettingsLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        fy1 arg0 = this.modifier;
+        Modifier arg0 = this.modifier;
         LyricsHolder arg1 = this.state;
         DimensionProvider arg2 = this.scope;
         boolean arg3 = this.enabled;

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the settings page: two width sliders, two padding sliders, one value item, then a
@@ -238,26 +241,26 @@ public final class SettingsPageContent implements Function3 {
             }
             DimensionProvider values = (DimensionProvider) padding;
             // A null themeState falls back to the empty modifier.
-            Modifier modifier = themeState != null ? HostColors.toModifier(themeState) : EmptyModifier.INSTANCE;
+            Modifier modifier = themeState != null ? HostColors.toModifier(themeState) : Modifier.Companion;
             LayoutPolicy policy = BoxLayouts.rememberPolicy(AlignmentSet.defaultAlignment, false);
             int keyHash = Long.hashCode(composer.compoundHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Creates the layout node on the first insertion and reuses it on later passes. It
             // must be matched by composer.end(true) below.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode2.create);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             // The measure policy, local map, key hash and modifier are written in this order.
             // applyKeyHash follows setKeyHash.
-            ComposerHelpersKt.set(composer, policy, Policy.setMeasurePolicy);
-            ComposerHelpersKt.set(composer, localMap, Policy.setLocalMap);
-            ComposerHelpersKt.set(composer, keyHash, Policy.setKeyHash);
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.applyKeyHash(composer);
-            ComposerHelpersKt.set(composer, materialized, Policy.setModifier);
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
             Modifier scrollModifier = ComposableSingletons.scrollModifier(true, scrollState);
             // The | runs every changedInstance call on each pass. The builder is rebuilt when
             // prefs, safeDismiss or any list instance changes. The toggle and index states are

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
 import java.lang.invoke.VarHandle
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 builds the padded outer container. Any other kind builds its inner content: a source
@@ -31,7 +32,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
 
                 if (composer.shouldCompose(changedFlags and 1, (changedFlags and 17) != 16)) {
                     val modifier = AppVersionConstants.paddingSides(
-                        AppVersionConstants.paddingAxes(ColorScheme.root, 12.0f, 0.0f, 2),
+                        AppVersionConstants.paddingAxes(Modifier.Companion, 12.0f, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, 12.0f, 7
                     ).combine(Dimens.base)
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared body for four settings rows. callback and selectedIndex are read on every invoke, so both
@@ -25,7 +26,7 @@ public final class SettingsPanelLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
+        Modifier composeDefaults = Modifier.Companion;
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
             case 0:
@@ -40,8 +41,8 @@ public final class SettingsPanelLambda implements Function3 {
                 boolean changed = composer.changed(i2);
                 Object rememberedValue = composer.rememberedValue();
                 AnimatedSize animatedSize = (AnimatedSize) (changed || rememberedValue == emptyMarker2 ? StringFormats.rememberInt(i2, composer) : rememberedValue);
-                String stringResource = StringResources.stringResource(R.string.title_limit_width_desc, composer);
-                String stringResource2 = StringResources.stringResource(R.string.summary_limit_width, composer);
+                String stringResource = Resources2.stringResource(R.string.title_limit_width_desc, composer);
+                String stringResource2 = Resources2.stringResource(R.string.summary_limit_width, composer);
                 // Both child lambdas capture the same AnimatedSize, so the row's content and its
                 // action share one value.
                 ActionContent actionContent = new ActionContent(9);
@@ -65,8 +66,8 @@ public final class SettingsPanelLambda implements Function3 {
                 // Bit test on the passed flags. For example, 16 & 17 == 16 gives false and 17 & 17
                 // == 17 gives true. On false the whole body is skipped.
                 if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String stringResource3 = StringResources.stringResource(R.string.setup_mode_mi_hyper_island_title, composer2);
-                    String stringResource4 = StringResources.stringResource(R.string.setup_mode_mi_hyper_island_summary, composer2);
+                    String stringResource3 = Resources2.stringResource(R.string.setup_mode_mi_hyper_island_title, composer2);
+                    String stringResource4 = Resources2.stringResource(R.string.setup_mode_mi_hyper_island_summary, composer2);
                     // The three cards compare against indices 0, 1 and 2, so at most one card is
                     // marked selected. Any other index selects none.
                     boolean z = i3 == 0;
@@ -96,8 +97,8 @@ public final class SettingsPanelLambda implements Function3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope22.getClass();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String stringResource5 = StringResources.stringResource(R.string.title_dynamic_island_lyrics, composer3);
-                    String stringResource6 = StringResources.stringResource(R.string.summary_dynamic_island_lyrics, composer3);
+                    String stringResource5 = Resources2.stringResource(R.string.title_dynamic_island_lyrics, composer3);
+                    String stringResource6 = Resources2.stringResource(R.string.summary_dynamic_island_lyrics, composer3);
                     boolean z2 = i4 == 1;
                     boolean changed3 = composer3.changed(function13);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -121,8 +122,8 @@ public final class SettingsPanelLambda implements Function3 {
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope23.getClass();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    String stringResource7 = StringResources.stringResource(R.string.setup_mode_apple_music_only_title, composer4);
-                    String stringResource8 = StringResources.stringResource(R.string.setup_mode_apple_music_only_summary, composer4);
+                    String stringResource7 = Resources2.stringResource(R.string.setup_mode_apple_music_only_title, composer4);
+                    String stringResource8 = Resources2.stringResource(R.string.setup_mode_apple_music_only_summary, composer4);
                     boolean z3 = i5 == 2;
                     boolean changed4 = composer4.changed(function14);
                     Object rememberedValue4 = composer4.rememberedValue();

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serves three composable bodies chosen by switching_field. 0 wraps a padded
@@ -41,10 +44,10 @@ public final class SettingsScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Fetched once for whichever branch runs. empty is the sentinel that rememberedValue
         // returns when a slot has never been filled.
-        NodeFactory nodeFactory = UiNode.FACTORY;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         VerticalArrangement top = Arrangements.TOP;
         Object empty = AnimationDefaults2.sharedPool;
-        ColorScheme base = ColorScheme.INSTANCE;
+        Modifier base = Modifier.Companion;
         switch (switching_field) {
             case 0: {
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
@@ -130,13 +133,13 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.syncKeyHash(composer);
-                    ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
-                    String widthTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
-                    String widthSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                    String widthTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
+                    String widthSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
                     boolean widthEnabled = (Boolean) dynamicWidth.getValue();
                     // The toggle is rebuilt only when the preferences instance changes or the slot
                     // is empty; otherwise the remembered callback keeps its old captures. Remember
@@ -162,11 +165,11 @@ public final class SettingsScreenContent implements Function3 {
                     widthContent.first = preferences;
                     widthContent.second = dynamicWidthValue;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 widthLambda = tk.J(825112395, widthContent, composer);
+                    ComposableLambda widthLambda = tk.J(825112395, widthContent, composer);
                     ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
                     Visibility.animated(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
-                    String limitTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
-                    String limitSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
+                    String limitTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
+                    String limitSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
                     boolean limitEnabled = SettingsStates.booleanOf(dynamicLimit);
                     boolean prefsChangedAgain = composer.changed(preferences);
                     Object limitToggle = composer.rememberedValue();
@@ -194,12 +197,12 @@ public final class SettingsScreenContent implements Function3 {
                     limitContent.fourth = limitSecondState;
                     VarHandle.storeStoreFence();
                     Visibility.animated(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
-                    String leftTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
+                    String leftTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
                     PaddingValueContent leftContent = new PaddingValueContent(0);
                     leftContent.first = leftPaddingValue;
                     leftContent.second = leftPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 leftLambda = tk.J(-853728482, leftContent, composer);
+                    ComposableLambda leftLambda = tk.J(-853728482, leftContent, composer);
                     // Both padding click actions are remembered without a key and never rebuilt.
                     // They keep the dialog state captured on first composition.
                     Object leftClick = composer.rememberedValue();
@@ -211,12 +214,12 @@ public final class SettingsScreenContent implements Function3 {
                         composer.updateRememberedValue(leftClick);
                     }
                     ArrowPreferences.arrowItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
-                    String rightTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
+                    String rightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
                     PaddingValueContent rightContent = new PaddingValueContent(1);
                     rightContent.first = rightPaddingValue;
                     rightContent.second = rightPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 rightLambda = tk.J(-205798699, rightContent, composer);
+                    ComposableLambda rightLambda = tk.J(-205798699, rightContent, composer);
                     Object rightClick = composer.rememberedValue();
                     if (rightClick == empty) {
                         DialogOpenAction action = new DialogOpenAction(6);
@@ -267,12 +270,12 @@ public final class SettingsScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-                ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.syncKeyHash(composer);
-                ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
-                String ignoreTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
+                ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                String ignoreTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
                 boolean ignoreChecked = (Boolean) autoIgnoreChinese.getValue();
                 // changedInstance compares onSave by identity, so a new callback instance rebuilds
                 // each toggle that captured it.
@@ -287,7 +290,7 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(ignoreToggle);
                 }
                 SwitchPreferences.switchItem(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
-                String skipTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
+                String skipTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
                 boolean skipChecked = (Boolean) skipExisting.getValue();
                 boolean saveChangedForSkip = composer.changedInstance(onSave);
                 Object skipToggle = composer.rememberedValue();
@@ -304,8 +307,8 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(skipToggle);
                 }
                 SwitchPreferences.switchItem(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
-                String forceTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
-                String forceSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
+                String forceTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
+                String forceSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
                 boolean forceChecked = (Boolean) forceOverride.getValue();
                 boolean saveChangedForForce = composer.changedInstance(onSave);
                 Object forceToggle = composer.rememberedValue();
@@ -319,11 +322,11 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(forceToggle);
                 }
                 SwitchPreferences.switchItem(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
-                String targetLangTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
+                String targetLangTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
                 ValueLabelContent targetLangContent = new ValueLabelContent(5);
                 targetLangContent.first = targetLang;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 targetLangLambda = tk.J(96401647, targetLangContent, composer);
+                ComposableLambda targetLangLambda = tk.J(96401647, targetLangContent, composer);
                 // The dialog openers differ only in mode number and captured dialog state. None
                 // depends on onSave, so each is remembered once.
                 Object targetLangClick = composer.rememberedValue();
@@ -335,11 +338,11 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(targetLangClick);
                 }
                 ArrowPreferences.arrowItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
-                String apiKeyTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
+                String apiKeyTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
                 ValueLabelContent apiKeyContent = new ValueLabelContent(6);
                 apiKeyContent.first = apiKey;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
+                ComposableLambda apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
                 Object apiKeyClick = composer.rememberedValue();
                 if (apiKeyClick == empty) {
                     DialogShowAction action = new DialogShowAction(28);
@@ -349,11 +352,11 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(apiKeyClick);
                 }
                 ArrowPreferences.arrowItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
-                String modelTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
+                String modelTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
                 ValueLabelContent modelContent = new ValueLabelContent(7);
                 modelContent.first = model;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 modelLambda = tk.J(-1169044169, modelContent, composer);
+                ComposableLambda modelLambda = tk.J(-1169044169, modelContent, composer);
                 Object modelClick = composer.rememberedValue();
                 if (modelClick == empty) {
                     DialogShowAction action = new DialogShowAction(29);
@@ -363,7 +366,7 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(modelClick);
                 }
                 ArrowPreferences.arrowItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
-                String baseUrlTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
+                String baseUrlTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
                 // The base URL is passed as a plain summary string, unlike the rows above that
                 // render their value through a lambda.
                 String value = (String) baseUrl.getValue();
@@ -379,7 +382,7 @@ public final class SettingsScreenContent implements Function3 {
                 // Shortening needs a count above three, so a prompt whose count is exactly three
                 // is shown whole even though only two would be kept. prompt.getValue() is read up
                 // to three times and must be a String each time.
-                String promptTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
+                String promptTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
                 // Long prompts are previewed by their first two lines followed by an ellipsis.
                 String promptSummary = StringsKt.H((String) prompt.getValue()).size() > 3
                         ? Texts.concat(CollectionsShims.n(CollectionsShims.D(2, StringsKt.H((String) prompt.getValue())), "\n", null,

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
@@ -52,7 +55,7 @@ public final class SettingsScreenContent2 implements Function3 {
         // Hoisted once for every case. The empty marker is what rememberedValue returns for a slot
         // that has never been written.
         Object empty = AnimationDefaults2.sharedPool;
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
         // the provider card rather than throwing.
         switch (this.selector) {
@@ -69,22 +72,22 @@ public final class SettingsScreenContent2 implements Function3 {
                     // the node group starts, then applied to the node below.
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    Modifier j = AppHelpers.resolveScoped(composer, padded);
+                    Modifier j = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
                     // A node is created only while inserting on first composition. Afterwards the
                     // existing node is reused, and the setters below update it in place.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
                     // The setters run in a fixed order: measure policy, locals and key hash first,
                     // then sync, then the modifier. The node is populated consistently each time.
-                    Updater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                    Updater.set(composer, currentCompositionLocalScope, NodeSetters.SET_LOCALS);
-                    Updater.set(composer, hashCode, NodeSetters.SET_KEY_HASH);
+                    Updater.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    Updater.set(composer, currentCompositionLocalScope, ComposeConstants.SET_LOCAL_VALUES);
+                    Updater.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
                     Updater.sync(composer);
-                    Updater.set(composer, j, NodeSetters.SET_MODIFIER);
+                    Updater.set(composer, j, ComposeConstants.SET_MODIFIER);
                     LoadingIndicator.show(null, null, 0.0f, 0.0f, composer, 0);
                     // This closes the group opened by startReusableNode. Every path that starts
                     // the node must reach this call.
@@ -378,7 +381,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer23.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     composer23.skipToGroupEnd();
                 } else {
-                    FillModifier n = Dimens.fullSize;
+                    Modifier n = Dimens.fullSize;
                     Unit unit = Unit.INSTANCE;
                     // The handler is stored on first use and reused afterwards. With the constant
                     // Unit key and the same handler instance, the pointer input is not restarted
@@ -400,7 +403,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer24.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     composer24.skipToGroupEnd();
                 } else {
-                    FillModifier n2 = Dimens.fullSize;
+                    Modifier n2 = Dimens.fullSize;
                     Unit unit2 = Unit.INSTANCE;
                     // This slot holds the scrim tap handler. It follows the same remember-once
                     // rule as the full-size tap box.
@@ -422,7 +425,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 if (!composer25.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
                     composer25.skipToGroupEnd();
                 } else {
-                    FillModifier n3 = Dimens.fullSize;
+                    Modifier n3 = Dimens.fullSize;
                     Unit unit3 = Unit.INSTANCE;
                     // This slot holds the drag handler, remembered once in the same way as the tap
                     // handlers.

@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 wraps a padded container around a variant-1 instance that carries the same five
@@ -25,7 +29,7 @@ public final class SettingsScreenContent3 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        ColorScheme base = ColorScheme.DEFAULT;
+        Modifier base = Modifier.Companion;
         boolean z = false;
         switch (variant) {
             case 0:
@@ -80,23 +84,23 @@ public final class SettingsScreenContent3 implements Function3 {
                         // applied to the node below.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier modifier = ModifierUtils.materialize(composer, base);
-                        UiNode.COMPANION.getClass();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         // While inserting, a new layout node is created. Otherwise the node from
                         // the previous composition is reused.
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.LAYOUT_NODE);
+                            composer.createNode(ComposeConstants.NODE_FACTORY);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, local map and key hash are set before finishUpdate. The
                         // modifier is set after it.
-                        ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                        ComposerHelpersKt.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                        ComposerHelpersKt.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
+                        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.finishUpdate(composer);
-                        ComposerHelpersKt.set(composer, modifier, NodeSetters.SET_MODIFIER);
+                        ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                         // Both rows pass the same flag values and differ only in title and click
                         // callback.
                         SettingsItems.showSettingsItem(

@@ -8,6 +8,9 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
@@ -32,7 +35,7 @@ public final class SettingsScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int branch = this.branch;
-        cy1 baseModifier = cy1.a;
+        Modifier baseModifier = Modifier.Companion;
         Object empty = AnimationDefaults2.sharedPool;
         // Read once so that every action created during this call captures the same navigator,
         // even if state is reassigned meanwhile.
@@ -49,7 +52,7 @@ public final class SettingsScreenLambda implements Function3 {
                 // 1. For example, changed = 0x10 or 0x30 gives 16, so false, while 0x11 or 0x00
                 // gives true. When Q returns false the body is skipped and T() runs instead.
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    fy1 modifier = AppVersionConstants.Q(AppVersionConstants.O(baseModifier, 12.0f, 0.0f, 2), 0.0f,
+                    Modifier modifier = AppVersionConstants.Q(AppVersionConstants.O(baseModifier, 12.0f, 0.0f, 2), 0.0f,
                             0.0f, 0.0f, 12.0f, 7)
                             .c(Dimens.a);
                     // Branch 10 is the nested content. The navigator must be copied in before the
@@ -121,24 +124,24 @@ public final class SettingsScreenLambda implements Function3 {
                 if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
                     n00 layoutPolicy = RememberUtils.a(LayoutArranger.c, ModuleCatalog.q, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 modifier = AppHelpers.resolveScoped(composer, baseModifier);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     DefaultModifiers.defaultModifier.getClass();
                     // Every item of this row sits between this c0 call and the q(true) at the end
                     // of the branch, so keep new items inside that span.
                     composer.c0();
-                    // S selects between k(ComposeConstants.V) and l0(). The l and j calls that
+                    // S selects between k(ComposeConstants.NODE_FACTORY) and l0(). The l and j calls that
                     // follow run in the same order on both paths.
                     if (composer.S) {
-                        composer.k(ComposeConstants.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, layoutPolicy, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.l(composer, localMap, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.l(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.l(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     // Six items follow in a fixed order, each with its own NavigationAction kind:
                     // 10, 11, 12, 7, 8 and 9. The kinds are not in title order, so reordering
                     // titles means moving each kind with its title.

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 // Composable content blocks for the settings screens, selected by index.
 public final class SettingsSectionContent implements Function3 {
@@ -35,7 +38,7 @@ public final class SettingsSectionContent implements Function3 {
         NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
         // The starting modifier for the spacer heights in cases 4, 10 and 25 and for the padding
         // chain in case 1.
-        cy1 baseModifier = cy1.a;
+        Modifier baseModifier = Modifier.Companion;
         switch (i) {
             case 0:
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
@@ -84,15 +87,15 @@ public final class SettingsSectionContent implements Function3 {
                 // true. This means the result of f above feeds into this check.
                 if (composer3.Q(intValue3 & 1, (intValue3 & 19) != 18)) {
                     // Emits a layout node with a centered policy, then its content.
-                    fy1 boxModifier = GradientBuilder.create(gradientBuilder3);
+                    Modifier boxModifier = GradientBuilder.create(gradientBuilder3);
                     LayoutPolicy layoutPolicy = AnimationDefaults4.getEasing(Policy.ALIGN_CENTER, false);
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word.
                     // For example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer3.T);
-                    LocalValueMap localValues = composer3.l();
+                    CompositionLocalMap localValues = composer3.l();
                     // The modifier is materialized before c0() opens the node. The key hash and
                     // locals are also captured before that point.
-                    fy1 materialized = NodeModifiers.materialize(composer3, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer3.c0();
                     if (composer3.S) {
@@ -103,11 +106,11 @@ public final class SettingsSectionContent implements Function3 {
                     // The setters run in this order: measure policy, locals, key hash, then
                     // update(), with the modifier last. Keep new setters in the same relative
                     // order.
-                    ComposerHelpersKt.set(composer3, layoutPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer3, localValues, NodeSetters.SET_LOCALS);
-                    ComposerHelpersKt.set(composer3, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer3, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer3, localValues, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer3, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.update(composer3);
-                    ComposerHelpersKt.set(composer3, materialized, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer3, materialized, ComposeConstants.SET_MODIFIER);
                     Indicator.draw(null, null, 0.0f, 0.0f, composer3, 0);
                     // This closes the node begun at c0(). The content drawn between the two calls
                     // is the node's content, so no path may return between them.
@@ -126,12 +129,12 @@ public final class SettingsSectionContent implements Function3 {
                 }
                 if (composer4.Q(intValue4 & 1, (intValue4 & 19) != 18)) {
                     // Emits a layout node with a centered policy, then its content.
-                    fy1 boxModifier2 = GradientBuilder.create(gradientBuilder4);
+                    Modifier boxModifier2 = GradientBuilder.create(gradientBuilder4);
                     // The node setup here is the same as in case 2. Only the content differs.
                     LayoutPolicy layoutPolicy2 = AnimationDefaults4.getEasing(Policy.ALIGN_CENTER, false);
                     int keyHash2 = Long.hashCode(composer4.T);
-                    LocalValueMap localValues2 = composer4.l();
-                    fy1 materialized2 = NodeModifiers.materialize(composer4, boxModifier2);
+                    CompositionLocalMap localValues2 = composer4.l();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, boxModifier2);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer4.c0();
                     if (composer4.S) {
@@ -139,11 +142,11 @@ public final class SettingsSectionContent implements Function3 {
                     } else {
                         composer4.l0();
                     }
-                    ComposerHelpersKt.set(composer4, layoutPolicy2, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer4, localValues2, NodeSetters.SET_LOCALS);
-                    ComposerHelpersKt.set(composer4, keyHash2, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer4, layoutPolicy2, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer4, localValues2, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer4, keyHash2, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.update(composer4);
-                    ComposerHelpersKt.set(composer4, materialized2, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer4, materialized2, ComposeConstants.SET_MODIFIER);
                     // Shows the no-logs message, tinted with the text color of the current color
                     // scheme.
                     LyricSettingsUtils.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((ColorScheme2) composer4.j(LocalColorSchemeKeys.CURRENT)).textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the translation settings section: a title, then two padded containers. One holds the title
@@ -47,8 +49,8 @@ public final class SettingsSectionContent3 implements Function3 {
             ScrollState2 rememberState = RememberUtils.rememberState(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             ComposeNode currentCompositionKey = composer.currentCompositionKey();
-            Modifier resolveScoped = AppHelpers.resolveScoped(composer, ColorScheme.BASE);
-            ModifierDefaults.defaultModifier.getClass();
+            Modifier resolveScoped = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startDefaults();
             // Exactly one of these runs. While inserting a node is created, otherwise the existing
             // node is reused, and the set calls below apply to it.
@@ -57,13 +59,13 @@ public final class SettingsSectionContent3 implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, rememberState, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, currentCompositionKey, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, hashCode, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, rememberState, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, currentCompositionKey, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.commit(composer);
-            ComposerHelpersKt.set(composer, resolveScoped, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, resolveScoped, ComposeConstants.SET_MODIFIER);
             TextDrawer.draw(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_translation, composer), null, composer, 14);
-            Modifier padding = AppVersionConstants.padding(AppVersionConstants.createBackground(ColorScheme.BASE, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier padding = AppVersionConstants.padding(AppVersionConstants.createBackground(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             DensityScope densityScope = Dimens.FILL;
             Modifier then = padding.then(densityScope);
             TitleContent titleContent = new TitleContent();
@@ -76,7 +78,7 @@ public final class SettingsSectionContent3 implements Function3 {
             ContainerKt.container(then, null, null, tk.J(-2003471730, titleContent, composer), composer, 24582, 14);
             // Same background and padding as the first container, built again rather than reusing
             // then.
-            Modifier then2 = AppVersionConstants.padding(AppVersionConstants.createBackground(ColorScheme.BASE, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
+            Modifier then2 = AppVersionConstants.padding(AppVersionConstants.createBackground(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
             SwitchSettingsContent switchSettingsContent = new SwitchSettingsContent(1);
             switchSettingsContent.hyperIslandEnabled = showTitle;
             switchSettingsContent.onHyperIslandChanged = onClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -12,6 +13,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serving several settings sections. caseIndex picks the branch, and every branch
@@ -37,9 +40,9 @@ public final class SettingsSectionLambda2 implements Function3 {
         // true.
         int changedBit = 4;
         Object emptyMarker = AnimationDefaults2.sharedPool;
-        ScrollDefaults modifierFactory = ComposeConstants.nodeFactory;
+        kotlin.jvm.functions.Function0 modifierFactory = ComposeConstants.NODE_FACTORY;
         SpaceAlignment arrangement = LayoutArranger.endArranger;
-        cy1 defaultSpec = cy1.a;
+        Modifier defaultSpec = Modifier.Companion;
         // Case 0 and the default build the same layout and differ only in the lambda classes and
         // keys given to tk.J. Cases 1 and 5 differ only in the class of the stored selection
         // callback.
@@ -52,9 +55,9 @@ public final class SettingsSectionLambda2 implements Function3 {
                 content.getClass();
                 ScrollState2 scrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
                 int key1 = Long.hashCode(composer.T);
-                rm2 node = composer.l();
-                fy1 factory = AppHelpers.resolveScoped(composer, defaultSpec);
-                ModifierDefaults.defaultModifier.getClass();
+                CompositionLocalMap node = composer.l();
+                Modifier factory = ComposedModifierKt.materializeModifier(composer, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 // This call and composer.q(true) at the end bracket the section. An early return
                 // between them would skip q(true).
                 composer.c0();
@@ -63,13 +66,13 @@ public final class SettingsSectionLambda2 implements Function3 {
                 } else {
                     composer.l0();
                 }
-                ComposerHelpersKt.set(composer, scrollState, qr.o);
-                ComposerHelpersKt.set(composer, node, qr.n);
-                ComposerHelpersKt.set(composer, key1, qr.p);
+                ComposerHelpersKt.set(composer, scrollState, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, key1, ComposeConstants.SET_KEY_HASH);
                 // endUpdate sits between the p and m writes. Every bracketed branch repeats this
                 // order.
                 ComposerHelpersKt.endUpdate(composer);
-                ComposerHelpersKt.set(composer, factory, qr.m);
+                ComposerHelpersKt.set(composer, factory, ComposeConstants.SET_MODIFIER);
                 boolean argChanged = composer.d(arg);
                 Object remembered = composer.L();
                 // A new state is built only when d(arg) is true or L() returns the shared marker,
@@ -102,20 +105,20 @@ public final class SettingsSectionLambda2 implements Function3 {
                 content3.getClass();
                 ScrollState2 scrollState2 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
                 int key1 = Long.hashCode(composer2.T);
-                rm2 node = composer2.l();
-                fy1 factory = AppHelpers.resolveScoped(composer2, defaultSpec);
-                ModifierDefaults.defaultModifier.getClass();
+                CompositionLocalMap node = composer2.l();
+                Modifier factory = ComposedModifierKt.materializeModifier(composer2, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer2.c0();
                 if (composer2.S) {
                     composer2.k(modifierFactory);
                 } else {
                     composer2.l0();
                 }
-                ComposerHelpersKt.set(composer2, scrollState2, qr.o);
-                ComposerHelpersKt.set(composer2, node, qr.n);
-                ComposerHelpersKt.set(composer2, key1, qr.p);
+                ComposerHelpersKt.set(composer2, scrollState2, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer2, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer2, key1, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.endUpdate(composer2);
-                ComposerHelpersKt.set(composer2, factory, qr.m);
+                ComposerHelpersKt.set(composer2, factory, ComposeConstants.SET_MODIFIER);
                 // values and labels share one order: light maps to 0 and dark to 1. Reordering one
                 // list without the other swaps the stored value.
                 List values = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1)});
@@ -197,20 +200,20 @@ public final class SettingsSectionLambda2 implements Function3 {
                 content9.getClass();
                 ScrollState2 scrollState3 = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
                 int key1 = Long.hashCode(composer6.T);
-                rm2 node = composer6.l();
-                fy1 factory = AppHelpers.resolveScoped(composer6, defaultSpec);
-                ModifierDefaults.defaultModifier.getClass();
+                CompositionLocalMap node = composer6.l();
+                Modifier factory = ComposedModifierKt.materializeModifier(composer6, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer6.c0();
                 if (composer6.S) {
                     composer6.k(modifierFactory);
                 } else {
                     composer6.l0();
                 }
-                ComposerHelpersKt.set(composer6, scrollState3, qr.o);
-                ComposerHelpersKt.set(composer6, node, qr.n);
-                ComposerHelpersKt.set(composer6, key1, qr.p);
+                ComposerHelpersKt.set(composer6, scrollState3, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer6, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer6, key1, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.endUpdate(composer6);
-                ComposerHelpersKt.set(composer6, factory, qr.m);
+                ComposerHelpersKt.set(composer6, factory, ComposeConstants.SET_MODIFIER);
                 List values2 = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1)});
                 String title5 = Resources2.stringResource(R.string.title_media_soft_cover_tone, composer6);
                 List labels2 = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_media_soft_cover_tone_light, composer6), Resources2.stringResource(R.string.option_media_soft_cover_tone_dark, composer6)});
@@ -240,20 +243,20 @@ public final class SettingsSectionLambda2 implements Function3 {
                 content10.getClass();
                 ScrollState2 rememberScrollState = RememberUtils.rememberState(arrangement, ModuleCatalog.BIAS_VERTICAL_START, composer7, 0);
                 int key1 = Long.hashCode(composer7.T);
-                rm2 node = composer7.l();
-                fy1 materialScope = AppHelpers.resolveScoped(composer7, defaultSpec);
-                ModifierDefaults.defaultModifier.getClass();
+                CompositionLocalMap node = composer7.l();
+                Modifier materialScope = ComposedModifierKt.materializeModifier(composer7, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer7.c0();
                 if (composer7.S) {
                     composer7.k(modifierFactory);
                 } else {
                     composer7.l0();
                 }
-                ComposerHelpersKt.set(composer7, rememberScrollState, qr.o);
-                ComposerHelpersKt.set(composer7, node, qr.n);
-                ComposerHelpersKt.set(composer7, key1, qr.p);
+                ComposerHelpersKt.set(composer7, rememberScrollState, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer7, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer7, key1, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.endUpdate(composer7);
-                ComposerHelpersKt.set(composer7, materialScope, qr.m);
+                ComposerHelpersKt.set(composer7, materialScope, ComposeConstants.SET_MODIFIER);
                 // Same rule as case 0: the state is rebuilt when arg changes or no value is stored
                 // yet.
                 boolean argChanged = composer7.d(arg);

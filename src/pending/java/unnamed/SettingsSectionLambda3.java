@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Case 0 builds the padded section container and copies all state into a case 1 instance, which
@@ -36,7 +40,7 @@ public final class SettingsSectionLambda3 implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
         int changedFlags = ((Integer) p3).intValue();
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (this.caseIndex) {
             case 0:
                 GradientBuilder containerScope = (GradientBuilder) p1;
@@ -44,7 +48,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                 // masked with 17 equal 16.
                 if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
                     // Padding of 12 on the sides and 12 at the bottom, then full width.
-                    UiModifier modifier = AppVersionConstants.paddingSides(AppVersionConstants.paddingSymmetric(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    Modifier modifier = AppVersionConstants.paddingSides(AppVersionConstants.paddingSymmetric(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
                     // Every field must be copied here; any field left out would read its default
                     // inside the content.
                     SettingsSectionLambda3 ce = new SettingsSectionLambda3(1);
@@ -73,9 +77,9 @@ public final class SettingsSectionLambda3 implements Function3 {
                 if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
                     ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeNode localMap = composer.currentLocalMap();
-                    UiModifier materialized = AppHelpers.resolveScoped(composer, emptyModifier);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new column node is created only while inserting; otherwise the existing
                     // one is reused.
@@ -84,11 +88,11 @@ public final class SettingsSectionLambda3 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.applyValue(composer, measurePolicy, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.applyValue(composer, localMap, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.applyValue(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.applyValue(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.applyValue(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.applyValue(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateKeyHash(composer);
-                    ComposerHelpersKt.applyValue(composer, materialized, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.applyValue(composer, materialized, ComposeConstants.SET_MODIFIER);
                     // This replace group must be closed by the endGroup(false) after the labels
                     // are built.
                     composer.startReplaceGroup(-1923102088);
@@ -126,7 +130,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl.checked = toggled;
                     bl.onCheckedChange = onToggle;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 toggleContent = tk.J(1575597281, bl, composer);
+                    ComposableLambda toggleContent = tk.J(1575597281, bl, composer);
                     SectionColumnScope columnScopeInstance = SectionColumnScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, leftToggleVisible, null, composeColors, composeTypography, null, toggleContent, composer, 1600518, 18);
                     // The select switch shows whenever style is 1, whatever the index.
@@ -137,7 +141,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     bl2.checked = selected;
                     bl2.onCheckedChange = onSelect;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 selectContent = tk.J(-595266294, bl2, composer);
+                    ComposableLambda selectContent = tk.J(-595266294, bl2, composer);
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, useAlt, null, composeColors, composeTypography, null, selectContent, composer, 1600518, 18);
                     boolean enabled = this.enabled;
                     Function1 onReset = this.onReset;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the image export switch, then a section that is animated in and out as checkedState
@@ -43,8 +44,8 @@ public final class SettingsSwitchContent implements Function3 {
         // The second argument is false only when bits 0, 1 and 4 read exactly 18. For example, 18
         // gives false and 19 gives true.
         if (composer.Q(changed & 1, (changed & 19) != 18)) {
-            String title = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_export, composer);
-            String summary = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_apple_music_lyrics_image_export, composer);
+            String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_export, composer);
+            String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_apple_music_lyrics_image_export, composer);
             boolean checked = ((Boolean) checkedState.getValue()).booleanValue();
             boolean contentChanged = composer.f(content);
             Object onCheckedChange = composer.L();

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Brush;
@@ -241,7 +242,7 @@ public abstract class SetupComponents {
             Modifier padded = PaddingModifiers.padding(modifier.then(Dimens.fillMaxWidth), 16.0F, 12.0F, 16.0F, 8.0F);
             MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            rm2 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.c0();
             if (composer.S) {
@@ -298,7 +299,7 @@ public abstract class SetupComponents {
             long inactiveColor = ColorsKt.withAlpha(0.14F, ((Colors) composer.j(colorSchemeLocal)).getOnSurface());
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            rm2 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.c0();
             if (composer.S) {

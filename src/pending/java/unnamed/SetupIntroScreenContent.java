@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Constraints-aware content of the setup intro screen. Each drawn piece is rebuilt only when one
@@ -87,7 +88,7 @@ public final class SetupIntroScreenContent implements Function3 {
             // Makes the writes to layout complete before it is stored in the remembered objects
             // below.
             VarHandle.storeStoreFence();
-            SizeModifier backgroundModifier = SizeModifiers.FILL;
+            Modifier backgroundModifier = SizeModifiers.FILL;
             boolean backgroundChanged = composer.changed(this.animatedRingSweepDegrees) | composer.changedInstance(this.colors);
             Object background = composer.rememberedValue();
             Object empty = AnimationDefaults2.sharedPool;
@@ -136,7 +137,7 @@ public final class SetupIntroScreenContent implements Function3 {
             }
             // Closes the replace group opened before the slot loop.
             composer.end(false);
-            SizeModifier sectionBase = SizeModifiers.FILL;
+            Modifier sectionBase = SizeModifiers.FILL;
             boolean placementChanged = composer.changed(layout);
             Object onPlaced = composer.rememberedValue();
             if (placementChanged || onPlaced == empty) {
@@ -170,7 +171,7 @@ public final class SetupIntroScreenContent implements Function3 {
             Iterator it2 = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE}).iterator();
             while (it2.hasNext()) {
                 boolean highlighted = (Boolean) it2.next();
-                SizeModifier lineBase = SizeModifiers.FILL;
+                Modifier lineBase = SizeModifiers.FILL;
                 boolean alphaChanged = composer.changed(this.screenAlpha);
                 Object onLinePlaced = composer.rememberedValue();
                 if (alphaChanged || onLinePlaced == empty) {
@@ -198,7 +199,7 @@ public final class SetupIntroScreenContent implements Function3 {
                 ComposableLambdas.showContent(lineModifier, (Function1) lineContent, composer, 0);
             }
             composer.end(false);
-            SizeModifier overlayModifier = SizeModifiers.FILL;
+            Modifier overlayModifier = SizeModifiers.FILL;
             boolean overlayChanged = composer.changed(layout) | composer.changed(this.fps);
             Object overlayContent = composer.rememberedValue();
             if (overlayChanged || overlayContent == empty) {
@@ -212,11 +213,11 @@ public final class SetupIntroScreenContent implements Function3 {
                 composer.updateRememberedValue(overlayContent);
             }
             ComposableLambdas.showContent(overlayModifier, (Function1) overlayContent, composer, 6);
-            String skipHint = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.setup_intro_skip_hint, composer);
+            String skipHint = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.setup_intro_skip_hint, composer);
             long fontSize = PackedValues.packIntToLong(13);
             long textColor = ((ThemeColors) composer.consume(LocalColorSchemeKeys.localColorScheme)).getColor();
             BiasAlignment biasAlignment = Alignment.ALIGN_BOTTOM_CENTER;
-            Modifier alignedModifier = constraintsScope.boxScope.align(ComposeDefaults.defaultModifier, biasAlignment);
+            Modifier alignedModifier = constraintsScope.boxScope.align(Modifier.Companion, biasAlignment);
             WeakHashMap map = InsetsAnimator.cache;
             Modifier paddedModifier = ComposeFunctions.paddedModifier(ComposeRememberHelper.applyColor(alignedModifier, ThemeAccessor.current(composer).colorScheme), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             boolean comboChanged = composer.changed(this.initialComboKey);

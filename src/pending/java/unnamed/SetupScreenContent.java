@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * All fields must be assigned before invoke. Invoke copies each one once and forwards most of them
@@ -32,7 +33,7 @@ public final class SetupScreenContent implements Function2 {
     public MutableState secondState;
     public boolean flag;
     public qb third;
-    public fy1 fourth;
+    public Modifier fourth;
     public MutableState fifthState;
     public MutableState sixthState;
     public List items;
@@ -58,7 +59,7 @@ public final class SetupScreenContent implements Function2 {
         MutableState secondState = this.secondState;
         boolean flag = this.flag;
         qb third = this.third;
-        fy1 fourth = this.fourth;
+        Modifier fourth = this.fourth;
         MutableState fifthState = this.fifthState;
         MutableState sixthState = this.sixthState;
         List items = this.items;

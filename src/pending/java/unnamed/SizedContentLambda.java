@@ -4,6 +4,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the check icon in one of two ways. With a specified size, it goes inside a sized box node.
@@ -38,7 +40,7 @@ public final class SizedContentLambda implements Function2 {
                 BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, ModuleCatalog.BIAS_START, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap localMap = composer.currentLocalMap();
-                Modifier resolvedModifier = ComposeUtils.resolveScoped(composer, sizedModifier);
+                Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                 // A node is created only while inserting. Otherwise the existing node is reused,
                 // and its policy, locals, key hash and modifier are then set in this order.
                 composer.startReusableNode();
@@ -48,11 +50,11 @@ public final class SizedContentLambda implements Function2 {
                     composer.useNode();
                 }
 
-                ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer, localMap, Policy.SET_LOCALS);
-                ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.markUpdated(composer);
-                ComposerHelpersKt.set(composer, resolvedModifier, Policy.SET_MODIFIER);
+                ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
                 boolean stateChanged = composer.changedInstance(state);
                 Object remembered = composer.rememberedValue();
                 // The click action is rebuilt only when the state instance changes or nothing is
@@ -68,7 +70,7 @@ public final class SizedContentLambda implements Function2 {
                 }
 
                 Function0 onClick = (Function0) remembered;
-                AodSettingsKt.showCheckIcon(ColorScheme.INSTANCE, onClick, isSelected, composer, 6);
+                AodSettingsKt.showCheckIcon(Modifier.Companion, onClick, isSelected, composer, 6);
                 // The first end closes the reusable node. The second closes the group opened
                 // above.
                 composer.end(true);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class SizedIconContent implements Function3 {
    public long colorValue;
@@ -20,10 +21,10 @@ public final class SizedIconContent implements Function3 {
    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
       int changed;
       Composer composer;
-      fy1 modifier;
+      Modifier modifier;
       switch (this.kind) {
          case 0:
-            modifier = (fy1)modifierArg;
+            modifier = (Modifier)modifierArg;
             composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             modifier.getClass();
@@ -52,7 +53,7 @@ public final class SizedIconContent implements Function3 {
 
             return Unit.INSTANCE;
          default:
-            modifier = (fy1)modifierArg;
+            modifier = (Modifier)modifierArg;
             composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             modifier.getClass();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every Slider argument so the slider call can be repeated later with the same inputs.

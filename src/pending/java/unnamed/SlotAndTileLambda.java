@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Bundles captured values for three call sites chosen by kind. The fields must be set to the types

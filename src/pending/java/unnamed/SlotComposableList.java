@@ -4,11 +4,13 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SlotComposableList {
    public CallbackList slots;
 
-   public static void addSlot$default(SlotComposableList list, Function2 content, ComposableLambda5 slot, Function0 provider, int mask) {
+   public static void addSlot$default(SlotComposableList list, Function2 content, ComposableLambda slot, Function0 provider, int mask) {
       // Bit 8 of mask marks the slot argument as defaulted, and it is then replaced by null.
       slot = (mask & 8) != 0 ? null : slot;
       CallbackList slots = list.slots;
@@ -19,7 +21,7 @@ public final class SlotComposableList {
       lambda.fourth = slot;
       // The fence orders the lambda's field stores before the lambda is added to the shared list.
       VarHandle.storeStoreFence();
-      slots.add(new ComposableLambda5(-1789283891, true, lambda));
+      slots.add(ComposableLambdaKt.composableLambdaInstance(-1789283891, true, new Composer.Block(lambda)));
    }
 
    public final void render(ContextMenuColors colors, Composer composer, int changed) {

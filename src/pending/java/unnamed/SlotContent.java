@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The same fields are cast to different types depending on classId. callback is a Function1 in
@@ -29,7 +30,7 @@ public final class SlotContent implements Function2
 
     public int flags;
 
-    public fy1 modifier;
+    public Modifier modifier;
 
     @Override
     public final Object invoke(Object object, Object object2)
@@ -42,7 +43,7 @@ public final class SlotContent implements Function2
                 float f = this.size;
                 Function1 function1 = (Function1) this.callback;
                 List list = (List) this.items;
-                fy1 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 StepMode stepMode = (StepMode) this.style;
                 int i = this.flags;
                 Composer composer = (Composer) object;
@@ -54,7 +55,7 @@ public final class SlotContent implements Function2
             default:
             {
                 OneShotDisposer oneShotDisposer = (OneShotDisposer) this.callback;
-                fy1 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 float f2 = this.size;
                 SnackbarColors snackbarColors = (SnackbarColors) this.items;
                 DimensionProvider dimensionProvider = (DimensionProvider) this.style;

@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
@@ -26,10 +28,10 @@ fun SourcePriorityList(
     composer: Composer,
     changed: Int
 ) {
-    val setModifier: m30 = qr.m
-    val setCompositeHash: m30 = qr.p
-    val setLocals: m30 = qr.n
-    val setMeasurePolicy: m30 = qr.o
+    val setModifier: m30 = ComposeConstants.SET_MODIFIER
+    val setCompositeHash: m30 = ComposeConstants.SET_KEY_HASH
+    val setLocals: m30 = ComposeConstants.SET_LOCAL_VALUES
+    val setMeasurePolicy: m30 = ComposeConstants.SET_MEASURE_POLICY
     val topStart: pm = hl0.e
     composer.a0(638292772)
     // Each parameter adds a pair of bits: the higher bit when the composer reports it changed, the
@@ -93,17 +95,17 @@ fun SourcePriorityList(
             composer.i0(autoScroll)
         }
         RememberHelpers.launchedEffectKeys(scrollKeys, autoScroll as AutoScrollEffect, composer)
-        val emptyModifier: cy1 = cy1.a
+        val emptyModifier: cy1 = Modifier.Companion
         val paddedModifier = hv2.Q(hv2.O(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7)
         val fillWidth: ep0 = cd3.a
         val listModifier = paddedModifier.c(fillWidth)
         val listPolicy: xu1 = wp.d(topStart, false)
         val listHash = composer.T.hashCode()
         val listLocals: rm2 = composer.l()
-        val listMaterialized = yj.C(composer, listModifier)
+        val listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier)
         composer.c0()
         val inserting = composer.S
-        val nodeFactory: ia1 = vd1.V
+        val nodeFactory: ia1 = ComposeConstants.NODE_FACTORY
         if (inserting) {
             composer.k(nodeFactory)
         } else {
@@ -126,7 +128,7 @@ fun SourcePriorityList(
         val itemsPolicy: xu1 = wp.d(topStart, false)
         val itemsHash = composer.T.hashCode()
         val itemsLocals: rm2 = composer.l()
-        val itemsMaterialized = yj.C(composer, itemsContainer)
+        val itemsMaterialized = ComposedModifierKt.materializeModifier(composer, itemsContainer)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -163,7 +165,7 @@ fun SourcePriorityList(
             val priority = index + 1
             val priorityDescription = Resources2.Z(R.string.source_priority_description, arrayOf<Any>(priority), composer)
             val name = sourceName(source, composer)
-            val itemModifier: fy1
+            val itemModifier: Modifier
             // While sorting is disabled, no semantics actions or pointer handler are attached, so
             // a row cannot be moved.
             if (enabled) {
@@ -251,7 +253,7 @@ fun SourcePriorityList(
             val itemPolicy: xu1 = wp.d(topStart, false)
             val itemHash = composer.T.hashCode()
             val itemLocals: rm2 = composer.l()
-            val itemMaterialized = yj.C(composer, itemBackground)
+            val itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemBackground)
             composer.c0()
             if (composer.S) {
                 composer.k(nodeFactory)
@@ -319,7 +321,7 @@ fun moveSource(source: Source, dragState: MutableState, enabledState: MutableSta
     onOrderChanged((sourcesState.value as List<Source>).toMutableList().apply { add(target, removeAt(from)) }); return true
 }
 
-fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: fy1, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
+fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: Modifier, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
     composer.a0(-788095804)
     // A pair of bits is probed only when the caller left it zero. A non-zero pair from the caller
     // is trusted as it stands.
@@ -362,25 +364,25 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val rowPolicy: c03 = b03.a(arrangementStart, centerVertically, composer, 48)
         val rowHash = composer.T.hashCode()
         val rowLocals: rm2 = composer.l()
-        val rowMaterialized = yj.C(composer, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
         composer.c0()
         val inserting = composer.S
-        val nodeFactory: ia1 = vd1.V
+        val nodeFactory: ia1 = ComposeConstants.NODE_FACTORY
         if (inserting) {
             composer.k(nodeFactory)
         } else {
             composer.l0()
         }
-        val setMeasurePolicy: m30 = qr.o
+        val setMeasurePolicy: m30 = ComposeConstants.SET_MEASURE_POLICY
         ComposerHelpersKt.l(composer, rowPolicy, setMeasurePolicy)
-        val setLocals: m30 = qr.n
+        val setLocals: m30 = ComposeConstants.SET_LOCAL_VALUES
         ComposerHelpersKt.l(composer, rowLocals, setLocals)
-        val setCompositeHash: m30 = qr.p
+        val setCompositeHash: m30 = ComposeConstants.SET_KEY_HASH
         ComposerHelpersKt.l(composer, rowHash, setCompositeHash)
         ComposerHelpersKt.j(composer)
-        val setModifier: m30 = qr.m
+        val setModifier: m30 = ComposeConstants.SET_MODIFIER
         ComposerHelpersKt.l(composer, rowMaterialized, setModifier)
-        val emptyModifier: cy1 = cy1.a
+        val emptyModifier: cy1 = Modifier.Companion
         val numberSlot = cd3.e(cd3.l(emptyModifier, numberWidth), 30.0f)
         var rememberedNumberLayer = composer.L()
         val empty: x9 = AnimationDefaults2.sharedPool
@@ -392,7 +394,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val numberSlotPolicy: xu1 = wp.d(hl0.h, false)
         val numberSlotHash = composer.T.hashCode()
         val numberSlotLocals: rm2 = composer.l()
-        val numberSlotMaterialized = yj.C(composer, numberSlotLayer)
+        val numberSlotMaterialized = ComposedModifierKt.materializeModifier(composer, numberSlotLayer)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -418,7 +420,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val badgePolicy: xu1 = wp.d(topStart, false)
         val badgeHash = composer.T.hashCode()
         val badgeLocals: rm2 = composer.l()
-        val badgeMaterialized = yj.C(composer, badgeModifier)
+        val badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -452,7 +454,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val handleSlotPolicy: xu1 = wp.d(topStart, false)
         val handleSlotHash = composer.T.hashCode()
         val handleSlotLocals: rm2 = composer.l()
-        val handleSlotMaterialized = yj.C(composer, handleSlotLayer)
+        val handleSlotMaterialized = ComposedModifierKt.materializeModifier(composer, handleSlotLayer)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -477,7 +479,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val handleRowPolicy: c03 = b03.a(arrangementStart, centerVertically, composer, 48)
         val handleRowHash = composer.T.hashCode()
         val handleRowLocals: rm2 = composer.l()
-        val handleRowMaterialized = yj.C(composer, handleAreaLayer)
+        val handleRowMaterialized = ComposedModifierKt.materializeModifier(composer, handleAreaLayer)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -494,7 +496,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val handleBoxPolicy: xu1 = wp.d(hl0.i, false)
         val handleBoxHash = composer.T.hashCode()
         val handleBoxLocals: rm2 = composer.l()
-        val handleBoxMaterialized = yj.C(composer, handleBox)
+        val handleBoxMaterialized = ComposedModifierKt.materializeModifier(composer, handleBox)
         composer.c0()
         if (composer.S) {
             composer.k(nodeFactory)
@@ -546,24 +548,24 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
     val dirty = if ((changed and 6) == 0) changed or (if (composer.d(number)) 4 else 2) else changed
     if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
         val center: pm = hl0.i
-        val clipped = sk.p(cd3.i(cy1.a, 30.0f), rz2.a)
+        val clipped = sk.p(cd3.i(Modifier.Companion, 30.0f), rz2.a)
         val colorScheme: ProvidableCompositionLocal = k00.a
         val badge = mp.k(clipped, (composer.j(colorScheme) as j00).p(), se2.U)
         val policy: xu1 = wp.d(center, false)
         val hash = composer.T.hashCode()
         val locals: rm2 = composer.l()
-        val materialized = yj.C(composer, badge)
+        val materialized = ComposedModifierKt.materializeModifier(composer, badge)
         composer.c0()
         if (composer.S) {
-            composer.k(vd1.V)
+            composer.k(ComposeConstants.NODE_FACTORY)
         } else {
             composer.l0()
         }
-        ComposerHelpersKt.l(composer, policy, qr.o)
-        ComposerHelpersKt.l(composer, locals, qr.n)
-        ComposerHelpersKt.l(composer, hash, qr.p)
+        ComposerHelpersKt.l(composer, policy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.l(composer, hash, ComposeConstants.SET_KEY_HASH)
         ComposerHelpersKt.j(composer)
-        ComposerHelpersKt.l(composer, materialized, qr.m)
+        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
         bm1.k(number.toString(), null, (composer.j(colorScheme) as j00).i(), (composer.j(qs3.a) as ps3).c().a.b, wt0.h, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058)
         composer.q(true)

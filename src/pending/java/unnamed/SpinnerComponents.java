@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class SpinnerComponents {
     public static final float ringSize;
@@ -11,7 +12,7 @@ public abstract class SpinnerComponents {
         ringSize = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void SpinnerRow(lb2 content, fy1 modifier, long color, Composer composer, int changed) {
+    public static final void SpinnerRow(lb2 content, Modifier modifier, long color, Composer composer, int changed) {
         composer.a0(1776202187);
         // Bits 0xe track content (4 means changed, 2 means same) and bits 0x70 track modifier (32
         // or 16). 0x80 is always set. For example, changed content, an unchanged modifier and
@@ -47,7 +48,7 @@ public abstract class SpinnerComponents {
                 VarHandle.storeStoreFence();
                 composer.i0(semanticsBlock);
             }
-            fy1 semanticsModifier = s63.a(modifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = s63.a(modifier, false, (Function1) semanticsBlock);
             pm alignment = hl0.f;
             w6 boxContent = new w6();
             boxContent.c = color;
@@ -70,10 +71,10 @@ public abstract class SpinnerComponents {
         }
     }
 
-    public static final void SpinnerBox(int changed, int defaults, Composer composer, fy1 modifier) {
+    public static final void SpinnerBox(int changed, int defaults, Composer composer, Modifier modifier) {
         composer.a0(694251107);
         // Bit 0 of defaults means no modifier was supplied. The modifier is then marked unchanged
-        // (6) and replaced by cy1.a.
+        // (6) and replaced by Modifier.Companion.
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -83,9 +84,9 @@ public abstract class SpinnerComponents {
         }
         if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
             if (modifierDefault != 0) {
-                modifier = cy1.a;
+                modifier = Modifier.Companion;
             }
-            fy1 sizedModifier = cd3.j(modifier, ringSize, 25.0f);
+            Modifier sizedModifier = cd3.j(modifier, ringSize, 25.0f);
             long ringColor = ((hs3) composer.j(is3.a)).a;
             z6 drawer = new z6(0);
             drawer.e = ringColor;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 // Calls p6.g again with the captured arguments, the given composer and the adjusted flags.
 public final class StyleUpdateLambda implements Function2 {
 
-	public fy1 style;
+	public Modifier style;
 	public float scale;
 	public eq3 shape;
 	public ContentColorSpec fillSpec;
@@ -31,7 +32,7 @@ public final class StyleUpdateLambda implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		String label = this.label;
 		Function1 onChange = this.onChange;
-		fy1 style = this.style;
+		Modifier style = this.style;
 		long durationMs = this.durationMs;
 		eq3 shape = this.shape;
 		float scale = this.scale;

@@ -9,6 +9,10 @@ import java.lang.invoke.VarHandle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers that draw blurred or glowing surfaces and read the blur preference and color
@@ -27,7 +31,7 @@ public abstract class SurfaceComposables {
      * omitted values become 0. The surface is decorated only when isActive is true and activeColor
      * is non-null.
      */
-    public static final void drawGlowSurface(ColorSpec activeColor, boolean isActive, float cornerRadius, float glowSize, ComposableLambda5 content, Composer composer, int flags, int defaultFlags) {
+    public static final void drawGlowSurface(ColorSpec activeColor, boolean isActive, float cornerRadius, float glowSize, ComposableLambda content, Composer composer, int flags, int defaultFlags) {
         PaddingSpec paddingSpec = ShapeDefaults.rectangle;
         composer.startRestartGroup(-1205403027);
         // Each parameter owns its own bits. A changed value sets the higher bit (4, 32, 256, 2048)
@@ -82,25 +86,25 @@ public abstract class SurfaceComposables {
                     modifier = PaddingModifiers.padding(BlurModifiers.blur(createShadow(scaledRadius, false), activeColor, paddingSpec, 25.0f, blurColors, null, 232), 0.0f, 0.0f, 0.0f, scaledRadius, 7);
                 }
             } else {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             LayoutMeasurePolicy measurePolicy = MainColumnKt.columnMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentLocals = composer.currentCompositionLocalMap();
-            Modifier expandedModifier = AppHelpers.resolveScoped(composer, modifier);
+            Modifier expandedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing node is
             // reused and only its properties are set again.
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeConstructor);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, currentLocals, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, compositeKeyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, currentLocals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.initUpdater(composer);
-            ComposerHelpersKt.set(composer, expandedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, expandedModifier, ComposeConstants.SET_MODIFIER);
             content.invoke(composer, Integer.valueOf(6));
             composer.endGroup(true);
         } else {
@@ -128,14 +132,14 @@ public abstract class SurfaceComposables {
      * Like drawGlowSurface but without size parameters. Nothing is drawn unless enabled is true
      * and surfaceSlot is non-null.
      */
-    public static final void drawSurface(ColorSpec surfaceSlot, boolean enabled, ComposableLambda5 content, Composer composer, int flags) {
+    public static final void drawSurface(ColorSpec surfaceSlot, boolean enabled, ComposableLambda content, Composer composer, int flags) {
         PaddingSpec paddingSpec = ShapeDefaults.rectangle;
         composer.startRestartGroup(1099864252);
         int effective = flags | (composer.changed(surfaceSlot) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16);
         if (composer.shouldExecute(effective & 1, (effective & 147) != 146)) {
             boolean blurEnabled = readPreferenceFlag(composer);
             BlurColors blurColors = surfaceStyle(composer);
-            Modifier actualModifier = EmptyModifier.INSTANCE;
+            Modifier actualModifier = Modifier.Companion;
             if (enabled && surfaceSlot != null) {
                 // With progressive blur, a 16 shadow is paired with 16 of top padding. Otherwise a
                 // blur of 12 is applied with no shadow or padding.
@@ -149,18 +153,18 @@ public abstract class SurfaceComposables {
             LayoutMeasurePolicy measurePolicy = MainColumnKt.columnMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentLocals = composer.currentCompositionLocalMap();
-            Modifier expandedModifier = AppHelpers.resolveScoped(composer, actualModifier);
+            Modifier expandedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeConstants.nodeConstructor);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposerHelpersKt.set(composer, measurePolicy, Policy.fallbackPolicy9);
-            ComposerHelpersKt.set(composer, currentLocals, Policy.fallbackPolicy8);
-            ComposerHelpersKt.set(composer, compositeKeyHash, Policy.fallbackPolicy10);
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, currentLocals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.initUpdater(composer);
-            ComposerHelpersKt.set(composer, expandedModifier, Policy.fallbackPolicy7);
+            ComposerHelpersKt.set(composer, expandedModifier, ComposeConstants.SET_MODIFIER);
             content.invoke(composer, Integer.valueOf(6));
             composer.endGroup(true);
         } else {
@@ -199,7 +203,7 @@ public abstract class SurfaceComposables {
         lambda.radius = radius;
         lambda.enabled = isColored;
         VarHandle.storeStoreFence();
-        Modifier baseModifier = EmptyModifier.INSTANCE;
+        Modifier baseModifier = Modifier.Companion;
         return AnimationHelpers.withExitTransitionModifier(baseModifier, lambda);
     }
 
@@ -209,7 +213,7 @@ public abstract class SurfaceComposables {
      */
     public static final Modifier buildModifierChain(boolean hasClickAction, ModelState eventCallback) {
         Modifier baseModifier = GraphOptions.withDefaults(ModifierFactory2.create());
-        Modifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         Modifier chainedModifier = baseModifier.then(hasClickAction ? AppIconHelper.applyBorder(emptyModifier, eventCallback.imageBitmap, null) : emptyModifier);
         return chainedModifier.then(SizeModifiers.sizeModifier);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class SurfaceContent implements Function2 {
     public Modifier modifier;
@@ -13,7 +15,7 @@ public final class SurfaceContent implements Function2 {
     public boolean enabled;
     public Function0 onClick;
     public Function0 onLongClick;
-    public ComposableLambda5 shape;
+    public ComposableLambda shape;
     public int flags;
     public int mask;
 

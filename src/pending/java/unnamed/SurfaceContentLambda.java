@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for ComposeComponent.surface. It replays the captured arguments with the composer
@@ -16,7 +18,7 @@ public final class SurfaceContentLambda implements Function2 {
     public long color;
     public long contentColor;
     public Resolver border;
-    public ComposableLambda5 content;
+    public ComposableLambda content;
     public int flags;
     public float elevation;
 
@@ -30,7 +32,7 @@ public final class SurfaceContentLambda implements Function2 {
         long contentColor = this.contentColor;
         float elevation = this.elevation;
         Resolver border = this.border;
-        ComposableLambda5 content = this.content;
+        ComposableLambda content = this.content;
         int flags = this.flags;
         Composer composer = (Composer) composerObject;
         // Bit 0 is set on the stored flags before updateChangedFlags. The second invoke argument

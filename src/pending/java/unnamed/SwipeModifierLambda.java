@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.invoke.VarHandle;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,7 +39,7 @@ public final class SwipeModifierLambda implements Function3 {
       int threshold = this.threshold;
       qb velocityTracker = this.velocityTracker;
       TextFieldState2 scrollState = this.scrollState;
-      fy1 modifier = (fy1)receiver;
+      Modifier modifier = (Modifier)receiver;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       modifier.getClass();
@@ -133,7 +134,7 @@ public final class SwipeModifierLambda implements Function3 {
 
          PointerInputEventHandler pointerHandler = (PointerInputEventHandler)cachedHandler;
          TouchClassifier classifier = PointerInputModifier.sharedClassifier;
-         fy1 result = modifier.c(new rl3(null, null, keys, pointerHandler, 3));
+         Modifier result = modifier.c(new rl3(null, null, keys, pointerHandler, 3));
          composer.q(false);
          return result;
       } else {

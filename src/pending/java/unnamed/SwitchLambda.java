@@ -16,6 +16,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour is chosen by kind, and target is cast differently in each case. Every kind above 7
@@ -128,22 +131,22 @@ public final class SwitchLambda implements Function2 {
                     HorizontalBias2 biasAlignment = ModuleCatalog.BIAS_CENTER;
                     c03 measurePolicy = b03.a(LayoutArranger.startArranger, biasAlignment, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 locals = composer.l();
-                    fy1 modifier = AppHelpers.resolveScoped(composer, cy1.a);
-                    ModifierDefaults.defaultModifier.getClass();
+                    CompositionLocalMap locals = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
-                        composer.k(ComposeConstants.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.l0();
                     }
                     // These writes run in this fixed order between c0 and q(true). function3 runs
                     // only after all of them.
-                    ComposerHelpersKt.l(composer, measurePolicy, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.l(composer, locals, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     function3.invoke(e03.a, composer, 6);
                     composer.q(true);
                 } else {

@@ -10,6 +10,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content lambda whose meaning depends on kind. Kind 0 builds up to three switch tiles.
@@ -133,27 +136,27 @@ public final class SwitchSettingsContent implements Function3 {
                     }
                     List tiles = CollectionsKt.build(items);
                     composer.q(false);
-                    fy1 fillModifier = CompositionLocalFactory.c(composer);
+                    Modifier fillModifier = CompositionLocalFactory.c(composer);
                     xu1 measurePolicy = AnimationDefaults4.getEasing(hl0.e, false);
                     int keyHash = Long.hashCode(composer.T);
-                    ComposeNode localMap = composer.l();
-                    fy1 modifier = AppHelpers.C(composer, fillModifier);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     LayoutNodeDefaults.b.getClass();
                     composer.c0();
-                    // With composer.S set, a new node is created from ComposeConstants.V;
+                    // With composer.S set, a new node is created from ComposeConstants.NODE_FACTORY;
                     // otherwise the current node is reused. The setters below run in the same
                     // fixed order in both cases.
                     if (composer.S) {
-                        composer.k(ComposeConstants.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     }
                     else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.l(composer, localMap, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.l(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     HeroTileSections.drawTileGrid(tiles, null, composer, 0);
                     // Closes the node opened by c0.
                     composer.q(true);
@@ -177,21 +180,21 @@ public final class SwitchSettingsContent implements Function3 {
                 else {
                     ColumnPolicy columnPolicy = ColumnLayout.a(Arrangements.c, hl0.q, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    ComposeNode localMap = composer.l();
-                    fy1 modifier = AppHelpers.C(composer, ModifierRoot.a);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     LayoutNodeDefaults.b.getClass();
                     composer.c0();
                     if (composer.S) {
-                        composer.k(ComposeConstants.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     }
                     else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, columnPolicy, Policy.fallbackPolicy9);
-                    ComposerHelpersKt.l(composer, localMap, Policy.fallbackPolicy8);
-                    ComposerHelpersKt.l(composer, keyHash, Policy.fallbackPolicy10);
+                    ComposerHelpersKt.l(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, Policy.fallbackPolicy7);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     NodeInvalidator.l(this.hyperIslandEnabled, translationOnlyListener, Resources2.Y(R.string.title_translation_only, composer), null, null, this.hyperIslandState, composer, 0, 8184);
                     NodeInvalidator.l(this.aodLyricsEnabled, swapTranslationListener, Resources2.Y(R.string.title_swap_translation, composer), null, null, this.hyperIslandState, composer, 0, 8184);
                     // Only this third row gets a summary, and its sixth argument needs both

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /**
  * Shared implementation of several composable bodies; [caseIndex] selects the body and the
@@ -28,7 +30,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
     var fifthCapture: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val baseModifier = ComposeDefaults.INSTANCE
+        val baseModifier = Modifier.Companion
         val nodeFactory = ScrollDefaults.nodeFactory
         val emptyMarker = AnimationDefaults2.sharedPool
         val fallbackFlag = false
@@ -47,7 +49,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = RememberUtils.columnMeasurePolicy(Spacings.spacedBy(12.0f), AlignmentValues.horizontalAlignment, composer, 6)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val modifier = ComposeUtils.materialize(composer, baseModifier)
+                    val modifier = ComposedModifierKt.materializeModifier(composer, baseModifier)
                     composer.startReusableNode()
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and only its properties are set again.
@@ -56,13 +58,13 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
-                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.finishNodeSetup(composer)
                     // The modifier is applied only after finishNodeSetup, which is the order every
                     // case in this class uses.
-                    ComposerHelpersKt.set(composer, modifier, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER)
                     val colors = ActionButtonStyles.colors(0L, 0L, composer, 0, 15)
                     val buttonModifier = Dimens.buttonModifier
                     // A null resultCode is keyed as -1, so it never matches ordinal 0. Any change
@@ -81,7 +83,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                         composer.updateRememberedValue(confirmAction)
                     }
                     ComposeWidgets.textButton(label, confirmAction as Function0<Unit>, buttonModifier, false, 0.0f, 0.0f, 0.0f, colors, null, null, null, composer, 384, 3960)
-                    val continueLabel = StringResources.stringResource(R.string.log_export_guide_continue, composer)
+                    val continueLabel = Resources2.stringResource(R.string.log_export_guide_continue, composer)
                     val storeChanged = composer.changed(store)
                     var continueAction = composer.rememberedValue()
                     // The continue and cancel actions depend only on store, so they survive
@@ -91,7 +93,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                         composer.updateRememberedValue(continueAction)
                     }
                     ComposeWidgets.textButton(continueLabel, continueAction as Function0<Unit>, buttonModifier, false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 384, 4088)
-                    val cancelLabel = StringResources.stringResource(R.string.cancel, composer)
+                    val cancelLabel = Resources2.stringResource(R.string.cancel, composer)
                     val storeChangedAgain = composer.changed(store)
                     var cancelAction = composer.rememberedValue()
                     if (storeChangedAgain || cancelAction == emptyMarker) {
@@ -119,18 +121,18 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = BoxLayoutFactory.boxMeasurePolicy(AlignmentValues.boxAlignment, false)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposeUtils.materialize(composer, rootModifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, rootModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
-                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.finishNodeSetup(composer)
-                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
                     val top = insets.topValue()
                     val bottom = insets.bottomValue()
                     // Padding is recomputed only when the top or bottom inset changes.
@@ -264,8 +266,8 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 val composer = p1 as Composer
                 p2 as Int
                 // The incoming flags are not forwarded; groupCard always receives
-                // ChangedFlags.update(1).
-                HookEntryHelpers.groupCard(group, title, subtitle, detail, onClick, composer, ChangedFlags.update(1))
+                // LyricSettingsUtils.spreadBits(1).
+                HookEntryHelpers.groupCard(group, title, subtitle, detail, onClick, composer, LyricSettingsUtils.spreadBits(1))
                 return Unit
             }
             4 -> {
@@ -443,18 +445,18 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val measurePolicy = BoxLayoutFactory.boxMeasurePolicy(AlignmentValues.boxAlignment, true)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerHelpersKt.set(composer, measurePolicy, Policy.measurePolicySetter)
-                    ComposerHelpersKt.set(composer, localMap, Policy.localMapSetter)
-                    ComposerHelpersKt.set(composer, keyHash, Policy.keyHashSetter)
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
                     ComposerHelpersKt.finishNodeSetup(composer)
-                    ComposerHelpersKt.set(composer, materialized, Policy.modifierSetter)
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
                     // Content is emitted before the overlay, so the overlay sits above it in the
                     // box.
                     content.invoke(composer, 0)

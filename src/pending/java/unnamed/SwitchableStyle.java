@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class SwitchableStyle implements StyleSource {
    public ProgressState config;
    public SlotHolder state;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that passes its captured fields to ConfigProvider.content.
@@ -49,7 +50,7 @@ public final class TextBlockPainter implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the first flags word only; the second word is passed unchanged.
-        ConfigProvider.content(str, j, j2, j3, str2, j4, function2, contentLambda, f, f2, f3, borderSpec, modifier, str3, z, function22, composer, ChangedFlags.spreadBits(i | 1), ChangedFlags.spreadBits(i2));
+        ConfigProvider.content(str, j, j2, j3, str2, j4, function2, contentLambda, f, f2, f3, borderSpec, modifier, str3, z, function22, composer, LyricSettingsUtils.spreadBits(i | 1), LyricSettingsUtils.spreadBits(i2));
         return Unit.INSTANCE;
     }
 }

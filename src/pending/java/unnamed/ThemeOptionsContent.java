@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
@@ -11,6 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two bodies share these fields, selected by variant. In variant 0 they hold the theme and ambient
@@ -44,22 +47,22 @@ public final class ThemeOptionsContent implements Function3 {
                 scope.getClass();
                 n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.T);
-                rm2 localMap = composer.l();
-                fy1 materialized = yj.C(composer, cy1.a);
-                i40.b.getClass();
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 // This is paired with composer.q(true) near the end of the branch, so the branch
                 // must reach that call.
                 composer.c0();
                 if (composer.S) {
-                    composer.k(vd1.V);
+                    composer.k(ComposeConstants.NODE_FACTORY);
                 } else {
                     composer.l0();
                 }
-                ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                ComposerHelpersKt.l(composer, localMap, qr.n);
-                ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.j(composer);
-                ComposerHelpersKt.l(composer, materialized, qr.m);
+                ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                 // This maps dropdown index to stored value, so its order must match themeOptions.
                 List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
                 String themeTitle = Resources2.Y(R.string.title_media_card_background_theme, composer);
@@ -126,20 +129,20 @@ public final class ThemeOptionsContent implements Function3 {
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                     n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 materialized = yj.C(composer, cy1.a);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
-                        composer.k(vd1.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                     List fontColorOptions = CollectionsKt.listOf(new String[]{
                             Resources2.Y(R.string.option_font_color_default, composer),
                             Resources2.Y(R.string.option_font_color_monet, composer),

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function3 whose behaviour is picked by variant. Variant 0 emits a tinted box holding a row of
@@ -48,14 +50,14 @@ public final class ThemedPreviewLambda implements Function3 {
                 // The body runs unless $changed & 19 equals exactly 18. Otherwise T() skips it and
                 // the previous output stays in place.
                 if ($composer.Q(($changed & 1) != 0 ? 1 : 0, ($changed & 19) != 18)) {
-                    fy1 modifierK = ComposeRememberHelper2.k(ComposeDefaults.a, j, qz2Var);
+                    Modifier modifierK = ComposeRememberHelper2.k(Modifier.Companion, j, qz2Var);
                     pm biasAlignment = hl0.h;
                     MeasurePolicy2 measurePolicyD = BoxLayoutFactory.d(biasAlignment, false);
                     int iL = Long.hashCode($composer.T);
                     CompositionKey compositionKeyL = $composer.l();
-                    fy1 modifierC = ComposeUtils.C($composer, modifierK);
-                    i40.b.getClass();
-                    ScrollDefaults scrollDefaults = LayoutNode2.V;
+                    Modifier modifierC = ComposedModifierKt.materializeModifier($composer, modifierK);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 scrollDefaults = ComposeConstants.NODE_FACTORY;
                     // Every node below follows the same order: c0, then k to create the node while
                     // S is set or l0 to reuse it, then measure policy, key, hash and modifier.
                     // Reordering these steps breaks how nodes match up across recompositions.
@@ -65,21 +67,21 @@ public final class ThemedPreviewLambda implements Function3 {
                     } else {
                         $composer.l0();
                     }
-                    NodeSetter aVar = ComposeSetterKeys.o;
+                    kotlin.jvm.functions.Function2 aVar = ComposeConstants.SET_MEASURE_POLICY;
                     ComposerHelpersKt.l($composer, measurePolicyD, aVar);
-                    NodeSetter nodeSetter = ComposeSetterKeys.n;
+                    kotlin.jvm.functions.Function2 nodeSetter = ComposeConstants.SET_LOCAL_VALUES;
                     ComposerHelpersKt.l($composer, compositionKeyL, nodeSetter);
                     Integer numValueOf = Integer.valueOf(iL);
-                    NodeSetter nodeSetter2 = ComposeSetterKeys.p;
+                    kotlin.jvm.functions.Function2 nodeSetter2 = ComposeConstants.SET_KEY_HASH;
                     ComposerHelpersKt.l($composer, numValueOf, nodeSetter2);
                     ComposerHelpersKt.j($composer);
-                    NodeSetter nodeSetter3 = ComposeSetterKeys.m;
+                    kotlin.jvm.functions.Function2 nodeSetter3 = ComposeConstants.SET_MODIFIER;
                     ComposerHelpersKt.l($composer, modifierC, nodeSetter3);
                     ColorTokens colorTokens = LocalProviders.a;
                     c03 measurePolicyD2 = BadgeFactory.a(ExecutorRegistry.a, hl0.o, $composer, 48);
                     int iL2 = Long.hashCode($composer.T);
                     CompositionKey compositionKeyL2 = $composer.l();
-                    fy1 modifierC2 = ComposeUtils.C($composer, colorTokens);
+                    Modifier modifierC2 = ComposedModifierKt.materializeModifier($composer, colorTokens);
                     $composer.c0();
                     if ($composer.S) {
                         $composer.k(scrollDefaults);
@@ -93,11 +95,11 @@ public final class ThemedPreviewLambda implements Function3 {
                     // function2 is emitted first in the row, ahead of the inner box.
                     function2.invoke($composer, 0);
                     // coerceAtMost(1.0f, Float.MAX_VALUE) always yields 1.0f.
-                    fy1 modifierD = LocalProviders.d(new ProgressState2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), d53.a, 0.0f, 2);
+                    Modifier modifierD = LocalProviders.d(new ProgressState2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), d53.a, 0.0f, 2);
                     MeasurePolicy2 measurePolicyD3 = BoxLayoutFactory.d(biasAlignment, false);
                     int iL3 = Long.hashCode($composer.T);
                     CompositionKey compositionKeyL3 = $composer.l();
-                    fy1 modifierC3 = ComposeUtils.C($composer, modifierD);
+                    Modifier modifierC3 = ComposedModifierKt.materializeModifier($composer, modifierD);
                     $composer.c0();
                     if ($composer.S) {
                         $composer.k(scrollDefaults);
@@ -130,11 +132,11 @@ public final class ThemedPreviewLambda implements Function3 {
                         $composer.i0(goVar);
                         objL2 = goVar;
                     }
-                    fy1 modifierV = AddIconCache.v(ComposeDefaults.a, (Function1) objL2);
+                    Modifier modifierV = AddIconCache.v(Modifier.Companion, (Function1) objL2);
                     MeasurePolicy2 measurePolicyD4 = BoxLayoutFactory.d(hl0.e, false);
                     int iL4 = Long.hashCode($composer.T);
                     CompositionKey compositionKeyL4 = $composer.l();
-                    fy1 modifierC4 = ComposeUtils.C($composer, modifierV);
+                    Modifier modifierC4 = ComposedModifierKt.materializeModifier($composer, modifierV);
                     $composer.c0();
                     if ($composer.S) {
                         $composer.k(scrollDefaults);
@@ -174,7 +176,7 @@ public final class ThemedPreviewLambda implements Function3 {
                 }
                 if ($composer2.Q(($changed2 & 1) != 0 ? 1 : 0, ($changed2 & 19) != 18)) {
                     HorizontalBias2 horizontalBias2 = hl0.o;
-                    fy1 modifierA = columnScope.a(columnScope.b(ComposeDefaults.a), false);
+                    Modifier modifierA = columnScope.a(columnScope.b(Modifier.Companion), false);
                     // No key is passed, so the interaction source is created once and kept for the
                     // life of this slot.
                     Object objL3 = $composer2.L();
@@ -196,25 +198,25 @@ public final class ThemedPreviewLambda implements Function3 {
                         $composer2.i0(lambdaWrapper);
                         objL4 = lambdaWrapper;
                     }
-                    fy1 modifierA2 = StateFlowCollector.a(modifierA, interactionSource, null, false, role, (Function0) objL4, 12);
+                    Modifier modifierA2 = StateFlowCollector.a(modifierA, interactionSource, null, false, role, (Function0) objL4, 12);
                     c03 measurePolicyD5 = BadgeFactory.a(ExecutorRegistry.a, horizontalBias2, $composer2, 48);
                     int iL5 = Long.hashCode($composer2.T);
                     CompositionKey compositionKeyL5 = $composer2.l();
-                    fy1 modifierC5 = ComposeUtils.C($composer2, modifierA2);
-                    i40.b.getClass();
-                    ScrollDefaults scrollDefaults2 = LayoutNode2.V;
+                    Modifier modifierC5 = ComposedModifierKt.materializeModifier($composer2, modifierA2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 scrollDefaults2 = ComposeConstants.NODE_FACTORY;
                     $composer2.c0();
                     if ($composer2.S) {
                         $composer2.k(scrollDefaults2);
                     } else {
                         $composer2.l0();
                     }
-                    ComposerHelpersKt.l($composer2, measurePolicyD5, ComposeSetterKeys.o);
-                    ComposerHelpersKt.l($composer2, compositionKeyL5, ComposeSetterKeys.n);
-                    ComposerHelpersKt.l($composer2, Integer.valueOf(iL5), ComposeSetterKeys.p);
+                    ComposerHelpersKt.l($composer2, measurePolicyD5, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l($composer2, compositionKeyL5, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l($composer2, Integer.valueOf(iL5), ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j($composer2);
-                    ComposerHelpersKt.l($composer2, modifierC5, ComposeSetterKeys.m);
-                    fy1 modifierC6 = hv2.Q(ComposeDefaults.a, 16.0f, 0.0f, 8.0f, 0.0f, 10);
+                    ComposerHelpersKt.l($composer2, modifierC5, ComposeConstants.SET_MODIFIER);
+                    Modifier modifierC6 = hv2.Q(Modifier.Companion, 16.0f, 0.0f, 8.0f, 0.0f, 10);
                     e03 e03Var = e03.a;
                     ChangedFlags.k(str, e03Var.a(modifierC6, false), j2, ((TextStyleState2) $composer2.j(LocalTextStyles.a)).c().a.b, null, 0L, ShapeSpec.a(6), 0L, 0, false, 0, 0, null, $composer2, 0, 0, 261096);
                     TrailingIndicator.a(e03Var, j2, $composer2, 6);

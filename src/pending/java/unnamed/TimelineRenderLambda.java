@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one TimelineContent.render call and replays them on each invoke.
@@ -11,8 +13,8 @@ public final class TimelineRenderLambda implements Function2 {
     public boolean enabled;
     public Function2 onStart;
     public Function2 onEnd;
-    public ComposableLambda5 content;
-    public fy1 modifier;
+    public ComposableLambda content;
+    public Modifier modifier;
     public rg0 colors;
     public Function0 onTap;
     public qb brush;

@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content shared by several settings rows, with kind choosing the row. Every switch row uses
@@ -28,7 +32,7 @@ public final class ToggleSectionContent implements Function3 {
 
 
         int classId = kind;
-        ColorScheme color = ColorScheme.INSTANCE;
+        Modifier color = Modifier.Companion;
 
         boolean state = this.checked;
         Function1 callback = this.onCheckedChange;
@@ -130,10 +134,10 @@ public final class ToggleSectionContent implements Function3 {
                 // closed by endGroup(true).
                 ScrollState columnScope = RememberUtils.measurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
                 int compositionLocalMap = Long.hashCode(composer6.compoundKeyHash);
-                ComposeNode currentComposition = composer6.currentCompositionLocalMap();
-                Modifier modifier = ComposeUtils.resolveScoped(composer6, color);
+                CompositionLocalMap currentComposition = composer6.currentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer6, color);
 
-                ContainerComposables.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer6.startReusableNode();
                 if (composer6.inserting) {
                     composer6.createNode(ComposeConstants.NODE_FACTORY);
@@ -141,12 +145,12 @@ public final class ToggleSectionContent implements Function3 {
                     composer6.useNode();
                 }
 
-                ComposerHelpersKt.setValue(composer6, columnScope, Policy.fallbackPolicy9);
-                ComposerHelpersKt.setValue(composer6, currentComposition, Policy.fallbackPolicy8);
-                ComposerHelpersKt.setValue(composer6, compositionLocalMap, Policy.fallbackPolicy10);
+                ComposerHelpersKt.setValue(composer6, columnScope, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.setValue(composer6, currentComposition, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.setValue(composer6, compositionLocalMap, ComposeConstants.SET_KEY_HASH);
 
                 ComposerHelpersKt.prepareNode(composer6);
-                ComposerHelpersKt.setValue(composer6, modifier, Policy.fallbackPolicy7);
+                ComposerHelpersKt.setValue(composer6, modifier, ComposeConstants.SET_MODIFIER);
                 // Unlike the other rows, the title is read directly rather than through
                 // resolveTitle.
                 String label = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_focus_show_notification, composer6);

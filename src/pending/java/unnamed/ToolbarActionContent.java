@@ -4,6 +4,7 @@ import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A two-argument callback whose output is chosen by the index given at construction. Indexes 0 to
@@ -256,7 +257,7 @@ public final class ToolbarActionContent implements Function2 {
              // The last argument is 0 because both the modifier and the colour are supplied. It is
              // 4 where only the modifier is null, and 12 (4 + 8) where the modifier is null and
              // the colour is 0L. Keep it in step with which arguments are left out.
-             LabelKt.Label(imageVector1, description, cd3.i(cy1.a, 26.0F), contentColor, composer, 384, 0);
+             LabelKt.Label(imageVector1, description, cd3.i(Modifier.Companion, 26.0F), contentColor, composer, 384, 0);
 
         } else {
             // When Q returns false, T is the only call made, and this lambda emits no label on
@@ -276,7 +277,7 @@ public final class ToolbarActionContent implements Function2 {
         int i = flags;
         if (composer.Q(i & 1, (i & 3) != 2)) {
              // The second and fourth arguments carry the spacing values, and 10 is passed last.
-             fy1 modifier = hv2.Q(cy1.a, Spacing.horizontal, 0.0F, Spacing.vertical, 0.0F, 10);
+             Modifier modifier = hv2.Q(Modifier.Companion, Spacing.horizontal, 0.0F, Spacing.vertical, 0.0F, 10);
              LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", modifier, ((ColorScheme2) composer.j(LocalColorSchemeKeys.a)).searchColor(), composer, 432, 0);
 
         } else {
@@ -879,7 +880,7 @@ public final class ToolbarActionContent implements Function2 {
                      mj2 painter = uj1.N(R.drawable.ic_github, composer13);
                      String it = Resources2.Y(R.string.github, composer13);
                      long contentColor2 = ((ColorScheme2) composer13.j(LocalColorSchemeKeys.a)).contentColor();
-                     LabelKt.LabelContent(painter, it, cd3.i(cy1.a, 40.0F), contentColor2, composer13, 392);
+                     LabelKt.LabelContent(painter, it, cd3.i(Modifier.Companion, 40.0F), contentColor2, composer13, 392);
 
                 } else {
                     composer13.T();

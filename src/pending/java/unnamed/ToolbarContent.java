@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Scoped composable body. It builds a full-size column with an optional action bar and an optional
@@ -71,27 +73,27 @@ public final class ToolbarContent implements Function3 {
             ColumnMeasurePolicy columnPolicy = BoxLayout.columnPolicy(LayoutArranger.centerArranger, horizontalBias2, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot locals = composer.currentLocals();
-            Modifier materialized = AppHelpers.materializeModifier(composer, fillSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeConstants.NODE_CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
             // The node is created on first composition and reused after that.
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Policy.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = Policy.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = Policy.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, keyHash, setKeyHash);
             ComposerHelpersKt.finishUpdate(composer);
-            NodeSetter setModifier = Policy.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materialized, setModifier);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // The action bar needs enabled, selected and level 2 or more. Level 1 or below never
             // shows it.
             if (this.isEnabled && this.isSelected && this.level >= 2) {
@@ -100,7 +102,7 @@ public final class ToolbarContent implements Function3 {
                 RowMeasurePolicy barPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
                 int barHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsSnapshot barLocals = composer.currentLocals();
-                Modifier barModifier = AppHelpers.materializeModifier(composer, emptyModifier);
+                Modifier barModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -125,7 +127,7 @@ public final class ToolbarContent implements Function3 {
                 RowMeasurePolicy dividerPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
                 int dividerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsSnapshot dividerLocals = composer.currentLocals();
-                Modifier dividerModifier = AppHelpers.materializeModifier(composer, dividerBase);
+                Modifier dividerModifier = ComposedModifierKt.materializeModifier(composer, dividerBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -153,7 +155,7 @@ public final class ToolbarContent implements Function3 {
             RowMeasurePolicy contentPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot contentLocals = composer.currentLocals();
-            Modifier contentModifier = AppHelpers.materializeModifier(composer, contentBase);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentBase);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

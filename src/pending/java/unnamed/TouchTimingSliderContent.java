@@ -5,6 +5,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * These are three timing rows with one shared layout. Index 0 is the double-tap interval, index 1
@@ -38,7 +39,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 // The fence keeps the store to e ordered before later stores that publish the
                 // object, so a reader of that reference sees e already set.
                 VarHandle.storeStoreFence();
-                ComposableLambda5 content = tk.J(267548697, trailingContent, composer);
+                ComposableLambda content = tk.J(267548697, trailingContent, composer);
                 // Click handler is created once and remembered across recompositions.
                 Object rememberedValue = composer.L();
                 // The handler is built only on the first pass, so it keeps the stateB current at
@@ -62,7 +63,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 ky trailingContent2 = new ky(3);
                 trailingContent2.e = first2;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 content2 = tk.J(-536866568, trailingContent2, composer2);
+                ComposableLambda content2 = tk.J(-536866568, trailingContent2, composer2);
                 Object rememberedValue2 = composer2.L();
                 if (rememberedValue2 == emptyMarker2) {
                     ItemsProvider itemsProvider2 = new ItemsProvider(14);
@@ -83,7 +84,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 ky trailingContent3 = new ky(4);
                 trailingContent3.e = first3;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 content3 = tk.J(-1648781411, trailingContent3, composer3);
+                ComposableLambda content3 = tk.J(-1648781411, trailingContent3, composer3);
                 Object rememberedValue3 = composer3.L();
                 if (rememberedValue3 == emptyMarker2) {
                     // This case builds a CustomRateEnabledLambda instead of an ItemsProvider but

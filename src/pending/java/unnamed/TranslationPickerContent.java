@@ -8,6 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 wraps a padded container around a variant-1 instance with the same fields. Any other
@@ -42,7 +44,7 @@ public final class TranslationPickerContent implements Function3 {
                     // The body is skipped only when bit 0 is clear and changed & 0x11 equals 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                         Modifier modifier = AppVersionConstants.sizedPaddingEdges(
-                                AppVersionConstants.sizedModifier(ColorScheme.DEFAULT, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                AppVersionConstants.sizedModifier(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 12.0F, 7).then(Dimens.DEFAULT);
                         TranslationPickerContent content = new TranslationPickerContent(1);
                         content.itemContent = itemContent;

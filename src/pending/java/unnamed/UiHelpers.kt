@@ -44,6 +44,8 @@ import kotlin.text.v
 import kotlinx.coroutines.CoroutineScope
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 object UiHelpers {
     /**
@@ -946,11 +948,11 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun screenModifier(screen: ScreenState, tag: String): UiModifier {
+    fun screenModifier(screen: ScreenState, tag: String): Modifier {
         val factory = ScreenModifierFactory(17)
         factory.screen = screen
         factory.tag = tag
-        return ModifierFactories.composed(EmptyModifier.INSTANCE, factory)
+        return ModifierFactories.composed(Modifier.Companion, factory)
     }
 
     /**
@@ -1047,8 +1049,8 @@ object UiHelpers {
      * A zero offset returns the plain modifier, so no graphics layer is created.
      */
     @JvmStatic
-    fun verticalOffset(offset: Float): UiModifier {
-        val empty = EmptyModifier.INSTANCE
+    fun verticalOffset(offset: Float): Modifier {
+        val empty = Modifier.Companion
         if (offset == 0.0f) {
             return empty
         }
@@ -1454,7 +1456,7 @@ object UiHelpers {
     @JvmStatic
     fun switchItem(
         checked: Boolean,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         shape: ShapeValue?,
         position: ItemPosition,
         enabled: Boolean,
@@ -1500,7 +1502,7 @@ object UiHelpers {
         }
         // 306783378 is 0x12492492, the mask 0x12492493 without its low bit. The body is skipped
         // only when every parameter group reads unchanged.
-        val modifierValue: UiModifier?
+        val modifierValue: Modifier?
         val shapeValue: ShapeValue?
         if (composer.shouldRun(dirty and 1, (0x12492493 and dirty) != 306783378)) {
             composer.beginDefaults()
@@ -1516,7 +1518,7 @@ object UiHelpers {
                 val defaultShape = ItemDefaults.shape
                 elevationValue = ItemDefaults.elevation
                 resolved = dirty and 0xf1fffc7f.toInt()
-                modifierValue = EmptyModifier.INSTANCE
+                modifierValue = Modifier.Companion
                 enabledValue = true
                 shapeValue = defaultShape
             }
@@ -1634,18 +1636,18 @@ object UiHelpers {
             val measurePolicy = rememberedPolicy as MeasurePolicyValue
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
-            val materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE)
+            val materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion)
             composer.beginReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
                 composer.reuseNode()
             }
-            ComposerHelpersKt.set(composer, measurePolicy, NodeSetters.measurePolicy)
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.flush(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             layeredContent.invoke(composer, 0)
             composer.endGroup(true)
         } else {
@@ -1682,7 +1684,7 @@ object UiHelpers {
     @JvmStatic
     fun tabBar(
         state: TabBarState,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         padding: Float,
         colors: TabBarColors?,
         insets: InsetSpec?,
@@ -1698,7 +1700,7 @@ object UiHelpers {
             changed
         }
         val dirty = (if ((changed and 0xc00) == 0) dirtyState or 0x5b0 else dirtyState or 0x1b0) or 0x6000
-        val modifierValue: UiModifier?
+        val modifierValue: Modifier?
         val colorsValue: TabBarColors?
         val insetsValue: InsetSpec?
         if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1733,7 +1735,7 @@ object UiHelpers {
                 }
                 colorsValue = remembered as TabBarColors
                 insetsValue = TabBarDefaults.insets
-                modifierValue = EmptyModifier.INSTANCE
+                modifierValue = Modifier.Companion
                 // When defaults apply, padding becomes 16.
                 paddingValue = 16.0f
             }
@@ -1790,7 +1792,7 @@ object UiHelpers {
     @JvmStatic
     fun selector(
         state: SelectorState,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         itemContent: Function3<*, *, *, *>?,
         composer: Composer,
@@ -1806,7 +1808,7 @@ object UiHelpers {
         }
         val defaultModifier = defaults and 2
         val dirtyModifier: Int
-        var modifierValue: UiModifier?
+        var modifierValue: Modifier?
         if (defaultModifier != 0) {
             dirtyModifier = dirtyState or 0x30
             modifierValue = modifier
@@ -1818,7 +1820,7 @@ object UiHelpers {
         val contentValue: Function3<*, *, *, *>?
         if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
             if (defaultModifier != 0) {
-                modifierValue = EmptyModifier.INSTANCE
+                modifierValue = Modifier.Companion
             }
             val defaultContent = UiFactories.DEFAULT_ITEM_CONTENT
             // The 12 dp spacing is converted to pixels. Item content is rebuilt when that value or
@@ -1827,18 +1829,18 @@ object UiHelpers {
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
-            val materialized = ModifierMaterializer.materialize(composer, modifierValue)
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifierValue)
             composer.beginReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
                 composer.reuseNode()
             }
-            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.flush(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             val rowAlignment = Alignments.rowAlignment
             val contentPadding = StyleSupport.paddingOf(7, 0.0f, 12.0f)
             val stateChanged = (dirty and 0xe) == 4
@@ -1906,10 +1908,10 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun spacerNode(composer: Composer, modifier: UiModifier) {
+    fun spacerNode(composer: Composer, modifier: Modifier) {
         val policy = SpacerPolicies.SPACER
         val keyHash = composer.compoundKeyHash.hashCode()
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
         val localMap = composer.localMap()
         composer.beginReusableNode()
         if (composer.inserting) {
@@ -1917,11 +1919,11 @@ object UiHelpers {
         } else {
             composer.reuseNode()
         }
-        ComposerHelpersKt.set(composer, policy, NodeSetters.measurePolicy)
-        ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
+        ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
         ComposerHelpersKt.flush(composer)
-        ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
-        ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+        ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
+        ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
         composer.endGroup(true)
     }
 
@@ -1950,7 +1952,7 @@ object UiHelpers {
     fun switchToggle(
         checked: Boolean,
         onCheckedChange: Function1<*, *>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         colors: SwitchColors?,
         enabled: Boolean,
         composer: Composer,
@@ -1980,10 +1982,10 @@ object UiHelpers {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
         }
-        val modifierValue: UiModifier?
+        val modifierValue: Modifier?
         if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.beginDefaults()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.Companion
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipGroup()
                 modifierValue = modifier
@@ -2074,7 +2076,7 @@ object UiHelpers {
             // the start.
             val restingOffset = if (checked) 25.0f else 4.0f
             val targetOffset = dragOffset.floatValue() + restingOffset
-            var dragModifier: UiModifier = emptyModifier
+            var dragModifier: Modifier = emptyModifier
             val thumbOffset = AnimatedFloats.animateFloat(targetOffset, offsetSpring, null, null, composer, 48, 12)
             // While enabled and pressed, held or focused, the thumb scales to 1.127.
             val thumbScale = AnimatedFloats.animateScale(
@@ -2101,7 +2103,7 @@ object UiHelpers {
                 },
                 UiFactories.spring(0.99f, 438.6f, null, 4), null, composer, 48, 12
             )
-            val toggleModifier: UiModifier
+            val toggleModifier: Modifier
             // With a change callback the switch is toggleable. Without one, it only exposes
             // checked and enabled through semantics.
             if (onCheckedChange != null) {
@@ -2154,18 +2156,18 @@ object UiHelpers {
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.switchAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
-            val materialized = ModifierMaterializer.materialize(composer, switchModifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer, switchModifier)
             composer.beginReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
                 composer.reuseNode()
             }
-            ComposerHelpersKt.set(composer, boxPolicy, NodeSetters.measurePolicy)
-            ComposerHelpersKt.set(composer, localMap, NodeSetters.localMap)
-            ComposerHelpersKt.set(composer, keyHash, NodeSetters.compositeKeyHash)
+            ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
             ComposerHelpersKt.flush(composer)
-            ComposerHelpersKt.set(composer, materialized, NodeSetters.modifier)
+            ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             val thumbSize = SizeModifiers.square(dragModifier, 20.0f)
             val thumbAlignment = Alignments.thumbAlignment
             val alignedThumb = BoxScopes.INSTANCE.align(thumbSize, thumbAlignment)

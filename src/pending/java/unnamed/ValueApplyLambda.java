@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback that reruns SetupSteps with the captured flags, index and modifier.
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ValueApplyLambda implements Function2 {
   public int flags;
   public int index;
-  public fy1 modifier;
+  public Modifier modifier;
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {

@@ -8,6 +8,7 @@ import com.jalleria.hyperlyricsenhanced.R
 import java.util.WeakHashMap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.Modifier
 
 // Packs two floats into one long: first in the high 32 bits, second in the low 32 bits
 fun packFloats(first: Float, second: Float): Long {
@@ -23,7 +24,7 @@ fun packFloats(first: Float, second: Float): Long {
 
 fun overlayDialog(
     visible: Boolean,
-    modifier: UiModifier,
+    modifier: Modifier,
     title: String?,
     titleColor: Long,
     summary: String?,
@@ -78,7 +79,7 @@ fun overlayDialog(
     }
     // content is compared by instance: 1048576 marks it changed, 524288 unchanged.
     val dirtyContent = (if (composer.changedInstance(content)) 1048576 else unchangedFlag) or 0x36592
-    val resolvedModifier: UiModifier
+    val resolvedModifier: Modifier
     // The body runs unless every checked slot matches the all-unchanged pattern; otherwise the
     // previous output is kept by skipping the group.
     if (composer.shouldExecute(dirtyMain and 1, (0x12492493 and dirtyMain) != 306783378 || (dirtyContent and 0x92493) != 599186)) {

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the whitelist screen in a fixed order: add button, title, then one row per package or the
@@ -44,7 +45,7 @@ public final class WhitelistScreenBuilder implements Function1 {
         item.enabled = z;
         // The fence publishes the item's fields before showWithTitle receives it.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "add_whitelist_button", new ComposableLambda5(-331249132, true, item), 2);
+        LyricsPanelHost.showWithTitle(lyricsPanelHost, "add_whitelist_button", ComposableLambdaKt.composableLambdaInstance(-331249132, true, new Composer.Block(item)), 2);
 
         LyricsPanelHost.showWithTitle(lyricsPanelHost, "added_apps_title", ComponentBase.addedAppsTitle, 2);
 
@@ -60,7 +61,7 @@ public final class WhitelistScreenBuilder implements Function1 {
                 item2.enabled = z2;
                 item2.second = str;
                 VarHandle.storeStoreFence();
-                LyricsPanelHost.showWithTitle(lyricsPanelHost, pkg, new ComposableLambda5(287536541, true, item2), 2);
+                LyricsPanelHost.showWithTitle(lyricsPanelHost, pkg, ComposableLambdaKt.composableLambdaInstance(287536541, true, new Composer.Block(item2)), 2);
             }
         } else {
             // Shown only when packages is empty, in place of the rows.

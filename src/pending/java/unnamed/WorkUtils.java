@@ -24,6 +24,8 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers: record and bounds conversion, byte-array encodings of URI sets and network
@@ -52,10 +54,10 @@ public abstract class WorkUtils {
      * corner radius (28), max width (640), shadow, border, expandable and the three colors are
      * replaced by defaults. The border defaults to the scheme outline color at 20% alpha.
      */
-    public static final void TopBarContent(boolean visible, UiModifier modifier, String title, Function2 leading,
+    public static final void TopBarContent(boolean visible, Modifier modifier, String title, Function2 leading,
             Function2 trailing, long color, boolean showShadow, float cornerRadius, float maxWidth,
             Function0 onClick, long primaryColor, long secondaryColor, boolean showBorder, long borderColor,
-            boolean collapsed, boolean expandable, ComposableLambda5 content, Composer composer, int changed) {
+            boolean collapsed, boolean expandable, ComposableLambda content, Composer composer, int changed) {
         composer.startGroup(1860537840);
         // Change flags of the parameters, in the layout expected by the call below
         int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x30
@@ -63,7 +65,7 @@ public abstract class WorkUtils {
                 | (composer.changedInstance(trailing) ? 16384 : 8192) | (composer.changedLong(color) ? 131072 : 65536)
                 | 0x2580000 | (composer.changedInstance(onClick) ? 536870912 : 268435456);
         int dirty1 = (composer.changedInstance(content) ? 8388608 : 4194304) | 0x1b2c96;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The body runs when any 3-bit parameter slot differs from the unchanged pattern.
         // Otherwise the group is skipped and the previous output stands.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
@@ -81,7 +83,7 @@ public abstract class WorkUtils {
                 secondaryColor = TopBarDefaults.secondaryColor;
                 borderColor = ColorValue.copyAlpha(0.2F,
                         ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).outlineColor());
-                EmptyModifier empty = EmptyModifier.INSTANCE;
+                Modifier empty = Modifier.Companion;
                 cornerRadius = 28.0F;
                 maxWidth = 640.0F;
                 showShadow = true;
@@ -113,13 +115,13 @@ public abstract class WorkUtils {
             titleLambda.collapsed = collapsed;
             titleLambda.onClickState = onClickState;
             VarHandle.storeStoreFence();
-            ComposableLambda5 titleContent = tk.J(1601983330, titleLambda, composer);
+            ComposableLambda titleContent = tk.J(1601983330, titleLambda, composer);
             DpValue topInsetDp = DpValue.of(topInset);
             TopBarActionsLambda actionsLambda = new TopBarActionsLambda(0);
             actionsLambda.onClickState = onClickState;
             actionsLambda.content = content;
             VarHandle.storeStoreFence();
-            ComposableLambda5 actionsContent = tk.J(-563628980, actionsLambda, composer);
+            ComposableLambda actionsContent = tk.J(-563628980, actionsLambda, composer);
             int shifted = masked >> 9;
             TopBarLayout.render(visible, color, cornerRadius, maxWidth, primaryColor, secondaryColor, borderColor,
                     titleContent, resolvedModifier, title, leading, trailing, showShadow, onClick, showBorder, collapsed,

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function8;
+import androidx.compose.ui.Modifier;
 
 public final class t20 implements Function8 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
         int i;
-        fy1 modifier = (fy1) obj;
+        Modifier modifier = (Modifier) obj;
         String label = (String) obj2;
         boolean enabled = ((Boolean) obj3).booleanValue();
         l70 pullRefreshColors = (l70) obj4;
