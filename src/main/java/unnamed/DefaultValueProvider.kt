@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.WideNavigationRailValue
+import androidx.compose.runtime.MutableState
+
 /** Supplies default values, selected by [x]. */
 // The kinds whose callers compile; the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
@@ -8,6 +11,12 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
      * Each index must match what callers expect; an unknown index gives Unit.
      */
     override fun invoke(): Any? = when (x) {
+        7 -> SpringSpecs.stateOf(null)
+        8 -> Unit
+        9 -> Unit
+        23 -> RailState().apply {
+            expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>
+        }
         // This case throws IllegalStateException whenever it is requested.
         24 -> error("No navigator found!")
         else -> Unit

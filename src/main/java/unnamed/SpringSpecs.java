@@ -45,4 +45,6 @@ public final class SpringSpecs {
     public static State l(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    public static State collectAsState(StateFlow flow, Composer composer) { return l(flow, composer); }
 }

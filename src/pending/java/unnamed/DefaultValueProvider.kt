@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.WideNavigationRailValue
-import androidx.compose.runtime.MutableState
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSearchData
@@ -32,9 +30,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         4 -> LyriconBridgeTrafficObserver.provideDefault()
         5 -> LyriconSource.provideDefault()
         6 -> provideMonitorDefault()
-        7 -> SpringSpecs.stateOf(null)
-        8 -> Unit
-        9 -> Unit
         10 -> MediaCoverRotationController.provideDefault()
         11 -> Handler(Looper.getMainLooper())
         12 -> MediaSessionOnlineFallbackCoordinator.provideDefault()
@@ -57,9 +52,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         22 -> {
             NavBarDefaults.instance
             null
-        }
-        23 -> RailState().apply {
-            expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>
         }
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()

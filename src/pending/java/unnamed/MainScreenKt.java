@@ -6,12 +6,15 @@ import androidx.compose.runtime.saveable.Saver;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -67,7 +70,7 @@ public abstract class MainScreenKt {
                 sideEffectBlock = new DefaultValueProvider(8);
                 composer.updateRememberedValue(sideEffectBlock);
             }
-            Effects.sideEffect((Function0) sideEffectBlock, composer);
+            RememberHelpers.sideEffect((Function0) sideEffectBlock, composer);
             // This flag is a key for several effects below. Changing level across 12 relaunches
             // the registry, preferences, migration and device-name effects.
             boolean levelAtLeast12 = level >= 12;
@@ -78,7 +81,7 @@ public abstract class MainScreenKt {
             AppContext appContext = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -89,7 +92,7 @@ public abstract class MainScreenKt {
             }
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
+            State updateCacheState = SpringSpecs.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             RailSpec railSpec = RailComponents.DEFAULT_SPEC;
             WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;
@@ -120,7 +123,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on the expanded flag, so the rail animation restarts each time expansion
             // flips.
-            Effects.launchedEffect(composer, expanded, (Function2) expandEffect);
+            RememberHelpers.launchedEffectOneKey(composer, expanded, (Function2) expandEffect);
             Object preferencesValue = composer.rememberedValue();
             if (preferencesValue == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The same instance is passed to the listener, the
@@ -216,7 +219,7 @@ public abstract class MainScreenKt {
             PagerState pageState = Pagers.rememberPagerState((Function0) pageCountValue, composer, 0);
             Object pagerScopeValue = composer.rememberedValue();
             if (pagerScopeValue == empty) {
-                pagerScopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                pagerScopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(pagerScopeValue);
             }
             CoroutineScope pagerScope = (CoroutineScope) pagerScopeValue;
@@ -231,41 +234,41 @@ public abstract class MainScreenKt {
                 controller.scope = pagerScope;
                 int startPage = pageState.getCurrentPage();
                 controller.pager = new pk2(startPage);
-                controller.loading = StateUtils.mutableStateOf(Boolean.FALSE);
+                controller.loading = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }
             PagerController pagerController = (PagerController) controllerValue;
-            FrameClock frameClock = TextInputStateUtils.rememberTextInputState(composer);
+            OverscrollEffect frameClock = OverscrollKt.rememberOverscrollEffect(composer, 0);
             boolean topClockChanged = composer.changed(frameClock);
             Object topClockValue = composer.rememberedValue();
             if (topClockChanged || topClockValue == empty) {
                 // Both holders wrap the same frameClock with opposite flags. Both are null when no
                 // frameClock is available, so consumers must accept null.
                 if (frameClock != null) {
-                    topClockValue = new InputStateHolder(false, true, frameClock);
+                    topClockValue = OverscrollKt.withoutVisualEffect(frameClock);
                 } else {
                     topClockValue = null;
                 }
                 composer.updateRememberedValue(topClockValue);
             }
-            FrameClock topClock = (FrameClock) topClockValue;
+            OverscrollEffect topClock = (OverscrollEffect) topClockValue;
             boolean bottomClockChanged = composer.changed(frameClock);
             Object bottomClockValue = composer.rememberedValue();
             if (bottomClockChanged || bottomClockValue == empty) {
-                InputStateHolder bottomHolder;
+                OverscrollEffect bottomHolder;
                 if (frameClock != null) {
-                    bottomHolder = new InputStateHolder(true, false, frameClock);
+                    bottomHolder = OverscrollKt.withoutEventHandling(frameClock);
                 } else {
                     bottomHolder = null;
                 }
                 composer.updateRememberedValue(bottomHolder);
                 bottomClockValue = bottomHolder;
             }
-            FrameClock bottomClock = (FrameClock) bottomClockValue;
+            OverscrollEffect bottomClock = (OverscrollEffect) bottomClockValue;
             Object frameStateValue = composer.rememberedValue();
             if (frameStateValue == empty) {
                 // Initial frame is (1, 1, 1, 0) until something writes a new value.
-                frameStateValue = StateUtils.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
+                frameStateValue = SpringSpecs.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
                 composer.updateRememberedValue(frameStateValue);
             }
             MutableState frameState = (MutableState) frameStateValue;
@@ -278,7 +281,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on the pager's current page, so the sync effect relaunches on every page
             // change.
-            Effects.launchedEffect(composer, currentPage, (Function2) pageSyncEffect);
+            RememberHelpers.launchedEffectOneKey(composer, currentPage, (Function2) pageSyncEffect);
             // This string is the key of the route effect below. Adding or removing a page changes
             // it and relaunches the route sync.
             String pageKeys = CollectionsShims.n(pages, ",", null, null, null, 62);
@@ -297,7 +300,7 @@ public abstract class MainScreenKt {
                 routeEffect = new RouteSyncLambda(pageKeys, pageState, pagerController, savedRoute, null, 12);
                 composer.updateRememberedValue(routeEffect);
             }
-            Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
+            RememberHelpers.launchedEffectOneKey(composer, pageKeys, (Function2) routeEffect);
             String moduleInactiveMessage = Resources2.stringResource(R.string.toast_xposed_module_not_active, composer);
             Object floatingNavBarValue = composer.rememberedValue();
             MutableState floatingNavBar = (MutableState) (floatingNavBarValue == empty
@@ -332,7 +335,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(entryActionValue);
             }
             Function0 entryAction = (Function0) entryActionValue;
-            List registryStates = (List) StateUtils.collectAsState(StateRegistry.states, composer).getValue();
+            List registryStates = (List) SpringSpecs.collectAsState(StateRegistry.states, composer).getValue();
             boolean registryKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
             Object registryEffect = composer.rememberedValue();
             if (registryKeysChanged || registryEffect == empty) {
@@ -340,7 +343,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(registryEffect);
             }
             // Relaunched when the collected registry list or the level flag changes.
-            Effects.launchedEffectTwoKeys(registryStates, levelAtLeast12, (Function2) registryEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(registryStates, levelAtLeast12, (Function2) registryEffect, composer);
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == empty) {
                 // Built only once. The listener holds the defaults and states from the first
@@ -371,14 +374,14 @@ public abstract class MainScreenKt {
                 disposer.listener = listener;
                 composer.updateRememberedValue(disposerValue);
             }
-            Effects.disposableEffect(preferences, (Function1) disposerValue, composer);
+            RememberHelpers.disposableEffectOneKey(preferences, (Function1) disposerValue, composer);
             boolean prefsKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object prefsEffect = composer.rememberedValue();
             if (prefsKeysChanged || prefsEffect == empty) {
                 prefsEffect = new PrefsEffectLambda(levelAtLeast12, context, preferences, null, 1);
                 composer.updateRememberedValue(prefsEffect);
             }
-            Effects.launchedEffect(composer, levelAtLeast12, (Function2) prefsEffect);
+            RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) prefsEffect);
             // Back is intercepted only off page 0, and the back action moves the pager. On page 0
             // the system back goes through.
             boolean notOnFirstPage = pagerController.pager.getIntValue() != 0;
@@ -419,13 +422,13 @@ public abstract class MainScreenKt {
             Function1 aodLyricsToggle = (Function1) aodLyricsToggleValue;
             Object migrationItemsValue = composer.rememberedValue();
             if (migrationItemsValue == empty) {
-                migrationItemsValue = StateUtils.mutableStateOf(CollectionsKt.emptyList());
+                migrationItemsValue = SpringSpecs.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(migrationItemsValue);
             }
             MutableState migrationItems = (MutableState) migrationItemsValue;
             Object migrationVisibleValue = composer.rememberedValue();
             if (migrationVisibleValue == empty) {
-                migrationVisibleValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                migrationVisibleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(migrationVisibleValue);
             }
             MutableState migrationDialogVisible = (MutableState) migrationVisibleValue;
@@ -437,7 +440,7 @@ public abstract class MainScreenKt {
                 migrationEffect = new MigrationEffectLambda(levelAtLeast12, hasSlotEntry, context, preferences, migrationItems, migrationDialogVisible, null);
                 composer.updateRememberedValue(migrationEffect);
             }
-            Effects.launchedEffectTwoKeys(levelAtLeast12, hasSlotEntry, (Function2) migrationEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(levelAtLeast12, hasSlotEntry, (Function2) migrationEffect, composer);
             Object versionValue = composer.rememberedValue();
             // Version stays null if the package lookup or the formatting throws, or if versionName
             // is null. Callers must accept a null version.
@@ -537,7 +540,7 @@ public abstract class MainScreenKt {
                     // static cache. A name found by the scan is not written there.
                     SystemPropertyReader.cachedProperty = name;
                 }
-                deviceNameValue = StateUtils.mutableStateOf(name);
+                deviceNameValue = SpringSpecs.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
             }
             MutableState deviceName = (MutableState) deviceNameValue;
@@ -549,7 +552,7 @@ public abstract class MainScreenKt {
                 deviceNameEffect = new DeviceNameEffectLambda(levelAtLeast12, context, deviceName, null);
                 composer.updateRememberedValue(deviceNameEffect);
             }
-            Effects.launchedEffect(composer, levelAtLeast12, (Function2) deviceNameEffect);
+            RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) deviceNameEffect);
             Object incrementalValue = composer.rememberedValue();
             if (incrementalValue == empty) {
                 // Build.DISPLAY is used when the incremental build property reads as null.
@@ -771,7 +774,7 @@ public abstract class MainScreenKt {
                 pagerEffect.pageState = pageState;
                 composer.updateRememberedValue(pagerEffectValue);
             }
-            Effects.sideEffect((Function0) pagerEffectValue, composer);
+            RememberHelpers.sideEffect((Function0) pagerEffectValue, composer);
             Invalidator.update(filterState, composer, 0);
             boolean showMigration = (Boolean) migrationDialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
