@@ -103,17 +103,6 @@ fun<T : Any?> m(list: List<T>, buffer: StringBuilder, separator: String?, transf
     )
 }
 
-// Each set bit of mask makes the matching argument take the library default.
-fun<T : Any?> n(iterable: Iterable<T>, separator: CharSequence?, prefix: String?, postfix: String?, transform: Function1<T, CharSequence>?, mask: Int): String {
-    return iterable.joinToString(
-        separator = if ((mask and 1) != 0) ", " else separator!!,
-        prefix = if ((mask and 2) != 0) "" else prefix!!,
-        postfix = if ((mask and 4) != 0) "" else postfix!!,
-        limit = if ((mask and 8) != 0) -1 else 0,
-        transform = if ((mask and 32) != 0) null else transform
-    )
-}
-
 fun o(list: ArrayList<Double>): Double? {
     // Returns null when empty, and NaN when any element is NaN.
     return list.maxOrNull()

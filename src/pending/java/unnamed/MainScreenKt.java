@@ -76,7 +76,7 @@ public abstract class MainScreenKt {
             boolean levelAtLeast12 = level >= 12;
             SlotHolder slotHolder = (SlotHolder) composer.consume(CompositionLocalFactory.LocalSlot);
             // True only when the holder is present and its primary value is non-null.
-            boolean hasSlotEntry = (slotHolder != null ? (SlotEntry) slotHolder.primary.getValue() : null) != null;
+            boolean hasSlotEntry = (slotHolder != null ? slotHolder.primary.getValue() : null) != null;
             Context context = (Context) composer.consume(ContextKeys.LocalContext);
             AppContext appContext = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             Object scopeValue = composer.rememberedValue();
@@ -586,8 +586,7 @@ public abstract class MainScreenKt {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    Failures.noWhenBranchMatched();
-                                    return;
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 item = null;
                             } else {

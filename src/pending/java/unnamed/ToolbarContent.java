@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -21,7 +24,7 @@ public final class ToolbarContent implements Function3 {
     public boolean isSelected;
     public int level;
     public ColorSpec title;
-    public FrameClock navIcon;
+    public OverscrollEffect navIcon;
     public BarState actions;
     public List entries;
     public AnimatedValue haptics;
@@ -33,7 +36,7 @@ public final class ToolbarContent implements Function3 {
     public float maxHeight;
     public ListScrollState colors;
     public boolean isIndicator;
-    public FrameClock trailingIcon;
+    public OverscrollEffect trailingIcon;
     public StateHolder supportingText;
     public List menuItems;
     public DynamicIslandController shape;
@@ -44,7 +47,7 @@ public final class ToolbarContent implements Function3 {
     public String hint;
     public String prefix;
     public String suffix;
-    public ObservableState lineHeight;
+    public State lineHeight;
     public StateHolder leadingLayout;
     public StateHolder startLayout;
     public StateHolder endLayout;
@@ -150,7 +153,7 @@ public final class ToolbarContent implements Function3 {
             }
             // The background is added only when title is non-null. The clamp modifier is added
             // only when enabled, and its value is always 1.0f.
-            Modifier contentBase = TextInputStateUtils.attach(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
+            Modifier contentBase = OverscrollKt.overscroll(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
                     .then(this.isEnabled ? new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
             RowMeasurePolicy contentPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
