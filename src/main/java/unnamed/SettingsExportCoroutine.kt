@@ -5,13 +5,14 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 
 /**
  * Runs one of six jobs chosen by mode. Each job returns a different result type, so the caller
- * must know what its mode produces. Here: mode 5; modes 0 to 4 stay in src/pending until they
+ * must know what its mode produces. Here: modes 4 and 5; modes 0 to 3 stay in src/pending until they
  * compile.
  */
 class SettingsExportCoroutine(private val context: Context, private val mode: Int) {
 
     fun run(): Any? {
         return when (mode) {
+            4 -> readDeviceName()
             5 -> loadCatalog()
             else -> null
         }
@@ -81,5 +82,34 @@ class SettingsExportCoroutine(private val context: Context, private val mode: In
                 resolvedName,
             )
         }
+    }
+
+    private fun readDeviceName(): String? {
+        val rootProp: (String) -> String? = SystemPropertyReader::getRootSystemProperty
+        val rootSetting: (String, String) -> String? = SystemPropertyReader::getRootSetting
+        // sequenceOf takes its arguments eagerly, so all four lookups run. The first non-blank
+        // value, in this order, wins.
+        val name = sequenceOf(
+            rootProp("persist.private.device_name"),
+            rootProp("persist.bluetooth.device_name"),
+            rootSetting("secure", "bluetooth_name"),
+            rootProp("persist.sys.device_name"),
+        ).filterNotNull().firstOrNull { it.isNotBlank() }
+            ?.trim()
+            ?.takeIf { it.isNotBlank() }
+        // The cache and stored preference are only updated for a found name. A null result leaves
+        // earlier values in place.
+        if (name != null && name.isNotBlank()) {
+            SystemPropertyReader.cachedProperty = name
+            // A failure to persist the name is ignored. The name is still returned.
+            runCatching {
+                context
+                    .getSharedPreferences("hle_device_info_prefs", Context.MODE_PRIVATE)
+                    .edit()
+                    .putString("cached_custom_device_name", name)
+                    .apply()
+            }
+        }
+        return name
     }
 }

@@ -37,6 +37,16 @@ object SystemPropertyReader {
         }
     }
 
+    /** A system property read through a root shell's getprop; null when root gives nothing. */
+    @JvmStatic
+    fun getRootSystemProperty(property: String): String? =
+        runRootCommand("getprop $property")?.trim()?.takeIf { it.isNotEmpty() }
+
+    /** A value of the system settings ([namespace] global, secure or system) read through a root shell; null when unset. */
+    @JvmStatic
+    fun getRootSetting(namespace: String, key: String): String? =
+        runRootCommand("settings get $namespace $key")?.trim()?.takeIf { it.isNotEmpty() && it != "null" }
+
     /**
      * Run root command
      * @param cmd command

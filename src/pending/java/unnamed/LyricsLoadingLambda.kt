@@ -16,16 +16,13 @@ class LyricsLoadingLambda private constructor(
     var receiver: Int = 0,
     var block: Any? = null,
     val owner: Any? = null
-) {
+) : suspend (CoroutineScope) -> Any? {
     constructor(receiver: Int, bitmap: Bitmap, carrier: ImageHolder, handle: Boolean) :
         this(0, handle, receiver, bitmap, carrier)
 
     constructor(service: LiveLyricService) : this(1, owner = service)
 
-    constructor(handle: Boolean, context: Context, stateHolder: MutableState<Any?>) :
-        this(2, handle, block = context, owner = stateHolder)
-
-    suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (mode) {
             0 -> {
                 val bitmap = block as Bitmap
@@ -57,27 +54,8 @@ class LyricsLoadingLambda private constructor(
                 }
                 return Unit
             }
-            else -> {
-                // Mode 2 does nothing when handle is false.
-                if (!handle) return Unit
-
-                val context = block as Context
-                val default = Dispatchers.IO
-                val exportSettings = SettingsExportCoroutine(context, 4, null)
-                // Export runs on the IO dispatcher, off the caller's thread.
-                val imported = withContext(default) {
-                    exportSettings.export()
-                }
-
-                @Suppress("UNCHECKED_CAST")
-                val stateHolder = owner as MutableState<Any?>
-                // A null or blank result leaves the current state value untouched.
-                if (imported != null && imported.isNotBlank()) {
-                    stateHolder.value = imported
-                }
-
-                return Unit
-            }
         }
+        // Mode 2 (the device name) is in src/main/java/unnamed/LyricsLoadingLambda.kt.
+        return Unit
     }
 }

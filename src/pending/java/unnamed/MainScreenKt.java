@@ -549,7 +549,7 @@ public abstract class MainScreenKt {
             boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
             Object deviceNameEffect = composer.rememberedValue();
             if (deviceNameKeysChanged || deviceNameEffect == empty) {
-                deviceNameEffect = new DeviceNameEffectLambda(levelAtLeast12, context, deviceName, null);
+                deviceNameEffect = new LyricsLoadingLambda(levelAtLeast12, context, deviceName);
                 composer.updateRememberedValue(deviceNameEffect);
             }
             RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) deviceNameEffect);

@@ -21,7 +21,6 @@ class SettingsExportCoroutine(private val context: Context, private val mode: In
             1 -> loadShareCardHolder()
             2 -> exportSettingsJson()
             3 -> initToast()
-            4 -> readDeviceName()
             else -> initToast()
         }
     }
@@ -104,34 +103,5 @@ class SettingsExportCoroutine(private val context: Context, private val mode: In
         AppInitializer.initialize(context)
         // Unit keeps this job's result in line with run's Any? return type.
         return Unit
-    }
-
-    private fun readDeviceName(): String? {
-        val rootProp: (String) -> String? = SystemPropertyReader::getRootSystemProperty
-        val rootSetting: (String, String) -> String? = SystemPropertyReader::getRootSetting
-        // sequenceOf takes its arguments eagerly, so all four lookups run. The first non-blank
-        // value, in this order, wins.
-        val name = sequenceOf(
-            rootProp("persist.private.device_name"),
-            rootProp("persist.bluetooth.device_name"),
-            rootSetting("secure", "bluetooth_name"),
-            rootProp("persist.sys.device_name"),
-        ).filterNotNull().firstOrNull { it.isNotBlank() }
-            ?.trim()
-            ?.takeIf { it.isNotBlank() }
-        // The cache and stored preference are only updated for a found name. A null result leaves
-        // earlier values in place.
-        if (name != null && name.isNotBlank()) {
-            SystemPropertyReader.cachedDeviceName = name
-            // A failure to persist the name is ignored. The name is still returned.
-            runCatching {
-                context
-                    .getSharedPreferences("hle_device_info_prefs", Context.MODE_PRIVATE)
-                    .edit()
-                    .putString("cached_custom_device_name", name)
-                    .apply()
-            }
-        }
-        return name
     }
 }
