@@ -13,6 +13,7 @@ import android.os.Build;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -94,7 +95,7 @@ public abstract class MainScreenKt {
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
             State updateCacheState = SpringSpecs.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
-            RailSpec railSpec = RailComponents.DEFAULT_SPEC;
+            SpringSpec railSpec = NavigationRailKt.railSpec;
             WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;
             Object[] saveKeys = new Object[0];
             Saver railSaver = RailState.SAVER;
@@ -905,7 +906,7 @@ public abstract class MainScreenKt {
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
             // parameters, picked out by the masks 0xe and 0x70.
             int shifted = flags >> 6;
-            RailComponents.railItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
+            NavigationRailKt.NavigationRailItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
             String label = item.label;
             Alignment labelAlignment = Alignment.Companion.getCenterStart();
             Modifier aligned = BoxScopeInstance.INSTANCE.align(Modifier.Companion, labelAlignment).then(rootModifier);
