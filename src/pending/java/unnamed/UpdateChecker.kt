@@ -9,10 +9,9 @@ import kotlinx.serialization.json.Json
  * 检查是否存在构建号高于当前版本的 release。
  * 检查结果（ReleaseInfo 或 null）推送至 cacheStore。
  */
+// cacheStore and cacheState are in src/main/java/unnamed/UpdateChecker.kt.
 object UpdateChecker {
     val json = Json { ignoreUnknownKeys = true }
-    val cacheStore = PendingValues.wrap<ReleaseInfo?>(null)
-    val cacheState = cacheStore.asDeferred()
 
     /**
      * Picks the first match in descending string order, so names compare as text, not numbers.
@@ -60,7 +59,7 @@ object UpdateChecker {
             }
         }.onSuccess {
             // Publishes null too when no newer release qualifies, replacing any earlier result.
-            cacheStore.publish(it)
+            cacheStore.value = it
         }
     }
 }
