@@ -336,7 +336,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(entryActionValue);
             }
             Function0 entryAction = (Function0) entryActionValue;
-            List registryStates = (List) SpringSpecs.collectAsState(StateRegistry.states, composer).getValue();
+            List registryStates = (List) SpringSpecs.collectAsState(OneTapRefreshHolder.INSTANCE.getPendingPackages().getPackages(), composer).getValue();
             boolean registryKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
             Object registryEffect = composer.rememberedValue();
             if (registryKeysChanged || registryEffect == empty) {
