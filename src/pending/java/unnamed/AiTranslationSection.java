@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -147,12 +149,12 @@ public final class AiTranslationSection implements Function3 {
                         next = undoController;
                         composer2.i0(undoController);
                     }
-                    NodeInvalidator.switchItem(switchState, (Function1) next, prevState, null, null, false, composer2, 0, 16376);
+                    SuperSwitches.superSwitch(switchState, (Function1) next, prevState, null, null, false, composer2, 0, 16376);
                     // state2 is read again, so the switch and the section below follow the same
                     // boolean at this point.
                     boolean filteredState = ((Boolean) state2.getValue()).booleanValue();
-                    ComposeColors composeColors = ContentDefaults.colors;
-                    ComposeTypography composeTypography = ContentDefaults.typography;
+                    EnterTransition composeColors = AnimationHelpers.ENTER;
+                    ExitTransition composeTypography = AnimationHelpers.EXIT;
                     // The settings content receives stateB through stateN but not state2. The
                     // field names are assigned in the order shown and do not follow the letter
                     // order.

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,7 +72,7 @@ public final class AodSettingsContent implements Function3 {
                 // skipToGroupEnd moves past the whole group, so the composer's position stays the
                 // same as if the body had run.
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    PreferenceWidgets.SectionTitle(Resources2.stringResource(R.string.title_text, composer), null, composer, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_text, composer), null, composer, 14);
                     Modifier modifier = PaddingKt.padding(PaddingKt.symmetricPadding(emptyModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(GroupModifier.INSTANCE);
                     // The case-1 body reads all ten of these fields. Leaving any of them unset
                     // would fail there with a ClassCastException or NullPointerException.
@@ -195,12 +197,12 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onToggle);
                     }
-                    NodeInvalidator.SwitchPreference(booleanValue, (Function1) onToggle, string, string2, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(booleanValue, (Function1) onToggle, string, string2, null, false, composer, 0, 16344);
                     // Read again after the switch, so the next-line block's visibility follows the
                     // same toggle value.
                     boolean nextLineVisible = (Boolean) enabledState.getValue();
-                    EnterAnimation enter = ContentDefaults.enter;
-                    ExitAnimation exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsLambda nextLineContent = new SettingsLambda(1);
                     nextLineContent.state = nextLineState;
                     nextLineContent.onChange = onChange;
@@ -287,8 +289,8 @@ public final class AodSettingsContent implements Function3 {
                     // This block shows for any nonzero value, so both 1 and 2 show it. The
                     // embedded block below shows only for 2.
                     boolean songInfoShown = songInfoState.getIntValue() != 0;
-                    EnterAnimation enter = ContentDefaults.enter;
-                    ExitAnimation exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsLambda infoContent = new SettingsLambda(2);
                     infoContent.spec = sizeState;
                     infoContent.state = translationState;

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -56,11 +58,11 @@ public final class AppleMusicSettingsContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.i0(objL);
             }
-            TextDrawer.dropdown(this.items, intValue, strY, null, null, strY2, null, null, null, this.isEnabled, false, false, (Function1) objL, composer, 0, 0, 61400);
+            SuperDropdowns.superDropdown(this.items, intValue, strY, null, null, strY2, null, null, null, this.isEnabled, false, false, (Function1) objL, composer, 0, 0, 61400);
             // The nested section is shown only while the language value is nonzero.
             boolean z = this.uiLanguage.getIntValue() != 0;
-            ComposeColors composeColors = ContentDefaults.contentColors;
-            ComposeTypography composeTypography = ContentDefaults.contentTypography;
+            EnterTransition composeColors = AnimationHelpers.ENTER;
+            ExitTransition composeTypography = AnimationHelpers.EXIT;
             ToggleSettingLambda toggleSettingLambda = new ToggleSettingLambda(0);
             toggleSettingLambda.block = this.onChange;
             toggleSettingLambda.enabled = this.isEnabled;
@@ -82,7 +84,7 @@ public final class AppleMusicSettingsContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.i0(objL2);
             }
-            NodeInvalidator.switchItem(zBooleanValue, (Function1) objL2, strY3, null, null, this.isEnabled, composer, 0, 8184);
+            SuperSwitches.superSwitch(zBooleanValue, (Function1) objL2, strY3, null, null, this.isEnabled, composer, 0, 8184);
             // Unlike the remembered listeners above, these toggle lambdas are rebuilt on every
             // pass.
             ToggleSettingLambda toggleSettingLambda2 = new ToggleSettingLambda(1);

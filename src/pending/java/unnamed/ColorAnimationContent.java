@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
@@ -82,8 +84,8 @@ public final class ColorAnimationContent implements Function3 {
                     ComposerHelpersKt.j(composer);
                     ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
-                    on0 enter = ContentDefaults.enter;
-                    jo0 exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     // The section's fields are filled before the fence. This orders those stores
                     // ahead of the store that hands the object to tk.J.
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(1);
@@ -96,8 +98,8 @@ public final class ColorAnimationContent implements Function3 {
                     o00 columnScope = o00.a;
                     // All three cb0.b calls share the same enter and exit values and the trailing
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
-                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
-                    bk1.l(animated, onAnimatedChange,
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    SuperSwitches.superSwitch(animated, onAnimatedChange,
                             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
@@ -105,14 +107,14 @@ public final class ColorAnimationContent implements Function3 {
                     secondarySection.value = secondaryMode;
                     secondarySection.callback = onSecondaryChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(2);
                     highlightSection.checked = highlighted;
                     highlightSection.callback = onHighlightChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
                             composer, 1600518, 18);
                     composer.q(true);
                     return Unit.INSTANCE;
@@ -151,16 +153,16 @@ public final class ColorAnimationContent implements Function3 {
                     ComposerHelpersKt.j(composer);
                     ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
-                    on0 enter = ContentDefaults.enter;
-                    jo0 exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(5);
                     colorSection.value = colorSeed;
                     colorSection.callback = onColorChange;
                     VarHandle.storeStoreFence();
                     ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
                     o00 columnScope = o00.a;
-                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
-                    bk1.l(animated, onAnimatedChange,
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    SuperSwitches.superSwitch(animated, onAnimatedChange,
                             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
@@ -168,14 +170,14 @@ public final class ColorAnimationContent implements Function3 {
                     secondarySection.value = secondaryMode;
                     secondarySection.callback = onSecondaryChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(7);
                     highlightSection.checked = highlighted;
                     highlightSection.callback = onHighlightChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
                             composer, 1600518, 18);
                     composer.q(true);
                     return Unit.INSTANCE;

@@ -235,7 +235,7 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
+                        AodSettingsKt.showSettingsItem(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
                                 null, onContributors, false, false, composer, 0, 3582);
                         String projectTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
                         // Only a change of context rebuilds the project action. The new
@@ -251,8 +251,8 @@ public final class ComposeBodyLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.i0(remembered);
                         }
-                        se2.c(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
-                        se2.c(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
+                        AodSettingsKt.showSettingsItem(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
+                        AodSettingsKt.showSettingsItem(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
                                 null, onLicenses, false, false, composer, 0, 3582);
                     } else {
                         composer.T();
@@ -286,7 +286,7 @@ public final class ComposeBodyLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(remembered);
                     }
-                    bk1.l(checked, (Function1) remembered, title, null, null, false, composer, 0, 16376);
+                    SuperSwitches.superSwitch(checked, (Function1) remembered, title, null, null, false, composer, 0, 16376);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -315,7 +315,7 @@ public final class ComposeBodyLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.i0(remembered);
                         }
-                        gm1.d(options, selectedIndex, title, null, null, null, null, null, null, false, false, false,
+                        SuperDropdowns.superDropdown(options, selectedIndex, title, null, null, null, null, null, null, false, false, false,
                                 (Function1) remembered, composer, 0, 0, 65528);
                     } else {
                         composer.T();
@@ -685,7 +685,7 @@ public final class ComposeBodyLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(unifiedRemembered);
                     }
-                    bk1.l(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
+                    SuperSwitches.superSwitch(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
                             composer, 0, 16344);
                     String hapticTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
                     String hapticDescription = Resources2.Y(
@@ -703,7 +703,7 @@ public final class ComposeBodyLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(hapticRemembered);
                     }
-                    bk1.l(haptic, (Function1) hapticRemembered, hapticTitle, hapticDescription, null, false, composer,
+                    SuperSwitches.superSwitch(haptic, (Function1) hapticRemembered, hapticTitle, hapticDescription, null, false, composer,
                             0, 16344);
                     // Without a Q gate, this closing composer.q(true) runs on every call.
                     composer.q(true);

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -209,8 +211,8 @@ public final class ComposeContentLambda implements Function3 {
                 ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeConstants.SET_MODIFIER);
                 // The section is visible only while valueProvider holds false.
                 boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
-                ContentColorProvider contentColorProvider = ContentDefaults.contentColorProvider;
-                TextStyleDefault textStyleDefault = ContentDefaults.textStyle;
+                EnterTransition contentColorProvider = AnimationHelpers.ENTER;
+                ExitTransition textStyleDefault = AnimationHelpers.EXIT;
                 TitleLambda titleLambda = new TitleLambda(2);
                 titleLambda.content = contentLambda;
                 VarHandle.storeStoreFence();
@@ -230,7 +232,7 @@ public final class ComposeContentLambda implements Function3 {
                     objRememberedValue3 = lifecycleState;
                     composer3.updateRememberedValue(objRememberedValue3);
                 }
-                HelpSectionCard.showSelector(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
+                SuperDropdowns.superDropdown(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
                 composer3.end(true);
                 return Unit.INSTANCE;
             case 3:
@@ -277,7 +279,7 @@ public final class ComposeContentLambda implements Function3 {
                     objRememberedValue4 = settingsLambda;
                     composer4.updateRememberedValue(objRememberedValue4);
                 }
-                ComposeStateHelper.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
+                AodSettingsKt.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
                 String string3 = Resources2.getString(R.string.title_right_content_width, composer4);
                 boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
                 ActionContent actionContent2 = new ActionContent(6);
@@ -293,7 +295,7 @@ public final class ComposeContentLambda implements Function3 {
                     objRememberedValue5 = settingsLambda2;
                     composer4.updateRememberedValue(objRememberedValue5);
                 }
-                ComposeStateHelper.showSettingsItem(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
+                AodSettingsKt.showSettingsItem(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
                 composer4.end(true);
                 return Unit.INSTANCE;
             case 4:

@@ -67,7 +67,7 @@ public final class ComposeLambda5 implements Function3 {
                composer.i0(onClick);
             }
 
-            LyricSettingsUtils.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
+            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
             result = Unit.INSTANCE;
             break;
          }
@@ -152,7 +152,7 @@ public final class ComposeLambda5 implements Function3 {
                composer.i0(onClick);
             }
 
-            LyricSettingsUtils.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
+            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
             composer.q(true);
             result = Unit.INSTANCE;
             break;

@@ -80,11 +80,11 @@ public final class CoverStyleSettingsContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    HelpSectionCard.optionSelector(labels, selected, title, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0, 65528);
+                    SuperDropdowns.superDropdown(labels, selected, title, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0, 65528);
                     // Each switch writes through its own preference action. The two switches are
                     // independent of the style selector.
-                    SwitchRows.switchRow(hideSourceEnabled, hideSourceState, Resources2.stringResource(R.string.title_hide_audio_cover_source, composer), null, null, false, composer, 0, 16376);
-                    SwitchRows.switchRow(hideDeviceSwitchEnabled, hideDeviceSwitchState, Resources2.stringResource(R.string.title_hide_media_device_switch, composer), null, null, false, composer, 0, 16376);
+                    SuperSwitches.superSwitch(hideSourceEnabled, hideSourceState, Resources2.stringResource(R.string.title_hide_audio_cover_source, composer), null, null, false, composer, 0, 16376);
+                    SuperSwitches.superSwitch(hideDeviceSwitchEnabled, hideDeviceSwitchState, Resources2.stringResource(R.string.title_hide_media_device_switch, composer), null, null, false, composer, 0, 16376);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -124,9 +124,9 @@ public final class CoverStyleSettingsContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    HelpSectionCard.optionSelector(labels, selected, title, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0, 65528);
-                    SwitchRows.switchRow(hideSourceEnabled, hideSourceState, Resources2.stringResource(R.string.title_hide_audio_cover_source, composer), null, null, false, composer, 0, 16376);
-                    SwitchRows.switchRow(hideDeviceSwitchEnabled, hideDeviceSwitchState, Resources2.stringResource(R.string.title_hide_media_device_switch, composer), null, null, false, composer, 0, 16376);
+                    SuperDropdowns.superDropdown(labels, selected, title, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0, 65528);
+                    SuperSwitches.superSwitch(hideSourceEnabled, hideSourceState, Resources2.stringResource(R.string.title_hide_audio_cover_source, composer), null, null, false, composer, 0, 16376);
+                    SuperSwitches.superSwitch(hideDeviceSwitchEnabled, hideDeviceSwitchState, Resources2.stringResource(R.string.title_hide_media_device_switch, composer), null, null, false, composer, 0, 16376);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -62,8 +64,8 @@ public final class DialogContent implements Function3 {
                 // The header shows only while settings are not locked. This is re-read on each
                 // composition.
                 boolean z = !((TouchSettings) settings.getValue()).locked;
-                ComposeTypography animSpec = ContentDefaults.animSpec;
-                ExitAnimation alpha = ContentDefaults.alpha;
+                EnterTransition animSpec = AnimationHelpers.ENTER;
+                ExitTransition alpha = AnimationHelpers.EXIT;
                 ListStateLambda header = new ListStateLambda(8);
                 header.listState = listState;
                 // Publishes listState before the header lambda is handed to the composer.
@@ -99,8 +101,8 @@ public final class DialogContent implements Function3 {
                 // then be skipped.
                 if (composer2.shouldExecute(1 & changed, (changed & 17) != 16)) {
                     boolean visible = ((TouchSettings) settings.getValue()).visible;
-                    ComposeTypography animSpec = ContentDefaults.animSpec;
-                    ExitAnimation alpha = ContentDefaults.alpha;
+                    EnterTransition animSpec = AnimationHelpers.ENTER;
+                    ExitTransition alpha = AnimationHelpers.EXIT;
                     // A new kind-0 instance sharing the same state is built on every run of this
                     // branch.
                     DialogContent content = new DialogContent(0);

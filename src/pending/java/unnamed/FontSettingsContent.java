@@ -4,6 +4,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -64,7 +66,7 @@ public final class FontSettingsContent implements Function3 {
             ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.commit(composer);
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
-            NodeInvalidator.SwitchSetting(narrowLatinFont, narrowLatinFontState,
+            SuperSwitches.superSwitch(narrowLatinFont, narrowLatinFontState,
                     Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_narrow_latin_font, composer),
                     null, null, false, composer, 0, 16376);
             String customFontTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_custom_font, composer);
@@ -82,13 +84,13 @@ public final class FontSettingsContent implements Function3 {
             String fontWeightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_font_weight, composer);
             weightOptions[0] = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_font_weight_system, composer);
             weightOptions[1] = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_font_weight_custom, composer);
-            DropdownSettings.DropdownSetting(CollectionsKt.listOf(weightOptions), fontWeightIndex, fontWeightTitle, null, null,
+            SuperDropdowns.superDropdown(CollectionsKt.listOf(weightOptions), fontWeightIndex, fontWeightTitle, null, null,
                     null, null, null, null, false, false, false, fontWeightState, composer, 0, 0, 65528);
             // The slider is shown only for index 1. Any other index, including one outside the two
             // options, hides it.
             boolean showCustomWeight = fontWeightIndex == 1;
-            EnterTransition enter = DefaultTransitions.enter;
-            ExitTransition exit = DefaultTransitions.exit;
+            EnterTransition enter = AnimationHelpers.ENTER;
+            ExitTransition exit = AnimationHelpers.EXIT;
             FontWeightSliderContent sliderLambda = new FontWeightSliderContent(3);
             sliderLambda.onValueChange = customFontFamily;
             sliderLambda.weight = fontWeightValue;
@@ -98,7 +100,7 @@ public final class FontSettingsContent implements Function3 {
             ComposableLambda slider = tk.J(-2027688336, sliderLambda, composer);
             VisibilityAnimator.animatedVisibility(RowScope.instance, showCustomWeight, null, enter, exit, null, slider,
                     composer, 1600518, 18);
-            NodeInvalidator.SwitchSetting(italic, italicState,
+            SuperSwitches.superSwitch(italic, italicState,
                     Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_italic, composer),
                     null, null, false, composer, 0, 16376);
             // This closes the node group opened by startReusableNode above, so the two must stay

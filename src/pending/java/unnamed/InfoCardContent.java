@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -232,8 +234,8 @@ public final class InfoCardContent implements Function3 {
                         }
                         SettingsItems.item(null, name, null, versionAuthor, null, semanticsService, smoothLodProbe, (Function0) resources, null, false, false, null, composer2, 1769472, 6,
                                 6805);
-                        EnterSpec enter = ContentDefaults.enter;
-                        ExitSpec exit = ContentDefaults.exit;
+                        EnterTransition enter = AnimationHelpers.ENTER;
+                        ExitTransition exit = AnimationHelpers.EXIT;
                         DetailsLambda details = new DetailsLambda(9);
                         details.label = str2;
                         details.request = requestHolder;
@@ -241,7 +243,7 @@ public final class InfoCardContent implements Function3 {
                         VarHandle.storeStoreFence();
                         ComposableBlock detailsBlock = tk.J(-233569967, details, composer2);
                         // The details block shows only while expandedFlag is true.
-                        AnimationHelpers.animatedVisibilityInColumn(BoxScope2.instance, expandedFlag, null, enter, exit, null, detailsBlock, composer2, 1600518, 18);
+                        AnimationHelpers.AnimatedVisibility(BoxScope2.instance, expandedFlag, null, enter, exit, null, detailsBlock, composer2, 1600518, 18);
                         // Passing true closes the node started by startNode.
                         composer2.endReplaceableGroup(true);
                     } else {

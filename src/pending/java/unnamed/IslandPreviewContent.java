@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -115,8 +117,8 @@ public final class IslandPreviewContent implements Function3 {
                     // State 2 shows the options block and state 1 the background block. Any other
                     // value hides both, and both blocks share the same enter and exit values.
                     boolean previewVisible = this.state.getIntValue() == 2;
-                    ComposeColors enter = ContentDefaults.contentColor;
-                    ComposeTypography exit = ContentDefaults.typography;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     IslandOptionsContent options = new IslandOptionsContent(2);
                     options.entries = this.entries;
                     options.previewItems = this.previewItems;

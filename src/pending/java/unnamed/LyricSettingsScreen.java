@@ -72,7 +72,7 @@ public final class LyricSettingsScreen implements Function3 {
          ComposerHelpersKt.l(composer, hashCode, ComposeConstants.SET_KEY_HASH);
          ComposerHelpersKt.j(composer);
          ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
-         gm1.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
+         SmallTitles.smallTitle(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_text, composer), null, composer, 14);
          // All three cards build the same modifier chain from the base modifier; change the 12.0F
          // values together to keep the cards aligned.
          Modifier padded = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);

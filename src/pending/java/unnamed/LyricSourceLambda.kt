@@ -91,8 +91,8 @@ class LyricSourceLambda(
                     // The lyricon panel is visible only while the selected source is exactly
                     // "lyricon".
                     AnimationHelpers.AnimatedVisibility(
-                        scope, selectedSource == "lyricon", null, VisibilityTransitions.enter,
-                        VisibilityTransitions.exit, null, LyricSourceSingletons.lyriconContent, composer,
+                        scope, selectedSource == "lyricon", null, AnimationHelpers.ENTER,
+                        AnimationHelpers.EXIT, null, LyricSourceSingletons.lyriconContent, composer,
                         (dirty and 0xe) or 0x186c00, 18
                     )
                 } else {

@@ -8,6 +8,8 @@ import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -102,8 +104,8 @@ public final class LyricStyleSettingsContent implements Function3 {
             strArr[2] = Resources2.stringResource(R.string.option_lyric_position_right, composer);
             // Reordering these strings changes which position each stored index selects.
             List options = CollectionsKt.listOf(strArr);
-            ComposeColors enter = ContentDefaults.enter;
-            ComposeTypography exit = ContentDefaults.exit;
+            EnterTransition enter = AnimationHelpers.ENTER;
+            ExitTransition exit = AnimationHelpers.EXIT;
             PositionOptionContent positionOptionContent = new PositionOptionContent(0);
             positionOptionContent.enabled = positionEnabled;
             positionOptionContent.selectedIndex = positionIndex;

@@ -51,7 +51,7 @@ public final class MarqueeSettingsContent implements Function3 {
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             // This switch gets false where the infinite switch gets enabled, so it does not depend
             // on its own value.
-            NodeInvalidator.switchPreference(this.enabled, this.modeState, Resources2.stringResource(R.string.title_marquee_metadata_mode, composer), Resources2.stringResource(R.string.summary_marquee_metadata_mode, composer), null, false, composer, 0, 16344);
+            SuperSwitches.superSwitch(this.enabled, this.modeState, Resources2.stringResource(R.string.title_marquee_metadata_mode, composer), Resources2.stringResource(R.string.summary_marquee_metadata_mode, composer), null, false, composer, 0, 16344);
             String speedTitle = Resources2.stringResource(R.string.title_marquee_metadata_speed, composer);
             TimeLabelContent speedLabel = new TimeLabelContent(0);
             speedLabel.value = this.speed;
@@ -68,7 +68,7 @@ public final class MarqueeSettingsContent implements Function3 {
             VarHandle.storeStoreFence();
             AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(2009762702, delayLabel, composer), this.delayState, false, this.enabled, composer, 1572864, 1470);
             // Receives enabled, so it follows the mode switch like the rows around it.
-            NodeInvalidator.switchPreference(this.infiniteEnabled, this.infiniteState, Resources2.stringResource(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
+            SuperSwitches.superSwitch(this.infiniteEnabled, this.infiniteState, Resources2.stringResource(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
             String loopTitle = Resources2.stringResource(R.string.title_marquee_metadata_loop, composer);
             TimeLabelContent loopLabel = new TimeLabelContent(2);
             loopLabel.value = this.loop;

@@ -76,13 +76,13 @@ public final class MarqueeSettingsSection implements Function3 {
          speedLabel.enabled = enabled;
          // The fence orders the value and enabled stores before the label is wrapped by tk.J.
          VarHandle.storeStoreFence();
-         se2.c(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
          String delayTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
          TimeLabelContent delayLabel = new TimeLabelContent(4);
          delayLabel.value = this.marqueeDelay;
          delayLabel.enabled = enabled;
          VarHandle.storeStoreFence();
-         se2.c(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
          bk1.l(
             this.infiniteLoop,
             this.onInfiniteLoopChange,
@@ -99,7 +99,7 @@ public final class MarqueeSettingsSection implements Function3 {
          loopLabel.value = this.marqueeLoop;
          loopLabel.enabled = enabled;
          VarHandle.storeStoreFence();
-         se2.c(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
          bk1.l(
             this.stopAtEnd,
             this.onStopAtEndChange,

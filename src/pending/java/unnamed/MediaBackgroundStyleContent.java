@@ -8,6 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -59,7 +61,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextDrawer.render(listOf2, coerceAtLeast, y, null, null, null, null, null, null, false, false, false, (Function1) rememberedValue, composer, 0, 0, 65528);
+            SuperDropdowns.superDropdown(listOf2, coerceAtLeast, y, null, null, null, null, null, null, false, false, false, (Function1) rememberedValue, composer, 0, 0, 65528);
             // b is true for any non-zero style. It and its negation drive the two blocks, so
             // exactly one of them is visible.
             final boolean b = this.backgroundStyle != 0;
@@ -82,8 +84,8 @@ public final class MediaBackgroundStyleContent implements Function3 {
             ComposerHelpersKt.syncNode(composer);
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             final boolean b2 = !b;
-            final ComposeColors contentColor = ContentDefaults.contentColor;
-            final ComposeTypography typography = ContentDefaults.typography;
+            EnterTransition contentColor = AnimationHelpers.ENTER;
+            ExitTransition typography = AnimationHelpers.EXIT;
             final BackgroundChoiceContent choiceContent = new BackgroundChoiceContent(1);
             choiceContent.firstValue = this.firstValue;
             choiceContent.firstValueAction = this.firstValueAction;

@@ -42,7 +42,7 @@ public final class NotificationCardContent implements Function3 {
         // $changed is used as given because p0 is never compared. The body runs unless $changed &
         // 17 equals exactly 16.
         if (composer.Q(($changed & 1) != 0 ? 1 : 0, ($changed & 17) != 16)) {
-            FloatMeasurer.h(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_center_media_card, composer), null, composer, 14);
+            SmallTitles.smallTitle(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_center_media_card, composer), null, composer, 14);
             Modifier modifierC = hv2.Q(hv2.O(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(LocalProviders.a);
             // A fresh r91 is built on every pass, so the card sees the field values from this
             // call.

@@ -124,14 +124,14 @@ public final class ProviderInfoContent implements Function3 {
                         ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                         ComposerHelpersKt.j(composer);
                         ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
-                        bk1.l(enabledVal, gradientToggle,
+                        SuperSwitches.superSwitch(enabledVal, gradientToggle,
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
                                 null, false, composer, 0, 16376);
-                        bk1.l(syllableVal, syllableToggle,
+                        SuperSwitches.superSwitch(syllableVal, syllableToggle,
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
                                 false, composer, 0, 16344);
-                        bk1.l(highlightVal, highlightToggle,
+                        SuperSwitches.superSwitch(highlightVal, highlightToggle,
                                 Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
                                 null, false, composer, 0, 16376);
                         composer.q(true);

@@ -316,8 +316,8 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
                 composer,
             )
 
-            val enter = ContentDefaults.enter
-            val exit = ContentDefaults.exit
+            val enter = AnimationHelpers.ENTER
+            val exit = AnimationHelpers.EXIT
             val content = AnimRateContent(3)
             content.subtitle = subtitle
             content.state = state

@@ -76,7 +76,7 @@ public final class PullRefreshContent implements Function3 {
                 int changed = (Integer) p2;
                 columnScope.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    gm1.h(Resources2.Y(R.string.title_aod_display_style, composer), null, composer, 14);
+                    SmallTitles.smallTitle(Resources2.Y(R.string.title_aod_display_style, composer), null, composer, 14);
                     String styleLabel = label.customStyle;
                     // The style card appears only when customStyle is non-null. Each branch opens
                     // its own group key, 62597209 or 62597210, and closes it with

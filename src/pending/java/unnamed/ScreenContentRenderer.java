@@ -132,7 +132,7 @@ public final class ScreenContentRenderer implements Function3 {
                 if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Cases 7, 9, 13, 15, 16, 18, 20, 22, 25, 28 and the default share this form:
                     // one resource string drawn by drawText with the same trailing arguments.
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_development_contributors, composer4), null, composer4, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_development_contributors, composer4), null, composer4, 14);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder2.getClass();
                 if (composer6.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_original_hyperlyric_contributors, composer6), null, composer6, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_original_hyperlyric_contributors, composer6), null, composer6, 14);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder3.getClass();
                 if (composer10.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_main_maintainer, composer10), null, composer10, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_main_maintainer, composer10), null, composer10, 14);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder4.getClass();
                 if (composer12.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_help_lyric_sources, composer12), null, composer12, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_help_lyric_sources, composer12), null, composer12, 14);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -317,7 +317,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder5.getClass();
                 if (composer13.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_help_usage_tips, composer13), null, composer13, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_help_usage_tips, composer13), null, composer13, 14);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -358,7 +358,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder6.getClass();
                 if (composer15.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_help_config_steps, composer15), null, composer15, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_help_config_steps, composer15), null, composer15, 14);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -396,7 +396,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder7.getClass();
                 if (composer17.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_help_warm_tips, composer17), null, composer17, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_help_warm_tips, composer17), null, composer17, 14);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -436,7 +436,7 @@ public final class ScreenContentRenderer implements Function3 {
                 if (composer19.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // This is the same title string as case 18, so both sections show one heading
                     // text.
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_help_config_steps, composer19), null, composer19, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_help_config_steps, composer19), null, composer19, 14);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -495,7 +495,7 @@ public final class ScreenContentRenderer implements Function3 {
                     ComposerHelpersKt.updateHash(composer21);
                     ComposerHelpersKt.set(composer21, materialized8, ComposeConstants.SET_MODIFIER);
                     // The title is emitted inside the box node, before endNode(true) closes it.
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_special_features, composer21), null, composer21, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_special_features, composer21), null, composer21, 14);
                     composer21.endNode(true);
                 } else {
                     composer21.skipToGroupEnd();
@@ -507,7 +507,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder10.getClass();
                 if (composer22.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_custom_config, composer22), null, composer22, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_custom_config, composer22), null, composer22, 14);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -520,7 +520,7 @@ public final class ScreenContentRenderer implements Function3 {
                 if (composer23.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // A summary string is drawn with the title drawer and the same arguments as
                     // the title cases.
-                    TextDrawer.drawText(Resources2.stringResource(R.string.summary_island_pure_music_keywords, composer23), null, composer23, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.summary_island_pure_music_keywords, composer23), null, composer23, 14);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -545,7 +545,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 gradientBuilder13.getClass();
                 if (composer25.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_layout, composer25), null, composer25, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_layout, composer25), null, composer25, 14);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -557,7 +557,7 @@ public final class ScreenContentRenderer implements Function3 {
                 gradientBuilder14.getClass();
                 if (composer26.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Reached by index 29 and by every index outside 0 to 28.
-                    TextDrawer.drawText(Resources2.stringResource(R.string.title_content, composer26), null, composer26, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_content, composer26), null, composer26, 14);
                 } else {
                     composer26.skipToGroupEnd();
                 }

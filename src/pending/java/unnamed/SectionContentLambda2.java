@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 
 public final class SectionContentLambda2 implements Function2 {
@@ -43,8 +45,8 @@ public final class SectionContentLambda2 implements Function2 {
                 // second needs it true. So at most one is visible, and while loading or not
                 // playing both are hidden.
                 boolean z5 = z && !((Boolean) observableState.getValue()).booleanValue() && !z2;
-                ContentColorProvider contentColorProvider = ContentDefaults.contentColor;
-                TextStyleDefault textStyleDefault = ContentDefaults.textStyle;
+                EnterTransition contentColorProvider = AnimationHelpers.ENTER;
+                ExitTransition textStyleDefault = AnimationHelpers.EXIT;
                 ComposeAction composeAction = new ComposeAction(0);
                 composeAction.badge = colorSpec;
                 composeAction.enabled = z3;

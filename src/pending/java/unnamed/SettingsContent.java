@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -106,7 +108,7 @@ public final class SettingsContent implements Function3 {
             }
             Function1 rememberValue8 = (Function1) rememberValue7;
             // The row with a summary passes mask 8152. The rows with a null summary pass 8184.
-            NodeInvalidator.l(value2, rememberValue8, appleMusicNativeOnlineTranslation, str5, null, enabled, composer, 0, 8152);
+            SuperSwitches.superSwitch(value2, rememberValue8, appleMusicNativeOnlineTranslation, str5, null, enabled, composer, 0, 8152);
             String appleMusicHideMandarinPinyin = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_hide_mandarin_pinyin, composer);
             boolean value3 = ((Boolean) mutableState3.getValue()).booleanValue();
             boolean changed4 = composer.f(action);
@@ -121,7 +123,7 @@ public final class SettingsContent implements Function3 {
                 composer.i0(listener3);
             }
             Function1 rememberValue10 = (Function1) rememberValue9;
-            NodeInvalidator.l(value3, rememberValue10, appleMusicHideMandarinPinyin, null, null, enabled, composer, 0, 8184);
+            SuperSwitches.superSwitch(value3, rememberValue10, appleMusicHideMandarinPinyin, null, null, enabled, composer, 0, 8184);
             String appleMusicLineToWordLyrics = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_line_to_word_lyrics, composer);
             int value4 = intState.getIntValue();
             boolean changed5 = composer.f(action);
@@ -136,7 +138,7 @@ public final class SettingsContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.i0(settingChangeListener);
             }
-            TextDrawer.d(source, value4, appleMusicLineToWordLyrics, null, null, null, null, null, null, enabled, false, false, (Function1) rememberValue4, composer, 0, 0, 61432);
+            SuperDropdowns.superDropdown(source, value4, appleMusicLineToWordLyrics, null, null, null, null, null, null, enabled, false, false, (Function1) rememberValue4, composer, 0, 0, 61432);
             String appleMusicAlwaysShowSourceSwitch = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_always_show_source_switch, composer);
             boolean value5 = ((Boolean) state.getValue()).booleanValue();
             boolean changed6 = composer.f(action);
@@ -150,11 +152,11 @@ public final class SettingsContent implements Function3 {
                 composer.i0(listener4);
             }
             Function1 rememberValue12 = (Function1) rememberValue11;
-            NodeInvalidator.l(value5, rememberValue12, appleMusicAlwaysShowSourceSwitch, null, null, enabled, composer, 0, 8184);
+            SuperSwitches.superSwitch(value5, rememberValue12, appleMusicAlwaysShowSourceSwitch, null, null, enabled, composer, 0, 8184);
             // sourceState drives both the switch above and the boolean given to cb0.b.
             boolean value6 = ((Boolean) state.getValue()).booleanValue();
-            ComposeColors colors = ContentDefaults.a;
-            ComposeTypography typography = ContentDefaults.b;
+            EnterTransition colors = AnimationHelpers.ENTER;
+            ExitTransition typography = AnimationHelpers.EXIT;
             ComposeBlockLambda content = new ComposeBlockLambda(1);
             content.key = source2;
             content.enabled = enabled;
@@ -163,7 +165,7 @@ public final class SettingsContent implements Function3 {
             VarHandle.storeStoreFence();
             // flags & 0xe keeps the scope bits computed above. They are ORed with the fixed
             // 0x186c00.
-            cb0.b(contentScope, value6, null, colors, typography, null, tk.J(484712956, (Function2) content, composer), composer, flags & 0xe | 0x186c00, 18);
+            AnimationHelpers.AnimatedVisibility(contentScope, value6, null, colors, typography, null, tk.J(484712956, (Function2) content, composer), composer, flags & 0xe | 0x186c00, 18);
         } else {
             composer.T();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -199,7 +201,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						Function1 hasFullScreenWindow = (Function1) canSetSound;
 						String lowImportanceChannel = statusCategory;
 						String[] strArr = new String[3];
-						TextDrawer.dropdown(mayAddNotification, cantAddNotification, lowImportanceChannel, null, null, null, null, null, null, false, false, false, hasFullScreenWindow, $composer, 0, 0, 65528);
+						SuperDropdowns.superDropdown(mayAddNotification, cantAddNotification, lowImportanceChannel, null, null, null, null, null, null, false, false, false, hasFullScreenWindow, $composer, 0, 0, 65528);
 						String statusCategory2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_display, $composer);
 						strArr[0] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_off, $composer);
 						strArr[1] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_translation, $composer);
@@ -219,14 +221,14 @@ public final class SettingsContentLambda2 implements Function3 {
 						}
 						String lowImportanceChannel2 = statusCategory2;
 						Function1 importanceAppPack = (Function1) pathChecker;
-						TextDrawer.dropdown(batteryWarning, importancePack, lowImportanceChannel2, null, null, null, null, null, null, false, false, false, importanceAppPack, $composer, 0, 0, 65528);
+						SuperDropdowns.superDropdown(batteryWarning, importancePack, lowImportanceChannel2, null, null, null, null, null, null, false, false, false, importanceAppPack, $composer, 0, 0, 65528);
 						// translationMode, and parcel below, are true only when the second
 						// dropdown's selection is not index 0.
 						boolean translationMode = callInProgress.getIntValue() != 0;
 						// The same effect pair is reused by all three AnimationHelpers.b calls
 						// below.
-						ComposeColors gcedKeys = ContentDefaults.showEffect;
-						ComposeTypography unreachableKeys = ContentDefaults.hideEffect;
+						EnterTransition gcedKeys = AnimationHelpers.ENTER;
+						ExitTransition unreachableKeys = AnimationHelpers.EXIT;
 						// Like the other lambdas handed to lambdaOf in this branch, this one is
 						// rebuilt on every run rather than remembered.
 						ComposeBodyLambda usage = new ComposeBodyLambda(4);
@@ -255,7 +257,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						}
 						boolean checksumsOf = value;
 						String pathLabels = extras;
-						NodeInvalidator.switchRow(checksumsOf, (Function1) queryIntent, pathLabels, null, null, parcel, $composer, 0, 8184);
+						SuperSwitches.superSwitch(checksumsOf, (Function1) queryIntent, pathLabels, null, null, parcel, $composer, 0, 8184);
 						String pathLabels2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_duet_lyrics, $composer);
 						String value2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_aod_duet_lyrics, $composer);
 						boolean setting = (Boolean) showShadow.getValue();
@@ -272,7 +274,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						}
 						boolean releaseToMain = setting;
 						String p0 = value2;
-						NodeInvalidator.switchRow(releaseToMain, (Function1) pathLabel, pathLabels2, p0, null, false, $composer, 0, 16344);
+						SuperSwitches.superSwitch(releaseToMain, (Function1) pathLabel, pathLabels2, p0, null, false, $composer, 0, 16344);
 						// Read again after the duet switch row. The block it gates captures
 						// releaseToAdditionalContent and releaseToQs.
 						boolean setting2 = (Boolean) showShadow.getValue();
@@ -300,7 +302,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						String releaseToAdditionalContent2 = stringIdToName2;
 						String field = stringIdToName;
 						boolean thirdRelease = setting3;
-						NodeInvalidator.switchRow(thirdRelease, (Function1) info1, field, releaseToAdditionalContent2, null, false, $composer, 0, 16344);
+						SuperSwitches.superSwitch(thirdRelease, (Function1) info1, field, releaseToAdditionalContent2, null, false, $composer, 0, 16344);
 						// The last block is gated by releaseToWallpaper, the state the preceding
 						// switch row shows and hands to its handler.
 						boolean thirdReleaseEnabled = (Boolean) releaseToWallpaper.getValue();

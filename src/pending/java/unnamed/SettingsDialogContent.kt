@@ -20,7 +20,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // clear: changed 16 gives false, 0 or 17 give true. When Q returns false, T runs
                 // instead of the content.
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    PreferenceWidgets.sectionTitle(Resources2.loadString(R.string.title_personalization, composer), null, composer, 14)
+                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_personalization, composer), null, composer, 14)
                 } else {
                     composer.T()
                 }
@@ -30,7 +30,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    PreferenceWidgets.sectionTitle(Resources2.loadString(R.string.title_feature_switches, composer), null, composer, 14)
+                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_feature_switches, composer), null, composer, 14)
                 } else {
                     composer.T()
                 }
@@ -40,7 +40,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    PreferenceWidgets.sectionTitle(Resources2.loadString(R.string.title_config_management, composer), null, composer, 14)
+                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_config_management, composer), null, composer, 14)
                 } else {
                     composer.T()
                 }

@@ -122,8 +122,8 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
 
                     // The extra section is visible only while the selected value equals "lyricon".
                     val isLyricon = selectedSource.value == "lyricon"
-                    val enter = ContentDefaults.enter
-                    val exit = ContentDefaults.exit
+                    val enter = AnimationHelpers.ENTER
+                    val exit = AnimationHelpers.EXIT
 
                     val content = SettingsScreenLambda(11)
                     content.state = navController

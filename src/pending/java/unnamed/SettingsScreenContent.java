@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -155,19 +157,19 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(widthToggle);
                     }
-                    SwitchPreferences.switchItem(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
                     // The width section is visible while the width switch is on. Its content edits
                     // the value held in dynamicLimitState.
                     boolean widthVisible = (Boolean) dynamicWidth.getValue();
-                    ShowTransition enter = Transitions.ENTER;
-                    HideTransition exit = Transitions.EXIT;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SectionContent widthContent = new SectionContent(9);
                     widthContent.first = preferences;
                     widthContent.second = dynamicWidthValue;
                     VarHandle.storeStoreFence();
                     ComposableLambda widthLambda = tk.J(825112395, widthContent, composer);
                     ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
-                    Visibility.animated(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
                     String limitTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
                     String limitSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
                     boolean limitEnabled = SettingsStates.booleanOf(dynamicLimit);
@@ -185,7 +187,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(limitToggle);
                     }
-                    SwitchPreferences.switchItem(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
                     // This is inverted: the limit section shows only while the limit switch is
                     // off.
                     boolean limitHidden = !(Boolean) dynamicLimit.getValue();
@@ -196,7 +198,7 @@ public final class SettingsScreenContent implements Function3 {
                     limitContent.third = limitSecondValue;
                     limitContent.fourth = limitSecondState;
                     VarHandle.storeStoreFence();
-                    Visibility.animated(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
                     String leftTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
                     PaddingValueContent leftContent = new PaddingValueContent(0);
                     leftContent.first = leftPaddingValue;
@@ -213,7 +215,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(leftClick);
                     }
-                    ArrowPreferences.arrowItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
                     String rightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
                     PaddingValueContent rightContent = new PaddingValueContent(1);
                     rightContent.first = rightPaddingValue;
@@ -228,7 +230,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rightClick);
                     }
-                    ArrowPreferences.arrowItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
                     // Closes the node opened by startReusableNode. Every path that starts one must
                     // end it.
                     composer.end(true);
@@ -289,7 +291,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(ignoreToggle);
                 }
-                SwitchPreferences.switchItem(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
+                SuperSwitches.superSwitch(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
                 String skipTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
                 boolean skipChecked = (Boolean) skipExisting.getValue();
                 boolean saveChangedForSkip = composer.changedInstance(onSave);
@@ -306,7 +308,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(skipToggle);
                 }
-                SwitchPreferences.switchItem(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
+                SuperSwitches.superSwitch(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
                 String forceTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
                 String forceSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
                 boolean forceChecked = (Boolean) forceOverride.getValue();
@@ -321,7 +323,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(forceToggle);
                 }
-                SwitchPreferences.switchItem(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
+                SuperSwitches.superSwitch(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
                 String targetLangTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
                 ValueLabelContent targetLangContent = new ValueLabelContent(5);
                 targetLangContent.first = targetLang;
@@ -337,7 +339,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(targetLangClick);
                 }
-                ArrowPreferences.arrowItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
                 String apiKeyTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
                 ValueLabelContent apiKeyContent = new ValueLabelContent(6);
                 apiKeyContent.first = apiKey;
@@ -351,7 +353,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(apiKeyClick);
                 }
-                ArrowPreferences.arrowItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
                 String modelTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
                 ValueLabelContent modelContent = new ValueLabelContent(7);
                 modelContent.first = model;
@@ -365,7 +367,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(modelClick);
                 }
-                ArrowPreferences.arrowItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
                 String baseUrlTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
                 // The base URL is passed as a plain summary string, unlike the rows above that
                 // render their value through a lambda.

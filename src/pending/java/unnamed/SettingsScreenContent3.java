@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -103,25 +105,25 @@ public final class SettingsScreenContent3 implements Function3 {
                         ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                         // Both rows pass the same flag values and differ only in title and click
                         // callback.
-                        SettingsItems.showSettingsItem(
+                        AodSettingsKt.showSettingsItem(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_autostart, composer),
                                 null, null, null, onAutostartClick, false, false, composer, 0, 3582);
-                        SettingsItems.showSettingsItem(
+                        AodSettingsKt.showSettingsItem(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_battery_optimization,
                                         composer),
                                 null, null, null, onBatteryClick, false, false, composer, 0, 3582);
                         // The switch shows only when mode is exactly 1. Any other value hides it
                         // using the exit transition.
                         boolean visible = mode == 1;
-                        EnterTransition enter = Transitions.ENTER;
-                        ExitTransition exit = Transitions.EXIT;
+                        EnterTransition enter = AnimationHelpers.ENTER;
+                        ExitTransition exit = AnimationHelpers.EXIT;
                         SwitchContent switchContent = new SwitchContent(6);
                         switchContent.checked = checked;
                         switchContent.onChange = onChange;
                         // Publishes checked and onChange before the lambda captures the holder.
                         VarHandle.storeStoreFence();
                         ComposableLambda lambda = tk.J(-145787811, switchContent, composer);
-                        Visibility.animatedVisibility(RowScope.INSTANCE, visible, null, enter, exit, null, lambda,
+                        AnimationHelpers.AnimatedVisibility(RowScope.INSTANCE, visible, null, enter, exit, null, lambda,
                                 composer, 1600518, 18);
                         // Closes the node group opened by startReusableNode. Variant 0 has no
                         // matching call.

@@ -52,7 +52,7 @@ public final class SettingsSectionContent implements Function3 {
                 // the first argument. When Q returns false, only T() runs and nothing is drawn.
                 // Every case whose scope is not inspected repeats this test.
                 if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
                 } else {
                     composer.T();
                 }
@@ -173,7 +173,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 gradientBuilder6.getClass();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
                 } else {
                     composer6.T();
                 }
@@ -184,7 +184,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue7 = ((Number) obj3).intValue();
                 gradientBuilder7.getClass();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
                 } else {
                     composer7.T();
                 }
@@ -195,7 +195,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue8 = ((Number) obj3).intValue();
                 gradientBuilder8.getClass();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
                 } else {
                     composer8.T();
                 }
@@ -206,7 +206,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue9 = ((Number) obj3).intValue();
                 gradientBuilder9.getClass();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
                 } else {
                     composer9.T();
                 }
@@ -241,7 +241,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue12 = ((Number) obj3).intValue();
                 gradientBuilder11.getClass();
                 if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
                 } else {
                     composer12.T();
                 }
@@ -265,7 +265,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 gradientBuilder12.getClass();
                 if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
                 } else {
                     composer14.T();
                 }
@@ -287,7 +287,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue16 = ((Number) obj3).intValue();
                 gradientBuilder13.getClass();
                 if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
                 } else {
                     composer16.T();
                 }
@@ -298,7 +298,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue17 = ((Number) obj3).intValue();
                 gradientBuilder14.getClass();
                 if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
                 } else {
                     composer17.T();
                 }
@@ -309,7 +309,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue18 = ((Number) obj3).intValue();
                 gradientBuilder15.getClass();
                 if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
                 } else {
                     composer18.T();
                 }
@@ -337,7 +337,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue20 = ((Number) obj3).intValue();
                 gradientBuilder16.getClass();
                 if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
                 } else {
                     composer20.T();
                 }
@@ -348,7 +348,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue21 = ((Number) obj3).intValue();
                 gradientBuilder17.getClass();
                 if (composer21.Q(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
                 } else {
                     composer21.T();
                 }
@@ -369,7 +369,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue23 = ((Number) obj3).intValue();
                 gradientBuilder18.getClass();
                 if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
                 } else {
                     composer23.T();
                 }
@@ -391,7 +391,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue25 = ((Number) obj3).intValue();
                 gradientBuilder20.getClass();
                 if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
                 } else {
                     composer25.T();
                 }
@@ -413,7 +413,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue27 = ((Number) obj3).intValue();
                 gradientBuilder22.getClass();
                 if (composer27.Q(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_debug_info, composer27), null, composer27, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_debug_info, composer27), null, composer27, 14);
                 } else {
                     composer27.T();
                 }
@@ -424,7 +424,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue28 = ((Number) obj3).intValue();
                 gradientBuilder23.getClass();
                 if (composer28.Q(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_misc, composer28), null, composer28, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_misc, composer28), null, composer28, 14);
                 } else {
                     composer28.T();
                 }
@@ -435,7 +435,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue29 = ((Number) obj3).intValue();
                 gradientBuilder24.getClass();
                 if (composer29.Q(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_global_features, composer29), null, composer29, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_global_features, composer29), null, composer29, 14);
                 } else {
                     composer29.T();
                 }
@@ -448,7 +448,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue30 = ((Number) obj3).intValue();
                 gradientBuilder25.getClass();
                 if (composer30.Q(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_special_features, composer30), null, composer30, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer30), null, composer30, 14);
                 } else {
                     composer30.T();
                 }

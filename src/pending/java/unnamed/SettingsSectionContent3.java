@@ -64,7 +64,7 @@ public final class SettingsSectionContent3 implements Function3 {
             ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.commit(composer);
             ComposerHelpersKt.set(composer, resolveScoped, ComposeConstants.SET_MODIFIER);
-            TextDrawer.draw(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_translation, composer), null, composer, 14);
+            SmallTitles.smallTitle(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_translation, composer), null, composer, 14);
             Modifier padding = AppVersionConstants.padding(AppVersionConstants.createBackground(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             DensityScope densityScope = Dimens.FILL;
             Modifier then = padding.then(densityScope);

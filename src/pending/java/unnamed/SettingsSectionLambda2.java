@@ -138,7 +138,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                     VarHandle.storeStoreFence();
                     composer2.i0(remembered);
                 }
-                TextDrawer.optionGroup(labels, selectedIndex, title2, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer2, 0, 0, 65528);
+                SuperDropdowns.superDropdown(labels, selectedIndex, title2, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer2, 0, 0, 65528);
                 composer2.q(true);
                 return Unit.INSTANCE;
             }
@@ -231,7 +231,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                     composer6.i0(remembered);
                 }
                 Function1 block = (Function1) remembered;
-                TextDrawer.optionGroup(labels2, selectedIndex2, title5, null, null, null, null, null, null, false, false, false, block, composer6, 0, 0, 65528);
+                SuperDropdowns.superDropdown(labels2, selectedIndex2, title5, null, null, null, null, null, null, false, false, false, block, composer6, 0, 0, 65528);
                 composer6.q(true);
                 return Unit.INSTANCE;
             }

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -124,8 +126,8 @@ public final class SettingsSectionLambda3 implements Function3 {
                     boolean leftToggleVisible = this.style == 1 && this.index >= 0 && this.index < 3;
                     boolean toggled = this.toggled;
                     Function1 onToggle = this.onToggle;
-                    ComposeColors composeColors = ContentDefaults.showTransition;
-                    ComposeTypography composeTypography = ContentDefaults.hideTransition;
+                    EnterTransition composeColors = AnimationHelpers.ENTER;
+                    ExitTransition composeTypography = AnimationHelpers.EXIT;
                     SwitchItemLambda bl = new SwitchItemLambda(1);
                     bl.checked = toggled;
                     bl.onCheckedChange = onToggle;
@@ -149,7 +151,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     String experimentalSummary = Resources2.stringResource(R.string.summary_experimental, composer);
                     // The limit-width switch is always shown, and its enabled value controls the
                     // panel below.
-                    NodeInvalidator.SwitchPreference(enabled, onReset, limitWidthTitle, experimentalSummary, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(enabled, onReset, limitWidthTitle, experimentalSummary, null, false, composer, 0, 16344);
                     boolean enabled2 = this.enabled;
                     int i2 = this.count;
                     Function1 function1 = this.onDismiss;

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -64,12 +66,12 @@ public final class SettingsSwitchContent implements Function3 {
                 composer.i0(onCheckedChange);
 
             }
-            NodeInvalidator.render(checked, (Function1) onCheckedChange, title, summary, null, enabled, composer, 0, 8152);
+            SuperSwitches.superSwitch(checked, (Function1) onCheckedChange, title, summary, null, enabled, composer, 0, 8152);
             // Visibility reads the same checkedState as the switch, so the section follows the
             // switch.
             boolean isVisible = ((Boolean) checkedState.getValue()).booleanValue();
-            ContentColors a = ContentDefaults.colorScheme;
-            ContentTypography b = ContentDefaults.typography;
+            EnterTransition a = AnimationHelpers.ENTER;
+            ExitTransition b = AnimationHelpers.EXIT;
 
             AnimRateContent rateContent = new AnimRateContent(0);
 

@@ -11,8 +11,8 @@ object SwitchRow {
         val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16)
         // The body is skipped only when the composer reports that neither argument changed.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val showSpec = ContentDefaults.showTransition
-            val hideSpec = ContentDefaults.hideTransition
+            val showSpec = AnimationHelpers.ENTER
+            val hideSpec = AnimationHelpers.EXIT
             val body = ComposableLambdaDispatcher(6).apply {
                 this.text = text
                 this.content = content

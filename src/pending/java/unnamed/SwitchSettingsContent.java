@@ -195,11 +195,11 @@ public final class SwitchSettingsContent implements Function3 {
                     ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
                     ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
-                    NodeInvalidator.l(this.hyperIslandEnabled, translationOnlyListener, Resources2.Y(R.string.title_translation_only, composer), null, null, this.hyperIslandState, composer, 0, 8184);
-                    NodeInvalidator.l(this.aodLyricsEnabled, swapTranslationListener, Resources2.Y(R.string.title_swap_translation, composer), null, null, this.hyperIslandState, composer, 0, 8184);
+                    SuperSwitches.superSwitch(this.hyperIslandEnabled, translationOnlyListener, Resources2.Y(R.string.title_translation_only, composer), null, null, this.hyperIslandState, composer, 0, 8184);
+                    SuperSwitches.superSwitch(this.aodLyricsEnabled, swapTranslationListener, Resources2.Y(R.string.title_swap_translation, composer), null, null, this.hyperIslandState, composer, 0, 8184);
                     // Only this third row gets a summary, and its sixth argument needs both
                     // hyperIslandState and aodLyricsState.
-                    NodeInvalidator.l(this.dynamicIslandEnabled, adjacentTranslationListener, Resources2.Y(R.string.title_adjacent_background_translation, composer), Resources2.Y(R.string.summary_adjacent_background_translation, composer), null, this.hyperIslandState && this.aodLyricsState, composer, 0, 8152);
+                    SuperSwitches.superSwitch(this.dynamicIslandEnabled, adjacentTranslationListener, Resources2.Y(R.string.title_adjacent_background_translation, composer), Resources2.Y(R.string.summary_adjacent_background_translation, composer), null, this.hyperIslandState && this.aodLyricsState, composer, 0, 8152);
                     composer.q(true);
                 }
                 return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class ThemeOptionsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(themeCallback);
                 }
-                gm1.d(themeOptions, themeIndex, themeTitle, null, null, null, null, null, null, false, false, false,
+                SuperDropdowns.superDropdown(themeOptions, themeIndex, themeTitle, null, null, null, null, null, null, false, false, false,
                         (Function1) themeCallback, composer, 0, 0, 65528);
                 // These values are not in index order. The cover color option (index 1) stores 2
                 // and the disabled option (index 3) stores 1, so an ambientSelection of 1 shows
@@ -110,7 +110,7 @@ public final class ThemeOptionsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(ambientCallback);
                 }
-                gm1.d(ambientOptions, ambientIndex, ambientTitle, null, null, null, null, null, null, false, false, false,
+                SuperDropdowns.superDropdown(ambientOptions, ambientIndex, ambientTitle, null, null, null, null, null, null, false, false, false,
                         (Function1) ambientCallback, composer, 0, 0, 65528);
                 composer.q(true);
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class ThemeOptionsContent implements Function3 {
                     String title = Resources2.Y(R.string.title_font_color, composer);
                     // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
                     // fontColorSetter receives the index itself, with no value mapping.
-                    gm1.d(fontColorOptions,
+                    SuperDropdowns.superDropdown(fontColorOptions,
                             RangesKt.coerceIn(fontColorSelection, 0, CollectionsKt.getLastIndex(fontColorOptions)), title,
                             null, null, null, null, null, null, false, false, false, fontColorSetter, composer, 0, 0, 65528);
                     // The custom color entry is the last option (index 5).
@@ -166,7 +166,7 @@ public final class ThemeOptionsContent implements Function3 {
                     content.value = colorValue;
                     VarHandle.storeStoreFence();
                     ComposableLambda contentLambda = tk.J(-1880759471, content, composer);
-                    cb0.b(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
                     composer.q(true);
                 } else {
                     composer.T();

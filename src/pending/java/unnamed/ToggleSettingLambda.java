@@ -54,7 +54,7 @@ public final class ToggleSettingLambda implements Function3 {
                 }
                 // No summary in this row, so the flags differ from the summary rows (8184 instead
                 // of 8152).
-                NodeInvalidator.switchItem(booleanValue, (Function1) remembered, title2, null, null, this.enabled, composer, 0, 8184);
+                SuperSwitches.superSwitch(booleanValue, (Function1) remembered, title2, null, null, this.enabled, composer, 0, 8184);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
@@ -72,7 +72,7 @@ public final class ToggleSettingLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer2.updateRememberedValue(remembered2);
                 }
-                NodeInvalidator.switchItem(booleanValue2, (Function1) remembered2, title3, str2, null, this.enabled, composer2, 0, 8152);
+                SuperSwitches.superSwitch(booleanValue2, (Function1) remembered2, title3, str2, null, this.enabled, composer2, 0, 8152);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
@@ -89,7 +89,7 @@ public final class ToggleSettingLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer3.updateRememberedValue(remembered3);
                 }
-                NodeInvalidator.switchItem(booleanValue3, (Function1) remembered3, title4, str3, null, this.enabled, composer3, 0, 8152);
+                SuperSwitches.superSwitch(booleanValue3, (Function1) remembered3, title4, str3, null, this.enabled, composer3, 0, 8152);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
@@ -106,7 +106,7 @@ public final class ToggleSettingLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer4.updateRememberedValue(remembered4);
                 }
-                NodeInvalidator.switchItem(booleanValue4, (Function1) remembered4, title5, str4, null, this.enabled, composer4, 0, 8152);
+                SuperSwitches.superSwitch(booleanValue4, (Function1) remembered4, title5, str4, null, this.enabled, composer4, 0, 8152);
                 return Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) scope;
@@ -129,7 +129,7 @@ public final class ToggleSettingLambda implements Function3 {
                         composer5.updateRememberedValue(remembered5);
                     }
                     // Like case 0, this row passes no summary.
-                    NodeInvalidator.switchItem(booleanValue5, (Function1) remembered5, title6, null, null, this.enabled, composer5, 0, 8184);
+                    SuperSwitches.superSwitch(booleanValue5, (Function1) remembered5, title6, null, null, this.enabled, composer5, 0, 8184);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -8,6 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -116,18 +118,18 @@ public final class TranslationPickerContent implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }
-                        Dropdowns.dropdownItem(options, selected, title, null, null, null, null, null, null, false,
+                        SuperDropdowns.superDropdown(options, selected, title, null, null, null, null, null, null, false,
                                 false, false, (Function1) remembered, composer, 0, 0, 65528);
                         // The last option (index 6) shows the custom delay input.
                         boolean custom = ((Number) selectedTranslationMode.getValue()).intValue() == 6;
-                        EnterTransition enter = Transitions.ENTER;
-                        ExitTransition exit = Transitions.EXIT;
+                        EnterTransition enter = AnimationHelpers.ENTER;
+                        ExitTransition exit = AnimationHelpers.EXIT;
                         CustomDelayContent delayContent = new CustomDelayContent(2);
                         delayContent.delayText = customDelayText;
                         delayContent.error = isError;
                         VarHandle.storeStoreFence();
                         // dirty & 0xe forwards the scope's bits to animatedVisibility.
-                        Visibility.animatedVisibility(scope, custom, null, enter, exit, null,
+                        AnimationHelpers.AnimatedVisibility(scope, custom, null, enter, exit, null,
                                 tk.J(-854005720, delayContent, composer), composer,
                                 dirty & 0xe | 0x186c00, 18);
                     } else {

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
+@JvmName("SmallTitle")
 fun SmallTitle(
     text: String,
     modifier: Modifier = Modifier,

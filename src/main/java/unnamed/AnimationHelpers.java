@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * compose-animation's AnimatedVisibility as the decompiled screens call it (cb0.b, AnimationHelpers.b,
+ * Visibility.animatedVisibility/animated): the scoped form, whose scope may come as a Row's or a
+ * Column's (a static scope object stands for ColumnScopeInstance), and the unscoped form with a
+ * Boolean or a MutableTransitionState. ENTER and EXIT are the defaults R8 hoisted into static fields
+ * (ContentDefaults.enter/exit/typography/..., Transitions.ENTER/EXIT): fadeIn + expandVertically and
+ * fadeOut + shrinkVertically.
+ */
+public final class AnimationHelpers {
+    public static final EnterTransition ENTER = AnimationBridges.defaultEnterTransition();
+    public static final ExitTransition EXIT = AnimationBridges.defaultExitTransition();
+
+    private AnimationHelpers() {
+    }
+
+    private static Function3 content(Object content) {
+        return content instanceof ComposableLambda ? (Function3) content : new unnamed.Composer.Block(content);
+    }
+
+    public static void AnimatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
+        if (scope instanceof RowScope) {
+            AnimatedVisibilityKt.AnimatedVisibility((RowScope) scope, visible, modifier, enter, exit, label,
+                    content(content), composer, changed, defaults);
+        } else {
+            AnimatedVisibilityKt.AnimatedVisibility(scope instanceof ColumnScope ? (ColumnScope) scope
+                    : ColumnScopeInstance.INSTANCE, visible, modifier, enter, exit, label, content(content), composer,
+                    changed, defaults);
+        }
+    }
+
+    /** The unscoped form; the changed flags of the visible value keep their slot, no default mask. */
+    public static void animatedVisibilityFade(boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Object content, Composer composer, int changed) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content(content), composer,
+                changed, modifier == null ? 18 : 16);
+    }
+
+    public static void animatedVisibility(MutableTransitionState state, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(state, modifier, enter, exit, label, content(content), composer,
+                changed, defaults);
+    }
+
+    public static void b(Object scope, boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, Object content, Composer composer, int changed, int defaults) {
+        AnimatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    public static void animatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
+        AnimatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+}
