@@ -15,7 +15,7 @@ public final class SectionContentLambda2 implements Function2 {
     public boolean isPlaying;
     public long time;
     public boolean showHeader;
-    public ListState scrollState;
+    public PagerController scrollState;
     public ColorSpec colorScheme;
     public boolean isLoading;
     public MutableState state;
@@ -31,7 +31,7 @@ public final class SectionContentLambda2 implements Function2 {
         boolean z3 = this.showHeader;
         long time = this.time;
         List entries = this.entries;
-        ListState scrollState = this.scrollState;
+        PagerController scrollState = this.scrollState;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The body is skipped when (intValue & 3) == 2, for example when intValue is 2 or 6.
@@ -48,11 +48,11 @@ public final class SectionContentLambda2 implements Function2 {
                 EnterTransition contentColorProvider = AnimationHelpers.ENTER;
                 ExitTransition textStyleDefault = AnimationHelpers.EXIT;
                 ComposeAction composeAction = new ComposeAction(0);
-                composeAction.badge = colorSpec;
-                composeAction.enabled = z3;
+                composeAction.first = colorSpec;
+                composeAction.flag = z3;
                 composeAction.color = time;
-                composeAction.image = entries;
-                composeAction.title = scrollState;
+                composeAction.second = entries;
+                composeAction.third = scrollState;
                 VarHandle.storeStoreFence();
                 // Colors, flag, time, entries and scroll state are captured together. The second
                 // fade reuses all of them except time.

@@ -59,7 +59,7 @@ public final class SettingsPanelLambda implements Function3 {
             case 1:
                 int i3 = this.selectedIndex;
                 Function1 function12 = this.callback;
-                BoxScope2 boxScope2 = (BoxScope2) obj;
+                LazyItemScope boxScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
@@ -92,7 +92,7 @@ public final class SettingsPanelLambda implements Function3 {
             case 2:
                 int i4 = this.selectedIndex;
                 Function1 function13 = this.callback;
-                BoxScope2 boxScope22 = (BoxScope2) obj;
+                LazyItemScope boxScope22 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope22.getClass();
@@ -117,7 +117,7 @@ public final class SettingsPanelLambda implements Function3 {
             default:
                 int i5 = this.selectedIndex;
                 Function1 function14 = this.callback;
-                BoxScope2 boxScope23 = (BoxScope2) obj;
+                LazyItemScope boxScope23 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope23.getClass();
