@@ -10,6 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance runs one of three bodies picked by caseIndex. 0 draws the section title and a
@@ -47,7 +53,7 @@ public final class AodSettingsContent implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
         VerticalArrangement top = Arrangements.TOP;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (caseIndex) {
             case 0: {
                 MutableState enabledState = this.enabledState;
@@ -66,7 +72,7 @@ public final class AodSettingsContent implements Function3 {
                 // skipToGroupEnd moves past the whole group, so the composer's position stays the
                 // same as if the body had run.
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    PreferenceWidgets.SectionTitle(Resources2.stringResource(R.string.title_text, composer), null, composer, 14);
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_text, composer), null, composer, 14);
                     Modifier modifier = PaddingKt.padding(PaddingKt.symmetricPadding(emptyModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(GroupModifier.INSTANCE);
                     // The case-1 body reads all ten of these fields. Leaving any of them unset
                     // would fail there with a ClassCastException or NullPointerException.
@@ -110,7 +116,7 @@ public final class AodSettingsContent implements Function3 {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localValues = composer.getLocalValuesMap();
-                    Modifier modifier = AppHelpers.resolveScoped(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // Opens a layout node that must be closed by composer.end(true) at the end of
                     // this branch. On first composition the node is created; after that the
                     // existing one is reused.
@@ -133,7 +139,7 @@ public final class AodSettingsContent implements Function3 {
                     // backgroundState.
                     mainLabel.state = songInfoState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 mainValue = tk.J(-1667010495, mainLabel, composer);
+                    ComposableLambda mainValue = tk.J(-1667010495, mainLabel, composer);
                     // Built only on first composition, when the slot still holds EMPTY. There is
                     // no changed() check, so the action keeps the first backgroundState it
                     // captured.
@@ -150,7 +156,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel backingLabel = new SizeValueLabel(1);
                     backingLabel.state = translationState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 backingValue = tk.J(1109932650, backingLabel, composer);
+                    ComposableLambda backingValue = tk.J(1109932650, backingLabel, composer);
                     Object backingClick = composer.rememberedValue();
                     if (backingClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(2);
@@ -164,7 +170,7 @@ public final class AodSettingsContent implements Function3 {
                     SizeValueLabel translationLabel = new SizeValueLabel(2);
                     translationLabel.state = backingState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 translationValue = tk.J(-1357535607, translationLabel, composer);
+                    ComposableLambda translationValue = tk.J(-1357535607, translationLabel, composer);
                     Object translationClick = composer.rememberedValue();
                     if (translationClick == empty) {
                         StateUpdateAction action = new StateUpdateAction(3);
@@ -191,18 +197,18 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onToggle);
                     }
-                    NodeInvalidator.SwitchPreference(booleanValue, (Function1) onToggle, string, string2, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(booleanValue, (Function1) onToggle, string, string2, null, false, composer, 0, 16344);
                     // Read again after the switch, so the next-line block's visibility follows the
                     // same toggle value.
                     boolean nextLineVisible = (Boolean) enabledState.getValue();
-                    EnterAnimation enter = ContentDefaults.enter;
-                    ExitAnimation exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsLambda nextLineContent = new SettingsLambda(1);
                     nextLineContent.state = nextLineState;
                     nextLineContent.onChange = onChange;
                     nextLineContent.spec = sizeState;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 composableLambda5 = tk.J(922575540, nextLineContent, composer);
+                    ComposableLambda composableLambda5 = tk.J(922575540, nextLineContent, composer);
                     // The next-line settings are composed only while enabledState is true, and
                     // they animate in and out with the shared enter and exit specs.
                     AnimationHelpers.AnimatedVisibility(ColumnContentScope.INSTANCE, nextLineVisible, null, enter, exit, null, composableLambda5, composer, 1600518, 18);
@@ -231,7 +237,7 @@ public final class AodSettingsContent implements Function3 {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localValues = composer.getLocalValuesMap();
-                    Modifier modifier = AppHelpers.resolveScoped(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -283,14 +289,14 @@ public final class AodSettingsContent implements Function3 {
                     // This block shows for any nonzero value, so both 1 and 2 show it. The
                     // embedded block below shows only for 2.
                     boolean songInfoShown = songInfoState.getIntValue() != 0;
-                    EnterAnimation enter = ContentDefaults.enter;
-                    ExitAnimation exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsLambda infoContent = new SettingsLambda(2);
                     infoContent.spec = sizeState;
                     infoContent.state = translationState;
                     infoContent.onChange = onChange;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 infoBody = tk.J(-1237560839, infoContent, composer);
+                    ComposableLambda infoBody = tk.J(-1237560839, infoContent, composer);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(scope, songInfoShown, null, enter, exit, null, infoBody, composer, 1600518, 18);
                     boolean embedded = songInfoState.getIntValue() == 2;

@@ -1,16 +1,21 @@
 package unnamed;
 
 import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.saveable.Saver;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -66,18 +71,18 @@ public abstract class MainScreenKt {
                 sideEffectBlock = new DefaultValueProvider(8);
                 composer.updateRememberedValue(sideEffectBlock);
             }
-            Effects.sideEffect((Function0) sideEffectBlock, composer);
+            RememberHelpers.sideEffect((Function0) sideEffectBlock, composer);
             // This flag is a key for several effects below. Changing level across 12 relaunches
             // the registry, preferences, migration and device-name effects.
             boolean levelAtLeast12 = level >= 12;
             SlotHolder slotHolder = (SlotHolder) composer.consume(CompositionLocalFactory.LocalSlot);
             // True only when the holder is present and its primary value is non-null.
-            boolean hasSlotEntry = (slotHolder != null ? (SlotEntry) slotHolder.primary.getValue() : null) != null;
+            boolean hasSlotEntry = (slotHolder != null ? slotHolder.primary.getValue() : null) != null;
             Context context = (Context) composer.consume(ContextKeys.LocalContext);
             AppContext appContext = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -88,9 +93,9 @@ public abstract class MainScreenKt {
             }
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
-            MutableState updateCacheState = StateUtils.collectAsState(UpdateChecker.cacheState, composer);
+            State updateCacheState = SpringSpecs.collectAsState(UpdateChecker.cacheState, composer);
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
-            RailSpec railSpec = RailComponents.DEFAULT_SPEC;
+            SpringSpec railSpec = NavigationRailKt.railSpec;
             WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;
             Object[] saveKeys = new Object[0];
             Saver railSaver = RailState.SAVER;
@@ -119,7 +124,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on the expanded flag, so the rail animation restarts each time expansion
             // flips.
-            Effects.launchedEffect(composer, expanded, (Function2) expandEffect);
+            RememberHelpers.launchedEffectOneKey(composer, expanded, (Function2) expandEffect);
             Object preferencesValue = composer.rememberedValue();
             if (preferencesValue == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The same instance is passed to the listener, the
@@ -215,7 +220,7 @@ public abstract class MainScreenKt {
             PagerState pageState = Pagers.rememberPagerState((Function0) pageCountValue, composer, 0);
             Object pagerScopeValue = composer.rememberedValue();
             if (pagerScopeValue == empty) {
-                pagerScopeValue = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                pagerScopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(pagerScopeValue);
             }
             CoroutineScope pagerScope = (CoroutineScope) pagerScopeValue;
@@ -229,42 +234,42 @@ public abstract class MainScreenKt {
                 controller.config = pageState;
                 controller.scope = pagerScope;
                 int startPage = pageState.getCurrentPage();
-                controller.pager = new MutableIntValue(startPage);
-                controller.loading = StateUtils.mutableStateOf(Boolean.FALSE);
+                controller.pager = new pk2(startPage);
+                controller.loading = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }
             PagerController pagerController = (PagerController) controllerValue;
-            FrameClock frameClock = TextInputStateUtils.rememberTextInputState(composer);
+            OverscrollEffect frameClock = OverscrollKt.rememberOverscrollEffect(composer, 0);
             boolean topClockChanged = composer.changed(frameClock);
             Object topClockValue = composer.rememberedValue();
             if (topClockChanged || topClockValue == empty) {
                 // Both holders wrap the same frameClock with opposite flags. Both are null when no
                 // frameClock is available, so consumers must accept null.
                 if (frameClock != null) {
-                    topClockValue = new InputStateHolder(false, true, frameClock);
+                    topClockValue = OverscrollKt.withoutVisualEffect(frameClock);
                 } else {
                     topClockValue = null;
                 }
                 composer.updateRememberedValue(topClockValue);
             }
-            FrameClock topClock = (FrameClock) topClockValue;
+            OverscrollEffect topClock = (OverscrollEffect) topClockValue;
             boolean bottomClockChanged = composer.changed(frameClock);
             Object bottomClockValue = composer.rememberedValue();
             if (bottomClockChanged || bottomClockValue == empty) {
-                InputStateHolder bottomHolder;
+                OverscrollEffect bottomHolder;
                 if (frameClock != null) {
-                    bottomHolder = new InputStateHolder(true, false, frameClock);
+                    bottomHolder = OverscrollKt.withoutEventHandling(frameClock);
                 } else {
                     bottomHolder = null;
                 }
                 composer.updateRememberedValue(bottomHolder);
                 bottomClockValue = bottomHolder;
             }
-            FrameClock bottomClock = (FrameClock) bottomClockValue;
+            OverscrollEffect bottomClock = (OverscrollEffect) bottomClockValue;
             Object frameStateValue = composer.rememberedValue();
             if (frameStateValue == empty) {
                 // Initial frame is (1, 1, 1, 0) until something writes a new value.
-                frameStateValue = StateUtils.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
+                frameStateValue = SpringSpecs.mutableStateOf(new AnimationFrame(1.0F, 1.0F, 1.0F, 0.0F));
                 composer.updateRememberedValue(frameStateValue);
             }
             MutableState frameState = (MutableState) frameStateValue;
@@ -277,7 +282,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on the pager's current page, so the sync effect relaunches on every page
             // change.
-            Effects.launchedEffect(composer, currentPage, (Function2) pageSyncEffect);
+            RememberHelpers.launchedEffectOneKey(composer, currentPage, (Function2) pageSyncEffect);
             // This string is the key of the route effect below. Adding or removing a page changes
             // it and relaunches the route sync.
             String pageKeys = CollectionsShims.n(pages, ",", null, null, null, 62);
@@ -296,7 +301,7 @@ public abstract class MainScreenKt {
                 routeEffect = new RouteSyncLambda(pageKeys, pageState, pagerController, savedRoute, null, 12);
                 composer.updateRememberedValue(routeEffect);
             }
-            Effects.launchedEffect(composer, pageKeys, (Function2) routeEffect);
+            RememberHelpers.launchedEffectOneKey(composer, pageKeys, (Function2) routeEffect);
             String moduleInactiveMessage = Resources2.stringResource(R.string.toast_xposed_module_not_active, composer);
             Object floatingNavBarValue = composer.rememberedValue();
             MutableState floatingNavBar = (MutableState) (floatingNavBarValue == empty
@@ -331,7 +336,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(entryActionValue);
             }
             Function0 entryAction = (Function0) entryActionValue;
-            List registryStates = (List) StateUtils.collectAsState(StateRegistry.states, composer).getValue();
+            List registryStates = (List) SpringSpecs.collectAsState(OneTapRefreshHolder.INSTANCE.getPendingPackages().getPackages(), composer).getValue();
             boolean registryKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
             Object registryEffect = composer.rememberedValue();
             if (registryKeysChanged || registryEffect == empty) {
@@ -339,7 +344,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(registryEffect);
             }
             // Relaunched when the collected registry list or the level flag changes.
-            Effects.launchedEffectTwoKeys(registryStates, levelAtLeast12, (Function2) registryEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(registryStates, levelAtLeast12, (Function2) registryEffect, composer);
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == empty) {
                 // Built only once. The listener holds the defaults and states from the first
@@ -370,14 +375,14 @@ public abstract class MainScreenKt {
                 disposer.listener = listener;
                 composer.updateRememberedValue(disposerValue);
             }
-            Effects.disposableEffect(preferences, (Function1) disposerValue, composer);
+            RememberHelpers.disposableEffectOneKey(preferences, (Function1) disposerValue, composer);
             boolean prefsKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object prefsEffect = composer.rememberedValue();
             if (prefsKeysChanged || prefsEffect == empty) {
                 prefsEffect = new PrefsEffectLambda(levelAtLeast12, context, preferences, null, 1);
                 composer.updateRememberedValue(prefsEffect);
             }
-            Effects.launchedEffect(composer, levelAtLeast12, (Function2) prefsEffect);
+            RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) prefsEffect);
             // Back is intercepted only off page 0, and the back action moves the pager. On page 0
             // the system back goes through.
             boolean notOnFirstPage = pagerController.pager.getIntValue() != 0;
@@ -418,13 +423,13 @@ public abstract class MainScreenKt {
             Function1 aodLyricsToggle = (Function1) aodLyricsToggleValue;
             Object migrationItemsValue = composer.rememberedValue();
             if (migrationItemsValue == empty) {
-                migrationItemsValue = StateUtils.mutableStateOf(CollectionsKt.emptyList());
+                migrationItemsValue = SpringSpecs.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(migrationItemsValue);
             }
             MutableState migrationItems = (MutableState) migrationItemsValue;
             Object migrationVisibleValue = composer.rememberedValue();
             if (migrationVisibleValue == empty) {
-                migrationVisibleValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                migrationVisibleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(migrationVisibleValue);
             }
             MutableState migrationDialogVisible = (MutableState) migrationVisibleValue;
@@ -436,7 +441,7 @@ public abstract class MainScreenKt {
                 migrationEffect = new MigrationEffectLambda(levelAtLeast12, hasSlotEntry, context, preferences, migrationItems, migrationDialogVisible, null);
                 composer.updateRememberedValue(migrationEffect);
             }
-            Effects.launchedEffectTwoKeys(levelAtLeast12, hasSlotEntry, (Function2) migrationEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(levelAtLeast12, hasSlotEntry, (Function2) migrationEffect, composer);
             Object versionValue = composer.rememberedValue();
             // Version stays null if the package lookup or the formatting throws, or if versionName
             // is null. Callers must accept a null version.
@@ -536,7 +541,7 @@ public abstract class MainScreenKt {
                     // static cache. A name found by the scan is not written there.
                     SystemPropertyReader.cachedProperty = name;
                 }
-                deviceNameValue = StateUtils.mutableStateOf(name);
+                deviceNameValue = SpringSpecs.mutableStateOf(name);
                 composer.updateRememberedValue(deviceNameValue);
             }
             MutableState deviceName = (MutableState) deviceNameValue;
@@ -545,10 +550,10 @@ public abstract class MainScreenKt {
             boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
             Object deviceNameEffect = composer.rememberedValue();
             if (deviceNameKeysChanged || deviceNameEffect == empty) {
-                deviceNameEffect = new DeviceNameEffectLambda(levelAtLeast12, context, deviceName, null);
+                deviceNameEffect = new LyricsLoadingLambda(levelAtLeast12, context, deviceName);
                 composer.updateRememberedValue(deviceNameEffect);
             }
-            Effects.launchedEffect(composer, levelAtLeast12, (Function2) deviceNameEffect);
+            RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) deviceNameEffect);
             Object incrementalValue = composer.rememberedValue();
             if (incrementalValue == empty) {
                 // Build.DISPLAY is used when the incremental build property reads as null.
@@ -582,8 +587,7 @@ public abstract class MainScreenKt {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    Failures.noWhenBranchMatched();
-                                    return;
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 item = null;
                             } else {
@@ -770,7 +774,7 @@ public abstract class MainScreenKt {
                 pagerEffect.pageState = pageState;
                 composer.updateRememberedValue(pagerEffectValue);
             }
-            Effects.sideEffect((Function0) pagerEffectValue, composer);
+            RememberHelpers.sideEffect((Function0) pagerEffectValue, composer);
             Invalidator.update(filterState, composer, 0);
             boolean showMigration = (Boolean) migrationDialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
@@ -902,7 +906,7 @@ public abstract class MainScreenKt {
             // (2048 or 1024) to 32 or 16. Those are the flag positions of railItem's first two
             // parameters, picked out by the masks 0xe and 0x70.
             int shifted = flags >> 6;
-            RailComponents.railItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
+            NavigationRailKt.NavigationRailItem(selected, onSelect, icon, rootModifier, false, composer, shifted & 0xe | 0x6c00 | shifted & 0x70);
             String label = item.label;
             Alignment labelAlignment = Alignment.Companion.getCenterStart();
             Modifier aligned = BoxScopeInstance.INSTANCE.align(Modifier.Companion, labelAlignment).then(rootModifier);

@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body used in two places. kind 0 shows the content container for providerKey; any
@@ -36,8 +37,8 @@ public final class ProviderPickerLambda implements Function3 {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    String title = UiHelpers.stringResource(R.string.title_legacy_provider_repository, composer);
-                    String summary = UiHelpers.stringResource(R.string.summary_legacy_provider_repository, composer);
+                    String title = Resources2.stringResource(R.string.title_legacy_provider_repository, composer);
+                    String summary = Resources2.stringResource(R.string.summary_legacy_provider_repository, composer);
                     IconSource icon = AppIcons.providerIcon;
                     // The click action captures ctx and key. It is rebuilt when either of them or
                     // scope changed, or when EMPTY shows nothing is stored yet; otherwise the

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared body for four settings rows. callback and selectedIndex are read on every invoke, so both
@@ -25,7 +26,7 @@ public final class SettingsPanelLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
+        Modifier composeDefaults = Modifier.Companion;
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
             case 0:
@@ -40,8 +41,8 @@ public final class SettingsPanelLambda implements Function3 {
                 boolean changed = composer.changed(i2);
                 Object rememberedValue = composer.rememberedValue();
                 AnimatedSize animatedSize = (AnimatedSize) (changed || rememberedValue == emptyMarker2 ? StringFormats.rememberInt(i2, composer) : rememberedValue);
-                String stringResource = StringResources.stringResource(R.string.title_limit_width_desc, composer);
-                String stringResource2 = StringResources.stringResource(R.string.summary_limit_width, composer);
+                String stringResource = Resources2.stringResource(R.string.title_limit_width_desc, composer);
+                String stringResource2 = Resources2.stringResource(R.string.summary_limit_width, composer);
                 // Both child lambdas capture the same AnimatedSize, so the row's content and its
                 // action share one value.
                 ActionContent actionContent = new ActionContent(9);

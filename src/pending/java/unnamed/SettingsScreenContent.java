@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 serves three composable bodies chosen by switching_field. 0 wraps a padded
@@ -41,10 +46,10 @@ public final class SettingsScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Fetched once for whichever branch runs. empty is the sentinel that rememberedValue
         // returns when a slot has never been filled.
-        NodeFactory nodeFactory = UiNode.FACTORY;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         VerticalArrangement top = Arrangements.TOP;
         Object empty = AnimationDefaults2.sharedPool;
-        ColorScheme base = ColorScheme.INSTANCE;
+        Modifier base = Modifier.Companion;
         switch (switching_field) {
             case 0: {
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
@@ -130,13 +135,13 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-                    ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.syncKeyHash(composer);
-                    ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
-                    String widthTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
-                    String widthSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                    String widthTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
+                    String widthSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
                     boolean widthEnabled = (Boolean) dynamicWidth.getValue();
                     // The toggle is rebuilt only when the preferences instance changes or the slot
                     // is empty; otherwise the remembered callback keeps its old captures. Remember
@@ -152,21 +157,21 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(widthToggle);
                     }
-                    SwitchPreferences.switchItem(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
                     // The width section is visible while the width switch is on. Its content edits
                     // the value held in dynamicLimitState.
                     boolean widthVisible = (Boolean) dynamicWidth.getValue();
-                    ShowTransition enter = Transitions.ENTER;
-                    HideTransition exit = Transitions.EXIT;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SectionContent widthContent = new SectionContent(9);
                     widthContent.first = preferences;
                     widthContent.second = dynamicWidthValue;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 widthLambda = tk.J(825112395, widthContent, composer);
+                    ComposableLambda widthLambda = tk.J(825112395, widthContent, composer);
                     ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
-                    Visibility.animated(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
-                    String limitTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
-                    String limitSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
+                    AnimationHelpers.AnimatedVisibility(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
+                    String limitTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
+                    String limitSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
                     boolean limitEnabled = SettingsStates.booleanOf(dynamicLimit);
                     boolean prefsChangedAgain = composer.changed(preferences);
                     Object limitToggle = composer.rememberedValue();
@@ -182,7 +187,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(limitToggle);
                     }
-                    SwitchPreferences.switchItem(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
+                    SuperSwitches.superSwitch(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
                     // This is inverted: the limit section shows only while the limit switch is
                     // off.
                     boolean limitHidden = !(Boolean) dynamicLimit.getValue();
@@ -193,13 +198,13 @@ public final class SettingsScreenContent implements Function3 {
                     limitContent.third = limitSecondValue;
                     limitContent.fourth = limitSecondState;
                     VarHandle.storeStoreFence();
-                    Visibility.animated(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
-                    String leftTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
+                    AnimationHelpers.AnimatedVisibility(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
+                    String leftTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
                     PaddingValueContent leftContent = new PaddingValueContent(0);
                     leftContent.first = leftPaddingValue;
                     leftContent.second = leftPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 leftLambda = tk.J(-853728482, leftContent, composer);
+                    ComposableLambda leftLambda = tk.J(-853728482, leftContent, composer);
                     // Both padding click actions are remembered without a key and never rebuilt.
                     // They keep the dialog state captured on first composition.
                     Object leftClick = composer.rememberedValue();
@@ -210,13 +215,13 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(leftClick);
                     }
-                    ArrowPreferences.arrowItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
-                    String rightTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
+                    AodSettingsKt.showSettingsItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
+                    String rightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
                     PaddingValueContent rightContent = new PaddingValueContent(1);
                     rightContent.first = rightPaddingValue;
                     rightContent.second = rightPaddingExtra;
                     VarHandle.storeStoreFence();
-                    ComposableLambda5 rightLambda = tk.J(-205798699, rightContent, composer);
+                    ComposableLambda rightLambda = tk.J(-205798699, rightContent, composer);
                     Object rightClick = composer.rememberedValue();
                     if (rightClick == empty) {
                         DialogOpenAction action = new DialogOpenAction(6);
@@ -225,7 +230,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rightClick);
                     }
-                    ArrowPreferences.arrowItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
                     // Closes the node opened by startReusableNode. Every path that starts one must
                     // end it.
                     composer.end(true);
@@ -267,12 +272,12 @@ public final class SettingsScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpersKt.set(composer, measurePolicy, Policy.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer, locals, Policy.SET_LOCALS);
-                ComposerHelpersKt.set(composer, keyHash, Policy.SET_KEY_HASH);
+                ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.syncKeyHash(composer);
-                ComposerHelpersKt.set(composer, materialized, Policy.SET_MODIFIER);
-                String ignoreTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
+                ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                String ignoreTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_auto_ignore_chinese, composer);
                 boolean ignoreChecked = (Boolean) autoIgnoreChinese.getValue();
                 // changedInstance compares onSave by identity, so a new callback instance rebuilds
                 // each toggle that captured it.
@@ -286,8 +291,8 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(ignoreToggle);
                 }
-                SwitchPreferences.switchItem(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
-                String skipTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
+                SuperSwitches.superSwitch(ignoreChecked, (Function1) ignoreToggle, ignoreTitle, null, null, false, composer, 0, 16376);
+                String skipTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_skip_existing, composer);
                 boolean skipChecked = (Boolean) skipExisting.getValue();
                 boolean saveChangedForSkip = composer.changedInstance(onSave);
                 Object skipToggle = composer.rememberedValue();
@@ -303,9 +308,9 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(skipToggle);
                 }
-                SwitchPreferences.switchItem(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
-                String forceTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
-                String forceSummary = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
+                SuperSwitches.superSwitch(skipChecked, (Function1) skipToggle, skipTitle, null, null, false, composer, 0, 16376);
+                String forceTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_ai_trans_force_override, composer);
+                String forceSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_ai_trans_force_override, composer);
                 boolean forceChecked = (Boolean) forceOverride.getValue();
                 boolean saveChangedForForce = composer.changedInstance(onSave);
                 Object forceToggle = composer.rememberedValue();
@@ -318,12 +323,12 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(forceToggle);
                 }
-                SwitchPreferences.switchItem(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
-                String targetLangTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
+                SuperSwitches.superSwitch(forceChecked, (Function1) forceToggle, forceTitle, forceSummary, null, false, composer, 0, 16344);
+                String targetLangTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_target_lang, composer);
                 ValueLabelContent targetLangContent = new ValueLabelContent(5);
                 targetLangContent.first = targetLang;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 targetLangLambda = tk.J(96401647, targetLangContent, composer);
+                ComposableLambda targetLangLambda = tk.J(96401647, targetLangContent, composer);
                 // The dialog openers differ only in mode number and captured dialog state. None
                 // depends on onSave, so each is remembered once.
                 Object targetLangClick = composer.rememberedValue();
@@ -334,12 +339,12 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(targetLangClick);
                 }
-                ArrowPreferences.arrowItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
-                String apiKeyTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
+                AodSettingsKt.showSettingsItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
+                String apiKeyTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
                 ValueLabelContent apiKeyContent = new ValueLabelContent(6);
                 apiKeyContent.first = apiKey;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
+                ComposableLambda apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
                 Object apiKeyClick = composer.rememberedValue();
                 if (apiKeyClick == empty) {
                     DialogShowAction action = new DialogShowAction(28);
@@ -348,12 +353,12 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(apiKeyClick);
                 }
-                ArrowPreferences.arrowItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
-                String modelTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
+                AodSettingsKt.showSettingsItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
+                String modelTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
                 ValueLabelContent modelContent = new ValueLabelContent(7);
                 modelContent.first = model;
                 VarHandle.storeStoreFence();
-                ComposableLambda5 modelLambda = tk.J(-1169044169, modelContent, composer);
+                ComposableLambda modelLambda = tk.J(-1169044169, modelContent, composer);
                 Object modelClick = composer.rememberedValue();
                 if (modelClick == empty) {
                     DialogShowAction action = new DialogShowAction(29);
@@ -362,8 +367,8 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(modelClick);
                 }
-                ArrowPreferences.arrowItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
-                String baseUrlTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
+                AodSettingsKt.showSettingsItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
+                String baseUrlTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
                 // The base URL is passed as a plain summary string, unlike the rows above that
                 // render their value through a lambda.
                 String value = (String) baseUrl.getValue();
@@ -379,7 +384,7 @@ public final class SettingsScreenContent implements Function3 {
                 // Shortening needs a count above three, so a prompt whose count is exactly three
                 // is shown whole even though only two would be kept. prompt.getValue() is read up
                 // to three times and must be a String each time.
-                String promptTitle = StringResources.get(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
+                String promptTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_custom_prompt, composer);
                 // Long prompts are previewed by their first two lines followed by an ellipsis.
                 String promptSummary = StringsKt.H((String) prompt.getValue()).size() > 3
                         ? Texts.concat(CollectionsShims.n(CollectionsShims.D(2, StringsKt.H((String) prompt.getValue())), "\n", null,

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 // Composable content blocks for the settings screens, selected by index.
 public final class SettingsSectionContent implements Function3 {
@@ -35,7 +38,7 @@ public final class SettingsSectionContent implements Function3 {
         NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
         // The starting modifier for the spacer heights in cases 4, 10 and 25 and for the padding
         // chain in case 1.
-        cy1 baseModifier = cy1.a;
+        Modifier baseModifier = Modifier.Companion;
         switch (i) {
             case 0:
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
@@ -49,7 +52,7 @@ public final class SettingsSectionContent implements Function3 {
                 // the first argument. When Q returns false, only T() runs and nothing is drawn.
                 // Every case whose scope is not inspected repeats this test.
                 if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
                 } else {
                     composer.T();
                 }
@@ -84,15 +87,15 @@ public final class SettingsSectionContent implements Function3 {
                 // true. This means the result of f above feeds into this check.
                 if (composer3.Q(intValue3 & 1, (intValue3 & 19) != 18)) {
                     // Emits a layout node with a centered policy, then its content.
-                    fy1 boxModifier = GradientBuilder.create(gradientBuilder3);
+                    Modifier boxModifier = GradientBuilder.create(gradientBuilder3);
                     LayoutPolicy layoutPolicy = AnimationDefaults4.getEasing(Policy.ALIGN_CENTER, false);
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word.
                     // For example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer3.T);
-                    LocalValueMap localValues = composer3.l();
+                    CompositionLocalMap localValues = composer3.l();
                     // The modifier is materialized before c0() opens the node. The key hash and
                     // locals are also captured before that point.
-                    fy1 materialized = NodeModifiers.materialize(composer3, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer3.c0();
                     if (composer3.S) {
@@ -103,11 +106,11 @@ public final class SettingsSectionContent implements Function3 {
                     // The setters run in this order: measure policy, locals, key hash, then
                     // update(), with the modifier last. Keep new setters in the same relative
                     // order.
-                    ComposerHelpersKt.set(composer3, layoutPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer3, localValues, NodeSetters.SET_LOCALS);
-                    ComposerHelpersKt.set(composer3, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer3, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer3, localValues, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer3, keyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.update(composer3);
-                    ComposerHelpersKt.set(composer3, materialized, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer3, materialized, ComposeConstants.SET_MODIFIER);
                     Indicator.draw(null, null, 0.0f, 0.0f, composer3, 0);
                     // This closes the node begun at c0(). The content drawn between the two calls
                     // is the node's content, so no path may return between them.
@@ -126,12 +129,12 @@ public final class SettingsSectionContent implements Function3 {
                 }
                 if (composer4.Q(intValue4 & 1, (intValue4 & 19) != 18)) {
                     // Emits a layout node with a centered policy, then its content.
-                    fy1 boxModifier2 = GradientBuilder.create(gradientBuilder4);
+                    Modifier boxModifier2 = GradientBuilder.create(gradientBuilder4);
                     // The node setup here is the same as in case 2. Only the content differs.
                     LayoutPolicy layoutPolicy2 = AnimationDefaults4.getEasing(Policy.ALIGN_CENTER, false);
                     int keyHash2 = Long.hashCode(composer4.T);
-                    LocalValueMap localValues2 = composer4.l();
-                    fy1 materialized2 = NodeModifiers.materialize(composer4, boxModifier2);
+                    CompositionLocalMap localValues2 = composer4.l();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, boxModifier2);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer4.c0();
                     if (composer4.S) {
@@ -139,11 +142,11 @@ public final class SettingsSectionContent implements Function3 {
                     } else {
                         composer4.l0();
                     }
-                    ComposerHelpersKt.set(composer4, layoutPolicy2, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer4, localValues2, NodeSetters.SET_LOCALS);
-                    ComposerHelpersKt.set(composer4, keyHash2, NodeSetters.SET_KEY_HASH);
+                    ComposerHelpersKt.set(composer4, layoutPolicy2, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer4, localValues2, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer4, keyHash2, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.update(composer4);
-                    ComposerHelpersKt.set(composer4, materialized2, NodeSetters.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer4, materialized2, ComposeConstants.SET_MODIFIER);
                     // Shows the no-logs message, tinted with the text color of the current color
                     // scheme.
                     LyricSettingsUtils.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((ColorScheme2) composer4.j(LocalColorSchemeKeys.CURRENT)).textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
@@ -170,7 +173,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 gradientBuilder6.getClass();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
                 } else {
                     composer6.T();
                 }
@@ -181,7 +184,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue7 = ((Number) obj3).intValue();
                 gradientBuilder7.getClass();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
                 } else {
                     composer7.T();
                 }
@@ -192,7 +195,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue8 = ((Number) obj3).intValue();
                 gradientBuilder8.getClass();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
                 } else {
                     composer8.T();
                 }
@@ -203,7 +206,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue9 = ((Number) obj3).intValue();
                 gradientBuilder9.getClass();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
                 } else {
                     composer9.T();
                 }
@@ -238,7 +241,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue12 = ((Number) obj3).intValue();
                 gradientBuilder11.getClass();
                 if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
                 } else {
                     composer12.T();
                 }
@@ -262,7 +265,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 gradientBuilder12.getClass();
                 if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
                 } else {
                     composer14.T();
                 }
@@ -284,7 +287,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue16 = ((Number) obj3).intValue();
                 gradientBuilder13.getClass();
                 if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
                 } else {
                     composer16.T();
                 }
@@ -295,7 +298,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue17 = ((Number) obj3).intValue();
                 gradientBuilder14.getClass();
                 if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
                 } else {
                     composer17.T();
                 }
@@ -306,7 +309,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue18 = ((Number) obj3).intValue();
                 gradientBuilder15.getClass();
                 if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
                 } else {
                     composer18.T();
                 }
@@ -334,7 +337,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue20 = ((Number) obj3).intValue();
                 gradientBuilder16.getClass();
                 if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
                 } else {
                     composer20.T();
                 }
@@ -345,7 +348,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue21 = ((Number) obj3).intValue();
                 gradientBuilder17.getClass();
                 if (composer21.Q(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
                 } else {
                     composer21.T();
                 }
@@ -366,7 +369,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue23 = ((Number) obj3).intValue();
                 gradientBuilder18.getClass();
                 if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
                 } else {
                     composer23.T();
                 }
@@ -388,7 +391,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue25 = ((Number) obj3).intValue();
                 gradientBuilder20.getClass();
                 if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
                 } else {
                     composer25.T();
                 }
@@ -410,7 +413,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue27 = ((Number) obj3).intValue();
                 gradientBuilder22.getClass();
                 if (composer27.Q(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_debug_info, composer27), null, composer27, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_debug_info, composer27), null, composer27, 14);
                 } else {
                     composer27.T();
                 }
@@ -421,7 +424,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue28 = ((Number) obj3).intValue();
                 gradientBuilder23.getClass();
                 if (composer28.Q(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_misc, composer28), null, composer28, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_misc, composer28), null, composer28, 14);
                 } else {
                     composer28.T();
                 }
@@ -432,7 +435,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue29 = ((Number) obj3).intValue();
                 gradientBuilder24.getClass();
                 if (composer29.Q(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_global_features, composer29), null, composer29, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_global_features, composer29), null, composer29, 14);
                 } else {
                     composer29.T();
                 }
@@ -445,7 +448,7 @@ public final class SettingsSectionContent implements Function3 {
                 int intValue30 = ((Number) obj3).intValue();
                 gradientBuilder25.getClass();
                 if (composer30.Q(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    TextDrawer.drawTitle(Resources2.getString(R.string.title_special_features, composer30), null, composer30, 14);
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer30), null, composer30, 14);
                 } else {
                     composer30.T();
                 }

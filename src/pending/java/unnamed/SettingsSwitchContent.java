@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the image export switch, then a section that is animated in and out as checkedState
@@ -43,8 +46,8 @@ public final class SettingsSwitchContent implements Function3 {
         // The second argument is false only when bits 0, 1 and 4 read exactly 18. For example, 18
         // gives false and 19 gives true.
         if (composer.Q(changed & 1, (changed & 19) != 18)) {
-            String title = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_export, composer);
-            String summary = StringResources.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_apple_music_lyrics_image_export, composer);
+            String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_export, composer);
+            String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_apple_music_lyrics_image_export, composer);
             boolean checked = ((Boolean) checkedState.getValue()).booleanValue();
             boolean contentChanged = composer.f(content);
             Object onCheckedChange = composer.L();
@@ -63,12 +66,12 @@ public final class SettingsSwitchContent implements Function3 {
                 composer.i0(onCheckedChange);
 
             }
-            NodeInvalidator.render(checked, (Function1) onCheckedChange, title, summary, null, enabled, composer, 0, 8152);
+            SuperSwitches.superSwitch(checked, (Function1) onCheckedChange, title, summary, null, enabled, composer, 0, 8152);
             // Visibility reads the same checkedState as the switch, so the section follows the
             // switch.
             boolean isVisible = ((Boolean) checkedState.getValue()).booleanValue();
-            ContentColors a = ContentDefaults.colorScheme;
-            ContentTypography b = ContentDefaults.typography;
+            EnterTransition a = AnimationHelpers.ENTER;
+            ExitTransition b = AnimationHelpers.EXIT;
 
             AnimRateContent rateContent = new AnimRateContent(0);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
@@ -11,6 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two bodies share these fields, selected by variant. In variant 0 they hold the theme and ambient
@@ -44,22 +47,22 @@ public final class ThemeOptionsContent implements Function3 {
                 scope.getClass();
                 n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.T);
-                rm2 localMap = composer.l();
-                fy1 materialized = yj.C(composer, cy1.a);
-                i40.b.getClass();
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 // This is paired with composer.q(true) near the end of the branch, so the branch
                 // must reach that call.
                 composer.c0();
                 if (composer.S) {
-                    composer.k(vd1.V);
+                    composer.k(ComposeConstants.NODE_FACTORY);
                 } else {
                     composer.l0();
                 }
-                ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                ComposerHelpersKt.l(composer, localMap, qr.n);
-                ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                 ComposerHelpersKt.j(composer);
-                ComposerHelpersKt.l(composer, materialized, qr.m);
+                ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                 // This maps dropdown index to stored value, so its order must match themeOptions.
                 List themeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2});
                 String themeTitle = Resources2.Y(R.string.title_media_card_background_theme, composer);
@@ -84,7 +87,7 @@ public final class ThemeOptionsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(themeCallback);
                 }
-                gm1.d(themeOptions, themeIndex, themeTitle, null, null, null, null, null, null, false, false, false,
+                SuperDropdowns.superDropdown(themeOptions, themeIndex, themeTitle, null, null, null, null, null, null, false, false, false,
                         (Function1) themeCallback, composer, 0, 0, 65528);
                 // These values are not in index order. The cover color option (index 1) stores 2
                 // and the disabled option (index 3) stores 1, so an ambientSelection of 1 shows
@@ -107,7 +110,7 @@ public final class ThemeOptionsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(ambientCallback);
                 }
-                gm1.d(ambientOptions, ambientIndex, ambientTitle, null, null, null, null, null, null, false, false, false,
+                SuperDropdowns.superDropdown(ambientOptions, ambientIndex, ambientTitle, null, null, null, null, null, null, false, false, false,
                         (Function1) ambientCallback, composer, 0, 0, 65528);
                 composer.q(true);
                 return Unit.INSTANCE;
@@ -126,20 +129,20 @@ public final class ThemeOptionsContent implements Function3 {
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                     n00 measurePolicy = l00.a(xi.c, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 materialized = yj.C(composer, cy1.a);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
-                        composer.k(vd1.V);
+                        composer.k(ComposeConstants.NODE_FACTORY);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, materialized, qr.m);
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
                     List fontColorOptions = CollectionsKt.listOf(new String[]{
                             Resources2.Y(R.string.option_font_color_default, composer),
                             Resources2.Y(R.string.option_font_color_monet, composer),
@@ -150,7 +153,7 @@ public final class ThemeOptionsContent implements Function3 {
                     String title = Resources2.Y(R.string.title_font_color, composer);
                     // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
                     // fontColorSetter receives the index itself, with no value mapping.
-                    gm1.d(fontColorOptions,
+                    SuperDropdowns.superDropdown(fontColorOptions,
                             RangesKt.coerceIn(fontColorSelection, 0, CollectionsKt.getLastIndex(fontColorOptions)), title,
                             null, null, null, null, null, null, false, false, false, fontColorSetter, composer, 0, 0, 65528);
                     // The custom color entry is the last option (index 5).
@@ -163,7 +166,7 @@ public final class ThemeOptionsContent implements Function3 {
                     content.value = colorValue;
                     VarHandle.storeStoreFence();
                     ComposableLambda contentLambda = tk.J(-1880759471, content, composer);
-                    cb0.b(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(o00.a, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
                     composer.q(true);
                 } else {
                     composer.T();

@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content shared by several settings rows, with kind choosing the row. Every switch row uses
@@ -28,7 +32,7 @@ public final class ToggleSectionContent implements Function3 {
 
 
         int classId = kind;
-        ColorScheme color = ColorScheme.INSTANCE;
+        Modifier color = Modifier.Companion;
 
         boolean state = this.checked;
         Function1 callback = this.onCheckedChange;
@@ -40,13 +44,13 @@ public final class ToggleSectionContent implements Function3 {
 
                 // Rows that pass a summary use 16344 as the last argument; rows that pass null use
                 // 16376. Keep the value that matches the summary argument.
-                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider, com.jalleria.hyperlyricsenhanced.R.string.title_progress_color, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_progress_color, composer), null, false, composer, 0, 16344);
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider, com.jalleria.hyperlyricsenhanced.R.string.title_progress_color, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_progress_color, composer), null, false, composer, 0, 16344);
                 return Unit.INSTANCE;
             case 5:
                 Callback2 provider2 = (Callback2) obj;
                 Composer composer2 = (Composer) obj2;
 
-                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider2, com.jalleria.hyperlyricsenhanced.R.string.title_song_info_highlight_color, composer2), null, null, false, composer2, 0, 16376);
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider2, com.jalleria.hyperlyricsenhanced.R.string.title_song_info_highlight_color, composer2), null, null, false, composer2, 0, 16376);
                 return Unit.INSTANCE;
             case 0:
                 GradientBuilder gradientBuilder = (GradientBuilder) obj;
@@ -110,13 +114,13 @@ public final class ToggleSectionContent implements Function3 {
                 Callback2 provider3 = (Callback2) obj;
                 Composer composer4 = (Composer) obj2;
 
-                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider3, com.jalleria.hyperlyricsenhanced.R.string.title_disable_lyric_split, composer4), null, null, false,composer4, 0, 16376);
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider3, com.jalleria.hyperlyricsenhanced.R.string.title_disable_lyric_split, composer4), null, null, false,composer4, 0, 16376);
                 return Unit.INSTANCE;
             case 2:
                 Callback2 provider4 = (Callback2) obj;
                 Composer composer5 = (Composer) obj2;
 
-                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
                 return Unit.INSTANCE;
             case 3:
                 Callback2 provider5 = (Callback2) obj;
@@ -130,10 +134,10 @@ public final class ToggleSectionContent implements Function3 {
                 // closed by endGroup(true).
                 ScrollState columnScope = RememberUtils.measurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer6, 0);
                 int compositionLocalMap = Long.hashCode(composer6.compoundKeyHash);
-                ComposeNode currentComposition = composer6.currentCompositionLocalMap();
-                Modifier modifier = ComposeUtils.resolveScoped(composer6, color);
+                CompositionLocalMap currentComposition = composer6.currentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer6, color);
 
-                ContainerComposables.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer6.startReusableNode();
                 if (composer6.inserting) {
                     composer6.createNode(ComposeConstants.NODE_FACTORY);
@@ -141,17 +145,17 @@ public final class ToggleSectionContent implements Function3 {
                     composer6.useNode();
                 }
 
-                ComposerHelpersKt.setValue(composer6, columnScope, Policy.fallbackPolicy9);
-                ComposerHelpersKt.setValue(composer6, currentComposition, Policy.fallbackPolicy8);
-                ComposerHelpersKt.setValue(composer6, compositionLocalMap, Policy.fallbackPolicy10);
+                ComposerHelpersKt.setValue(composer6, columnScope, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.setValue(composer6, currentComposition, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.setValue(composer6, compositionLocalMap, ComposeConstants.SET_KEY_HASH);
 
                 ComposerHelpersKt.prepareNode(composer6);
-                ComposerHelpersKt.setValue(composer6, modifier, Policy.fallbackPolicy7);
+                ComposerHelpersKt.setValue(composer6, modifier, ComposeConstants.SET_MODIFIER);
                 // Unlike the other rows, the title is read directly rather than through
                 // resolveTitle.
                 String label = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_focus_show_notification, composer6);
                 String description = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_focus_show_notification, composer6);
-                NodeInvalidator.renderSwitch(state, callback, label, description, null, false,composer6, 0, 16344);
+                SuperSwitches.superSwitch(state, callback, label, description, null, false,composer6, 0, 16344);
                 composer6.endGroup(true);
 
                 return Unit.INSTANCE;
@@ -160,7 +164,7 @@ public final class ToggleSectionContent implements Function3 {
                 Callback2 provider6 = (Callback2) obj;
                 Composer composer7 = (Composer) obj2;
 
-                NodeInvalidator.renderSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider6, com.jalleria.hyperlyricsenhanced.R.string.title_bypass_focus_limit, composer7), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_bypass_focus_limit, composer7), null, false,composer7, 0, 16344);
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider6, com.jalleria.hyperlyricsenhanced.R.string.title_bypass_focus_limit, composer7), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_bypass_focus_limit, composer7), null, false,composer7, 0, 16344);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Scoped composable body. It builds a full-size column with an optional action bar and an optional
@@ -19,7 +24,7 @@ public final class ToolbarContent implements Function3 {
     public boolean isSelected;
     public int level;
     public ColorSpec title;
-    public FrameClock navIcon;
+    public OverscrollEffect navIcon;
     public BarState actions;
     public List entries;
     public AnimatedValue haptics;
@@ -31,7 +36,7 @@ public final class ToolbarContent implements Function3 {
     public float maxHeight;
     public ListScrollState colors;
     public boolean isIndicator;
-    public FrameClock trailingIcon;
+    public OverscrollEffect trailingIcon;
     public StateHolder supportingText;
     public List menuItems;
     public DynamicIslandController shape;
@@ -42,7 +47,7 @@ public final class ToolbarContent implements Function3 {
     public String hint;
     public String prefix;
     public String suffix;
-    public ObservableState lineHeight;
+    public State lineHeight;
     public StateHolder leadingLayout;
     public StateHolder startLayout;
     public StateHolder endLayout;
@@ -71,27 +76,27 @@ public final class ToolbarContent implements Function3 {
             ColumnMeasurePolicy columnPolicy = BoxLayout.columnPolicy(LayoutArranger.centerArranger, horizontalBias2, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot locals = composer.currentLocals();
-            Modifier materialized = AppHelpers.materializeModifier(composer, fillSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeConstants.NODE_CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
             // The node is created on first composition and reused after that.
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Policy.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = Policy.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = ComposeConstants.SET_LOCAL_VALUES;
             ComposerHelpersKt.set(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = Policy.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
             ComposerHelpersKt.set(composer, keyHash, setKeyHash);
             ComposerHelpersKt.finishUpdate(composer);
-            NodeSetter setModifier = Policy.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
             ComposerHelpersKt.set(composer, materialized, setModifier);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // The action bar needs enabled, selected and level 2 or more. Level 1 or below never
             // shows it.
             if (this.isEnabled && this.isSelected && this.level >= 2) {
@@ -100,7 +105,7 @@ public final class ToolbarContent implements Function3 {
                 RowMeasurePolicy barPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
                 int barHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsSnapshot barLocals = composer.currentLocals();
-                Modifier barModifier = AppHelpers.materializeModifier(composer, emptyModifier);
+                Modifier barModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -125,7 +130,7 @@ public final class ToolbarContent implements Function3 {
                 RowMeasurePolicy dividerPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
                 int dividerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsSnapshot dividerLocals = composer.currentLocals();
-                Modifier dividerModifier = AppHelpers.materializeModifier(composer, dividerBase);
+                Modifier dividerModifier = ComposedModifierKt.materializeModifier(composer, dividerBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -148,12 +153,12 @@ public final class ToolbarContent implements Function3 {
             }
             // The background is added only when title is non-null. The clamp modifier is added
             // only when enabled, and its value is always 1.0f.
-            Modifier contentBase = TextInputStateUtils.attach(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
+            Modifier contentBase = OverscrollKt.overscroll(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
                     .then(this.isEnabled ? new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
             RowMeasurePolicy contentPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot contentLocals = composer.currentLocals();
-            Modifier contentModifier = AppHelpers.materializeModifier(composer, contentBase);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentBase);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
