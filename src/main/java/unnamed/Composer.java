@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -434,11 +435,18 @@ public final class Composer implements androidx.compose.runtime.Composer {
      * A decompiled composable block handed to real Compose: the runtime calls it with its own
      * composer, and the block receives this class, the type it casts to.
      */
-    public static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+    public static final class Block implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         public final Object block;
 
         public Block(Object block) {
             this.block = block;
+        }
+
+        /** The wrapped block's arity (less the composer and changed), which Kotlin's function casts check. */
+        @Override
+        public int getArity() {
+            return block instanceof FunctionBase ? ((FunctionBase) block).getArity() : block instanceof Function2 ? 2
+                    : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : block instanceof Function5 ? 5 : 6;
         }
 
         @Override

@@ -44,6 +44,18 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 layerScope.alpha = 1.0f - Easing.fadeProgress(profile.floatValue, 5.31f, 0.24f)
                 return Unit
             }
+            21 -> {
+                val content = this.first as (Any?) -> Unit
+                val title = this.second as String
+                val scope = o
+                val titleContent = SetupPageTitle().apply {
+                    this.first = title
+                }
+                // The title item is added before content runs, so it precedes the caller's items.
+                LazyLists.item(scope, "setup_page_title", LazyLists.itemContent(-1522183844, true, titleContent), 2)
+                content.invoke(scope)
+                return Unit
+            }
         }
         return Unit
     }

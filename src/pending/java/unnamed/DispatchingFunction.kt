@@ -253,18 +253,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                     o
                 )
             }
-            21 -> {
-                val content = this.first as (Any?) -> Unit
-                val title = this.second as String
-                val scope = o
-                val titleContent = SetupPageTitle().apply {
-                    this.first = title
-                }
-                // The title item is added before content runs, so it precedes the caller's items.
-                LazyLists.item(scope, "setup_page_title", LazyLists.itemContent(-1522183844, true, titleContent), 2)
-                content.invoke(scope)
-                return Unit
-            }
             22 -> {
                 (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))
                 return Unit

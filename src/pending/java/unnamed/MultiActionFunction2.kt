@@ -140,27 +140,6 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                 scope.launch(block = TaskSuspendLambda(3, target, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
-            11 -> {
-                val url = receiver as String?
-                val launcher = argument as ActivityResultLauncher<String>
-                // A null url does nothing.
-                if (url != null) {
-                    launcher.launch(url)
-                }
-                return Unit
-            }
-            12 -> {
-                val prefs = receiver as SharedPreferences
-                @Suppress("UNCHECKED_CAST")
-                val onCompleted = argument as () -> Any?
-
-                prefs.edit()
-                    .putBoolean("key_setup_completed", true)
-                    .putString("key_setup_flow_version_name", "8.3.0")
-                    .apply()
-                onCompleted.invoke()
-                return Unit
-            }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onChange = receiver as (Any?) -> Any?

@@ -56,16 +56,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 PreferenceWidgets.dropdownPreference(selection.options, selection.selectedIndex, title, null, null, summary, null, null, null, false, false, false, selection.onSelect, composer, 0, 0, 65496)
                 Unit
             }
-            4 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    CardWidgets.textItem(null, Resources2.loadString(R.string.title_disclaimer_notice, composer), null, Resources2.loadString(R.string.summary_disclaimer, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             5 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int

@@ -299,13 +299,6 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 it as Long
                 return Unit
             }
-            25 -> {
-                val host = it
-                // Both setup routes go to the same host with the same argument 2.
-                LazyLists.item(host, "setup_enhanced_notice", SetupScreens.enhancedNotice, 2)
-                LazyLists.item(host, "setup_disclaimer", SetupScreens.disclaimer, 2)
-                return Unit
-            }
             26 -> {
                 val v = it as ScheduledTask
                 LyricJobLauncher.configure(v)

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ba3 implements Function3 {
     public MutableState g;
     public SharedPreferences h;
     public Function0 i;
-    public Object j;
+    public SnackbarHostState j;
     public pk2 k;
     public MutableState l;
     public MutableState m;

@@ -75,7 +75,7 @@ public final class ComposeScreen {
         return null;
     }
 
-    /** Clicks the nearest clickable node that holds, or encloses, the given text. */
+    /** Clicks the nearest clickable node that holds, or encloses, the given text, unless it is disabled. */
     @SuppressWarnings("unchecked")
     public static void click(Activity activity, String text) {
         SemanticsNode node = find(rootNode(activity), text);
@@ -84,7 +84,8 @@ public final class ComposeScreen {
             AccessibilityAction<Function0<Boolean>> action = (AccessibilityAction<Function0<Boolean>>)
                     node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (action != null && action.getAction() != null) {
-                action.getAction().invoke();
+                // Like a tap, a click on a disabled node does nothing.
+                if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) action.getAction().invoke();
                 ShadowLooper.idleMainLooper();
                 return;
             }

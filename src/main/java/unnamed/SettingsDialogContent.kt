@@ -1,0 +1,30 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.R
+
+// Composable content lambdas of the settings and setup screens, selected by id.
+// The ids whose callers compile (the setup wizard's disclaimer); the others are still in
+// src/pending/java/unnamed/SettingsDialogContent.kt.
+class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Each id reads p1 to p3 differently. Most treat p2 as the composer and p3 as the changed-bits
+     * Int, while ids 15 and 16 use all three as plain values. Any id above 17 takes the final
+     * branch.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (id) {
+            4 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    BasicComponents.basicComponent(null, Resources2.loadString(R.string.title_disclaimer_notice, composer), null, Resources2.loadString(R.string.summary_disclaimer, composer), null, null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            else -> Unit
+        }
+    }
+}
