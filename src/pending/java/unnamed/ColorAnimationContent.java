@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The same fields are shared by two variants. Variant 0 expects PreferenceWriteAction and
@@ -41,9 +46,9 @@ public final class ColorAnimationContent implements Function3 {
         // p0 must be a non-null uc, p1 an Composer and p2 a non-null Integer. A null p0 or p2 throws
         // NullPointerException at the getClass calls.
         int variant = this.variant;
-        ia1 nodeFactory = vd1.V;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         ti arrangement = xi.c;
-        cy1 emptyModifier = cy1.a;
+        Modifier emptyModifier = Modifier.Companion;
         switch (variant) {
             case 0:
                 {
@@ -62,9 +67,9 @@ public final class ColorAnimationContent implements Function3 {
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 modifier = yj.C(composer, emptyModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Every path that calls composer.c0 here also calls composer.q(true) before
                     // returning.
                     composer.c0();
@@ -73,14 +78,14 @@ public final class ColorAnimationContent implements Function3 {
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
-                    on0 enter = ContentDefaults.enter;
-                    jo0 exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     // The section's fields are filled before the fence. This orders those stores
                     // ahead of the store that hands the object to tk.J.
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(1);
@@ -93,8 +98,8 @@ public final class ColorAnimationContent implements Function3 {
                     o00 columnScope = o00.a;
                     // All three cb0.b calls share the same enter and exit values and the trailing
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
-                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
-                    bk1.l(animated, onAnimatedChange,
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    SuperSwitches.superSwitch(animated, onAnimatedChange,
                             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
@@ -102,14 +107,14 @@ public final class ColorAnimationContent implements Function3 {
                     secondarySection.value = secondaryMode;
                     secondarySection.callback = onSecondaryChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(2);
                     highlightSection.checked = highlighted;
                     highlightSection.callback = onHighlightChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
                             composer, 1600518, 18);
                     composer.q(true);
                     return Unit.INSTANCE;
@@ -133,31 +138,31 @@ public final class ColorAnimationContent implements Function3 {
                     scope.getClass();
                     n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    rm2 localMap = composer.l();
-                    fy1 modifier = yj.C(composer, emptyModifier);
-                    i40.b.getClass();
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.l0();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, qr.o);
-                    ComposerHelpersKt.l(composer, localMap, qr.n);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, qr.p);
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, qr.m);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
-                    on0 enter = ContentDefaults.enter;
-                    jo0 exit = ContentDefaults.exit;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(5);
                     colorSection.value = colorSeed;
                     colorSection.callback = onColorChange;
                     VarHandle.storeStoreFence();
                     ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
                     o00 columnScope = o00.a;
-                    cb0.b(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
-                    bk1.l(animated, onAnimatedChange,
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    SuperSwitches.superSwitch(animated, onAnimatedChange,
                             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
@@ -165,14 +170,14 @@ public final class ColorAnimationContent implements Function3 {
                     secondarySection.value = secondaryMode;
                     secondarySection.callback = onSecondaryChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(7);
                     highlightSection.checked = highlighted;
                     highlightSection.callback = onHighlightChange;
                     VarHandle.storeStoreFence();
-                    cb0.b(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
                             composer, 1600518, 18);
                     composer.q(true);
                     return Unit.INSTANCE;

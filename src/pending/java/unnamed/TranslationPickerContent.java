@@ -8,6 +8,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 wraps a padded container around a variant-1 instance with the same fields. Any other
@@ -42,7 +46,7 @@ public final class TranslationPickerContent implements Function3 {
                     // The body is skipped only when bit 0 is clear and changed & 0x11 equals 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                         Modifier modifier = AppVersionConstants.sizedPaddingEdges(
-                                AppVersionConstants.sizedModifier(ColorScheme.DEFAULT, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                AppVersionConstants.sizedModifier(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 12.0F, 7).then(Dimens.DEFAULT);
                         TranslationPickerContent content = new TranslationPickerContent(1);
                         content.itemContent = itemContent;
@@ -114,18 +118,18 @@ public final class TranslationPickerContent implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }
-                        Dropdowns.dropdownItem(options, selected, title, null, null, null, null, null, null, false,
+                        SuperDropdowns.superDropdown(options, selected, title, null, null, null, null, null, null, false,
                                 false, false, (Function1) remembered, composer, 0, 0, 65528);
                         // The last option (index 6) shows the custom delay input.
                         boolean custom = ((Number) selectedTranslationMode.getValue()).intValue() == 6;
-                        EnterTransition enter = Transitions.ENTER;
-                        ExitTransition exit = Transitions.EXIT;
+                        EnterTransition enter = AnimationHelpers.ENTER;
+                        ExitTransition exit = AnimationHelpers.EXIT;
                         CustomDelayContent delayContent = new CustomDelayContent(2);
                         delayContent.delayText = customDelayText;
                         delayContent.error = isError;
                         VarHandle.storeStoreFence();
                         // dirty & 0xe forwards the scope's bits to animatedVisibility.
-                        Visibility.animatedVisibility(scope, custom, null, enter, exit, null,
+                        AnimationHelpers.AnimatedVisibility(scope, custom, null, enter, exit, null,
                                 tk.J(-854005720, delayContent, composer), composer,
                                 dirty & 0xe | 0x186c00, 18);
                     } else {
