@@ -70,25 +70,6 @@ class ArgumentBinder(
                 }
                 Unit
             }
-            4 -> {
-                val onModeSelected = receiver as Function1<Any?, Any?>
-                val host = p1
-                // All three options get the same current mode and the same callback; only the
-                // option number differs.
-                val hyperIsland = SettingsPanelLambda(1)
-                hyperIsland.selectedIndex = argument
-                hyperIsland.callback = onModeSelected
-                LazyLists.item(host, "setup_mode_mi_hyper_island", LazyLists.itemContent(1974531264, true, hyperIsland), 2)
-                val dynamicIsland = SettingsPanelLambda(2)
-                dynamicIsland.selectedIndex = argument
-                dynamicIsland.callback = onModeSelected
-                LazyLists.item(host, "setup_mode_dynamic_island", LazyLists.itemContent(1172253097, true, dynamicIsland), 2)
-                val appleMusicOnly = SettingsPanelLambda(3)
-                appleMusicOnly.selectedIndex = argument
-                appleMusicOnly.callback = onModeSelected
-                LazyLists.item(host, "setup_mode_apple_music_only", LazyLists.itemContent(827337352, true, appleMusicOnly), 2)
-                Unit
-            }
             5 -> {
                 val provider = receiver as ListProvider
                 val host = p1 as LyricsPanelHost

@@ -67,13 +67,7 @@ public final class ComposableLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            default:
-                // Flags are fixed at spreadBits(1) instead of coming from changedObj, and index is
-                // passed as the first argument.
-                int i5 = LyricSettingsUtils.spreadBits(1);
-                ((Number) changedObj).intValue();
-                SetupComposables.WorkModeSelector(index, (Function1) content, (Composer) composerObj, i5);
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

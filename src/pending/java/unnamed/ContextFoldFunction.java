@@ -22,14 +22,6 @@ public final class ContextFoldFunction implements Function2 {
         Integer count = null;
         int i2 = 1;
         switch (this.caseIndex) {
-            case 0: {
-                // Cases 0, 9 and the default use the Integer argument only for a null check via
-                // getClass.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SetupComposables.DisclaimerDialog(LyricSettingsUtils.spreadBits(1), composer);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ((Integer) obj).intValue();
                 // The first argument is unboxed only to fail on null. The result is

@@ -31,9 +31,8 @@ public final class EdgeGlowDrawLambda implements Function1 {
             switch (this.kind) {
                 case 0:
                     return edgeGlowFactoryCreate((DrawScope3) obj);
-                default:
-                    return addPermissionAppListItem(this.reverse, this.progressProvider, this.inverted, (Context) this.target, this.clipped, obj);
             }
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -110,20 +109,6 @@ public final class EdgeGlowDrawLambda implements Function1 {
                 Helpers.resetAndSeek(resourceWorkHolder2, duration2);
             }
         }
-        return Unit.INSTANCE;
-    }
-
-    private final Unit addPermissionAppListItem(boolean z, Function0 function0, boolean z2, Context context, boolean z3, Object lyricsPanelHost) {
-        PermissionItemsContent permissionItemsContent = new PermissionItemsContent(0);
-        permissionItemsContent.appListGranted = z;
-        permissionItemsContent.onAppListAction = function0;
-        permissionItemsContent.pluginUpdateGranted = z2;
-        permissionItemsContent.context = context;
-        permissionItemsContent.enabled = z3;
-        // The fence makes the field writes above visible before the item is handed to
-        // showWithTitle.
-        VarHandle.storeStoreFence();
-        LazyLists.item(lyricsPanelHost, "setup_permission_app_list", LazyLists.itemContent(-1090655595, true, permissionItemsContent), 2);
         return Unit.INSTANCE;
     }
 }

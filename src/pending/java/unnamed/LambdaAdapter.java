@@ -116,22 +116,9 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            default: {
-                String arg0 = (String) this.arg0;
-                String arg1 = (String) this.arg1;
-                String arg2 = (String) this.arg2;
-                Function0<Unit> action = (Function0<Unit>) this.arg3;
-                int arg4 = this.flags;
-                SetupComposables.SetupInfoCard(
-                        arg0, arg1, arg2, action,
-                        (Composer) p1,
-                        LyricSettingsUtils.spreadBits(1),
-                        arg4
-                );
-                return Unit.INSTANCE;
-            }
 
         }
+        return Unit.INSTANCE;
     }
 
 

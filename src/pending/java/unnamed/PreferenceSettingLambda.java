@@ -88,18 +88,6 @@ public final class PreferenceSettingLambda implements Function1 {
         return value;
     }
 
-    private Object saveWorkMode(Object obj) {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-
-        int workMode = (Integer) obj;
-        Helpers.saveInt(owner, workMode, preferences, "key_work_mode", workMode);
-        // The work mode is not published. Instead, feature keys are migrated for the new mode.
-        SetupComposables.migrateFeatureKeys(preferences, workMode);
-
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
@@ -119,6 +107,6 @@ public final class PreferenceSettingLambda implements Function1 {
             default:
                 break;
         }
-        return this.saveWorkMode(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,42 @@
+package unnamed
+
+/**
+ * Single-argument function whose behaviour is selected by [variant];
+ * [receiver] and [argument] are captured values set by the creator.
+ */
+// The variants whose callers compile; the others are still in src/pending/java/unnamed/ArgumentBinder.kt.
+class ArgumentBinder(
+    val variant: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Both fields must be set before invoke. Each variant casts them and p1 to its own types, so a
+     * mismatch throws ClassCastException.
+     */
+    var receiver: Any? = null
+    var argument: Int = 0
+
+    override fun invoke(p1: Any?): Any? {
+        return when (variant) {
+            4 -> {
+                val onModeSelected = receiver as Function1<Any?, Any?>
+                val host = p1
+                // All three options get the same current mode and the same callback; only the
+                // option number differs.
+                val hyperIsland = SettingsPanelLambda(1)
+                hyperIsland.selectedIndex = argument
+                hyperIsland.callback = onModeSelected
+                LazyLists.item(host, "setup_mode_mi_hyper_island", LazyLists.itemContent(1974531264, true, hyperIsland), 2)
+                val dynamicIsland = SettingsPanelLambda(2)
+                dynamicIsland.selectedIndex = argument
+                dynamicIsland.callback = onModeSelected
+                LazyLists.item(host, "setup_mode_dynamic_island", LazyLists.itemContent(1172253097, true, dynamicIsland), 2)
+                val appleMusicOnly = SettingsPanelLambda(3)
+                appleMusicOnly.selectedIndex = argument
+                appleMusicOnly.callback = onModeSelected
+                LazyLists.item(host, "setup_mode_apple_music_only", LazyLists.itemContent(827337352, true, appleMusicOnly), 2)
+                Unit
+            }
+            else -> Unit
+        }
+    }
+}
