@@ -13,8 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J1: the launcher intent starts the settings program. Also the README's start command: it prints
@@ -31,6 +33,9 @@ public class AppStartTest {
         ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
         String name = info.targetActivity != null ? info.targetActivity : info.name;
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), launch).setup().get();
+        // A page's items come in one after another, each after a short delay in real time.
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         String text = ComposeScreen.text(activity);
         System.out.println("---- screen of " + name + " ----\n" + text + "----");
