@@ -322,7 +322,7 @@ public abstract class MainScreenKt {
                 hookAodLyricsValue = Helpers.rememberBoolean(preferences, "key_hook_enable_aod_lyrics", false, composer);
             }
             MutableState hookAodLyrics = (MutableState) hookAodLyricsValue;
-            DialogHostState dialogHost = ComposeHelpers.rememberDialogHost(composer);
+            DynamicIslandController dialogHost = HelpSectionCard.rememberController(composer);
             AppFilterState filterState = Invalidator.rememberAppFilter(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
             // always captures the current flag.
@@ -854,7 +854,7 @@ public abstract class MainScreenKt {
             mainContent.cornerLayout = deviceName;
             Scaffolds.scaffold(screenModifier, null, bottomBarLambda, null, 0, null, 0, toastLambda, null, 0L, null,
                     tk.J(1058729075, mainContent, composer), composer, 12583302, 1914);
-            ComposeHelpers.dialogHost(dialogHost, composer, 0);
+            HelpSectionCard.bindController(dialogHost, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ public final class SectionContentLambda2 implements Function2 {
     public long time;
     public boolean showHeader;
     public PagerController scrollState;
-    public ColorSpec colorScheme;
+    public BackdropSupport.Backdrop colorScheme;
     public boolean isLoading;
     public MutableState state;
     public int index;
@@ -26,8 +26,8 @@ public final class SectionContentLambda2 implements Function2 {
         int i = this.index;
         boolean z = this.isPlaying;
         boolean z2 = this.isLoading;
-        ObservableState observableState = this.state;
-        ColorSpec colorSpec = this.colorScheme;
+        MutableState observableState = this.state;
+        BackdropSupport.Backdrop colorSpec = this.colorScheme;
         boolean z3 = this.showHeader;
         long time = this.time;
         List entries = this.entries;
