@@ -798,7 +798,7 @@ public abstract class MainScreenKt {
             migrationContent.preferences = preferences;
             migrationContent.items = migrationItems;
             migrationContent.visible = migrationDialogVisible;
-            UiFactory.confirmDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
+            UiFactories.guideDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
                     tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
             Modifier screenModifier = Modifier.Companion;
             SectionContentLambda2 bottomBar = new SectionContentLambda2();
