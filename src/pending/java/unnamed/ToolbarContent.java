@@ -17,6 +17,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 /**
  * Scoped composable body. It builds a full-size column with an optional action bar and an optional
@@ -62,10 +71,10 @@ public final class ToolbarContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String release = Build.VERSION.RELEASE;
-        DimensionProvider dimensionProvider = (DimensionProvider) obj;
+        PaddingValues dimensionProvider = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        BiasAlignment topStart = ModuleCatalog.ALIGN_TOP_START;
+        Alignment topStart = Alignment.Companion.getTopStart();
         // Bits 1-2 clear means the caller gave no change info for the scope. It is then computed
         // here: 4 means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
@@ -74,11 +83,11 @@ public final class ToolbarContent implements Function3 {
         // Skips only when (mask & 19) == 18. For example, 18 skips, while 20 (scope changed) or 19
         // (forced) runs.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            DensityScope fillSize = Dimens.FILL_MAX_SIZE;
-            HorizontalBias2 horizontalBias2 = ModuleCatalog.BIAS_START;
-            ColumnMeasurePolicy columnPolicy = BoxLayout.columnPolicy(LayoutArranger.centerArranger, horizontalBias2, composer, 0);
+            Modifier fillSize = Dimens.fillMaxSize;
+            Alignment.Horizontal horizontalBias2 = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalBias2, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsSnapshot locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -105,9 +114,9 @@ public final class ToolbarContent implements Function3 {
             if (this.isEnabled && this.isSelected && this.level >= 2) {
                 // Separate group keys per branch let toggling swap the subtree cleanly.
                 composer.startReplaceGroup(297539516);
-                RowMeasurePolicy barPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
+                MeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int barHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsSnapshot barLocals = composer.currentLocals();
+                CompositionLocalMap barLocals = composer.currentLocalMap();
                 Modifier barModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -117,7 +126,7 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, barPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, barLocals, setLocals);
-                ComposerHelpersKt.setKeyHash(barHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.set(composer, barHash, setKeyHash);
                 ComposerHelpersKt.set(composer, barModifier, setModifier);
                 ListContentLambda listContent = new ListContentLambda(10);
                 listContent.items = this.entries;
@@ -126,13 +135,13 @@ public final class ToolbarContent implements Function3 {
                 VarHandle.storeStoreFence();
                 BarContainer.render(this.actions, null, 0L, false, false, 0.0f, 0.0f, null, null, null,
                         tk.J(-2053239661, listContent, composer), composer, 24576);
-                BiasAlignment centerEnd = ModuleCatalog.ALIGN_CENTER_END;
+                Alignment centerEnd = Alignment.Companion.getCenterEnd();
                 // Divider aligned center-end at full height, drawn with the scheme's divider color
                 // at half alpha.
-                Modifier dividerBase = BoxAligner.INSTANCE.align(emptyModifier, centerEnd).then(Dimens.FILL_MAX_HEIGHT);
-                RowMeasurePolicy dividerPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
+                Modifier dividerBase = BoxScopeInstance.INSTANCE.align(emptyModifier, centerEnd).then(Dimens.fillMaxHeight);
+                MeasurePolicy dividerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int dividerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsSnapshot dividerLocals = composer.currentLocals();
+                CompositionLocalMap dividerLocals = composer.currentLocalMap();
                 Modifier dividerModifier = ComposedModifierKt.materializeModifier(composer, dividerBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -142,9 +151,9 @@ public final class ToolbarContent implements Function3 {
                 }
                 ComposerHelpersKt.set(composer, dividerPolicy, setMeasurePolicy);
                 ComposerHelpersKt.set(composer, dividerLocals, setLocals);
-                ComposerHelpersKt.setKeyHash(dividerHash, composer, setKeyHash, composer);
+                ComposerHelpersKt.set(composer, dividerHash, setKeyHash);
                 ComposerHelpersKt.set(composer, dividerModifier, setModifier);
-                UiDecorations.drawIndicator(3, ColorMath.withAlpha(0.5f, ((ColorScheme2) composer.consume(LocalColorSchemeKeys.COLOR_SCHEME)).dividerColor()), composer);
+                UiDecorations.drawIndicator(3, ColorsKt.withAlpha(0.5f, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getDividerLine()), composer);
                 // Closes, in order, the divider node, the bar node and the replace group. This
                 // must mirror the order they were opened.
                 composer.end(true);
@@ -157,10 +166,10 @@ public final class ToolbarContent implements Function3 {
             // The background is added only when title is non-null. The clamp modifier is added
             // only when enabled, and its value is always 1.0f.
             Modifier contentBase = OverscrollKt.overscroll(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
-                    .then(this.isEnabled ? new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
-            RowMeasurePolicy contentPolicy = AnimationDefaults4.boxMeasurePolicy(topStart, false);
+                    .then(this.isEnabled ? ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
+            MeasurePolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsSnapshot contentLocals = composer.currentLocals();
+            CompositionLocalMap contentLocals = composer.currentLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentBase);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -170,7 +179,7 @@ public final class ToolbarContent implements Function3 {
             }
             ComposerHelpersKt.set(composer, contentPolicy, setMeasurePolicy);
             ComposerHelpersKt.set(composer, contentLocals, setLocals);
-            ComposerHelpersKt.setKeyHash(contentHash, composer, setKeyHash, composer);
+            ComposerHelpersKt.set(composer, contentHash, setKeyHash);
             ComposerHelpersKt.set(composer, contentModifier, setModifier);
             // The list needs level 3 or more. When it shows, an enabled, selected toolbar shows
             // the action bar as well.
