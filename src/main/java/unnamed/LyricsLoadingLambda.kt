@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
+import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 // The modes whose callers compile; the others are still in src/pending/java/unnamed/LyricsLoadingLambda.kt.
@@ -14,11 +17,34 @@ class LyricsLoadingLambda private constructor(
     var block: Any? = null,
     val owner: Any? = null
 ) : suspend (CoroutineScope) -> Any? {
+    constructor(service: LiveLyricService) : this(1, owner = service)
+
     constructor(handle: Boolean, context: Context, stateHolder: MutableState<Any?>) :
         this(2, handle, block = context, owner = stateHolder)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (mode) {
+            1 -> {
+                val service = owner as LiveLyricService
+                val coroutineScope = scope
+                // Polls the service state and refreshes the notification whenever it changes.
+                var lastState = SystemUtils.isScreenOn(service)
+                // The loop stops once the scope is cancelled; the delay also throws on
+                // cancellation.
+                while (coroutineScope.isActive) {
+                    val nextState = SystemUtils.isScreenOn(service)
+                    // The notification is refreshed only on a change, at most once per 500 ms
+                    // tick.
+                    if (nextState != lastState) {
+                        service.notificationPresenter.updateAodNotification(MediaStateHolder.getCurrentState())
+                    }
+                    delay(500L)
+                    // nextState was sampled before the delay, so a change during the delay is
+                    // caught on the next tick.
+                    lastState = nextState
+                }
+                return Unit
+            }
             else -> {
                 // Mode 2 does nothing when handle is false.
                 if (!handle) return Unit

@@ -24,7 +24,7 @@ import unnamed.ActiveSessionsListener
 import unnamed.AppDataStore
 import unnamed.AppInitializer
 import unnamed.LiveLyricSession
-// import unnamed.LyricsLoadingLambda (pending: its poster and settings-export modes need UI classes)
+import unnamed.LyricsLoadingLambda
 import unnamed.MetadataSource
 import unnamed.NotificationHost
 import unnamed.PlayerWhitelist
@@ -169,10 +169,9 @@ class LiveLyricService :
             }
         }
 
-        // Pending with LyricsLoadingLambda; SystemEventReceiver already reposts on screen on/off.
-        // scope.launch {
-        //     LyricsLoadingLambda(this@LiveLyricService).invoke(this)
-        // }
+        scope.launch {
+            LyricsLoadingLambda(this@LiveLyricService).invoke(this)
+        }
     }
 
     override fun onDestroy() {
