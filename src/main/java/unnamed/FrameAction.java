@@ -11,13 +11,15 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * R8's merged DisposableEffect lambda class; kind picks the body. Kind 2 keeps RouteContent's
- * parallel-window and swipe-back states in step with the preferences while it is composed.
+ * parallel-window and swipe-back states in step with the preferences while it is composed; kind 3
+ * does the same for a DynamicIslandController's island states.
  */
 public final class FrameAction implements Function1 {
     public final int kind;
     public SharedPreferences preferences;
     public MutableState parallelWindowState;
     public MutableState swipeBackState;
+    public DynamicIslandController controller;
 
     public FrameAction(int kind) {
         this.kind = kind;
@@ -35,6 +37,16 @@ public final class FrameAction implements Function1 {
                 PreferenceListenerRegistration registration = new PreferenceListenerRegistration(0);
                 registration.prefs = preferences;
                 registration.listener = listener;
+                VarHandle.storeStoreFence();
+                return registration;
+            }
+            case 3: {
+                // HelpSectionCard.bindController: the controller's listener, for as long as it is bound.
+                ((DisposableEffectScope) scope).getClass();
+                controller.prefs.registerOnSharedPreferenceChangeListener(controller.prefListener);
+                PreferenceListenerRegistration registration = new PreferenceListenerRegistration(0);
+                registration.prefs = controller.prefs;
+                registration.listener = controller.prefListener;
                 VarHandle.storeStoreFence();
                 return registration;
             }
