@@ -20,22 +20,24 @@ class Colors(
     @get:JvmName("getOnSecondaryContainer") val onSecondaryContainer: Color,
     @get:JvmName("getTertiaryContainer") val tertiaryContainer: Color,
     @get:JvmName("getOnTertiaryContainer") val onTertiaryContainer: Color,
+    @get:JvmName("getDividerLine") val dividerLine: Color,
 ) {
     /** The same scheme with another primary and secondary colour (the monet modes' key colour). */
     fun withKeyColor(key: Color): Colors = Colors(
         key, onPrimary, key.copy(alpha = 0.6f), background, onBackground, surface, onSurface, onSurfaceSecondary,
         surfaceContainer, onSurfaceVariantSummary, key.copy(alpha = 0.16f), key, tertiaryContainer, onTertiaryContainer,
+        dividerLine,
     )
 }
 
 fun lightColorScheme(): Colors = Colors(
     Color(0xFF3482FF), Color(0xFFFFFFFF), Color(0xFF7AA9FF), Color(0xFFF7F7F7), Color(0xFF000000), Color(0xFFFFFFFF),
     Color(0xFF000000), Color(0xFF8C8C8C), Color(0xFFFFFFFF), Color(0xFF8C8C8C), Color(0xFFE1ECFF), Color(0xFF1F4D99),
-    Color(0xFFFFF1DD), Color(0xFF8A4B00),
+    Color(0xFFFFF1DD), Color(0xFF8A4B00), Color(0xFFE0E0E0),
 )
 
 fun darkColorScheme(): Colors = Colors(
     Color(0xFF277AF7), Color(0xFFFFFFFF), Color(0xFF1F4D99), Color(0xFF000000), Color(0xFFF2F2F2), Color(0xFF242424),
     Color(0xFFF2F2F2), Color(0xFF8C8C8C), Color(0xFF242424), Color(0xFF8C8C8C), Color(0xFF1A2F52), Color(0xFFBFD6FF),
-    Color(0xFF4A3416), Color(0xFFFFD9A8),
+    Color(0xFF4A3416), Color(0xFFFFD9A8), Color(0xFF383838),
 )
