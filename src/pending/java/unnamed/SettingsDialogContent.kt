@@ -67,16 +67,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
-            9 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    SetupComposables.SetupInfoCard(Resources2.loadString(R.string.provider_catalog_loading, composer), null, null, null, composer, 0, 14)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             10 -> {
                 val playerControlsIconButton = p1 as OneShotDisposer
                 val composer = p2 as Composer
