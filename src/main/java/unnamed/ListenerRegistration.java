@@ -7,8 +7,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app theme's DisposableEffect (kind 1): registers the theme preference listener while the
- * theme is composed and hands back the registration that unregisters it.
+ * DisposableEffect body: registers the captured preference listener while composed and hands back
+ * the registration that unregisters it on dispose (kind 0, MainScreen's feature-entry listener;
+ * kind 1, the app theme's listener).
  */
 public final class ListenerRegistration implements Function1 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class ListenerRegistration implements Function1 {
     public Object invoke(Object scope) {
         ((DisposableEffectScope) scope).getClass();
         preferences.registerOnSharedPreferenceChangeListener(listener);
-        PreferenceListenerRegistration registration = new PreferenceListenerRegistration(1);
+        PreferenceListenerRegistration registration = new PreferenceListenerRegistration(kind);
         registration.prefs = preferences;
         registration.listener = listener;
         return registration;

@@ -369,7 +369,7 @@ public abstract class MainScreenKt {
             boolean listenerKeysChanged = composer.changedInstance(preferences) | composer.changedInstance(listener);
             Object disposerValue = composer.rememberedValue();
             if (listenerKeysChanged || disposerValue == empty) {
-                ListenerDisposer disposer = new ListenerDisposer(0);
+                ListenerRegistration disposer = new ListenerRegistration(0);
                 disposerValue = disposer;
                 disposer.preferences = preferences;
                 disposer.listener = listener;
