@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * R8's merged helper class under this name; only the members that compiled callers use.
  */
@@ -12,5 +16,18 @@ public final class AppHelpers2 {
     /** Stores a boolean in a Compose state (boxed, as the state holds objects). */
     public static void setBooleanValue(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Saves the island's pure-music keywords: the list is trimmed and cleaned (empty entries and
+     * repeats dropped, as LyricTextUtils2.joinLines does), shown in state and stored through
+     * onChanged as one line per keyword. The built-in keywords are stored as seen, so a deleted one
+     * does not come back (LyricTextUtils2.mergeLyrics).
+     */
+    public static void saveKeywordsDefaults(Function2 onChanged, MutableState state, List keywords) {
+        String joined = LyricTextUtils2.joinLines(keywords);
+        state.setValue(LyricTextUtils2.splitLines(joined));
+        onChanged.invoke("key_hook_island_pure_music_keywords", joined);
+        onChanged.invoke("key_hook_island_pure_music_keywords_seen_defaults", LyricTextUtils2.PURE_MUSIC_TEXT);
     }
 }

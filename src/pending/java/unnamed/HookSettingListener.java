@@ -168,13 +168,6 @@ public final class HookSettingListener implements Function1 {
                 saveAndNotifyHookSetting.invoke("key_hook_apple_music_restore_cjk_original_metadata", save);
                 return Unit.INSTANCE;
             }
-            // Nothing rejects blank or repeated entries: whitespace-only input appends an empty
-            // string, and a duplicate is appended again.
-            case 17: {
-                // Appends the trimmed entry to the current list.
-                AppHelpers2.saveKeywordsDefaults(onChanged, state, CollectionsKt.plus((List) state.getValue(), StringsKt.trim((String) arg).toString()));
-                return Unit.INSTANCE;
-            }
             case 18: {
                 Function2 saveAndNotifyHookSetting = onChanged;
                 MutableState updateState = this.state;

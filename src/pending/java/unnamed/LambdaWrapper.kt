@@ -240,10 +240,6 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         26 -> {
             HookEntry.bindPreferenceListener(target as SharedPreferences.OnSharedPreferenceChangeListener, payload as HookEntry)
         }
-        27 -> {
-            StateHelpers.info(target as Function2<*, *, *>, payload as ValueHolder<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
-            Unit
-        }
         28 -> {
             val e = target as BoxRepaintLoader
 

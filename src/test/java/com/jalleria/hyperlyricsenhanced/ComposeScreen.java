@@ -93,6 +93,24 @@ public final class ComposeScreen {
         throw new AssertionError("\"" + text + "\" is not clickable");
     }
 
+    /** Types text into the first text field on screen, replacing what it holds. */
+    @SuppressWarnings("unchecked")
+    public static void type(Activity activity, String text) {
+        SemanticsNode node = textField(rootNode(activity));
+        if (node == null) throw new AssertionError("no text field on screen:\n" + text(activity));
+        node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode textField(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = textField(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Draws the window into a PNG. */
     public static void png(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();

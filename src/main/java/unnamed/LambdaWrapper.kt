@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
+ * must already hold that branch's types before invoke, or the casts throw ClassCastException.
+ * The opcodes whose callers compile; the others are still in src/pending/java/unnamed/LambdaWrapper.kt.
+ */
+class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
+    @JvmField var target: Any? = null
+    @JvmField var payload: Any? = null
+
+    override fun invoke(): Any? = when (opcode) {
+        27 -> {
+            AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
+            Unit
+        }
+        else -> Unit
+    }
+}
