@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class BackdropSupport {
     private BackdropSupport() {
@@ -19,5 +20,10 @@ public final class BackdropSupport {
     /** The backdrop the screen's bars blur, or null when there is none (always, here). */
     public static Backdrop rememberBackdrop(Composer composer) {
         return null;
+    }
+
+    /** The layer a backdrop records what lies behind the bars from (HostColors.toModifier); none here. */
+    public static Modifier layerBackdrop(Backdrop backdrop) {
+        return Modifier.Companion;
     }
 }

@@ -20,4 +20,9 @@ public final class AppVersionConstants {
     public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    /** The island page's custom progress colour dialog (ComposeSubcomposer.colorDialog). */
+    public static void valueItem(boolean visible, int value, kotlin.jvm.functions.Function0 onDismiss, Function1 onValueChange, Composer composer, int changed) {
+        ComposeSubcomposer.colorDialog(visible, value, onDismiss, onValueChange, composer, changed);
+    }
 }

@@ -34,7 +34,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
- * contents' page calls (IslandSettingsKt.HyperIslandSettingsScreen(0, composer)). Their writes go
+ * contents' page calls (IslandSettingsHelp.buildIslandSettings(0, composer)). Their writes go
  * through PrefsBridge, as the settings program's other pages do.
  */
 

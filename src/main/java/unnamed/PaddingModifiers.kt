@@ -37,5 +37,12 @@ object PaddingModifiers {
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** The top and bottom of PaddingValues in dp (a Scaffold's content padding). */
+    @JvmStatic
+    fun top(values: PaddingValues): Float = values.calculateTopPadding().value
+
+    @JvmStatic
+    fun bottom(values: PaddingValues): Float = values.calculateBottomPadding().value
+
     private fun masked(value: Float, mask: Int, bit: Int): Float = if (mask and bit != 0) 0f else value
 }

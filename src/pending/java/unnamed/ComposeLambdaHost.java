@@ -62,9 +62,6 @@ public final class ComposeLambdaHost implements Function2 {
         case 3: {
             return renderMeasuredBox((Composer)p1, ((Integer)p2).intValue());
         }
-        case 4: {
-            return AudioEffectsHelper((Composer)p1, ((Integer)p2).intValue());
-        }
         case 5: {
             return LyricWebView((Composer)p1, ((Integer)p2).intValue());
         }
@@ -547,58 +544,6 @@ public final class ComposeLambdaHost implements Function2 {
      * Selector for an audio rhythm cover color. The selected index is derived from the current int
      * value in colorState.
      */
-    private Object AudioEffectsHelper(Composer composer, int changed) {
-        List colorValues = (List)capturedF;
-        ArrayList items = (ArrayList)capturedG;
-        SharedPreferences preferences = (SharedPreferences)capturedE;
-        ParcelableIntState colorState = (ParcelableIntState)capturedH;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            String resourceLabel = Resources2.stringResource(
-                com.jalleria.hyperlyricsenhanced.R.string.title_audio_rhythm_cover_color, composer);
-            // indexOf returns -1 when the current value is not in colorValues, and coerceAtLeast
-            // turns that into 0. With values [a, b] and a current value of c, the first item is
-            // shown as selected.
-            int selectedIndex = RangesKt.coerceAtLeast(
-                colorValues.indexOf(Integer.valueOf(colorState.getIntValue())), 0);
-            // colorState is captured but not a key. The handler is rebuilt only when colorValues
-            // or preferences changes instance.
-            boolean cached = composer.changedInstance(colorValues) | composer.changedInstance(preferences);
-            Object nextCallback = composer.rememberedValue();
-            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
-                ListSelectionAction onSelected = new ListSelectionAction(1);
-                nextCallback = onSelected;
-                onSelected.capturedE = colorValues;
-                onSelected.capturedF = colorState;
-                onSelected.capturedG = preferences;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(nextCallback);
-            }
-
-            TextDrawer.selector(
-                items,
-                selectedIndex,
-                resourceLabel,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                false,
-                false,
-                false,
-                (Function1)nextCallback,
-                composer,
-                0,
-                0,
-                65528
-            );
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     private Object LyricWebView(Composer composer, int changed) {
         Function0 callback = (Function0)capturedE;
         Modifier modifier = (Modifier)capturedF;

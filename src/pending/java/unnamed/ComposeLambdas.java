@@ -265,11 +265,6 @@ public final class ComposeLambdas implements Function2 {
                 ((Number)argument).intValue();
                 ComposeUtils.utilityContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
-            case 24:
-                composer = (Composer)receiver;
-                ((Number)argument).intValue();
-                IslandSettingsKt.islandSettingsContent(RecomposeFlags.adjust(0x1), composer);
-                return Unit.INSTANCE;
             case 25:
                 composer = (Composer)receiver;
                 ((Number)argument).intValue();

@@ -108,7 +108,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 hyperIslandSettings.getClass();
                 if (islandComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    IslandSettingsKt.HyperIslandSettingsScreen(0, islandComposer);
+                    IslandSettingsHelp.buildIslandSettings(0, islandComposer);
                 } else {
                     islandComposer.skipToGroupEnd();
                 }

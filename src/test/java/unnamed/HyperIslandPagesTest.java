@@ -11,7 +11,12 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 
+import androidx.compose.runtime.CompositionLocalKt;
+
+import java.util.ArrayList;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 public class HyperIslandPagesTest {
     private static ComponentActivity show(kotlin.jvm.functions.Function2<Integer, Composer, Unit> page) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> page.invoke(0, Composer.of(real)));
+        AppContext navigator = new AppContext(new ArrayList<>(), false);
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(DefaultSpecHolder.defaultSpec.provides(navigator),
+                    (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (inner, innerChanged) -> page.invoke(0, Composer.of(inner)), real, 0);
+            return Unit.INSTANCE;
+        });
         return activity;
     }
 
@@ -48,5 +58,15 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "   ");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored, prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+    }
+
+    @Test
+    public void islandSettingsSwitchWritesItsPreference() {
+        ComponentActivity activity = show((changed, composer) -> {
+            IslandSettingsHelp.buildIslandSettings(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(activity, "Next lyric line");
+        assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
     }
 }

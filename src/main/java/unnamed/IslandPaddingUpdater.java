@@ -29,14 +29,14 @@ public final class IslandPaddingUpdater implements Function2 {
                 // key.
                 this.paddingLeft.h(left);
                 this.paddingRight.h(right);
-                IslandSettingsKt.writePreference(this.prefs, "key_hook_island_left_padding_left", Integer.valueOf(left));
-                IslandSettingsKt.writePreference(this.prefs, "key_hook_island_left_padding_right", Integer.valueOf(right));
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_left_padding_left", Integer.valueOf(left));
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_left_padding_right", Integer.valueOf(right));
                 break;
             default:
                 this.paddingLeft.h(left);
                 this.paddingRight.h(right);
-                IslandSettingsKt.writePreference(this.prefs, "key_hook_island_right_padding_left", Integer.valueOf(left));
-                IslandSettingsKt.writePreference(this.prefs, "key_hook_island_right_padding_right", Integer.valueOf(right));
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_right_padding_left", Integer.valueOf(left));
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_right_padding_right", Integer.valueOf(right));
                 break;
         }
         return Unit.INSTANCE;

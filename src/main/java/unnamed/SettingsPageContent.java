@@ -12,8 +12,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.ScrollBehaviorKt;
 
 /**
  * Renders the settings page: two width sliders, two padding sliders, one value item, then a
@@ -23,52 +32,52 @@ public final class SettingsPageContent implements Function3 {
     public List lyricItems;
     public ArrayList listE;
     public ArrayList listF;
-    public ArrayList listG;
-    public ArrayList listH;
-    public MutableState firstToggle;
-    public MutableState secondToggle;
-    public MutableState thirdToggle;
-    public ScreenStack firstScreen;
-    public ParcelableIntState firstIndex;
-    public MutableState fourthToggle;
-    public MutableState fifthToggle;
-    public ParcelableIntState secondIndex;
-    public ScreenStack secondScreen;
-    public ScreenStack thirdScreen;
-    public MutableState sixthToggle;
-    public ParcelableIntState thirdIndex;
-    public MutableState seventhToggle;
-    public ParcelableIntState fourthIndex;
-    public MutableState eighthToggle;
-    public ParcelableIntState fifthIndex;
-    public ParcelableIntState sixthIndex;
-    public ParcelableIntState seventhIndex;
-    public ParcelableIntState eighthIndex;
-    public ParcelableIntState ninthIndex;
-    public ParcelableIntState tenthIndex;
-    public ParcelableIntState eleventhIndex;
-    public ParcelableIntState twelfthIndex;
+    public ArrayList leftPaddingStates;
+    public ArrayList rightPaddingStates;
+    public MutableState dynamicWidth;
+    public MutableState duetFixedLength;
+    public MutableState leftAlbum;
+    public ComposableLambda coverStyleContent;
+    public pk2 lyricMode;
+    public MutableState shortLyricSongInfo;
+    public MutableState interludeMinimal;
+    public pk2 interludeRight;
+    public ComposableLambda rhythmContent;
+    public ComposableLambda waveColorContent;
+    public MutableState rightIcon;
+    public pk2 pureMusicMode;
+    public MutableState lyricSource;
+    public pk2 nextLineMode;
+    public MutableState nextLyricLine;
+    public pk2 progressColorMode;
+    public pk2 progressStyle;
+    public pk2 contentLeft;
+    public pk2 contentRight;
+    public pk2 previewStyle;
+    public pk2 previewPosition;
+    public pk2 previewWeight;
+    public pk2 previewDuration;
     public SharedPreferences prefs;
-    public MutableState ninthToggle;
-    public ParcelableIntState thirteenthIndex;
-    public ModifierSource themeState;
+    public MutableState forceNextSongAtEnd;
+    public pk2 behaviorAfterPause;
+    public BackdropSupport.Backdrop themeState;
     public MutableState widthState;
-    public MutableState widthRange;
-    public ParcelableIntState widthHolder;
+    public MutableState dynamicLimit;
+    public pk2 widthHolder;
     public MutableState widthStateB;
-    public ParcelableIntState widthHolderB;
+    public pk2 widthHolderB;
     public MutableState paddingStateA;
-    public ParcelableIntState paddingHolderC;
-    public ParcelableIntState paddingHolderD;
+    public pk2 paddingHolderC;
+    public pk2 paddingHolderD;
     public MutableState paddingStateB;
-    public ParcelableIntState paddingHolderE;
-    public ParcelableIntState paddingHolderF;
+    public pk2 paddingHolderE;
+    public pk2 paddingHolderF;
     public MutableState fontState;
-    public ParcelableIntState fontHolder;
-    public ModelState scrollState;
-    public ArrayList entryList;
-    public ArrayList expandStates;
-    public AppContext safeDismiss;
+    public pk2 fontHolder;
+    public ScrollBehavior scrollState;
+    public ArrayList leftWidthStates;
+    public ArrayList rightWidthStates;
+    public AppContext stateHolder;
     public ArrayList listA;
     public ArrayList listB;
     public ArrayList listC;
@@ -76,7 +85,7 @@ public final class SettingsPageContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DimensionProvider dimensionProvider = (DimensionProvider) obj;
+        PaddingValues dimensionProvider = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bits 1 and 2 of 6 are clear when the caller has not said whether dimensionProvider
@@ -86,11 +95,11 @@ public final class SettingsPageContent implements Function3 {
         }
         // 19 masks bits 0, 1 and 4. When those bits equal 18, the second argument is false.
         if (composer.needsUpdate(intValue & 1, (intValue & 19) != 18)) {
-            ListScrollState listState = ListStates.remember(0, composer, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             boolean z = false;
-            // The left width slider is enabled only when its own toggle is on and widthRange reads
+            // The left width slider is enabled only when its own toggle is on and dynamicLimit reads
             // false.
-            if (((Boolean) widthState.getValue()).booleanValue() && !IslandSettingsKt.readBooleanState(widthRange)) {
+            if (((Boolean) widthState.getValue()).booleanValue() && !IslandSettingsHelp.buildIslandSettings$lambda$27(dynamicLimit)) {
                 z = true;
             }
             String title = Resources2.getString(R.string.title_left_content_width, composer);
@@ -115,7 +124,7 @@ public final class SettingsPageContent implements Function3 {
             if (prefsChanged || obj5 == AnimationDefaults2.sharedPool) {
                 WidthRangeLambda lambda = new WidthRangeLambda(0);
                 obj5 = lambda;
-                lambda.rangeState = widthRange;
+                lambda.rangeState = dynamicLimit;
                 lambda.valueHolder = widthHolder;
                 lambda.prefs = prefs;
                 VarHandle.storeStoreFence();
@@ -123,9 +132,9 @@ public final class SettingsPageContent implements Function3 {
             }
             // Both width sliders span 0 to 500.
             ComposeSubcomposer.widthSlider(z, title, description, leftWidth, 0, 500, value, (Function1) obj5, composer, 14352384);
-            // This shares widthRange with the left slider, so setting the range flag disables both
+            // This shares dynamicLimit with the left slider, so setting the range flag disables both
             // width sliders.
-            boolean booleanValue = ((Boolean) widthStateB.getValue()).booleanValue() && !IslandSettingsKt.readBooleanState(widthRange);
+            boolean booleanValue = ((Boolean) widthStateB.getValue()).booleanValue() && !IslandSettingsHelp.buildIslandSettings$lambda$27(dynamicLimit);
             String title2 = Resources2.getString(R.string.title_right_content_width, composer);
             String description2 = Resources2.getString(R.string.label_content_width_range, composer);
             int rightWidth = widthHolderB.getIntValue();
@@ -144,7 +153,7 @@ public final class SettingsPageContent implements Function3 {
                 // This is the same lambda type as the left slider, with kind 1 and widthHolderB.
                 WidthRangeLambda lambda3 = new WidthRangeLambda(1);
                 obj6 = lambda3;
-                lambda3.rangeState = widthRange;
+                lambda3.rangeState = dynamicLimit;
                 lambda3.valueHolder = widthHolderB;
                 lambda3.prefs = prefs;
                 VarHandle.storeStoreFence();
@@ -169,10 +178,10 @@ public final class SettingsPageContent implements Function3 {
             if (prefsChanged3 || preview == AnimationDefaults2.sharedPool) {
                 // One callback receives both ends of the left padding range and stores them into
                 // paddingHolderC and paddingHolderD.
-                PaddingRangeLambda lambda4 = new PaddingRangeLambda(0);
+                IslandPaddingUpdater lambda4 = new IslandPaddingUpdater(0);
                 preview = lambda4;
-                lambda4.startHolder = paddingHolderC;
-                lambda4.endHolder = paddingHolderD;
+                lambda4.paddingLeft = paddingHolderC;
+                lambda4.paddingRight = paddingHolderD;
                 lambda4.prefs = prefs;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(preview);
@@ -195,10 +204,10 @@ public final class SettingsPageContent implements Function3 {
             Object paddingValues = composer.rememberedValue();
             if (prefsChanged4 || paddingValues == AnimationDefaults2.sharedPool) {
                 // This mirrors the left padding callback with kind 1 and the E/F holders.
-                PaddingRangeLambda lambda6 = new PaddingRangeLambda(1);
+                IslandPaddingUpdater lambda6 = new IslandPaddingUpdater(1);
                 paddingValues = lambda6;
-                lambda6.startHolder = paddingHolderE;
-                lambda6.endHolder = paddingHolderF;
+                lambda6.paddingLeft = paddingHolderE;
+                lambda6.paddingRight = paddingHolderF;
                 lambda6.prefs = prefs;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(paddingValues);
@@ -221,14 +230,14 @@ public final class SettingsPageContent implements Function3 {
                 // Writes fontHolder through prefs. It is rebuilt when the prefs instance changes.
                 PrefWriteAction action2 = new PrefWriteAction(21);
                 storeValue = action2;
-                action2.holder = fontHolder;
+                action2.settings = fontHolder;
                 action2.prefs = prefs;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(storeValue);
             }
             AppVersionConstants.valueItem(fontEnabled, fontValue, function04, (Function1) storeValue, composer, 384);
-            float top = dimensionProvider.topPadding();
-            float bottom = dimensionProvider.bottomPadding();
+            float top = PaddingModifiers.top(dimensionProvider);
+            float bottom = PaddingModifiers.bottom(dimensionProvider);
             // The non-short-circuit | makes both changedFloat calls run on every pass, so the
             // number of composer calls stays the same.
             boolean paddingChanged = composer.changedFloat(top) | composer.changedFloat(bottom);
@@ -236,15 +245,15 @@ public final class SettingsPageContent implements Function3 {
             if (paddingChanged || padding == AnimationDefaults2.sharedPool) {
                 // The padding has top and bottom from dimensionProvider and zero on the left and
                 // right. It is rebuilt only when top or bottom changes.
-                padding = new PaddingValuesImpl(0.0f, top, 0.0f, bottom);
+                padding = PaddingModifiers.paddingValues(0.0f, top, 0.0f, bottom);
                 composer.updateRememberedValue(padding);
             }
-            DimensionProvider values = (DimensionProvider) padding;
+            PaddingValues values = (PaddingValues) padding;
             // A null themeState falls back to the empty modifier.
-            Modifier modifier = themeState != null ? HostColors.toModifier(themeState) : Modifier.Companion;
-            LayoutPolicy policy = BoxLayouts.rememberPolicy(AlignmentSet.defaultAlignment, false);
+            Modifier modifier = themeState != null ? BackdropSupport.layerBackdrop(themeState) : Modifier.Companion;
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.compoundHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Creates the layout node on the first insertion and reuses it on later passes. It
             // must be matched by composer.end(true) below.
@@ -261,23 +270,23 @@ public final class SettingsPageContent implements Function3 {
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.applyKeyHash(composer);
             ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
-            Modifier scrollModifier = ComposableSingletons.scrollModifier(true, scrollState);
+            Modifier scrollModifier = ScrollBehaviorKt.scrollBehavior(Modifier.Companion, true, scrollState);
             // The | runs every changedInstance call on each pass. The builder is rebuilt when
-            // prefs, safeDismiss or any list instance changes. The toggle and index states are
+            // prefs, stateHolder or any list instance changes. The toggle and index states are
             // captured without acting as keys.
-            boolean listsChanged = composer.changedInstance(prefs) | composer.changedInstance(entryList) | composer.changedInstance(expandStates)
-                    | composer.changedInstance(safeDismiss) | composer.changedInstance(listA) | composer.changedInstance(listB)
+            boolean listsChanged = composer.changedInstance(prefs) | composer.changedInstance(leftWidthStates) | composer.changedInstance(rightWidthStates)
+                    | composer.changedInstance(stateHolder) | composer.changedInstance(listA) | composer.changedInstance(listB)
                     | composer.changedInstance(listC) | composer.changedInstance(listD) | composer.changedInstance(lyricItems)
-                    | composer.changedInstance(listE) | composer.changedInstance(listF) | composer.changedInstance(listG)
-                    | composer.changedInstance(listH);
+                    | composer.changedInstance(listE) | composer.changedInstance(listF) | composer.changedInstance(leftPaddingStates)
+                    | composer.changedInstance(rightPaddingStates);
             Object action3 = composer.rememberedValue();
             if (listsChanged || action3 == AnimationDefaults2.sharedPool) {
                 NotificationPermissionContent value2 = new NotificationPermissionContent();
                 action3 = value2;
                 value2.prefs = prefs;
-                value2.firstToggle = firstToggle;
-                value2.secondToggle = secondToggle;
-                value2.widthRange = widthRange;
+                value2.dynamicWidth = dynamicWidth;
+                value2.duetFixedLength = duetFixedLength;
+                value2.dynamicLimit = dynamicLimit;
                 value2.widthState = widthState;
                 value2.widthStateB = widthStateB;
                 value2.widthHolder = widthHolder;
@@ -288,49 +297,49 @@ public final class SettingsPageContent implements Function3 {
                 value2.paddingHolderE = paddingHolderE;
                 value2.paddingHolderF = paddingHolderF;
                 value2.paddingStateB = paddingStateB;
-                value2.thirdToggle = thirdToggle;
-                value2.firstScreen = firstScreen;
-                value2.firstIndex = firstIndex;
-                value2.fourthToggle = fourthToggle;
-                value2.fifthToggle = fifthToggle;
-                value2.entryList = entryList;
-                value2.secondIndex = secondIndex;
-                value2.secondScreen = secondScreen;
-                value2.thirdScreen = thirdScreen;
-                value2.sixthToggle = sixthToggle;
-                value2.expandStates = expandStates;
-                value2.thirdIndex = thirdIndex;
-                value2.safeDismiss = safeDismiss;
-                value2.seventhToggle = seventhToggle;
-                value2.fourthIndex = fourthIndex;
-                value2.eighthToggle = eighthToggle;
+                value2.leftAlbum = leftAlbum;
+                value2.coverStyleContent = coverStyleContent;
+                value2.lyricMode = lyricMode;
+                value2.shortLyricSongInfo = shortLyricSongInfo;
+                value2.interludeMinimal = interludeMinimal;
+                value2.leftWidthStates = leftWidthStates;
+                value2.interludeRight = interludeRight;
+                value2.rhythmContent = rhythmContent;
+                value2.waveColorContent = waveColorContent;
+                value2.rightIcon = rightIcon;
+                value2.rightWidthStates = rightWidthStates;
+                value2.pureMusicMode = pureMusicMode;
+                value2.stateHolder = stateHolder;
+                value2.lyricSource = lyricSource;
+                value2.nextLineMode = nextLineMode;
+                value2.nextLyricLine = nextLyricLine;
                 value2.listA = listA;
-                value2.fifthIndex = fifthIndex;
+                value2.progressColorMode = progressColorMode;
                 value2.listB = listB;
-                value2.sixthIndex = sixthIndex;
+                value2.progressStyle = progressStyle;
                 value2.fontHolder = fontHolder;
                 value2.fontState = fontState;
                 value2.listC = listC;
-                value2.seventhIndex = seventhIndex;
-                value2.eighthIndex = eighthIndex;
+                value2.contentLeft = contentLeft;
+                value2.contentRight = contentRight;
                 value2.listD = listD;
-                value2.ninthIndex = ninthIndex;
+                value2.previewStyle = previewStyle;
                 value2.lyricItems = lyricItems;
                 value2.listE = listE;
                 value2.listF = listF;
-                value2.tenthIndex = tenthIndex;
-                value2.eleventhIndex = eleventhIndex;
-                value2.listG = listG;
-                value2.twelfthIndex = twelfthIndex;
-                value2.ninthToggle = ninthToggle;
-                value2.listH = listH;
-                value2.thirteenthIndex = thirteenthIndex;
+                value2.previewPosition = previewPosition;
+                value2.previewWeight = previewWeight;
+                value2.leftPaddingStates = leftPaddingStates;
+                value2.previewDuration = previewDuration;
+                value2.forceNextSongAtEnd = forceNextSongAtEnd;
+                value2.rightPaddingStates = rightPaddingStates;
+                value2.behaviorAfterPause = behaviorAfterPause;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(action3);
             }
             // listState is remembered above with a first index of 0, so the list starts at the top
             // on first composition.
-            TitledContent.lazyColumn(scrollModifier, listState, values, false, null, null, null, false, null, (Function1) action3, composer, 0, 504);
+            LazyLists.lazyColumn(scrollModifier, listState, values, false, null, null, null, false, null, (Function1) action3, composer, 0, 504);
             // Closes the node started by startReusableNode.
             composer.end(true);
         }

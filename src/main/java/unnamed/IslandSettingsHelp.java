@@ -15,6 +15,11 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.ScrollBehaviorKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+
 /**
  * Holds the composable that builds the island settings screen and the helper that writes one
  * preference and announces the change.
@@ -32,7 +37,7 @@ public abstract class IslandSettingsHelp {
         // reordering one makes the following casts receive another setting's object.
         if (composer.shouldExecuteSlotTable(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(ContextKeys.context);
-            CacheOwner cacheOwner = (CacheOwner) composer.consume(LocalSettings.settings);
+            AppContext cacheOwner = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             Object prefsValue = composer.rememberedValue();
             // Sentinel returned for a slot that holds nothing yet, compared by identity. Each
             // setting is computed only while its slot still holds it.
@@ -49,17 +54,17 @@ public abstract class IslandSettingsHelp {
                 // Content choices are taken as stored, without a range check.
                 contentLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_content_left", 5), composer);
             }
-            ParcelableIntState contentLeft = (ParcelableIntState) contentLeftValue;
+            pk2 contentLeft = (pk2) contentLeftValue;
             Object contentRightValue = composer.rememberedValue();
             if (contentRightValue == empty) {
                 contentRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_content_right", 7), composer);
             }
-            ParcelableIntState contentRight = (ParcelableIntState) contentRightValue;
+            pk2 contentRight = (pk2) contentRightValue;
             Object lyricModeValue = composer.rememberedValue();
             if (lyricModeValue == empty) {
                 lyricModeValue = Helpers.rememberInt(preferences.getInt("key_hook_lyric_mode", 0), composer);
             }
-            ParcelableIntState lyricMode = (ParcelableIntState) lyricModeValue;
+            pk2 lyricMode = (pk2) lyricModeValue;
             Object lyricSourceValue = composer.rememberedValue();
             if (lyricSourceValue == empty) {
                 String value = preferences.getString("key_hook_lyric_source", "lyricon");
@@ -95,7 +100,7 @@ public abstract class IslandSettingsHelp {
                 }
                 nextLineModeValue = Helpers.rememberInt(storedMode, composer);
             }
-            ParcelableIntState nextLineMode = (ParcelableIntState) nextLineModeValue;
+            pk2 nextLineMode = (pk2) nextLineModeValue;
             Object leftAlbumValue = composer.rememberedValue();
             if (leftAlbumValue == empty) {
                 leftAlbumValue = Helpers.rememberBoolean(preferences, "key_hook_island_left_album", true, composer);
@@ -106,7 +111,7 @@ public abstract class IslandSettingsHelp {
                 // Clamped to the five cover styles. A stored 7 gives 4, and -1 gives 0.
                 coverStyleValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_album_cover_style", 0), 0, 4), composer);
             }
-            ParcelableIntState coverStyle = (ParcelableIntState) coverStyleValue;
+            pk2 coverStyle = (pk2) coverStyleValue;
             Object rightIconValue = composer.rememberedValue();
             if (rightIconValue == empty) {
                 rightIconValue = Helpers.rememberBoolean(preferences, "key_hook_island_right_icon", false, composer);
@@ -114,19 +119,19 @@ public abstract class IslandSettingsHelp {
             MutableState rightIcon = (MutableState) rightIconValue;
             Object realRhythmValue = composer.rememberedValue();
             if (realRhythmValue == empty) {
-                RhythmTuningConfig rhythmDefaults = RhythmTuningDefaults.defaults;
+                EnvelopeValues rhythmDefaults = RhythmTuningDefaults.getDefaultValues();
                 int storedRhythm = preferences.getInt("key_hook_island_music_wave_real_rhythm_mode", 0);
                 // An out-of-range rhythm mode is reset to 0, not clamped. A stored 5 gives 0, not
                 // 2.
                 realRhythmValue = Helpers.rememberInt(storedRhythm < 0 || storedRhythm >= 3 ? 0 : storedRhythm, composer);
             }
-            ParcelableIntState realRhythmMode = (ParcelableIntState) realRhythmValue;
+            pk2 realRhythmMode = (pk2) realRhythmValue;
             Object pureMusicValue = composer.rememberedValue();
             if (pureMusicValue == empty) {
                 // Clamped to 0..1, matching the two pure-music labels.
                 pureMusicValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_pure_music_mode", 0), 0, 1), composer);
             }
-            ParcelableIntState pureMusicMode = (ParcelableIntState) pureMusicValue;
+            pk2 pureMusicMode = (pk2) pureMusicValue;
             Object interludeMinimalValue = composer.rememberedValue();
             if (interludeMinimalValue == empty) {
                 interludeMinimalValue = Helpers.rememberBoolean(preferences, "key_hook_island_interlude_minimal_display", false, composer);
@@ -137,7 +142,7 @@ public abstract class IslandSettingsHelp {
                 // Clamped to 0..2, matching the three interlude labels.
                 interludeRightValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_interlude_minimal_right", 0), 0, 2), composer);
             }
-            ParcelableIntState interludeRight = (ParcelableIntState) interludeRightValue;
+            pk2 interludeRight = (pk2) interludeRightValue;
             Object shortLyricValue = composer.rememberedValue();
             if (shortLyricValue == empty) {
                 shortLyricValue = Helpers.rememberBoolean(preferences, "key_hook_island_short_lyric_song_info", true, composer);
@@ -170,40 +175,40 @@ public abstract class IslandSettingsHelp {
                 }
                 waveColorValue = Helpers.rememberInt(storedWaveMode, composer);
             }
-            ParcelableIntState waveColorMode = (ParcelableIntState) waveColorValue;
+            pk2 waveColorMode = (pk2) waveColorValue;
             Object leftPaddingLeftValue = composer.rememberedValue();
             if (leftPaddingLeftValue == empty) {
                 // Paddings are taken as stored, unlike the widths below, which are clamped.
                 leftPaddingLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_left_padding_left", 5), composer);
             }
-            ParcelableIntState leftPaddingLeft = (ParcelableIntState) leftPaddingLeftValue;
+            pk2 leftPaddingLeft = (pk2) leftPaddingLeftValue;
             Object leftPaddingRightValue = composer.rememberedValue();
             if (leftPaddingRightValue == empty) {
                 leftPaddingRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_left_padding_right", 0), composer);
             }
-            ParcelableIntState leftPaddingRight = (ParcelableIntState) leftPaddingRightValue;
+            pk2 leftPaddingRight = (pk2) leftPaddingRightValue;
             Object rightPaddingLeftValue = composer.rememberedValue();
             if (rightPaddingLeftValue == empty) {
                 rightPaddingLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_right_padding_left", 0), composer);
             }
-            ParcelableIntState rightPaddingLeft = (ParcelableIntState) rightPaddingLeftValue;
+            pk2 rightPaddingLeft = (pk2) rightPaddingLeftValue;
             Object rightPaddingRightValue = composer.rememberedValue();
             if (rightPaddingRightValue == empty) {
                 rightPaddingRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_right_padding_right", 0), composer);
             }
-            ParcelableIntState rightPaddingRight = (ParcelableIntState) rightPaddingRightValue;
+            pk2 rightPaddingRight = (pk2) rightPaddingRightValue;
             Object leftMaxWidthValue = composer.rememberedValue();
             if (leftMaxWidthValue == empty) {
                 // Widths are clamped to 0..500. The left width defaults to 80 and the right width
                 // to 100.
                 leftMaxWidthValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_left_content_max_width", 80), 0, 500), composer);
             }
-            ParcelableIntState leftMaxWidth = (ParcelableIntState) leftMaxWidthValue;
+            pk2 leftMaxWidth = (pk2) leftMaxWidthValue;
             Object rightMaxWidthValue = composer.rememberedValue();
             if (rightMaxWidthValue == empty) {
                 rightMaxWidthValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_right_content_max_width", 100), 0, 500), composer);
             }
-            ParcelableIntState rightMaxWidth = (ParcelableIntState) rightMaxWidthValue;
+            pk2 rightMaxWidth = (pk2) rightMaxWidthValue;
             Object dynamicLimitValue = composer.rememberedValue();
             if (dynamicLimitValue == empty) {
                 dynamicLimitValue = Helpers.rememberBoolean(preferences, "key_hook_island_dynamic_limit", false, composer);
@@ -223,7 +228,7 @@ public abstract class IslandSettingsHelp {
             if (afterPauseValue == empty) {
                 afterPauseValue = Helpers.rememberInt(preferences.getInt("key_hook_island_behavior_after_pause", 0), composer);
             }
-            ParcelableIntState behaviorAfterPause = (ParcelableIntState) afterPauseValue;
+            pk2 behaviorAfterPause = (pk2) afterPauseValue;
             Object forceNextSongValue = composer.rememberedValue();
             if (forceNextSongValue == empty) {
                 forceNextSongValue = Helpers.rememberBoolean(preferences, "key_hook_island_force_next_song_at_end", false, composer);
@@ -246,7 +251,7 @@ public abstract class IslandSettingsHelp {
                     previewStyleValue = Helpers.rememberInt(nextSongDuration > 0 ? 1 : 0, composer);
                 }
             }
-            ParcelableIntState previewStyle = (ParcelableIntState) previewStyleValue;
+            pk2 previewStyle = (pk2) previewStyleValue;
             Object previewDurationValue = composer.rememberedValue();
             if (previewDurationValue == empty) {
                 // The preview duration is never 0. A clamped duration of 0 falls back to 4, and 1
@@ -257,20 +262,20 @@ public abstract class IslandSettingsHelp {
                 }
                 previewDurationValue = Helpers.rememberInt(positiveDuration != null ? positiveDuration.intValue() : 4, composer);
             }
-            ParcelableIntState previewDuration = (ParcelableIntState) previewDurationValue;
+            pk2 previewDuration = (pk2) previewDurationValue;
             Object previewPositionValue = composer.rememberedValue();
             if (previewPositionValue == empty) {
                 // Clamped to 0..2, the widest range of position values, even when the lyric mode
                 // offers only 1 and 2.
                 previewPositionValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_next_song_preview_position", 0), 0, 2), composer);
             }
-            ParcelableIntState previewPosition = (ParcelableIntState) previewPositionValue;
+            pk2 previewPosition = (pk2) previewPositionValue;
             Object previewWeightValue = composer.rememberedValue();
             if (previewWeightValue == empty) {
                 // Clamped to 0..1, matching the two weight labels.
                 previewWeightValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_next_song_preview_weight", 0), 0, 1), composer);
             }
-            ParcelableIntState previewWeight = (ParcelableIntState) previewWeightValue;
+            pk2 previewWeight = (pk2) previewWeightValue;
             Object progressColorValue = composer.rememberedValue();
             if (progressColorValue == empty) {
                 // Stored modes 0 to 5 match the six progress color labels and are kept. Otherwise
@@ -295,19 +300,19 @@ public abstract class IslandSettingsHelp {
                 }
                 progressColorValue = Helpers.rememberInt(storedColorMode, composer);
             }
-            ParcelableIntState progressColorMode = (ParcelableIntState) progressColorValue;
+            pk2 progressColorMode = (pk2) progressColorValue;
             Object customColorValue = composer.rememberedValue();
             if (customColorValue == empty) {
                 // Stored as a packed int color and not range-checked.
                 customColorValue = Helpers.rememberInt(preferences.getInt("key_hook_island_progress_custom_color", -10777345), composer);
             }
-            ParcelableIntState progressCustomColor = (ParcelableIntState) customColorValue;
+            pk2 progressCustomColor = (pk2) customColorValue;
             Object progressStyleValue = composer.rememberedValue();
             if (progressStyleValue == empty) {
                 // Clamped to 0..6, matching the seven progress style labels.
                 progressStyleValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_progress_style", 0), 0, 6), composer);
             }
-            ParcelableIntState progressStyle = (ParcelableIntState) progressStyleValue;
+            pk2 progressStyle = (pk2) progressStyleValue;
             // These five flags are not backed by preferences. They start false each time this
             // screen enters composition.
             Object paddingFlagAValue = composer.rememberedValue();
@@ -584,7 +589,7 @@ public abstract class IslandSettingsHelp {
             composer.endReplaceGroup(false);
             // A null blur state selects the opaque path, which uses the theme's primary color. A
             // non-null state uses the default color instead.
-            ColorSpec blurState = SurfaceComposables.rememberBlurState(composer);
+            BackdropSupport.Backdrop blurState = BackdropSupport.rememberBackdrop(composer);
             if (blurState == null) {
                 hasBlur = false;
             }
@@ -594,16 +599,15 @@ public abstract class IslandSettingsHelp {
             if (hasBlur) {
                 composer.startGroup(976716493);
                 composer.endReplaceGroup(false);
-                int zeroColor = ColorValue.ZERO_INT;
-                containerColor = ColorValue.DEFAULT_COLOR;
+                containerColor = ColorsKt.Transparent;
             } else {
                 composer.startGroup(976717769);
-                containerColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getPrimaryColor();
+                containerColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.endReplaceGroup(false);
             }
             // One scroll state is shared by the top bar and the page content, so both follow the
             // same scroll.
-            SnippetRecord scrollState = ChipKt.rememberChip(composer);
+            ScrollBehavior scrollState = ScrollBehaviorKt.MiuixScrollBehavior(composer, 0);
             SwitchLambda4 topBarLambda = new SwitchLambda4(3);
             topBarLambda.colorSpec = blurState;
             topBarLambda.hasColorSpec = hasBlur;
@@ -670,7 +674,7 @@ public abstract class IslandSettingsHelp {
             settingsPageContent.behaviorAfterPause = behaviorAfterPause;
             VarHandle.storeStoreFence();
             // The top bar and the settings content are passed as separate composable lambdas.
-            AutoSizingSlotTable.drawText(null, topBarContent, null, null, 0, null, 0, null, null, 0L, null, tk.J(-458004742, settingsPageContent, composer), composer, 48, 2045);
+            Scaffolds.scaffold(null, topBarContent, null, null, 0, null, 0, null, null, 0L, null, tk.J(-458004742, settingsPageContent, composer), composer, 48, 2045);
         } else {
             // Nothing changed, so the cached slots of this group are skipped whole and none of the
             // preferences are read again.
@@ -680,7 +684,7 @@ public abstract class IslandSettingsHelp {
         // scope gets a block to re-run this function later.
         ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeLambdaDispatcher restart = new ComposeLambdaDispatcher(24);
+            ComposeLambdas restart = new ComposeLambdas(24);
             VarHandle.storeStoreFence();
             scope.block = restart;
         }

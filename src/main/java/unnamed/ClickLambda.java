@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The settings pages' click lambdas, chosen by kind; state is what the click acts on. Kinds 8 to
+ * 12 (the island page's two width, two padding and progress colour dialogs) close their dialog:
+ * state, the dialog's visibility, becomes false.
+ */
+public final class ClickLambda implements Function0 {
+    public final int kind;
+    public MutableState state;
+
+    public ClickLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Slider
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.jalleria.hyperlyricsenhanced.R
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.ButtonDefaults
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.extra.SuperDropdown
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+
+/*
+ * The island settings page's own pieces that the first commit calls but does not hold:
+ * the list (NotificationPermissionContent), the cover style and real rhythm rows (CoverStyleLambda),
+ * the top bar (SwitchLambda4 3) and the width, padding and colour dialogs (ComposeSubcomposer,
+ * AppVersionConstants.valueItem). Their states and writers are IslandSettingsHelp's.
+ */
+
+/** A page's top bar: its title and, under the navigator, a back button (NavigationAction 2). */
+@Composable
+internal fun PageTopBar(title: String, navigator: AppContext?, color: Color = Color.Transparent, actions: @Composable () -> Unit = {}) {
+    Row(
+        Modifier.fillMaxWidth().background(color).statusBarsPadding().padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (navigator != null) {
+            TextButton(stringResource(R.string.back), { NavigationAction(2).also { it.navigator = navigator }.invoke() })
+        }
+        Text(title, Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        actions()
+    }
+}
+
+/** The top bars of the settings pages, by kind; kind 3 is the island settings page's. */
+class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    @JvmField var colorSpec: BackdropSupport.Backdrop? = null
+    @JvmField var hasColorSpec = false
+    @JvmField var colorValue = 0L
+    @JvmField var modelState: top.yukonga.miuix.kmp.basic.ScrollBehavior? = null
+    @JvmField var cacheOwner: AppContext? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            PageTopBar(stringResource(R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
+        }
+        tk.J(97907719, body, composer as Composer).invoke(composer, 0)
+        return Unit
+    }
+}
+
+/** A choice row: the labels, the selected index and what a pick runs with its index. */
+@Composable
+private fun Choice(title: Int, labels: List<String>, selected: Int, onPick: Function1<Any?, Any?>, summary: Int? = null) {
+    SuperDropdown(labels, selected.coerceIn(0, maxOf(labels.size - 1, 0)), stringResource(title), summary?.let { stringResource(it) }) { onPick.invoke(it) }
+}
+
+/** A switch row writing its boolean preference through IslandSettingsHelp.writePreference. */
+@Composable
+private fun Toggle(prefs: SharedPreferences, key: String, state: MutableState<Any?>, title: Int, summary: Int? = null) {
+    SuperSwitch(state.value as Boolean, {
+        state.value = it
+        IslandSettingsHelp.writePreference(prefs, key, it)
+    }, stringResource(title), summary?.let { stringResource(it) })
+}
+
+private fun writer(kind: Int, prefs: SharedPreferences?, state: pk2?) = PrefWriteAction(kind).also { it.prefs = prefs; it.settings = state }
+
+@Composable
+private fun Link(title: Int, navigator: AppContext?, kind: Int) {
+    BasicComponent(title = stringResource(title), onClick = { NavigationAction(kind).also { it.navigator = navigator }.invoke() })
+}
+
+/** The album cover style (kind 0) and real rhythm (kind 1) rows, with the pages they lead to. */
+class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    @JvmField var values: List<Int>? = null
+    @JvmField var labels: List<String>? = null
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var state: pk2? = null
+    @JvmField var cacheOwner: AppContext? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            val setter = IslandPreferenceSetter(if (kind == 0) 3 else 2).also { it.items = values; it.target = state; it.prefs = prefs }
+            val selected = values!!.indexOf(state!!.intValue).coerceAtLeast(0)
+            if (kind == 0) {
+                Choice(R.string.title_audio_cover_style, labels!!, selected, setter)
+                Link(R.string.title_island_album_cover_app_whitelist, cacheOwner, 22)
+            } else {
+                Choice(R.string.title_audio_rhythm, labels!!, selected, setter)
+                if (state!!.intValue == 2) Link(R.string.title_real_rhythm_custom, cacheOwner, 21)
+            }
+        }
+        tk.J(-1091338764 + kind, body, composer as Composer).invoke(composer, 0)
+        return Unit
+    }
+}
+
+/**
+ * The island settings list (the Scaffold content's LazyColumn): content, layout, cover and
+ * rhythm, interludes and songs without lyrics, progress, and the next song preview. The width,
+ * padding and custom colour rows open SettingsPageContent's dialogs through their flags.
+ */
+class NotificationPermissionContent : Function1<LazyListScope, Unit> {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var dynamicWidth: MutableState<Any?>? = null
+    @JvmField var duetFixedLength: MutableState<Any?>? = null
+    @JvmField var dynamicLimit: MutableState<Any?>? = null
+    @JvmField var widthState: MutableState<Any?>? = null
+    @JvmField var widthStateB: MutableState<Any?>? = null
+    @JvmField var widthHolder: pk2? = null
+    @JvmField var widthHolderB: pk2? = null
+    @JvmField var paddingHolderC: pk2? = null
+    @JvmField var paddingHolderD: pk2? = null
+    @JvmField var paddingStateA: MutableState<Any?>? = null
+    @JvmField var paddingHolderE: pk2? = null
+    @JvmField var paddingHolderF: pk2? = null
+    @JvmField var paddingStateB: MutableState<Any?>? = null
+    @JvmField var leftAlbum: MutableState<Any?>? = null
+    @JvmField var coverStyleContent: ComposableLambda? = null
+    @JvmField var lyricMode: pk2? = null
+    @JvmField var shortLyricSongInfo: MutableState<Any?>? = null
+    @JvmField var interludeMinimal: MutableState<Any?>? = null
+    @JvmField var leftWidthStates: List<String>? = null
+    @JvmField var interludeRight: pk2? = null
+    @JvmField var rhythmContent: ComposableLambda? = null
+    @JvmField var waveColorContent: ComposableLambda? = null
+    @JvmField var rightIcon: MutableState<Any?>? = null
+    @JvmField var rightWidthStates: List<String>? = null
+    @JvmField var pureMusicMode: pk2? = null
+    @JvmField var stateHolder: AppContext? = null
+    @JvmField var lyricSource: MutableState<Any?>? = null
+    @JvmField var nextLineMode: pk2? = null
+    @JvmField var nextLyricLine: MutableState<Any?>? = null
+    @JvmField var listA: List<String>? = null
+    @JvmField var progressColorMode: pk2? = null
+    @JvmField var listB: List<String>? = null
+    @JvmField var progressStyle: pk2? = null
+    @JvmField var fontHolder: pk2? = null
+    @JvmField var fontState: MutableState<Any?>? = null
+    @JvmField var listC: List<String>? = null
+    @JvmField var contentLeft: pk2? = null
+    @JvmField var contentRight: pk2? = null
+    @JvmField var listD: List<String>? = null
+    @JvmField var previewStyle: pk2? = null
+    @JvmField var lyricItems: List<Int>? = null
+    @JvmField var listE: List<String>? = null
+    @JvmField var listF: List<String>? = null
+    @JvmField var previewPosition: pk2? = null
+    @JvmField var previewWeight: pk2? = null
+    @JvmField var leftPaddingStates: List<String>? = null
+    @JvmField var previewDuration: pk2? = null
+    @JvmField var forceNextSongAtEnd: MutableState<Any?>? = null
+    @JvmField var rightPaddingStates: List<String>? = null
+    @JvmField var behaviorAfterPause: pk2? = null
+
+    private fun LazyListScope.section(key: String, title: Int, rows: @Composable () -> Unit) {
+        item(key) {
+            SmallTitle(stringResource(title))
+            Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) { rows() }
+        }
+    }
+
+    override fun invoke(scope: LazyListScope) {
+        val prefs = prefs!!
+        scope.section("island_content", R.string.title_content) {
+            Choice(R.string.title_lyric_mode, listOf(stringResource(R.string.lyric_mode_single_side), stringResource(R.string.lyric_mode_separated), stringResource(R.string.lyric_mode_full_island)), lyricMode!!.intValue, writer(1, prefs, lyricMode))
+            val sources = LyricSourceDefaults.lyricSourceNames
+            Choice(R.string.title_lyric_source, listOf(stringResource(R.string.lyric_source_lyricon), stringResource(R.string.lyric_source_superlyric), stringResource(R.string.lyric_source_lyricinfo)), sources.indexOf(lyricSource!!.value), { index: Any? ->
+                lyricSource!!.value = sources[index as Int]
+                PrefsBridge.putString("key_hook_lyric_source", sources[index])
+            })
+            Choice(R.string.title_island_content_left, listE!!, contentLeft!!.intValue, writer(12, prefs, contentLeft))
+            Choice(R.string.title_island_content_right, listE!!, contentRight!!.intValue, writer(13, prefs, contentRight))
+            Toggle(prefs, "key_hook_next_lyric_line", nextLyricLine!!, R.string.title_next_lyric_line)
+        }
+        scope.section("island_layout", R.string.title_layout) {
+            Toggle(prefs, "key_hook_island_dynamic_width", dynamicWidth!!, R.string.title_island_dynamic_width, R.string.summary_island_dynamic_width)
+            Toggle(prefs, "key_hook_island_dynamic_limit", dynamicLimit!!, R.string.title_island_dynamic_limit, R.string.summary_island_dynamic_limit)
+            val limited = dynamicLimit!!.value as Boolean
+            BasicComponent(title = stringResource(R.string.title_left_content_width), summary = widthHolder!!.intValue.toString(), onClick = { widthState!!.value = true }, enabled = !limited)
+            BasicComponent(title = stringResource(R.string.title_right_content_width), summary = widthHolderB!!.intValue.toString(), onClick = { widthStateB!!.value = true }, enabled = !limited)
+            BasicComponent(title = stringResource(R.string.title_left_padding), summary = "${paddingHolderC!!.intValue} / ${paddingHolderD!!.intValue}", onClick = { paddingStateA!!.value = true })
+            BasicComponent(title = stringResource(R.string.title_right_padding), summary = "${paddingHolderE!!.intValue} / ${paddingHolderF!!.intValue}", onClick = { paddingStateB!!.value = true })
+            Toggle(prefs, "key_hook_island_duet_fixed_length", duetFixedLength!!, R.string.title_island_duet_fixed_length)
+        }
+        scope.section("island_cover", R.string.title_audio_cover_style) {
+            Toggle(prefs, "key_hook_island_left_album", leftAlbum!!, R.string.title_island_left_album)
+            coverStyleContent!!.invoke(currentComposer, 0)
+            Toggle(prefs, "key_hook_island_right_icon", rightIcon!!, R.string.title_island_right_icon)
+            rhythmContent!!.invoke(currentComposer, 0)
+            waveColorContent!!.invoke(currentComposer, 0)
+        }
+        scope.section("island_interlude", R.string.title_island_pure_music_mode) {
+            Toggle(prefs, "key_hook_island_interlude_minimal_display", interludeMinimal!!, R.string.title_island_interlude_minimal_display)
+            Choice(R.string.title_island_interlude_minimal_right, listA!!, interludeRight!!.intValue, writer(18, prefs, interludeRight))
+            Choice(R.string.title_island_pure_music_mode, listB!!, pureMusicMode!!.intValue, writer(15, prefs, pureMusicMode))
+            Link(R.string.title_island_pure_music_keywords, stateHolder, 23)
+            Toggle(prefs, "key_hook_island_short_lyric_song_info", shortLyricSongInfo!!, R.string.title_island_short_lyric_song_info)
+        }
+        scope.section("island_progress", R.string.title_progress_color) {
+            Choice(R.string.title_island_progress_style, listD!!, progressStyle!!.intValue, writer(19, prefs, progressStyle))
+            Choice(R.string.title_progress_color, listC!!, progressColorMode!!.intValue, writer(14, prefs, progressColorMode), R.string.summary_progress_color)
+            if (progressColorMode!!.intValue == 5) {
+                BasicComponent(title = stringResource(R.string.option_island_progress_custom), summary = String.format("#%06X", fontHolder!!.intValue and 0xFFFFFF), onClick = { fontState!!.value = true })
+            }
+        }
+        scope.section("island_next_song", R.string.title_island_next_song_preview) {
+            Choice(R.string.title_island_next_song_preview, listF!!, previewStyle!!.intValue, writer(10, prefs, previewStyle), R.string.summary_island_next_song_preview)
+            val positions = lyricItems!!
+            Choice(R.string.title_island_next_song_preview_position, leftWidthStates!!, positions.indexOf(previewPosition!!.intValue),
+                IslandPreferenceSetter(0).also { it.items = positions; it.target = previewPosition; it.prefs = prefs })
+            Choice(R.string.title_island_next_song_preview_weight, rightWidthStates!!, previewWeight!!.intValue, writer(20, prefs, previewWeight))
+            Choice(R.string.title_island_next_song_duration, leftPaddingStates!!, previewDuration!!.intValue - 1, writer(17, prefs, previewDuration))
+            Choice(R.string.title_island_behavior_after_pause, rightPaddingStates!!, behaviorAfterPause!!.intValue, writer(16, prefs, behaviorAfterPause))
+            Toggle(prefs, "key_hook_island_force_next_song_at_end", forceNextSongAtEnd!!, R.string.title_island_force_next_song_at_end)
+        }
+    }
+}
+
+/** A dialog shown while visible: its rows, then cancel and OK (onConfirm, then onDismiss). */
+@Composable
+private fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0<*>, onConfirm: () -> Unit, rows: @Composable () -> Unit) {
+    guideDialog(visible, title, null, { onDismiss.invoke() }, {}) {
+        rows()
+        Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(stringResource(R.string.cancel), { onDismiss.invoke() })
+            TextButton(stringResource(R.string.confirm), { onConfirm(); onDismiss.invoke() }, colors = ButtonDefaults.textButtonColorsPrimary())
+        }
+    }
+}
+
+@Composable
+private fun IntSlider(label: String?, value: MutableState<Float>, min: Int, max: Int) {
+    if (label != null) Text(label, Modifier.padding(top = 12.dp))
+    Text(value.value.toInt().toString())
+    Slider(value.value, { value.value = it }, valueRange = min.toFloat()..max.toFloat())
+}
+
+/** The island page's slider dialogs (the content widths and the two paddings). */
+object ComposeSubcomposer {
+    @JvmStatic
+    fun widthSlider(visible: Boolean, title: String, description: String, value: Int, min: Int, max: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>, av: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val current = remember(visible) { mutableStateOf(value.toFloat()) }
+            SettingDialog(visible, title, onDismiss, { onValueChange.invoke(current.value.toInt()) }) { IntSlider(description, current, min, max) }
+        }
+        tk.J(-1750216533, body, av).invoke(av, 0)
+    }
+
+    @JvmStatic
+    fun paddingSlider(visible: Boolean, title: String, start: Int, end: Int, onDismiss: Function0<*>, onChange: Function2<Any?, Any?, Any?>, av: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val left = remember(visible) { mutableStateOf(start.toFloat()) }
+            val right = remember(visible) { mutableStateOf(end.toFloat()) }
+            SettingDialog(visible, title, onDismiss, { onChange.invoke(left.value.toInt(), right.value.toInt()) }) {
+                IntSlider(stringResource(R.string.label_left_padding_range), left, 0, 50)
+                IntSlider(stringResource(R.string.label_right_padding_range), right, 0, 50)
+            }
+        }
+        tk.J(-1750216534, body, av).invoke(av, 0)
+    }
+
+    /** The custom progress colour: a #RRGGBB text; one that does not parse changes nothing. */
+    @JvmStatic
+    fun colorDialog(visible: Boolean, value: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>, av: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            var text by remember(visible) { mutableStateOf(String.format("#%06X", value and 0xFFFFFF)) }
+            SettingDialog(visible, stringResource(R.string.option_island_progress_custom), onDismiss, {
+                runCatching { android.graphics.Color.parseColor(text) }.onSuccess { onValueChange.invoke(it) }
+            }) { TextField(text, { text = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true) }
+        }
+        tk.J(-1750216535, body, av).invoke(av, 0)
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 per setting; kind picks the setting. Cases 0 and 22 take a Unit0, register a
+ * change listener and return an UnregisterTask. Every other case takes a Number and writes it to
+ * settings and to prefs.
+ */
+public final class PrefWriteAction implements Function1 {
+    public final int kind;
+    public SharedPreferences prefs;
+    public pk2 settings;
+
+    /**
+     * Only kind is fixed here. prefs and settings must be assigned before invoke, because every
+     * case reads them.
+     */
+    public PrefWriteAction(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 1:
+                SharedPreferences prefs = this.prefs;
+                pk2 parcelableIntState2 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState2, ((Number) obj).intValue(), prefs, "key_hook_lyric_mode", ((Number) obj).intValue());
+                // Cases 1 and 23 onward also publish the value under the same key. Cases 2 to 9
+                // only save it.
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_lyric_mode");
+                return Unit.INSTANCE;
+            case 10:
+                // Cases 10 to 21 update the state first, then the preference. The (Integer) cast
+                // means a Number of another type, such as a Long, throws after the state has
+                // changed.
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_next_song_preview_style", (Integer) obj);
+                return Unit.INSTANCE;
+            case 11:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_next_line_mode", (Integer) obj);
+                return Unit.INSTANCE;
+            case 12:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_content_left", (Integer) obj);
+                return Unit.INSTANCE;
+            case 13:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_content_right", (Integer) obj);
+                return Unit.INSTANCE;
+            case 14:
+                pk2 parcelableIntState11 = this.settings;
+                SharedPreferences sharedPreferences = this.prefs;
+                parcelableIntState11.setIntValue(((Number) obj).intValue());
+                Integer num = (Integer) obj;
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_progress_color_mode", num);
+                boolean z = false;
+                // Glow is on for modes 1 to 5, extract colour for 3 or 4, and gradient only for 4.
+                // For example, mode 4 sets all three true, mode 2 sets only glow, and modes 0 or 6
+                // set all false.
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_progress_glow", Boolean.valueOf(((Number) obj).intValue() >= 1 && ((Number) obj).intValue() < 6));
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_glow_extract_color", Boolean.valueOf(((Number) obj).intValue() == 3 || ((Number) obj).intValue() == 4));
+                if (((Number) obj).intValue() == 4) {
+                    z = true;
+                }
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_progress_gradient", Boolean.valueOf(z));
+                return Unit.INSTANCE;
+            case 15:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_pure_music_mode", (Integer) obj);
+                return Unit.INSTANCE;
+            case 16:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_behavior_after_pause", (Integer) obj);
+                return Unit.INSTANCE;
+            case 17:
+                // Both state and preference store the argument plus one, so selection 0 stores 1.
+                // The value is unboxed, so any Number type works here.
+                this.settings.setIntValue(((Number) obj).intValue() + 1);
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_next_song_duration", ((Number) obj).intValue() + 1);
+                return Unit.INSTANCE;
+            case 18:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_interlude_minimal_right", (Integer) obj);
+                return Unit.INSTANCE;
+            case 19:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_progress_style", (Integer) obj);
+                return Unit.INSTANCE;
+            case 20:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_next_song_preview_weight", (Integer) obj);
+                return Unit.INSTANCE;
+            case 21:
+                this.settings.setIntValue(((Number) obj).intValue());
+                IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_progress_custom_color", (Integer) obj);
+                return Unit.INSTANCE;
+        }
+        // The other kinds are still in src/pending/java/unnamed/PrefWriteAction.java.
+        return Unit.INSTANCE;
+    }
+}
