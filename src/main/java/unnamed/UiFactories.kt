@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -13,6 +14,9 @@ import androidx.compose.ui.window.Dialog
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+
+/** How many guide dialogs are on screen now (ComposeUtils.isDialogVisible reads it). */
+val openDialogs = mutableIntStateOf(0)
 
 /**
  * The confirm dialog the guides use: shown while visible, with title, an optional summary and the
@@ -29,7 +33,10 @@ fun guideDialog(
     content: @Composable () -> Unit,
 ) {
     if (!visible) return
-    DisposableEffect(Unit) { onDispose { onDismissFinished() } }
+    DisposableEffect(Unit) {
+        openDialogs.intValue++
+        onDispose { openDialogs.intValue--; onDismissFinished() }
+    }
     Dialog(onDismissRequest = onDismissRequest) {
         Card(modifier = Modifier.padding(16.dp), insideMargin = androidx.compose.foundation.layout.PaddingValues(20.dp)) {
             Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold)

@@ -53,10 +53,6 @@ public final class ActionThunk implements Function0 {
                 return LocalTimelineDriver.handleFlag(isPlaying, (LocalTimelineDriver) this.target);
             case 4:
                 return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
-            case 5:
-                // Passes the inverted flag, as the default case does.
-                AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);
-                return Unit.INSTANCE;
             case 6:
                 boolean flag6 = this.flag;
                 return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);

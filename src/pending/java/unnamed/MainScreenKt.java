@@ -379,7 +379,7 @@ public abstract class MainScreenKt {
             boolean prefsKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object prefsEffect = composer.rememberedValue();
             if (prefsKeysChanged || prefsEffect == empty) {
-                prefsEffect = new PrefsEffectLambda(levelAtLeast12, context, preferences, null, 1);
+                prefsEffect = new SettingsSyncLambda(levelAtLeast12, context, preferences, 1);
                 composer.updateRememberedValue(prefsEffect);
             }
             RememberHelpers.launchedEffectOneKey(composer, levelAtLeast12, (Function2) prefsEffect);
@@ -793,11 +793,11 @@ public abstract class MainScreenKt {
             Function0 clearAction = (Function0) clearValue;
             // The dialog content is created on every composition and shares the migration states,
             // so it can change the items and hide the dialog.
-            MigrationDialogContent migrationContent = new MigrationDialogContent(2);
-            migrationContent.context = context;
-            migrationContent.preferences = preferences;
-            migrationContent.items = migrationItems;
-            migrationContent.visible = migrationDialogVisible;
+            ComposeLambdaHost migrationContent = new ComposeLambdaHost(2);
+            migrationContent.capturedF = context;
+            migrationContent.capturedG = preferences;
+            migrationContent.capturedE = migrationItems;
+            migrationContent.capturedH = migrationDialogVisible;
             UiFactories.guideDialog(showMigration, migrationTitle, null, dismissAction, clearAction,
                     tk.J(-9136316, migrationContent, composer), composer, 224256, 4);
             Modifier screenModifier = Modifier.Companion;

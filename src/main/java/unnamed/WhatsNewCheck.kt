@@ -3,14 +3,15 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
+import androidx.compose.runtime.MutableState
 
 fun checkWhatsNew(
     checkReleaseNotes: Boolean,
     isCustomSchemeRoute: Boolean,
     appContext: Context,
     prefs: SharedPreferences,
-    changesState: ObservableState<Collection<*>>,
-    showDialogState: ObservableState<Boolean>
+    changesState: MutableState<Collection<*>>,
+    showDialogState: MutableState<Boolean>
 ) {
     if (checkReleaseNotes && !isCustomSchemeRoute) {
         try {

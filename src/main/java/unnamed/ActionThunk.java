@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several captured actions, selected by kind, with a captured flag and target.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/ActionThunk.java.
+public final class ActionThunk implements Function0 {
+    public final int kind;
+    public boolean flag;
+    public Object target;
+
+    public ActionThunk(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        // The flag and target must be set to match the kind before invoke; each case casts target
+        // to a different type.
+        switch (this.kind) {
+            case 5:
+                // Passes the inverted flag, as the default case does.
+                AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

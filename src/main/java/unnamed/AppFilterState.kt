@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.jalleria.hyperlyricsenhanced.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The one-tap refresh: restarts SystemUI and music apps through a root shell, so that changed
+ * plug-ins and settings take effect. The refresh button opens a dialog to pick them
+ * ([isDialogVisible], [selectedKeys]); a refresh request from the plug-in update notification
+ * restarts its packages directly. The outcome is shown through [host].
+ */
+class AppFilterState(
+    @JvmField val context: Context,
+    @JvmField val host: ListProvider,
+    @JvmField val scope: CoroutineScope,
+) {
+    @JvmField val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val selectedKeys: MutableState<Set<String>> = mutableStateOf(emptySet())
+    /** Set while only music apps are offered: no SystemUI feature page is on. */
+    @JvmField var musicAppsOnly = false
+
+    /** The music apps installed on this device. */
+    fun installedMusicApps(): List<String> = (MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
+        try {
+            context.packageManager.getPackageInfo(it, 0)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** Restarts the packages of the selection and closes the dialog; an empty selection keeps it open. */
+    fun confirm() {
+        val selected = selectedKeys.value
+        val packages = buildList {
+            if (selected.contains("__system_ui__")) add("com.android.systemui")
+            if (selected.contains("__all_music_apps__")) addAll(installedMusicApps())
+        }
+        if (packages.isEmpty()) return
+        isDialogVisible.value = false
+        refresh(packages)
+    }
+
+    /** Restarts [packages] (SystemUI by killall, apps by force-stop) off the main thread. */
+    fun refresh(packages: List<String>) {
+        if (packages.isEmpty()) return
+        scope.launch {
+            val done = withContext(Dispatchers.IO) {
+                packages.distinct().map { packageName ->
+                    val command = if (packageName == "com.android.systemui") "killall $packageName" else "am force-stop $packageName"
+                    SystemPropertyReader.runRootCommand(command) != null
+                }.all { it }
+            }
+            host.show(context.getString(if (done) R.string.provider_apply_now_success else R.string.provider_apply_now_failed))
+        }
+    }
+
+    companion object {
+        /** Opens the refresh dialog, SystemUI picked unless [musicAppsOnly]; [defaults] is the call's default mask. */
+        @JvmStatic
+        fun update(state: AppFilterState, musicAppsOnly: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+            state.musicAppsOnly = musicAppsOnly
+            state.selectedKeys.value = setOf(if (musicAppsOnly) "__all_music_apps__" else "__system_ui__")
+            state.isDialogVisible.value = true
+        }
+    }
+}
