@@ -7,9 +7,11 @@ import androidx.compose.ui.geometry.lerp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.navigation3.runtime.EntryProviderScope
-import androidx.navigation3.runtime.NavKey
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
+
+import top.yukonga.miuix.kmp.nav.NavTransition
 import top.yukonga.miuix.kmp.nav.SwipeDismissAction
 
 /**
@@ -100,9 +102,44 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // navigation3's entry provider: each route class gets its content and, in the
                 // entry's metadata, the swipe-dismiss setting that the NavDisplay reads.
                 val swipeDismiss = firstCapture as SwipeDismissAction
+                val transition = secondCapture as NavTransition?
                 val navigator = thirdCapture as AppContext
-                @Suppress("UNCHECKED_CAST")
-                val registry = p0 as EntryProviderScope<NavKey>
+                val registry = p0 as EntryRegistry
+                // Each route class gets one content entry and one registry entry. The case indexes
+                // choose behavior and do not follow route order, so every pairing must stay
+                // exactly as listed.
+                val contents = RouteScreens.byRoute
+
+                // Setup
+                val setupContent = ComposableContent(
+                    1103511890, true, SettingsScreenLambda(1).also { it.state = navigator }
+                )
+                contents.put(
+                    Route.Setup::class,
+                    ComposableContent(-564222311, true, RouteScreenAdapter(1).also { it.tabCount = setupContent })
+                )
+                // The four routes with their own content give the entry factory the transition and
+                // that same content instance. The other routes only capture the swipe setting.
+                registry.register(Route.Setup::class, NavEntryFactory(1).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = setupContent
+                })
+
+                val setupReviewContent = ComposableContent(
+                    -758140365, true, SettingsScreenLambda(2).also { it.state = navigator }
+                )
+                contents.put(
+                    Route.SetupReview::class,
+                    ComposableContent(-564222311, true, RouteScreenAdapter(2).also { it.tabCount = setupReviewContent })
+                )
+                registry.register(Route.SetupReview::class, NavEntryFactory(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = setupReviewContent
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

@@ -69,53 +69,6 @@ public final class SettingsScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Route.Setup setup = (Route.Setup) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                setup.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    // The stored action is rebuilt when h reports the navigator as changed, or
-                    // when the slot still holds the shared empty marker. Otherwise the previously
-                    // stored instance is reused and i0 is not called.
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        cached = new NavigationAction(1);
-                        ((NavigationAction) cached).navigator = navigator;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    // Branches 1 and 2 show the same screen and differ only in the
-                    // NavigationAction kind passed in: 1 here and 0 for the review route.
-                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Route.SetupReview setupReview = (Route.SetupReview) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                setupReview.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        NavigationAction action = new NavigationAction(0);
-                        action.navigator = navigator;
-                        cached = action;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    // Same call as branch 1; only the kind 0 action sets the review route apart.
-                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 o00 rowScope = (o00) receiver;
                 Composer composer = (Composer) composerArg;

@@ -135,37 +135,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = EntryContents.byRoute
 
-                // Setup
-                val setupContent = ComposableContent(
-                    1103511890, true, SetupScreenLambdas(1).also { it.firstCapture = selectedApps }
-                )
-                contents.put(
-                    Route.Setup::class,
-                    ComposableContent(-564222311, true, ContentWrapperLambdas(1).also { it.firstCapture = setupContent })
-                )
-                // The four routes with their own content give the entry lambda the back stack and
-                // that same content instance. The other routes only capture the start route.
-                registry.register(Route.Setup::class, NavEntryLambdas(1).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = backStack
-                    it.thirdCapture = startRoute
-                    it.fourthCapture = setupContent
-                })
-
-                val setupReviewContent = ComposableContent(
-                    -758140365, true, SetupScreenLambdas(2).also { it.firstCapture = selectedApps }
-                )
-                contents.put(
-                    Route.SetupReview::class,
-                    ComposableContent(-564222311, true, ContentWrapperLambdas(2).also { it.firstCapture = setupReviewContent })
-                )
-                registry.register(Route.SetupReview::class, NavEntryLambdas(2).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = backStack
-                    it.thirdCapture = startRoute
-                    it.fourthCapture = setupReviewContent
-                })
-
                 // Main
                 val mainContent = ComposableContent(
                     1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }

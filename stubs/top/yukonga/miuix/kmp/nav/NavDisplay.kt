@@ -22,6 +22,9 @@ enum class SwipeDismissAction { None, LeftToRight }
 
 const val SWIPE_DISMISS_KEY = "top.yukonga.miuix.kmp.nav.swipeDismiss"
 
+/** A page's transition, put in an entry's metadata under "top.yukonga.miuix.kmp.nav.transition"; the stand-in draws none. */
+interface NavTransition
+
 @Composable
 @JvmName("NavDisplay")
 fun NavDisplay(

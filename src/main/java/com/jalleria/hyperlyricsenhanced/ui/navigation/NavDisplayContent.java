@@ -1,7 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.ui.navigation;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.navigation3.runtime.EntryProviderKt;
 
 import java.lang.invoke.VarHandle;
 
@@ -16,6 +15,7 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
 import unnamed.AnimationDefaults2;
 import unnamed.AppContext;
 import unnamed.Composer;
+import unnamed.EntryRegistry;
 import unnamed.NavigationAction;
 import unnamed.SetupLambdaDispatch;
 import unnamed.SlotHolder;
@@ -50,7 +50,9 @@ public final class NavDisplayContent implements Function2 {
                 Function1 unknown = key -> {
                     throw new IllegalStateException("Unknown screen " + key);
                 };
-                provider = EntryProviderKt.entryProvider(unknown, (Function1) entries);
+                EntryRegistry registry = new EntryRegistry(unknown);
+                entries.invoke(registry);
+                provider = registry;
                 composer.updateRememberedValue(provider);
             }
             Object back = composer.rememberedValue();

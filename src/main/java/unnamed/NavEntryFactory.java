@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation3.runtime.NavEntry;
 import androidx.navigation3.runtime.NavKey;
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
@@ -10,6 +11,9 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+
+import top.yukonga.miuix.kmp.nav.NavTransition;
+import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
 
 /**
  * Builds a navigation entry for the route type chosen by kind: 0 Settings, 1 Setup, 2 SetupReview,
@@ -63,6 +67,6 @@ public final class NavEntryFactory implements Function1 {
       // swipeDismiss is always added, even when null; MapsKt.plus returns a new map, so
       // this.extras is left unchanged.
       extras = MapsKt.plus(extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", this.swipeDismiss));
-      return new StateHolder6(routeKey, label, extras, this.content);
+      return new NavEntry(routeKey, label, extras, this.content);
    }
 }

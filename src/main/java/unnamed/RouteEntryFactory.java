@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavEntry;
 import androidx.navigation3.runtime.NavKey;
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
@@ -10,6 +11,8 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+
+import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
 
 /**
  * Maps a navigation key to its screen entry. routeIndex is fixed at construction and picks which
@@ -44,7 +47,7 @@ public final class RouteEntryFactory implements Function1 {
                 Object label;
                 // The key's toString is the content key. The key itself is used only when toString
                 // yields null.
-                return new StateHolder6(color, (label = color.toString()) == null ? color : label, map, RouteScreens.appleLyricsImageBackgroundColor);
+                return new NavEntry(color, (label = color.toString()) == null ? color : label, map, RouteScreens.of(Route.AppleLyricsImageBackgroundColor.class));
             }
             case 1: {
                 // Index 1 accepts only a LyricProvider key.
@@ -53,7 +56,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricProvider provider = (Route.LyricProvider) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(provider, (label = provider.toString()) == null ? provider : label, map, RouteScreens.lyricProvider);
+                return new NavEntry(provider, (label = provider.toString()) == null ? provider : label, map, RouteScreens.of(Route.LyricProvider.class));
             }
             case 2: {
                 // Index 2 accepts only a LyricProviderDownloads key.
@@ -62,7 +65,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricProviderDownloads downloads = (Route.LyricProviderDownloads) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(downloads, (label = downloads.toString()) == null ? downloads : label, map, RouteScreens.lyricProviderDownloads);
+                return new NavEntry(downloads, (label = downloads.toString()) == null ? downloads : label, map, RouteScreens.of(Route.LyricProviderDownloads.class));
             }
             case 3: {
                 // Index 3 accepts only a LyricAnimation key.
@@ -71,7 +74,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricAnimation animation = (Route.LyricAnimation) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(animation, (label = animation.toString()) == null ? animation : label, map, RouteScreens.lyricAnimation);
+                return new NavEntry(animation, (label = animation.toString()) == null ? animation : label, map, RouteScreens.of(Route.LyricAnimation.class));
             }
             case 4: {
                 // Index 4 accepts only a LyricSettings key.
@@ -80,7 +83,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricSettings settings = (Route.LyricSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.lyricSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.LyricSettings.class));
             }
             case 5: {
                 // Index 5 accepts only an OnlineTranslationSources key.
@@ -89,7 +92,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.OnlineTranslationSources sources = (Route.OnlineTranslationSources) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(sources, (label = sources.toString()) == null ? sources : label, map, RouteScreens.onlineTranslationSources);
+                return new NavEntry(sources, (label = sources.toString()) == null ? sources : label, map, RouteScreens.of(Route.OnlineTranslationSources.class));
             }
             case 6: {
                 // Index 6 accepts only an OnlineLyricCache key.
@@ -98,7 +101,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.OnlineLyricCache cache = (Route.OnlineLyricCache) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(cache, (label = cache.toString()) == null ? cache : label, map, RouteScreens.onlineLyricCache);
+                return new NavEntry(cache, (label = cache.toString()) == null ? cache : label, map, RouteScreens.of(Route.OnlineLyricCache.class));
             }
             case 7: {
                 // Index 7 accepts only an OnlineLyricCacheSource key.
@@ -107,7 +110,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.OnlineLyricCacheSource source = (Route.OnlineLyricCacheSource) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(source, (label = source.toString()) == null ? source : label, map, RouteScreens.onlineLyricCacheSource);
+                return new NavEntry(source, (label = source.toString()) == null ? source : label, map, RouteScreens.of(Route.OnlineLyricCacheSource.class));
             }
             case 8: {
                 // Index 8 accepts only an OnlineLyricCacheGroup key.
@@ -116,7 +119,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.OnlineLyricCacheGroup group = (Route.OnlineLyricCacheGroup) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(group, (label = group.toString()) == null ? group : label, map, RouteScreens.onlineLyricCacheGroup);
+                return new NavEntry(group, (label = group.toString()) == null ? group : label, map, RouteScreens.of(Route.OnlineLyricCacheGroup.class));
             }
             case 9: {
                 // Index 9 accepts only an OnlineLyricCacheSongDetail key.
@@ -125,7 +128,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.OnlineLyricCacheSongDetail detail = (Route.OnlineLyricCacheSongDetail) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(detail, (label = detail.toString()) == null ? detail : label, map, RouteScreens.onlineLyricCacheSongDetail);
+                return new NavEntry(detail, (label = detail.toString()) == null ? detail : label, map, RouteScreens.of(Route.OnlineLyricCacheSongDetail.class));
             }
             case 10: {
                 // Index 10 accepts only a HookSettings key.
@@ -134,7 +137,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HookSettings settings = (Route.HookSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hookSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.HookSettings.class));
             }
             case 11: {
                 // Index 11 accepts only a LyricDisplay key.
@@ -143,7 +146,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricDisplay display = (Route.LyricDisplay) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(display, (label = display.toString()) == null ? display : label, map, RouteScreens.lyricDisplay);
+                return new NavEntry(display, (label = display.toString()) == null ? display : label, map, RouteScreens.of(Route.LyricDisplay.class));
             }
             case 12: {
                 // Index 12 accepts only a LyricScroll key.
@@ -152,7 +155,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricScroll scroll = (Route.LyricScroll) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(scroll, (label = scroll.toString()) == null ? scroll : label, map, RouteScreens.lyricScroll);
+                return new NavEntry(scroll, (label = scroll.toString()) == null ? scroll : label, map, RouteScreens.of(Route.LyricScroll.class));
             }
             case 13: {
                 // Index 13 accepts only a VerbatimLyric key.
@@ -161,7 +164,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.VerbatimLyric lyric = (Route.VerbatimLyric) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(lyric, (label = lyric.toString()) == null ? lyric : label, map, RouteScreens.verbatimLyric);
+                return new NavEntry(lyric, (label = lyric.toString()) == null ? lyric : label, map, RouteScreens.of(Route.VerbatimLyric.class));
             }
             case 14: {
                 // Index 14 accepts only a LyricTranslation key.
@@ -170,7 +173,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LyricTranslation translation = (Route.LyricTranslation) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(translation, (label = translation.toString()) == null ? translation : label, map, RouteScreens.lyricTranslation);
+                return new NavEntry(translation, (label = translation.toString()) == null ? translation : label, map, RouteScreens.of(Route.LyricTranslation.class));
             }
             case 15: {
                 // Index 15 accepts only a HyperIslandTouchSettings key.
@@ -179,7 +182,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HyperIslandTouchSettings settings = (Route.HyperIslandTouchSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hyperIslandTouchSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.HyperIslandTouchSettings.class));
             }
             case 16: {
                 // Index 16 accepts only a HyperIslandSettings key.
@@ -188,7 +191,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HyperIslandSettings settings = (Route.HyperIslandSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.hyperIslandSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.HyperIslandSettings.class));
             }
             case 17: {
                 // Index 17 accepts only a HyperIslandAlbumCoverWhitelist key.
@@ -197,7 +200,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HyperIslandAlbumCoverWhitelist whitelist = (Route.HyperIslandAlbumCoverWhitelist) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(whitelist, (label = whitelist.toString()) == null ? whitelist : label, map, RouteScreens.hyperIslandAlbumCoverWhitelist);
+                return new NavEntry(whitelist, (label = whitelist.toString()) == null ? whitelist : label, map, RouteScreens.of(Route.HyperIslandAlbumCoverWhitelist.class));
             }
             case 18: {
                 // Index 18 accepts only a HyperIslandPureMusicKeywords key.
@@ -206,7 +209,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HyperIslandPureMusicKeywords keywords = (Route.HyperIslandPureMusicKeywords) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(keywords, (label = keywords.toString()) == null ? keywords : label, map, RouteScreens.hyperIslandPureMusicKeywords);
+                return new NavEntry(keywords, (label = keywords.toString()) == null ? keywords : label, map, RouteScreens.of(Route.HyperIslandPureMusicKeywords.class));
             }
             case 19: {
                 // Index 19 accepts only a HyperIslandRealRhythmCustom key.
@@ -215,7 +218,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.HyperIslandRealRhythmCustom custom = (Route.HyperIslandRealRhythmCustom) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(custom, (label = custom.toString()) == null ? custom : label, map, RouteScreens.hyperIslandRealRhythmCustom);
+                return new NavEntry(custom, (label = custom.toString()) == null ? custom : label, map, RouteScreens.of(Route.HyperIslandRealRhythmCustom.class));
             }
             case 20: {
                 // Index 20 accepts only a MediaSessionOnlineFallbackPlayers key.
@@ -224,7 +227,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.MediaSessionOnlineFallbackPlayers players = (Route.MediaSessionOnlineFallbackPlayers) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(players, (label = players.toString()) == null ? players : label, map, RouteScreens.mediaSessionOnlineFallbackPlayers);
+                return new NavEntry(players, (label = players.toString()) == null ? players : label, map, RouteScreens.of(Route.MediaSessionOnlineFallbackPlayers.class));
             }
             case 21: {
                 // Index 21 accepts only an AppleMusicOptimization key.
@@ -233,7 +236,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.AppleMusicOptimization optimization = (Route.AppleMusicOptimization) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(optimization, (label = optimization.toString()) == null ? optimization : label, map, RouteScreens.appleMusicOptimization);
+                return new NavEntry(optimization, (label = optimization.toString()) == null ? optimization : label, map, RouteScreens.of(Route.AppleMusicOptimization.class));
             }
             case 22: {
                 // Index 22 accepts only a MediaCardSettings key.
@@ -242,7 +245,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.MediaCardSettings settings = (Route.MediaCardSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.mediaCardSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.MediaCardSettings.class));
             }
             case 23: {
                 // Index 23 accepts only a LockScreenAodSettings key.
@@ -251,7 +254,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.LockScreenAodSettings settings = (Route.LockScreenAodSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.lockScreenAodSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.LockScreenAodSettings.class));
             }
             case 24: {
                 // Index 24 accepts only a ClassicAodSettings key.
@@ -260,7 +263,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.ClassicAodSettings settings = (Route.ClassicAodSettings) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.classicAodSettings);
+                return new NavEntry(settings, (label = settings.toString()) == null ? settings : label, map, RouteScreens.of(Route.ClassicAodSettings.class));
             }
             case 25: {
                 // Index 25 accepts only a DynamicIslandNotification key.
@@ -269,7 +272,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.DynamicIslandNotification notification = (Route.DynamicIslandNotification) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(notification, (label = notification.toString()) == null ? notification : label, map, RouteScreens.dynamicIslandNotification);
+                return new NavEntry(notification, (label = notification.toString()) == null ? notification : label, map, RouteScreens.of(Route.DynamicIslandNotification.class));
             }
             case 26: {
                 // Index 26 accepts only a Log key.
@@ -278,7 +281,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.Log log = (Route.Log) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(log, (label = log.toString()) == null ? log : label, map, RouteScreens.log);
+                return new NavEntry(log, (label = log.toString()) == null ? log : label, map, RouteScreens.of(Route.Log.class));
             }
             case 27: {
                 // Index 27 accepts only a Licenses key.
@@ -287,7 +290,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.Licenses licenses = (Route.Licenses) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(licenses, (label = licenses.toString()) == null ? licenses : label, map, RouteScreens.licenses);
+                return new NavEntry(licenses, (label = licenses.toString()) == null ? licenses : label, map, RouteScreens.of(Route.Licenses.class));
             }
             case 28: {
                 // Index 28 accepts only a Poetry key.
@@ -296,7 +299,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.Poetry poetry = (Route.Poetry) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(poetry, (label = poetry.toString()) == null ? poetry : label, map, RouteScreens.poetry);
+                return new NavEntry(poetry, (label = poetry.toString()) == null ? poetry : label, map, RouteScreens.of(Route.Poetry.class));
             }
             default: {
                 // Every index outside 0 to 28 lands here, including negative ones. The key must
@@ -306,7 +309,7 @@ public final class RouteEntryFactory implements Function1 {
                 Route.Help help = (Route.Help) navKey;
                 Map map = MapsKt.plus(this.extras, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissValue));
                 Object label;
-                return new StateHolder6(help, (label = help.toString()) == null ? help : label, map, RouteScreens.help);
+                return new NavEntry(help, (label = help.toString()) == null ? help : label, map, RouteScreens.of(Route.Help.class));
             }
         }
     }

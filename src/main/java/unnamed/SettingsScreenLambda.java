@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 serving several screen fragments. The branch passed to the constructor picks which
+ * body invoke runs, and state must be assigned before the first invoke.
+ */
+// The branches whose callers compile (the setup routes' content); the others are still in
+// src/pending/java/unnamed/SettingsScreenLambda.java.
+public final class SettingsScreenLambda implements Function3 {
+    /**
+     * Read at the start of every invoke and captured into each action built there. If it is left
+     * null, null is passed on.
+     */
+    public AppContext state;
+    /**
+     * Fixed at construction. Values 0 to 11 have their own case, and every other value, including
+     * 12, runs the default body.
+     */
+    public final int branch;
+
+    public SettingsScreenLambda(int branch) {
+        this.branch = branch;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int branch = this.branch;
+        Object empty = AnimationDefaults2.sharedPool;
+        // Read once so that every action created during this call captures the same navigator,
+        // even if state is reassigned meanwhile.
+        AppContext navigator = this.state;
+        switch (branch) {
+            case 1: {
+                Route.Setup setup = (Route.Setup) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                setup.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    // The stored action is rebuilt when h reports the navigator as changed, or
+                    // when the slot still holds the shared empty marker. Otherwise the previously
+                    // stored instance is reused and i0 is not called.
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        cached = new NavigationAction(1);
+                        ((NavigationAction) cached).navigator = navigator;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    // Branches 1 and 2 show the same screen and differ only in the
+                    // NavigationAction kind passed in: 1 here and 0 for the review route.
+                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Route.SetupReview setupReview = (Route.SetupReview) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                setupReview.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(0);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    // Same call as branch 1; only the kind 0 action sets the review route apart.
+                    SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
