@@ -32,14 +32,18 @@ object PrefsBridge {
     @JvmStatic
     fun prefs(): SharedPreferences = get()
 
-    /** Writes the value (null removes the key) and passes it on to the module. */
-    private fun write(key: String, value: Any?) {
-        val editor = get().edit()
+    private fun write(key: String, value: Any?) = write(get(), key, value)
+
+    /** Writes the value into [prefs] (null removes the key) and passes it on to the module. */
+    @JvmStatic
+    fun write(prefs: SharedPreferences, key: String, value: Any?) {
+        val editor = prefs.edit()
         when (value) {
             null -> editor.remove(key)
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
             is String -> editor.putString(key, value)
             is Set<*> -> editor.putStringSet(key, value.map { it as String }.toSet())
         }

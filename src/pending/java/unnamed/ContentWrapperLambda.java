@@ -82,30 +82,6 @@ public final class ContentWrapperLambda implements Function2 {
                 Resources2.lazyList(index, LyricSettingsUtils.spreadBits(flagsA | 1), flagsB, horizontal, policy, content, catalog, composer, modifier, payload, frameClock, dimensions, listState, driver, flag);
                 return Unit.INSTANCE;
             }
-            // Fields are reused with other meanings: modifier is the title, listState the value,
-            // driver the placeholder, and frameClock, policy and payload the three slots.
-            default: {
-                String title = (String) this.modifier;
-                String value = (String) this.listState;
-                DimensionProvider dimensions = this.dimensions;
-                boolean flag = this.flag;
-                String placeholder = (String) this.driver;
-                Function2 firstSlot = (Function2) this.frameClock;
-                Function2 secondSlot = (Function2) this.policy;
-                Function2 thirdSlot = (Function2) this.payload;
-                LyricsHolder holder = (LyricsHolder) this.horizontal;
-                FlowCollector collector = (FlowCollector) this.catalog;
-                Function1 onChange = (Function1) this.content;
-                int index = this.index;
-                int flagsA = this.flagsA;
-                int flagsB = this.flagsB;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                // Here index, not flagsA, gets bit 0 set before spreading. flagsB is passed
-                // unchanged.
-                SettingsComposables.SettingsTextField(title, value, dimensions, flag, placeholder, firstSlot, secondSlot, thirdSlot, holder, collector, onChange, composer, LyricSettingsUtils.spreadBits(index | 1), LyricSettingsUtils.spreadBits(flagsA), flagsB);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -1,0 +1,67 @@
+// Stand-in for miuix's TopAppBar and its scroll behaviour (top.yukonga.miuix.kmp.basic, not served):
+// a bar with the navigation icon, the title (and a subtitle), the actions and a divider once the page
+// has scrolled under it. The behaviour follows how far the page's list has scrolled; the bar keeps
+// its height. Only what the settings pages call.
+package top.yukonga.miuix.kmp.basic
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.theme.MiuixTheme
+
+class ScrollBehavior(private val collapseHeight: Float) {
+    private val scrolled = mutableFloatStateOf(0f)
+
+    /** 0 while the page is at its top, 1 once it has scrolled the bar's height or more. */
+    val collapsedFraction: Float get() = (scrolled.floatValue / collapseHeight).coerceIn(0f, 1f)
+
+    /** Follows the scroll the page's list consumes; it takes none itself. */
+    val nestedScrollConnection: NestedScrollConnection = object : NestedScrollConnection {
+        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+            scrolled.floatValue = (scrolled.floatValue - consumed.y).coerceAtLeast(0f)
+            return Offset.Zero
+        }
+    }
+}
+
+@Composable
+fun MiuixScrollBehavior(): ScrollBehavior = remember { ScrollBehavior(56f) }
+
+@Composable
+fun TopAppBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    subtitle: String = "",
+    color: Color = MiuixTheme.colorScheme.background,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    showDivider: Boolean = false,
+) {
+    Column(modifier.fillMaxWidth().background(color).statusBarsPadding()) {
+        Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            navigationIcon()
+            Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                Text(title, maxLines = 1)
+                if (subtitle.isNotEmpty()) Text(subtitle, color = MiuixTheme.colorScheme.onSurfaceSecondary, maxLines = 1)
+            }
+            actions()
+        }
+        if (showDivider) Box(Modifier.fillMaxWidth().height(0.5.dp).background(MiuixTheme.colorScheme.dividerLine))
+    }
+}
