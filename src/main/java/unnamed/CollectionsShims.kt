@@ -15,3 +15,13 @@ fun<T : Any?> n(iterable: Iterable<T>, separator: CharSequence?, prefix: String?
         transform = if ((mask and 32) != 0) null else transform
     )
 }
+
+fun g(iterable: Iterable<*>): Int {
+    // Returns the size for a Collection and 10 as a capacity guess otherwise.
+    return if (iterable is Collection<*>) iterable.size else 10
+}
+
+fun<T : Any?> D(n: Int, list: List<T>): List<T> {
+    // An n above size returns every element; a negative n throws IllegalArgumentException.
+    return list.take(n)
+}

@@ -20,4 +20,10 @@ public final class HashUtils {
         builder.append(value).append(close);
         return builder.toString();
     }
+
+    /** A string resource read inside a scope's content (the scope is only null-checked). */
+    public static String p(int changed, Object scope, int resId, Composer composer) {
+        scope.getClass();
+        return Resources2.getString(resId, composer);
+    }
 }

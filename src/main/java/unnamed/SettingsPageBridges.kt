@@ -63,3 +63,8 @@ fun settingsPageList(
         bottom = padding.calculateBottomPadding() + spacing.calculateBottomPadding(),
     ),
 ) { content(this) }
+
+/** A settings row's trailing value text. */
+@Composable
+fun settingsValueText(text: String) =
+    Text(text, color = top.yukonga.miuix.kmp.theme.MiuixTheme.colorScheme.onSurfaceSecondary, maxLines = 1)

@@ -23,11 +23,6 @@ fun C(list: ArrayList<Int>): Int {
     return list.sum()
 }
 
-fun<T : Any?> D(n: Int, list: List<T>): List<T> {
-    // An n above size returns every element; a negative n throws IllegalArgumentException.
-    return list.take(n)
-}
-
 fun E(list: List<Boolean>): BooleanArray {
     return list.toBooleanArray()
 }
@@ -63,11 +58,6 @@ fun<T : Any?> e(collection: MutableCollection<in T>, elements: Array<out T>) {
 fun<T : Comparable<T>?> f(list: List<T>, element: T): Int {
     // The list must be sorted ascending; a miss returns -(insertion point) - 1.
     return list.binarySearch(element)
-}
-
-fun g(iterable: Iterable<*>): Int {
-    // Returns the size for a Collection and 10 as a capacity guess otherwise.
-    return iterable.collectionSizeOrDefault(10)
 }
 
 fun<T : Any?> h(n: Int, list: List<T>): List<T> {

@@ -88,11 +88,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 SpringSpecs.render(LyricSettingsUtils.spreadBits(1), composer7);
                 return Unit.INSTANCE;
-            case 9:
-                Composer composer8 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                LyricSettingsKt.LyricSettings(LyricSettingsUtils.spreadBits(1), composer8);
-                return Unit.INSTANCE;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -197,11 +192,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 HyperLyricUtil.SearchScreen(LyricSettingsUtils.spreadBits(1), composer15);
                 return Unit.INSTANCE;
-            // Fold step that adds one per element; the element itself is never inspected.
-            default:
-                int count = ((Integer) obj).intValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                return Integer.valueOf(count + 1);
         }
     }
 }

@@ -384,23 +384,6 @@ public final class SettingsScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Callback2 scope = (Callback2) receiver;
-                Composer composer = (Composer) composerArg;
-                String title = HashUtils.p((Integer) changedArg, scope, R.string.title_lyric_provider, composer);
-                boolean invalid = composer.h(navigator);
-                Object cached = composer.L();
-                if (invalid || cached == empty) {
-                    ActionCallback callback = new ActionCallback(0);
-                    callback.navigator = navigator;
-                    cached = callback;
-                    VarHandle.storeStoreFence();
-                    composer.i0(cached);
-                }
-                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
-                        0, 3582);
-                return Unit.INSTANCE;
-            }
             // Reached for branch 12 and for any value outside 0 to 11, including negatives.
             default: {
                 Callback2 scope = (Callback2) receiver;

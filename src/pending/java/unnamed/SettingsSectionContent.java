@@ -281,39 +281,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer15.T();
                 }
                 return Unit.INSTANCE;
-            case 15:
-                GradientBuilder gradientBuilder13 = (GradientBuilder) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = ((Number) obj3).intValue();
-                gradientBuilder13.getClass();
-                if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
-                } else {
-                    composer16.T();
-                }
-                return Unit.INSTANCE;
-            case 16:
-                GradientBuilder gradientBuilder14 = (GradientBuilder) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue17 = ((Number) obj3).intValue();
-                gradientBuilder14.getClass();
-                if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
-                } else {
-                    composer17.T();
-                }
-                return Unit.INSTANCE;
-            case 17:
-                GradientBuilder gradientBuilder15 = (GradientBuilder) obj;
-                Composer composer18 = (Composer) obj2;
-                int intValue18 = ((Number) obj3).intValue();
-                gradientBuilder15.getClass();
-                if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
-                } else {
-                    composer18.T();
-                }
-                return Unit.INSTANCE;
             case 18:
                 Function2 function2 = (Function2) obj;
                 Composer composer19 = (Composer) obj2;

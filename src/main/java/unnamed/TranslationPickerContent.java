@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -39,15 +41,15 @@ public final class TranslationPickerContent implements Function3 {
                     MutableState selectedTranslationMode = this.selectedTranslationMode;
                     MutableState customDelayText = this.customDelayText;
                     MutableState isError = this.isError;
-                    GradientBuilder scope = (GradientBuilder) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // The body is skipped only when bit 0 is clear and changed & 0x11 equals 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                        Modifier modifier = AppVersionConstants.sizedPaddingEdges(
-                                AppVersionConstants.sizedModifier(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                                12.0F, 7).then(Dimens.DEFAULT);
+                        Modifier modifier = PaddingModifiers.padding(
+                                PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                12.0F, 7).then(Dimens.fillMaxWidth);
                         TranslationPickerContent content = new TranslationPickerContent(1);
                         content.itemContent = itemContent;
                         content.selectedTranslationMode = selectedTranslationMode;
@@ -55,7 +57,7 @@ public final class TranslationPickerContent implements Function3 {
                         content.isError = isError;
                         // Publishes the four fields before the lambda captures the instance.
                         VarHandle.storeStoreFence();
-                        ContainerKt.Container(modifier, null, null,
+                        ContainerKt.card(modifier, null, null,
                                 tk.J(-378716672, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
@@ -68,7 +70,7 @@ public final class TranslationPickerContent implements Function3 {
                     MutableState selectedTranslationMode = this.selectedTranslationMode;
                     MutableState customDelayText = this.customDelayText;
                     MutableState isError = this.isError;
-                    RowScope scope = (RowScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -109,9 +111,9 @@ public final class TranslationPickerContent implements Function3 {
                         // remembered yet. A changed selectedTranslationMode object alone keeps the
                         // old handler.
                         if (callbackChanged || remembered == AnimationDefaults2.sharedPool) {
-                            IndexChangeHandler handler = new IndexChangeHandler(2);
+                            PreferenceChangeHandler handler = new PreferenceChangeHandler(2);
                             remembered = handler;
-                            handler.onChange = itemContent;
+                            handler.onPreferenceWrite = itemContent;
                             handler.state = selectedTranslationMode;
                             // Publishes onChange and state before the handler is remembered and
                             // shared.

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 import java.lang.invoke.VarHandle
 import androidx.compose.ui.Modifier
 
@@ -19,10 +21,10 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
     var onSelect: Function2<Any?, Any?, Unit>? = null
 
     @JvmField
-    var selectedSource: MutableState? = null
+    var selectedSource: MutableState<Any?>? = null
 
     @JvmField
-    var navController: CacheOwner? = null
+    var navController: AppContext? = null
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
@@ -31,10 +33,10 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 val changedFlags = changedArg as Int
 
                 if (composer.shouldCompose(changedFlags and 1, (changedFlags and 17) != 16)) {
-                    val modifier = AppVersionConstants.paddingSides(
-                        AppVersionConstants.paddingAxes(Modifier.Companion, 12.0f, 0.0f, 2),
+                    val modifier = PaddingModifiers.padding(
+                        PaddingModifiers.padding(Modifier.Companion, 12.0f, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, 12.0f, 7
-                    ).combine(Dimens.base)
+                    ).then(Dimens.fillMaxWidth)
 
                     // The inner content is a kind 1 copy carrying the same fields, so the
                     // container lambda reads the same values.
@@ -46,7 +48,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     content.navController = this.navController
                     VarHandle.storeStoreFence()
 
-                    ContainerKt.container(
+                    ContainerKt.card(
                         modifier,
                         null,
                         null,
@@ -65,7 +67,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 val onSelect = this.onSelect
                 val selectedSource = this.selectedSource
                 val navController = this.navController
-                val scope = receiver as RowScope
+                val scope = receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changedFlags = changedArg as Int
 
@@ -91,16 +93,16 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val changed = composer.changedInstance(sourceIds) or composer.changed(onSelect)
                     var selectAction = composer.rememberedValue()
                     if (changed || selectAction == AnimationDefaults2.sharedPool) {
-                        val action = LambdaDispatcher4Settings(1)
-                        action.sourceIds = sourceIds
-                        action.onSelect = onSelect
-                        action.selected = selectedSource
+                        val action = ListSelectionHandler(1)
+                        action.keys = sourceIds
+                        action.onChange = onSelect
+                        action.state = selectedSource
                         VarHandle.storeStoreFence()
                         composer.updateRememberedValue(action)
                         selectAction = action
                     }
 
-                    SectionCard.dropdown(
+                    SuperDropdowns.superDropdown(
                         items,
                         selectedIndex,
                         title,

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -18,7 +19,7 @@ public final class LyricSettingsBuilder implements Function1 {
     public ArrayList lyricLines;
     public Function2 fetchCallback;
     public MutableState titleStyle;
-    public CacheOwner translationSource;
+    public AppContext translationSource;
     public MutableState displayStyle;
     public MutableState earlyPreviewSource;
     public MutableState earlyPreviewStyle;
@@ -46,7 +47,7 @@ public final class LyricSettingsBuilder implements Function1 {
         ArrayList arrayList = this.lyricLines;
         Function2 function2 = this.fetchCallback;
         MutableState mutableState = this.titleStyle;
-        CacheOwner cacheOwner = this.translationSource;
+        AppContext cacheOwner = this.translationSource;
         MutableState mutableState2 = this.displayStyle;
         MutableState mutableState3 = this.earlyPreviewSource;
         MutableState mutableState4 = this.earlyPreviewStyle;
@@ -68,7 +69,7 @@ public final class LyricSettingsBuilder implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         // Item keys must stay unique in this list. Renaming a key changes the item's identity, and
         // any state kept for that key is lost.
-        LazyListScope.addItem(lazyListScope, "source_title", ComposableSingletons$LyricSettingsContentKt.sourceTitle, 2);
+        LazyLists.item(lazyListScope, "source_title", ComposableSingletons$LyricSettingsContentKt.sourceTitle, 2);
         // Each item object is filled field by field and then published behind a store-store fence,
         // so code reading it through the lambda never sees it half filled.
         SettingsPageContent2 settingsPageContent2 = new SettingsPageContent2(0);
@@ -78,32 +79,32 @@ public final class LyricSettingsBuilder implements Function1 {
         settingsPageContent2.selectedSource = mutableState;
         settingsPageContent2.navController = cacheOwner;
         VarHandle.storeStoreFence();
-        LazyListScope.addItem(lazyListScope, "lyric_source", new ContentLambda(483342869, true, settingsPageContent2), 2);
+        LazyLists.item(lazyListScope, "lyric_source", LazyLists.itemContent(483342869, true, settingsPageContent2), 2);
         BackgroundLambda backgroundLambda = new BackgroundLambda(0);
         // The translation-source item receives only cacheOwner, the same object the source item
         // holds as navController.
         backgroundLambda.state = cacheOwner;
         VarHandle.storeStoreFence();
-        LazyListScope.addItem(lazyListScope, "online_translation_sources", new ContentLambda(1245224180, true, backgroundLambda), 2);
-        LazyListScope.addItem(lazyListScope, "display_title", ComposableSingletons$LyricSettingsContentKt.displayTitle, 2);
+        LazyLists.item(lazyListScope, "online_translation_sources", LazyLists.itemContent(1245224180, true, backgroundLambda), 2);
+        LazyLists.item(lazyListScope, "display_title", ComposableSingletons$LyricSettingsContentKt.displayTitle, 2);
         RemoveCjkSpacesItem removeCjkSpacesItem = new RemoveCjkSpacesItem(0);
         // Several items get the same fetchCallback, so every toggle below reports through one
         // callback.
         removeCjkSpacesItem.onChange = function2;
         removeCjkSpacesItem.enabledState = mutableState2;
         VarHandle.storeStoreFence();
-        LazyListScope.addItem(lazyListScope, "remove_cjk_lyric_spaces", new ContentLambda(-1525980494, true, removeCjkSpacesItem), 2);
-        EarlyPreviewItem earlyPreviewItem = new EarlyPreviewItem(0);
-        earlyPreviewItem.onChange = function2;
-        earlyPreviewItem.sourceState = mutableState3;
-        earlyPreviewItem.styleState = mutableState4;
-        earlyPreviewItem.previewState = mutableState5;
+        LazyLists.item(lazyListScope, "remove_cjk_lyric_spaces", LazyLists.itemContent(-1525980494, true, removeCjkSpacesItem), 2);
+        TranslationPickerContent earlyPreviewItem = new TranslationPickerContent(0);
+        earlyPreviewItem.itemContent = function2;
+        earlyPreviewItem.selectedTranslationMode = mutableState3;
+        earlyPreviewItem.customDelayText = mutableState4;
+        earlyPreviewItem.isError = mutableState5;
         VarHandle.storeStoreFence();
-        LazyListScope.addItem(lazyListScope, "early_next_line_preview", new ContentLambda(-764099183, true, earlyPreviewItem), 2);
-        LazyListScope.addItem(lazyListScope, "translation_title", ComposableSingletons$LyricSettingsContentKt.translationTitle, 2);
+        LazyLists.item(lazyListScope, "early_next_line_preview", LazyLists.itemContent(-764099183, true, earlyPreviewItem), 2);
+        LazyLists.item(lazyListScope, "translation_title", ComposableSingletons$LyricSettingsContentKt.translationTitle, 2);
         // The translation fields map to state, stateB through stateN by position only. Swapping
         // two assignments silently swaps which setting each control edits.
-        ContentLambda13 contentLambda13 = new ContentLambda13(0);
+        AiTranslationSection contentLambda13 = new AiTranslationSection(0);
         contentLambda13.onAction = function2;
         contentLambda13.state = mutableState6;
         contentLambda13.stateB = mutableState7;
@@ -120,7 +121,7 @@ public final class LyricSettingsBuilder implements Function1 {
         contentLambda13.stateM = mutableState18;
         contentLambda13.stateN = mutableState19;
         VarHandle.storeStoreFence();
-        LazyListScope.addItem(lazyListScope, "translation", new ContentLambda(759663439, true, contentLambda13), 2);
+        LazyLists.item(lazyListScope, "translation", LazyLists.itemContent(759663439, true, contentLambda13), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 import com.jalleria.hyperlyricsenhanced.R;
@@ -24,7 +25,7 @@ public abstract class LyricSettingsKt {
         // When Q reports nothing to do, the else branch calls T and none of the slots below are
         // read or rebuilt.
         if (composer.Q(changedFlags & 1, changedFlags != 0)) {
-            CacheOwner cacheOwner = (CacheOwner) composer.j(LocalSettings.local);
+            AppContext cacheOwner = (AppContext) composer.j(DefaultSpecHolder.defaultSpec);
             SharedPreferences preferences = SettingsComposables.getAppPreferences(composer);
             Function2 preferenceWriter = SettingsComposables.rememberPreferenceReader(preferences, composer);
             Object lyricSourceSlot = composer.L();
@@ -232,7 +233,7 @@ public abstract class LyricSettingsKt {
             String baseUrlValue = (String) baseUrlState.getValue();
             // Only the base URL dialog gets this extra argument; its other call arguments differ
             // from the sibling dialogs to match.
-            kc1 baseUrlKeyboard = new kc1(5, 123);
+            KeyboardOptions baseUrlKeyboard = InputDialogs.keyboardOptions(5, 123);
             Object baseUrlGetterSlot = composer.L();
             if (baseUrlGetterSlot == emptyMarker) {
                 StateLambda getter = new StateLambda(5);

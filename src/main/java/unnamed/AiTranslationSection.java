@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -11,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * kind 0 builds the padded outer container, and any other kind builds the row inside it. kind 0
@@ -61,7 +67,7 @@ public final class AiTranslationSection implements Function3 {
                 MutableState stateL = this.stateL;
                 MutableState stateM = this.stateM;
                 MutableState stateN = this.stateN;
-                GradientBuilder gradientBuilder = (GradientBuilder) arg1;
+                LazyItemScope gradientBuilder = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 gradientBuilder.getClass();
@@ -69,7 +75,7 @@ public final class AiTranslationSection implements Function3 {
                 // For example, 16 gives false for the second argument. When Q returns false, T()
                 // runs and nothing is emitted.
                 if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
-                    Modifier modifier = AppVersionConstants.sidePadding(AppVersionConstants.symmetricPadding(colorScheme, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.modifier);
+                    Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(colorScheme, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
                     AiTranslationSection builder = new AiTranslationSection(1);
                     builder.onAction = onAction;
                     builder.state = state;
@@ -90,7 +96,7 @@ public final class AiTranslationSection implements Function3 {
                     // tk.J.
                     VarHandle.storeStoreFence();
                     ComposableLambda config = tk.J(1145045950, builder, composer);
-                    ContainerKt.container(modifier, null, null, config, composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, config, composer, 24582, 14);
                 } else {
                     composer.T();
                 }
@@ -111,12 +117,12 @@ public final class AiTranslationSection implements Function3 {
                 MutableState stateL2 = this.stateL;
                 MutableState stateM2 = this.stateM;
                 MutableState stateN2 = this.stateN;
-                o00 rowScope = (o00) arg1;
+                ColumnScope rowScope = (ColumnScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 rowScope.getClass();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    ScrollState2 layout = RememberUtils.policyFor(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer2, 0);
+                    MeasurePolicy layout = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int contentHashCode = Long.hashCode(composer2.T);
                     CompositionLocalMap node = composer2.l();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, colorScheme);
@@ -175,7 +181,7 @@ public final class AiTranslationSection implements Function3 {
                     settingsScreenContent.promptField = stateN2;
                     VarHandle.storeStoreFence();
                     ComposableLambda settingsContent = tk.J(1727818288, settingsScreenContent, composer2);
-                    AnimationHelpers.b(o00.a, filteredState, null, composeColors, composeTypography, null, settingsContent, composer2, 1600518, 18);
+                    AnimationHelpers.b(ColumnScopeInstance.INSTANCE, filteredState, null, composeColors, composeTypography, null, settingsContent, composer2, 1600518, 18);
                     // Paired with the c0 call that opened this node.
                     composer2.q(true);
                 } else {

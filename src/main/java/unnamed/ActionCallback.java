@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A settings row's click: kind 0 opens the lyric provider page. The other kinds' callers do not compile yet. */
+public final class ActionCallback implements Function0 {
+    public final int kind;
+    public AppContext navigator;
+
+    public ActionCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            default:
+                navigator.navigate(Route.LyricProvider.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

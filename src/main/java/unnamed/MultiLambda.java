@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 whose behaviour is picked by caseId. Each case casts its two arguments to its own
+ * types, so a mismatched pairing throws ClassCastException.
+ */
+// The cases whose callers compile; the others are still in src/pending/java/unnamed/MultiLambda.java.
+public final class MultiLambda implements Function2 {
+    public final int caseId;
+
+    public MultiLambda(int i) {
+        this.caseId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseId) {
+            case 9:
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LyricSettingsKt.LyricSettings(LyricSettingsUtils.spreadBits(1), composer8);
+                return Unit.INSTANCE;
+            // Fold step that adds one per element; the element itself is never inspected.
+            default:
+                int count = ((Integer) obj).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                return Integer.valueOf(count + 1);
+        }
+    }
+}

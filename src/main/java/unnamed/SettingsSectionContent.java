@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.jalleria.hyperlyricsenhanced.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+// Composable content blocks for the settings screens, selected by index.
+// The blocks whose callers compile (the lyric settings page's section titles); the others are still in
+// src/pending/java/unnamed/SettingsSectionContent.java.
+public final class SettingsSectionContent implements Function3 {
+    /**
+     * Selects which block invoke renders. The field is final, so the block never changes for a
+     * given instance.
+     */
+    public final int index;
+
+    /**
+     * The index is not range-checked. Any value outside 0..28 reaches the default case.
+     */
+    public SettingsSectionContent(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.index;
+        switch (i) {
+            case 15:
+                LazyItemScope gradientBuilder13 = (LazyItemScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int intValue16 = ((Number) obj3).intValue();
+                gradientBuilder13.getClass();
+                if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_acquisition_sources, composer16), null, composer16, 14);
+                } else {
+                    composer16.T();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                LazyItemScope gradientBuilder14 = (LazyItemScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue17 = ((Number) obj3).intValue();
+                gradientBuilder14.getClass();
+                if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_lyric_display_group, composer17), null, composer17, 14);
+                } else {
+                    composer17.T();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                LazyItemScope gradientBuilder15 = (LazyItemScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue18 = ((Number) obj3).intValue();
+                gradientBuilder15.getClass();
+                if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
+                } else {
+                    composer18.T();
+                }
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8's merged Function0 over one state. Kinds 1 to 6 close a dialog of the lyric settings page (the
+ * early preview time, the AI prompt, API key, model, base URL and target language): its flag goes
+ * false. The other kinds' callers do not compile yet.
+ */
+public final class StateLambda implements Function0 {
+    public final int kind;
+    public MutableState state;
+
+    public StateLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            default:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}
