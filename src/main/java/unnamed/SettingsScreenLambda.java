@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import java.lang.invoke.VarHandle;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the setup routes' content); the others are still in
+// The branches whose callers compile (the setup routes' content, the lyric settings page's provider row); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -83,6 +86,23 @@ public final class SettingsScreenLambda implements Function3 {
                 } else {
                     composer.T();
                 }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope, R.string.title_lyric_provider, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    ActionCallback callback = new ActionCallback(0);
+                    callback.navigator = navigator;
+                    cached = callback;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
                 return Unit.INSTANCE;
             }
             default:
