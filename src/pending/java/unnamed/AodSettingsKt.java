@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
+// textStyleX (the licences card) is in the build: src/main/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
     public static final KeyPoint NULL_DEFAULT_PARAM = new KeyPoint(0, null);
@@ -44,7 +45,6 @@ public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleU = ComposableLambdaKt.composableLambdaInstance(1794449150, false, new Composer.Block(new IndexedLambda(21)));
     public static final ComposableLambda textStyleV = ComposableLambdaKt.composableLambdaInstance(1286701197, false, new Composer.Block(new SettingsScreenContent2(12)));
     public static final ComposableLambda textStyleW = ComposableLambdaKt.composableLambdaInstance(-57109292, false, new Composer.Block(new ToolbarActionContent(3)));
-    public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
     public static final ComposableLambda textStyleY = ComposableLambdaKt.composableLambdaInstance(2040356152, false, new Composer.Block(new SettingsSectionContent(11)));
     public static final ComposableLambda textStyleZ = ComposableLambdaKt.composableLambdaInstance(1526133487, false, new Composer.Block(new SettingsScreenContent2(18)));
     public static final ComposableLambda textStyleBold = ComposableLambdaKt.composableLambdaInstance(343089156, false, new Composer.Block(new SettingsSectionContent(12)));

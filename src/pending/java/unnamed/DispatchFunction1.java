@@ -30,6 +30,7 @@ import kotlinx.serialization.json.JsonObject;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
+// The default (the licences list, id 29) is in the build: src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -168,11 +169,6 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 28: {
                 SettingsModel model = (SettingsModel) obj;
-                return Unit.INSTANCE;
-            }
-            default: {
-                LyricsPanelHost host = (LyricsPanelHost) obj;
-                LyricsPanelHost.c0(host, "licenses_card", AodSettingsKt.textStyleX, 2);
                 return Unit.INSTANCE;
             }
         }

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
+// Opcode 13 (a licence's address) is in the build: src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
     @JvmField var payload: Any? = null
@@ -128,13 +129,6 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             val e = target as StateHolder
             val f = payload as StateAdapter
             e.onChange(f)
-            Unit
-        }
-        13 -> {
-            val e = target as LicenseItem
-            (payload as Context).startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(e.url))
-            )
             Unit
         }
         14 -> {

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
  * GradientBuilder otherwise. Any other scope type fails with ClassCastException, and a null flags
  * value fails when it is unboxed.
  */
+// Selectors 16, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -283,31 +284,6 @@ public final class SettingsScreenContent2 implements Function3 {
                     lambda15.state = app;
                     VarHandle.storeStoreFence();
                     ContainerKt.card(modifier15, null, null, tk.J(293740839, lambda15, composer17), composer17, 24582, 14);
-                }
-                return Unit.INSTANCE;
-            case 16:
-                GradientBuilder Card16 = (GradientBuilder) obj;
-                Composer composer18 = (Composer) obj2;
-                int intValue17 = (Integer) obj3;
-                if (!composer18.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    composer18.skipToGroupEnd();
-                } else {
-                    Context context4 = (Context) composer18.consume(ContextKeys.LocalContext);
-                    // The license list is built once on first composition and then reused from the
-                    // slot, so recomposition does not allocate these entries again.
-                    Object rememberedLicenses = composer18.rememberedValue();
-                    if (rememberedLicenses == empty) {
-                        rememberedLicenses = CollectionsKt.listOf((Object[]) new LicenseItem[]{new LicenseItem("HyperLyric", "author01", "https://git.example/author01/HyperLyric"), new LicenseItem("miuix", "author02", "https://git.example/author02/MIUIX"), new LicenseItem("libxposed API", "libxposed", "https://github.com/libxposed/api"), new LicenseItem("lyricon", "author03", "https://git.example/author03/lyricon"), new LicenseItem("LyricProvider", "author03", "https://git.example/author03/LyricProvider"), new LicenseItem("ttml-hub", "author04", "https://git.example/author04/ttml-hub"), new LicenseItem("amll-ttml-db", "amll-dev", "https://github.com/amll-dev/amll-ttml-db"), new LicenseItem("kotlinx.serialization", "Kotlin", "https://github.com/Kotlin/kotlinx.serialization"), new LicenseItem("Jetpack Compose", "Google", "https://developer.android.com/jetpack/compose"), new LicenseItem("HyperCeiler", "author05", "https://github.com/ReChronoRain/HyperCeiler"), new LicenseItem("HyperOShape", "author06", "https://git.example/author06/HyperOShape"), new LicenseItem("KernelSU", "author07", "https://git.example/author07/KernelSU"), new LicenseItem("AndroidAnimations", "author08", "https://git.example/author08/AndroidAnimations"), new LicenseItem("HiddenApiBypass", "LSPosed", "https://github.com/LSPosed/AndroidHiddenApiBypass"), new LicenseItem("OpenAI", "OpenAI", "https://openai.com"), new LicenseItem("Kotlin Coroutines", "Kotlin", "https://github.com/Kotlin/kotlinx.coroutines"), new LicenseItem("Shizuku", "RikkaApps", "https://github.com/RikkaApps/Shizuku"), new LicenseItem("Capsulyric", "author09", "https://git.example/author09/Capsulyric"), new LicenseItem("InstallerX-Revived", "author10", "https://git.example/author10/InstallerX-Revived"), new LicenseItem("SuperLyric", "author11", "https://git.example/author11/SuperLyric"), new LicenseItem("SuperLyricApi", "author11", "https://git.example/author11/SuperLyricApi"), new LicenseItem("LyricInfo", "author12", "https://git.example/author01/LyricInfo"), new LicenseItem("retrofit", "square", "https://github.com/square/retrofit"), new LicenseItem("okhttp", "square", "https://github.com/square/okhttp"), new LicenseItem("Lyrico", "author13", "https://git.example/author13/Lyrico"), new LicenseItem("opencc4j", "author14", "https://git.example/author14/opencc4j"), new LicenseItem("OpenCC", "author15", "https://git.example/author15/OpenCC"), new LicenseItem("LDDC", "author16", "https://git.example/author16/LDDC")});
-                        composer18.updateRememberedValue(rememberedLicenses);
-                    }
-                    // The context is handed to the body along with the list.
-                    List S2 = (List) rememberedLicenses;
-                    Modifier modifier16 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
-                    ComposableLambdaDispatcher dispatcher16 = new ComposableLambdaDispatcher(4);
-                    dispatcher16.primary = S2;
-                    dispatcher16.secondary = context4;
-                    VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier16, null, null, tk.J(273292238, dispatcher16, composer18), composer18, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 17:

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * appear once, so no two fields wrap the same selector. Field numbers follow declaration order,
  * not selector order.
  */
+// The about pages' six fields are in the build: src/main/java/com/jalleria/hyperlyricsenhanced/ui/navigation/NavigationLambdaCache.java.
 public abstract class NavigationLambdaCache {
     public static final ComposableLambda composable01 = ComposableLambdaKt.composableLambdaInstance(1570414871, false, new Composer.Block(new ContentLambdas(3)));
     public static final ComposableLambda composable02 = ComposableLambdaKt.composableLambdaInstance(621875016, false, new Composer.Block(new ContentLambdas(5)));
@@ -27,15 +28,6 @@ public abstract class NavigationLambdaCache {
     public static final ComposableLambda composable11 = ComposableLambdaKt.composableLambdaInstance(49202235, false, new Composer.Block(new ContentLambdas(14)));
     public static final ComposableLambda composable12 = ComposableLambdaKt.composableLambdaInstance(298548728, false, new Composer.Block(new ContentLambdas(25)));
     public static final ComposableLambda composable13 = ComposableLambdaKt.composableLambdaInstance(1308277486, false, new Composer.Block(new ContentLambdas(29)));
-    /**
-     * The next six fields use ExtraContentLambdas, selectors 0 to 5, instead of ContentLambdas.
-     */
-    public static final ComposableLambda logContent = ComposableLambdaKt.composableLambdaInstance(-1637414074, false, new Composer.Block(new ExtraContentLambdas(0)));
-    public static final ComposableLambda licensesContent = ComposableLambdaKt.composableLambdaInstance(1390842482, false, new Composer.Block(new ExtraContentLambdas(1)));
-    public static final ComposableLambda poetryContent = ComposableLambdaKt.composableLambdaInstance(-890387532, false, new Composer.Block(new ExtraContentLambdas(2)));
-    public static final ComposableLambda helpContent = ComposableLambdaKt.composableLambdaInstance(-1072116769, false, new Composer.Block(new ExtraContentLambdas(3)));
-    public static final ComposableLambda changelogContent = ComposableLambdaKt.composableLambdaInstance(628558799, false, new Composer.Block(new ExtraContentLambdas(4)));
-    public static final ComposableLambda contributorsContent = ComposableLambdaKt.composableLambdaInstance(-493005471, false, new Composer.Block(new ExtraContentLambdas(5)));
     /**
      * ContentLambdas selectors resume at 4 here and fill the gaps left by the fields above.
      */

@@ -3,6 +3,8 @@ package unnamed;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationLambdaCache;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
+import androidx.navigation3.runtime.NavKey;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +25,7 @@ public final class RouteContent implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     // A null entry throws NullPointerException here, before the cast. An entry of
@@ -38,7 +40,7 @@ public final class RouteContent implements Function3 {
                 }
             case 1:
                 {
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     key.getClass();
@@ -49,7 +51,7 @@ public final class RouteContent implements Function3 {
                 }
             case 2:
                 {
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     key.getClass();
@@ -60,7 +62,7 @@ public final class RouteContent implements Function3 {
                 }
             case 3:
                 {
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     key.getClass();
@@ -71,7 +73,7 @@ public final class RouteContent implements Function3 {
                 }
             case 4:
                 {
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     key.getClass();
@@ -84,7 +86,7 @@ public final class RouteContent implements Function3 {
                 {
                     // Any kind outside 0 to 4 ends up here, so an unexpected kind is treated as
                     // Contributors and cast accordingly.
-                    NavigatorKey key = (NavigatorKey) entry;
+                    NavKey key = (NavKey) entry;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changed).intValue();
                     key.getClass();

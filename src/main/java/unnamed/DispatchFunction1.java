@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
+ * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
+ */
+// The ids whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction1.java.
+public final class DispatchFunction1 implements Function1 {
+
+    public final int dispatchId;
+
+    public DispatchFunction1(int dispatchId) {
+        this.dispatchId = dispatchId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.dispatchId) {
+            default: {
+                LazyLists.item(obj, "licenses_card", AodSettingsKt.textStyleX, 2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
