@@ -67,13 +67,9 @@ private fun PureMusicKeywordsPage() {
     // The keyword in the dialog: its index, -1 for a new one, null while no dialog shows.
     var editing by remember { mutableStateOf<Int?>(null) }
     var text by remember { mutableStateOf("") }
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     Scaffold(topBar = {
-        Row(
-            Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(stringResource(R.string.title_island_pure_music_keywords), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        PageTopBar(stringResource(R.string.title_island_pure_music_keywords), navigator) {
             TextButton(stringResource(R.string.action_island_pure_music_keywords_reset), { reset.invoke() })
             TextButton(stringResource(R.string.action_island_pure_music_keyword_add), { text = ""; editing = -1 })
         }

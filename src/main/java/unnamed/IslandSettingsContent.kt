@@ -30,7 +30,11 @@ import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TopAppBar
+import top.yukonga.miuix.kmp.theme.MiuixTheme
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperDropdown
 import top.yukonga.miuix.kmp.extra.SuperSwitch
@@ -42,20 +46,17 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
  * AppVersionConstants.valueItem). Their states and writers are IslandSettingsHelp's.
  */
 
-/** A page's top bar: its title and, under the navigator, a back button (NavigationAction 2). */
+/** A page's top bar: its title, under a navigator a back button, and the page's actions. */
 @Composable
-internal fun PageTopBar(title: String, navigator: AppContext?, color: Color = Color.Transparent, actions: @Composable () -> Unit = {}) {
-    Row(
-        Modifier.fillMaxWidth().background(color).statusBarsPadding().padding(horizontal = 16.dp, vertical = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (navigator != null) {
-            TextButton(stringResource(R.string.back), { NavigationAction(2).also { it.navigator = navigator }.invoke() })
-        }
-        Text(title, Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        actions()
-    }
+internal fun PageTopBar(title: String, navigator: AppContext?, color: Color = MiuixTheme.colorScheme.background, actions: @Composable () -> Unit = {}) {
+    TopAppBar(title, color = color, navigationIcon = { if (navigator != null) settingsBackButton(navigator) }, actions = { actions() })
+}
+
+/** The list's side of the scroll that the page shares with its top bar. */
+object ComposableSingletons {
+    @JvmStatic
+    fun scrollModifier(enabled: Boolean, behavior: ScrollBehavior): Modifier =
+        if (enabled) Modifier.nestedScroll(behavior.nestedScrollConnection) else Modifier
 }
 
 /** The top bars of the settings pages, by kind; kind 3 is the island settings page's. */
@@ -63,7 +64,7 @@ class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var colorSpec: BackdropSupport.Backdrop? = null
     @JvmField var hasColorSpec = false
     @JvmField var colorValue = 0L
-    @JvmField var modelState: top.yukonga.miuix.kmp.basic.ScrollBehavior? = null
+    @JvmField var modelState: ScrollBehavior? = null
     @JvmField var cacheOwner: AppContext? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
-import top.yukonga.miuix.kmp.basic.ScrollBehaviorKt;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
@@ -607,7 +607,7 @@ public abstract class IslandSettingsHelp {
             }
             // One scroll state is shared by the top bar and the page content, so both follow the
             // same scroll.
-            ScrollBehavior scrollState = ScrollBehaviorKt.MiuixScrollBehavior(composer, 0);
+            ScrollBehavior scrollState = TopAppBarKt.MiuixScrollBehavior(composer, 0);
             SwitchLambda4 topBarLambda = new SwitchLambda4(3);
             topBarLambda.colorSpec = blurState;
             topBarLambda.hasColorSpec = hasBlur;

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 /**
@@ -14,6 +17,13 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (opcode) {
         27 -> {
             AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
+            Unit
+        }
+        13 -> {
+            val e = target as LicenseItem
+            (payload as Context).startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(e.url))
+            )
             Unit
         }
         else -> Unit

@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
-import top.yukonga.miuix.kmp.basic.ScrollBehaviorKt;
 
 /**
  * Renders the settings page: two width sliders, two padding sliders, one value item, then a
@@ -270,7 +269,7 @@ public final class SettingsPageContent implements Function3 {
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.applyKeyHash(composer);
             ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
-            Modifier scrollModifier = ScrollBehaviorKt.scrollBehavior(Modifier.Companion, true, scrollState);
+            Modifier scrollModifier = ComposableSingletons.scrollModifier(true, scrollState);
             // The | runs every changedInstance call on each pass. The builder is rebuilt when
             // prefs, stateHolder or any list instance changes. The toggle and index states are
             // captured without acting as keys.
