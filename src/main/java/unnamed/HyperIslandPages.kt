@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +32,9 @@ import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
@@ -107,6 +111,56 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
             TextButton(stringResource(R.string.confirm), {
                 onSave(if (index < 0) null else keywords.toMutableList().also { it[index] = text })
             }, colors = ButtonDefaults.textButtonColorsPrimary())
+        }
+    }
+}
+
+/**
+ * The apps whose album cover the island shows in the chosen cover style
+ * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader), those in the
+ * whitelist first, each with a switch that adds it to or removes it from
+ * key_hook_island_album_cover_style_app_whitelist.
+ */
+fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
+    tk.J(-1606458114, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun AlbumCoverWhitelistPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val key = "key_hook_island_album_cover_style_app_whitelist"
+    var whitelist by remember {
+        mutableStateOf(context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE).getStringSet(key, null)?.toSet() ?: emptySet())
+    }
+    var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
+    LaunchedEffect(Unit) {
+        apps = withContext(Dispatchers.IO) { LauncherAppsLoader(context, false).load() }.map { it as InstalledApp }
+    }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_album_cover_app_whitelist), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            val list = apps
+            if (list.isNullOrEmpty()) {
+                item { SmallTitle(stringResource(if (list == null) R.string.title_island_album_cover_whitelist_loading else R.string.title_island_album_cover_whitelist_no_apps)) }
+            } else {
+                for (shown in listOf(true, false)) {
+                    val group = list.filter { (it.app!!.packageName in whitelist) == shown }
+                    if (group.isEmpty()) continue
+                    item(shown) {
+                        SmallTitle(stringResource(if (shown) R.string.title_island_album_cover_whitelist_enabled else R.string.title_island_album_cover_whitelist_disabled))
+                        Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) {
+                            group.forEach { app ->
+                                val packageName = app.app!!.packageName
+                                SuperSwitch(shown, { on ->
+                                    whitelist = if (on) whitelist + packageName else whitelist - packageName
+                                    PrefsBridge.syncStringSet(key, whitelist)
+                                }, app.app!!.displayName, packageName)
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -69,4 +69,25 @@ public class HyperIslandPagesTest {
         ComposeScreen.click(activity, "Next lyric line");
         assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
     }
+
+    @Test
+    public void albumCoverWhitelistSwitchAddsTheApp() throws InterruptedException {
+        android.content.pm.ResolveInfo player = new android.content.pm.ResolveInfo();
+        player.activityInfo = new android.content.pm.ActivityInfo();
+        player.activityInfo.name = "Main";
+        player.activityInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        player.activityInfo.applicationInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo.name = "Player";
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
+        ComponentActivity activity = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
+        ComposeScreen.click(activity, "com.example.player");
+        assertEquals(java.util.Collections.singleton("com.example.player"),
+                prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+    }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.utils.PackageManagerHelper
 
 internal class LauncherAppsLoader(
     private val context : Context,
@@ -48,5 +49,5 @@ internal class LauncherAppsLoader(
 
 /** Enables or disables the WorkManager reschedule receiver. */
 internal suspend fun setRescheduleReceiverEnabled(context: Context, enabled: Boolean) {
-    AppSchedulerEnabler.enable(context, RescheduleReceiver::class.java, enabled)
+    PackageManagerHelper.setComponentEnabled(context, RescheduleReceiver::class.java, enabled)
 }
