@@ -47,6 +47,15 @@ public final class HookSettingListener implements Function1 {
                 AppHelpers2.saveKeywordsDefaults(onChanged, state, CollectionsKt.plus((List) state.getValue(), StringsKt.trim((String) arg).toString()));
                 return Unit.INSTANCE;
             }
+            case 18: {
+                Function2 saveAndNotifyHookSetting = onChanged;
+                MutableState updateState = this.state;
+                save = (Boolean) arg;
+                boolean booleanValue = save.booleanValue();
+                updateState.setValue(save);
+                saveAndNotifyHookSetting.invoke("key_hook_island_music_wave_real_rhythm_weak_band", save);
+                return Unit.INSTANCE;
+            }
         }
         // The other variants are still in src/pending/java/unnamed/HookSettingListener.java.
         return Unit.INSTANCE;

@@ -247,7 +247,7 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
 
 /** A dialog shown while visible: its rows, then cancel and OK (onConfirm, then onDismiss). */
 @Composable
-private fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0<*>, onConfirm: () -> Unit, rows: @Composable () -> Unit) {
+internal fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0<*>, onConfirm: () -> Unit, rows: @Composable () -> Unit) {
     guideDialog(visible, title, null, { onDismiss.invoke() }, {}) {
         rows()
         Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -258,7 +258,7 @@ private fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0<
 }
 
 @Composable
-private fun IntSlider(label: String?, value: MutableState<Float>, min: Int, max: Int) {
+internal fun IntSlider(label: String?, value: MutableState<Float>, min: Int, max: Int) {
     if (label != null) Text(label, Modifier.padding(top = 12.dp))
     Text(value.value.toInt().toString())
     Slider(value.value, { value.value = it }, valueRange = min.toFloat()..max.toFloat())

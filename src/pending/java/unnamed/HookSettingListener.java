@@ -168,15 +168,6 @@ public final class HookSettingListener implements Function1 {
                 saveAndNotifyHookSetting.invoke("key_hook_apple_music_restore_cjk_original_metadata", save);
                 return Unit.INSTANCE;
             }
-            case 18: {
-                Function2 saveAndNotifyHookSetting = onChanged;
-                MutableState updateState = this.state;
-                save = (Boolean) arg;
-                boolean booleanValue = save.booleanValue();
-                updateState.setValue(save);
-                saveAndNotifyHookSetting.invoke("key_hook_island_music_wave_real_rhythm_weak_band", save);
-                return Unit.INSTANCE;
-            }
             case 19: {
                 Function2 saveAndNotifyHookSetting = onChanged;
                 MutableState updateState = this.state;
