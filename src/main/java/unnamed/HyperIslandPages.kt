@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -216,5 +217,59 @@ private fun RealRhythmCustomPage() {
             values[index].value = current.value.toInt()
             IslandSettingsHelp.writePreference(prefs, preset.key, current.value.toInt())
         }) { IntSlider(null, current, preset.min, preset.max) }
+    }
+}
+
+/**
+ * The island touch settings (Route.HyperIslandTouchSettings): touch on or off, the same gestures
+ * on both sides, haptic feedback and the double tap and long press times, through
+ * HookSettingListener 19 to 22 and one TouchSettings state. The times start from the system's.
+ */
+fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { TouchSettingsPage() }
+    tk.J(-1606458116, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun TouchSettingsPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
+    val settings = remember {
+        mutableStateOf<Any?>(
+            TouchSettings(
+                prefs.getBoolean("hook_island_touch_enabled", false), null,
+                prefs.getBoolean("hook_island_touch_haptic_feedback", true),
+                prefs.getInt("hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout()),
+                prefs.getInt("hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout()),
+                prefs.getBoolean("hook_island_touch_unified_sides", false), null,
+            ),
+        )
+    }
+    val save = remember { { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) } }
+    val listeners = remember { (19..22).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val touch = settings.value as TouchSettings
+    var editing by remember { mutableStateOf<Int?>(null) }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            item {
+                Card(Modifier.padding(12.dp)) {
+                    SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
+                    SuperSwitch(touch.unifiedSides, {
+                        settings.value = TouchSettings.copy(touch, false, null, false, 0, 0, it, null, 95)
+                        save("hook_island_touch_unified_sides", it)
+                    }, stringResource(R.string.island_touch_unified_sides), stringResource(R.string.island_touch_unified_sides_description))
+                    SuperSwitch(touch.hapticFeedback, { listeners[22]!!.invoke(it) }, stringResource(R.string.island_touch_haptic), stringResource(R.string.island_touch_haptic_description))
+                    BasicComponent(title = stringResource(R.string.island_touch_double_interval), summary = stringResource(R.string.format_real_rhythm_ms, touch.doubleTapMs), onClick = { editing = 19 })
+                    BasicComponent(title = stringResource(R.string.island_touch_long_press_time), summary = stringResource(R.string.format_real_rhythm_ms, touch.longPressMs), onClick = { editing = 20 })
+                }
+            }
+        }
+    }
+    val variant = editing
+    if (variant != null) {
+        val current = remember(variant) { mutableStateOf((if (variant == 19) touch.doubleTapMs else touch.longPressMs).toFloat()) }
+        SettingDialog(true, stringResource(if (variant == 19) R.string.island_touch_double_interval else R.string.island_touch_long_press_time),
+            { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
     }
 }

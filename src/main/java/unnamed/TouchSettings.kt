@@ -1,7 +1,19 @@
 package unnamed
 
-/** The island touch settings; the module reads them when a touch happens, not on change. */
-class TouchSettings {
+/**
+ * The island touch settings as the touch page holds them; the module reads them when a touch
+ * happens, not on change. leftActions and rightActions are the sides' gesture actions, which this
+ * build's page does not edit.
+ */
+data class TouchSettings(
+    val enabled: Boolean,
+    val leftActions: Any?,
+    val hapticFeedback: Boolean,
+    val doubleTapMs: Int,
+    val longPressMs: Int,
+    val unifiedSides: Boolean,
+    val rightActions: Any?,
+) {
     companion object {
         @JvmField
         val KEYS: Set<String> = setOf(
@@ -11,5 +23,18 @@ class TouchSettings {
             "hook_island_touch_double_tap_ms",
             "hook_island_touch_long_press_ms",
         )
+
+        /** copy in the call shape the listeners use: a set bit of mask keeps that value of settings. */
+        @JvmStatic
+        fun copy(settings: TouchSettings, enabled: Boolean, leftActions: Any?, hapticFeedback: Boolean, doubleTapMs: Int, longPressMs: Int, unifiedSides: Boolean, rightActions: Any?, mask: Int) =
+            TouchSettings(
+                if (mask and 1 != 0) settings.enabled else enabled,
+                if (mask and 2 != 0) settings.leftActions else leftActions,
+                if (mask and 4 != 0) settings.hapticFeedback else hapticFeedback,
+                if (mask and 8 != 0) settings.doubleTapMs else doubleTapMs,
+                if (mask and 16 != 0) settings.longPressMs else longPressMs,
+                if (mask and 32 != 0) settings.unifiedSides else unifiedSides,
+                if (mask and 64 != 0) settings.rightActions else rightActions,
+            )
     }
 }

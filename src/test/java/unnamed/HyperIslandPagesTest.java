@@ -90,4 +90,21 @@ public class HyperIslandPagesTest {
         assertEquals(java.util.Collections.singleton("com.example.player"),
                 prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
     }
+
+    @Test
+    public void touchAndRealRhythmSwitchesWriteTheirPreferences() {
+        ComponentActivity touch = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandTouchSettingsScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(touch, "Touch actions");
+        assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
+
+        ComponentActivity rhythm = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandRealRhythmCustomScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(rhythm, "Weak band boost");
+        assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
+    }
 }
