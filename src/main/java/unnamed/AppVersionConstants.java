@@ -20,4 +20,14 @@ public final class AppVersionConstants {
     public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    /** foundation's padding(horizontal, vertical) with R8's default mask (bit 1: no horizontal padding). */
+    public static androidx.compose.ui.Modifier sized(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.padding(modifier, horizontal, vertical, mask);
+    }
+
+    /** foundation's padding(horizontal, vertical). */
+    public static androidx.compose.ui.Modifier paddedOf(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.padding(modifier, horizontal, vertical);
+    }
 }

@@ -14,6 +14,7 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         7 -> SpringSpecs.stateOf(null)
         8 -> Unit
         9 -> Unit
+        22 -> null
         23 -> RailState().apply {
             expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>
         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -24,6 +25,13 @@ object Dimens {
 
     @JvmField
     val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** fillMaxWidth under the name the navigation rail's items read. */
+    @JvmField
+    val localDensity: Modifier = fillMaxWidth
+
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, min: Float): Modifier = modifier.sizeIn(min.dp, min.dp)
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -3,6 +3,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.SolidColor as SolidFill
 import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
@@ -201,3 +203,6 @@ fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Comp
         scope.block = restart
     }
 }
+
+/** A CompositionLocal whose default comes from [defaultFactory] (runtime's staticCompositionLocalOf). */
+fun createLazyValue(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)

@@ -37,4 +37,9 @@ public final class Resources2 {
     public static String getQuantityString(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
     }
+
+    /** ui-util's lerp: start at fraction 0, stop at 1. */
+    public static float lerp(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
 }

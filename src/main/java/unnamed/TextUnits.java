@@ -10,4 +10,9 @@ public final class TextUnits {
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** A TextUnit of the given unit type (TextUnitType's packed bits) and value. */
+    public static long pack(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

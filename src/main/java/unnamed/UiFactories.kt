@@ -30,7 +30,7 @@ fun guideDialog(
     summary: String? = null,
     onDismissRequest: () -> Unit,
     onDismissFinished: () -> Unit,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Any?,
 ) {
     if (!visible) return
     DisposableEffect(Unit) {

@@ -49,10 +49,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         19 -> Unit
         20 -> Unit
         21 -> Unit
-        22 -> {
-            NavBarDefaults.instance
-            null
-        }
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()
         27 -> NeSongData.provideAlternateDefault()

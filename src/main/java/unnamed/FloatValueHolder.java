@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Pairs an observable value with a float scale; nothing here applies the scale.
  */
 public final class FloatValueHolder {
-   public ObservableState value;
+   public State value;
    public float scale;
 }

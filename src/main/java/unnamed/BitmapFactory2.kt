@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+/** R8's merged facade; the members whose callers compile hand on to foundation and ui. */
+object BitmapFactory2 {
+    /** A new MutableInteractionSource. */
+    @JvmStatic
+    fun create(): MutableInteractionSource = MutableInteractionSource()
+
+    /** ui's Modifier.clip. */
+    @JvmStatic
+    fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
