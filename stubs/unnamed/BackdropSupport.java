@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BackdropSupport {
     private BackdropSupport() {
@@ -19,5 +21,13 @@ public final class BackdropSupport {
     /** The backdrop the screen's bars blur, or null when there is none (always, here). */
     public static Backdrop rememberBackdrop(Composer composer) {
         return null;
+    }
+
+    /** The light or dark look of a blurred surface. */
+    public enum ThemeMode { LIGHT, DARK }
+
+    /** A surface blurring the backdrop behind it, tinted; with no renderer the modifier is returned as it is. */
+    public static Modifier blur(Modifier modifier, Backdrop backdrop, Shape shape, float radius, long tint, ThemeMode mode) {
+        return modifier;
     }
 }

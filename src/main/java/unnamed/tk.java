@@ -11,4 +11,9 @@ public final class tk {
     public static ComposableLambda J(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, new Composer.Block(block), composer, 54);
     }
+
+    /** foundation's isSystemInDarkTheme. */
+    public static boolean D(Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
 }

@@ -27,22 +27,6 @@ public final class ComposeAction implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
-            case 0: {
-                ColorSpec colorSpec = (ColorSpec) this.first;
-                boolean visible = this.flag;
-                long color = this.color;
-                List list = (List) this.second;
-                PagerController pagerController = (PagerController) this.third;
-                Composer composer = (Composer) obj2;
-                ComposableBlock block = new ComposableBlock(1);
-                block.color = color;
-                block.items = list;
-                block.controller = pagerController;
-                // The fence publishes the block fields before remember captures the block.
-                VarHandle.storeStoreFence();
-                AnimatedBlocks.visibleContent(colorSpec, visible, tk.J(592237888, block, composer), composer, 384);
-                return Unit.INSTANCE;
-            }
             default: {
                 Integer iconRes = (Integer) this.first;
                 long color = this.color;

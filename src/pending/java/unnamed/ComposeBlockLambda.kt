@@ -196,58 +196,6 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     composer.T()
                 }
             }
-            else -> {
-                val highlighted = enabled
-                val hazeState = key as vc1
-                val items = second as List<*>
-                val listState = third as xt1
-                val composer = p2 as Composer
-                val color: Long
-                // A highlighted block uses py.g. Otherwise the color comes from o() on the k00.a
-                // local.
-                if (highlighted) {
-                    composer.Z(-1361760651)
-                    composer.q(false)
-                    color = py.g
-                } else {
-                    composer.Z(-1361759366)
-                    color = (composer.j(k00.a) as j00).o()
-                    composer.q(false)
-                }
-                yp0.a
-                val shape = rz2.a(50.0f)
-                val dark = tk.D(composer)
-                val darkChanged = composer.g(dark)
-                var remembered = composer.L()
-                // themeMode is recomputed only when dark changes: by0.e for dark, by0.d otherwise.
-                if (darkChanged || remembered === empty) {
-                    remembered = if (dark) by0.e else by0.d
-                    composer.i0(remembered)
-                }
-                val themeMode = remembered as by0
-                var surfaceModifier: Modifier = Modifier.Companion
-                // The haze surface is applied only when highlighted; otherwise the modifier stays
-                // Modifier.Companion.
-                if (highlighted) {
-                    composer.Z(735611473)
-                    surfaceModifier = zs3.j(
-                        surfaceModifier, hazeState, shape, 12.0f,
-                        hn(listOf(rm(py.c(0.6f, (composer.j(k00.a) as j00).o()))), 14), themeMode, 200
-                    )
-                    composer.q(false)
-                } else {
-                    composer.Z(736302680)
-                    composer.q(false)
-                }
-                val paddedModifier = hv2.O(surfaceModifier, 12.0f, 0.0f, 2)
-                val content = SurfaceContentLambda(27)
-                content.first = items
-                content.second = listState
-                v42.a(
-                    paddedModifier, color, 0.0f, null, 0.0f, 0.0f, false,
-                    tk.J(-959669456, content, composer), composer, 100663296
-                )
-            }
         }
     }
 }
