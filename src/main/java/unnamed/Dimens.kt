@@ -26,6 +26,9 @@ object Dimens {
     @JvmField
     val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
 
+    @JvmField
+    val fillWidth: Modifier = fillMaxWidth
+
     /** fillMaxWidth under the name the navigation rail's items read. */
     @JvmField
     val localDensity: Modifier = fillMaxWidth

@@ -56,9 +56,6 @@ public final class ComposeLambdaHost implements Function2 {
         case 1: {
             return HyperModuleConfig_SettingConfig((Composer)p1, ((Integer)p2).intValue());
         }
-        case 2: {
-            return LayoutAdjustmentHelper_SettingConfig((Composer)p1, ((Integer)p2).intValue());
-        }
         case 3: {
             return renderMeasuredBox((Composer)p1, ((Integer)p2).intValue());
         }
@@ -385,96 +382,6 @@ public final class ComposeLambdaHost implements Function2 {
             // The first end closes the row node and the second closes the column node. Their order
             // must match the two startReusableNode calls.
             composer.end(true);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Column with a 12-unit fixed gap holding a decoration, a card with dialog content, and a
-     * full-width confirm button.
-     */
-    private Object LayoutAdjustmentHelper_SettingConfig(Composer composer, int changed) {
-        Context context = (Context)capturedF;
-        SharedPreferences preferences = (SharedPreferences)capturedG;
-        MutableState contentState = (MutableState)capturedE;
-        MutableState resultState = (MutableState)capturedH;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy columnPolicy = RememberUtils.rememberColumnPolicy(
-                LayoutArranger.createFixedSpacer(12.0f),
-                ModuleCatalog.BIAS_VERTICAL_START,
-                composer,
-                6
-            );
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier scopedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeConstants.NODE_FACTORY);
-            } else {
-                composer.useNode();
-            }
-
-            ComposerHelpersKt.update(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY);
-            ComposerHelpersKt.update(composer, colorScheme, ComposeConstants.SET_LOCAL_VALUES);
-            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-            ComposerHelpersKt.reconcile(composer);
-            ComposerHelpersKt.update(composer, scopedModifier, ComposeConstants.SET_MODIFIER);
-            Modifier modifier = Dimens.fillWidth;
-            LyricsUtils.renderDecoration(modifier, false, composer, 48, 5);
-            // The card content lambda is rebuilt on every composition rather than remembered. It
-            // captures contentState and context.
-            DialogContentLambda contentHost = new DialogContentLambda(1);
-            contentHost.capturedE = contentState;
-            contentHost.capturedF = context;
-            VarHandle.storeStoreFence();
-            ContainerKt.card(
-                modifier,
-                null,
-                null,
-                tk.J(1096761853, contentHost, composer),
-                composer,
-                24582,
-                14
-            );
-            String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
-            ThemeDefaults3 buttonColors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
-            // The confirm action is rebuilt when context or preferences is a different instance.
-            // resultState is captured but not a key.
-            boolean cached = composer.changedInstance(context) | composer.changedInstance(preferences);
-            Object nextAction = composer.rememberedValue();
-            if (cached || nextAction == AnimationDefaults2.sharedPool) {
-                DispatchFunction dispatchFunction = new DispatchFunction(19);
-                nextAction = dispatchFunction;
-                dispatchFunction.capturedF = context;
-                dispatchFunction.capturedE = preferences;
-                dispatchFunction.capturedG = resultState;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(nextAction);
-            }
-
-            // This button gets the full-width modifier instead of a weight, unlike the paired
-            // buttons in the other branches.
-            AlertDialog.textButton(
-                confirmLabel,
-                (Function0)nextAction,
-                modifier,
-                false,
-                0.0f,
-                0.0f,
-                0.0f,
-                buttonColors,
-                null,
-                null,
-                null,
-                composer,
-                384,
-                3960
-            );
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

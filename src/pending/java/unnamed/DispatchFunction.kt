@@ -270,21 +270,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            19 -> {
-                val ctx = secondCapture as Context
-                val current = firstCapture as SharedPreferences
-                val showWhatsNew = thirdCapture as MutableState
-                // The installed longVersionCode is stored under key_last_seen_version. apply
-                // writes asynchronously, and the dialog flag is cleared right away without waiting
-                // for it.
-                current.edit().putLong(
-                    "key_last_seen_version",
-                    ctx.packageManager.getPackageInfo(ctx.packageName, 0).longVersionCode,
-                ).apply()
-                showWhatsNew.value = false
-                Unit
-            }
-
             20 -> {
                 val candidateItems = firstCapture as (String) -> Iterable<ItemSource>
                 val state = secondCapture as TrackState

@@ -15,7 +15,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-class TextButtonColors(val color: Color, val textColor: Color)
+class TextButtonColors(val color: Color, val textColor: Color) {
+    companion object {
+        /** From packed Color values, for Java callers. */
+        @JvmStatic
+        fun of(color: Long, textColor: Long): TextButtonColors = TextButtonColors(Color(color.toULong()), Color(textColor.toULong()))
+    }
+}
 
 object ButtonDefaults {
     @Composable

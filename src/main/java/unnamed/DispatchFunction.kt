@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+
+/**
+ * Which branch runs depends only on caseIndex. Any value outside 0 to 28 falls through to the last
+ * branch. The three captures must hold exactly the types that branch casts to before invoke is
+ * called, or the cast throws ClassCastException.
+ */
+// The cases whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction.kt.
+class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
+    @JvmField var firstCapture: Any? = null
+    @JvmField var secondCapture: Any? = null
+    @JvmField var thirdCapture: Any? = null
+
+    override fun invoke(): Any? {
+        return when (caseIndex) {
+            19 -> {
+                val ctx = secondCapture as Context
+                val current = firstCapture as SharedPreferences
+                val showWhatsNew = thirdCapture as MutableState<Boolean>
+                // The installed longVersionCode is stored under key_last_seen_version. apply
+                // writes asynchronously, and the dialog flag is cleared right away without waiting
+                // for it.
+                current.edit().putLong(
+                    "key_last_seen_version",
+                    ctx.packageManager.getPackageInfo(ctx.packageName, 0).longVersionCode,
+                ).apply()
+                showWhatsNew.value = false
+                Unit
+            }
+
+            else -> Unit
+        }
+    }
+}

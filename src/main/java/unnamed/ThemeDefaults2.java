@@ -1,0 +1,27 @@
+package unnamed;
+
+import top.yukonga.miuix.kmp.basic.TextButtonColors;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+
+// The members whose callers compile; the others are still in src/pending/java/unnamed/ThemeDefaults2.java.
+public abstract class ThemeDefaults2 {
+
+    /**
+     * Bit value 1 of i selects the scheme's container color and bit value 4 its content color
+     * instead of the passed defaults (miuix's primary button colours: primary and onPrimary).
+     */
+    public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, Composer composer, int changedFlags, int i) {
+        long bgColor = (i & 1) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary() : defaultBgColor;
+        long textColor = (i & 4) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnPrimary() : defaultTextColor;
+        // Non-short-circuit | makes every changedLong call run on each pass, so the composer reads
+        // the same slots every time.
+        boolean invalid = composer.changedLong(bgColor) | composer.changedLong(textColor);
+        Object rememberedValue = composer.rememberedValue();
+        if (invalid || rememberedValue == AnimationDefaults2.sharedPool) {
+            rememberedValue = TextButtonColors.of(bgColor, textColor);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        return (TextButtonColors) rememberedValue;
+    }
+}
