@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
 
 /**
  * The one-tap refresh: restarts SystemUI and music apps through a root shell, so that changed
@@ -54,11 +55,19 @@ class AppFilterState(
             val done = withContext(Dispatchers.IO) {
                 packages.distinct().map { packageName ->
                     val command = if (packageName == "com.android.systemui") "killall $packageName" else "am force-stop $packageName"
-                    SystemPropertyReader.runRootCommand(command) != null
+                    runAsRoot(command)
                 }.all { it }
             }
             host.show(context.getString(if (done) R.string.provider_apply_now_success else R.string.provider_apply_now_failed))
         }
+    }
+
+    /** Runs [command] in a root shell; true when it ends within five seconds with status 0. */
+    private fun runAsRoot(command: String): Boolean = try {
+        val process = Runtime.getRuntime().exec(arrayOf("su", "-c", command))
+        process.waitFor(5, TimeUnit.SECONDS) && process.exitValue() == 0
+    } catch (e: Exception) {
+        false
     }
 
     companion object {
