@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides the launcher icon by switching the manifest's launcher activity-alias. R8 merged
@@ -39,5 +42,15 @@ public final class AppIconHelper {
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return offsetModifier(modifier, state);
+    }
+
+    /** The layer a backdrop records for the bars to blur; the stand-in backdrop records none (BackdropSupport). */
+    public static Modifier background(BackdropSupport.Backdrop backdrop) {
+        return Modifier.Companion;
+    }
+
+    /** compose-ui's AndroidView: the view that factory makes, kept current by update. */
+    public static void hostView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
+        AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, defaults);
     }
 }

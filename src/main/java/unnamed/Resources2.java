@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
@@ -36,5 +41,16 @@ public final class Resources2 {
 
     public static String getQuantityString(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
+
+    /**
+     * foundation's HorizontalPager in R8's argument order (MainScreen's pages): the arguments the
+     * caller leaves to their defaults (its defaults mask) are not read.
+     */
+    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Horizontal alignment,
+            Object contentPadding, Function4 pageContent, Object pageSize, Composer composer, Modifier modifier,
+            Object flingBehavior, OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition,
+            boolean reverseLayout) {
+        MainScreenBridges.horizontalPager(state, modifier, beyondViewportPageCount, overscrollEffect, pageContent, composer, 0);
     }
 }

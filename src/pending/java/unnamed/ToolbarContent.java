@@ -133,7 +133,7 @@ public final class ToolbarContent implements Function3 {
                 listContent.animation = this.haptics;
                 listContent.controller = this.placeholder;
                 VarHandle.storeStoreFence();
-                BarContainer.render(this.actions, null, 0L, false, false, 0.0f, 0.0f, null, null, null,
+                NavigationRailKt.NavigationRail(this.actions, null, 0L, false, false, 0.0f, 0.0f, null, null, null,
                         tk.J(-2053239661, listContent, composer), composer, 24576);
                 Alignment centerEnd = Alignment.Companion.getCenterEnd();
                 // Divider aligned center-end at full height, drawn with the scheme's divider color

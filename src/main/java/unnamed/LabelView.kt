@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 
-class LabelView(context: Context, attr: AttributeSet) : AppTextView(context, attr) {
+class LabelView(context: Context, attr: AttributeSet?) : TextView(context, attr) {
     /**
      * Must be assigned before setLabel is called.
      */

@@ -1,0 +1,174 @@
+@file:JvmName("MainPages")
+
+package unnamed
+
+import android.os.Build
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+
+/*
+ * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
+ * plainly from what MainScreen hands them. The first commit's own page bodies (SwitchSettingsContent
+ * 0 with HeroTileSections' tiles, AndroidVersionInfoContent, AboutHeaderContent,
+ * SettingsSectionContent2) need webs of merged lambdas that are still pending.
+ */
+
+/** One row that opens a page. */
+@Composable
+private fun Entry(title: String, summary: String? = null, onClick: () -> Unit) =
+    BasicComponent(title = title, summary = summary, onClick = onClick)
+
+@Composable
+private fun Section(title: String?, content: @Composable () -> Unit) {
+    if (title != null) SmallTitle(title)
+    Card(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) { content() }
+}
+
+/**
+ * Home: the master switches of the features whose entries are on (the hyper island and AOD hooks
+ * through MainScreen's toggles, the dynamic island as the quick settings tile flips it), the
+ * one-tap refresh, and the settings pages.
+ */
+@Composable
+@JvmName("homePage")
+fun HomePage(
+    padding: PaddingValues,
+    navigator: AppContext,
+    hyperIslandEntry: Boolean,
+    aodLyricsEntry: Boolean,
+    dynamicIslandEntry: Boolean,
+    hyperIslandOn: Boolean,
+    aodLyricsOn: Boolean,
+    islands: DynamicIslandController,
+    onHyperIsland: (Boolean) -> Unit,
+    onAodLyrics: (Boolean) -> Unit,
+    hasHomeFeatures: Boolean,
+    oneTapRefresh: () -> Unit,
+) {
+    val context = LocalContext.current
+    val on = stringResource(R.string.tile_state_on)
+    val off = stringResource(R.string.tile_state_off)
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item {
+            Section(null) {
+                if (hyperIslandEntry) {
+                    SuperSwitch(hyperIslandOn, onHyperIsland, stringResource(R.string.title_miui_systemui_enhancement), if (hyperIslandOn) on else off)
+                }
+                if (aodLyricsEntry) {
+                    SuperSwitch(aodLyricsOn, onAodLyrics, stringResource(R.string.title_aod_lyrics), if (aodLyricsOn) on else off)
+                }
+                if (dynamicIslandEntry) {
+                    val dynamicIslandOn = islands.dynamicIsland.value as Boolean
+                    SuperSwitch(dynamicIslandOn, { enabled ->
+                        islands.prefs.edit().putBoolean("key_hook_enable_dynamic_island", enabled).apply()
+                        if (enabled) LiveLyricServiceStarter.start(context)
+                    }, stringResource(R.string.title_dynamic_island_lyrics), if (dynamicIslandOn) on else off)
+                }
+                if (hasHomeFeatures) Entry(stringResource(R.string.title_one_tap_refresh), onClick = oneTapRefresh)
+            }
+        }
+        item {
+            Section(null) {
+                Entry(stringResource(R.string.title_settings_page)) { navigator.navigate(Route.Settings(false)) }
+                if (hyperIslandEntry || aodLyricsEntry) {
+                    Entry(stringResource(R.string.title_miui_systemui_enhancement)) { navigator.navigate(Route.HookSettings) }
+                }
+                if (hyperIslandEntry) {
+                    Entry(stringResource(R.string.title_hyper_island), stringResource(R.string.subtitle_hyper_island),
+                        NavigationAction(10).also { it.navigator = navigator }::invoke)
+                }
+                if (dynamicIslandEntry) {
+                    Entry(stringResource(R.string.title_lyric_settings), onClick = NavigationAction(14).also { it.navigator = navigator }::invoke)
+                }
+            }
+        }
+    }
+}
+
+/** About: the app's version (and a newer release when one was found), this device, and the project's pages. */
+@Composable
+@JvmName("aboutPage")
+fun AboutPage(
+    padding: PaddingValues,
+    navigator: AppContext,
+    versionName: String?,
+    newerRelease: ReleaseInfo?,
+    deviceName: String?,
+    deviceModel: String?,
+    buildIncremental: String?,
+) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item {
+            Section(null) {
+                BasicComponent(
+                    title = stringResource(R.string.app_name),
+                    summary = versionName?.let { stringResource(R.string.home_hero_version, it) },
+                )
+                if (newerRelease != null) {
+                    BasicComponent(title = stringResource(R.string.home_hero_update_available, newerRelease.tagName))
+                }
+            }
+        }
+        item {
+            Section(deviceName) {
+                BasicComponent(title = stringResource(R.string.info_android_version), summary = Build.VERSION.RELEASE)
+                BasicComponent(title = stringResource(R.string.info_device_model), summary = deviceModel)
+                BasicComponent(title = stringResource(R.string.info_os_version), summary = buildIncremental)
+            }
+        }
+        item {
+            Section(stringResource(R.string.title_project)) {
+                Entry(stringResource(R.string.title_changelog)) { navigator.navigate(Route.Changelog) }
+                Entry(stringResource(R.string.title_contributors), stringResource(R.string.summary_contributors)) {
+                    navigator.navigate(Route.Contributors)
+                }
+                Entry(stringResource(R.string.title_licenses)) { navigator.navigate(Route.Licenses) }
+                Entry(stringResource(R.string.title_help)) { navigator.navigate(Route.Help) }
+                Entry(stringResource(R.string.title_poetry)) { navigator.navigate(Route.Poetry) }
+                Entry(stringResource(R.string.title_app_logs)) { navigator.navigate(Route.Log) }
+            }
+        }
+    }
+}
+
+/** Apple Music: its optimization page. */
+@Composable
+@JvmName("appleMusicPage")
+fun AppleMusicPage(padding: PaddingValues, navigator: AppContext) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item {
+            Section(null) {
+                Entry(stringResource(R.string.title_apple_music_optimization_page), stringResource(R.string.summary_apple_music_optimization_page)) {
+                    navigator.navigate(Route.AppleMusicOptimization)
+                }
+            }
+        }
+    }
+}
+
+/** No feature entry is on: says so and opens the settings at the feature switches. */
+@Composable
+@JvmName("unsupportedPage")
+fun UnsupportedPage(padding: PaddingValues, navigator: AppContext) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item {
+            Section(null) {
+                BasicComponent(title = stringResource(R.string.main_no_feature_entry))
+                Entry(stringResource(R.string.title_feature_switches)) { navigator.navigate(Route.Settings(true)) }
+            }
+        }
+    }
+}
