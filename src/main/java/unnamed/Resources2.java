@@ -17,6 +17,17 @@ public final class Resources2 {
     private Resources2() {
     }
 
+    /**
+     * foundation's HorizontalPager in R8's argument order (MainScreen's pages): the arguments the
+     * caller leaves to their defaults (its defaults mask) are not read.
+     */
+    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Horizontal alignment,
+            Object contentPadding, Function4 pageContent, Object pageSize, Composer composer, Modifier modifier,
+            Object flingBehavior, OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition,
+            boolean reverseLayout) {
+        MainScreenBridges.horizontalPager(state, modifier, beyondViewportPageCount, overscrollEffect, pageContent, composer, 0);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
@@ -41,16 +52,5 @@ public final class Resources2 {
 
     public static String getQuantityString(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
-    }
-
-    /**
-     * foundation's HorizontalPager in R8's argument order (MainScreen's pages): the arguments the
-     * caller leaves to their defaults (its defaults mask) are not read.
-     */
-    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Horizontal alignment,
-            Object contentPadding, Function4 pageContent, Object pageSize, Composer composer, Modifier modifier,
-            Object flingBehavior, OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition,
-            boolean reverseLayout) {
-        MainScreenBridges.horizontalPager(state, modifier, beyondViewportPageCount, overscrollEffect, pageContent, composer, 0);
     }
 }
