@@ -50,7 +50,7 @@ public final class ListItemsContent implements Function4 {
         switch ((NavigationArguments) this.menuItems.get(page)) {
             case Home:
                 composer.startReplaceGroup(-1360145412);
-                MainPages.homePage(padding, navigator, (Boolean) this.leadingLayout.getValue(), (Boolean) this.startLayout.getValue(),
+                MainPages.homePage(padding, navigator, this.hint, (ReleaseInfo) this.lineHeight.getValue(), (Boolean) this.leadingLayout.getValue(), (Boolean) this.startLayout.getValue(),
                         (Boolean) this.endLayout.getValue(), (Boolean) this.bottomLayout.getValue(), (Boolean) this.topLayout.getValue(),
                         this.shape, this.onValueChange, this.onDismiss, this.isOpen, this.onClose, composer, 0, 0);
                 composer.end(false);
@@ -62,8 +62,7 @@ public final class ListItemsContent implements Function4 {
                 break;
             case About:
                 composer.startReplaceGroup(-1360145414);
-                MainPages.aboutPage(padding, navigator, this.hint, (ReleaseInfo) this.lineHeight.getValue(),
-                        (String) this.cornerLayout.getValue(), this.prefix, this.suffix, composer, 0);
+                MainPages.aboutPage(padding, navigator, (String) this.cornerLayout.getValue(), this.prefix, this.suffix, composer, 0);
                 composer.end(false);
                 break;
             default:

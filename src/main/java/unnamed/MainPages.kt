@@ -4,19 +4,23 @@ package unnamed
 
 import android.os.Build
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
@@ -38,15 +42,17 @@ private fun Section(title: String?, content: @Composable () -> Unit) {
 }
 
 /**
- * Home: the master switches of the features whose entries are on (the hyper island and AOD hooks
- * through MainScreen's toggles, the dynamic island as the quick settings tile flips it), the
- * one-tap refresh, and the settings pages.
+ * Home: the app's version (and a newer release when one was found), the master switches of the
+ * features whose entries are on (the hyper island and AOD hooks through MainScreen's toggles, the
+ * dynamic island as the quick settings tile flips it), the one-tap refresh, and the settings pages.
  */
 @Composable
 @JvmName("homePage")
 fun HomePage(
     padding: PaddingValues,
     navigator: AppContext,
+    versionName: String?,
+    newerRelease: ReleaseInfo?,
     hyperIslandEntry: Boolean,
     aodLyricsEntry: Boolean,
     dynamicIslandEntry: Boolean,
@@ -62,6 +68,17 @@ fun HomePage(
     val on = stringResource(R.string.tile_state_on)
     val off = stringResource(R.string.tile_state_off)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item {
+            Section(null) {
+                BasicComponent(
+                    title = stringResource(R.string.app_name),
+                    summary = versionName?.let { stringResource(R.string.home_hero_version, it) },
+                )
+                if (newerRelease != null) {
+                    BasicComponent(title = stringResource(R.string.home_hero_update_available, newerRelease.tagName))
+                }
+            }
+        }
         item {
             Section(null) {
                 if (hyperIslandEntry) {
@@ -98,34 +115,26 @@ fun HomePage(
     }
 }
 
-/** About: the app's version (and a newer release when one was found), this device, and the project's pages. */
+/**
+ * About: below the logo and name that ToolbarContent's header view draws behind the page, this
+ * device (its name over its model, Android and system versions) and the project's pages.
+ */
 @Composable
 @JvmName("aboutPage")
 fun AboutPage(
     padding: PaddingValues,
     navigator: AppContext,
-    versionName: String?,
-    newerRelease: ReleaseInfo?,
     deviceName: String?,
     deviceModel: String?,
     buildIncremental: String?,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item { Spacer(Modifier.height(170.dp)) }
         item {
             Section(null) {
-                BasicComponent(
-                    title = stringResource(R.string.app_name),
-                    summary = versionName?.let { stringResource(R.string.home_hero_version, it) },
-                )
-                if (newerRelease != null) {
-                    BasicComponent(title = stringResource(R.string.home_hero_update_available, newerRelease.tagName))
-                }
-            }
-        }
-        item {
-            Section(deviceName) {
-                BasicComponent(title = stringResource(R.string.info_android_version), summary = Build.VERSION.RELEASE)
+                if (deviceName != null) Text(deviceName, Modifier.padding(16.dp, 18.dp, 16.dp, 8.dp), fontWeight = FontWeight.Bold)
                 BasicComponent(title = stringResource(R.string.info_device_model), summary = deviceModel)
+                BasicComponent(title = stringResource(R.string.info_android_version), summary = Build.VERSION.RELEASE)
                 BasicComponent(title = stringResource(R.string.info_os_version), summary = buildIncremental)
             }
         }
