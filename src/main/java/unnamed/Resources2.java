@@ -21,7 +21,7 @@ public final class Resources2 {
      * foundation's HorizontalPager in R8's argument order (MainScreen's pages): the arguments the
      * caller leaves to their defaults (its defaults mask) are not read.
      */
-    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Horizontal alignment,
+    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Vertical alignment,
             Object contentPadding, Function4 pageContent, Object pageSize, Composer composer, Modifier modifier,
             Object flingBehavior, OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition,
             boolean reverseLayout) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -28,7 +28,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 /**
- * Scoped composable body. It builds a full-size column with an optional action bar and an optional
+ * Scoped composable body. It builds a full-size row with an optional action bar and an optional
  * list section.
  */
 public final class ToolbarContent implements Function3 {
@@ -84,8 +84,9 @@ public final class ToolbarContent implements Function3 {
         // (forced) runs.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             Modifier fillSize = Dimens.fillMaxSize;
-            Alignment.Horizontal horizontalBias2 = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalBias2, composer, 0);
+            // A row: the rail (with its divider at the end) beside the pages, which take the rest.
+            Alignment.Vertical horizontalBias2 = Alignment.Companion.getTop();
+            MeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalBias2, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
@@ -166,7 +167,7 @@ public final class ToolbarContent implements Function3 {
             // The background is added only when title is non-null. The clamp modifier is added
             // only when enabled, and its value is always 1.0f.
             Modifier contentBase = OverscrollKt.overscroll(BitmapFactory2.wrap(this.title != null ? AppIconHelper.background(this.title) : emptyModifier), this.navIcon)
-                    .then(this.isEnabled ? ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
+                    .then(this.isEnabled ? RowScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true) : emptyModifier);
             MeasurePolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocals = composer.currentLocalMap();
@@ -246,7 +247,7 @@ public final class ToolbarContent implements Function3 {
                 composer.startReplaceGroup(-1338638587);
                 composer.end(false);
             }
-            // Closes the content box, then the outer column.
+            // Closes the content box, then the outer row.
             composer.end(true);
             composer.end(true);
         } else {
