@@ -10,12 +10,16 @@ import androidx.core.content.edit
 
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
 
 import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+
+import top.yukonga.miuix.kmp.nav.NavTransition
+import top.yukonga.miuix.kmp.nav.SwipeDismissAction
 
 /**
  * One callable serves several unrelated callbacks, chosen by caseIndex. The four captures must be
@@ -125,15 +129,14 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val startRoute = firstCapture as EntryScope
-                val backStack = secondCapture as BackStack
-                val selectedApps = thirdCapture as Navigator
+                val swipeDismiss = firstCapture as SwipeDismissAction
+                val transition = secondCapture as NavTransition?
                 val entries = fourthCapture as MainEntries
                 val registry = p0 as EntryRegistry
                 // Each route class gets one content entry and one registry entry. The case indexes
                 // choose behavior and do not follow route order, so every pairing must stay
                 // exactly as listed.
-                val contents = EntryContents.byRoute
+                val contents = RouteScreens.byRoute
 
                 // Main
                 val mainContent = ComposableContent(
@@ -141,13 +144,13 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 )
                 contents.put(
                     Route.Main::class,
-                    ComposableContent(-564222311, true, ContentWrapperLambdas(3).also { it.firstCapture = mainContent })
+                    ComposableContent(-564222311, true, RouteScreenAdapter(3).also { it.tabCount = mainContent })
                 )
-                registry.register(Route.Main::class, NavEntryLambdas(3).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = backStack
-                    it.thirdCapture = startRoute
-                    it.fourthCapture = mainContent
+                registry.register(Route.Main::class, NavEntryFactory(3).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = mainContent
                 })
 
                 // Settings
@@ -156,213 +159,213 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 )
                 contents.put(
                     Route.Settings::class,
-                    ComposableContent(-564222311, true, ContentWrapperLambdas(0).also { it.firstCapture = settingsContent })
+                    ComposableContent(-564222311, true, RouteScreenAdapter(0).also { it.tabCount = settingsContent })
                 )
-                registry.register(Route.Settings::class, NavEntryLambdas(0).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = backStack
-                    it.thirdCapture = startRoute
-                    it.fourthCapture = settingsContent
+                registry.register(Route.Settings::class, NavEntryFactory(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = settingsContent
                 })
 
                 // Every plain screen is wrapped under the same key value as the wrappers above.
                 contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
-                registry.register(Route.HookSettings::class, RouteEntryLambdas(10).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.AppleMusicOptimization::class, ComposableContent(-564222311, true, ScreenLambdas(18)))
-                registry.register(Route.AppleMusicOptimization::class, RouteEntryLambdas(21).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.AppleMusicOptimization::class, RouteEntryFactory(21).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.AppleLyricsImageBackground::class, ComposableContent(-564222311, true, ScreenLambdas(29)))
-                registry.register(Route.AppleLyricsImageBackground::class, MoreRouteEntryLambdas(2).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.AppleLyricsImageBackground::class, RouteEntryFactory2(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
                 })
 
                 contents.put(Route.AppleLyricsImageBackgroundColor::class, ComposableContent(-564222311, true, ScreenLambdas(3)))
-                registry.register(Route.AppleLyricsImageBackgroundColor::class, RouteEntryLambdas(0).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.AppleLyricsImageBackgroundColor::class, RouteEntryFactory(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
-                registry.register(Route.LyricProvider::class, RouteEntryLambdas(1).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricProviderDownloads::class, ComposableContent(-564222311, true, ScreenLambdas(5)))
-                registry.register(Route.LyricProviderDownloads::class, RouteEntryLambdas(2).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricProviderDownloads::class, RouteEntryFactory(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
-                registry.register(Route.LyricAnimation::class, RouteEntryLambdas(3).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricAnimation::class, RouteEntryFactory(3).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
-                registry.register(Route.LyricSettings::class, RouteEntryLambdas(4).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
-                registry.register(Route.OnlineTranslationSources::class, RouteEntryLambdas(5).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 // Online Lyric Cache
                 contents.put(Route.OnlineLyricCache::class, ComposableContent(-564222311, true, ScreenLambdas(10)))
-                registry.register(Route.OnlineLyricCache::class, RouteEntryLambdas(6).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.OnlineLyricCache::class, RouteEntryFactory(6).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.OnlineLyricCacheSource::class, ComposableContent(-564222311, true, ScreenLambdas(11)))
-                registry.register(Route.OnlineLyricCacheSource::class, RouteEntryLambdas(7).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.OnlineLyricCacheSource::class, RouteEntryFactory(7).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.OnlineLyricCacheGroup::class, ComposableContent(-564222311, true, ScreenLambdas(12)))
-                registry.register(Route.OnlineLyricCacheGroup::class, RouteEntryLambdas(8).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.OnlineLyricCacheGroup::class, RouteEntryFactory(8).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.OnlineLyricCacheSongDetail::class, ComposableContent(-564222311, true, ScreenLambdas(13)))
-                registry.register(Route.OnlineLyricCacheSongDetail::class, RouteEntryLambdas(9).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.OnlineLyricCacheSongDetail::class, RouteEntryFactory(9).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricDisplay::class, ComposableContent(-564222311, true, ScreenLambdas(14)))
-                registry.register(Route.LyricDisplay::class, RouteEntryLambdas(11).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricDisplay::class, RouteEntryFactory(11).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
-                registry.register(Route.LyricScroll::class, RouteEntryLambdas(12).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricScroll::class, RouteEntryFactory(12).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
-                registry.register(Route.VerbatimLyric::class, RouteEntryLambdas(13).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.VerbatimLyric::class, RouteEntryFactory(13).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
-                registry.register(Route.LyricTranslation::class, RouteEntryLambdas(14).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
-                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryLambdas(15).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.HyperIslandSettings::class, ComposableContent(-564222311, true, ScreenLambdas(20)))
-                registry.register(Route.HyperIslandSettings::class, RouteEntryLambdas(16).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HyperIslandSettings::class, RouteEntryFactory(16).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
-                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryLambdas(17).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryFactory(17).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
-                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryLambdas(18).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
-                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryLambdas(19).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryFactory(19).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
-                registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryLambdas(20).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryFactory(20).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
-                registry.register(Route.MediaCardSettings::class, RouteEntryLambdas(22).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.MediaCardSettings::class, RouteEntryFactory(22).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
-                registry.register(Route.LockScreenAodSettings::class, RouteEntryLambdas(23).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
-                registry.register(Route.ClassicAodSettings::class, RouteEntryLambdas(24).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.ClassicAodSettings::class, RouteEntryFactory(24).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
                 contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
-                registry.register(Route.DynamicIslandNotification::class, RouteEntryLambdas(25).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.Log::class, ComposableContent(-564222311, true, AboutScreenLambdas(0)))
-                registry.register(Route.Log::class, RouteEntryLambdas(26).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
+                registry.register(Route.Log::class, RouteEntryFactory(26).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, AboutScreenLambdas(1)))
-                registry.register(Route.Licenses::class, RouteEntryLambdas(27).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, RouteContent(1)))
+                registry.register(Route.Licenses::class, RouteEntryFactory(27).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.Poetry::class, ComposableContent(-564222311, true, AboutScreenLambdas(2)))
-                registry.register(Route.Poetry::class, RouteEntryLambdas(28).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Poetry::class, ComposableContent(-564222311, true, RouteContent(2)))
+                registry.register(Route.Poetry::class, RouteEntryFactory(28).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.Help::class, ComposableContent(-564222311, true, AboutScreenLambdas(3)))
-                registry.register(Route.Help::class, RouteEntryLambdas(29).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Help::class, ComposableContent(-564222311, true, RouteContent(3)))
+                registry.register(Route.Help::class, RouteEntryFactory(29).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.Changelog::class, ComposableContent(-564222311, true, AboutScreenLambdas(4)))
-                registry.register(Route.Changelog::class, MoreRouteEntryLambdas(0).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Changelog::class, ComposableContent(-564222311, true, RouteContent(4)))
+                registry.register(Route.Changelog::class, RouteEntryFactory2(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
                 })
 
-                contents.put(Route.Contributors::class, ComposableContent(-564222311, true, AboutScreenLambdas(5)))
-                registry.register(Route.Contributors::class, MoreRouteEntryLambdas(1).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
+                contents.put(Route.Contributors::class, ComposableContent(-564222311, true, RouteContent(5)))
+                registry.register(Route.Contributors::class, RouteEntryFactory2(1).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
                 })
                 Unit
             }

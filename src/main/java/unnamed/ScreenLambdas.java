@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A plain route's content (SetupLambdaDispatch case 4): kind picks the route's page. A kind whose
+ * page is not in the build has no case, and its route is not registered.
+ */
+public final class ScreenLambdas implements Function3 {
+    public final int kind;
+
+    public ScreenLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object key, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (this.kind) {
+            default:
+                throw new IllegalStateException("Unknown screen " + key);
+        }
+    }
+}
