@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+
+/**
+ * Route.HookSettings' page, whose content lambda (ScreenLambdas(7)) the first commit does not hold:
+ * the master switches of the lyric features. The hyper island and AOD lyrics hooks run in SystemUI,
+ * so their switches go through HookToggleListener as MainScreen's do (turning one on needs the
+ * module's Xposed service, else the message shows). The dynamic island lyrics come from the app's
+ * own service: its switch writes the key and asks for the service, as the Quick Settings tile does.
+ */
+@Composable
+fun HookSettingsPage() {
+    val context = LocalContext.current
+    val preferences = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0) }
+    val scope = rememberCoroutineScope()
+    val host = remember { ListProvider() }
+    val message = stringResource(R.string.toast_xposed_module_not_active)
+    val hyperIsland = remember { mutableStateOf(preferences.getBoolean("key_hook_enable_hyper_island", false)) }
+    val aodLyrics = remember { mutableStateOf(preferences.getBoolean("key_hook_enable_aod_lyrics", false)) }
+    val dynamicIsland = remember { mutableStateOf(preferences.getBoolean("key_hook_enable_dynamic_island", false)) }
+    val toggles = remember {
+        listOf(hyperIsland, aodLyrics).mapIndexed { kind, state ->
+            HookToggleListener(kind).apply {
+                this.preferences = preferences
+                this.scope = scope
+                enabledState = state
+                this.host = host
+                this.message = message
+            }
+        }
+    }
+    Scaffold(snackbarHost = { SnackbarHost(host.state) }) { padding ->
+        Column(Modifier.padding(padding)) {
+            SmallTitle(stringResource(R.string.title_hook_settings))
+            Card(Modifier.padding(horizontal = 12.dp)) {
+                SuperSwitch(hyperIsland.value, toggles[0], stringResource(R.string.title_miui_systemui_enhancement))
+                SuperSwitch(aodLyrics.value, toggles[1], stringResource(R.string.title_aod_lyrics))
+                SuperSwitch(dynamicIsland.value, { enabled ->
+                    dynamicIsland.value = enabled
+                    PrefsBridge.putBoolean("key_hook_enable_dynamic_island", enabled)
+                    if (enabled) LiveLyricServiceStarter.start(context)
+                }, stringResource(R.string.title_dynamic_island_lyrics))
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.R
+import io.github.libxposed.service.XposedService
+import io.github.libxposed.service.XposedServiceHelper
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Route.HookSettings' page: its switches write the hook keys; a hook of SystemUI turns on only with the module's service. */
+@RunWith(RobolectricTestRunner::class)
+class HookSettingsPageTest {
+    @After
+    fun unbind() = XposedServiceHelper.bind(null)
+
+    @Test
+    fun switchesWriteTheHookKeys() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HookSettingsPage() }
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+
+        ComposeScreen.click(activity, activity.getString(R.string.title_miui_systemui_enhancement))
+        assertFalse(prefs.contains("key_hook_enable_hyper_island"))
+        assertTrue(ComposeScreen.text(activity).contains(activity.getString(R.string.toast_xposed_module_not_active)))
+
+        XposedServiceHelper.bind(XposedService(activity.application))
+        ComposeScreen.click(activity, activity.getString(R.string.title_miui_systemui_enhancement))
+        assertTrue(prefs.getBoolean("key_hook_enable_hyper_island", false))
+        ComposeScreen.click(activity, activity.getString(R.string.title_dynamic_island_lyrics))
+        assertTrue(prefs.getBoolean("key_hook_enable_dynamic_island", false))
+    }
+}
