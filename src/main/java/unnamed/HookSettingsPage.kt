@@ -1,20 +1,21 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.basic.Scaffold
-import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
@@ -45,18 +46,25 @@ fun HookSettingsPage() {
             }
         }
     }
-    Scaffold(snackbarHost = { SnackbarHost(host.state) }) { padding ->
-        Column(Modifier.padding(padding)) {
-            SmallTitle(stringResource(R.string.title_hook_settings))
-            Card(Modifier.padding(horizontal = 12.dp)) {
-                SuperSwitch(hyperIsland.value, toggles[0], stringResource(R.string.title_miui_systemui_enhancement))
-                SuperSwitch(aodLyrics.value, toggles[1], stringResource(R.string.title_aod_lyrics))
-                SuperSwitch(dynamicIsland.value, { enabled ->
-                    dynamicIsland.value = enabled
-                    PrefsBridge.putBoolean("key_hook_enable_dynamic_island", enabled)
-                    if (enabled) LiveLyricServiceStarter.start(context)
-                }, stringResource(R.string.title_dynamic_island_lyrics))
-            }
-        }
+    Box {
+        // The settings pages' scaffold (title bar with Back, the list); the message shows over it.
+        SettingsComposables.SettingsTextField(
+            stringResource(R.string.title_hook_settings), null, null, false, null, null, null, null, null, null,
+            { list: LazyListScope ->
+                list.item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        SuperSwitch(hyperIsland.value, toggles[0], stringResource(R.string.title_miui_systemui_enhancement))
+                        SuperSwitch(aodLyrics.value, toggles[1], stringResource(R.string.title_aod_lyrics))
+                        SuperSwitch(dynamicIsland.value, { enabled ->
+                            dynamicIsland.value = enabled
+                            PrefsBridge.putBoolean("key_hook_enable_dynamic_island", enabled)
+                            if (enabled) LiveLyricServiceStarter.start(context)
+                        }, stringResource(R.string.title_dynamic_island_lyrics))
+                    }
+                }
+            },
+            Composer.of(currentComposer), 0, 0, 1022,
+        )
+        SnackbarHost(host.state, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableStateListOf
+import androidx.navigation3.runtime.NavKey
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.R
 import io.github.libxposed.service.XposedService
@@ -23,7 +28,10 @@ class HookSettingsPageTest {
     @Test
     fun switchesWriteTheHookKeys() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { HookSettingsPage() }
+        val navigator = AppContext(mutableStateListOf<NavKey>(Route.HookSettings), false)
+        @Suppress("UNCHECKED_CAST")
+        val navigatorLocal = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
+        activity.setContent { CompositionLocalProvider(navigatorLocal provides navigator) { HookSettingsPage() } }
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
 
         ComposeScreen.click(activity, activity.getString(R.string.title_miui_systemui_enhancement))
