@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -18,11 +19,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-/** Reads and drives a Compose screen without the Compose test rule: text, clicks and a PNG. */
+/** Reads and drives a Compose screen and the dialogs and popups over it without the Compose test rule: text, clicks, typing and a PNG. */
 public final class ComposeScreen {
     private ComposeScreen() {
     }
@@ -39,9 +42,27 @@ public final class ComposeScreen {
         return null;
     }
 
-    private static SemanticsNode rootNode(Activity activity) {
+    /** The activity's Compose root, then those of the windows over it (dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> rootNodes(Activity activity) {
         ShadowLooper.idleMainLooper();
-        return root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        try {
+            Field field = WindowManagerGlobal.class.getDeclaredField("mViews");
+            field.setAccessible(true);
+            views.addAll((List<View>) field.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (View view : views) {
+            ViewRootForTest root = root(view);
+            if (root != null && !roots.contains(root)) roots.add(root);
+        }
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (ViewRootForTest root : roots) nodes.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        return nodes;
     }
 
     @SuppressWarnings("unchecked")
@@ -62,7 +83,7 @@ public final class ComposeScreen {
     /** Every text on screen, one per line, in tree order. */
     public static String text(Activity activity) {
         StringBuilder out = new StringBuilder();
-        collect(rootNode(activity), out);
+        for (SemanticsNode root : rootNodes(activity)) collect(root, out);
         return out.toString();
     }
 
@@ -78,7 +99,8 @@ public final class ComposeScreen {
     /** Clicks the nearest clickable node that holds, or encloses, the given text, unless it is disabled. */
     @SuppressWarnings("unchecked")
     public static void click(Activity activity, String text) {
-        SemanticsNode node = find(rootNode(activity), text);
+        SemanticsNode node = null;
+        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = find(root, text);
         if (node == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + text(activity));
         for (; node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> action = (AccessibilityAction<Function0<Boolean>>)
@@ -91,6 +113,29 @@ public final class ComposeScreen {
             }
         }
         throw new AssertionError("\"" + text + "\" is not clickable");
+    }
+
+    /** Types text into the text field that now shows current (its whole text replaced). */
+    public static void setText(Activity activity, String current, String text) {
+        for (SemanticsNode root : rootNodes(activity)) {
+            SemanticsNode node = field(root, current);
+            if (node != null) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, new ArrayList<>()));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no field showing \"" + current + "\":\n" + text(activity));
+    }
+
+    private static SemanticsNode field(SemanticsNode node, String current) {
+        AnnotatedString editable = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (editable != null && editable.getText().equals(current)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child, current);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Draws the window into a PNG. */

@@ -1,0 +1,102 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AppContext;
+import unnamed.Composer;
+import unnamed.DefaultSpecHolder;
+import unnamed.LyricSettingsKt;
+
+/** The lyric settings page: its switch and its choice write their preferences; a time out of range is refused. */
+@RunWith(RobolectricTestRunner.class)
+// Tall enough for the whole list: its rows are composed only as they come on screen.
+@Config(qualifiers = "w400dp-h2400dp")
+public class LyricSettingsTest {
+    private ComponentActivity activity;
+    private SharedPreferences prefs;
+
+    @Before
+    public void showPage() {
+        // Frames come only as the clock moves: an open popup asks for a frame after every frame.
+        ShadowChoreographer.setPaused(true);
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        List<Object> backStack = new ArrayList<>();
+        backStack.add(Route.LyricSettings.INSTANCE);
+        AppContext navigator = new AppContext((List) backStack, false);
+        Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
+            LyricSettingsKt.LyricSettings(0, Composer.of(composer));
+            return Unit.INSTANCE;
+        };
+        Function2<androidx.compose.runtime.Composer, Integer, Unit> content = (composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(DefaultSpecHolder.defaultSpec.provides(navigator),
+                    (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, page), composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void click(int text) {
+        ComposeScreen.click(activity, activity.getString(text));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void type(String current, String text) {
+        ComposeScreen.setText(activity, current, text);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    // One flow: Compose keeps per-thread state between the tests of one JVM.
+    @Test
+    public void switchAndChoiceWriteTheirPreferencesAndANegativeTimeIsRefused() {
+        assertTrue(ComposeScreen.text(activity).contains(activity.getString(R.string.title_lyric_settings)));
+        click(R.string.title_remove_cjk_lyric_spaces);
+        assertTrue(prefs.getBoolean("key_hook_remove_cjk_lyric_spaces", false));
+
+        click(R.string.title_early_next_line_preview);
+        click(R.string.early_next_line_preview_custom);
+        assertEquals(6, prefs.getInt("key_hook_early_next_line_preview", 0));
+
+        // The custom time takes 0 ms and up: OK stays disabled for -5.
+        click(R.string.title_early_next_line_preview_time);
+        type("100", "-5");
+        click(R.string.confirm);
+        assertFalse(prefs.contains("key_hook_early_next_line_preview_custom_ms"));
+
+        type("-5", "250");
+        click(R.string.confirm);
+        assertEquals(250, prefs.getInt("key_hook_early_next_line_preview_custom_ms", 0));
+        assertTrue(ComposeScreen.text(activity).contains("250 ms"));
+    }
+}
