@@ -12,12 +12,14 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalleria.hyperlyricsenhanced.R
+import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
@@ -31,6 +33,17 @@ import top.yukonga.miuix.kmp.basic.TextButton
 fun aboutPage(page: Int) {
     when (page) {
         1 -> AboutPage(stringResource(R.string.title_licenses), DispatchFunction1(29))
+        3 -> AboutPage(stringResource(R.string.title_help)) {
+            // Each help section: its title, then a card with its text (ScreenContentRenderer 16-23).
+            for (section in 16..22 step 2) {
+                (it as LazyListScope).item { ScreenContentRenderer(section).invoke(this, Composer.of(currentComposer), 0) }
+                it.item {
+                    Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
+                        ScreenContentRenderer(section + 1).invoke(this, Composer.of(currentComposer), 0)
+                    }
+                }
+            }
+        }
         else -> Unit
     }
 }

@@ -42,4 +42,5 @@ public final class ComposerHelpersKt {
     public static void finish(Composer composer) { j(composer); }
     public static void prepareNode(Composer composer) { j(composer); }
     public static void endUpdate(Composer composer) { j(composer); }
+    public static void updateHash(Composer composer) { j(composer); }
 }
