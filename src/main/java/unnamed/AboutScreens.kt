@@ -27,7 +27,9 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors): a title bar with a way back through the navigator the route host
- * provides, over the page's list, whose items are the first commit's list builders.
+ * provides, over the page's list, whose items are the first commit's list builders. Log, Poetry,
+ * Changelog and Contributors have no body here: their list builders' data (the log page, the poem,
+ * the changelog's source, the contributor lists) is not in the first commit, so they show nothing.
  */
 @Composable
 fun aboutPage(page: Int) {
