@@ -140,6 +140,42 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismiss = swipeDismiss
                     it.content = setupReviewContent
                 })
+
+                contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
+                registry.register(Route.Log::class, RouteEntryFactory(26).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, RouteContent(1)))
+                registry.register(Route.Licenses::class, RouteEntryFactory(27).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.Poetry::class, ComposableContent(-564222311, true, RouteContent(2)))
+                registry.register(Route.Poetry::class, RouteEntryFactory(28).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.Help::class, ComposableContent(-564222311, true, RouteContent(3)))
+                registry.register(Route.Help::class, RouteEntryFactory(29).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.Changelog::class, ComposableContent(-564222311, true, RouteContent(4)))
+                registry.register(Route.Changelog::class, RouteEntryFactory2(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
+                })
+
+                contents.put(Route.Contributors::class, ComposableContent(-564222311, true, RouteContent(5)))
+                registry.register(Route.Contributors::class, RouteEntryFactory2(1).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

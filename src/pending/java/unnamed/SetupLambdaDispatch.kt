@@ -328,42 +328,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.firstCapture = emptyMap<Any?, Any?>()
                     it.secondCapture = startRoute
                 })
-
-                contents.put(Route.Log::class, ComposableContent(-564222311, true, AboutScreenLambdas(0)))
-                registry.register(Route.Log::class, RouteEntryLambdas(26).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
-
-                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, AboutScreenLambdas(1)))
-                registry.register(Route.Licenses::class, RouteEntryLambdas(27).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
-
-                contents.put(Route.Poetry::class, ComposableContent(-564222311, true, AboutScreenLambdas(2)))
-                registry.register(Route.Poetry::class, RouteEntryLambdas(28).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
-
-                contents.put(Route.Help::class, ComposableContent(-564222311, true, AboutScreenLambdas(3)))
-                registry.register(Route.Help::class, RouteEntryLambdas(29).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
-
-                contents.put(Route.Changelog::class, ComposableContent(-564222311, true, AboutScreenLambdas(4)))
-                registry.register(Route.Changelog::class, MoreRouteEntryLambdas(0).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
-
-                contents.put(Route.Contributors::class, ComposableContent(-564222311, true, AboutScreenLambdas(5)))
-                registry.register(Route.Contributors::class, MoreRouteEntryLambdas(1).also {
-                    it.firstCapture = emptyMap<Any?, Any?>()
-                    it.secondCapture = startRoute
-                })
                 Unit
             }
             5 -> {
