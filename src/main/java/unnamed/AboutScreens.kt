@@ -2,44 +2,33 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.basic.Scaffold
-import top.yukonga.miuix.kmp.basic.Text
-import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
- * 4 Changelog, 5 Contributors): a title bar with a way back through the navigator the route host
- * provides, over the page's list, whose items are the first commit's list builders. Log, Poetry,
- * Changelog and Contributors have no body here: their list builders' data (the log page, the poem,
- * the changelog's source, the contributor lists) is not in the first commit, so they show nothing.
+ * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
+ * over the page's list) with the first commit's list builders. Log, Poetry, Changelog and
+ * Contributors have no body here: their list builders' data (the log page, the poem, the
+ * changelog's source, the contributor lists) is not in the first commit, so they show nothing.
  */
 @Composable
 fun aboutPage(page: Int) {
     when (page) {
-        1 -> AboutPage(stringResource(R.string.title_licenses), DispatchFunction1(29))
-        3 -> AboutPage(stringResource(R.string.title_help)) {
+        1 -> page(stringResource(R.string.title_licenses), DispatchFunction1(29))
+        3 -> page(stringResource(R.string.title_help)) { list: Any? ->
             // Each help section: its title, then a card with its text (ScreenContentRenderer 16-23).
             for (section in 16..22 step 2) {
-                (it as LazyListScope).item { ScreenContentRenderer(section).invoke(this, Composer.of(currentComposer), 0) }
-                it.item {
+                (list as LazyListScope).item { ScreenContentRenderer(section).invoke(this, Composer.of(currentComposer), 0) }
+                list.item {
                     Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
                         ScreenContentRenderer(section + 1).invoke(this, Composer.of(currentComposer), 0)
                     }
@@ -50,19 +39,9 @@ fun aboutPage(page: Int) {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
+/** The settings pages' scaffold with everything but the title and the list left to its defaults. */
 @Composable
-private fun AboutPage(title: String, items: (Any?) -> Any?) {
-    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext?
-    Scaffold(
-        topBar = {
-            Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(stringResource(R.string.back), { navigator?.popBack() })
-                Text(title, Modifier.padding(start = 12.dp), fontSize = 22.sp)
-            }
-        },
-        contentWindowInsets = WindowInsets(0),
-    ) { padding: PaddingValues ->
-        LazyColumn(Modifier.fillMaxSize(), contentPadding = padding, content = items as LazyListScope.() -> Unit)
-    }
-}
+private fun page(title: String, items: Function1<Any?, Any?>) =
+    SettingsComposables.SettingsTextField(
+        title, null, null, false, null, null, null, null, null, null, items, Composer.of(currentComposer), 0, 0, 1022,
+    )
