@@ -567,36 +567,6 @@ public abstract class SettingsComposables implements d04 {
         return se2.q(modifier, effect, draw, layer, null, shape, 496);
     }
 
-    public static final Function2 rememberPreferenceReader(final SharedPreferences preferences, Composer composer) {
-        preferences.getClass();
-        // The reader is rebuilt only when a different SharedPreferences instance is passed.
-        final boolean changed = composer.f(preferences);
-        Object rememberedValue = composer.L();
-        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
-            final ab1 reader = new ab1(4);
-            rememberedValue = reader;
-            reader.e = preferences;
-            VarHandle.storeStoreFence();
-            composer.i0(rememberedValue);
-        }
-        return (Function2) rememberedValue;
-    }
-
-    public static final SharedPreferences getAppPreferences(Composer composer) {
-        // The preferences object is fetched again only when the Context from the composition
-        // changes. Mode 0 is Context.MODE_PRIVATE.
-        final Context context = (Context) composer.j(ContextKeys.LocalContext);
-        final boolean changed = composer.f(context);
-        Object rememberedValue = composer.L();
-        if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
-            rememberedValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
-            composer.i0(rememberedValue);
-        }
-        final SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
-        sharedPreferences.getClass();
-        return sharedPreferences;
-    }
-
     public static fy1 SettingsSlider(final Modifier modifier, final vc1 effect, final wa3 shape, final float n,
             final hn colors, by0 highlight, int defaults) {
         pp3 highlightLayer = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class SettingChangeListener implements Function1 {
      */
     public Function2 refreshKey;
 
-    public ParcelableIntState settings;
+    public MutableIntState settings;
 
     public final int variant;
 
@@ -33,7 +35,7 @@ public final class SettingChangeListener implements Function1 {
         switch (this.variant) {
             case 0: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // Clamped to 0..6, so an input of 9 is stored and reported as 6, and -2 as 0.
                 int clamped = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 6);
                 // In every branch the state is written before the key is reported.
@@ -44,7 +46,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 1: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // Clamped to 0..2, so an input of 5 becomes 2.
                 int clamped = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 2);
                 state.setIntValue(clamped);
@@ -53,7 +55,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 2: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // Uses the same 0..2 range as the blur effect.
                 int clamped = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 2);
                 state.setIntValue(clamped);
@@ -62,7 +64,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 3: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // Clamped to 0..1, so any positive input becomes 1.
                 int clamped = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 1);
                 state.setIntValue(clamped);
@@ -71,7 +73,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 4: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // Clamped to 0..3, so an input of 7 becomes 3.
                 int clamped = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 3);
                 state.setIntValue(clamped);
@@ -80,7 +82,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 5: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 // From here on no clamping is applied; the value is stored and reported exactly as
                 // received.
                 Integer value = (Integer) obj;
@@ -90,7 +92,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 6: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_island_left_lyric_position", value);
@@ -98,7 +100,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 7: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_island_right_lyric_position", value);
@@ -106,7 +108,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 8: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_font_weight_mode", value);
@@ -114,7 +116,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 9: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_font_weight", value);
@@ -122,7 +124,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 10: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_custom_text_color", value);
@@ -130,7 +132,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 11: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_text_size", value);
@@ -138,7 +140,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 12: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_metadata_speed", value);
@@ -146,7 +148,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 13: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_metadata_delay", value);
@@ -154,7 +156,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 14: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_metadata_loop_delay", value);
@@ -162,7 +164,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 15: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_speed", value);
@@ -170,7 +172,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 16: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_delay", value);
@@ -178,7 +180,7 @@ public final class SettingChangeListener implements Function1 {
             }
             case 17: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_marquee_loop_delay", value);
@@ -187,7 +189,7 @@ public final class SettingChangeListener implements Function1 {
             // Negative variants also land here.
             default: {
                 Function2 callback = this.refreshKey;
-                ParcelableIntState state = this.settings;
+                MutableIntState state = this.settings;
                 Integer value = (Integer) obj;
                 state.setIntValue(value);
                 callback.invoke("key_hook_translation_display", value);

@@ -1,10 +1,28 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 
 import com.jalleria.hyperlyricsenhanced.R
 
 import kotlin.Pair
+
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /**
  * Renders the range with an en dash and the unit, e.g. start 3f, end 6.5f, unit "dp" gives "3–6.5
@@ -17,10 +35,10 @@ fun RangeValueText(start: Float, end: Float, unit: String) {
         "\u2013" +
         (if (end % 1f == 0f) end.toInt().toString() else end.toString()) +
         " " + unit
-    val fontSize = LocalPageTextStyles.current.summary.fontSize
+    val fontSize = MiuixTheme.textStyles.body2.fontSize
     Text(
         text = text,
-        color = LocalPageColors.current.summary,
+        color = MiuixTheme.colorScheme.onSurfaceVariantSummary,
         fontSize = fontSize
     )
 }
@@ -38,7 +56,7 @@ fun AppleMusicOptimizationPage(
     val prefs = getAppPreferences()
     val prefWriter = rememberPreferenceWriter(prefs)
     val context = LocalContext.current
-    val appContext = LocalAppContext.current
+    val appContext = DefaultSpecHolder.defaultSpec.current as AppContext?
     val coroutineScope = rememberCoroutineScope()
     // Falls back to "lyricon" both when the key is absent and when getString yields null, so
     // lyricSource is never null.

@@ -1,0 +1,364 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.extra.SuperDropdown
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+
+// The helpers AppleMusicOptimizationPage calls, which the first commit does not hold.
+
+/** The Apple Music lyric provider plugin as the page sees it. */
+enum class LyricStatus { Loading, Ready, Missing, Disabled }
+
+/** The Apple Music page shows its sections on one page: the tab titles exist nowhere. */
+const val APPLE_MUSIC_OPTIMIZATION_TAB_COUNT = 1
+
+@Composable
+fun getAppPreferences(): SharedPreferences = SettingsComposables.getAppPreferences(Composer.of(currentComposer))
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun rememberPreferenceWriter(prefs: SharedPreferences): (String, Any?) -> Unit =
+    SettingsComposables.rememberPreferenceReader(prefs, Composer.of(currentComposer)) as (String, Any?) -> Unit
+
+/** A float preference, or the default when it is unset or not a number. */
+fun readFloatPreference(prefs: SharedPreferences, key: String, default: Float): Float =
+    (prefs.all[key] as? Number)?.toFloat() ?: default
+
+/**
+ * The Apple Music provider plugin's state from the plugin catalog (SettingsExportCoroutine mode 5):
+ * Missing without an applemusic entry, Disabled while it is switched off, else Ready. The launch
+ * targets are not named by the code and stay as they are.
+ */
+fun refreshLyricProviderStatus(
+    scope: CoroutineScope,
+    context: Context,
+    providerPackageToLaunch: MutableState<String?>,
+    providerStatus: MutableState<LyricStatus>,
+    componentNameToLaunch: MutableState<String?>,
+) {
+    scope.launch {
+        val catalog = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 5).run() as List<*> }
+        val entry = catalog.filterIsInstance<CatalogEntry>().firstOrNull { it.provider.id == "applemusic" }
+        providerStatus.value = when {
+            entry == null -> LyricStatus.Missing
+            !entry.enabled -> LyricStatus.Disabled
+            else -> LyricStatus.Ready
+        }
+    }
+}
+
+@Composable
+fun defaultColorScheme(): ColorScheme = lightColorScheme()
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun rememberTopBarState(key: String): TopAppBarState = remember(key) { TopAppBarState(0f, 0f, 0f) }
+
+@OptIn(ExperimentalMaterial3Api::class)
+fun topBarCollapseFraction(state: TopAppBarState, listState: LazyListState): Float =
+    if (listState.firstVisibleItemIndex > 0) 1f else state.collapsedFraction
+
+@Composable
+fun TopBarIconButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text("\u2039") }
+}
+
+/** A page with a top bar (title, summary, back title) over a list of the content's items. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsPageScaffold(
+    title: String,
+    summary: String,
+    theme: ColorScheme,
+    useVibrantContainerColor: Boolean,
+    backTitle: String?,
+    navigationIcon: (@Composable () -> Unit)?,
+    actions: (@Composable () -> Unit)?,
+    listState: LazyListState,
+    topBarState: TopAppBarState,
+    content: LazyListScope.() -> Unit,
+) {
+    MaterialTheme(colorScheme = theme) {
+        androidx.compose.material3.Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = {
+                        Column {
+                            if (backTitle != null) Text(backTitle, style = MaterialTheme.typography.labelSmall)
+                            Text(title)
+                            Text(summary, style = MaterialTheme.typography.bodySmall)
+                        }
+                    },
+                    navigationIcon = { navigationIcon?.invoke() },
+                    actions = { actions?.invoke() },
+                    colors = if (useVibrantContainerColor) {
+                        TopAppBarDefaults.topAppBarColors(containerColor = theme.primaryContainer)
+                    } else {
+                        TopAppBarDefaults.topAppBarColors()
+                    },
+                    scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState),
+                )
+            },
+        ) { padding ->
+            LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(12.dp, padding.calculateTopPadding() + 12.dp, 12.dp, 12.dp)) {
+                content()
+            }
+        }
+    }
+}
+
+/** The custom blur dialog in dp: two numbers, handed on as given. */
+@Composable
+fun FloatRangeDialog(
+    showCustomValues: Boolean,
+    title: String,
+    lowerValue: String,
+    upperValue: String,
+    lowerHandleValue: Float,
+    upperHandleValue: Float,
+    onDismiss: () -> Unit,
+    onRangeChange: (Float, Float) -> Unit,
+) = RangeDialog(showCustomValues, title, lowerValue, upperValue, lowerHandleValue.toString(), upperHandleValue.toString(), onDismiss) { min, max ->
+    val lower = min.toFloatOrNull()
+    val upper = max.toFloatOrNull()
+    if (lower != null && upper != null) onRangeChange(lower, upper)
+}
+
+/** The custom blur dialog in px: two whole numbers, handed on as given. */
+@Composable
+fun IntRangeDialog(
+    showCustomValues: Boolean,
+    title: String,
+    lowerValue: String,
+    upperValue: String,
+    lowerHandleValue: Int,
+    upperHandleValue: Int,
+    onDismiss: () -> Unit,
+    onRangeChange: (Int, Int) -> Unit,
+) = RangeDialog(showCustomValues, title, lowerValue, upperValue, lowerHandleValue.toString(), upperHandleValue.toString(), onDismiss) { min, max ->
+    val lower = min.toIntOrNull()
+    val upper = max.toIntOrNull()
+    if (lower != null && upper != null) onRangeChange(lower, upper)
+}
+
+@Composable
+private fun RangeDialog(
+    show: Boolean,
+    title: String,
+    lowerLabel: String,
+    upperLabel: String,
+    lower: String,
+    upper: String,
+    onDismiss: () -> Unit,
+    onConfirm: (String, String) -> Unit,
+) {
+    if (!show) return
+    var min by remember { mutableStateOf(lower) }
+    var max by remember { mutableStateOf(upper) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onConfirm(min, max); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = {
+            Column {
+                OutlinedTextField(min, { min = it }, label = { Text(lowerLabel) })
+                OutlinedTextField(max, { max = it }, label = { Text(upperLabel) })
+            }
+        },
+    )
+}
+
+@Composable
+private fun Section(content: @Composable () -> Unit) {
+    Card(Modifier.padding(vertical = 6.dp)) { content() }
+}
+
+@Composable
+private fun HookSwitch(variant: Int, state: MutableState<Boolean>, prefWriter: (String, Any?) -> Unit, title: Int, summary: Int? = null, enabled: Boolean = true) {
+    val listener = remember(prefWriter) {
+        HookSettingListener(variant).also { it.onChanged = prefWriter; it.state = state }
+    }
+    SuperSwitch(state.value, { listener.invoke(it) }, stringResource(title), summary?.let { stringResource(it) }, enabled)
+}
+
+@Composable
+private fun ChoiceRow(variant: Int, state: MutableIntState, options: List<String>, prefWriter: (String, Any?) -> Unit, title: Int, enabled: Boolean = true) {
+    val listener = remember(prefWriter) {
+        SettingChangeListener(variant).also { it.refreshKey = prefWriter; it.settings = state }
+    }
+    SuperDropdown(options, state.intValue, stringResource(title), null, enabled) { listener.invoke(it) }
+}
+
+@Composable
+private fun RouteRow(title: Int, kind: Int, appContext: AppContext?) {
+    BasicComponent(title = stringResource(title), onClick = { appContext?.let { NavigationAction(kind).also { n -> n.navigator = it }.invoke() } })
+}
+
+/**
+ * The page's items: the provider notice, then the settings, each switch and choice written through
+ * the first commit's listeners (HookSettingListener, SettingChangeListener) under its key. The
+ * lyric rows that need the provider are enabled only while it is ready.
+ */
+fun LazyListScope.appleMusicOptimizationItems(
+    topBarState: TopAppBarState,
+    listState: LazyListState,
+    providerNotice: Int?,
+    useLyricon: Boolean,
+    appContext: AppContext?,
+    componentNameToLaunch: MutableState<String?>,
+    providerPackageToLaunch: MutableState<String?>,
+    providerStatus: MutableState<LyricStatus>,
+    pagerState: PagerState,
+    topBarProgress: Float,
+    prefWriter: (String, Any?) -> Unit,
+    providerReady: Boolean,
+    lineToWordOptions: List<String>,
+    fillMissingLyrics: MutableState<Boolean>,
+    nativeOnlineTranslation: MutableState<Boolean>,
+    hideMandarinPinyin: MutableState<Boolean>,
+    lineToWordMode: MutableIntState,
+    alwaysShowSourceSwitch: MutableState<Boolean>,
+    searchTimingOptions: List<String>,
+    searchTiming: MutableIntState,
+    blurEffectOptions: List<String>,
+    blurEffect: MutableIntState,
+    nativeBlurMin: MutableFloatState,
+    nativeBlurMax: MutableFloatState,
+    advancedBlurMin: MutableIntState,
+    advancedBlurMax: MutableIntState,
+    showBlurCustomValuesDialog: MutableState<Boolean>,
+    blurAnimation: MutableState<Boolean>,
+    followSystemFont: MutableState<Boolean>,
+    followSystemFontWeight: MutableState<Boolean>,
+    languageOptions: List<String>,
+    showLocalizedMetadataCache: Boolean,
+    contentLanguage: MutableIntState,
+    overrideAccountLanguage: MutableState<Boolean>,
+    restoreCjkMetadata: MutableState<Boolean>,
+    localizedMetadataCache: MutableState<Boolean>,
+    simplifyTraditional: MutableState<Boolean>,
+    preventNetworkAutoSkip: MutableState<Boolean>,
+    volumeBalance: MutableState<Boolean>,
+    notificationOpenFullPlayer: MutableState<Boolean>,
+    forceCellularDataEntry: MutableState<Boolean>,
+    lyricsImageExport: MutableState<Boolean>,
+    imageBackgroundOptions: List<String>,
+    imageBackground: MutableIntState,
+    imageBackgroundColor: MutableIntState,
+    lyricsImageQrCode: MutableState<Boolean>,
+) {
+    if (providerNotice != null) {
+        item("apple_music_hero") { Section { BasicComponent(title = stringResource(providerNotice)) } }
+    }
+    item("apple_music_lyrics") {
+        Section {
+            HookSwitch(2, fillMissingLyrics, prefWriter, R.string.title_apple_music_fill_missing_lyrics, R.string.summary_apple_music_fill_missing_lyrics, providerReady)
+            RouteRow(R.string.title_online_translation_sources, 3, appContext)
+            HookSwitch(3, nativeOnlineTranslation, prefWriter, R.string.title_apple_music_native_online_translation, R.string.summary_apple_music_native_online_translation, providerReady)
+            HookSwitch(4, hideMandarinPinyin, prefWriter, R.string.title_apple_music_hide_mandarin_pinyin, enabled = providerReady)
+            ChoiceRow(2, lineToWordMode, lineToWordOptions, prefWriter, R.string.title_apple_music_line_to_word_lyrics, providerReady)
+            HookSwitch(5, alwaysShowSourceSwitch, prefWriter, R.string.title_apple_music_always_show_source_switch, enabled = providerReady)
+            if (alwaysShowSourceSwitch.value) {
+                ChoiceRow(3, searchTiming, searchTimingOptions, prefWriter, R.string.title_apple_music_source_search_timing, providerReady)
+            }
+        }
+    }
+    item("apple_music_display") {
+        Section {
+            ChoiceRow(1, blurEffect, blurEffectOptions, prefWriter, R.string.title_apple_music_lyrics_blur_effect)
+            if (blurEffect.intValue != 0) {
+                BasicComponent(
+                    title = stringResource(R.string.title_apple_music_lyrics_blur_custom_values),
+                    rightActions = {
+                        if (blurEffect.intValue == 1) RangeValueText(nativeBlurMin.floatValue, nativeBlurMax.floatValue, "dp")
+                        else RangeValueText(advancedBlurMin.intValue.toFloat(), advancedBlurMax.intValue.toFloat(), "px")
+                    },
+                    onClick = { showBlurCustomValuesDialog.value = true },
+                )
+                HookSwitch(12, blurAnimation, prefWriter, R.string.title_apple_music_lyrics_blur_animation, R.string.summary_apple_music_lyrics_blur_animation)
+            }
+            HookSwitch(1, followSystemFont, prefWriter, R.string.title_apple_music_follow_system_font)
+            HookSwitch(13, followSystemFontWeight, prefWriter, R.string.title_apple_music_follow_system_font_weight, R.string.summary_apple_music_follow_system_font_weight)
+        }
+    }
+    item("apple_music_metadata") {
+        Section {
+            ChoiceRow(0, contentLanguage, languageOptions, prefWriter, R.string.title_apple_music_content_ui_language)
+            if (contentLanguage.intValue != 0) HookSwitch(14, overrideAccountLanguage, prefWriter, R.string.title_apple_music_override_account_language)
+            HookSwitch(0, restoreCjkMetadata, prefWriter, R.string.title_apple_music_restore_cjk_original_metadata)
+            if (showLocalizedMetadataCache) {
+                HookSwitch(11, localizedMetadataCache, prefWriter, R.string.title_apple_music_localized_metadata_cache, R.string.summary_apple_music_localized_metadata_cache)
+            }
+            HookSwitch(6, simplifyTraditional, prefWriter, R.string.title_apple_music_simplify_traditional_content)
+        }
+    }
+    item("apple_music_playback") {
+        Section {
+            HookSwitch(9, preventNetworkAutoSkip, prefWriter, R.string.title_apple_music_prevent_network_auto_skip)
+            HookSwitch(10, volumeBalance, prefWriter, R.string.title_apple_music_volume_balance)
+            HookSwitch(7, notificationOpenFullPlayer, prefWriter, R.string.title_apple_music_notification_open_full_player)
+            HookSwitch(8, forceCellularDataEntry, prefWriter, R.string.title_apple_music_force_cellular_data_entry)
+        }
+    }
+    item("apple_music_lyrics_image") {
+        Section {
+            SuperSwitch(lyricsImageExport.value, {
+                lyricsImageExport.value = it
+                prefWriter("key_hook_apple_music_lyrics_image_export", it)
+            }, stringResource(R.string.title_apple_music_lyrics_image_export), stringResource(R.string.summary_apple_music_lyrics_image_export))
+            if (lyricsImageExport.value) {
+                ChoiceRow(4, imageBackground, imageBackgroundOptions, prefWriter, R.string.title_apple_music_lyrics_image_background)
+                when (imageBackground.intValue) {
+                    2 -> RouteRow(R.string.title_apple_music_lyrics_image_background_color, 5, appContext)
+                    3 -> RouteRow(R.string.title_apple_music_lyrics_image_background_image, 4, appContext)
+                }
+                SuperSwitch(lyricsImageQrCode.value, {
+                    lyricsImageQrCode.value = it
+                    prefWriter("key_hook_apple_music_lyrics_image_qr_code", it)
+                }, stringResource(R.string.title_apple_music_lyrics_image_qr_code))
+            }
+        }
+    }
+}

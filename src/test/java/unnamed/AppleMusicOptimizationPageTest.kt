@@ -1,0 +1,91 @@
+package unnamed
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import kotlinx.coroutines.awaitCancellation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The Apple Music page: a switch and a choice write their keys; a stored choice past the list is clamped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class AppleMusicOptimizationPageTest {
+    /** A popup moves itself on every frame; without this the looper never comes to rest. */
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    private fun page(): ComponentActivity {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        @Suppress("UNCHECKED_CAST")
+        val navigator = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent {
+                CompositionLocalProvider(navigator provides AppContext(mutableListOf(Route.AppleMusicOptimization), false)) {
+                    AppleMusicOptimizationPage()
+                }
+            }
+        }
+    }
+
+    /** Clicks an item of the open dropdown, which shows in a window of its own. */
+    private fun clickInPopup(text: String) {
+        ShadowLooper.idleMainLooper()
+        val views = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun owner(view: View): androidx.compose.ui.platform.ViewRootForTest? = view as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
+        var node = views.filterIsInstance<View>().firstNotNullOfOrNull { v -> owner(v)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aSwitchAndAChoiceWriteTheirKeys() {
+        val activity = page()
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "Volume balance")
+        assertTrue(prefs.getBoolean("key_hook_apple_music_volume_balance", false))
+        ComposeScreen.click(activity, "Content language")
+        clickInPopup("Korean (Korea)")
+        assertEquals(5, prefs.getInt("key_hook_apple_music_content_ui_language", 0))
+        // A chosen language brings the account override, which writes its own key.
+        ComposeScreen.click(activity, "Override account language")
+        assertTrue(prefs.getBoolean("key_hook_apple_music_override_account_language", false))
+        assertFalse(prefs.contains("key_hook_marquee_stop_end"))
+    }
+
+    @Test
+    fun aStoredLanguagePastTheListShowsTheLast() {
+        val prefs = org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
+        val text = ComposeScreen.text(page())
+        assertTrue(text, text.contains("Japanese (Japan)"))
+    }
+}
