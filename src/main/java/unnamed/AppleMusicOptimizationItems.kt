@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ColorScheme
@@ -33,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
@@ -146,6 +149,45 @@ fun SettingsPageScaffold(
             }
         }
     }
+}
+
+/** A settings page of [content]'s items under [title] (SettingsUi.preferenceCard). */
+@Composable
+fun SettingsCardPage(title: String, content: (LazyListScope) -> Unit) {
+    val listState = rememberLazyListState()
+    SettingsPageScaffold(title, "", defaultColorScheme(), false, null, null, null, listState, rememberTopBarState(title)) { content(this) }
+}
+
+/** A dialog with one text field; confirm is enabled while [isValid] takes the text, and closes the dialog after [onConfirm]. */
+@Composable
+fun TextInputDialog(
+    show: Boolean,
+    title: String,
+    text: String,
+    hint: String,
+    options: TextInputOptions,
+    isValid: (Any?) -> Any?,
+    onDismiss: () -> Any?,
+    onConfirm: (Any?) -> Any?,
+) {
+    if (!show) return
+    var value by remember { mutableStateOf(text) }
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onConfirm(value); onDismiss() }, enabled = isValid(value) == true) {
+                Text(stringResource(android.R.string.ok))
+            }
+        },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = {
+            OutlinedTextField(
+                value, { value = it.take(options.maxLength) }, singleLine = true, placeholder = { Text(hint) },
+                keyboardOptions = KeyboardOptions(keyboardType = if (options.keyboardType == 2) KeyboardType.Ascii else KeyboardType.Text),
+            )
+        },
+    )
 }
 
 /** The custom blur dialog in dp: two numbers, handed on as given. */

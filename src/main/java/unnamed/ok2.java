@@ -12,6 +12,10 @@ public final class ok2 extends SnapshotMutableFloatStateImpl {
         return getFloatValue();
     }
 
+    public float floatValue() {
+        return getFloatValue();
+    }
+
     public void h(float value) {
         setFloatValue(value);
     }

@@ -133,13 +133,6 @@ public final class MappingFunctions implements Function1 {
                 return AppleInAppSong.clearCallback((Runnable) obj);
             case 25:
                 return AppleInAppSong.clearManualSelectionCallback((Runnable) obj);
-            case 26:
-                ((String) obj).getClass();
-                // True only when the string parses; the getClass call above rejects null.
-                if (LyricsColorSettings.parseHexColor((String) obj) != null) {
-                    found = true;
-                }
-                return Boolean.valueOf(found);
             case 27:
                 return AppleMissingLyricsSongMapper.mapWord((LyricsWord) obj);
             case 28:

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.jalleria.hyperlyricsenhanced.R
 
 object LyricsColorSettings {
@@ -19,8 +21,8 @@ object LyricsColorSettings {
         // When shouldExecute is false the body is skipped and skipToGroupEnd keeps the group's
         // slots intact.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val preferences: SharedPreferences = SettingsUi.rememberSharedPreferences(composer)
-            val writePreference = SettingsUi.rememberPreferenceWriter(preferences, composer)
+            val preferences: SharedPreferences = SettingsComposables.getAppPreferences(composer)
+            val writePreference = SettingsComposables.rememberPreferenceReader(preferences, composer)
             val empty = AnimationDefaults2.sharedPool
 
             // Each rememberedValue call reads the next slot in order. These reads must stay in the
@@ -38,7 +40,7 @@ object LyricsColorSettings {
             if (hsvValue === empty) {
                 // The HSV split is computed once from the stored color and seeds the three
                 // sliders.
-                hsvValue = HsvColors.INSTANCE.toHsv(ColorUtils.colorOf(storedColor))
+                hsvValue = HsvColors.INSTANCE.toHsv(storedColor)
                 composer.updateRememberedValue(hsvValue)
             }
             val hsv = hsvValue as FloatArray
@@ -54,15 +56,13 @@ object LyricsColorSettings {
             if (overrideValue === empty) {
                 // The override starts as the stored color, so the first color shown is exact
                 // rather than an HSV round trip.
-                overrideValue = SnapshotStates.mutableStateOf(storedColor)
+                overrideValue = mutableStateOf(storedColor)
                 composer.updateRememberedValue(overrideValue)
             }
             val colorOverride = overrideValue as MutableState<Int?>
             // An explicit color wins; otherwise the color is rebuilt from the HSV sliders.
             val currentColor: Int = colorOverride.value
-                ?: ColorUtils.toArgb(
-                    HsvColors.INSTANCE.fromHsv(hue.floatValue(), saturation.floatValue(), brightness.floatValue(), 1.0f)
-                )
+                ?: HsvColors.INSTANCE.fromHsv(hue.floatValue(), saturation.floatValue(), brightness.floatValue(), 1.0f)
 
             val savedColorValue = composer.rememberedValue()
             val savedColor = (if (savedColorValue === empty) RememberedStates.rememberIntState(storedColor, composer) else savedColorValue) as MutableIntHolder
@@ -85,7 +85,7 @@ object LyricsColorSettings {
 
             var bitmapValue = composer.rememberedValue()
             if (bitmapValue === empty) {
-                bitmapValue = SnapshotStates.mutableStateOf(LyricsImageCache.INSTANCE.cachedBitmap(previewKey, "color"))
+                bitmapValue = mutableStateOf(LyricsImageCache.INSTANCE.cachedBitmap(previewKey, "color"))
                 composer.updateRememberedValue(bitmapValue)
             }
             val previewBitmap = bitmapValue as MutableState<Bitmap?>
@@ -94,7 +94,7 @@ object LyricsColorSettings {
             if (renderedKeyValue === empty) {
                 // Non-null only when a cached bitmap already exists, marking that preview as
                 // already rendered.
-                renderedKeyValue = SnapshotStates.mutableStateOf(if (previewBitmap.value == null) null else previewKey)
+                renderedKeyValue = mutableStateOf(if (previewBitmap.value == null) null else previewKey)
                 composer.updateRememberedValue(renderedKeyValue)
             }
             val renderedKey = renderedKeyValue as MutableState<List<*>?>
@@ -108,7 +108,7 @@ object LyricsColorSettings {
                 effectValue = RenderPreviewEffect(renderer, currentColor, showQrCode, renderedKey, previewBitmap, null)
                 composer.updateRememberedValue(effectValue)
             }
-            Effects.launchedEffect(renderer, currentColor, effectValue as Function2<Any?, Any?, Any?>, composer)
+            RememberHelpers.launchedEffectTwoKeys(renderer, currentColor, effectValue as Function2<Any?, Any?, Any?>, composer)
 
             var saveValue = composer.rememberedValue()
             if (saveValue === empty) {
@@ -126,7 +126,7 @@ object LyricsColorSettings {
 
             var dialogValue = composer.rememberedValue()
             if (dialogValue === empty) {
-                dialogValue = SnapshotStates.mutableStateOf(false)
+                dialogValue = mutableStateOf(false)
                 composer.updateRememberedValue(dialogValue)
             }
             val dialogVisible = dialogValue as MutableState<Boolean>
@@ -140,7 +140,7 @@ object LyricsColorSettings {
 
             var filterValue = composer.rememberedValue()
             if (filterValue === empty) {
-                filterValue = TextTransform(26)
+                filterValue = MappingFunctions(26)
                 composer.updateRememberedValue(filterValue)
             }
             val inputFilter = filterValue as Function1<Any?, Any?>

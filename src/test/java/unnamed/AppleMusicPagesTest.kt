@@ -1,10 +1,13 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerFactory
@@ -13,6 +16,9 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
@@ -27,41 +33,55 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The Apple Music page: a switch and a choice write their keys; a stored choice past the list is clamped. */
+/**
+ * The Apple Music pages: on the optimisation page a switch and a choice write their keys and a stored
+ * choice past the list is clamped; on the background colour page a typed colour is saved and text
+ * that is no colour is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
-class AppleMusicOptimizationPageTest {
+class AppleMusicPagesTest {
     /** A popup moves itself on every frame; without this the looper never comes to rest. */
     private object NoInfiniteAnimations : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
     @OptIn(InternalComposeUiApi::class)
-    private fun page(): ComponentActivity {
+    private fun page(content: @Composable () -> Unit = { AppleMusicOptimizationPage() }): ComponentActivity {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         @Suppress("UNCHECKED_CAST")
         val navigator = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
         return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent {
                 CompositionLocalProvider(navigator provides AppContext(mutableListOf(Route.AppleMusicOptimization), false)) {
-                    AppleMusicOptimizationPage()
+                    content()
                 }
             }
         }
     }
 
-    /** Clicks an item of the open dropdown, which shows in a window of its own. */
-    private fun clickInPopup(text: String) {
+    /** The node with [text], or else with [action], in the newest window that has one (a dropdown or dialog has its own). */
+    private fun <T> nodeInWindows(text: String?, action: SemanticsPropertyKey<T>? = null): SemanticsNode {
         ShadowLooper.idleMainLooper()
         val views = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text) node
+            if (if (action != null) node.config.contains(action) else node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        fun owner(view: View): androidx.compose.ui.platform.ViewRootForTest? = view as? androidx.compose.ui.platform.ViewRootForTest
-            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
-        var node = views.filterIsInstance<View>().firstNotNullOfOrNull { v -> owner(v)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        fun owner(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
+        return views.filterIsInstance<View>().reversed().firstNotNullOf { v -> owner(v)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+    }
+
+    /** Clicks the node with [text] in a dropdown or dialog, unless it is disabled. */
+    private fun clickInPopup(text: String) {
+        var node: SemanticsNode? = nodeInWindows<Unit>(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        if (!node!!.config.contains(SemanticsProperties.Disabled)) node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun typeInDialog(text: String) {
+        nodeInWindows(null, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
 
@@ -87,5 +107,19 @@ class AppleMusicOptimizationPageTest {
         prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
         val text = ComposeScreen.text(page())
         assertTrue(text, text.contains("Japanese (Japan)"))
+    }
+
+    @Test
+    fun theColorPageSavesATypedColorAndRefusesOtherText() {
+        val activity = page { LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), Composer.of(currentComposer)) }
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "#2C2C2E")
+        typeInDialog("#FFF")
+        clickInPopup("OK")
+        assertFalse(prefs.contains("key_hook_apple_music_lyrics_image_background_color"))
+        typeInDialog(" ff0000 ")
+        clickInPopup("OK")
+        assertEquals(0xFFFF0000.toInt(), prefs.getInt("key_hook_apple_music_lyrics_image_background_color", 0))
+        assertTrue(ComposeScreen.text(activity).contains("#FF0000"))
     }
 }

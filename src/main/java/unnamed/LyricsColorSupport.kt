@@ -1,0 +1,106 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+
+// The pieces of the lyrics image background colour page (LyricsColorSettings) that the first
+// commit does not hold.
+
+/** The runtime's float and int snapshot states under the names the colour page uses. */
+typealias MutableFloatHolder = ok2
+typealias MutableIntHolder = pk2
+
+object RememberedStates {
+    /** A new state for a slot whose remembered value was just read empty; it is stored there. */
+    @JvmStatic
+    fun rememberFloatState(value: Float, composer: Composer): ok2 = ok2(value).also { composer.updateRememberedValue(it) }
+
+    @JvmStatic
+    fun rememberIntState(value: Int, composer: Composer): pk2 = pk2(value).also { composer.updateRememberedValue(it) }
+}
+
+/** Draws the lyrics image preview for a background colour: the image's card size filled with it. */
+class ImageRenderer {
+    fun render(color: Int, showQrCode: Boolean): Bitmap =
+        Bitmap.createBitmap(270, if (showQrCode) 560 else 480, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+}
+
+object Renderers {
+    @JvmStatic
+    fun rememberImageRenderer(composer: Composer): ImageRenderer {
+        val remembered = composer.rememberedValue()
+        if (remembered is ImageRenderer) return remembered
+        return ImageRenderer().also { composer.updateRememberedValue(it) }
+    }
+}
+
+/**
+ * Renders the preview for [color] off the main thread unless it is the one already shown, keeps it
+ * in LyricsImageCache and shows it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun RenderPreviewEffect(
+    renderer: ImageRenderer,
+    color: Int,
+    showQrCode: Boolean,
+    renderedKey: MutableState<List<*>?>,
+    previewBitmap: MutableState<Bitmap?>,
+    unused: Any?,
+): suspend CoroutineScope.() -> Unit = {
+    val key = listOf(color, showQrCode)
+    if (renderedKey.value != key) {
+        val bitmap = LyricsImageCache.INSTANCE.cachedBitmap(key, "color")
+            ?: withContext(Dispatchers.Default) { renderer.render(color, showQrCode) }.also { LyricsImageCache.INSTANCE.put(key, "color", it) }
+        previewBitmap.value = bitmap
+        renderedKey.value = key
+    }
+}
+
+/**
+ * The colour page's items: the preview, the colour as hex (tapped, the hex dialog) and the hue,
+ * saturation and brightness sliders. Moving a slider drops a typed colour; letting go saves.
+ */
+class ColorPickerContent : (LazyListScope) -> Unit {
+    var showQrCode = false
+    lateinit var previewBitmap: MutableState<Bitmap?>
+    var color = 0
+    lateinit var dialogVisible: MutableState<Boolean>
+    lateinit var saveColor: () -> Any?
+    lateinit var hue: ok2
+    lateinit var colorOverride: MutableState<Int?>
+    lateinit var saturation: ok2
+    lateinit var brightness: ok2
+
+    override fun invoke(scope: LazyListScope) {
+        scope.item("preview") {
+            previewBitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
+        }
+        scope.item("color") {
+            Card {
+                BasicComponent(
+                    title = String.format("#%06X", color and 0xffffff),
+                    onClick = { dialogVisible.value = true },
+                )
+                for ((state, range) in listOf(hue to 0f..360f, saturation to 0f..1f, brightness to 0f..1f)) {
+                    Slider(
+                        state.floatValue, { colorOverride.value = null; state.h(it) }, Modifier.padding(horizontal = 16.dp),
+                        valueRange = range, onValueChangeFinished = { saveColor() },
+                    )
+                }
+            }
+        }
+    }
+}
