@@ -114,9 +114,6 @@ public final class InitializerLambda implements Function1 {
             info.getClass();
             return Unit.INSTANCE;
          }
-         case 16:
-            // Returns the package name, not the application label.
-            return ((ApplicationInfo) arg).packageName;
          case 17: {
             ((Long) arg).longValue();
             return Unit.INSTANCE;

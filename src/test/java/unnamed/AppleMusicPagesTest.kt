@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -30,13 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Apple Music pages: on the optimisation page a switch and a choice write their keys and a stored
  * choice past the list is clamped; on the background colour page a typed colour is saved and text
- * that is no colour is refused.
+ * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
+ * online fallback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -102,7 +109,7 @@ class AppleMusicPagesTest {
 
     @Test
     fun aStoredLanguagePastTheListShowsTheLast() {
-        val prefs = org.robolectric.RuntimeEnvironment.getApplication()
+        val prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
         val text = ComposeScreen.text(page())
@@ -121,5 +128,19 @@ class AppleMusicPagesTest {
         clickInPopup("OK")
         assertEquals(0xFFFF0000.toInt(), prefs.getInt("key_hook_apple_music_lyrics_image_background_color", 0))
         assertTrue(ComposeScreen.text(activity).contains("#FF0000"))
+    }
+
+    @Test
+    fun aPlayerPickedFromTheInstalledAppsMayFallBackOnline() {
+        val application = ApplicationInfo().apply { packageName = "com.example.player"; nonLocalizedLabel = "Example Player" }
+        val launcher = ActivityInfo().apply { packageName = "com.example.player"; name = "com.example.player.Main"; applicationInfo = application }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply { activityInfo = launcher })
+        val activity = page { MediaSessionOnlineFallbackPlayersPage() }
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "Example Player")
+        assertEquals(setOf("com.example.player"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
+        ComposeScreen.click(activity, "Example Player")
+        assertEquals(emptySet<String>(), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
     }
 }
