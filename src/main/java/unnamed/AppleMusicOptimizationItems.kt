@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
@@ -149,13 +148,6 @@ fun SettingsPageScaffold(
             }
         }
     }
-}
-
-/** A settings page of [content]'s items under [title] (SettingsUi.preferenceCard). */
-@Composable
-fun SettingsCardPage(title: String, content: (LazyListScope) -> Unit) {
-    val listState = rememberLazyListState()
-    SettingsPageScaffold(title, "", defaultColorScheme(), false, null, null, null, listState, rememberTopBarState(title)) { content(this) }
 }
 
 /** A dialog with one text field; confirm is enabled while [isValid] takes the text, and closes the dialog after [onConfirm]. */

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * first and is then passed with its key to onChanged. Both fields must be set before the first
  * call.
  */
-// The variants whose callers compile; 17 and 19 to 22 are still in src/pending/java/unnamed/HookSettingListener.java.
+// The variants whose callers compile; 19 to 22 are still in src/pending/java/unnamed/HookSettingListener.java.
 public final class HookSettingListener implements Function1 {
     /**
      * Called as (key, value); in the plain toggle and touch cases, state already holds the new
@@ -176,6 +176,13 @@ public final class HookSettingListener implements Function1 {
                 boolean booleanValue = save.booleanValue();
                 updateState.setValue(save);
                 saveAndNotifyHookSetting.invoke("key_hook_apple_music_restore_cjk_original_metadata", save);
+                return Unit.INSTANCE;
+            }
+            // Nothing rejects blank or repeated entries: whitespace-only input appends an empty
+            // string, and a duplicate is appended again.
+            case 17: {
+                // Appends the trimmed entry to the current list.
+                AppHelpers2.saveKeywordsDefaults(onChanged, state, CollectionsKt.plus((List) state.getValue(), StringsKt.trim((String) arg).toString()));
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +34,8 @@ fun MediaSessionOnlineFallbackPlayersPage() {
     var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
     LaunchedEffect(context) { apps = LauncherAppsLoader(context, false).load().filterIsInstance<InstalledApp>() }
     val loading = stringResource(R.string.desc_loading)
-    SettingsCardPage(stringResource(R.string.title_media_session_online_fallback_players)) { list ->
+    val title = stringResource(R.string.title_media_session_online_fallback_players)
+    SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, { list: LazyListScope ->
         val loaded = apps
         if (loaded == null) list.item { BasicComponent(title = loading) }
         else list.items(loaded, { it.app!!.packageName }) { installed ->
@@ -44,7 +47,7 @@ fun MediaSessionOnlineFallbackPlayersPage() {
                 }, app.displayName, app.packageName)
             }
         }
-    }
+    }, Composer.of(currentComposer), 0, 0, 1022)
 }
 
 @Composable

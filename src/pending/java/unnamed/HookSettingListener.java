@@ -40,13 +40,6 @@ public final class HookSettingListener implements Function1 {
         // anything changes. Any variant without a case, 14 to 16 included, takes the default
         // branch.
         switch (this.variant) {
-            // Nothing rejects blank or repeated entries: whitespace-only input appends an empty
-            // string, and a duplicate is appended again.
-            case 17: {
-                // Appends the trimmed entry to the current list.
-                AppHelpers2.saveKeywordsDefaults(onChanged, state, CollectionsKt.plus((List) state.getValue(), StringsKt.trim((String) arg).toString()));
-                return Unit.INSTANCE;
-            }
             case 19: {
                 Function2 saveAndNotifyHookSetting = onChanged;
                 MutableState updateState = this.state;

@@ -61,7 +61,8 @@ class AppleMusicPagesTest {
         return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent {
                 CompositionLocalProvider(navigator provides AppContext(mutableListOf(Route.AppleMusicOptimization), false)) {
-                    content()
+                    // In the app's theme, as the routes show their pages.
+                    Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, content as Any, it), it, 0) }
                 }
             }
         }
