@@ -115,24 +115,20 @@ public final class ComposeScreen {
         throw new AssertionError("\"" + text + "\" is not clickable");
     }
 
-    /** Types text into the text field that now shows current (its whole text replaced). */
-    public static void setText(Activity activity, String current, String text) {
-        for (SemanticsNode root : rootNodes(activity)) {
-            SemanticsNode node = field(root, current);
-            if (node != null) {
-                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, new ArrayList<>()));
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no field showing \"" + current + "\":\n" + text(activity));
+    /** Types text into the first text field on screen, replacing what it holds. */
+    @SuppressWarnings("unchecked")
+    public static void type(Activity activity, String text) {
+        SemanticsNode node = null;
+        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = textField(root);
+        if (node == null) throw new AssertionError("no text field on screen:\n" + text(activity));
+        node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+        ShadowLooper.idleMainLooper();
     }
 
-    private static SemanticsNode field(SemanticsNode node, String current) {
-        AnnotatedString editable = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
-        if (editable != null && editable.getText().equals(current)) return node;
+    private static SemanticsNode textField(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return node;
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = field(child, current);
+            SemanticsNode found = textField(child);
             if (found != null) return found;
         }
         return null;

@@ -72,8 +72,8 @@ public class LyricSettingsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    private void type(String current, String text) {
-        ComposeScreen.setText(activity, current, text);
+    private void type(String text) {
+        ComposeScreen.type(activity, text);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -90,11 +90,11 @@ public class LyricSettingsTest {
 
         // The custom time takes 0 ms and up: OK stays disabled for -5.
         click(R.string.title_early_next_line_preview_time);
-        type("100", "-5");
+        type("-5");
         click(R.string.confirm);
         assertFalse(prefs.contains("key_hook_early_next_line_preview_custom_ms"));
 
-        type("-5", "250");
+        type("250");
         click(R.string.confirm);
         assertEquals(250, prefs.getInt("key_hook_early_next_line_preview_custom_ms", 0));
         assertTrue(ComposeScreen.text(activity).contains("250 ms"));
