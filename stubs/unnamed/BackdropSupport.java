@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BackdropSupport {
     private BackdropSupport() {
@@ -25,5 +26,13 @@ public final class BackdropSupport {
     /** The layer a backdrop records what lies behind the bars from (HostColors.toModifier); none here. */
     public static Modifier layerBackdrop(Backdrop backdrop) {
         return Modifier.Companion;
+    }
+
+    /** The light or dark look of a blurred surface. */
+    public enum ThemeMode { LIGHT, DARK }
+
+    /** A surface blurring the backdrop behind it, tinted; with no renderer the modifier is returned as it is. */
+    public static Modifier blur(Modifier modifier, Backdrop backdrop, Shape shape, float radius, long tint, ThemeMode mode) {
+        return modifier;
     }
 }

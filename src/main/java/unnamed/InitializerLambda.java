@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A single function that dispatches on kind. The expected type of arg depends on kind, and a
  * mismatched type throws ClassCastException.
- * The kinds whose callers compile; the others are still in src/pending/java/unnamed/InitializerLambda.java.
  */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/InitializerLambda.java.
 public final class InitializerLambda implements Function1 {
    public final int kind;
 

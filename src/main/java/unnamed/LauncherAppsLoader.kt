@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
-import androidx.work.impl.utils.PackageManagerHelper
 
 internal class LauncherAppsLoader(
     private val context : Context,
@@ -49,5 +48,5 @@ internal class LauncherAppsLoader(
 
 /** Enables or disables the WorkManager reschedule receiver. */
 internal suspend fun setRescheduleReceiverEnabled(context: Context, enabled: Boolean) {
-    PackageManagerHelper.setComponentEnabled(context, RescheduleReceiver::class.java, enabled)
+    AppSchedulerEnabler.enable(context, RescheduleReceiver::class.java, enabled)
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
@@ -10,6 +15,17 @@ import androidx.compose.ui.res.StringResources_androidKt;
  */
 public final class Resources2 {
     private Resources2() {
+    }
+
+    /**
+     * foundation's HorizontalPager in R8's argument order (MainScreen's pages): the arguments the
+     * caller leaves to their defaults (its defaults mask) are not read.
+     */
+    public static void scrollingList(int beyondViewportPageCount, int changed, int defaults, Alignment.Vertical alignment,
+            Object contentPadding, Function4 pageContent, Object pageSize, Composer composer, Modifier modifier,
+            Object flingBehavior, OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition,
+            boolean reverseLayout) {
+        MainScreenBridges.horizontalPager(state, modifier, beyondViewportPageCount, overscrollEffect, pageContent, composer, 0);
     }
 
     public static String stringResource(int id, Composer composer) {
@@ -36,5 +52,10 @@ public final class Resources2 {
 
     public static String getQuantityString(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
+
+    /** ui-util's lerp: start at fraction 0, stop at 1. */
+    public static float lerp(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
     }
 }
