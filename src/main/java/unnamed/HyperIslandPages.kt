@@ -34,8 +34,6 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
@@ -137,7 +135,7 @@ private fun AlbumCoverWhitelistPage() {
     }
     var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
     LaunchedEffect(Unit) {
-        apps = withContext(Dispatchers.IO) { LauncherAppsLoader(context, false).load() }.map { it as InstalledApp }
+        apps = LauncherAppsLoader(context, false).load().map { it as InstalledApp }
     }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_album_cover_app_whitelist), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {

@@ -23,6 +23,21 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 19:
+                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 20:
+                IslandSettingsHelp.buildIslandSettings(0, composer);
+                return Unit.INSTANCE;
+            case 21:
+                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+                return Unit.INSTANCE;
+            case 22:
+                HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 23:
+                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -272,36 +272,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
-                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandSettings::class, ComposableContent(-564222311, true, ScreenLambdas(20)))
-                registry.register(Route.HyperIslandSettings::class, RouteEntryFactory(16).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
-                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryFactory(17).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
-                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
-                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryFactory(19).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
                 registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryFactory(20).also {
                     it.extras = emptyMap<Any?, Any?>()

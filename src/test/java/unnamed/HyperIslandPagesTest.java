@@ -11,9 +11,8 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 
-import androidx.compose.runtime.CompositionLocalKt;
-
-import java.util.ArrayList;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 /** The Hyper Island pages store what is entered on them. */
 @RunWith(RobolectricTestRunner.class)
 public class HyperIslandPagesTest {
-    private static ComponentActivity show(kotlin.jvm.functions.Function2<Integer, Composer, Unit> page) {
+    /** Opens the route as the app does: its registry entry's content (RouteContent). */
+    private static ComponentActivity show(Route route) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AppContext navigator = new AppContext(new ArrayList<>(), false);
+        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
+            NavigationRouteKt.RouteContent(route, composer, 0);
+            return Unit.INSTANCE;
+        };
         ComponentActivityKt.setContent(activity, null, (real, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(DefaultSpecHolder.defaultSpec.provides(navigator),
-                    (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (inner, innerChanged) -> page.invoke(0, Composer.of(inner)), real, 0);
+            Composer composer = Composer.of(real);
+            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
             return Unit.INSTANCE;
         });
         return activity;
@@ -43,10 +46,7 @@ public class HyperIslandPagesTest {
 
     @Test
     public void keywordIsAddedAndAnEmptyOneRefused() {
-        ComponentActivity activity = show((changed, composer) -> {
-            HyperIslandPages.HyperIslandPureMusicKeywordsScreen(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
         ComposeScreen.click(activity, "Add keyword");
         ComposeScreen.type(activity, " Piano only ");
         ComposeScreen.click(activity, "OK");
@@ -62,10 +62,7 @@ public class HyperIslandPagesTest {
 
     @Test
     public void islandSettingsSwitchWritesItsPreference() {
-        ComponentActivity activity = show((changed, composer) -> {
-            IslandSettingsHelp.buildIslandSettings(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity activity = show(Route.HyperIslandSettings.INSTANCE);
         ComposeScreen.click(activity, "Next lyric line");
         assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
     }
@@ -81,10 +78,7 @@ public class HyperIslandPagesTest {
         player.activityInfo.applicationInfo.name = "Player";
         android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
-        ComponentActivity activity = show((changed, composer) -> {
-            HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity activity = show(Route.HyperIslandAlbumCoverWhitelist.INSTANCE);
         for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
         ComposeScreen.click(activity, "com.example.player");
         assertEquals(java.util.Collections.singleton("com.example.player"),
@@ -93,17 +87,11 @@ public class HyperIslandPagesTest {
 
     @Test
     public void touchAndRealRhythmSwitchesWriteTheirPreferences() {
-        ComponentActivity touch = show((changed, composer) -> {
-            HyperIslandPages.HyperIslandTouchSettingsScreen(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
         ComposeScreen.click(touch, "Touch actions");
         assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
 
-        ComponentActivity rhythm = show((changed, composer) -> {
-            HyperIslandPages.HyperIslandRealRhythmCustomScreen(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity rhythm = show(Route.HyperIslandRealRhythmCustom.INSTANCE);
         ComposeScreen.click(rhythm, "Weak band boost");
         assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
     }
