@@ -271,3 +271,50 @@ private fun TouchSettingsPage() {
             { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
     }
 }
+
+/**
+ * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
+ * switches and the island width that NotificationHost reads, with its defaults; the width goes
+ * through PrefWriteAction 5.
+ */
+fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
+    tk.J(-1606458117, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun DynamicIslandNotificationPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
+    val switches = listOf(
+        Triple("key_notification_album", true, R.string.title_notification_album),
+        Triple("key_notification_show_progress", true, R.string.title_notification_show_progress),
+        Triple("key_notification_island_disable_lyric_split", false, R.string.title_disable_lyric_split),
+        Triple("key_notification_focus_show", true, R.string.title_focus_show_notification),
+        Triple("key_notification_island_limit_width", false, R.string.title_limit_width),
+    )
+    val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
+    val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
+    var editing by remember { mutableStateOf(false) }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            item {
+                Card(Modifier.padding(12.dp)) {
+                    switches.forEachIndexed { index, (key, _, title) ->
+                        SuperSwitch(states[index].value, { states[index].value = it; PrefsBridge.putBoolean(key, it) }, stringResource(title),
+                            if (title == R.string.title_limit_width) stringResource(R.string.summary_limit_width) else null)
+                    }
+                    BasicComponent(title = stringResource(R.string.title_limit_width_desc), summary = maxWidth.intValue.toString(),
+                        onClick = { editing = true }, enabled = states.last().value)
+                }
+            }
+        }
+    }
+    if (editing) {
+        val current = remember { mutableStateOf(maxWidth.intValue.toFloat()) }
+        SettingDialog(true, stringResource(R.string.title_limit_width_desc), { editing = false }, {
+            PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth }.invoke(current.value.toInt())
+        }) { IntSlider(null, current, 100, 1080) }
+    }
+}

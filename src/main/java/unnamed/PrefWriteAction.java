@@ -35,6 +35,12 @@ public final class PrefWriteAction implements Function1 {
                 // only save it.
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_lyric_mode");
                 return Unit.INSTANCE;
+            case 5:
+                SharedPreferences prefs5 = this.prefs;
+                pk2 parcelableIntState6 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState6, ((Number) obj).intValue(), prefs5, "key_notification_island_max_width", ((Number) obj).intValue());
+                return Unit.INSTANCE;
             case 10:
                 // Cases 10 to 21 update the state first, then the preference. The (Integer) cast
                 // means a Number of another type, such as a Long, throws after the state has

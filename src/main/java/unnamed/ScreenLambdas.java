@@ -38,6 +38,9 @@ public final class ScreenLambdas implements Function3 {
             case 23:
                 HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
                 return Unit.INSTANCE;
+            case 28:
+                HyperIslandPages.DynamicIslandNotificationScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -177,6 +177,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissAction = swipeDismiss
                 })
 
+                contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
+                registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
                 registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
                     it.extras = emptyMap<Any?, Any?>()

@@ -70,12 +70,6 @@ public final class PrefWriteAction implements Function1 {
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState5, ((Number) obj).intValue(), prefs4, "key_monet_color", ((Number) obj).intValue());
                 return Unit.INSTANCE;
-            case 5:
-                SharedPreferences prefs5 = this.prefs;
-                ParcelableIntState parcelableIntState6 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState6, ((Number) obj).intValue(), prefs5, "key_notification_island_max_width", ((Number) obj).intValue());
-                return Unit.INSTANCE;
             case 6:
                 SharedPreferences prefs6 = this.prefs;
                 ParcelableIntState parcelableIntState7 = this.settings;

@@ -296,11 +296,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
-                registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
                 Unit
             }
             5 -> {

@@ -86,7 +86,7 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void touchAndRealRhythmSwitchesWriteTheirPreferences() {
+    public void touchRealRhythmAndNotificationSwitchesWriteTheirPreferences() {
         ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
         ComposeScreen.click(touch, "Touch actions");
         assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
@@ -94,5 +94,9 @@ public class HyperIslandPagesTest {
         ComponentActivity rhythm = show(Route.HyperIslandRealRhythmCustom.INSTANCE);
         ComposeScreen.click(rhythm, "Weak band boost");
         assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
+
+        ComponentActivity notification = show(Route.DynamicIslandNotification.INSTANCE);
+        ComposeScreen.click(notification, "Album cover");
+        assertEquals(false, prefs(notification).getBoolean("key_notification_album", true));
     }
 }
