@@ -23,6 +23,9 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 7:
+                HookSettingsPageKt.HookSettingsPage(composer, 0);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -141,6 +141,13 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = setupReviewContent
                 })
 
+                // Every plain screen is wrapped under the same key value as the wrappers above.
+                contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
+                registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
                 registry.register(Route.Log::class, RouteEntryFactory(26).also {
                     it.extras = emptyMap<Any?, Any?>()

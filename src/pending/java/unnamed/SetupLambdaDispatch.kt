@@ -168,13 +168,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = settingsContent
                 })
 
-                // Every plain screen is wrapped under the same key value as the wrappers above.
-                contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
-                registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.AppleMusicOptimization::class, ComposableContent(-564222311, true, ScreenLambdas(18)))
                 registry.register(Route.AppleMusicOptimization::class, RouteEntryFactory(21).also {
                     it.extras = emptyMap<Any?, Any?>()

@@ -2,13 +2,11 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.mutableStateListOf
-import androidx.navigation3.runtime.NavKey
-import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import io.github.libxposed.service.XposedService
 import io.github.libxposed.service.XposedServiceHelper
 import org.junit.After
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Route.HookSettings' page: its switches write the hook keys; a hook of SystemUI turns on only with the module's service. */
+/** Route.HookSettings, shown through the route registry: its switches write the hook keys; a SystemUI hook turns on only with the module's service. */
 @RunWith(RobolectricTestRunner::class)
 class HookSettingsPageTest {
     @After
@@ -28,10 +26,12 @@ class HookSettingsPageTest {
     @Test
     fun switchesWriteTheHookKeys() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val navigator = AppContext(mutableStateListOf<NavKey>(Route.HookSettings), false)
-        @Suppress("UNCHECKED_CAST")
-        val navigatorLocal = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
-        activity.setContent { CompositionLocalProvider(navigatorLocal provides navigator) { HookSettingsPage() } }
+        activity.setContent {
+            val composer = Composer.of(currentComposer)
+            ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int ->
+                NavigationRouteKt.RouteContent(Route.HookSettings, c, 0)
+            }, composer), composer, 0)
+        }
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
 
         ComposeScreen.click(activity, activity.getString(R.string.title_miui_systemui_enhancement))
