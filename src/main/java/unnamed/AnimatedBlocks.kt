@@ -12,10 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import top.yukonga.miuix.kmp.basic.Icon
@@ -57,4 +59,16 @@ internal fun navigationBar(items: List<*>, color: Long, controller: PagerControl
 @Composable
 fun surface(modifier: Modifier, color: Long, cornerRadius: Float, content: @Composable () -> Any?) {
     Box(modifier.background(Color(color.toULong()), RoundedCornerShape(cornerRadius.dp))) { content() }
+}
+
+/** A full-height divider in the scheme's divider colour. */
+@Composable
+fun verticalDivider() {
+    VerticalDivider(color = MiuixTheme.colorScheme.dividerLine)
+}
+
+/** [icon] described as [description] and tinted with [tint] (a packed Color). */
+@Composable
+fun tintedIcon(icon: ImageVector, description: String?, modifier: Modifier, tint: Long) {
+    Icon(icon, description, modifier, Color(tint.toULong()))
 }

@@ -66,4 +66,14 @@ public final class AnimationHelpers {
             ExitTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
         AnimatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
+
+    /** ui's Modifier.layout with the given measure block (MeasureScope, Measurable, Constraints). */
+    public static Modifier withExitTransitionModifier(Modifier modifier, Function3 measure) {
+        return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
+    }
+
+    /** The navigation rail's end divider (material3's VerticalDivider; defaults bits 1-4 give its defaults). */
+    public static void animateColorLoop(int defaults, long color, Composer composer) {
+        AnimatedBlocks.verticalDivider(composer, 0);
+    }
 }

@@ -1,16 +1,29 @@
 package unnamed
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
-/** foundation's Modifier.selectable in R8's shape (the role as ModifierDefaults2.of gives it). */
+/** foundation's Modifier.selectable (the role as ModifierDefaults2.of gives it), background and windowInsetsPadding in R8's shapes. */
 object ComposeRememberHelper2 {
     @JvmStatic
     fun selectable(
         modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?,
         enabled: Boolean, role: Any?, onClick: () -> Unit,
     ): Modifier = modifier.selectable(selected, interactionSource, indication, enabled, role as Role?, onClick)
+
+    /** A background of [color] (a packed Color) in [shape]. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** Padding by [insets]. */
+    @JvmStatic
+    fun combineModifiers(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
 }

@@ -29,6 +29,10 @@ object Dimens {
     @JvmField
     val fillWidth: Modifier = fillMaxWidth
 
+    /** fillMaxHeight under the name the navigation rail reads. */
+    @JvmField
+    val localLayoutSize: Modifier = fillMaxHeight
+
     /** fillMaxWidth under the name the navigation rail's items read. */
     @JvmField
     val localDensity: Modifier = fillMaxWidth

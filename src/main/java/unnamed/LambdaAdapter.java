@@ -29,6 +29,18 @@ public final class LambdaAdapter implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
+            case 4: {
+                // Field order differs from call order: arg1 is passed first, arg2 second, arg0
+                // third.
+                RailState arg0 = (RailState) this.arg1;
+                FloatValueHolder arg1 = (FloatValueHolder) this.arg2;
+                String arg2 = (String) this.arg0;
+                String arg3 = (String) this.arg3;
+                int arg4 = this.flags;
+                NavigationRailKt.NavigationRailContent(arg0, arg1, arg2, arg3, (Composer) p1, LyricSettingsUtils.spreadBits(arg4 | 1));
+                return Unit.INSTANCE;
+            }
+
             default: {
                 String arg0 = (String) this.arg0;
                 String arg1 = (String) this.arg1;

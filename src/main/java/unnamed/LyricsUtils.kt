@@ -3,7 +3,17 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.SolidColor as SolidFill
 import androidx.compose.ui.graphics.vector.EmptyPath
@@ -206,3 +216,19 @@ fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Comp
 
 /** A CompositionLocal whose default comes from [defaultFactory] (runtime's staticCompositionLocalOf). */
 fun createLazyValue(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)
+
+/**
+ * A clickable card of [width] x [height] dp holding [content] in its centre (the navigation rail's
+ * toggle); the flags, colour and corner radius are always left to their defaults by the callers.
+ */
+@Composable
+fun ThemedCardBox(
+    onClick: () -> Unit, modifier: UiModifier, checked: Boolean = false, highlighted: Boolean = false, color: Long = 0L,
+    cornerRadius: Float = 16f, height: Float, width: Float, content: @Composable () -> Any?,
+) {
+    Box(
+        modifier.size(width.dp, height.dp).clip(RoundedCornerShape(cornerRadius.dp))
+            .background(MiuixTheme.colorScheme.surfaceContainer).clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) { content() }
+}

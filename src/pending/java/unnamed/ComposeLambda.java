@@ -148,16 +148,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 12: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    Integer u = 0;
-                    this.content.invoke(RowContentScope.INSTANCE, composer, u);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 13: {
                 OnlineLyricCacheScreen.CacheCard(this.content, composer, ComposeFlags.updateChanged(7));
                 return Unit.INSTANCE;

@@ -87,18 +87,6 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 4: {
-                // Field order differs from call order: arg1 is passed first, arg2 second, arg0
-                // third.
-                w52 arg0 = (w52) this.arg1;
-                FloatValueHolder arg1 = (FloatValueHolder) this.arg2;
-                String arg2 = (String) this.arg0;
-                String arg3 = (String) this.arg3;
-                int arg4 = this.flags;
-                v52.b(arg0, arg1, arg2, arg3, (Composer) p1, LyricSettingsUtils.spreadBits(arg4 | 1));
-                return Unit.INSTANCE;
-            }
-
             case 5: {
                 String arg0 = (String) this.arg0;
                 rs arg1 = (rs) this.arg1;

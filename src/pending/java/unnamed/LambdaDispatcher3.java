@@ -178,13 +178,6 @@ public final class LambdaDispatcher3 implements Function0 {
                     TextFieldState2 fieldState = (TextFieldState2) this.target;
                     OffsetInfo offset = (OffsetInfo) fieldState.endOffset.getValue();
                     return offset != null;
-                case 12:
-                    RailState expandableState = (RailState) this.target;
-                    // This toggles the mode: an expanded state becomes Collapsed, and anything
-                    // else becomes Expanded.
-                    WideNavigationRailValue value = expandableState.isExpanded() ? WideNavigationRailValue.Collapsed : WideNavigationRailValue.Expanded;
-                    expandableState.expansion.setValue(value);
-                    break;
                 case 13:
                     NestedScrollChain chain = (NestedScrollChain) this.target;
                     return chain.scope;

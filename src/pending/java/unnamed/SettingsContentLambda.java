@@ -320,27 +320,6 @@ public final class SettingsContentLambda implements Function3 {
                 AnimationState3.OWNER.set(animationState3, null);
                 animationState3.finishContinuation(null);
                 return Unit.INSTANCE;
-            case 14:
-                FloatValueHolder floatValueHolder = (FloatValueHolder) this.captured;
-                SpecFactory2 specFactory2 = (SpecFactory2) obj;
-                MeasurableNode measurableNode = (MeasurableNode) obj2;
-                Constraints2 constraints2 = (Constraints2) obj3;
-                specFactory2.getClass();
-                measurableNode.getClass();
-                Placeable placeable = measurableNode.measure(Constraints2.copy(constraints2.value, 0, 0, 0, 0, 14));
-                // Progress is clamped to 0..1. The offset moves from (container px minus
-                // placeable.width) / 2 at 0 to TOP_OFFSET px at 1. Example: 200 and 40 give 80;
-                // with 16 at progress 0.5, the offset is 48.
-                float coerceIn = RangesKt.coerceIn(((Number) floatValueHolder.progress.getValue()).floatValue(), 0.0f, 1.0f);
-                int round = Math.round(Resources2.lerp((specFactory2.dpToPx(floatValueHolder.containerHeight) - placeable.width) / 2.0f, specFactory2.dpToPx(SizeConstants.TOP_OFFSET), coerceIn));
-                // The layout takes the full max width and the child's height.
-                int maxWidth = Constraints2.maxWidth(constraints2.value);
-                int height = placeable.height;
-                PlacementLambda placementLambda = new PlacementLambda(3);
-                placementLambda.first = placeable;
-                placementLambda.second = round;
-                VarHandle.storeStoreFence();
-                return SpecFactory2.createEmpty(specFactory2, maxWidth, height, placementLambda);
             case 15:
                 Number number = (Integer) this.captured;
                 ContentScope contentScope2 = (ContentScope) obj;

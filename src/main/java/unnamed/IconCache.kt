@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons built once on first use and kept for later compositions. */
+object IconCache {
+    @JvmField
+    var sidebar: ImageVector? = null
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.material3.WideNavigationRailValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind selects the body, and target is cast to the type that kind expects. A mismatched target
+ * throws ClassCastException.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
+public final class LambdaDispatcher3 implements Function0 {
+    public final int kind;
+    public Object target;
+
+    public LambdaDispatcher3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+                case 12:
+                    RailState expandableState = (RailState) this.target;
+                    // This toggles the mode: an expanded state becomes Collapsed, and anything
+                    // else becomes Expanded.
+                    WideNavigationRailValue value = expandableState.isExpanded() ? WideNavigationRailValue.Collapsed : WideNavigationRailValue.Expanded;
+                    expandableState.expansion.setValue(value);
+                    break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.EmptyPath
+import androidx.compose.ui.graphics.vector.PathNode as PathNodeBase
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalLineNode
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo as CurveToNode
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalLineNode
+import top.yukonga.miuix.kmp.theme.Colors
+import top.yukonga.miuix.kmp.theme.LocalColors
+
+/**
+ * Several composable bodies and callbacks merged into one class; [lambdaId] selects
+ * which one runs, and the capture fields hold its captured values.
+ */
+// The ids whose callers compile; the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
+class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
+  @JvmField var firstCapture: Any? = null
+  @JvmField var secondCapture: Any? = null
+  @JvmField var thirdCapture: Any? = null
+
+  override fun invoke(p1: Any?, p2: Any?) {
+    val emptyModifier = Modifier.Companion
+    when (lambdaId) {
+      17 -> {
+        val selection = firstCapture as RailState
+        val selectedLabel = secondCapture as String
+        val unselectedLabel = thirdCapture as String
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val itemSpacing = RailDimens.itemSpacing
+          val iconModifier = Dimens.size(emptyModifier, 28.0f)
+          // The icon is built only while the cache is empty. Every later composition reuses the
+          // cached instance.
+          var icon = IconCache.sidebar
+          if (icon == null) {
+            // Vector path data of the "Sidebar" icon, built once and cached
+            val builder = ImageVectorBuilder.create("Sidebar", 24.0f, 24.0f, 1224.0f, 1224.0f, 0L, 0, false, 224)
+            builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 1224.0f, EmptyPath)
+            val close = PathNodeBase.Close
+            val nodes = listOf<PathNodeBase>(
+                MoveToNode(1001.2f, 199.5f),
+                CurveToNode(1054.5f, 226.4f, 1081.4f, 279.7f),
+                CurveToNode(1095.1f, 306.8f, 1098.5f, 344.8f),
+                CurveToNode(1101.8f, 382.8f, 1101.8f, 471.9f),
+                VerticalLineNode(752.1f),
+                CurveToNode(1101.8f, 841.2f, 1098.5f, 879.2f),
+                CurveToNode(1095.1f, 917.2f, 1081.4f, 944.3f),
+                CurveToNode(1054.5f, 997.6f, 1001.2f, 1024.5f),
+                CurveToNode(974.1f, 1038.2f, 936.1f, 1041.6f),
+                CurveToNode(898.1f, 1044.9f, 809.0f, 1044.9f),
+                HorizontalLineNode(415.0f),
+                CurveToNode(325.9f, 1044.9f, 287.4f, 1041.6f),
+                CurveToNode(248.9f, 1038.2f, 221.9f, 1024.5f),
+                CurveToNode(169.6f, 997.6f, 141.6f, 944.3f),
+                CurveToNode(128.1f, 917.2f, 125.1f, 879.2f),
+                CurveToNode(122.2f, 841.2f, 122.2f, 752.1f),
+                VerticalLineNode(471.9f),
+                CurveToNode(122.2f, 382.8f, 125.1f, 344.8f),
+                CurveToNode(128.1f, 306.8f, 141.6f, 279.7f),
+                CurveToNode(169.6f, 226.4f, 221.9f, 199.5f),
+                CurveToNode(248.9f, 185.8f, 287.4f, 182.4f),
+                CurveToNode(325.9f, 179.1f, 415.0f, 179.1f),
+                HorizontalLineNode(809.0f),
+                CurveToNode(898.1f, 179.1f, 936.1f, 182.4f),
+                CurveToNode(974.1f, 185.8f, 1001.2f, 199.5f),
+                close,
+                MoveToNode(263.7f, 275.6f),
+                CurveToNode(234.7f, 291.6f, 218.7f, 320.7f),
+                CurveToNode(211.2f, 335.7f, 209.3f, 357.4f),
+                CurveToNode(207.5f, 379.1f, 207.5f, 429.8f),
+                VerticalLineNode(793.3f),
+                CurveToNode(207.5f, 844.8f, 209.3f, 866.1f),
+                CurveToNode(211.2f, 887.4f, 218.7f, 902.4f),
+                CurveToNode(235.5f, 933.4f, 263.7f, 947.4f),
+                CurveToNode(278.8f, 955.0f, 300.5f, 956.8f),
+                CurveToNode(322.2f, 958.6f, 372.9f, 958.6f),
+                HorizontalLineNode(521.0f),
+                VerticalLineNode(264.4f),
+                HorizontalLineNode(372.9f),
+                CurveToNode(322.2f, 264.4f, 300.5f, 266.3f),
+                CurveToNode(278.8f, 268.1f, 263.7f, 275.6f),
+                close,
+                MoveToNode(445.6f, 830.9f),
+                VerticalLineNode(857.3f),
+                CurveToNode(445.6f, 871.1f, 438.1f, 878.6f),
+                CurveToNode(430.7f, 886.0f, 416.8f, 886.0f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 886.0f, 295.6f, 879.5f),
+                CurveToNode(286.8f, 872.9f, 286.8f, 859.1f),
+                VerticalLineNode(829.1f),
+                CurveToNode(286.8f, 815.2f, 295.6f, 808.7f),
+                CurveToNode(304.3f, 802.2f, 316.5f, 802.2f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 802.2f, 438.1f, 810.0f),
+                CurveToNode(445.6f, 817.9f, 445.6f, 830.9f),
+                close,
+                MoveToNode(606.4f, 958.6f),
+                HorizontalLineNode(850.2f),
+                CurveToNode(901.7f, 958.6f, 923.0f, 956.8f),
+                CurveToNode(944.3f, 955.0f, 960.3f, 947.4f),
+                CurveToNode(974.3f, 939.9f, 986.0f, 928.6f),
+                CurveToNode(997.7f, 917.3f, 1004.4f, 902.4f),
+                CurveToNode(1011.9f, 887.4f, 1013.7f, 866.1f),
+                CurveToNode(1015.5f, 844.8f, 1015.5f, 793.3f),
+                VerticalLineNode(429.8f),
+                CurveToNode(1015.5f, 379.1f, 1013.7f, 357.4f),
+                CurveToNode(1011.9f, 335.7f, 1004.4f, 320.7f),
+                CurveToNode(991.1f, 292.4f, 960.3f, 275.6f),
+                CurveToNode(944.3f, 268.1f, 923.0f, 266.3f),
+                CurveToNode(901.7f, 264.4f, 850.2f, 264.4f),
+                HorizontalLineNode(606.4f),
+                close,
+                MoveToNode(445.6f, 685.8f),
+                VerticalLineNode(712.2f),
+                CurveToNode(445.6f, 726.0f, 438.1f, 733.4f),
+                CurveToNode(430.7f, 740.9f, 416.8f, 740.9f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 740.9f, 295.6f, 734.4f),
+                CurveToNode(286.8f, 727.9f, 286.8f, 713.9f),
+                VerticalLineNode(684.0f),
+                CurveToNode(286.8f, 670.2f, 295.6f, 663.6f),
+                CurveToNode(304.3f, 657.0f, 316.5f, 657.0f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 657.0f, 438.1f, 664.9f),
+                CurveToNode(445.6f, 672.7f, 445.6f, 685.8f),
+                close,
+                MoveToNode(445.6f, 541.7f),
+                VerticalLineNode(568.0f),
+                CurveToNode(445.6f, 581.9f, 438.1f, 589.4f),
+                CurveToNode(430.7f, 596.9f, 416.8f, 596.9f),
+                HorizontalLineNode(316.5f),
+                CurveToNode(304.3f, 596.9f, 295.6f, 590.3f),
+                CurveToNode(286.8f, 583.7f, 286.8f, 569.9f),
+                VerticalLineNode(539.9f),
+                CurveToNode(286.8f, 526.0f, 295.6f, 519.4f),
+                CurveToNode(304.3f, 512.8f, 316.5f, 512.8f),
+                HorizontalLineNode(416.8f),
+                CurveToNode(430.7f, 512.8f, 438.1f, 520.8f),
+                CurveToNode(445.6f, 528.7f, 445.6f, 541.7f),
+                close
+            )
+            val fillColor = ColorsKt.Black
+            ImageVectorBuilder.addPath(builder, nodes, 0, ImageVectorBuilder.solidColor(fillColor), 1.0f, null, 0.0f, 0.0f, 0, 0, 16356)
+            builder.clearGroup()
+            icon = builder.build()
+            // Stored after build so that concurrent first compositions at worst build the same
+            // icon twice.
+            IconCache.sidebar = icon
+          }
+          // The content description follows the selection state. The tint is read from the current
+          // colour palette.
+          VectorIcons.icon(icon, if (selection.isExpanded()) selectedLabel else unselectedLabel, iconModifier,
+              (composer.consume(LocalColors) as Colors).onBackground.value.toLong(), composer, 384, 0)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
+      else -> Unit
+    }
+  }
+}
