@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * MainScreen's restart block (kind 1): recomposes the screen with the level it recorded. New code
+ * that waits here with MainScreenKt (it calls MainScreenKt.MainScreen); they come back together.
+ */
+public final class LevelRestarter implements Function2 {
+    public final int kind;
+    public int level;
+
+    public LevelRestarter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        MainScreenKt.MainScreen(level, (Composer) composer, LyricSettingsUtils.spreadBits(1));
+        return Unit.INSTANCE;
+    }
+}
