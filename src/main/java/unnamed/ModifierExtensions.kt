@@ -8,8 +8,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 
 /**
- * foundation's LocalIndication and Modifier.indication under the names the decompiled rail reads;
- * src/pending/java/unnamed/ModifierExtensions.java is the decompiled copy of foundation's internals.
+ * foundation's LocalIndication and Modifier.indication under the names the decompiled files read
+ * (the first commit's copy of foundation's indication element is replaced by the served one).
  */
 object ModifierExtensions {
     @JvmField
