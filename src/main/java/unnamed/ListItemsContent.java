@@ -57,7 +57,7 @@ public final class ListItemsContent implements Function4 {
                 break;
             case AppleMusic:
                 composer.startReplaceGroup(-1360145413);
-                MainPages.appleMusicPage(padding, navigator, composer, 0);
+                MainPages.appleMusicPage(navigator, composer, 0);
                 composer.end(false);
                 break;
             case About:

@@ -153,20 +153,14 @@ fun AboutPage(
     }
 }
 
-/** Apple Music: its optimization page. */
+/**
+ * Apple Music: its optimization page, whose top bar's settings action opens the settings (the only
+ * way there when Home is not among the pages).
+ */
 @Composable
 @JvmName("appleMusicPage")
-fun AppleMusicPage(padding: PaddingValues, navigator: AppContext) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
-        item {
-            Section(null) {
-                Entry(stringResource(R.string.title_apple_music_optimization_page), stringResource(R.string.summary_apple_music_optimization_page)) {
-                    navigator.navigate(Route.AppleMusicOptimization)
-                }
-            }
-        }
-    }
-}
+fun AppleMusicPage(navigator: AppContext) =
+    AppleMusicOptimizationPage(showSettingsAction = true, onAbout = { navigator.navigate(Route.Settings(false)) })
 
 /** No feature entry is on: says so and opens the settings at the feature switches. */
 @Composable
