@@ -197,7 +197,7 @@ public abstract class SettingsComposables {
                 color = ColorsKt.Transparent;
             } else {
                 composer.Z(-663231073);
-                color = ColorsKt.unbox(((Colors) composer.j(LocalColorsKt.LocalColors)).getBackground());
+                color = ((Colors) composer.j(LocalColorsKt.LocalColors)).getBackground();
                 composer.q(false);
             }
             ScrollBehavior scroll = TopAppBarKt.MiuixScrollBehavior(composer, 0);

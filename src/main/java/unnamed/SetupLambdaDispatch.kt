@@ -140,6 +140,25 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismiss = swipeDismiss
                     it.content = setupReviewContent
                 })
+
+                // Every plain screen is wrapped under the same key value as the wrappers above.
+                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
+                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
+                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, RouteContent(1)))
+                registry.register(Route.Licenses::class, RouteEntryFactory(27).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

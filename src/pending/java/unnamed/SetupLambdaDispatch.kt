@@ -211,12 +211,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
-                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
                 registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -290,12 +284,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
-                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
                 registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryFactory(19).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -334,12 +322,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
                 registry.register(Route.Log::class, RouteEntryFactory(26).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.Licenses::class, ComposableContent(-564222311, true, RouteContent(1)))
-                registry.register(Route.Licenses::class, RouteEntryFactory(27).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })

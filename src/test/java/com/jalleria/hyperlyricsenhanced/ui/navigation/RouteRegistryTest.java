@@ -41,11 +41,11 @@ public class RouteRegistryTest {
 
     @Test
     public void routesShowTheirPagesAndAnUnknownKeyFails() {
-        String setup = show((composer, changed) -> {
-            NavigationRouteKt.RouteContent(Route.Setup.INSTANCE, composer, 0);
+        String lyric = show((composer, changed) -> {
+            NavigationRouteKt.RouteContent(Route.LyricSettings.INSTANCE, composer, 0);
             return Unit.INSTANCE;
         });
-        assertTrue(setup, setup.contains("Choose a mode"));
+        assertTrue(lyric, lyric.contains("Lyric settings") && lyric.contains("Remove spaces in CJK lyrics"));
 
         SnapshotStateList<NavKey> stack = new SnapshotStateList<>();
         stack.add(new NavKey() {
