@@ -26,6 +26,12 @@ public final class ScreenLambdas implements Function3 {
             case 7:
                 HookSettingsPageKt.HookSettingsPage(composer, 0);
                 return Unit.INSTANCE;
+            case 8:
+                LyricSettingsKt.LyricSettings(0, composer);
+                return Unit.INSTANCE;
+            case 22:
+                HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

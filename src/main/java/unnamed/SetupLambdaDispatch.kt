@@ -183,6 +183,18 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissAction = swipeDismiss
                 })
+
+                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
+                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
+                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

@@ -204,12 +204,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
-                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
                 registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -279,12 +273,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
                 registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryFactory(17).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
-                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
