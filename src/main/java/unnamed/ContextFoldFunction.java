@@ -31,7 +31,12 @@ public final class ContextFoldFunction implements Function2 {
                 SetupComposables.DisclaimerDialog(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             }
+            default: {
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LyricSettingsUtils2.SettingsScreen(LyricSettingsUtils.spreadBits(1), composer3);
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

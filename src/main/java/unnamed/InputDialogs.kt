@@ -40,7 +40,7 @@ fun NumberInputDialog(
     val text = remember { mutableStateOf(value.toString()) }
     val number = text.value.trim().toIntOrNull()?.takeIf { it in min..max }
     inputDialog(title, text.value, { text.value = it }, label, KeyboardOptions(keyboardType = KeyboardType.Number),
-        null, number != null, onDismiss) { onConfirm(number!!) }
+        null, number != null, onDismiss, { onConfirm(number!!) })
 }
 
 /** Free text; [transform] rewrites what is typed (the callers' input filters). */
@@ -59,7 +59,7 @@ fun TextInputDialog(
     if (!show) return
     val text = remember { mutableStateOf(value) }
     inputDialog(title, text.value, { text.value = transform?.invoke(it) ?: it }, label, keyboardOptions, summary, true,
-        onDismiss) { onConfirm(text.value) }
+        onDismiss, { onConfirm(text.value) })
 }
 
 /** R8's KeyboardOptions(keyboardType, default mask) (kc1): the type by its ordinal. */
@@ -71,7 +71,7 @@ fun keyboardOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") mask: Int):
 )
 
 @Composable
-private fun inputDialog(
+internal fun inputDialog(
     title: String,
     text: String,
     onText: (String) -> Unit,
@@ -81,7 +81,9 @@ private fun inputDialog(
     valid: Boolean,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
+    extra: @Composable () -> Unit = {},
 ) = guideDialog(true, title, summary, onDismiss, {}) {
+    extra()
     OutlinedTextField(
         text, onText, Modifier.fillMaxWidth().padding(top = 12.dp),
         label = label?.let { { Text(it) } }, isError = !valid, keyboardOptions = keyboardOptions,

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
 import java.lang.invoke.VarHandle;
@@ -11,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The fields change type by variant. Variant 0 reads holder as CatalogEntry, secondValue as String
- * and callback as Function1.
+ * and callback as Function1. Other variants read all three as the switches' PreferenceChangeHandler.
  */
 // The variants whose callers compile; the others are still in src/pending/java/unnamed/ProviderInfoContent.java.
 public final class ProviderInfoContent implements Function3 {
@@ -92,7 +98,53 @@ public final class ProviderInfoContent implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
+            default:
+                {
+                    // Three switches follow, bound to gradient progress, syllable relative (the
+                    // only one with a summary) and syllable highlight.
+                    boolean enabledVal = this.enabled;
+                    PreferenceChangeHandler gradientToggle = (PreferenceChangeHandler) this.holder;
+                    boolean syllableVal = this.syllableRelative;
+                    PreferenceChangeHandler syllableToggle = (PreferenceChangeHandler) this.secondValue;
+                    boolean highlightVal = this.highlight;
+                    PreferenceChangeHandler highlightToggle = (PreferenceChangeHandler) this.callback;
+                    ColumnScope columnScope = (ColumnScope) p0;
+                    Composer composer = (Composer) p1;
+                    int intVal = (Integer) p2;
+                    columnScope.getClass();
+                    if (composer.Q(intVal & 1, (intVal & 0x11) != 16)) {
+                        MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(ComposeConstants.NODE_FACTORY);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                        ComposerHelpersKt.j(composer);
+                        ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
+                        SuperSwitches.superSwitch(enabledVal, gradientToggle,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_gradient_progress, composer), null,
+                                null, false, composer, 0, 16376);
+                        SuperSwitches.superSwitch(syllableVal, syllableToggle,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_relative, composer),
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.summary_syllable_relative, composer), null,
+                                false, composer, 0, 16344);
+                        SuperSwitches.superSwitch(highlightVal, highlightToggle,
+                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_syllable_highlight, composer), null,
+                                null, false, composer, 0, 16376);
+                        composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
         }
-        return Unit.INSTANCE;
     }
 }

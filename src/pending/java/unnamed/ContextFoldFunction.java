@@ -125,12 +125,6 @@ public final class ContextFoldFunction implements Function2 {
                 SettingsComposables.bindParentView(LyricSettingsUtils.spreadBits(1), composer2);
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                LyricSettingsUtils2.SettingsScreen(LyricSettingsUtils.spreadBits(1), composer3);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,17 +46,16 @@ public class LyricSettingsTest {
     private ComponentActivity activity;
     private SharedPreferences prefs;
 
-    @Before
-    public void showPage() {
+    /** Shows a settings page in an activity as the route registry does: under the navigator, its route on the back stack. */
+    static ComponentActivity showPage(Object route, Consumer<Composer> body) {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         List<Object> backStack = new ArrayList<>();
-        backStack.add(Route.LyricSettings.INSTANCE);
+        backStack.add(route);
         AppContext navigator = new AppContext((List) backStack, false);
         Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
-            LyricSettingsKt.LyricSettings(0, Composer.of(composer));
+            body.accept(Composer.of(composer));
             return Unit.INSTANCE;
         };
         Function2<androidx.compose.runtime.Composer, Integer, Unit> content = (composer, changed) -> {
@@ -65,6 +65,13 @@ public class LyricSettingsTest {
         };
         ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    @Before
+    public void showPage() {
+        activity = showPage(Route.LyricSettings.INSTANCE, composer -> LyricSettingsKt.LyricSettings(0, composer));
+        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
     }
 
     private void click(int text) {

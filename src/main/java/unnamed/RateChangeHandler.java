@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stores a word motion value from its slider dialog in floatState and writes it through reader:
+ * kind 2 the CJK lift, 3 the CJK wave, 4 the Latin lift, 5 the Latin wave. The other kinds' callers
+ * do not compile yet.
+ */
+public final class RateChangeHandler implements Function1 {
+    public final int kind;
+    public Function2 reader;
+    public ok2 floatState;
+
+    public RateChangeHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        float value = ((Number) input).floatValue();
+        String key = kind == 2 ? "key_hook_word_motion_cjk_lift" : kind == 3 ? "key_hook_word_motion_cjk_wave"
+                : kind == 4 ? "key_hook_word_motion_latin_lift" : "key_hook_word_motion_latin_wave";
+        floatState.h(value);
+        reader.invoke(key, value);
+        return Unit.INSTANCE;
+    }
+}
