@@ -23,6 +23,12 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 8:
+                LyricSettingsKt.LyricSettings(0, composer);
+                return Unit.INSTANCE;
+            case 16:
+                LyricSettingsUtils2.SettingsScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

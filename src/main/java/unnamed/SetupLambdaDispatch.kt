@@ -176,6 +176,18 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissAction = swipeDismiss
                 })
+
+                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
+                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
+                registry.register(Route.VerbatimLyric::class, RouteEntryFactory(13).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

@@ -211,12 +211,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
-                registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
                 registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -256,12 +250,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
                 registry.register(Route.LyricScroll::class, RouteEntryFactory(12).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
-                registry.register(Route.VerbatimLyric::class, RouteEntryFactory(13).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })

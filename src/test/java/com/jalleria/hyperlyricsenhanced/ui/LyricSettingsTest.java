@@ -9,11 +9,10 @@ import android.content.SharedPreferences;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import org.junit.Before;
@@ -25,18 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppContext;
 import unnamed.Composer;
-import unnamed.DefaultSpecHolder;
-import unnamed.LyricSettingsKt;
+import unnamed.ModuleCatalog;
+import unnamed.tk;
 
 /** The lyric settings page: its switch and its choice write their preferences; a time out of range is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,31 +41,27 @@ public class LyricSettingsTest {
     private ComponentActivity activity;
     private SharedPreferences prefs;
 
-    /** Shows a settings page in an activity as the route registry does: under the navigator, its route on the back stack. */
-    static ComponentActivity showPage(Object route, Consumer<Composer> body) {
+    /** Opens a route in an activity as the app does: its page from the route registry, in the app's theme. */
+    static ComponentActivity showPage(Route route) {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true);
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        List<Object> backStack = new ArrayList<>();
-        backStack.add(route);
-        AppContext navigator = new AppContext((List) backStack, false);
         Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
-            body.accept(Composer.of(composer));
+            NavigationRouteKt.RouteContent(route, Composer.of(composer), 0);
             return Unit.INSTANCE;
         };
-        Function2<androidx.compose.runtime.Composer, Integer, Unit> content = (composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(DefaultSpecHolder.defaultSpec.provides(navigator),
-                    (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, page), composer, 0);
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            Composer composer = Composer.of(real);
+            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
             return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+        });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
 
     @Before
     public void showPage() {
-        activity = showPage(Route.LyricSettings.INSTANCE, composer -> LyricSettingsKt.LyricSettings(0, composer));
+        activity = showPage(Route.LyricSettings.INSTANCE);
         prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
     }
 

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LyricSettingsUtils2;
 
 /** The word-by-word lyric page: its switch writes its key; a lift past the slider's 0 to 0.2 is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class VerbatimLyricTest {
 
     @Test
     public void switchWritesItsKeyAndALiftOutOfRangeIsRefused() {
-        activity = LyricSettingsTest.showPage(Route.VerbatimLyric.INSTANCE, composer -> LyricSettingsUtils2.SettingsScreen(0, composer));
+        activity = LyricSettingsTest.showPage(Route.VerbatimLyric.INSTANCE);
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
 
         // Gradient progress starts on.
