@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8's merged Function0 over one state. Kinds 1 to 6 close a dialog of the lyric settings page (the
- * early preview time, the AI prompt, API key, model, base URL and target language): its flag goes
- * false. The other kinds' callers do not compile yet.
+ * early preview time, the AI prompt, API key, model, base URL and target language), kind 27 the
+ * word-by-word page's CJK lift dialog: its flag goes false. The other kinds' callers do not compile
+ * yet.
  */
 public final class StateLambda implements Function0 {
     public final int kind;
