@@ -32,6 +32,9 @@ public final class ScreenLambdas implements Function3 {
             case 22:
                 HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
                 return Unit.INSTANCE;
+            case 16:
+                LyricSettingsUtils2.SettingsScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -247,12 +247,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
-                registry.register(Route.VerbatimLyric::class, RouteEntryFactory(13).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
                 registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
                     it.extras = emptyMap<Any?, Any?>()
