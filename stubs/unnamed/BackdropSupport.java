@@ -23,6 +23,11 @@ public final class BackdropSupport {
         return null;
     }
 
+    /** The layer a backdrop records what lies behind the bars from (HostColors.toModifier); none here. */
+    public static Modifier layerBackdrop(Backdrop backdrop) {
+        return Modifier.Companion;
+    }
+
     /** The light or dark look of a blurred surface. */
     public enum ThemeMode { LIGHT, DARK }
 

@@ -59,6 +59,9 @@ public final class ComposeLambdaHost implements Function2 {
         case 2: {
             return LayoutAdjustmentHelper_SettingConfig((Composer)p1, ((Integer)p2).intValue());
         }
+        case 4: {
+            return AudioEffectsHelper((Composer)p1, ((Integer)p2).intValue());
+        }
         default: {
             return Unit.INSTANCE;
         }
@@ -155,4 +158,56 @@ public final class ComposeLambdaHost implements Function2 {
         return Unit.INSTANCE;
     }
 
+
+    private Object AudioEffectsHelper(Composer composer, int changed) {
+        List colorValues = (List)capturedF;
+        ArrayList items = (ArrayList)capturedG;
+        SharedPreferences preferences = (SharedPreferences)capturedE;
+        pk2 colorState = (pk2)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            String resourceLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.title_audio_rhythm_cover_color, composer);
+            // indexOf returns -1 when the current value is not in colorValues, and coerceAtLeast
+            // turns that into 0. With values [a, b] and a current value of c, the first item is
+            // shown as selected.
+            int selectedIndex = RangesKt.coerceAtLeast(
+                colorValues.indexOf(Integer.valueOf(colorState.getIntValue())), 0);
+            // colorState is captured but not a key. The handler is rebuilt only when colorValues
+            // or preferences changes instance.
+            boolean cached = composer.changedInstance(colorValues) | composer.changedInstance(preferences);
+            Object nextCallback = composer.rememberedValue();
+            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
+                IslandPreferenceSetter onSelected = new IslandPreferenceSetter(1);
+                nextCallback = onSelected;
+                onSelected.items = colorValues;
+                onSelected.target = colorState;
+                onSelected.prefs = preferences;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            SuperDropdowns.superDropdown(
+                items,
+                selectedIndex,
+                resourceLabel,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                (Function1)nextCallback,
+                composer,
+                0,
+                0,
+                65528
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
 }
