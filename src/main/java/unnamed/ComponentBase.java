@@ -6,4 +6,9 @@ package unnamed;
  * are Alignment.Start/End.
  */
 public abstract class ComponentBase {
+    /** A titled slider over the whole numbers of range: onValueChange while it moves, onCommit when it is let go. */
+    public static void sliderItem(String title, int value, kotlin.ranges.IntRange range, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 onCommit, Composer composer, int changed) {
+        LyricsImagePagesKt.IntSliderRow(title, value, range, onValueChange, onCommit, composer, 0);
+    }
 }

@@ -18,12 +18,6 @@ public final class PreferenceSetterLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            case 0:
-                setter.setIntValue((Integer) obj);
-                return Unit.INSTANCE;
-            case 1:
-                setter.setIntValue((Integer) obj);
-                return Unit.INSTANCE;
             case 2:
                 ((VectorTransform) obj).getClass();
                 // Keeps only the low 32 bits of the packed value.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
  * The Apple Music pages: on the optimisation page a switch and a choice write their keys and a stored
  * choice past the list is clamped; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
- * online fallback.
+ * online fallback; the background image page stores the blur.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -143,5 +143,15 @@ class AppleMusicPagesTest {
         assertEquals(setOf("com.example.player"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
         ComposeScreen.click(activity, "Example Player")
         assertEquals(emptySet<String>(), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
+    }
+
+    @Test
+    fun theBackgroundBlurIsStoredWhenTheSliderIsLetGo() {
+        val activity = page { AppleLyricsImageBackgroundPage() }
+        assertTrue(ComposeScreen.text(activity).contains("Pick background image"))
+        nodeInWindows(null, SemanticsActions.SetProgress).config[SemanticsActions.SetProgress].action!!.invoke(40f)
+        ShadowLooper.idleMainLooper()
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        assertEquals(40, prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0))
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -14,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LauncherAction implements Function0 {
 
-    public IntentLauncher launcher;
+    public ActivityResultLauncher launcher;
 
     public final int kind;
 
@@ -25,7 +29,7 @@ public final class LauncherAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        IntentLauncher launcher = this.launcher;
+        ActivityResultLauncher launcher = this.launcher;
         switch (kind) {
             default: {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
@@ -42,12 +46,12 @@ public final class LauncherAction implements Function0 {
         // Build the media picker request
         MediaStore.getPickImagesMaxLimit();
         MediaStore.getPickImagesMaxLimit();
-        ConfigHolder configHolder = new ConfigHolder();
+        PickVisualMediaRequest.Builder configHolder = new PickVisualMediaRequest.Builder();
 
-        configHolder.holder = InitialMediaType.instance;
+        configHolder.setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
         MediaStore.getPickImagesMaxLimit();
-        configHolder.holder = SelectedMediaType.instance;
-        launcher.launch(configHolder);
+        configHolder.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+        launcher.launch(configHolder.build());
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,23 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.jalleria.hyperlyricsenhanced.R
+import java.io.File
+import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
@@ -16,8 +27,8 @@ import kotlinx.coroutines.withContext
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 
-// The pieces of the lyrics image background colour page (LyricsColorSettings) that the first
-// commit does not hold.
+// The pieces of the lyrics image background pages (the colour page LyricsColorSettings and the
+// image page) that the first commit does not hold.
 
 /** The runtime's float and int snapshot states under the names the colour page uses. */
 typealias MutableFloatHolder = ok2
@@ -103,4 +114,45 @@ class ColorPickerContent : (LazyListScope) -> Unit {
             }
         }
     }
+}
+
+@Composable
+fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any?) -> Any?, onCommit: () -> Any?) {
+    BasicComponent(title = title, rightActions = { androidx.compose.material3.Text(value.toString()) })
+    Slider(
+        value.toFloat(), { onValueChange(it.roundToInt()) }, Modifier.padding(horizontal = 16.dp),
+        valueRange = range.first.toFloat()..range.last.toFloat(), onValueChangeFinished = { onCommit() },
+    )
+}
+
+/**
+ * The lyrics image background page: a picked image is copied to the file the lyrics image reads
+ * (apple_lyrics_image_background_source.jpg in the app's files), and the blur and brightness
+ * sliders (LyricsImageSettingsContent) store their values when let go.
+ */
+@Composable
+fun AppleLyricsImageBackgroundPage() {
+    val prefs = getAppPreferences()
+    val prefWriter = rememberPreferenceWriter(prefs)
+    val context = LocalContext.current
+    val blur = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0)) }
+    val brightness = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", 0)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                File(context.filesDir, "apple_lyrics_image_background_source.jpg").outputStream().use { input.copyTo(it) }
+            }
+        }
+    }
+    val content = LyricsImageSettingsContent(0).apply {
+        backgroundState = launcher
+        onPick = prefWriter
+        onReset = {}
+        blurState = blur
+        brightnessState = brightness
+    }
+    val title = stringResource(R.string.title_apple_music_lyrics_image_background_image)
+    SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, { list: LazyListScope ->
+        list.item { content(this, Composer.of(currentComposer), 0) }
+    }, Composer.of(currentComposer), 0, 0, 1022)
 }

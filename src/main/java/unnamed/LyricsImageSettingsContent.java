@@ -7,7 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -17,11 +24,11 @@ import androidx.compose.ui.Modifier;
  */
 public final class LyricsImageSettingsContent implements Function3 {
     public final int kind;
-    public IntentLauncher backgroundState;
+    public ActivityResultLauncher backgroundState;
     public Function2 onPick;
     public Function0 onReset;
-    public ParcelableIntState blurState;
-    public ParcelableIntState brightnessState;
+    public MutableIntState blurState;
+    public MutableIntState brightnessState;
 
     public LyricsImageSettingsContent(int kind) {
         this.kind = kind;
@@ -29,18 +36,18 @@ public final class LyricsImageSettingsContent implements Function3 {
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        ColorScheme colorScheme;
+        Modifier colorScheme;
         Function1 enabled;
         switch (kind) {
             // arg0 is only checked. getClass on null throws, so a null scope fails here.
             case 0: {
-                ((GradientBuilder) arg0).getClass();
+                ((LazyItemScope) arg0).getClass();
                 ((Integer) arg2).intValue();
-                IntentLauncher backgroundState = this.backgroundState;
+                ActivityResultLauncher backgroundState = this.backgroundState;
                 Function2 onPick = this.onPick;
                 Function0 onReset = this.onReset;
-                ParcelableIntState blurState = this.blurState;
-                ParcelableIntState brightnessState = this.brightnessState;
+                MutableIntState blurState = this.blurState;
+                MutableIntState brightnessState = this.brightnessState;
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 // When shouldExecute says no, the whole group is skipped with skipToGroupEnd. The
@@ -48,7 +55,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                 if (composer.shouldExecute(changed & 1,
                         (changed & 0x11) != 16)) {
                     colorScheme = Modifier.Companion;
-                    Modifier clip = AppVersionConstants.horizontalPadding(colorScheme, 12.0f, 0.0f, 2).then(Dimens.fillWidth);
+                    Modifier clip = PaddingModifiers.padding(colorScheme, 12.0f, 0.0f, 2).then(Dimens.fillMaxWidth);
                     // The child gets a copy of all five fields. A new field must be copied here
                     // too, or the inner instance sees null.
                     LyricsImageSettingsContent content = new LyricsImageSettingsContent(1);
@@ -60,25 +67,25 @@ public final class LyricsImageSettingsContent implements Function3 {
                     // The fence keeps the field stores ordered before the lambda is handed to the
                     // composer.
                     VarHandle.storeStoreFence();
-                    ContainerKt.container(clip, null, null, tk.J(1875749502, content, composer), composer, 24582, 14);
+                    ContainerKt.card(clip, null, null, tk.J(1875749502, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ((RowScope) arg0).getClass();
+                ((ColumnScope) arg0).getClass();
                 ((Integer) arg2).intValue();
-                IntentLauncher backgroundState = this.backgroundState;
+                ActivityResultLauncher backgroundState = this.backgroundState;
                 Function2 onPick = this.onPick;
                 Function0 onReset = this.onReset;
-                ParcelableIntState blurState = this.blurState;
-                ParcelableIntState brightnessState = this.brightnessState;
+                MutableIntState blurState = this.blurState;
+                MutableIntState brightnessState = this.brightnessState;
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute(changed & 1,
                         (changed & 0x11) != 16)) {
-                    ScrollState2 scrollState = RememberUtils.measurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+                    MeasurePolicy scrollState = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap composition = composer.currentLocals();
                     colorScheme = Modifier.Companion;
@@ -95,7 +102,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                     ComposerHelpersKt.set(composer, scrollState, ComposeConstants.SET_MEASURE_POLICY);
                     ComposerHelpersKt.set(composer, composition, ComposeConstants.SET_LOCAL_VALUES);
                     ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.updateKeyHash(composer);
+                    ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.action_apple_music_lyrics_image_pick_background,
                             composer);
@@ -110,7 +117,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(next);
                     }
-                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) next,
+                    SuperArrows.superArrow(title, null, null, null, (Function0) next,
                             false, false, composer, 0,
                             3582);
                     title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_background_blur,
