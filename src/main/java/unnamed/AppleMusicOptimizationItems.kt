@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -245,7 +246,7 @@ private fun RangeDialog(
 }
 
 @Composable
-private fun Section(content: @Composable () -> Unit) {
+private fun Section(content: @Composable ColumnScope.() -> Unit) {
     Card(Modifier.padding(vertical = 6.dp)) { content() }
 }
 
@@ -272,7 +273,8 @@ private fun RouteRow(title: Int, kind: Int, appContext: AppContext?) {
 
 /**
  * The page's items: the provider notice, then the settings, each switch and choice written through
- * the first commit's listeners (HookSettingListener, SettingChangeListener) under its key. The
+ * the first commit's listeners (HookSettingListener, SettingChangeListener) under its key; the
+ * metadata rows are the first commit's AppleMusicSettingsContent. The
  * lyric rows that need the provider are enabled only while it is ready.
  */
 fun LazyListScope.appleMusicOptimizationItems(
@@ -359,12 +361,16 @@ fun LazyListScope.appleMusicOptimizationItems(
     }
     item("apple_music_metadata") {
         Section {
-            ChoiceRow(0, contentLanguage, languageOptions, prefWriter, R.string.title_apple_music_content_ui_language)
-            if (contentLanguage.intValue != 0) HookSwitch(14, overrideAccountLanguage, prefWriter, R.string.title_apple_music_override_account_language)
-            HookSwitch(0, restoreCjkMetadata, prefWriter, R.string.title_apple_music_restore_cjk_original_metadata)
-            if (showLocalizedMetadataCache) {
-                HookSwitch(11, localizedMetadataCache, prefWriter, R.string.title_apple_music_localized_metadata_cache, R.string.summary_apple_music_localized_metadata_cache)
-            }
+            AppleMusicSettingsContent().also {
+                it.items = languageOptions
+                it.isEnabled = true
+                it.uiLanguage = contentLanguage
+                it.titleState = overrideAccountLanguage
+                it.onChange = prefWriter
+                it.restoreState = restoreCjkMetadata
+                it.restoreChecked = localizedMetadataCache
+                it.restoreEnabled = showLocalizedMetadataCache
+            }.invoke(this, Composer.of(currentComposer), 0)
             HookSwitch(6, simplifyTraditional, prefWriter, R.string.title_apple_music_simplify_traditional_content)
         }
     }

@@ -26,4 +26,8 @@ public final class HashUtils {
         scope.getClass();
         return Resources2.getString(resId, composer);
     }
+
+    public static String resolveTitle(int changed, Object scope, int resId, Composer composer) {
+        return p(changed, scope, resId, composer);
+    }
 }

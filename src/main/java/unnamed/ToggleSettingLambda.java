@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -36,7 +38,7 @@ public final class ToggleSettingLambda implements Function3 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                String title2 = HashUtils.resolveTitle((Integer) changedObj, (Callback2) scope, R.string.title_apple_music_override_account_language, composer);
+                String title2 = HashUtils.resolveTitle((Integer) changedObj, (AnimatedVisibilityScope) scope, R.string.title_apple_music_override_account_language, composer);
                 boolean booleanValue = ((Boolean) this.setting.getValue()).booleanValue();
                 boolean changed = composer.changed(this.block);
                 Object remembered = composer.rememberedValue();
@@ -58,7 +60,7 @@ public final class ToggleSettingLambda implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
-                String title3 = HashUtils.resolveTitle((Integer) changedObj, (Callback2) scope, R.string.title_apple_music_localized_metadata_cache, composer2);
+                String title3 = HashUtils.resolveTitle((Integer) changedObj, (AnimatedVisibilityScope) scope, R.string.title_apple_music_localized_metadata_cache, composer2);
                 String str2 = Resources2.stringResource(R.string.summary_apple_music_localized_metadata_cache, composer2);
                 boolean booleanValue2 = ((Boolean) this.setting.getValue()).booleanValue();
                 boolean changed2 = composer2.changed(this.block);
@@ -76,7 +78,7 @@ public final class ToggleSettingLambda implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
-                String title4 = HashUtils.resolveTitle((Integer) changedObj, (Callback2) scope, R.string.title_apple_music_lyrics_blur_animation, composer3);
+                String title4 = HashUtils.resolveTitle((Integer) changedObj, (AnimatedVisibilityScope) scope, R.string.title_apple_music_lyrics_blur_animation, composer3);
                 String str3 = Resources2.stringResource(R.string.summary_apple_music_lyrics_blur_animation, composer3);
                 boolean booleanValue3 = ((Boolean) this.setting.getValue()).booleanValue();
                 boolean changed3 = composer3.changed(this.block);
@@ -93,7 +95,7 @@ public final class ToggleSettingLambda implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
-                String title5 = HashUtils.resolveTitle((Integer) changedObj, (Callback2) scope, R.string.title_apple_music_follow_system_font_weight, composer4);
+                String title5 = HashUtils.resolveTitle((Integer) changedObj, (AnimatedVisibilityScope) scope, R.string.title_apple_music_follow_system_font_weight, composer4);
                 String str4 = Resources2.stringResource(R.string.summary_apple_music_follow_system_font_weight, composer4);
                 boolean booleanValue4 = ((Boolean) this.setting.getValue()).booleanValue();
                 boolean changed4 = composer4.changed(this.block);

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -20,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class AppleMusicSettingsContent implements Function3 {
     public List items;
     public boolean isEnabled;
-    public ParcelableIntState uiLanguage;
+    public MutableIntState uiLanguage;
     public MutableState titleState;
     public Function2 onChange;
     public MutableState restoreState;
@@ -29,7 +31,7 @@ public final class AppleMusicSettingsContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope rowScope = (RowScope) obj;
+        ColumnScope rowScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         rowScope.getClass();
@@ -52,7 +54,7 @@ public final class AppleMusicSettingsContent implements Function3 {
             // the slot is still empty, so recomposition reuses one instance.
             if (zF || objL == empty) {
                 objL = new SettingChangeListener(0);
-                ((SettingChangeListener) objL).callback = this.onChange;
+                ((SettingChangeListener) objL).refreshKey = this.onChange;
                 ((SettingChangeListener) objL).settings = this.uiLanguage;
                 // Orders the listener's field stores before it is placed in the slot.
                 VarHandle.storeStoreFence();
