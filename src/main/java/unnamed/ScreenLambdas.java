@@ -23,6 +23,18 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 3:
+                LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
+                return Unit.INSTANCE;
+            case 18:
+                AppleMusicOptimizationSettingsKt.AppleMusicOptimizationPage(null, false, false, false, false, null, null, composer, 0, 127);
+                return Unit.INSTANCE;
+            case 24:
+                MediaSessionOnlineFallbackPlayersKt.MediaSessionOnlineFallbackPlayersPage(composer, 0);
+                return Unit.INSTANCE;
+            case 29:
+                LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -176,6 +176,30 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissAction = swipeDismiss
                 })
+
+                contents.put(Route.AppleMusicOptimization::class, ComposableContent(-564222311, true, ScreenLambdas(18)))
+                registry.register(Route.AppleMusicOptimization::class, RouteEntryFactory(21).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.AppleLyricsImageBackground::class, ComposableContent(-564222311, true, ScreenLambdas(29)))
+                registry.register(Route.AppleLyricsImageBackground::class, RouteEntryFactory2(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
+                })
+
+                contents.put(Route.AppleLyricsImageBackgroundColor::class, ComposableContent(-564222311, true, ScreenLambdas(3)))
+                registry.register(Route.AppleLyricsImageBackgroundColor::class, RouteEntryFactory(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
+                registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryFactory(20).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -25,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
@@ -40,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Apple Music pages: on the optimisation page a switch and a choice write their keys and a stored
+ * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys and a stored
  * choice past the list is clamped; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
  * online fallback; the background image page stores the blur.
@@ -53,16 +51,14 @@ class AppleMusicPagesTest {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
+    /** Shows [route] as the app does: its page from the route registry, in the app's theme. */
     @OptIn(InternalComposeUiApi::class)
-    private fun page(content: @Composable () -> Unit = { AppleMusicOptimizationPage() }): ComponentActivity {
+    private fun page(route: Route): ComponentActivity {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
-        @Suppress("UNCHECKED_CAST")
-        val navigator = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
         return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent {
-                CompositionLocalProvider(navigator provides AppContext(mutableListOf(Route.AppleMusicOptimization), false)) {
-                    // In the app's theme, as the routes show their pages.
-                    Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, content as Any, it), it, 0) }
+                Composer.of(currentComposer).let {
+                    ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(route, c, 0) }, it), it, 0)
                 }
             }
         }
@@ -95,7 +91,7 @@ class AppleMusicPagesTest {
 
     @Test
     fun aSwitchAndAChoiceWriteTheirKeys() {
-        val activity = page()
+        val activity = page(Route.AppleMusicOptimization)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         ComposeScreen.click(activity, "Volume balance")
         assertTrue(prefs.getBoolean("key_hook_apple_music_volume_balance", false))
@@ -113,13 +109,13 @@ class AppleMusicPagesTest {
         val prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
-        val text = ComposeScreen.text(page())
+        val text = ComposeScreen.text(page(Route.AppleMusicOptimization))
         assertTrue(text, text.contains("Japanese (Japan)"))
     }
 
     @Test
     fun theColorPageSavesATypedColorAndRefusesOtherText() {
-        val activity = page { LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), Composer.of(currentComposer)) }
+        val activity = page(Route.AppleLyricsImageBackgroundColor)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         ComposeScreen.click(activity, "#2C2C2E")
         typeInDialog("#FFF")
@@ -137,7 +133,7 @@ class AppleMusicPagesTest {
         val launcher = ActivityInfo().apply { packageName = "com.example.player"; name = "com.example.player.Main"; applicationInfo = application }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply { activityInfo = launcher })
-        val activity = page { MediaSessionOnlineFallbackPlayersPage() }
+        val activity = page(Route.MediaSessionOnlineFallbackPlayers)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         ComposeScreen.click(activity, "Example Player")
         assertEquals(setOf("com.example.player"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
@@ -147,7 +143,7 @@ class AppleMusicPagesTest {
 
     @Test
     fun theBackgroundBlurIsStoredWhenTheSliderIsLetGo() {
-        val activity = page { AppleLyricsImageBackgroundPage() }
+        val activity = page(Route.AppleLyricsImageBackground)
         assertTrue(ComposeScreen.text(activity).contains("Pick background image"))
         nodeInWindows(null, SemanticsActions.SetProgress).config[SemanticsActions.SetProgress].action!!.invoke(40f)
         ShadowLooper.idleMainLooper()
