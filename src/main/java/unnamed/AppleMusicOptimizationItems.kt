@@ -4,10 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -19,11 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -38,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +100,11 @@ fun TopBarIconButton(onClick: () -> Unit) {
     TextButton(onClick = onClick) { Text("\u2039") }
 }
 
-/** A page with a top bar (title, summary, back title) over a list of the content's items. */
+/**
+ * The settings page (SettingsComposables.SettingsTextField: title bar with the summary, the back
+ * title and its back action, the list over [listState]) in the material colours of [theme].
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsPageScaffold(
@@ -123,31 +120,11 @@ fun SettingsPageScaffold(
     content: LazyListScope.() -> Unit,
 ) {
     MaterialTheme(colorScheme = theme) {
-        androidx.compose.material3.Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = {
-                        Column {
-                            if (backTitle != null) Text(backTitle, style = MaterialTheme.typography.labelSmall)
-                            Text(title)
-                            Text(summary, style = MaterialTheme.typography.bodySmall)
-                        }
-                    },
-                    navigationIcon = { navigationIcon?.invoke() },
-                    actions = { actions?.invoke() },
-                    colors = if (useVibrantContainerColor) {
-                        TopAppBarDefaults.topAppBarColors(containerColor = theme.primaryContainer)
-                    } else {
-                        TopAppBarDefaults.topAppBarColors()
-                    },
-                    scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState),
-                )
-            },
-        ) { padding ->
-            LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(12.dp, padding.calculateTopPadding() + 12.dp, 12.dp, 12.dp)) {
-                content()
-            }
-        }
+        SettingsComposables.SettingsTextField(
+            title, summary, null, backTitle != null, backTitle, navigationIcon as Any? as Function2<Any?, Any?, Any?>?,
+            actions as Any? as Function2<Any?, Any?, Any?>?, null, listState, null, { list: LazyListScope -> list.content() },
+            Composer.of(currentComposer), 0, 0, 0x284,
+        )
     }
 }
 
