@@ -98,7 +98,7 @@ public final class ScreenContentRenderer implements Function3 {
                 intValue = ((Integer) obj3).intValue();
                 hyperIslandTouchSettings.getClass();
                 if (touchComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    AodStatus.HyperIslandTouchSettingsScreen(0, touchComposer);
+                    HyperIslandPages.HyperIslandTouchSettingsScreen(0, touchComposer);
                 } else {
                     touchComposer.skipToGroupEnd();
                 }
