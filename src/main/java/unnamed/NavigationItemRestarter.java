@@ -4,10 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * MainScreen's NavigationItem restart block (kind 1): recomposes the rail entry with its recorded
- * arguments. New code that waits here with MainScreenKt; they come back together.
- */
+/** MainScreen's NavigationItem restart block (kind 1): recomposes the rail entry with its recorded arguments. */
 public final class NavigationItemRestarter implements Function2 {
     public final int kind;
     public Function0 onClick;

@@ -3,10 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/**
- * MainScreen's restart block (kind 1): recomposes the screen with the level it recorded. New code
- * that waits here with MainScreenKt (it calls MainScreenKt.MainScreen); they come back together.
- */
+/** MainScreen's restart block (kind 1): recomposes the screen with the level it recorded. */
 public final class LevelRestarter implements Function2 {
     public final int kind;
     public int level;
