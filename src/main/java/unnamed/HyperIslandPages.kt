@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,10 +33,13 @@ import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.extra.SuperSwitch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
- * contents' page calls (IslandSettingsKt.HyperIslandSettingsScreen(0, composer)). Their writes go
+ * contents' page calls (IslandSettingsHelp.buildIslandSettings(0, composer)). Their writes go
  * through PrefsBridge, as the settings program's other pages do.
  */
 
@@ -67,13 +72,9 @@ private fun PureMusicKeywordsPage() {
     // The keyword in the dialog: its index, -1 for a new one, null while no dialog shows.
     var editing by remember { mutableStateOf<Int?>(null) }
     var text by remember { mutableStateOf("") }
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     Scaffold(topBar = {
-        Row(
-            Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(stringResource(R.string.title_island_pure_music_keywords), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        PageTopBar(stringResource(R.string.title_island_pure_music_keywords), navigator) {
             TextButton(stringResource(R.string.action_island_pure_music_keywords_reset), { reset.invoke() })
             TextButton(stringResource(R.string.action_island_pure_music_keyword_add), { text = ""; editing = -1 })
         }
@@ -112,5 +113,163 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
                 onSave(if (index < 0) null else keywords.toMutableList().also { it[index] = text })
             }, colors = ButtonDefaults.textButtonColorsPrimary())
         }
+    }
+}
+
+/**
+ * The apps whose album cover the island shows in the chosen cover style
+ * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader), those in the
+ * whitelist first, each with a switch that adds it to or removes it from
+ * key_hook_island_album_cover_style_app_whitelist.
+ */
+fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
+    tk.J(-1606458114, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun AlbumCoverWhitelistPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val key = "key_hook_island_album_cover_style_app_whitelist"
+    var whitelist by remember {
+        mutableStateOf(context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE).getStringSet(key, null)?.toSet() ?: emptySet())
+    }
+    var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
+    LaunchedEffect(Unit) {
+        apps = withContext(Dispatchers.IO) { LauncherAppsLoader(context, false).load() }.map { it as InstalledApp }
+    }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_album_cover_app_whitelist), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            val list = apps
+            if (list.isNullOrEmpty()) {
+                item { SmallTitle(stringResource(if (list == null) R.string.title_island_album_cover_whitelist_loading else R.string.title_island_album_cover_whitelist_no_apps)) }
+            } else {
+                for (shown in listOf(true, false)) {
+                    val group = list.filter { (it.app!!.packageName in whitelist) == shown }
+                    if (group.isEmpty()) continue
+                    item(shown) {
+                        SmallTitle(stringResource(if (shown) R.string.title_island_album_cover_whitelist_enabled else R.string.title_island_album_cover_whitelist_disabled))
+                        Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) {
+                            group.forEach { app ->
+                                val packageName = app.app!!.packageName
+                                SuperSwitch(shown, { on ->
+                                    whitelist = if (on) whitelist + packageName else whitelist - packageName
+                                    PrefsBridge.syncStringSet(key, whitelist)
+                                }, app.app!!.displayName, packageName)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The custom real rhythm (Route.HyperIslandRealRhythmCustom): each RhythmTuningDefaults value,
+ * held to its range and edited with a slider, and the weak band switch (HookSettingListener 18).
+ */
+fun HyperIslandRealRhythmCustomScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { RealRhythmCustomPage() }
+    tk.J(-1606458115, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun RealRhythmCustomPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
+    val presets = listOf(
+        R.string.title_real_rhythm_envelope to RhythmTuningDefaults.REAL_RHYTHM_ENVELOPE,
+        R.string.title_real_rhythm_stats_window to RhythmTuningDefaults.REAL_RHYTHM_STATS_WINDOW,
+        R.string.title_real_rhythm_deviations to RhythmTuningDefaults.REAL_RHYTHM_DEVIATION,
+        R.string.title_real_rhythm_hold to RhythmTuningDefaults.REAL_RHYTHM_HOLD,
+        R.string.title_real_rhythm_up to RhythmTuningDefaults.REAL_RHYTHM_UP,
+        R.string.title_real_rhythm_down to RhythmTuningDefaults.REAL_RHYTHM_DOWN,
+    )
+    val values = remember { presets.map { (_, preset) -> mutableStateOf(preset.coerce(prefs.getInt(preset.key, preset.defaultValue))) } }
+    val weakBand = remember { mutableStateOf<Any?>(prefs.getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true)) }
+    val weakBandListener = remember {
+        HookSettingListener(18).also { listener ->
+            listener.onChanged = { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) }
+            listener.state = weakBand
+        }
+    }
+    var editing by remember { mutableStateOf<Int?>(null) }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_real_rhythm_custom), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            item {
+                Card(Modifier.padding(12.dp)) {
+                    presets.forEachIndexed { index, (title, _) ->
+                        BasicComponent(title = stringResource(title), summary = values[index].value.toString(), onClick = { editing = index })
+                    }
+                    SuperSwitch(weakBand.value as Boolean, { weakBandListener.invoke(it) }, stringResource(R.string.title_real_rhythm_weak_band))
+                }
+            }
+        }
+    }
+    val index = editing
+    if (index != null) {
+        val (title, preset) = presets[index]
+        val current = remember(index) { mutableStateOf(values[index].value.toFloat()) }
+        SettingDialog(true, stringResource(title), { editing = null }, {
+            values[index].value = current.value.toInt()
+            IslandSettingsHelp.writePreference(prefs, preset.key, current.value.toInt())
+        }) { IntSlider(null, current, preset.min, preset.max) }
+    }
+}
+
+/**
+ * The island touch settings (Route.HyperIslandTouchSettings): touch on or off, the same gestures
+ * on both sides, haptic feedback and the double tap and long press times, through
+ * HookSettingListener 19 to 22 and one TouchSettings state. The times start from the system's.
+ */
+fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { TouchSettingsPage() }
+    tk.J(-1606458116, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun TouchSettingsPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
+    val settings = remember {
+        mutableStateOf<Any?>(
+            TouchSettings(
+                prefs.getBoolean("hook_island_touch_enabled", false), null,
+                prefs.getBoolean("hook_island_touch_haptic_feedback", true),
+                prefs.getInt("hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout()),
+                prefs.getInt("hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout()),
+                prefs.getBoolean("hook_island_touch_unified_sides", false), null,
+            ),
+        )
+    }
+    val save = remember { { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) } }
+    val listeners = remember { (19..22).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val touch = settings.value as TouchSettings
+    var editing by remember { mutableStateOf<Int?>(null) }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            item {
+                Card(Modifier.padding(12.dp)) {
+                    SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
+                    SuperSwitch(touch.unifiedSides, {
+                        settings.value = TouchSettings.copy(touch, false, null, false, 0, 0, it, null, 95)
+                        save("hook_island_touch_unified_sides", it)
+                    }, stringResource(R.string.island_touch_unified_sides), stringResource(R.string.island_touch_unified_sides_description))
+                    SuperSwitch(touch.hapticFeedback, { listeners[22]!!.invoke(it) }, stringResource(R.string.island_touch_haptic), stringResource(R.string.island_touch_haptic_description))
+                    BasicComponent(title = stringResource(R.string.island_touch_double_interval), summary = stringResource(R.string.format_real_rhythm_ms, touch.doubleTapMs), onClick = { editing = 19 })
+                    BasicComponent(title = stringResource(R.string.island_touch_long_press_time), summary = stringResource(R.string.format_real_rhythm_ms, touch.longPressMs), onClick = { editing = 20 })
+                }
+            }
+        }
+    }
+    val variant = editing
+    if (variant != null) {
+        val current = remember(variant) { mutableStateOf((if (variant == 19) touch.doubleTapMs else touch.longPressMs).toFloat()) }
+        SettingDialog(true, stringResource(if (variant == 19) R.string.island_touch_double_interval else R.string.island_touch_long_press_time),
+            { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
     }
 }
