@@ -1,0 +1,147 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getOrNull
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import kotlinx.coroutines.awaitCancellation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The Apple Music pages: on the optimisation page a switch and a choice write their keys and a stored
+ * choice past the list is clamped; on the background colour page a typed colour is saved and text
+ * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
+ * online fallback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class AppleMusicPagesTest {
+    /** A popup moves itself on every frame; without this the looper never comes to rest. */
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    private fun page(content: @Composable () -> Unit = { AppleMusicOptimizationPage() }): ComponentActivity {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        @Suppress("UNCHECKED_CAST")
+        val navigator = DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<Any?>
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent {
+                CompositionLocalProvider(navigator provides AppContext(mutableListOf(Route.AppleMusicOptimization), false)) {
+                    // In the app's theme, as the routes show their pages.
+                    Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, content as Any, it), it, 0) }
+                }
+            }
+        }
+    }
+
+    /** The node with [text], or else with [action], in the newest window that has one (a dropdown or dialog has its own). */
+    private fun <T> nodeInWindows(text: String?, action: SemanticsPropertyKey<T>? = null): SemanticsNode {
+        ShadowLooper.idleMainLooper()
+        val views = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (if (action != null) node.config.contains(action) else node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun owner(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
+        return views.filterIsInstance<View>().reversed().firstNotNullOf { v -> owner(v)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+    }
+
+    /** Clicks the node with [text] in a dropdown or dialog, unless it is disabled. */
+    private fun clickInPopup(text: String) {
+        var node: SemanticsNode? = nodeInWindows<Unit>(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        if (!node!!.config.contains(SemanticsProperties.Disabled)) node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun typeInDialog(text: String) {
+        nodeInWindows(null, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aSwitchAndAChoiceWriteTheirKeys() {
+        val activity = page()
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "Volume balance")
+        assertTrue(prefs.getBoolean("key_hook_apple_music_volume_balance", false))
+        ComposeScreen.click(activity, "Content language")
+        clickInPopup("Korean (Korea)")
+        assertEquals(5, prefs.getInt("key_hook_apple_music_content_ui_language", 0))
+        // A chosen language brings the account override, which writes its own key.
+        ComposeScreen.click(activity, "Override account language")
+        assertTrue(prefs.getBoolean("key_hook_apple_music_override_account_language", false))
+        assertFalse(prefs.contains("key_hook_marquee_stop_end"))
+    }
+
+    @Test
+    fun aStoredLanguagePastTheListShowsTheLast() {
+        val prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
+        val text = ComposeScreen.text(page())
+        assertTrue(text, text.contains("Japanese (Japan)"))
+    }
+
+    @Test
+    fun theColorPageSavesATypedColorAndRefusesOtherText() {
+        val activity = page { LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), Composer.of(currentComposer)) }
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "#2C2C2E")
+        typeInDialog("#FFF")
+        clickInPopup("OK")
+        assertFalse(prefs.contains("key_hook_apple_music_lyrics_image_background_color"))
+        typeInDialog(" ff0000 ")
+        clickInPopup("OK")
+        assertEquals(0xFFFF0000.toInt(), prefs.getInt("key_hook_apple_music_lyrics_image_background_color", 0))
+        assertTrue(ComposeScreen.text(activity).contains("#FF0000"))
+    }
+
+    @Test
+    fun aPlayerPickedFromTheInstalledAppsMayFallBackOnline() {
+        val application = ApplicationInfo().apply { packageName = "com.example.player"; nonLocalizedLabel = "Example Player" }
+        val launcher = ActivityInfo().apply { packageName = "com.example.player"; name = "com.example.player.Main"; applicationInfo = application }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply { activityInfo = launcher })
+        val activity = page { MediaSessionOnlineFallbackPlayersPage() }
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "Example Player")
+        assertEquals(setOf("com.example.player"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
+        ComposeScreen.click(activity, "Example Player")
+        assertEquals(emptySet<String>(), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
+    }
+}
