@@ -24,6 +24,11 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 LyricSettingsKt.LyricSettings(LyricSettingsUtils.spreadBits(1), composer8);
                 return Unit.INSTANCE;
+            case 10:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LyricSettingsUtils.TranslationSettings(LyricSettingsUtils.spreadBits(1), composer9);
+                return Unit.INSTANCE;
             // Fold step that adds one per element; the element itself is never inspected.
             default:
                 int count = ((Integer) obj).intValue();

@@ -29,6 +29,9 @@ public final class ScreenLambdas implements Function3 {
             case 16:
                 LyricSettingsUtils2.SettingsScreen(0, composer);
                 return Unit.INSTANCE;
+            case 17:
+                LyricSettingsUtils.TranslationSettings(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

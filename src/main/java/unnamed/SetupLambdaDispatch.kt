@@ -188,6 +188,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
+
+                contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
+                registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
                 Unit
             }
             13 -> drawGlowFrame(p0)

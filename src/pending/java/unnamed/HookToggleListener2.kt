@@ -76,33 +76,6 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
                 }
             }
 
-            4 -> {
-                val isChecked = p1 as Boolean
-                val state = primaryState
-                val otherState = secondaryState
-                val callback = onSettingChanged
-                state!!.value = isChecked
-                callback!!("key_hook_translation_only", isChecked)
-                // Translation-only and swap exclude each other in the same way as the two
-                // translation options above.
-                if (isChecked && otherState!!.value as Boolean) {
-                    otherState.value = false
-                    callback("key_hook_swap_translation", false)
-                }
-            }
-
-            else -> {
-                val isChecked = p1 as Boolean
-                val state = primaryState
-                val otherState = secondaryState
-                val callback = onSettingChanged
-                state!!.value = isChecked
-                callback!!("key_hook_swap_translation", isChecked)
-                if (isChecked && otherState!!.value as Boolean) {
-                    otherState.value = false
-                    callback("key_hook_translation_only", false)
-                }
-            }
         }
     }
 }

@@ -88,11 +88,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 SpringSpecs.render(LyricSettingsUtils.spreadBits(1), composer7);
                 return Unit.INSTANCE;
-            case 10:
-                Composer composer9 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                LyricSettingsUtils.TranslationSettings(LyricSettingsUtils.spreadBits(1), composer9);
-                return Unit.INSTANCE;
             case 11:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();

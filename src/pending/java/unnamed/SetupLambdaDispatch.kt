@@ -254,12 +254,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
-                registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
                 registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
                     it.extras = emptyMap<Any?, Any?>()

@@ -163,47 +163,6 @@ public final class SwitchSettingsContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                // In this branch the listener fields hold the three translation listeners, and the
-                // boolean fields are passed straight to NodeInvalidator.l. A field of the wrong
-                // type fails at these casts.
-                HookToggleListener2 translationOnlyListener = (HookToggleListener2) this.onHyperIslandChanged;
-                HookToggleListener2 swapTranslationListener = (HookToggleListener2) this.onAodLyricsChanged;
-                PreferenceChangeHandler adjacentTranslationListener = (PreferenceChangeHandler) this.dynamicIslandStateHolder;
-                o00 scope = (o00) receiver;
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) flags;
-                scope.getClass();
-                if (!composer.Q(changed & 1, (changed & 17) != 16)) {
-                    composer.T();
-                }
-                else {
-                    ColumnPolicy columnPolicy = ColumnLayout.a(Arrangements.c, hl0.q, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    LayoutNodeDefaults.b.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(ComposeConstants.NODE_FACTORY);
-                    }
-                    else {
-                        composer.l0();
-                    }
-                    ComposerHelpersKt.l(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
-                    SuperSwitches.superSwitch(this.hyperIslandEnabled, translationOnlyListener, Resources2.Y(R.string.title_translation_only, composer), null, null, this.hyperIslandState, composer, 0, 8184);
-                    SuperSwitches.superSwitch(this.aodLyricsEnabled, swapTranslationListener, Resources2.Y(R.string.title_swap_translation, composer), null, null, this.hyperIslandState, composer, 0, 8184);
-                    // Only this third row gets a summary, and its sixth argument needs both
-                    // hyperIslandState and aodLyricsState.
-                    SuperSwitches.superSwitch(this.dynamicIslandEnabled, adjacentTranslationListener, Resources2.Y(R.string.title_adjacent_background_translation, composer), Resources2.Y(R.string.summary_adjacent_background_translation, composer), null, this.hyperIslandState && this.aodLyricsState, composer, 0, 8152);
-                    composer.q(true);
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.jalleria.hyperlyricsenhanced.root.utils
+
+import android.content.SharedPreferences
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+
+/**
+ * How the lyric translation is shown, read from the preferences. The display key once held a
+ * switch (RootConstants.DEFAULT_HOOK_TRANSLATION_DISPLAY) and now holds the mode (off, translation,
+ * pronunciation); a stored switch reads as off or translation.
+ */
+object TranslationHelper {
+    fun getTranslationDisplayMode(prefs: SharedPreferences): Int =
+        when (val value = prefs.all[RootConstants.KEY_HOOK_TRANSLATION_DISPLAY]) {
+            is Int -> value
+            is Boolean -> if (value) RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION
+            else RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_OFF
+            else -> RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_OFF
+        }
+
+    fun isTranslationFallback(prefs: SharedPreferences): Boolean =
+        prefs.getBoolean(RootConstants.KEY_HOOK_TRANSLATION_FALLBACK, false)
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function2
+
+/**
+ * Handles a settings change; [variant] selects which setting is updated.
+ */
+// The variants whose callers compile (the lyric translation page's two exclusive switches); the others
+// are still in src/pending/java/unnamed/HookToggleListener2.kt.
+class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
+    
+    var onSettingChanged: Function2<String, Any?, Unit>? = null
+    var primaryState: MutableState<Any?>? = null
+    var secondaryState: MutableState<Any?>? = null
+    
+    override fun invoke(p1: Any?) {
+        // p1 must be a String for variant 0 and a Boolean for every other variant, or the cast
+        // throws.
+        when (variant) {
+            4 -> {
+                val isChecked = p1 as Boolean
+                val state = primaryState
+                val otherState = secondaryState
+                val callback = onSettingChanged
+                state!!.value = isChecked
+                callback!!("key_hook_translation_only", isChecked)
+                // Translation-only and swap exclude each other in the same way as the two
+                // translation options above.
+                if (isChecked && otherState!!.value as Boolean) {
+                    otherState.value = false
+                    callback("key_hook_swap_translation", false)
+                }
+            }
+
+            else -> {
+                val isChecked = p1 as Boolean
+                val state = primaryState
+                val otherState = secondaryState
+                val callback = onSettingChanged
+                state!!.value = isChecked
+                callback!!("key_hook_swap_translation", isChecked)
+                if (isChecked && otherState!!.value as Boolean) {
+                    otherState.value = false
+                    callback("key_hook_translation_only", false)
+                }
+            }
+        }
+    }
+}
