@@ -47,6 +47,9 @@ public final class ScreenLambdas implements Function3 {
             case 29:
                 LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
                 return Unit.INSTANCE;
+            case 17:
+                LyricSettingsUtils.TranslationSettings(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }
