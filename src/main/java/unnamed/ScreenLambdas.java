@@ -50,6 +50,18 @@ public final class ScreenLambdas implements Function3 {
             case 17:
                 LyricSettingsUtils.TranslationSettings(0, composer);
                 return Unit.INSTANCE;
+            case 19:
+                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 20:
+                IslandSettingsHelp.buildIslandSettings(0, composer);
+                return Unit.INSTANCE;
+            case 21:
+                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+                return Unit.INSTANCE;
+            case 23:
+                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }
