@@ -29,23 +29,11 @@ public final class ScreenLambdas implements Function3 {
             case 8:
                 LyricSettingsKt.LyricSettings(0, composer);
                 return Unit.INSTANCE;
-            case 19:
-                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
-                return Unit.INSTANCE;
-            case 20:
-                IslandSettingsHelp.buildIslandSettings(0, composer);
-                return Unit.INSTANCE;
-            case 21:
-                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+            case 28:
+                HyperIslandPages.DynamicIslandNotificationScreen(0, composer);
                 return Unit.INSTANCE;
             case 22:
                 HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
-                return Unit.INSTANCE;
-            case 23:
-                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
-                return Unit.INSTANCE;
-            case 28:
-                HyperIslandPages.DynamicIslandNotificationScreen(0, composer);
                 return Unit.INSTANCE;
             case 16:
                 LyricSettingsUtils2.SettingsScreen(0, composer);
@@ -61,6 +49,21 @@ public final class ScreenLambdas implements Function3 {
                 return Unit.INSTANCE;
             case 29:
                 LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
+                return Unit.INSTANCE;
+            case 17:
+                LyricSettingsUtils.TranslationSettings(0, composer);
+                return Unit.INSTANCE;
+            case 19:
+                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 20:
+                IslandSettingsHelp.buildIslandSettings(0, composer);
+                return Unit.INSTANCE;
+            case 21:
+                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+                return Unit.INSTANCE;
+            case 23:
+                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
