@@ -104,6 +104,7 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val swipeDismiss = firstCapture as SwipeDismissAction
                 val transition = secondCapture as NavTransition?
                 val navigator = thirdCapture as AppContext
+                val entries = fourthCapture
                 val registry = p0 as EntryRegistry
                 // Each route class gets one content entry and one registry entry. The case indexes
                 // choose behavior and do not follow route order, so every pairing must stay
@@ -139,6 +140,21 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.transition = transition
                     it.swipeDismiss = swipeDismiss
                     it.content = setupReviewContent
+                })
+
+                // Main
+                val mainContent = ComposableContent(
+                    1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }
+                )
+                contents.put(
+                    Route.Main::class,
+                    ComposableContent(-564222311, true, RouteScreenAdapter(3).also { it.tabCount = mainContent })
+                )
+                registry.register(Route.Main::class, NavEntryFactory(3).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = mainContent
                 })
 
                 // Every plain screen is wrapped under the same key value as the wrappers above.

@@ -138,21 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                // Main
-                val mainContent = ComposableContent(
-                    1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }
-                )
-                contents.put(
-                    Route.Main::class,
-                    ComposableContent(-564222311, true, RouteScreenAdapter(3).also { it.tabCount = mainContent })
-                )
-                registry.register(Route.Main::class, NavEntryFactory(3).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.transition = transition
-                    it.swipeDismiss = swipeDismiss
-                    it.content = mainContent
-                })
-
                 // Settings
                 val settingsContent = ComposableContent(
                     -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = entries }

@@ -46,6 +46,11 @@ public class RouteRegistryTest {
             return Unit.INSTANCE;
         });
         assertTrue(lyric, lyric.contains("Lyric settings") && lyric.contains("Remove spaces in CJK lyrics"));
+        String main = show((composer, changed) -> {
+            NavigationRouteKt.RouteContent(Route.Main.INSTANCE, composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(main, main.contains("Home\nAbout\n"));
 
         SnapshotStateList<NavKey> stack = new SnapshotStateList<>();
         stack.add(new NavKey() {
