@@ -21,6 +21,11 @@ public final class AppVersionConstants {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
 
+    /** The island page's custom progress colour dialog (ComposeSubcomposer.colorDialog). */
+    public static void valueItem(boolean visible, int value, kotlin.jvm.functions.Function0 onDismiss, Function1 onValueChange, Composer composer, int changed) {
+        ComposeSubcomposer.colorDialog(visible, value, onDismiss, onValueChange, composer, changed);
+    }
+
     /** foundation's padding(horizontal, vertical) with R8's default mask (bit 1: no horizontal padding). */
     public static androidx.compose.ui.Modifier sized(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingModifiers.padding(modifier, horizontal, vertical, mask);

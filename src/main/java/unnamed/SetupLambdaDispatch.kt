@@ -141,6 +141,13 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = setupReviewContent
                 })
 
+                // Every plain screen is wrapped under the same key value as the wrappers above.
+                contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
+                registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
                 registry.register(Route.Log::class, RouteEntryFactory(26).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -183,6 +190,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
+                contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
+                registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.VerbatimLyric::class, ComposableContent(-564222311, true, ScreenLambdas(16)))
                 registry.register(Route.VerbatimLyric::class, RouteEntryFactory(13).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -191,6 +204,30 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
                 registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.AppleMusicOptimization::class, ComposableContent(-564222311, true, ScreenLambdas(18)))
+                registry.register(Route.AppleMusicOptimization::class, RouteEntryFactory(21).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.AppleLyricsImageBackground::class, ComposableContent(-564222311, true, ScreenLambdas(29)))
+                registry.register(Route.AppleLyricsImageBackground::class, RouteEntryFactory2(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissAction = swipeDismiss
+                })
+
+                contents.put(Route.AppleLyricsImageBackgroundColor::class, ComposableContent(-564222311, true, ScreenLambdas(3)))
+                registry.register(Route.AppleLyricsImageBackgroundColor::class, RouteEntryFactory(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
+                registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryFactory(20).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })

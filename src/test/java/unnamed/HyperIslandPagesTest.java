@@ -11,7 +11,12 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 
+import androidx.compose.runtime.CompositionLocalKt;
+
+import java.util.ArrayList;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 public class HyperIslandPagesTest {
     private static ComponentActivity show(kotlin.jvm.functions.Function2<Integer, Composer, Unit> page) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> page.invoke(0, Composer.of(real)));
+        AppContext navigator = new AppContext(new ArrayList<>(), false);
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(DefaultSpecHolder.defaultSpec.provides(navigator),
+                    (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (inner, innerChanged) -> page.invoke(0, Composer.of(inner)), real, 0);
+            return Unit.INSTANCE;
+        });
         return activity;
     }
 
@@ -48,5 +58,53 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "   ");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored, prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+    }
+
+    @Test
+    public void islandSettingsSwitchWritesItsPreference() {
+        ComponentActivity activity = show((changed, composer) -> {
+            IslandSettingsHelp.buildIslandSettings(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(activity, "Next lyric line");
+        assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
+    }
+
+    @Test
+    public void albumCoverWhitelistSwitchAddsTheApp() throws InterruptedException {
+        android.content.pm.ResolveInfo player = new android.content.pm.ResolveInfo();
+        player.activityInfo = new android.content.pm.ActivityInfo();
+        player.activityInfo.name = "Main";
+        player.activityInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        player.activityInfo.applicationInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo.name = "Player";
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
+        ComponentActivity activity = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
+        ComposeScreen.click(activity, "com.example.player");
+        assertEquals(java.util.Collections.singleton("com.example.player"),
+                prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+    }
+
+    @Test
+    public void touchAndRealRhythmSwitchesWriteTheirPreferences() {
+        ComponentActivity touch = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandTouchSettingsScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(touch, "Touch actions");
+        assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
+
+        ComponentActivity rhythm = show((changed, composer) -> {
+            HyperIslandPages.HyperIslandRealRhythmCustomScreen(changed, composer);
+            return Unit.INSTANCE;
+        });
+        ComposeScreen.click(rhythm, "Weak band boost");
+        assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
     }
 }
