@@ -1,9 +1,600 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.compose.runtime.MutableState;
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodMediaLyricPolicy;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 // The members whose callers compile; the others are still in src/pending/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
+
+    /**
+     * Builds the shared AOD settings page for one variant. spec supplies the title, every
+     * preference key and the default sizes.
+     */
+    public static final void showAodSettings(AodSettingsSpec spec, Composer composer, int changedFlags) {
+        String songInfoShowIconKey = spec.songInfoShowIconKey;
+        String songInfoTextSizeKey = spec.songInfoTextSizeKey;
+        String songInfoPositionKey = spec.songInfoPositionKey;
+        String songInfoStyleKey = spec.songInfoFormatKey;
+        String songInfoDisplayStyleKey = spec.songInfoDisplayStyleKey;
+        String nextSongPreviewPositionKey = spec.nextSongPreviewPositionKey;
+        String nextSongPreviewKey = spec.nextSongPreviewKey;
+        String swapTranslationKey = spec.swapTranslationKey;
+        String translationFallbackKey = spec.translationFallbackKey;
+        String translationDisplayKey = spec.translationDisplayKey;
+        String pauseStyleKey = spec.pauseStyleKey;
+        String centerNonDuetSongKey = spec.centerNonDuetSongKey;
+        String mainTextSizeKey = spec.mainTextSizeKey;
+        Integer maxSmallTextSize = 32;
+        Integer minSmallTextSize = 10;
+        composer.startRestartGroup(-963101591);
+        // Bits 1 to 3 describe spec: 4 means changed and 2 means unchanged. The body is skipped
+        // only when the low two bits read exactly 2. With changedFlags 0 and a changed spec, flags
+        // is 4 and (flags & 3) is 0, so the body runs.
+        int flags = changedFlags | (composer.changed(spec) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Context context = (Context) composer.consume(ContextKeys.localContext);
+            SharedPreferences preferences = SettingsComposables.getAppPreferences(composer);
+            Function2 preferenceWriter = SettingsComposables.rememberPreferenceReader(preferences, composer);
+            // rememberedValue takes no key and returns slots in call order. The number and order
+            // of remember blocks in this body must therefore stay the same on every run; a block
+            // added under a condition would shift every later slot.
+            Object rememberedPermissionState = composer.rememberedValue();
+            String permissionMessage = null;
+            Object empty = AnimationDefaults2.sharedPool;
+            // The permission state starts as null, which keeps the prerequisites dialog hidden
+            // until a value is stored in it.
+            if (rememberedPermissionState == empty) {
+                rememberedPermissionState = SpringSpecs.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedPermissionState);
+            }
+            MutableState permissionState = (MutableState) rememberedPermissionState;
+            Object rememberedPendingState = composer.rememberedValue();
+            if (rememberedPendingState == empty) {
+                // pendingState starts false. The settings callback and the authorize action below
+                // both capture this same instance.
+                rememberedPendingState = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPendingState);
+            }
+            MutableState pendingState = (MutableState) rememberedPendingState;
+            // The checker is rebuilt when the preferences object or the context instance changes.
+            // The callbacks below key on the checker, so a new checker rebuilds them as well.
+            boolean checkerInputsChanged = composer.changedInstance(preferences) | composer.changedInstance(context);
+            Object rememberedChecker = composer.rememberedValue();
+            if (checkerInputsChanged || rememberedChecker == empty) {
+                PreferenceToggleFunction toggleFunction = new PreferenceToggleFunction(0);
+                rememberedChecker = toggleFunction;
+                toggleFunction.preferences = preferences;
+                toggleFunction.context = context;
+                toggleFunction.permissionState = permissionState;
+                // The fields are assigned after construction, so the fence orders those writes
+                // before the object is stored in the slot. Every captured lambda below follows the
+                // same pattern.
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedChecker);
+            }
+            Function1 permissionChecker = (Function1) rememberedChecker;
+            ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
+            boolean checkerChanged = composer.changed(permissionChecker);
+            Object rememberedPermissionCallback = composer.rememberedValue();
+            if (checkerChanged || rememberedPermissionCallback == empty) {
+                PermissionResultCallback permissionCallback = new PermissionResultCallback(0);
+                rememberedPermissionCallback = permissionCallback;
+                permissionCallback.onCheck = permissionChecker;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedPermissionCallback);
+            }
+            ManagedActivityResultLauncher permissionLauncher = AppVersionConstants.rememberLauncher(permissionContract,
+                    (Function1) rememberedPermissionCallback, composer);
+            ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+            // This callback captures the permission launcher and the checker, so a change to
+            // either rebuilds it. Otherwise it would keep calling the replaced instances.
+            boolean settingsCallbackChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher)
+                    | composer.changed(permissionChecker);
+            Object rememberedSettingsCallback = composer.rememberedValue();
+            if (settingsCallbackChanged || rememberedSettingsCallback == empty) {
+                LauncherResultCallback settingsCallback = new LauncherResultCallback(3);
+                rememberedSettingsCallback = settingsCallback;
+                settingsCallback.context = context;
+                settingsCallback.launcher = permissionLauncher;
+                settingsCallback.onCheck = permissionChecker;
+                settingsCallback.pendingState = pendingState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSettingsCallback);
+            }
+            ManagedActivityResultLauncher settingsLauncher = AppVersionConstants.rememberLauncher(settingsContract,
+                    (Function1) rememberedSettingsCallback, composer);
+            String centerGroupVocalsKey = spec.centerGroupVocalsKey;
+            String duetLyricsKey = spec.duetLyricsKey;
+            String nextLyricStyleKey = spec.nextLyricStyleKey;
+            String showNextLyricKey = spec.showNextLyricKey;
+            int defaultTranslationTextSize = spec.defaultTranslationTextSize;
+            String translationTextSizeKey = spec.translationTextSizeKey;
+            int defaultBackingTextSize = spec.defaultBackingTextSize;
+            String backingTextSizeKey = spec.backingTextSizeKey;
+            int defaultMainTextSize = spec.defaultMainTextSize;
+            // Each setting is re-read from preferences when its key string changes. This happens
+            // when the same slots are reused for a spec with other keys, such as switching between
+            // the classic and lock-screen screens.
+            boolean mainSizeKeyChanged = composer.changed(mainTextSizeKey);
+            Object rememberedMainSize = composer.rememberedValue();
+            // The stored value is clamped to 12..40 before display: a saved 50 shows as 40 and a
+            // saved 5 as 12. The number dialog and its summary use the same bounds, so all three
+            // places must change together.
+            pk2 mainTextSize = (pk2) (mainSizeKeyChanged || rememberedMainSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(mainTextSizeKey, defaultMainTextSize), 12, 40), composer)
+                    : rememberedMainSize);
+            boolean backingSizeKeyChanged = composer.changed(backingTextSizeKey);
+            Object rememberedBackingSize = composer.rememberedValue();
+            // Backing text is clamped to 10..36, the same range its dialog and summary use.
+            pk2 backingTextSize = (pk2) (backingSizeKeyChanged || rememberedBackingSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(backingTextSizeKey, defaultBackingTextSize), 10, 36), composer)
+                    : rememberedBackingSize);
+            boolean translationSizeKeyChanged = composer.changed(translationTextSizeKey);
+            Object rememberedTranslationSize = composer.rememberedValue();
+            // Translation text is clamped to 10..32, matching its dialog and the summary built
+            // from minTextSize and maxSmallTextSize.
+            pk2 translationTextSize = (pk2) (translationSizeKeyChanged
+                    || rememberedTranslationSize == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(translationTextSizeKey, defaultTranslationTextSize), 10, 32), composer)
+                    : rememberedTranslationSize);
+            boolean showNextLyricKeyChanged = composer.changed(showNextLyricKey);
+            Object rememberedShowNextLyric = composer.rememberedValue();
+            MutableState showNextLyric = (MutableState) (showNextLyricKeyChanged || rememberedShowNextLyric == empty
+                    ? Helpers.rememberBoolean(preferences, showNextLyricKey, false, composer) : rememberedShowNextLyric);
+            boolean nextLyricStyleKeyChanged = composer.changed(nextLyricStyleKey);
+            Object rememberedNextLyricStyle = composer.rememberedValue();
+            pk2 nextLyricStyle = (pk2) (nextLyricStyleKeyChanged || rememberedNextLyricStyle == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(nextLyricStyleKey, 1), 0, 1), composer)
+                    : rememberedNextLyricStyle);
+            boolean duetLyricsKeyChanged = composer.changed(duetLyricsKey);
+            Object rememberedDuetLyrics = composer.rememberedValue();
+            MutableState duetLyrics = (MutableState) (duetLyricsKeyChanged || rememberedDuetLyrics == empty
+                    ? Helpers.rememberBoolean(preferences, duetLyricsKey, false, composer) : rememberedDuetLyrics);
+            boolean centerGroupVocalsKeyChanged = composer.changed(centerGroupVocalsKey);
+            Object rememberedCenterGroupVocals = composer.rememberedValue();
+            MutableState centerGroupVocals = (MutableState) (centerGroupVocalsKeyChanged || rememberedCenterGroupVocals == empty
+                    ? Helpers.rememberBoolean(preferences, centerGroupVocalsKey, false, composer) : rememberedCenterGroupVocals);
+            boolean centerNonDuetSongKeyChanged = composer.changed(centerNonDuetSongKey);
+            Object rememberedCenterNonDuetSong = composer.rememberedValue();
+            MutableState centerNonDuetSong = (MutableState) (centerNonDuetSongKeyChanged || rememberedCenterNonDuetSong == empty
+                    ? Helpers.rememberBoolean(preferences, centerNonDuetSongKey, false, composer) : rememberedCenterNonDuetSong);
+            boolean pauseStyleKeyChanged = composer.changed(pauseStyleKey);
+            Object rememberedPauseStyle = composer.rememberedValue();
+            pk2 pauseStyle = (pk2) (pauseStyleKeyChanged || rememberedPauseStyle == empty
+                    ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(pauseStyleKey, 0), 0, 1), composer)
+                    : rememberedPauseStyle);
+            boolean translationDisplayKeyChanged = composer.changed(translationDisplayKey);
+            Object rememberedTranslationDisplay = composer.rememberedValue();
+            pk2 translationDisplay = (pk2) (translationDisplayKeyChanged
+                    || rememberedTranslationDisplay == empty
+                    ? Helpers.rememberInt(AodMediaLyricPolicy.INSTANCE.readTranslationPronunciationMode(preferences, translationDisplayKey, 0), composer)
+                    : rememberedTranslationDisplay);
+            boolean translationFallbackKeyChanged = composer.changed(translationFallbackKey);
+            Object rememberedTranslationFallback = composer.rememberedValue();
+            // Same rule as the other toggles with the test inverted: the remembered state is kept
+            // only when the key is unchanged and the slot is filled.
+            MutableState translationFallback = (MutableState) (!translationFallbackKeyChanged && rememberedTranslationFallback != empty
+                    ? rememberedTranslationFallback : Helpers.rememberBoolean(preferences, translationFallbackKey, false, composer));
+            boolean swapTranslationKeyChanged = composer.changed(swapTranslationKey);
+            Object rememberedSwapTranslation = composer.rememberedValue();
+            MutableState swapTranslation = (MutableState) (swapTranslationKeyChanged || rememberedSwapTranslation == empty
+                    ? Helpers.rememberBoolean(preferences, swapTranslationKey, false, composer) : rememberedSwapTranslation);
+            boolean nextSongPreviewKeyChanged = composer.changed(nextSongPreviewKey);
+            Object rememberedNextSongPreview = composer.rememberedValue();
+            MutableState nextSongPreview = (MutableState) (!nextSongPreviewKeyChanged && rememberedNextSongPreview != empty
+                    ? rememberedNextSongPreview : Helpers.rememberBoolean(preferences, nextSongPreviewKey, true, composer));
+            boolean nextSongPreviewPositionKeyChanged = composer.changed(nextSongPreviewPositionKey);
+            Object rememberedNextSongPreviewPosition = composer.rememberedValue();
+            if (nextSongPreviewPositionKeyChanged || rememberedNextSongPreviewPosition == empty) {
+                rememberedNextSongPreviewPosition = Helpers.rememberInt(
+                        RangesKt.coerceIn(preferences.getInt(nextSongPreviewPositionKey, 1), 0, 2), composer);
+            }
+            pk2 nextSongPreviewPosition = (pk2) rememberedNextSongPreviewPosition;
+            boolean songInfoDisplayStyleKeyChanged = composer.changed(songInfoDisplayStyleKey);
+            Object rememberedSongInfoDisplayStyle = composer.rememberedValue();
+            if (songInfoDisplayStyleKeyChanged || rememberedSongInfoDisplayStyle == empty) {
+                int coerceIn;
+                // A null key, as in the lock-screen spec, skips the read and uses style 0. A
+                // non-null key reads the fixed classic-AOD preference names, whatever the key's
+                // own value is.
+                if (songInfoDisplayStyleKey != null) {
+                    // A saved display style is clamped to 0..2. Without one, any nonzero legacy
+                    // style maps to 1 and a missing or zero one maps to 0; legacy style 3 gives 1.
+                    if (preferences.contains("key_hook_classic_aod_song_info_display_style")) {
+                        coerceIn = RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_display_style",
+                                0), 0, 2);
+                    } else {
+                        // fall back to the older style setting when no display style was saved yet
+                        coerceIn = preferences.getInt("key_hook_classic_aod_song_info_style", 0) != 0 ? 1 : 0;
+                    }
+                } else {
+                    coerceIn = 0;
+                }
+                rememberedSongInfoDisplayStyle = Helpers.rememberInt(coerceIn, composer);
+            }
+            pk2 songInfoDisplayStyle = (pk2) rememberedSongInfoDisplayStyle;
+            boolean songInfoStyleKeyChanged = composer.changed(songInfoStyleKey);
+            Object rememberedSongInfoStyle = composer.rememberedValue();
+            pk2 songInfoStyle = (pk2) (songInfoStyleKeyChanged || rememberedSongInfoStyle == empty
+                    ? Helpers.rememberInt(songInfoStyleKey != null
+                    ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_style", 1), 1, 3) : 1, composer)
+                    : rememberedSongInfoStyle);
+            boolean songInfoPositionKeyChanged = composer.changed(songInfoPositionKey);
+            Object rememberedSongInfoPosition = composer.rememberedValue();
+            // The song-info position is 0..2 and defaults to 1; a null key also yields 1.
+            pk2 songInfoPosition = (pk2) (!songInfoPositionKeyChanged
+                    && rememberedSongInfoPosition != empty ? rememberedSongInfoPosition
+                    : Helpers.rememberInt(songInfoPositionKey != null
+                    ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_position", 1), 0, 2) : 1, composer));
+            boolean songInfoTextSizeKeyChanged = composer.changed(songInfoTextSizeKey);
+            Object rememberedSongInfoTextSize = composer.rememberedValue();
+            if (songInfoTextSizeKeyChanged || rememberedSongInfoTextSize == empty) {
+                int coerceIn;
+                if (songInfoTextSizeKey != null) {
+                    // The song-info size is 10..32 and defaults to 21 when unset or when the key
+                    // is null. The song-info dialog and summary use 21, 10 and 32 as well.
+                    coerceIn = RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_text_size", 21), 10,
+                            32);
+                } else {
+                    coerceIn = 21;
+                }
+                rememberedSongInfoTextSize = Helpers.rememberInt(coerceIn, composer);
+            }
+            pk2 songInfoTextSize = (pk2) rememberedSongInfoTextSize;
+            boolean songInfoShowIconKeyChanged = composer.changed(songInfoShowIconKey);
+            Object rememberedSongInfoShowIcon = composer.rememberedValue();
+            if (songInfoShowIconKeyChanged || rememberedSongInfoShowIcon == empty) {
+                // This state is created directly and written to the slot here. It defaults to true
+                // both when unset and when the key is null.
+                rememberedSongInfoShowIcon = SpringSpecs.mutableStateOf(songInfoShowIconKey != null
+                        ? preferences.getBoolean("key_hook_classic_aod_song_info_show_icon", true) : true);
+                composer.updateRememberedValue(rememberedSongInfoShowIcon);
+            }
+            MutableState songInfoShowIcon = (MutableState) rememberedSongInfoShowIcon;
+            // The four dialog-visibility states are created once, start closed and are never
+            // keyed, so they keep their identity across spec changes. The content lambda captures
+            // them without listing them in its change check.
+            Object rememberedMainSizeDialog = composer.rememberedValue();
+            if (rememberedMainSizeDialog == empty) {
+                rememberedMainSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedMainSizeDialog);
+            }
+            MutableState mainTextSizeDialog = (MutableState) rememberedMainSizeDialog;
+            Object rememberedBackingSizeDialog = composer.rememberedValue();
+            if (rememberedBackingSizeDialog == empty) {
+                rememberedBackingSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedBackingSizeDialog);
+            }
+            MutableState backingTextSizeDialog = (MutableState) rememberedBackingSizeDialog;
+            Object rememberedTranslationSizeDialog = composer.rememberedValue();
+            if (rememberedTranslationSizeDialog == empty) {
+                rememberedTranslationSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedTranslationSizeDialog);
+            }
+            MutableState translationTextSizeDialog = (MutableState) rememberedTranslationSizeDialog;
+            Object rememberedSongInfoSizeDialog = composer.rememberedValue();
+            if (rememberedSongInfoSizeDialog == empty) {
+                rememberedSongInfoSizeDialog = SpringSpecs.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSongInfoSizeDialog);
+            }
+            MutableState songInfoTextSizeDialog = (MutableState) rememberedSongInfoSizeDialog;
+            boolean mainDialogVisible = (Boolean) mainTextSizeDialog.getValue();
+            String mainTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_main_text_size, composer);
+            // The summary arguments are default, min and max. The default is printed as passed,
+            // before any clamp, so an out-of-range default is shown differently from the clamped
+            // value.
+            String mainSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder,
+                    new Object[]{defaultMainTextSize, 12, 40}, composer);
+            int mainValue = mainTextSize.getIntValue();
+            Object rememberedMainDismiss = composer.rememberedValue();
+            // Dismiss lambdas capture only their dialog state, which is never replaced, so each is
+            // built once.
+            if (rememberedMainDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(6);
+                rememberedMainDismiss = dismissLambda;
+                dismissLambda.state = mainTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedMainDismiss);
+            }
+            Function0 mainDismiss = (Function0) rememberedMainDismiss;
+            // The change lambdas capture spec, so they are rebuilt when spec reported changed
+            // (specFlags == 4), as well as when the value state or the writer changes.
+            boolean mainWriterChanged = composer.changed(mainTextSize) | composer.changed(preferenceWriter);
+            // 0xe keeps the three bits that describe spec.
+            int specFlags = flags & 0xe;
+            boolean mainChangeChanged = mainWriterChanged | specFlags == 4;
+            Object rememberedMainChange = composer.rememberedValue();
+            if (mainChangeChanged || rememberedMainChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(3);
+                rememberedMainChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = mainTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedMainChange);
+            }
+            Function1 mainChange = (Function1) rememberedMainChange;
+            boolean isTrue = true;
+            Object[] backingArgs = new Object[3];
+            AppHelpers2.NumberSetting(mainDialogVisible, mainTitle, mainSummary, mainValue, 12, 40, mainDismiss, mainChange, composer, 14352384);
+            boolean backingDialogVisible = (Boolean) backingTextSizeDialog.getValue();
+            String backingTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_backing_text_size, composer);
+            backingArgs[0] = defaultBackingTextSize;
+            Integer maxBackingTextSize = 36;
+            // This stores 10 in the backing summary and keeps it as minTextSize, which the
+            // translation and song-info summaries reuse. All three dialogs therefore show 10 as
+            // their minimum.
+            Integer minTextSize = (Integer) (backingArgs[1] = minSmallTextSize);
+            backingArgs[2] = maxBackingTextSize;
+            String backingSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, backingArgs, composer);
+            int backingValue = backingTextSize.getIntValue();
+            Object rememberedBackingDismiss = composer.rememberedValue();
+            if (rememberedBackingDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(7);
+                rememberedBackingDismiss = dismissLambda;
+                dismissLambda.state = backingTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedBackingDismiss);
+            }
+            Function0 backingDismiss = (Function0) rememberedBackingDismiss;
+            boolean backingChangeChanged = composer.changed(backingTextSize) | composer.changed(preferenceWriter) | specFlags == 4;
+            Object rememberedBackingChange = composer.rememberedValue();
+            if (backingChangeChanged || rememberedBackingChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(4);
+                rememberedBackingChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = backingTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedBackingChange);
+            }
+            Function1 backingChange = (Function1) rememberedBackingChange;
+            Object[] translationArgs = new Object[3];
+            AppHelpers2.NumberSetting(backingDialogVisible, backingTitle, backingSummary, backingValue, 10, 36, backingDismiss, backingChange, composer, 14352384);
+            boolean translationDialogVisible = (Boolean) translationTextSizeDialog.getValue();
+            String translationTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_translation_text_size, composer);
+            translationArgs[0] = defaultTranslationTextSize;
+            translationArgs[1] = minTextSize;
+            translationArgs[2] = maxSmallTextSize;
+            String translationSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, translationArgs, composer);
+            int translationValue = translationTextSize.getIntValue();
+            Object rememberedTranslationDismiss = composer.rememberedValue();
+            if (rememberedTranslationDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(8);
+                rememberedTranslationDismiss = dismissLambda;
+                dismissLambda.state = translationTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedTranslationDismiss);
+            }
+            Function0 translationDismiss = (Function0) rememberedTranslationDismiss;
+            boolean translationChangeChanged = composer.changed(translationTextSize) | composer.changed(preferenceWriter) | specFlags == 4;
+            Object rememberedTranslationChange = composer.rememberedValue();
+            if (translationChangeChanged || rememberedTranslationChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(5);
+                rememberedTranslationChange = changeLambda;
+                changeLambda.preferenceWriter = preferenceWriter;
+                changeLambda.spec = spec;
+                changeLambda.valueState = translationTextSize;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedTranslationChange);
+            }
+            Function1 translationChange = (Function1) rememberedTranslationChange;
+            Object[] songInfoArgs = new Object[3];
+            AppHelpers2.NumberSetting(translationDialogVisible, translationTitle, translationSummary, translationValue, 10, 32, translationDismiss, translationChange, composer, 14352384);
+            boolean songInfoDialogVisible = (Boolean) songInfoTextSizeDialog.getValue();
+            String songInfoTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_aod_song_info_text_size, composer);
+            songInfoArgs[0] = 21;
+            songInfoArgs[1] = minTextSize;
+            songInfoArgs[2] = maxSmallTextSize;
+            String songInfoSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.format_aod_text_size_placeholder, songInfoArgs, composer);
+            int songInfoValue = songInfoTextSize.getIntValue();
+            Object rememberedSongInfoDismiss = composer.rememberedValue();
+            if (rememberedSongInfoDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(9);
+                rememberedSongInfoDismiss = dismissLambda;
+                dismissLambda.state = songInfoTextSizeDialog;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSongInfoDismiss);
+            }
+            Function0 songInfoDismiss = (Function0) rememberedSongInfoDismiss;
+            boolean songInfoChangeChanged = composer.changed(songInfoTextSize) | specFlags == 4 | composer.changed(preferenceWriter);
+            Object rememberedSongInfoChange = composer.rememberedValue();
+            if (songInfoChangeChanged || rememberedSongInfoChange == empty) {
+                ValueChangeLambda changeLambda = new ValueChangeLambda(2);
+                rememberedSongInfoChange = changeLambda;
+                changeLambda.spec = spec;
+                changeLambda.valueState = songInfoTextSize;
+                changeLambda.preferenceWriter = preferenceWriter;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedSongInfoChange);
+            }
+            AppHelpers2.NumberSetting(songInfoDialogVisible, songInfoTitle, songInfoSummary, songInfoValue, 10, 32, songInfoDismiss, (Function1) rememberedSongInfoChange, composer, 14352384);
+            String missingPostNotification = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_missing_post_notification, composer);
+            String missingNotificationListener = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_missing_notification_listener,
+                    composer);
+            String whitelistReminder = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_whitelist_reminder, composer);
+            // The message lists only the missing prerequisites, always in the order post
+            // notification, notification listener, whitelist reminder. It stays null while the
+            // state is null.
+            PermissionState currentPermissions = (PermissionState) permissionState.getValue();
+            if (currentPermissions != null) {
+                List messages = CollectionsKt.createListBuilder();
+                if (currentPermissions.missingPostNotification) {
+                    messages.add(missingPostNotification);
+                }
+                if (currentPermissions.missingNotificationListener) {
+                    messages.add(missingNotificationListener);
+                }
+                if (currentPermissions.whitelistReminderNeeded) {
+                    messages.add(whitelistReminder);
+                }
+                permissionMessage = CollectionsShims.n(CollectionsKt.build(messages), "\n", null, null, null, 62);
+            }
+            // Visibility depends only on the state being non-null, not on how many lines the
+            // message holds.
+            boolean permissionDialogVisible = (PermissionState) permissionState.getValue() != null;
+            String permissionTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.dialog_aod_focus_prerequisites_title, composer);
+            String authorizeLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.action_go_to_authorize, composer);
+            Object rememberedPermissionDismiss = composer.rememberedValue();
+            if (rememberedPermissionDismiss == empty) {
+                CaptureLambda dismissLambda = new CaptureLambda(5);
+                rememberedPermissionDismiss = dismissLambda;
+                dismissLambda.state = permissionState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedPermissionDismiss);
+            }
+            Function0 permissionDismiss = (Function0) rememberedPermissionDismiss;
+            // The authorize action captures both launchers, the checker and the context, so a
+            // change to any of them rebuilds it.
+            boolean authorizeChanged = composer.changedInstance(settingsLauncher) | composer.changedInstance(context)
+                    | composer.changedInstance(permissionLauncher) | composer.changed(permissionChecker);
+            Object rememberedAuthorize = composer.rememberedValue();
+            if (authorizeChanged || rememberedAuthorize == empty) {
+                AuthorizeLambda authorizeLambda = new AuthorizeLambda(0);
+                rememberedAuthorize = authorizeLambda;
+                authorizeLambda.settingsLauncher = settingsLauncher;
+                authorizeLambda.context = context;
+                authorizeLambda.permissionLauncher = permissionLauncher;
+                authorizeLambda.permissionChecker = permissionChecker;
+                authorizeLambda.permissionState = permissionState;
+                authorizeLambda.pendingState = pendingState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedAuthorize);
+            }
+            AppHelpers2.ConfirmDialog(permissionDialogVisible, permissionTitle, permissionMessage, authorizeLabel, null, permissionDismiss, (Function0) rememberedAuthorize, composer, 196608, 16);
+            String pageTitle = Resources2.stringResource(spec.titleRes, composer);
+            // Every state the content lambda captures must be checked here, except the dialog
+            // states that are created once. A captured state left out of this check would keep its
+            // old instance after being replaced.
+            boolean contentChanged = composer.changed(mainTextSize) | composer.changed(backingTextSize) | composer.changed(translationTextSize)
+                    | composer.changed(showNextLyric) | composer.changed(preferenceWriter) | (specFlags != 4 ? false : isTrue)
+                    | composer.changed(nextLyricStyle) | composer.changed(songInfoDisplayStyle) | composer.changed(permissionChecker)
+                    | composer.changed(songInfoStyle) | composer.changed(songInfoTextSize) | composer.changed(songInfoPosition)
+                    | composer.changed(songInfoShowIcon) | composer.changed(pauseStyle) | composer.changed(translationDisplay)
+                    | composer.changed(translationFallback) | composer.changed(swapTranslation) | composer.changed(duetLyrics)
+                    | composer.changed(centerNonDuetSong) | composer.changed(centerGroupVocals) | composer.changed(nextSongPreview)
+                    | composer.changed(nextSongPreviewPosition);
+            Object rememberedContent = composer.rememberedValue();
+            if (contentChanged || rememberedContent == empty) {
+                SettingsStateLambda contentLambda = new SettingsStateLambda(0);
+                rememberedContent = contentLambda;
+                contentLambda.showNextLyric = showNextLyric;
+                contentLambda.preferenceWriter = preferenceWriter;
+                contentLambda.spec = spec;
+                contentLambda.mainTextSize = mainTextSize;
+                contentLambda.mainTextSizeDialog = mainTextSizeDialog;
+                contentLambda.backingTextSize = backingTextSize;
+                contentLambda.backingTextSizeDialog = backingTextSizeDialog;
+                contentLambda.translationTextSize = translationTextSize;
+                contentLambda.translationTextSizeDialog = translationTextSizeDialog;
+                contentLambda.nextLyricStyle = nextLyricStyle;
+                contentLambda.songInfoDisplayStyle = songInfoDisplayStyle;
+                contentLambda.permissionChecker = permissionChecker;
+                contentLambda.songInfoStyle = songInfoStyle;
+                contentLambda.songInfoTextSize = songInfoTextSize;
+                contentLambda.songInfoTextSizeDialog = songInfoTextSizeDialog;
+                contentLambda.songInfoPosition = songInfoPosition;
+                contentLambda.songInfoShowIcon = songInfoShowIcon;
+                contentLambda.pauseStyle = pauseStyle;
+                contentLambda.translationDisplay = translationDisplay;
+                contentLambda.swapTranslation = swapTranslation;
+                contentLambda.duetLyrics = duetLyrics;
+                contentLambda.nextSongPreview = nextSongPreview;
+                contentLambda.translationFallback = translationFallback;
+                contentLambda.centerNonDuetSong = centerNonDuetSong;
+                contentLambda.centerGroupVocals = centerGroupVocals;
+                contentLambda.nextSongPreviewPosition = nextSongPreviewPosition;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedContent);
+            }
+            SettingsComposables.SettingsTextField(pageTitle, null, null, false, null, null, null, null, null, null, (Function1) rememberedContent, composer, 0, 0, 1022);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns null when no restart scope was recorded. Otherwise the block
+        // keeps spec, so this function can run again with the same argument.
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            Callback callback = new Callback(4);
+            callback.value = spec;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = callback;
+        }
+    }
+
+    /**
+     * There are no parameters, so the body runs only when changedFlags is nonzero, and the restart
+     * block captures nothing.
+     */
+    public static final void showClassicAodSettings(int changedFlags, Composer composer) {
+        composer.startRestartGroup(-495431641);
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            // Every key is filled, including the five song-info keys, so the song-info states read
+            // their saved values.
+            showAodSettings(new AodSettingsSpec(com.jalleria.hyperlyricsenhanced.R.string.title_classic_aod, "key_hook_classic_aod_main_text_size",
+                    "key_hook_classic_aod_backing_text_size", "key_hook_classic_aod_translation_text_size",
+                    "key_hook_classic_aod_show_next_lyric", "key_hook_classic_aod_next_lyric_style",
+                    "key_hook_classic_aod_duet_lyrics", "key_hook_classic_aod_center_non_duet_song",
+                    "key_hook_classic_aod_center_group_vocals", "key_hook_classic_aod_pause_style",
+                    "key_hook_classic_aod_translation_display", "key_hook_classic_aod_translation_fallback",
+                    "key_hook_classic_aod_swap_translation", "key_hook_classic_aod_next_song_preview",
+                    "key_hook_classic_aod_next_song_preview_position", "key_hook_classic_aod_song_info_display_style",
+                    "key_hook_classic_aod_song_info_style", "key_hook_classic_aod_song_info_text_size",
+                    "key_hook_classic_aod_song_info_position", "key_hook_classic_aod_song_info_show_icon", 26, 23, 21),
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            LambdaDispatcher updateLambda = new LambdaDispatcher(7);
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    public static final void showLockScreenAodSettings(int changedFlags, Composer composer) {
+        composer.startRestartGroup(233030440);
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            // The five song-info keys are null, so showAodSettings skips those reads and uses
+            // fixed values: display style 0, format 1, position 1, size 21 and the icon shown.
+            showAodSettings(new AodSettingsSpec(com.jalleria.hyperlyricsenhanced.R.string.title_lock_screen_aod,
+                    "key_hook_lock_screen_aod_main_text_size", "key_hook_lock_screen_aod_backing_text_size",
+                    "key_hook_lock_screen_aod_translation_text_size", "key_hook_lock_screen_aod_show_next_lyric",
+                    "key_hook_lock_screen_aod_next_lyric_style", "key_hook_lock_screen_aod_duet_lyrics",
+                    "key_hook_lock_screen_aod_center_non_duet_song", "key_hook_lock_screen_aod_center_group_vocals",
+                    "key_hook_lock_screen_aod_pause_style", "key_hook_lock_screen_aod_translation_display",
+                    "key_hook_lock_screen_aod_translation_fallback", "key_hook_lock_screen_aod_swap_translation",
+                    "key_hook_lock_screen_aod_next_song_preview", "key_hook_lock_screen_aod_next_song_preview_position",
+                    null, null, null, null, null, 18, 17, 15), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            LambdaDispatcher updateLambda = new LambdaDispatcher(8);
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
 }

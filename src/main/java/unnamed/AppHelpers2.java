@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,5 +31,17 @@ public final class AppHelpers2 {
         state.setValue(LyricTextUtils2.splitLines(joined));
         onChanged.invoke("key_hook_island_pure_music_keywords", joined);
         onChanged.invoke("key_hook_island_pure_music_keywords_seen_defaults", LyricTextUtils2.PURE_MUSIC_TEXT);
+    }
+
+    /** A number setting's dialog (the AOD text sizes): InputDialogs' number dialog, the summary as its field's label. */
+    public static void NumberSetting(boolean show, String title, String summary, int value, int min, int max,
+            Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+        InputDialogs.NumberInputDialog(show, title, summary, value, min, max, onDismiss, onConfirm, composer, changed);
+    }
+
+    /** A message with a confirm button (the AOD focus prerequisites); dismissText null is Cancel. */
+    public static void ConfirmDialog(boolean show, String title, String message, String confirmText, String dismissText,
+            Function0 onDismiss, Function0 onConfirm, Composer composer, int changed, int defaults) {
+        InputDialogs.ConfirmDialog(show, title, message, confirmText, dismissText, onDismiss, onConfirm, composer, 0);
     }
 }

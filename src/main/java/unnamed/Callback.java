@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 
 /**
- * R8's merged two-argument lambda class: kind picks the body and value holds its capture. Kind 5
+ * R8's merged two-argument lambda class: kind picks the body and value holds its capture. Kind 4
+ * restarts the AOD settings page for the captured spec; kind 5
  * restarts RouteContent for the captured route; kind 22 saves the back stack as the JSON of the
  * captured list serializer.
  */
@@ -26,6 +27,9 @@ public final class Callback implements Function2 {
     @Override
     public Object invoke(Object first, Object second) {
         switch (kind) {
+            case 4:
+                AodSettingsKt.showAodSettings((AodSettingsSpec) value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             case 5:
                 NavigationRouteKt.RouteContent((Route) value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

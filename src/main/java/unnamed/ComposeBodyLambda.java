@@ -9,6 +9,8 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
 import java.lang.invoke.VarHandle;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -32,6 +34,36 @@ public final class ComposeBodyLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
         switch (variant) {
+            case 4:
+                {
+                    MutableState enabledState = (MutableState) this.first;
+                    Function2 onChange = (Function2) this.second;
+                    AodSettingsSpec settings = (AodSettingsSpec) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    String title = Resources2.stringResource(
+                            com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_fallback,
+                            composer);
+                    boolean checked = (Boolean) enabledState.getValue();
+                    // `|` rather than `||` makes all three composer.f calls run on every pass.
+                    // With `||`, the calls after the first true result would be skipped.
+                    boolean invalid = composer.f(enabledState) | composer.f(onChange) | composer.f(settings);
+                    Object remembered = composer.L();
+                    // The handler is rebuilt when enabledState, onChange or settings reports a
+                    // change, or when the slot still holds the empty marker. Otherwise the earlier
+                    // handler, with the values it captured, is reused.
+                    if (invalid || remembered == AnimationDefaults2.sharedPool) {
+                        ToggleChangeHandler handler = new ToggleChangeHandler(2);
+                        remembered = handler;
+                        handler.onChange = onChange;
+                        handler.settings = settings;
+                        handler.mutableState = enabledState;
+                        VarHandle.storeStoreFence();
+                        composer.i0(remembered);
+                    }
+                    SuperSwitches.superSwitch(checked, (Function1) remembered, title, null, null, false, composer, 0, 16376);
+                    return Unit.INSTANCE;
+                }
             case 2:
                 {
                     State providersState = (State) this.first;

@@ -199,6 +199,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public void endReplaceGroup(boolean isNode) { end(isNode); }
     public void endNode(boolean isNode) { end(isNode); }
     public void finishNode() { endNode(); }
+    public void finishNode(boolean isNode) { end(isNode); }
 
     @Override
     public void startMovableGroup(int key, Object dataKey) {

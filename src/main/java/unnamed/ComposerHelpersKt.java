@@ -36,6 +36,7 @@ public final class ComposerHelpersKt {
 
     public static void applyPending(Composer composer) { j(composer); }
     public static void syncKeyHash(Composer composer) { j(composer); }
+    public static void syncKey(Composer composer) { j(composer); }
     public static void markUpdated(Composer composer) { j(composer); }
     public static void initUpdater(Composer composer) { j(composer); }
     public static void finishUpdate(Composer composer) { j(composer); }

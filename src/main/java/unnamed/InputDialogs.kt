@@ -62,6 +62,23 @@ fun TextInputDialog(
         onDismiss) { onConfirm(text.value) }
 }
 
+/** A message with [confirmText] (which closes the dialog, then calls onConfirm) and Cancel. */
+@Composable
+fun ConfirmDialog(
+    show: Boolean,
+    title: String,
+    message: String?,
+    confirmText: String,
+    dismissText: String?,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) = guideDialog(show, title, message, onDismiss, {}) {
+    Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(dismissText ?: stringResource(R.string.cancel), onDismiss, Modifier.weight(1f))
+        TextButton(confirmText, { onDismiss(); onConfirm() }, Modifier.weight(1f))
+    }
+}
+
 /** R8's KeyboardOptions(keyboardType, default mask) (kc1): the type by its ordinal. */
 fun keyboardOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") mask: Int): KeyboardOptions = KeyboardOptions(
     keyboardType = listOf(

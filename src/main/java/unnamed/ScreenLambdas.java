@@ -23,6 +23,12 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 26:
+                AodSettingsKt.showLockScreenAodSettings(0, composer);
+                return Unit.INSTANCE;
+            case 27:
+                AodSettingsKt.showClassicAodSettings(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

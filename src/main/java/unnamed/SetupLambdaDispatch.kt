@@ -141,6 +141,18 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = setupReviewContent
                 })
 
+                contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
+                registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
+                registry.register(Route.ClassicAodSettings::class, RouteEntryFactory(24).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.Log::class, ComposableContent(-564222311, true, RouteContent(0)))
                 registry.register(Route.Log::class, RouteEntryFactory(26).also {
                     it.extras = emptyMap<Any?, Any?>()

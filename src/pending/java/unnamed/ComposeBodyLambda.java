@@ -199,36 +199,6 @@ public final class ComposeBodyLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 4:
-                {
-                    MutableState enabledState = (MutableState) this.first;
-                    Function2 onChange = (Function2) this.second;
-                    SettingsModel settings = (SettingsModel) this.third;
-                    uc scope = (uc) p1;
-                    Composer composer = (Composer) p2;
-                    String title = ib2.p((Integer) p3, scope,
-                            com.jalleria.hyperlyricsenhanced.R.string.title_translation_pronunciation_fallback,
-                            composer);
-                    boolean checked = (Boolean) enabledState.getValue();
-                    // `|` rather than `||` makes all three composer.f calls run on every pass.
-                    // With `||`, the calls after the first true result would be skipped.
-                    boolean invalid = composer.f(enabledState) | composer.f(onChange) | composer.f(settings);
-                    Object remembered = composer.L();
-                    // The handler is rebuilt when enabledState, onChange or settings reports a
-                    // change, or when the slot still holds the empty marker. Otherwise the earlier
-                    // handler, with the values it captured, is reused.
-                    if (invalid || remembered == empty) {
-                        ToggleChangeHandler handler = new ToggleChangeHandler(2);
-                        remembered = handler;
-                        handler.onChange = onChange;
-                        handler.settings = settings;
-                        handler.mutableState = enabledState;
-                        VarHandle.storeStoreFence();
-                        composer.i0(remembered);
-                    }
-                    SuperSwitches.superSwitch(checked, (Function1) remembered, title, null, null, false, composer, 0, 16376);
-                    return Unit.INSTANCE;
-                }
             case 5:
                 {
                     List options = (List) this.first;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
+// Variants 7 and 8 (the AOD pages' restarts) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
  * variant casts p1 and p2 to its own types, so a caller that pairs a variant with the wrong
@@ -97,21 +98,6 @@ public final class LambdaDispatcher implements Function2 {
                     direction = 0;
                 }
                 view.setLayoutDirection(direction);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                // p2 is cast to Integer only so that a wrong type fails at once; its value is
-                // never used. The callee always gets spreadBits(1) instead of the caller's flags.
-                // Variants 8, 9, 10 and 12 follow the same pattern.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                AodSettingsKt.showClassicAodSettings(LyricSettingsUtils.spreadBits(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                AodSettingsKt.showLockScreenAodSettings(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {

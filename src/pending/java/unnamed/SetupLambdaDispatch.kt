@@ -314,18 +314,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
-                registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
-                registry.register(Route.ClassicAodSettings::class, RouteEntryFactory(24).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
                 registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
                     it.extras = emptyMap<Any?, Any?>()

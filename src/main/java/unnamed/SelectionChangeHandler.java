@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * An AOD page's choice: the state takes the chosen index and the writer stores it under the spec's
+ * key (kind 6 pause style, 7 translation display, 8 next song preview position).
+ */
+public final class SelectionChangeHandler implements Function1 {
+    public final int kind;
+    public Function2 capturedFirst;
+    public AodSettingsSpec capturedSecond;
+    public pk2 capturedThird;
+
+    public SelectionChangeHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        int value = (Integer) index;
+        String key = kind == 6 ? capturedSecond.pauseStyleKey : kind == 7 ? capturedSecond.translationDisplayKey
+                : capturedSecond.nextSongPreviewPositionKey;
+        capturedThird.setIntValue(value);
+        capturedFirst.invoke(key, value);
+        return Unit.INSTANCE;
+    }
+}
