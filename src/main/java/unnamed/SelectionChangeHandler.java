@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * An AOD page's choice: the state takes the chosen index and the writer stores it under the spec's
- * key (kind 6 pause style, 7 translation display, 8 next song preview position).
+ * key (kind 6 pause style, 7 translation display, 8 next song preview position, 9 next lyric style).
  */
 public final class SelectionChangeHandler implements Function1 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class SelectionChangeHandler implements Function1 {
     public final Object invoke(Object index) {
         int value = (Integer) index;
         String key = kind == 6 ? capturedSecond.pauseStyleKey : kind == 7 ? capturedSecond.translationDisplayKey
-                : capturedSecond.nextSongPreviewPositionKey;
+                : kind == 8 ? capturedSecond.nextSongPreviewPositionKey : capturedSecond.nextLyricStyleKey;
         capturedThird.setIntValue(value);
         capturedFirst.invoke(key, value);
         return Unit.INSTANCE;

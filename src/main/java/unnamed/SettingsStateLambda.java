@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0: the AOD settings page's list (showAodSettings hands it the page's states). As a list
- * builder it adds the display section; as that item's content it draws the section's title and its
+ * builder it adds the text section (AodSettingsContent 0: sizes, next lyric line) and the display
+ * section; as the display item's content it draws the section's title and its
  * card (SettingsContentLambda2 case 1: pause style, translation, duet and next song preview).
  */
 public final class SettingsStateLambda implements Function1, Function3 {
@@ -53,6 +54,19 @@ public final class SettingsStateLambda implements Function1, Function3 {
 
     @Override
     public final Object invoke(Object list) {
+        AodSettingsContent text = new AodSettingsContent(0);
+        text.enabledState = showNextLyric;
+        text.onChange = preferenceWriter;
+        text.sizeState = spec;
+        text.songInfoState = mainTextSize;
+        text.backgroundState = mainTextSizeDialog;
+        text.translationState = backingTextSize;
+        text.lyricTextSize = backingTextSizeDialog;
+        text.backingState = translationTextSize;
+        text.translationSizeState = translationTextSizeDialog;
+        text.nextLineState = nextLyricStyle;
+        VarHandle.storeStoreFence();
+        LazyLists.item(list, "aod_text", LazyLists.itemContent(-1183027300, true, text), 2);
         LazyLists.item(list, "aod_display", LazyLists.itemContent(-1183027301, true, this), 2);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public class AodSettingsPageTest {
         });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(activity);
-        assertTrue(text, text.contains("Lock screen AOD") && text.contains("AOD pause style"));
+        assertTrue(text, text.contains("Lock screen AOD") && text.contains("AOD main text size") && text.contains("AOD pause style"));
 
         ComposeScreen.click(activity, "AOD duet lyrics");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
