@@ -29,6 +29,45 @@ public final class ScreenLambdas implements Function3 {
             case 27:
                 AodSettingsKt.showClassicAodSettings(0, composer);
                 return Unit.INSTANCE;
+            case 7:
+                HookSettingsPageKt.HookSettingsPage(composer, 0);
+                return Unit.INSTANCE;
+            case 8:
+                LyricSettingsKt.LyricSettings(0, composer);
+                return Unit.INSTANCE;
+            case 22:
+                HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 16:
+                LyricSettingsUtils2.SettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 3:
+                LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
+                return Unit.INSTANCE;
+            case 18:
+                AppleMusicOptimizationSettingsKt.AppleMusicOptimizationPage(null, false, false, false, false, null, null, composer, 0, 127);
+                return Unit.INSTANCE;
+            case 24:
+                MediaSessionOnlineFallbackPlayersKt.MediaSessionOnlineFallbackPlayersPage(composer, 0);
+                return Unit.INSTANCE;
+            case 29:
+                LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
+                return Unit.INSTANCE;
+            case 17:
+                LyricSettingsUtils.TranslationSettings(0, composer);
+                return Unit.INSTANCE;
+            case 19:
+                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 20:
+                IslandSettingsHelp.buildIslandSettings(0, composer);
+                return Unit.INSTANCE;
+            case 21:
+                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+                return Unit.INSTANCE;
+            case 23:
+                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }

@@ -11,7 +11,11 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 /** The Hyper Island pages store what is entered on them. */
 @RunWith(RobolectricTestRunner.class)
 public class HyperIslandPagesTest {
-    private static ComponentActivity show(kotlin.jvm.functions.Function2<Integer, Composer, Unit> page) {
+    /** Opens the route as the app does: its registry entry's content (RouteContent). */
+    private static ComponentActivity show(Route route) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> page.invoke(0, Composer.of(real)));
+        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
+            NavigationRouteKt.RouteContent(route, composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            Composer composer = Composer.of(real);
+            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
+            return Unit.INSTANCE;
+        });
         return activity;
     }
 
@@ -33,10 +46,7 @@ public class HyperIslandPagesTest {
 
     @Test
     public void keywordIsAddedAndAnEmptyOneRefused() {
-        ComponentActivity activity = show((changed, composer) -> {
-            HyperIslandPages.HyperIslandPureMusicKeywordsScreen(changed, composer);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
         ComposeScreen.click(activity, "Add keyword");
         ComposeScreen.type(activity, " Piano only ");
         ComposeScreen.click(activity, "OK");
@@ -48,5 +58,41 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "   ");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored, prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+    }
+
+    @Test
+    public void islandSettingsSwitchWritesItsPreference() {
+        ComponentActivity activity = show(Route.HyperIslandSettings.INSTANCE);
+        ComposeScreen.click(activity, "Next lyric line");
+        assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
+    }
+
+    @Test
+    public void albumCoverWhitelistSwitchAddsTheApp() throws InterruptedException {
+        android.content.pm.ResolveInfo player = new android.content.pm.ResolveInfo();
+        player.activityInfo = new android.content.pm.ActivityInfo();
+        player.activityInfo.name = "Main";
+        player.activityInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        player.activityInfo.applicationInfo.packageName = "com.example.player";
+        player.activityInfo.applicationInfo.name = "Player";
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
+        ComponentActivity activity = show(Route.HyperIslandAlbumCoverWhitelist.INSTANCE);
+        for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
+        ComposeScreen.click(activity, "com.example.player");
+        assertEquals(java.util.Collections.singleton("com.example.player"),
+                prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+    }
+
+    @Test
+    public void touchAndRealRhythmSwitchesWriteTheirPreferences() {
+        ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
+        ComposeScreen.click(touch, "Touch actions");
+        assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
+
+        ComponentActivity rhythm = show(Route.HyperIslandRealRhythmCustom.INSTANCE);
+        ComposeScreen.click(rhythm, "Weak band boost");
+        assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
     }
 }
