@@ -59,7 +59,7 @@ object ComposableSingletons {
         if (enabled) Modifier.nestedScroll(behavior.nestedScrollConnection) else Modifier
 }
 
-/** The top bars of the settings pages, by kind; kind 3 is the island settings page's. */
+/** The top bars of the settings pages, by kind; kind 3 is the island settings page's, kind 9 the settings page's. */
 class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var colorSpec: BackdropSupport.Backdrop? = null
     @JvmField var hasColorSpec = false
@@ -69,7 +69,7 @@ class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
-            PageTopBar(stringResource(R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
+            PageTopBar(stringResource(if (kind == 9) R.string.title_settings_page else R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
         }
         tk.J(97907719, body, composer as Composer).invoke(composer, 0)
         return Unit

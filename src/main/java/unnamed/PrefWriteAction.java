@@ -26,6 +26,22 @@ public final class PrefWriteAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 2:
+                SharedPreferences prefs2 = this.prefs;
+                pk2 parcelableIntState3 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState3, ((Number) obj).intValue(), prefs2, "key_theme_mode", ((Number) obj).intValue());
+                return Unit.INSTANCE;
+            case 3:
+                SharedPreferences prefs3 = this.prefs;
+                pk2 parcelableIntState4 = this.settings;
+                ((Number) obj).intValue();
+                // Selecting the language already held writes nothing.
+                if (parcelableIntState4.getIntValue() == ((Number) obj).intValue()) {
+                    return Unit.INSTANCE;
+                }
+                Helpers.saveInt(parcelableIntState4, ((Number) obj).intValue(), prefs3, "key_app_language", ((Number) obj).intValue());
+                return Unit.INSTANCE;
             case 1:
                 SharedPreferences prefs = this.prefs;
                 pk2 parcelableIntState2 = this.settings;

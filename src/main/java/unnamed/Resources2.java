@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
@@ -14,6 +15,17 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * callers use.
  */
 public final class Resources2 {
+    // The settings page's fixed list items (R8's composable singletons, StringResources in FeatureSettingsLambda).
+    public static final ComposableLambda globalFeaturesTitle = LazyLists.itemContent(-1452105218, false, new SettingsSectionContent(28));
+    public static final ComposableLambda lyricSettings = LazyLists.itemContent(-1210271873, false, new SettingsScreenContent2(25));
+    public static final ComposableLambda specialFeaturesTitle = LazyLists.itemContent(1958237183, false, new SettingsSectionContent(29));
+    public static final ComposableLambda personalizationTitle = LazyLists.itemContent(-1497226531, false, new SettingsDialogContent(0));
+    public static final ComposableLambda personalizationContent = LazyLists.itemContent(262553474, false, new SettingsScreenContent2(26));
+    public static final ComposableLambda featureEntriesTitle = LazyLists.itemContent(-1730712005, false, new SettingsDialogContent(1));
+    public static final ComposableLambda configManagementTitle = LazyLists.itemContent(1153096154, false, new SettingsDialogContent(2));
+    public static final ComposableLambda miscTitle = LazyLists.itemContent(-1063869511, false, new SettingsSectionContent(27));
+    public static final ComposableLambda miscContent = LazyLists.itemContent(651940376, false, new SettingsScreenContent2(24));
+
     private Resources2() {
     }
 

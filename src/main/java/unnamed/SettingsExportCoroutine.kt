@@ -1,21 +1,55 @@
 package unnamed
 
 import android.content.Context
+import org.json.JSONObject
+import java.time.format.DateTimeFormatter
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 
 /**
  * Runs one of six jobs chosen by mode. Each job returns a different result type, so the caller
- * must know what its mode produces. Here: modes 4 and 5; modes 0 to 3 stay in src/pending until they
+ * must know what its mode produces. Here: modes 2, 4 and 5; modes 0, 1 and 3 stay in src/pending until they
  * compile.
  */
 class SettingsExportCoroutine(private val context: Context, private val mode: Int) {
 
     fun run(): Any? {
         return when (mode) {
+            2 -> exportSettingsJson()
             4 -> readDeviceName()
             5 -> loadCatalog()
             else -> null
         }
+    }
+
+    private fun exportSettingsJson(): Any {
+        val prefs = context
+            .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
+        val configObj = JSONObject()
+        for ((key, value) in prefs.all) {
+            // API key entries are never written to the export.
+            if (key in AiTransConfig.apiKeyNames) continue
+            when (value) {
+                is Boolean -> configObj.put(key, value)
+                is Int -> configObj.put(key, value)
+                is Long -> configObj.put(key, value)
+                is Float -> configObj.put(key, value.toDouble())
+                is String -> configObj.put(key, value)
+                is Set<*> -> {
+                    // A string set is flattened to one string, so {"a","b"} becomes "a,b" in set
+                    // iteration order. Values of unlisted types are dropped.
+                    val items = value as Set<String>
+                    configObj.put(key, items.joinToString(","))
+                }
+            }
+        }
+        val root = JSONObject()
+        root.put("version", 1)
+        root.put(
+            "timestamp",
+            java.time.LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        )
+        root.put("config", configObj)
+        return root.toString(2)
     }
 
     private fun loadCatalog(): Any? {

@@ -4,7 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.compose.LocalActivityKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -76,6 +80,82 @@ public final class SettingsScreenContent2 implements Function3 {
                     dispatcher16.secondary = context4;
                     VarHandle.storeStoreFence();
                     ContainerKt.card(modifier16, null, null, tk.J(273292238, dispatcher16, composer18), composer18, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                LazyItemScope Card21 = (LazyItemScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue25 = (Integer) obj3;
+                if (!composer26.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    composer26.skipToGroupEnd();
+                } else {
+                    AppContext app2 = (AppContext) composer26.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier24 = PaddingModifiers.padding(PaddingModifiers.padding(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    SettingsScreenLambda lambda24 = new SettingsScreenLambda(5);
+                    lambda24.state = app2;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier24, null, null, tk.J(-953403408, lambda24, composer26), composer26, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 25:
+                LazyItemScope Card22 = (LazyItemScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue26 = (Integer) obj3;
+                if (!composer27.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    composer27.skipToGroupEnd();
+                } else {
+                    AppContext app3 = (AppContext) composer27.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier25 = PaddingModifiers.padding(PaddingModifiers.padding(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    SettingsScreenLambda lambda25 = new SettingsScreenLambda(4);
+                    lambda25.state = app3;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier25, null, null, tk.J(956573827, lambda25, composer27), composer27, 24582, 14);
+                }
+                return Unit.INSTANCE;
+            case 26:
+                LazyItemScope Card23 = (LazyItemScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue27 = (Integer) obj3;
+                if (!composer28.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    composer28.skipToGroupEnd();
+                } else {
+                    // Both the context and the activity come from composition locals and are
+                    // handed to the body below.
+                    Context context5 = (Context) composer28.consume(ContextKeys.LocalContext);
+                    Activity activity = (Activity) composer28.consume(LocalActivityKt.getLocalActivity());
+                    // Slot order here is preferences, then theme state, then language state. Each
+                    // later read depends on the earlier ones keeping their positions.
+                    Object rememberedPrefs2 = composer28.rememberedValue();
+                    if (rememberedPrefs2 == empty) {
+                        rememberedPrefs2 = context5.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
+                        composer28.updateRememberedValue(rememberedPrefs2);
+                    }
+                    SharedPreferences prefs2 = (SharedPreferences) rememberedPrefs2;
+                    Object rememberedTheme = composer28.rememberedValue();
+                    // The theme value is read from preferences only when the slot is empty, and
+                    // defaults to 0 when the key is missing.
+                    pk2 themeState = (pk2) (rememberedTheme == empty ? Helpers.rememberInt(prefs2.getInt("key_theme_mode", 0), composer28) : rememberedTheme);
+                    // Six theme labels: system, light and dark, and then the same three in their
+                    // monet form.
+                    List S3 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark_monet, composer28)});
+                    Object rememberedLanguage = composer28.rememberedValue();
+                    // The language value is also read only on first composition, and defaults to 0
+                    // when the key is missing.
+                    pk2 languageState = (pk2) (rememberedLanguage == empty ? Helpers.rememberInt(prefs2.getInt("key_app_language", 0), composer28) : rememberedLanguage);
+                    List S4 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_simplified_chinese, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_english, composer28)});
+                    Modifier modifier26 = PaddingModifiers.padding(PaddingModifiers.padding(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    // The holder gets both option lists, both states, the preferences, the context
+                    // and the activity before the fence publishes it.
+                    ThemeLanguageHolder holder26 = new ThemeLanguageHolder(0);
+                    holder26.themeOptions = S3;
+                    holder26.preferences = prefs2;
+                    holder26.languageOptions = S4;
+                    holder26.context = context5;
+                    holder26.activity = activity;
+                    holder26.themeState = themeState;
+                    holder26.languageState = languageState;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier26, null, null, tk.J(1445988840, holder26, composer28), composer28, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 28:

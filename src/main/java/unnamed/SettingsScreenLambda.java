@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the setup routes' content, the lyric settings page's provider row); the others are still in
+// The branches whose callers compile (the setup routes' content, the lyric settings page's provider row, the settings page's lyric settings and review setup rows); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -83,6 +84,54 @@ public final class SettingsScreenLambda implements Function3 {
                     }
                     // Same call as branch 1; only the kind 0 action sets the review route apart.
                     SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    // Branches 4 and 5 each build a single item, with kinds 14 and 13
+                    // respectively.
+                    String title = Resources2.Y(R.string.title_lyric_settings, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(14);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    String title = Resources2.Y(R.string.title_review_setup, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        NavigationAction action = new NavigationAction(13);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
                 } else {
                     composer.T();
                 }

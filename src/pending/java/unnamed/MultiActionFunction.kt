@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.collections.plus
 import kotlin.enums.EnumEntries
 
+// Kind 0 (the settings page's restore result) is in src/main/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
  * its own types and in its own order, so the slots must be filled to match the kind.
@@ -23,23 +24,6 @@ class MultiActionFunction(
     var capturedValue7: Any? = null
 
     override fun invoke(p1: Any?): Any? = when (this.kind) {
-        0 -> {
-            val scope = this.capturedValue1 as CoroutineScope
-            val playlistToSave = this.capturedValue2 as ListProvider
-            val artist = this.capturedValue3 as String
-            val context = this.capturedValue7 as Context
-            val lyricsJson = this.capturedValue4 as String
-            val tlrcJson = this.capturedValue5 as String
-            val romaJson = this.capturedValue6 as String
-            // A null argument means no Uri was chosen, so nothing is exported.
-            if (p1 != null) {
-                val uri = p1 as Uri
-                scope.launch(
-                    block = UriExportTask(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri, null)
-                )
-            }
-            Unit
-        }
         1 -> {
             val firstState = this.capturedValue1 as ObservableState
             val secondState = this.capturedValue2 as ObservableState

@@ -48,22 +48,6 @@ public final class PrefWriteAction implements Function1 {
                 // The caller must run this task to unregister. Dropping it leaves the listener
                 // registered until it is collected.
                 return unregisterTask;
-            case 2:
-                SharedPreferences prefs2 = this.prefs;
-                ParcelableIntState parcelableIntState3 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState3, ((Number) obj).intValue(), prefs2, "key_theme_mode", ((Number) obj).intValue());
-                return Unit.INSTANCE;
-            case 3:
-                SharedPreferences prefs3 = this.prefs;
-                ParcelableIntState parcelableIntState4 = this.settings;
-                ((Number) obj).intValue();
-                // Selecting the language already held writes nothing.
-                if (parcelableIntState4.getIntValue() == ((Number) obj).intValue()) {
-                    return Unit.INSTANCE;
-                }
-                Helpers.saveInt(parcelableIntState4, ((Number) obj).intValue(), prefs3, "key_app_language", ((Number) obj).intValue());
-                return Unit.INSTANCE;
             case 4:
                 SharedPreferences prefs4 = this.prefs;
                 ParcelableIntState parcelableIntState5 = this.settings;

@@ -10,6 +10,7 @@ import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+// Kind 5 (the settings page's backup result) is in src/main/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
  * captured values, cast back to the types the branch expects. A wrong type throws
@@ -169,22 +170,6 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 if (uri != null) {
                     scope.launch(
                         block = PickedUriTask(context, name, onDone, uri, progress, null, 2)
-                                as suspend CoroutineScope.() -> Unit
-                    )
-                }
-                return Unit
-            }
-
-            5 -> {
-                val scope = first as CoroutineScope
-                val context = second as Context
-                val host = fourth as MessageHost
-                val name = third as String
-                val text = fifth as String
-                val uri = p1 as Uri?
-                if (uri != null) {
-                    scope.launch(
-                        block = CreatedUriTask(context, host, name, text, uri, null)
                                 as suspend CoroutineScope.() -> Unit
                     )
                 }

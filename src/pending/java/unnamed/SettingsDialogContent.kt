@@ -13,39 +13,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (id) {
-            0 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // (changed and 0x11) != 16 is false only when bit 0x10 is set and bit 0x01 is
-                // clear: changed 16 gives false, 0 or 17 give true. When Q returns false, T runs
-                // instead of the content.
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_personalization, composer), null, composer, 14)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            1 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_feature_switches, composer), null, composer, 14)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            2 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    SmallTitles.smallTitle(Resources2.loadString(R.string.title_config_management, composer), null, composer, 14)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             3 -> {
                 val composer = p2 as Composer
                 val selection = ProviderPreferences.rememberAutoUpdateSelection(composer)

@@ -19,7 +19,6 @@ class SettingsExportCoroutine(private val context: Context, private val mode: In
         return when (mode) {
             0 -> loadBackgroundImage()
             1 -> loadShareCardHolder()
-            2 -> exportSettingsJson()
             3 -> initToast()
             else -> initToast()
         }
@@ -66,37 +65,6 @@ class SettingsExportCoroutine(private val context: Context, private val mode: In
             ShareCardCache.cached = loaded
             return loaded
         }
-    }
-
-    private fun exportSettingsJson(): Any {
-        val prefs = context
-            .getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
-        val configObj = JSONObject()
-        for ((key, value) in prefs.all) {
-            // API key entries are never written to the export.
-            if (key in AiTransConfig.apiKeyNames) continue
-            when (value) {
-                is Boolean -> configObj.put(key, value)
-                is Int -> configObj.put(key, value)
-                is Long -> configObj.put(key, value)
-                is Float -> configObj.put(key, value.toDouble())
-                is String -> configObj.put(key, value)
-                is Set<*> -> {
-                    // A string set is flattened to one string, so {"a","b"} becomes "a,b" in set
-                    // iteration order. Values of unlisted types are dropped.
-                    val items = value as Set<String>
-                    configObj.put(key, items.joinToString(","))
-                }
-            }
-        }
-        val root = JSONObject()
-        root.put("version", 1)
-        root.put(
-            "timestamp",
-            java.time.LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
-        )
-        root.put("config", configObj)
-        return root.toString(2)
     }
 
     private fun initToast(): Any {

@@ -180,54 +180,6 @@ public final class SettingsScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                o00 columnScope = (o00) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                columnScope.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    // Branches 4 and 5 each build a single item, with kinds 14 and 13
-                    // respectively.
-                    String title = Resources2.Y(R.string.title_lyric_settings, composer);
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        NavigationAction action = new NavigationAction(14);
-                        action.navigator = navigator;
-                        cached = action;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
-                            composer, 0, 3582);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                o00 columnScope = (o00) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                columnScope.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    String title = Resources2.Y(R.string.title_review_setup, composer);
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        NavigationAction action = new NavigationAction(13);
-                        action.navigator = navigator;
-                        cached = action;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
-                            composer, 0, 3582);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 Callback2 scope = (Callback2) receiver;
                 Composer composer = (Composer) composerArg;

@@ -374,52 +374,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer26.T();
                 }
                 return Unit.INSTANCE;
-            case 26:
-                GradientBuilder gradientBuilder22 = (GradientBuilder) obj;
-                Composer composer27 = (Composer) obj2;
-                int intValue27 = ((Number) obj3).intValue();
-                gradientBuilder22.getClass();
-                if (composer27.Q(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_debug_info, composer27), null, composer27, 14);
-                } else {
-                    composer27.T();
-                }
-                return Unit.INSTANCE;
-            case 27:
-                GradientBuilder gradientBuilder23 = (GradientBuilder) obj;
-                Composer composer28 = (Composer) obj2;
-                int intValue28 = ((Number) obj3).intValue();
-                gradientBuilder23.getClass();
-                if (composer28.Q(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_misc, composer28), null, composer28, 14);
-                } else {
-                    composer28.T();
-                }
-                return Unit.INSTANCE;
-            case 28:
-                GradientBuilder gradientBuilder24 = (GradientBuilder) obj;
-                Composer composer29 = (Composer) obj2;
-                int intValue29 = ((Number) obj3).intValue();
-                gradientBuilder24.getClass();
-                if (composer29.Q(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_global_features, composer29), null, composer29, 14);
-                } else {
-                    composer29.T();
-                }
-                return Unit.INSTANCE;
-            // Any index outside 0..28, negatives included, renders the same special-features title
-            // as case 0.
-            default:
-                GradientBuilder gradientBuilder25 = (GradientBuilder) obj;
-                Composer composer30 = (Composer) obj2;
-                int intValue30 = ((Number) obj3).intValue();
-                gradientBuilder25.getClass();
-                if (composer30.Q(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer30), null, composer30, 14);
-                } else {
-                    composer30.T();
-                }
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,16 @@ import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Pair;
+
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 public abstract class BackupRestoreSection {
    /**
@@ -27,9 +37,9 @@ public abstract class BackupRestoreSection {
       int flags = changed | (composer.changed(enabled) ? 4 : 2);
       if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
          AppContext appContext = (AppContext)composer.consume(DefaultSpecHolder.defaultSpec);
-         StaticLocal contextKey = ContextKeys.contextKey;
+         ProvidableCompositionLocal contextKey = ContextKeys.LocalContext;
          Context context = (Context)composer.consume(contextKey);
-         ColorSpec colorSpec = SurfaceComposables.rememberBlurState(composer);
+         BackdropSupport.Backdrop colorSpec = BackdropSupport.rememberBackdrop(composer);
          boolean hasColorSpec;
          // When a blur state exists the content color is Transparent. Otherwise it comes from the
          // color scheme.
@@ -45,16 +55,16 @@ public abstract class BackupRestoreSection {
             // when the branch flips.
             composer.startReplaceableGroup(-2094340935);
             composer.endGroup(false);
-            contentColor = ColorValue.Transparent;
+            contentColor = ColorsKt.Transparent;
          } else {
             composer.startReplaceableGroup(-2094339659);
-            contentColor = ((ColorScheme2)composer.consume(LocalColorSchemeKeys.colorScheme)).getContentColor();
+            contentColor = ((Colors)composer.consume(LocalColorsKt.LocalColors)).getBackground();
             composer.endGroup(false);
          }
 
-         ModelState modelState = Chip.rememberModel(composer);
+         ScrollBehavior modelState = TopAppBarKt.MiuixScrollBehavior(composer, 0);
          Object rememberedProvider = composer.rememberedValue();
-         EmptySentinel empty = AnimationDefaults2.sharedPool;
+         Object empty = AnimationDefaults2.sharedPool;
          // The sentinel marks a slot never written. The ListProvider is created once and then
          // reused.
          if (rememberedProvider == empty) {
@@ -69,7 +79,7 @@ public abstract class BackupRestoreSection {
          Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is created on first composition only and reused afterwards.
          if (rememberedScope == empty) {
-            rememberedScope = RememberHelpers.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+            rememberedScope = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 
@@ -82,8 +92,7 @@ public abstract class BackupRestoreSection {
          String restoreSuccess = Resources2.getString(R.string.toast_restore_success, composer);
          String restoreInvalid = Resources2.getString(R.string.toast_restore_invalid, composer);
          String restoreFailed = Resources2.getString(R.string.toast_restore_failed, composer);
-         CreateDocumentContract createContract = new CreateDocumentContract();
-         createContract.mimeType = "application/json";
+         ActivityResultContracts.CreateDocument createContract = new ActivityResultContracts.CreateDocument("application/json");
          VarHandle.storeStoreFence();
          // The non-short-circuit | runs every changed() check on each pass, so the checks always
          // happen in the same order.
@@ -95,17 +104,17 @@ public abstract class BackupRestoreSection {
          if (backupChanged || backupCallback == empty) {
             ScrollCaptures onBackupResult = new ScrollCaptures(5);
             backupCallback = onBackupResult;
-            onBackupResult.capturedValue1 = scope;
-            onBackupResult.capturedValue2 = localContext;
-            onBackupResult.capturedValue4 = listProvider;
-            onBackupResult.capturedValue3 = backupSuccess;
-            onBackupResult.capturedValue5 = backupFailed;
+            onBackupResult.first = scope;
+            onBackupResult.second = localContext;
+            onBackupResult.fourth = listProvider;
+            onBackupResult.third = backupSuccess;
+            onBackupResult.fifth = backupFailed;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(backupCallback);
          }
 
-         LauncherHandle backupLauncher = AppVersionConstants.createLauncher(createContract, (Function1)backupCallback, composer);
-         OpenDocumentContract openContract = new OpenDocumentContract(0);
+         ManagedActivityResultLauncher backupLauncher = AppVersionConstants.rememberLauncher(createContract, (Function1)backupCallback, composer);
+         ActivityResultContracts.OpenDocument openContract = new ActivityResultContracts.OpenDocument();
          // The restore callback depends on four texts plus the scope and context. A change in any
          // of them rebuilds it.
          boolean restoreChanged = composer.changedInstance(scope) | composer.changedInstance(localContext)
@@ -126,7 +135,7 @@ public abstract class BackupRestoreSection {
             composer.updateRememberedValue(restoreCallback);
          }
 
-         LauncherHandle restoreLauncher = AppVersionConstants.createLauncher(openContract, (Function1)restoreCallback, composer);
+         ManagedActivityResultLauncher restoreLauncher = AppVersionConstants.rememberLauncher(openContract, (Function1)restoreCallback, composer);
          boolean launchersChanged = composer.changed(backupLauncher) | composer.changed(restoreLauncher);
          Object rememberedLaunchers = composer.rememberedValue();
          // The pair is rebuilt only when either launcher instance changes. The getClass calls
@@ -143,8 +152,10 @@ public abstract class BackupRestoreSection {
          }
 
          BoundsPair launchers = (BoundsPair)rememberedLaunchers;
-         Function0 exportAction = AppHelpers.createExportAction(listProvider, composer);
-         PrefsBootstrap prefsBootstrap = UiHelpers.rememberDialogState(composer);
+         // The debug-info export (AppHelpers.createExportAction, UiHelpers.rememberDialogState and its guide) is
+         // not in the first commit's build; the page goes without it.
+         Function0 exportAction = null;
+         Object prefsBootstrap = null;
          boolean contextChanged = composer.changed(context);
          Object rememberedPreferences = composer.rememberedValue();
          if (contextChanged || rememberedPreferences == empty) {
@@ -177,19 +188,19 @@ public abstract class BackupRestoreSection {
          // Each entry is created on first composition with its own default. The first two default
          // to the device check, the dynamic island entry to true, and the last to the
          // installed-app check.
-         PrefState hyperIslandEntry = (PrefState)(rememberedEntry == empty
+         MutableState hyperIslandEntry = (MutableState)(rememberedEntry == empty
                ? Helpers.rememberBoolean(preferences, "key_feature_entry_hyper_island", isXiaomiDevice, composer)
                : rememberedEntry);
          rememberedEntry = composer.rememberedValue();
-         PrefState aodLyricsEntry = (PrefState)(rememberedEntry == empty
+         MutableState aodLyricsEntry = (MutableState)(rememberedEntry == empty
                ? Helpers.rememberBoolean(preferences, "key_feature_entry_aod_lyrics", isXiaomiDevice, composer)
                : rememberedEntry);
          rememberedEntry = composer.rememberedValue();
-         PrefState dynamicIslandEntry = (PrefState)(rememberedEntry == empty
+         MutableState dynamicIslandEntry = (MutableState)(rememberedEntry == empty
                ? Helpers.rememberBoolean(preferences, "key_feature_entry_dynamic_island", true, composer)
                : rememberedEntry);
          rememberedEntry = composer.rememberedValue();
-         PrefState appleMusicEntry = (PrefState)(rememberedEntry == empty
+         MutableState appleMusicEntry = (MutableState)(rememberedEntry == empty
                ? Helpers.rememberBoolean(preferences, "key_feature_entry_apple_music", appleMusicInstalled, composer)
                : rememberedEntry);
          // The listener is rebuilt when the preferences instance changes, so it always writes to
@@ -217,11 +228,11 @@ public abstract class BackupRestoreSection {
          }
 
          SwitchLambda4 topBar = new SwitchLambda4(9);
-         topBar.capturedValue1 = colorSpec;
-         topBar.capturedValue2 = hasColorSpec;
-         topBar.capturedValue3 = contentColor;
-         topBar.capturedValue4 = modelState;
-         topBar.capturedValue5 = appContext;
+         topBar.colorSpec = colorSpec;
+         topBar.hasColorSpec = hasColorSpec;
+         topBar.colorValue = contentColor;
+         topBar.modelState = modelState;
+         topBar.cacheOwner = appContext;
          VarHandle.storeStoreFence();
          // The integer keys identify each composable lambda and must stay the same across
          // recompositions.
@@ -246,9 +257,8 @@ public abstract class BackupRestoreSection {
          content.aodLyricsEntry = aodLyricsEntry;
          content.appleMusicEntry = appleMusicEntry;
          VarHandle.storeStoreFence();
-         HelpSectionCard.Scaffold(null, topBarContent, null, null, 0, null, 0, actionContent, null, 0L, null, tk.J(1030667718, content, composer), composer, 12582960, 1917);
+         Scaffolds.scaffold(null, topBarContent, null, null, 0, null, 0, actionContent, null, 0L, null, tk.J(1030667718, content, composer), composer, 12582960, 1917);
          HelpSectionCard.bindController(controller, composer, 0);
-         UiHelpers.showExportGuide(prefsBootstrap, null, composer, 0, 2);
       } else {
          composer.skipToGroupEnd();
       }
