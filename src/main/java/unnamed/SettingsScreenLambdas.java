@@ -1,9 +1,15 @@
 package unnamed;
 
+<<<<<<< HEAD
+=======
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+>>>>>>> settings
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
+<<<<<<< HEAD
  * The Main and Settings routes' own content (SetupLambdaDispatch case 4), chosen by kind: 1 is the
  * main screen. The Settings page (kind 0) is not in the build, and its route is not registered.
  */
@@ -14,12 +20,21 @@ public final class SettingsScreenLambdas implements Function3 {
     /** What case 4 hands the two routes' content (its fourth capture); the main screen reads nothing from it. */
     public Object firstCapture;
     public final int kind;
+=======
+ * The content of the route registry's own-content routes (SetupLambdaDispatch case 4), chosen by
+ * kind: 0 is Route.Settings, whose page opens at its feature switches when the route asks for it.
+ */
+public final class SettingsScreenLambdas implements Function3 {
+    public final int kind;
+    public Object firstCapture;
+>>>>>>> settings
 
     public SettingsScreenLambdas(int kind) {
         this.kind = kind;
     }
 
     @Override
+<<<<<<< HEAD
     public final Object invoke(Object key, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -34,5 +49,17 @@ public final class SettingsScreenLambdas implements Function3 {
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }
+=======
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Route.Settings key = (Route.Settings) receiver;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            BackupRestoreSection.BackupRestoreSettings(key.getScrollToFeatureSwitches(), composer, 0);
+        } else {
+            composer.T();
+        }
+        return Unit.INSTANCE;
+>>>>>>> settings
     }
 }
