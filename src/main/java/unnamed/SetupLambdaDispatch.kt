@@ -157,6 +157,21 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = mainContent
                 })
 
+                // Settings
+                val settingsContent = ComposableContent(
+                    -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = entries }
+                )
+                contents.put(
+                    Route.Settings::class,
+                    ComposableContent(-564222311, true, RouteScreenAdapter(0).also { it.tabCount = settingsContent })
+                )
+                registry.register(Route.Settings::class, NavEntryFactory(0).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = settingsContent
+                })
+
                 // Every plain screen is wrapped under the same key value as the wrappers above.
                 contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
                 registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {

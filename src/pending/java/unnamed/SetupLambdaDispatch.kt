@@ -138,21 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                // Settings
-                val settingsContent = ComposableContent(
-                    -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = entries }
-                )
-                contents.put(
-                    Route.Settings::class,
-                    ComposableContent(-564222311, true, RouteScreenAdapter(0).also { it.tabCount = settingsContent })
-                )
-                registry.register(Route.Settings::class, NavEntryFactory(0).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.transition = transition
-                    it.swipeDismiss = swipeDismiss
-                    it.content = settingsContent
-                })
-
                 contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
                 registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
                     it.extras = emptyMap<Any?, Any?>()
