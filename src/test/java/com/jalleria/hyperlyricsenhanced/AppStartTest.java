@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J1: the launcher intent starts the settings program. Also the README's start command: it prints
- * the text on screen and writes target/screen.png.
+ * the text on screen and writes target/screen.png. With -Dsetup.done=true the device has finished the
+ * setup wizard before (the keys it stores), so the program starts at the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,10 @@ public class AppStartTest {
     @SuppressWarnings("unchecked")
     public void launcherIntentShowsTheFirstScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("setup.done")) {
+            app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
+                    .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
         String name = info.targetActivity != null ? info.targetActivity : info.name;

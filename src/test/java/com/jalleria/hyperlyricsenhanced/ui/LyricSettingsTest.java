@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,7 +34,10 @@ import unnamed.Composer;
 import unnamed.ModuleCatalog;
 import unnamed.tk;
 
-/** The lyric settings page: its switch and its choice write their preferences; a time out of range is refused. */
+/**
+ * J3/J4: after setup, the main screen opens the lyric settings page; its switch and its choice write
+ * their preferences; a time out of range is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough for the whole list: its rows are composed only as they come on screen.
 @Config(qualifiers = "w400dp-h2400dp")
@@ -60,9 +64,13 @@ public class LyricSettingsTest {
     }
 
     @Before
-    public void showPage() {
-        activity = showPage(Route.LyricSettings.INSTANCE);
-        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+    public void openFromTheMainScreen() {
+        ShadowChoreographer.setPaused(true);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(R.string.title_lyric_settings);
     }
 
     private void click(int text) {

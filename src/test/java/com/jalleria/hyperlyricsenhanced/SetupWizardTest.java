@@ -1,0 +1,74 @@
+package com.jalleria.hyperlyricsenhanced;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import com.jalleria.hyperlyricsenhanced.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** J2: the setup wizard, clicked through in the dynamic island mode, holds at missing permissions, stores its keys, and the next launch shows the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SetupWizardTest {
+    private static void click(Activity activity, String text) {
+        ComposeScreen.click(activity, text);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void finishingTheWizardStoresTheSetupKeys() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // No intro animation; the permission page's checks all pass except battery optimisation.
+        Settings.Global.putFloat(app.getContentResolver(), "animator_duration_scale", 0f);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
+
+        click(activity, app.getString(R.string.title_dynamic_island_lyrics));
+        click(activity, app.getString(R.string.setup_next));
+        assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_permission_listener)));
+        click(activity, app.getString(R.string.setup_next));
+        // Held: notification access and battery optimisation are missing.
+        assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_permission_listener)));
+
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService");
+        // The page reads its checks again each second (a coroutine delay, in real time).
+        Thread.sleep(1200);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        click(activity, app.getString(R.string.setup_next));
+        assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_add_whitelist)));
+        click(activity, app.getString(R.string.setup_next));
+        assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_setup_complete)));
+        click(activity, app.getString(R.string.setup_finish));
+
+        SharedPreferences prefs = app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("key_setup_completed", false));
+        assertEquals("8.3.0", prefs.getString("key_setup_flow_version_name", null));
+        assertEquals(1, prefs.getInt("key_work_mode", -1));
+        assertTrue(prefs.getBoolean("key_feature_entry_dynamic_island", false));
+
+        // The next launch leaves the wizard for the main screen.
+        Activity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String shown = ComposeScreen.text(next);
+        assertTrue(shown, shown.contains(app.getString(R.string.about)));
+        assertFalse(shown, shown.contains(app.getString(R.string.setup_next)));
+    }
+}
