@@ -28,7 +28,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * settings group whose content is a case-1 instance. 1 draws the text size column. Any other value
  * draws the song info column. Callers must fill exactly the fields that their case reads.
  */
-// The cases whose callers compile; the others are still in src/pending/java/unnamed/AodSettingsContent.java.
 public final class AodSettingsContent implements Function3 {
     public final int caseIndex;
     public MutableState backgroundState;
@@ -226,8 +225,103 @@ public final class AodSettingsContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("AodSettingsContent case " + caseIndex);
+            default: {
+                pk2 songInfoState = this.songInfoState;
+                Function2 onChange = this.onChange;
+                String key = (String) this.lyricTextSize;
+                Function1 callback = (Function1) this.translationSizeState;
+                AodSettingsSpec sizeState = this.sizeState;
+                pk2 translationState = this.translationState;
+                pk2 backingState = this.backingState;
+                MutableState enabledState = this.enabledState;
+                pk2 nextLineState = this.nextLineState;
+                MutableState backgroundState = this.backgroundState;
+                Composer composer = (Composer) object2;
+                int n = (Integer) object3;
+                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                    // Column node holding the song info items
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localValues = composer.currentLocals();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localValues, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    String title = Resources2.stringResource(R.string.title_aod_song_info, composer);
+                    String summary;
+                    // The focus-notification summary shows only for value 1. Every other value,
+                    // including 0 and 2, gets no summary.
+                    if (songInfoState.getIntValue() == 1) {
+                        composer.startReplaceGroup(1685076032);
+                        summary = Resources2.stringResource(R.string.summary_aod_song_info_focus_notification, composer);
+                        composer.end(false);
+                    } else {
+                        // Starting and ending an empty replace group keeps the group structure the
+                        // same in both branches, so switching values does not misalign the slots
+                        // after it.
+                        composer.startReplaceGroup(1685208061);
+                        composer.end(false);
+                        summary = null;
+                    }
+                    // The list order fixes what each value means: 0 none, 1 focus notification, 2
+                    // text embedded. The int state is passed straight in as the selected index.
+                    List options = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_aod_song_info_none, composer),
+                            Resources2.stringResource(R.string.option_aod_song_info_focus_notification, composer),
+                            Resources2.stringResource(R.string.option_aod_song_info_text_embedded, composer)});
+                    int selected = songInfoState.getIntValue();
+                    // Every changed() call must run on each pass, which is why | is used; the
+                    // handler is rebuilt when any captured input differs.
+                    boolean changed = composer.changed(songInfoState) | composer.changed(onChange) | composer.changed(key) | composer.changed(callback);
+                    Object onSelect = composer.rememberedValue();
+                    if (changed || onSelect == empty) {
+                        Alarm handler = new Alarm(2);
+                        onSelect = handler;
+                        handler.onChange = onChange;
+                        handler.key = key;
+                        handler.callback = callback;
+                        handler.state = songInfoState;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    SuperDropdowns.superDropdown(options, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) onSelect, composer, 0,
+                            0, 65496);
+                    // This block shows for any nonzero value, so both 1 and 2 show it. The
+                    // embedded block below shows only for 2.
+                    boolean songInfoShown = songInfoState.getIntValue() != 0;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
+                    SettingsLambda infoContent = new SettingsLambda(2);
+                    infoContent.spec = sizeState;
+                    infoContent.state = translationState;
+                    infoContent.onChange = onChange;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda infoBody = tk.J(-1237560839, infoContent, composer);
+                    ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
+                    AnimationHelpers.AnimatedVisibility(scope, songInfoShown, null, enter, exit, null, infoBody, composer, 1600518, 18);
+                    boolean embedded = songInfoState.getIntValue() == 2;
+                    ErrorContent embeddedContent = new ErrorContent(0);
+                    embeddedContent.spec = sizeState;
+                    embeddedContent.primaryState = backingState;
+                    embeddedContent.toggleState = enabledState;
+                    embeddedContent.secondaryState = nextLineState;
+                    embeddedContent.onChange = onChange;
+                    embeddedContent.dialogState = backgroundState;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(scope, embedded, null, enter, exit, null, tk.J(2116957808, embeddedContent, composer), composer, 1600518, 18);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -11,8 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Kind 1: under the AOD next lyric line switch, the next line's style (state), stored through onChange under the spec's key. */
-// The AOD page's kind; the first commit's other kinds are still in src/pending/java/unnamed/SettingsLambda.java.
+/**
+ * Under an AOD page switch or choice, one more choice (state), stored through onChange under the
+ * spec's key: kind 1 the next lyric line's style, kind 2 where the classic AOD song info shows.
+ */
+// The AOD pages' kinds; the first commit's other kinds are still in src/pending/java/unnamed/SettingsLambda.java.
 public final class SettingsLambda implements Function3 {
     public pk2 state;
     public Function2 onChange;
@@ -26,11 +29,14 @@ public final class SettingsLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        List options = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_aod_next_lyric_style_dimmed, composer),
-                Resources2.stringResource(R.string.option_aod_next_lyric_style_normal, composer)});
+        List options = kind == 1 ? CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_aod_next_lyric_style_dimmed, composer),
+                Resources2.stringResource(R.string.option_aod_next_lyric_style_normal, composer)})
+                : CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.settings_entry_position_top, composer),
+                Resources2.stringResource(R.string.settings_entry_position_middle, composer),
+                Resources2.stringResource(R.string.settings_entry_position_bottom, composer)});
         Object onSelect = composer.L();
         if (composer.f(state) | composer.f(onChange) | composer.f(spec) || onSelect == AnimationDefaults2.sharedPool) {
-            SelectionChangeHandler handler = new SelectionChangeHandler(9);
+            SelectionChangeHandler handler = new SelectionChangeHandler(kind == 1 ? 9 : 10);
             handler.capturedFirst = onChange;
             handler.capturedSecond = spec;
             handler.capturedThird = state;
@@ -38,7 +44,7 @@ public final class SettingsLambda implements Function3 {
             onSelect = handler;
             composer.i0(onSelect);
         }
-        SuperDropdowns.superDropdown(options, state.getIntValue(), Resources2.stringResource(R.string.title_aod_next_lyric_style, composer),
+        SuperDropdowns.superDropdown(options, state.getIntValue(), Resources2.stringResource(kind == 1 ? R.string.title_aod_next_lyric_style : R.string.title_aod_song_info_position, composer),
                 null, null, null, null, null, null, false, false, false, (Function1) onSelect, composer, 0, 0, 65528);
         return Unit.INSTANCE;
     }

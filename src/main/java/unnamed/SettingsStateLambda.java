@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Kind 0: the AOD settings page's list (showAodSettings hands it the page's states). As a list
  * builder it adds the text section (AodSettingsContent 0: sizes, next lyric line) and the display
- * section; as the display item's content it draws the section's title and its
- * card (SettingsContentLambda2 case 1: pause style, translation, duet and next song preview).
+ * section; as the display item's content it draws the classic AOD's song info card (AodSettingsContent
+ * 2), then the display section's title and its card (SettingsContentLambda2 case 1: pause style, translation, duet and next song preview).
  */
 public final class SettingsStateLambda implements Function1, Function3 {
     public final int kind;
@@ -74,6 +74,25 @@ public final class SettingsStateLambda implements Function1, Function3 {
     @Override
     public final Object invoke(Object item, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
+        Modifier card = PaddingModifiers.INSTANCE.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 12f, 0f, 12f, 12f);
+        // Only a spec with song info keys (classic AOD) has the song info card.
+        composer.startReplaceGroup(-1183027303);
+        if (spec.songInfoDisplayStyleKey != null) {
+            AodSettingsContent songInfo = new AodSettingsContent(2);
+            songInfo.songInfoState = songInfoDisplayStyle;
+            songInfo.onChange = preferenceWriter;
+            songInfo.lyricTextSize = spec.songInfoDisplayStyleKey;
+            songInfo.translationSizeState = permissionChecker;
+            songInfo.sizeState = spec;
+            songInfo.translationState = songInfoPosition;
+            songInfo.backingState = songInfoStyle;
+            songInfo.enabledState = songInfoShowIcon;
+            songInfo.nextLineState = songInfoTextSize;
+            songInfo.backgroundState = songInfoTextSizeDialog;
+            VarHandle.storeStoreFence();
+            ContainerKt.card(card, null, null, tk.J(-1183027304, songInfo, composer), composer, 24582, 14);
+        }
+        composer.end(false);
         SmallTitles.smallTitle(Resources2.stringResource(R.string.title_aod_display_style, composer), null, composer, 14);
         SettingsContentLambda2 display = new SettingsContentLambda2(1);
         display.sourceA = pauseStyle;
@@ -88,7 +107,6 @@ public final class SettingsStateLambda implements Function1, Function3 {
         display.labelText = centerGroupVocals;
         display.callback = nextSongPreviewPosition;
         VarHandle.storeStoreFence();
-        Modifier card = PaddingModifiers.INSTANCE.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 12f, 0f, 12f, 12f);
         ContainerKt.card(card, null, null, tk.J(-1183027302, display, composer), composer, 24582, 14);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -26,18 +27,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The registry opens the lock screen AOD page: a switch and a choice write their preferences. */
+/** The registry opens the AOD pages: a switch and a choice write their preferences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class AodSettingsPageTest {
-    @Test
-    public void lockScreenAodSwitchAndChoiceWriteTheirPreferences() {
+    private ComponentActivity activity;
+    private SharedPreferences prefs;
+
+    private void open(Route route) {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true);
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
         Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(Route.LockScreenAodSettings.INSTANCE, composer, 0);
+            NavigationRouteKt.RouteContent(route, composer, 0);
             return Unit.INSTANCE;
         };
         ComponentActivityKt.setContent(activity, null, (real, changed) -> {
@@ -46,17 +49,37 @@ public class AodSettingsPageTest {
             return Unit.INSTANCE;
         });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void click(String text) {
+        ComposeScreen.click(activity, text);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void lockScreenAodSwitchAndChoiceWriteTheirPreferences() {
+        open(Route.LockScreenAodSettings.INSTANCE);
         String text = ComposeScreen.text(activity);
         assertTrue(text, text.contains("Lock screen AOD") && text.contains("AOD main text size") && text.contains("AOD pause style"));
 
-        ComposeScreen.click(activity, "AOD duet lyrics");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click("AOD duet lyrics");
         assertTrue(prefs.getBoolean("key_hook_lock_screen_aod_duet_lyrics", false));
-
-        ComposeScreen.click(activity, "AOD pause style");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ComposeScreen.click(activity, "Keep lyrics");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click("AOD pause style");
+        click("Keep lyrics");
         assertEquals(1, prefs.getInt("key_hook_lock_screen_aod_pause_style", 0));
+    }
+
+    /** The classic page's song info: shown in the lyric text, its icon switch and style write the classic keys. */
+    @Test
+    public void classicAodSongInfoWritesItsPreferences() {
+        open(Route.ClassicAodSettings.INSTANCE);
+        click("AOD song info");
+        click("In the lyric text");
+        assertEquals(2, prefs.getInt("key_hook_classic_aod_song_info_display_style", 0));
+        click("Show song info icon");
+        assertFalse(prefs.getBoolean("key_hook_classic_aod_song_info_show_icon", true));
+        click("Song info style");
+        click("Artist and title");
+        assertEquals(3, prefs.getInt("key_hook_classic_aod_song_info_style", 0));
     }
 }
