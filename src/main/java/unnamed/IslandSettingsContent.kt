@@ -1,12 +1,10 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
 import androidx.compose.material3.TextField
@@ -18,13 +16,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
@@ -59,7 +54,7 @@ object ComposableSingletons {
         if (enabled) Modifier.nestedScroll(behavior.nestedScrollConnection) else Modifier
 }
 
-/** The top bars of the settings pages, by kind; kind 3 is the island settings page's. */
+/** The top bars of the settings pages, by kind; kind 3 is the island settings page's, kind 9 the settings page's. */
 class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var colorSpec: BackdropSupport.Backdrop? = null
     @JvmField var hasColorSpec = false
@@ -69,7 +64,7 @@ class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
-            PageTopBar(stringResource(R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
+            PageTopBar(stringResource(if (kind == 9) R.string.title_settings_page else R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
         }
         tk.J(97907719, body, composer as Composer).invoke(composer, 0)
         return Unit

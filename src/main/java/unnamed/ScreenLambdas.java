@@ -35,6 +35,9 @@ public final class ScreenLambdas implements Function3 {
             case 8:
                 LyricSettingsKt.LyricSettings(0, composer);
                 return Unit.INSTANCE;
+            case 28:
+                HyperIslandPages.DynamicIslandNotificationScreen(0, composer);
+                return Unit.INSTANCE;
             case 22:
                 HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
                 return Unit.INSTANCE;

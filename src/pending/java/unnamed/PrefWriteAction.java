@@ -48,33 +48,11 @@ public final class PrefWriteAction implements Function1 {
                 // The caller must run this task to unregister. Dropping it leaves the listener
                 // registered until it is collected.
                 return unregisterTask;
-            case 2:
-                SharedPreferences prefs2 = this.prefs;
-                ParcelableIntState parcelableIntState3 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState3, ((Number) obj).intValue(), prefs2, "key_theme_mode", ((Number) obj).intValue());
-                return Unit.INSTANCE;
-            case 3:
-                SharedPreferences prefs3 = this.prefs;
-                ParcelableIntState parcelableIntState4 = this.settings;
-                ((Number) obj).intValue();
-                // Selecting the language already held writes nothing.
-                if (parcelableIntState4.getIntValue() == ((Number) obj).intValue()) {
-                    return Unit.INSTANCE;
-                }
-                Helpers.saveInt(parcelableIntState4, ((Number) obj).intValue(), prefs3, "key_app_language", ((Number) obj).intValue());
-                return Unit.INSTANCE;
             case 4:
                 SharedPreferences prefs4 = this.prefs;
                 ParcelableIntState parcelableIntState5 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState5, ((Number) obj).intValue(), prefs4, "key_monet_color", ((Number) obj).intValue());
-                return Unit.INSTANCE;
-            case 5:
-                SharedPreferences prefs5 = this.prefs;
-                ParcelableIntState parcelableIntState6 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState6, ((Number) obj).intValue(), prefs5, "key_notification_island_max_width", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 6:
                 SharedPreferences prefs6 = this.prefs;
