@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Route.Settings from the route registry: a feature switch and the theme choice write their keys. */
+/** Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsPageTest {
@@ -52,12 +52,12 @@ class SettingsPageTest {
 
     @OptIn(InternalComposeUiApi::class)
     @Test
-    fun aFeatureSwitchAndTheThemeWriteTheirKeys() {
+    fun aFeatureSwitchAndTheThemeWriteTheirKeysAndLyricSettingsOpens() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Composer.of(currentComposer).let {
-                ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.Settings(true), c, 0) }, it), it, 0)
+                ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.Settings(false), c, 0) }, it), it, 0)
             }
         }
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
@@ -67,5 +67,7 @@ class SettingsPageTest {
         clickInPopup("Dark")
         assertEquals(2, prefs.getInt("key_theme_mode", 0))
         assertTrue(ComposeScreen.text(activity).contains("Dark"))
+        ComposeScreen.click(activity, "Lyric settings")
+        assertTrue(ComposeScreen.text(activity).contains("Remove spaces in CJK lyrics"))
     }
 }
