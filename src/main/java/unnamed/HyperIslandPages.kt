@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -18,13 +17,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
@@ -34,8 +31,6 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
@@ -137,7 +132,7 @@ private fun AlbumCoverWhitelistPage() {
     }
     var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
     LaunchedEffect(Unit) {
-        apps = withContext(Dispatchers.IO) { LauncherAppsLoader(context, false).load() }.map { it as InstalledApp }
+        apps = LauncherAppsLoader(context, false).load().map { it as InstalledApp }
     }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_album_cover_app_whitelist), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
@@ -271,5 +266,52 @@ private fun TouchSettingsPage() {
         val current = remember(variant) { mutableStateOf((if (variant == 19) touch.doubleTapMs else touch.longPressMs).toFloat()) }
         SettingDialog(true, stringResource(if (variant == 19) R.string.island_touch_double_interval else R.string.island_touch_long_press_time),
             { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
+    }
+}
+
+/**
+ * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
+ * switches and the island width that NotificationHost reads, with its defaults; the width goes
+ * through PrefWriteAction 5.
+ */
+fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
+    tk.J(-1606458117, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun DynamicIslandNotificationPage() {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
+    val switches = listOf(
+        Triple("key_notification_album", true, R.string.title_notification_album),
+        Triple("key_notification_show_progress", true, R.string.title_notification_show_progress),
+        Triple("key_notification_island_disable_lyric_split", false, R.string.title_disable_lyric_split),
+        Triple("key_notification_focus_show", true, R.string.title_focus_show_notification),
+        Triple("key_notification_island_limit_width", false, R.string.title_limit_width),
+    )
+    val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
+    val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
+    var editing by remember { mutableStateOf(false) }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            item {
+                Card(Modifier.padding(12.dp)) {
+                    switches.forEachIndexed { index, (key, _, title) ->
+                        SuperSwitch(states[index].value, { states[index].value = it; PrefsBridge.putBoolean(key, it) }, stringResource(title),
+                            if (title == R.string.title_limit_width) stringResource(R.string.summary_limit_width) else null)
+                    }
+                    BasicComponent(title = stringResource(R.string.title_limit_width_desc), summary = maxWidth.intValue.toString(),
+                        onClick = { editing = true }, enabled = states.last().value)
+                }
+            }
+        }
+    }
+    if (editing) {
+        val current = remember { mutableStateOf(maxWidth.intValue.toFloat()) }
+        SettingDialog(true, stringResource(R.string.title_limit_width_desc), { editing = false }, {
+            PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth }.invoke(current.value.toInt())
+        }) { IntSlider(null, current, 100, 1080) }
     }
 }

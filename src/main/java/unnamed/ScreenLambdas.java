@@ -23,11 +23,20 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 26:
+                AodSettingsKt.showLockScreenAodSettings(0, composer);
+                return Unit.INSTANCE;
+            case 27:
+                AodSettingsKt.showClassicAodSettings(0, composer);
+                return Unit.INSTANCE;
             case 7:
                 HookSettingsPageKt.HookSettingsPage(composer, 0);
                 return Unit.INSTANCE;
             case 8:
                 LyricSettingsKt.LyricSettings(0, composer);
+                return Unit.INSTANCE;
+            case 28:
+                HyperIslandPages.DynamicIslandNotificationScreen(0, composer);
                 return Unit.INSTANCE;
             case 22:
                 HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
@@ -46,6 +55,21 @@ public final class ScreenLambdas implements Function3 {
                 return Unit.INSTANCE;
             case 29:
                 LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
+                return Unit.INSTANCE;
+            case 17:
+                LyricSettingsUtils.TranslationSettings(0, composer);
+                return Unit.INSTANCE;
+            case 19:
+                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
+                return Unit.INSTANCE;
+            case 20:
+                IslandSettingsHelp.buildIslandSettings(0, composer);
+                return Unit.INSTANCE;
+            case 21:
+                HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
+                return Unit.INSTANCE;
+            case 23:
+                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);

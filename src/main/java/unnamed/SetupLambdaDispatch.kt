@@ -104,6 +104,7 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val swipeDismiss = firstCapture as SwipeDismissAction
                 val transition = secondCapture as NavTransition?
                 val navigator = thirdCapture as AppContext
+                val entries = fourthCapture
                 val registry = p0 as EntryRegistry
                 // Each route class gets one content entry and one registry entry. The case indexes
                 // choose behavior and do not follow route order, so every pairing must stay
@@ -141,9 +142,24 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.content = setupReviewContent
                 })
 
+                // Main
+                val mainContent = ComposableContent(
+                    1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }
+                )
+                contents.put(
+                    Route.Main::class,
+                    ComposableContent(-564222311, true, RouteScreenAdapter(3).also { it.tabCount = mainContent })
+                )
+                registry.register(Route.Main::class, NavEntryFactory(3).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.transition = transition
+                    it.swipeDismiss = swipeDismiss
+                    it.content = mainContent
+                })
+
                 // Settings
                 val settingsContent = ComposableContent(
-                    -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = fourthCapture }
+                    -591042507, true, SettingsScreenLambdas(0).also { it.firstCapture = entries }
                 )
                 contents.put(
                     Route.Settings::class,
@@ -159,6 +175,18 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Every plain screen is wrapped under the same key value as the wrappers above.
                 contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
                 registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
+                registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
+                registry.register(Route.ClassicAodSettings::class, RouteEntryFactory(24).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
@@ -205,6 +233,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
+                contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
+                registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.HyperIslandPureMusicKeywords::class, ComposableContent(-564222311, true, ScreenLambdas(22)))
                 registry.register(Route.HyperIslandPureMusicKeywords::class, RouteEntryFactory(18).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -237,6 +271,36 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.MediaSessionOnlineFallbackPlayers::class, ComposableContent(-564222311, true, ScreenLambdas(24)))
                 registry.register(Route.MediaSessionOnlineFallbackPlayers::class, RouteEntryFactory(20).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
+                registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
+                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandSettings::class, ComposableContent(-564222311, true, ScreenLambdas(20)))
+                registry.register(Route.HyperIslandSettings::class, RouteEntryFactory(16).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
+                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryFactory(17).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
+                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryFactory(19).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })

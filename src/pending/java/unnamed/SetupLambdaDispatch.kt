@@ -138,21 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                // Main
-                val mainContent = ComposableContent(
-                    1505189612, true, SettingsScreenLambdas(1).also { it.firstCapture = entries }
-                )
-                contents.put(
-                    Route.Main::class,
-                    ComposableContent(-564222311, true, RouteScreenAdapter(3).also { it.tabCount = mainContent })
-                )
-                registry.register(Route.Main::class, NavEntryFactory(3).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.transition = transition
-                    it.swipeDismiss = swipeDismiss
-                    it.content = mainContent
-                })
-
                 contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
                 registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -214,59 +199,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricTranslation::class, ComposableContent(-564222311, true, ScreenLambdas(17)))
-                registry.register(Route.LyricTranslation::class, RouteEntryFactory(14).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandTouchSettings::class, ComposableContent(-564222311, true, ScreenLambdas(19)))
-                registry.register(Route.HyperIslandTouchSettings::class, RouteEntryFactory(15).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandSettings::class, ComposableContent(-564222311, true, ScreenLambdas(20)))
-                registry.register(Route.HyperIslandSettings::class, RouteEntryFactory(16).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandAlbumCoverWhitelist::class, ComposableContent(-564222311, true, ScreenLambdas(21)))
-                registry.register(Route.HyperIslandAlbumCoverWhitelist::class, RouteEntryFactory(17).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.HyperIslandRealRhythmCustom::class, ComposableContent(-564222311, true, ScreenLambdas(23)))
-                registry.register(Route.HyperIslandRealRhythmCustom::class, RouteEntryFactory(19).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
                 registry.register(Route.MediaCardSettings::class, RouteEntryFactory(22).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
-                registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.ClassicAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(27)))
-                registry.register(Route.ClassicAodSettings::class, RouteEntryFactory(24).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.DynamicIslandNotification::class, ComposableContent(-564222311, true, ScreenLambdas(28)))
-                registry.register(Route.DynamicIslandNotification::class, RouteEntryFactory(25).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
                 Unit
             }
             5 -> {

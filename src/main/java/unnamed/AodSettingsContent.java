@@ -16,6 +16,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance runs one of three bodies picked by caseIndex. 0 draws the section title and a
@@ -27,21 +33,21 @@ public final class AodSettingsContent implements Function3 {
     public MutableState backgroundState;
     public MutableState enabledState;
     public Function2 onChange;
-    public ParcelableIntState nextLineState;
+    public pk2 nextLineState;
     public AodSettingsSpec sizeState;
     /**
      * Typed Object because cases 0 and 1 cast it to MutableState, while the default case casts it
      * to the String key.
      */
     public Object lyricTextSize;
-    public ParcelableIntState backingState;
+    public pk2 backingState;
     /**
      * Cases 0 and 1 read this as a MutableState; the default case reads it as the Function1
      * callback.
      */
     public Object translationSizeState;
-    public ParcelableIntState songInfoState;
-    public ParcelableIntState translationState;
+    public pk2 songInfoState;
+    public pk2 translationState;
 
     public AodSettingsContent(int n) {
         this.caseIndex = n;
@@ -51,21 +57,21 @@ public final class AodSettingsContent implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         int caseIndex = this.caseIndex;
         Object empty = AnimationDefaults2.sharedPool;
-        NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
-        VerticalArrangement top = Arrangements.TOP;
+        Function0 nodeConstructor = ComposeConstants.NODE_FACTORY;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Modifier emptyModifier = Modifier.Companion;
         switch (caseIndex) {
             case 0: {
                 MutableState enabledState = this.enabledState;
                 Function2 onChange = this.onChange;
                 AodSettingsSpec sizeState = this.sizeState;
-                ParcelableIntState songInfoState = this.songInfoState;
+                pk2 songInfoState = this.songInfoState;
                 MutableState backgroundState = this.backgroundState;
-                ParcelableIntState translationState = this.translationState;
+                pk2 translationState = this.translationState;
                 MutableState lyricTextSize = (MutableState) this.lyricTextSize;
-                ParcelableIntState backingState = this.backingState;
+                pk2 backingState = this.backingState;
                 MutableState translationSizeState = (MutableState) this.translationSizeState;
-                ParcelableIntState nextLineState = this.nextLineState;
+                pk2 nextLineState = this.nextLineState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 // Bits of n tell shouldExecute whether this call may be skipped. On a skip,
@@ -73,7 +79,7 @@ public final class AodSettingsContent implements Function3 {
                 // same as if the body had run.
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
                     SmallTitles.smallTitle(Resources2.stringResource(R.string.title_text, composer), null, composer, 14);
-                    Modifier modifier = PaddingKt.padding(PaddingKt.symmetricPadding(emptyModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(GroupModifier.INSTANCE);
+                    Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(emptyModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
                     // The case-1 body reads all ten of these fields. Leaving any of them unset
                     // would fail there with a ClassCastException or NullPointerException.
                     AodSettingsContent groupContent = new AodSettingsContent(1);
@@ -92,7 +98,7 @@ public final class AodSettingsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // The numeric key must stay the same on every recomposition, or
                     // rememberComposableLambda cannot return the instance it stored earlier.
-                    SettingsGroupKt.SettingsGroup(modifier, null, null, tk.J(490089410, groupContent, composer), composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, tk.J(490089410, groupContent, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,20 +108,20 @@ public final class AodSettingsContent implements Function3 {
                 MutableState enabledState = this.enabledState;
                 Function2 onChange = this.onChange;
                 AodSettingsSpec sizeState = this.sizeState;
-                ParcelableIntState songInfoState = this.songInfoState;
+                pk2 songInfoState = this.songInfoState;
                 MutableState backgroundState = this.backgroundState;
-                ParcelableIntState translationState = this.translationState;
+                pk2 translationState = this.translationState;
                 MutableState lyricTextSize = (MutableState) this.lyricTextSize;
-                ParcelableIntState backingState = this.backingState;
+                pk2 backingState = this.backingState;
                 MutableState translationSizeState = (MutableState) this.translationSizeState;
-                ParcelableIntState nextLineState = this.nextLineState;
+                pk2 nextLineState = this.nextLineState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
                     // Column node holding the text size items
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap localValues = composer.getLocalValuesMap();
+                    CompositionLocalMap localValues = composer.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // Opens a layout node that must be closed by composer.end(true) at the end of
                     // this branch. On first composition the node is created; after that the
@@ -131,7 +137,7 @@ public final class AodSettingsContent implements Function3 {
                     ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
                     ComposerHelpersKt.set(composer, localValues, ComposeConstants.SET_LOCAL_VALUES);
                     ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.syncCompositeKeyHash(composer);
+                    ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String mainTitle = Resources2.stringResource(R.string.title_aod_main_text_size, composer);
                     SizeValueLabel mainLabel = new SizeValueLabel(0);
@@ -151,7 +157,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(mainClick);
                     }
-                    AodSettingsKt.showSettingsItem(mainTitle, null, null, mainValue, (Function0) mainClick, false, false, composer, 806879232, 3518);
+                    SuperArrows.superArrow(mainTitle, null, null, mainValue, (Function0) mainClick, false, false, composer, 806879232, 3518);
                     String backingTitle = Resources2.stringResource(R.string.title_aod_backing_text_size, composer);
                     SizeValueLabel backingLabel = new SizeValueLabel(1);
                     backingLabel.state = translationState;
@@ -165,7 +171,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(backingClick);
                     }
-                    AodSettingsKt.showSettingsItem(backingTitle, null, null, backingValue, (Function0) backingClick, false, false, composer, 806879232, 3518);
+                    SuperArrows.superArrow(backingTitle, null, null, backingValue, (Function0) backingClick, false, false, composer, 806879232, 3518);
                     String translationTitle = Resources2.stringResource(R.string.title_aod_translation_text_size, composer);
                     SizeValueLabel translationLabel = new SizeValueLabel(2);
                     translationLabel.state = backingState;
@@ -179,7 +185,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(translationClick);
                     }
-                    AodSettingsKt.showSettingsItem(translationTitle, null, null, translationValue, (Function0) translationClick, false, false, composer, 806879232, 3518);
+                    SuperArrows.superArrow(translationTitle, null, null, translationValue, (Function0) translationClick, false, false, composer, 806879232, 3518);
                     String string = Resources2.stringResource(R.string.title_next_lyric_line, composer);
                     String string2 = Resources2.stringResource(R.string.summary_aod_show_next_lyric, composer);
                     boolean booleanValue = (Boolean) enabledState.getValue();
@@ -192,8 +198,8 @@ public final class AodSettingsContent implements Function3 {
                         ToggleChangeHandler handler = new ToggleChangeHandler(1);
                         onToggle = handler;
                         handler.onChange = onChange;
-                        handler.spec = sizeState;
-                        handler.state = enabledState;
+                        handler.settings = sizeState;
+                        handler.mutableState = enabledState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onToggle);
                     }
@@ -211,7 +217,7 @@ public final class AodSettingsContent implements Function3 {
                     ComposableLambda composableLambda5 = tk.J(922575540, nextLineContent, composer);
                     // The next-line settings are composed only while enabledState is true, and
                     // they animate in and out with the shared enter and exit specs.
-                    AnimationHelpers.AnimatedVisibility(ColumnContentScope.INSTANCE, nextLineVisible, null, enter, exit, null, composableLambda5, composer, 1600518, 18);
+                    AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, nextLineVisible, null, enter, exit, null, composableLambda5, composer, 1600518, 18);
                     // Closes the node opened by startReusableNode above.
                     composer.end(true);
                 } else {
@@ -220,23 +226,23 @@ public final class AodSettingsContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ParcelableIntState songInfoState = this.songInfoState;
+                pk2 songInfoState = this.songInfoState;
                 Function2 onChange = this.onChange;
                 String key = (String) this.lyricTextSize;
                 Function1 callback = (Function1) this.translationSizeState;
                 AodSettingsSpec sizeState = this.sizeState;
-                ParcelableIntState translationState = this.translationState;
-                ParcelableIntState backingState = this.backingState;
+                pk2 translationState = this.translationState;
+                pk2 backingState = this.backingState;
                 MutableState enabledState = this.enabledState;
-                ParcelableIntState nextLineState = this.nextLineState;
+                pk2 nextLineState = this.nextLineState;
                 MutableState backgroundState = this.backgroundState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
                     // Column node holding the song info items
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap localValues = composer.getLocalValuesMap();
+                    CompositionLocalMap localValues = composer.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -247,15 +253,16 @@ public final class AodSettingsContent implements Function3 {
                     ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
                     ComposerHelpersKt.set(composer, localValues, ComposeConstants.SET_LOCAL_VALUES);
                     ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.syncCompositeKeyHash(composer);
+                    ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String title = Resources2.stringResource(R.string.title_aod_song_info, composer);
                     String summary;
                     // The focus-notification summary shows only for value 1. Every other value,
                     // including 0 and 2, gets no summary.
                     if (songInfoState.getIntValue() == 1) {
-                        summary = ReplaceGroups.stringResourceInGroup(composer, 1685076032,
-                                R.string.summary_aod_song_info_focus_notification, composer, false);
+                        composer.startReplaceGroup(1685076032);
+                        summary = Resources2.stringResource(R.string.summary_aod_song_info_focus_notification, composer);
+                        composer.end(false);
                     } else {
                         // Starting and ending an empty replace group keeps the group structure the
                         // same in both branches, so switching values does not misalign the slots
@@ -284,7 +291,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSelect);
                     }
-                    PreferenceWidgets.DropdownPreference(options, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) onSelect, composer, 0,
+                    SuperDropdowns.superDropdown(options, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) onSelect, composer, 0,
                             0, 65496);
                     // This block shows for any nonzero value, so both 1 and 2 show it. The
                     // embedded block below shows only for 2.
@@ -297,7 +304,7 @@ public final class AodSettingsContent implements Function3 {
                     infoContent.onChange = onChange;
                     VarHandle.storeStoreFence();
                     ComposableLambda infoBody = tk.J(-1237560839, infoContent, composer);
-                    ColumnContentScope scope = ColumnContentScope.INSTANCE;
+                    ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(scope, songInfoShown, null, enter, exit, null, infoBody, composer, 1600518, 18);
                     boolean embedded = songInfoState.getIntValue() == 2;
                     ErrorContent embeddedContent = new ErrorContent(0);

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The registry opens the AOD pages: a switch and a choice write their preferences. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class AodSettingsPageTest {
+    private ComponentActivity activity;
+    private SharedPreferences prefs;
+
+    private void open(Route route) {
+        // Frames come only as the clock moves: an open popup asks for a frame after every frame.
+        ShadowChoreographer.setPaused(true);
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
+            NavigationRouteKt.RouteContent(route, composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            Composer composer = Composer.of(real);
+            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void click(String text) {
+        ComposeScreen.click(activity, text);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void lockScreenAodSwitchAndChoiceWriteTheirPreferences() {
+        open(Route.LockScreenAodSettings.INSTANCE);
+        String text = ComposeScreen.text(activity);
+        assertTrue(text, text.contains("Lock screen AOD") && text.contains("AOD main text size") && text.contains("AOD pause style"));
+
+        click("AOD duet lyrics");
+        assertTrue(prefs.getBoolean("key_hook_lock_screen_aod_duet_lyrics", false));
+        click("AOD pause style");
+        click("Keep lyrics");
+        assertEquals(1, prefs.getInt("key_hook_lock_screen_aod_pause_style", 0));
+    }
+
+    /** The classic page's song info: shown in the lyric text, its icon switch and style write the classic keys. */
+    @Test
+    public void classicAodSongInfoWritesItsPreferences() {
+        open(Route.ClassicAodSettings.INSTANCE);
+        click("AOD song info");
+        click("In the lyric text");
+        assertEquals(2, prefs.getInt("key_hook_classic_aod_song_info_display_style", 0));
+        click("Show song info icon");
+        assertFalse(prefs.getBoolean("key_hook_classic_aod_song_info_show_icon", true));
+        click("Song info style");
+        click("Artist and title");
+        assertEquals(3, prefs.getInt("key_hook_classic_aod_song_info_style", 0));
+    }
+}
