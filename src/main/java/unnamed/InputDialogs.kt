@@ -79,6 +79,11 @@ fun ConfirmDialog(
     }
 }
 
+/** The cache pages' form: [summary] under the title, OK confirms. */
+@Composable
+fun ConfirmDialog(show: Boolean, title: String, summary: String?, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    ConfirmDialog(show, title, summary, stringResource(R.string.confirm), null, onDismiss, onConfirm)
+
 /** R8's KeyboardOptions(keyboardType, default mask) (kc1): the type by its ordinal. */
 fun keyboardOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") mask: Int): KeyboardOptions = KeyboardOptions(
     keyboardType = listOf(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -70,6 +71,20 @@ public final class ScreenLambdas implements Function3 {
                 return Unit.INSTANCE;
             case 23:
                 HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
+                return Unit.INSTANCE;
+            case 10:
+                OnlineLyricCacheScreen.OnlineLyricCacheScreen(null, null, null, null, composer, 0, 15);
+                return Unit.INSTANCE;
+            case 11:
+                OnlineLyricCacheScreen.OnlineLyricCacheScreen(((Route.OnlineLyricCacheSource) key).getSource(), null, null, null, composer, 0, 14);
+                return Unit.INSTANCE;
+            case 12: {
+                Route.OnlineLyricCacheGroup group = (Route.OnlineLyricCacheGroup) key;
+                OnlineLyricCacheScreen.OnlineLyricCacheScreen(group.getSource(), GroupingMode.valueOf(group.getGrouping()), group.getName(), group.getPlayers(), composer, 0, 0);
+                return Unit.INSTANCE;
+            }
+            case 13:
+                OnlineLyricCacheScreen.OnlineLyricCacheSongScreen(((Route.OnlineLyricCacheSongDetail) key).getTag(), composer, 0);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);

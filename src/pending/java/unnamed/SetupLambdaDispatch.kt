@@ -162,31 +162,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                // Online Lyric Cache
-                contents.put(Route.OnlineLyricCache::class, ComposableContent(-564222311, true, ScreenLambdas(10)))
-                registry.register(Route.OnlineLyricCache::class, RouteEntryFactory(6).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheSource::class, ComposableContent(-564222311, true, ScreenLambdas(11)))
-                registry.register(Route.OnlineLyricCacheSource::class, RouteEntryFactory(7).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheGroup::class, ComposableContent(-564222311, true, ScreenLambdas(12)))
-                registry.register(Route.OnlineLyricCacheGroup::class, RouteEntryFactory(8).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheSongDetail::class, ComposableContent(-564222311, true, ScreenLambdas(13)))
-                registry.register(Route.OnlineLyricCacheSongDetail::class, RouteEntryFactory(9).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricDisplay::class, ComposableContent(-564222311, true, ScreenLambdas(14)))
                 registry.register(Route.LyricDisplay::class, RouteEntryFactory(11).also {
                     it.extras = emptyMap<Any?, Any?>()

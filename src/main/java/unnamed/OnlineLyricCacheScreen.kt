@@ -1,3 +1,5 @@
+@file:JvmName("OnlineLyricCacheScreen")
+
 package unnamed
 
 import android.content.Context

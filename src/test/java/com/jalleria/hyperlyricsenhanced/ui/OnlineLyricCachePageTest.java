@@ -1,0 +1,75 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong;
+import com.jalleria.hyperlyricsenhanced.online.model.Source;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The online lyric cache page lists a cached song; its detail page deletes it from the cache. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class OnlineLyricCachePageTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private OnlineLyricCacheSnapshot snapshot() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.snapshot(context, c));
+    }
+
+    /** Lets the page's loads (on background dispatchers) finish until [text] shows. */
+    private static String await(ComponentActivity activity, String text) throws InterruptedException {
+        String screen = "";
+        for (int i = 0; i < 50 && !screen.contains(text); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            screen = ComposeScreen.text(activity);
+        }
+        return screen;
+    }
+
+    @Test
+    public void pageListsTheCachedSongAndDeletesIt() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
+        OnlineLyricCacheSong song = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Night Drive", "Dee Fox", 120_000L, "Roads");
+        CachedSearchSource.Companion.cacheFor(context).store(song, "kuwo:1", new byte[]{1, 2, 3}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 3L);
+
+        ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
+        String screen = await(activity, "Night Drive");
+        assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads"));
+
+        ComposeScreen.click(activity, "Night Drive");
+        await(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
+        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.click(activity, activity.getString(R.string.confirm));
+        for (int i = 0; i < 50 && !snapshot().getSongs().isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, snapshot().getSongs().size());
+    }
+}
