@@ -23,6 +23,12 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 4:
+                ProviderPages.LyricProviderScreen(0, composer);
+                return Unit.INSTANCE;
+            case 5:
+                ProviderPages.LyricProviderDownloadsScreen(0, composer);
+                return Unit.INSTANCE;
             case 26:
                 AodSettingsKt.showLockScreenAodSettings(0, composer);
                 return Unit.INSTANCE;

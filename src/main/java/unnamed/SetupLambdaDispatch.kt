@@ -227,6 +227,18 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissAction = swipeDismiss
                 })
 
+                contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
+                registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
+                contents.put(Route.LyricProviderDownloads::class, ComposableContent(-564222311, true, ScreenLambdas(5)))
+                registry.register(Route.LyricProviderDownloads::class, RouteEntryFactory(2).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.LyricSettings::class, ComposableContent(-564222311, true, ScreenLambdas(8)))
                 registry.register(Route.LyricSettings::class, RouteEntryFactory(4).also {
                     it.extras = emptyMap<Any?, Any?>()

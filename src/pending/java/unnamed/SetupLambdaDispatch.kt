@@ -138,18 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
-                registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.LyricProviderDownloads::class, ComposableContent(-564222311, true, ScreenLambdas(5)))
-                registry.register(Route.LyricProviderDownloads::class, RouteEntryFactory(2).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
                 registry.register(Route.LyricAnimation::class, RouteEntryFactory(3).also {
                     it.extras = emptyMap<Any?, Any?>()

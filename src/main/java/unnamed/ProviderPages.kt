@@ -1,0 +1,140 @@
+@file:JvmName("ProviderPages")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.basic.TextButton
+
+/**
+ * The lyric plugin pages, in their plainest form: Route.LyricProvider lists the catalog's packs
+ * (ProviderManager through fetchProviders), an installed one with its removal
+ * (ProviderPackStore.removeProvider), the others with their download (ProviderPackActionJob's
+ * install), and opens Route.LyricProviderDownloads, which lists the packs not installed. The first
+ * commit's bodies (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending:
+ * their list, header and action lambdas exist nowhere.
+ */
+fun LyricProviderScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { ProviderPage(false) }
+    tk.J(16641474, body, av).invoke(av, changed)
+}
+
+fun LyricProviderDownloadsScreen(changed: Int, av: Composer) {
+    val body: @Composable () -> Unit = { ProviderPage(true) }
+    tk.J(-1862412910, body, av).invoke(av, changed)
+}
+
+@Composable
+private fun ProviderPage(downloads: Boolean) {
+    val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+    val scope = rememberCoroutineScope()
+    val snackbar = remember { ListProvider() }
+    val flow = remember { MutableStateFlow<Any?>(OfficialProviderUiState()) }
+    val state by flow.collectAsState()
+    val providers = state as OfficialProviderUiState
+    val reload = remember { mutableStateOf(false) }
+    val texts = ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
+    val unknown = stringResource(R.string.unknown)
+    val added = stringResource(R.string.provider_add_success)
+    val addFailed = stringResource(R.string.provider_add_failed)
+    val removed = stringResource(R.string.provider_remove_success)
+    val removeFailed = stringResource(R.string.provider_remove_failed)
+    LaunchedEffect(Unit) { fetchProviders(context, flow) }
+    val install = { entry: CatalogEntry ->
+        @Suppress("UNCHECKED_CAST")
+        val list = flow as MutableStateFlow<OfficialProviderUiState>
+        list.update { it.copy(busyPluginIds = it.busyPluginIds + entry.provider.id) }
+        scope.launch { ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this) }
+    }
+    val remove = { entry: CatalogEntry -> removeProvider(scope, context, flow, entry, snackbar, removed, removeFailed, texts, unknown) }
+    val shown = providers.items.filter { !downloads || !it.isInstalled() }
+    Scaffold(topBar = {
+        PageTopBar(stringResource(if (downloads) R.string.title_provider_downloads else R.string.title_lyric_provider), navigator)
+    }, snackbarHost = { SnackbarHost(snackbar.state) }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            if (!downloads) item {
+                BasicComponent(title = stringResource(R.string.title_provider_downloads), onClick = {
+                    NavigationAction(28).also { it.navigator = navigator }.invoke()
+                })
+            }
+            when {
+                providers.isLoading -> item { BasicComponent(title = stringResource(R.string.provider_catalog_loading)) }
+                providers.error != null -> item {
+                    BasicComponent(
+                        title = stringResource(R.string.provider_catalog_load_failed),
+                        summary = ProviderErrors.describe(providers.error, texts, unknown),
+                        onClick = { scope.launch { fetchProviders(context, flow) } },
+                    )
+                }
+                shown.isEmpty() -> item { BasicComponent(title = stringResource(R.string.provider_no_available_plugins)) }
+                else -> item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, install, remove) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ProviderRow(entry: CatalogEntry, busy: Boolean, install: (CatalogEntry) -> Any, remove: (CatalogEntry) -> Any) {
+    val summary = when {
+        busy -> stringResource(R.string.provider_status_downloading)
+        !entry.isInstalled() -> stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
+        entry.enabled -> stringResource(R.string.provider_status_installed_enabled, entry.installedVersionName.orEmpty())
+        else -> stringResource(R.string.provider_status_installed_disabled, entry.installedVersionName.orEmpty())
+    }
+    BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
+        if (entry.isInstalled()) TextButton(stringResource(R.string.delete), { remove(entry) }, enabled = !busy)
+        else TextButton(stringResource(R.string.provider_action_download), { install(entry) }, enabled = !busy)
+    })
+}
+
+/**
+ * Removes an installed pack: its row is busy while its files and preferences go, then shows it as
+ * not installed; the snackbar says how it went.
+ */
+private fun removeProvider(
+    scope: CoroutineScope, context: Context, flow: MutableStateFlow<Any?>, entry: CatalogEntry, snackbar: ListProvider,
+    success: String, failure: String, texts: ProviderErrorTexts, unknown: String,
+) = scope.launch {
+    val id = entry.provider.id
+    @Suppress("UNCHECKED_CAST")
+    val list = flow as MutableStateFlow<OfficialProviderUiState>
+    list.update { it.copy(busyPluginIds = it.busyPluginIds + id) }
+    val result = runCatching { withContext(Dispatchers.IO) { ProviderPackStore.removeProvider(context, id) } }
+    list.update { data ->
+        data.copy(
+            items = data.items.map { if (it.provider.id == id && result.isSuccess) it.copy(installedVersionCode = 0, installedVersionName = null, enabled = false) else it },
+            busyPluginIds = data.busyPluginIds - id,
+        )
+    }
+    snackbar.show(result.exceptionOrNull()?.let { "$failure: ${ProviderErrors.describe(it.message, texts, unknown)}" } ?: success, CustomDuration(2500L))
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
+import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The lyric plugin page, opened through the route registry, lists the catalog's packs and installs and removes one. */
+@RunWith(RobolectricTestRunner::class)
+class ProviderPagesTest {
+    private fun ComponentActivity.waitFor(text: String) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (ComposeScreen.text(this).contains(text)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("no \"$text\" in ${ComposeScreen.text(this)}")
+    }
+
+    @Test
+    fun listsTheCatalogAndInstallsAndRemovesAPack() {
+        ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
+            server.pointAt()
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.LyricProvider, c, 0) }, it), it, 0) }
+            }
+            activity.waitFor("Available 1.2")
+            assertTrue(ComposeScreen.text(activity).contains("Salt Player"))
+            val prefs = PrefsBridge.prefs()
+
+            ComposeScreen.click(activity, "Download")
+            activity.waitFor("Installed 1.2, enabled")
+            assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
+
+            ComposeScreen.click(activity, "Delete")
+            activity.waitFor("Plugin removed")
+            assertEquals(0, prefs.getInt("key_official_provider_installed_version_salt-player", -1))
+            assertTrue(prefs.getBoolean("key_official_provider_removed_salt-player", false))
+        }
+    }
+}
