@@ -65,12 +65,13 @@ private fun ProviderPage(downloads: Boolean) {
     val addFailed = stringResource(R.string.provider_add_failed)
     val removed = stringResource(R.string.provider_remove_success)
     val removeFailed = stringResource(R.string.provider_remove_failed)
-    LaunchedEffect(Unit) { fetchProviders(context, flow) }
+    // The catalog and the packs come over the network, off the main thread.
+    LaunchedEffect(Unit) { withContext(Dispatchers.IO) { fetchProviders(context, flow) } }
     val install = { entry: CatalogEntry ->
         @Suppress("UNCHECKED_CAST")
         val list = flow as MutableStateFlow<OfficialProviderUiState>
         list.update { it.copy(busyPluginIds = it.busyPluginIds + entry.provider.id) }
-        scope.launch { ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this) }
+        scope.launch(Dispatchers.IO) { ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this) }
     }
     val remove = { entry: CatalogEntry -> removeProvider(scope, context, flow, entry, snackbar, removed, removeFailed, texts, unknown) }
     val shown = providers.items.filter { !downloads || !it.isInstalled() }
@@ -89,7 +90,7 @@ private fun ProviderPage(downloads: Boolean) {
                     BasicComponent(
                         title = stringResource(R.string.provider_catalog_load_failed),
                         summary = ProviderErrors.describe(providers.error, texts, unknown),
-                        onClick = { scope.launch { fetchProviders(context, flow) } },
+                        onClick = { scope.launch(Dispatchers.IO) { fetchProviders(context, flow) } },
                     )
                 }
                 shown.isEmpty() -> item { BasicComponent(title = stringResource(R.string.provider_no_available_plugins)) }
