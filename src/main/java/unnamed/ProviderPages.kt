@@ -34,8 +34,8 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The lyric plugin pages, in their plainest form: Route.LyricProvider lists the catalog's packs
  * (ProviderManager through fetchProviders), an installed one with its removal
- * (ProviderPackStore.removeProvider), the others with their download (ProviderPackActionJob's
- * install), and opens Route.LyricProviderDownloads, which lists the packs not installed. The first
+ * (ProviderPackStore.removeProvider) and, when the catalog has a newer release, its update
+ * (ProviderPackActionJob's update), the others with their download (its install), and opens Route.LyricProviderDownloads, which lists the packs not installed. The first
  * commit's bodies (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending:
  * their list, header and action lambdas exist nowhere.
  */
@@ -63,15 +63,21 @@ private fun ProviderPage(downloads: Boolean) {
     val unknown = stringResource(R.string.unknown)
     val added = stringResource(R.string.provider_add_success)
     val addFailed = stringResource(R.string.provider_add_failed)
+    val updated = stringResource(R.string.provider_update_success)
+    val updateFailed = stringResource(R.string.provider_update_failed)
     val removed = stringResource(R.string.provider_remove_success)
     val removeFailed = stringResource(R.string.provider_remove_failed)
     // The catalog and the packs come over the network, off the main thread.
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { fetchProviders(context, flow) } }
-    val install = { entry: CatalogEntry ->
+    // Mode 0 updates an installed pack, mode 1 installs one.
+    val packAction = { entry: CatalogEntry, mode: Int ->
         @Suppress("UNCHECKED_CAST")
         val list = flow as MutableStateFlow<OfficialProviderUiState>
         list.update { it.copy(busyPluginIds = it.busyPluginIds + entry.provider.id) }
-        scope.launch(Dispatchers.IO) { ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this) }
+        scope.launch(Dispatchers.IO) {
+            if (mode == 0) ProviderPackActionJob(entry, context, list, snackbar, updated, updated, reload, updateFailed, texts, unknown, 0).invoke(this)
+            else ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this)
+        }
     }
     val remove = { entry: CatalogEntry -> removeProvider(scope, context, flow, entry, snackbar, removed, removeFailed, texts, unknown) }
     val shown = providers.items.filter { !downloads || !it.isInstalled() }
@@ -96,7 +102,7 @@ private fun ProviderPage(downloads: Boolean) {
                 shown.isEmpty() -> item { BasicComponent(title = stringResource(R.string.provider_no_available_plugins)) }
                 else -> item {
                     Card(Modifier.padding(horizontal = 12.dp)) {
-                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, install, remove) }
+                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, packAction, remove) }
                     }
                 }
             }
@@ -105,16 +111,19 @@ private fun ProviderPage(downloads: Boolean) {
 }
 
 @Composable
-private fun ProviderRow(entry: CatalogEntry, busy: Boolean, install: (CatalogEntry) -> Any, remove: (CatalogEntry) -> Any) {
+private fun ProviderRow(entry: CatalogEntry, busy: Boolean, packAction: (CatalogEntry, Int) -> Any, remove: (CatalogEntry) -> Any) {
+    val update = entry.latestRelease?.takeIf { entry.isInstalled() && it.versionCode > entry.installedVersionCode }
     val summary = when {
         busy -> stringResource(R.string.provider_status_downloading)
+        update != null -> stringResource(R.string.provider_status_update_available, update.versionName.orEmpty())
         !entry.isInstalled() -> stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
         entry.enabled -> stringResource(R.string.provider_status_installed_enabled, entry.installedVersionName.orEmpty())
         else -> stringResource(R.string.provider_status_installed_disabled, entry.installedVersionName.orEmpty())
     }
     BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
+        if (update != null) TextButton(stringResource(R.string.provider_action_update), { packAction(entry, 0) }, enabled = !busy)
         if (entry.isInstalled()) TextButton(stringResource(R.string.delete), { remove(entry) }, enabled = !busy)
-        else TextButton(stringResource(R.string.provider_action_download), { install(entry) }, enabled = !busy)
+        else TextButton(stringResource(R.string.provider_action_download), { packAction(entry, 1) }, enabled = !busy)
     })
 }
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The lyric plugin page, opened through the route registry, lists the catalog's packs and installs and removes one. */
+/** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
@@ -29,14 +29,17 @@ class ProviderPagesTest {
         throw AssertionError("no \"$text\" in ${ComposeScreen.text(this)}")
     }
 
+    private fun open() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+        setContent {
+            Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.LyricProvider, c, 0) }, it), it, 0) }
+        }
+    }
+
     @Test
     fun listsTheCatalogAndInstallsAndRemovesAPack() {
         ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
             server.pointAt()
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            activity.setContent {
-                Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.LyricProvider, c, 0) }, it), it, 0) }
-            }
+            var activity = open()
             activity.waitFor("Available 1.2")
             assertTrue(ComposeScreen.text(activity).contains("Salt Player"))
             val prefs = PrefsBridge.prefs()
@@ -44,6 +47,13 @@ class ProviderPagesTest {
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Installed 1.2, enabled")
             assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
+
+            // A newer release in the catalog is offered as an update when the page opens again.
+            server.packs = server.packs + StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 4, "1.3")
+            activity = open()
+            activity.waitFor("Update 1.3 available")
+            ComposeScreen.click(activity, "Update")
+            activity.waitFor("Installed 1.3, enabled")
 
             ComposeScreen.click(activity, "Delete")
             activity.waitFor("Plugin removed")
