@@ -55,7 +55,7 @@ private fun ProviderPage(downloads: Boolean) {
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val scope = rememberCoroutineScope()
     val snackbar = remember { ListProvider() }
-    val flow = remember { MutableStateFlow<Any?>(OfficialProviderUiState()) }
+    val flow = remember { MutableStateFlow<Any?>(OfficialProviderUiState(isLoading = true)) }
     val state by flow.collectAsState()
     val providers = state as OfficialProviderUiState
     val reload = remember { mutableStateOf(false) }
