@@ -1,6 +1,8 @@
 package com.jalleria.hyperlyricsenhanced.online
 
+import android.content.SharedPreferences
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /** The online-translation source and app switches of the settings program. */
 object OnlineTranslationSourcePreferences {
@@ -12,4 +14,42 @@ object OnlineTranslationSourcePreferences {
 
     /** True for the switch that turns online translation on for one player app. */
     fun isAppPreference(key: String): Boolean = key in appKeys
+
+    /** The stored order ("AMLL,LB,NE,..."): known names once each, then the sources it leaves out. */
+    fun normalizeOrder(order: String?): List<Source> {
+        val named = order.orEmpty().split(',').mapNotNull { name -> Source.entries.firstOrNull { it.name == name.trim() } }
+        return (named + Source.entries).distinct()
+    }
+
+    /** The switch of one source: the TTML catalogs share the online lyric source keys the module reads. */
+    fun sourcePreferenceKey(source: Source): String = when (source) {
+        Source.AMLL -> RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL
+        Source.LB -> RootConstants.KEY_HOOK_ONLINE_SOURCE_LUNABEAT
+        Source.NE -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE
+        Source.QM -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_QQ
+        Source.KUWO -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO
+        Source.KUGOU -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU
+    }
+
+    /** Catalogs are off until switched on (as the module reads them); the search sources are on. */
+    fun isSourceEnabled(prefs: SharedPreferences, source: Source): Boolean =
+        prefs.getBoolean(sourcePreferenceKey(source), !source.isTtmlCatalog)
+
+    /** The ordered sources the check lets through. */
+    fun resolveEnabledSources(ordered: List<Source>, enabled: (Source) -> Any?): List<Source> =
+        ordered.filter { enabled(it) == true }
+
+    fun isAutoSelectBestSourceEnabled(prefs: SharedPreferences): Boolean =
+        prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE, false)
+
+    /** The switch of one player app, or null for an app without one. */
+    fun appPreferenceKey(packageName: String): String? = when (packageName) {
+        "com.luna.music" -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_QISHUI
+        "com.salt.music" -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SALT
+        "com.spotify.music" -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY
+        else -> null
+    }
+
+    fun isAppEnabled(prefs: SharedPreferences, packageName: String): Boolean =
+        appPreferenceKey(packageName)?.let { prefs.getBoolean(it, false) } ?: false
 }
