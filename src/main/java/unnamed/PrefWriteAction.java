@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
  * change listener and return an UnregisterTask. Every other case takes a Number and writes it to
  * settings and to prefs.
  */
+// Kinds 0, 4, 6 to 9 and 22 are still in src/pending/java/unnamed/PrefWriteAction.java.
 public final class PrefWriteAction implements Function1 {
     public final int kind;
     public SharedPreferences prefs;
@@ -123,8 +124,56 @@ public final class PrefWriteAction implements Function1 {
                 this.settings.setIntValue(((Number) obj).intValue());
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_progress_custom_color", (Integer) obj);
                 return Unit.INSTANCE;
+            case 23:
+                SharedPreferences prefs10 = this.prefs;
+                pk2 parcelableIntState13 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState13, ((Number) obj).intValue(), prefs10, "key_hook_notification_media_card_theme", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_card_theme");
+                return Unit.INSTANCE;
+            case 24:
+                SharedPreferences prefs11 = this.prefs;
+                pk2 parcelableIntState14 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState14, ((Number) obj).intValue(), prefs11, "key_hook_island_expanded_media_soft_cover_tone", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_soft_cover_tone");
+                return Unit.INSTANCE;
+            case 25:
+                SharedPreferences prefs12 = this.prefs;
+                pk2 parcelableIntState15 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState15, ((Number) obj).intValue(), prefs12, "key_hook_notification_media_cover_style", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_cover_style");
+                return Unit.INSTANCE;
+            case 26:
+                SharedPreferences prefs13 = this.prefs;
+                pk2 parcelableIntState16 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState16, ((Number) obj).intValue(), prefs13, "key_hook_island_expanded_media_ambient_flow_mode", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_ambient_flow_mode");
+                return Unit.INSTANCE;
+            case 27:
+                SharedPreferences prefs14 = this.prefs;
+                pk2 parcelableIntState17 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState17, ((Number) obj).intValue(), prefs14, "key_hook_notification_media_background_style", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_style");
+                return Unit.INSTANCE;
+            case 28:
+                SharedPreferences prefs15 = this.prefs;
+                pk2 parcelableIntState18 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState18, ((Number) obj).intValue(), prefs15, "key_hook_notification_media_background_blur", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_blur");
+                return Unit.INSTANCE;
+            // Handles kind 29 and any kind not listed above.
+            default:
+                SharedPreferences prefs16 = this.prefs;
+                pk2 parcelableIntState19 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState19, ((Number) obj).intValue(), prefs16, "key_hook_notification_media_soft_cover_tone", ((Number) obj).intValue());
+                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_soft_cover_tone");
+                return Unit.INSTANCE;
         }
-        // The other kinds are still in src/pending/java/unnamed/PrefWriteAction.java.
-        return Unit.INSTANCE;
     }
 }

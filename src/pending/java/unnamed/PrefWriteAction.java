@@ -92,56 +92,6 @@ public final class PrefWriteAction implements Function1 {
                 unregisterTask2.listener = preferenceSubscriber;
                 VarHandle.storeStoreFence();
                 return unregisterTask2;
-            case 23:
-                SharedPreferences prefs10 = this.prefs;
-                ParcelableIntState parcelableIntState13 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState13, ((Number) obj).intValue(), prefs10, "key_hook_notification_media_card_theme", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_card_theme");
-                return Unit.INSTANCE;
-            case 24:
-                SharedPreferences prefs11 = this.prefs;
-                ParcelableIntState parcelableIntState14 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState14, ((Number) obj).intValue(), prefs11, "key_hook_island_expanded_media_soft_cover_tone", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_soft_cover_tone");
-                return Unit.INSTANCE;
-            case 25:
-                SharedPreferences prefs12 = this.prefs;
-                ParcelableIntState parcelableIntState15 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState15, ((Number) obj).intValue(), prefs12, "key_hook_notification_media_cover_style", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_cover_style");
-                return Unit.INSTANCE;
-            case 26:
-                SharedPreferences prefs13 = this.prefs;
-                ParcelableIntState parcelableIntState16 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState16, ((Number) obj).intValue(), prefs13, "key_hook_island_expanded_media_ambient_flow_mode", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_ambient_flow_mode");
-                return Unit.INSTANCE;
-            case 27:
-                SharedPreferences prefs14 = this.prefs;
-                ParcelableIntState parcelableIntState17 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState17, ((Number) obj).intValue(), prefs14, "key_hook_notification_media_background_style", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_style");
-                return Unit.INSTANCE;
-            case 28:
-                SharedPreferences prefs15 = this.prefs;
-                ParcelableIntState parcelableIntState18 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState18, ((Number) obj).intValue(), prefs15, "key_hook_notification_media_background_blur", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_blur");
-                return Unit.INSTANCE;
-            // Handles kind 29 and any kind not listed above.
-            default:
-                SharedPreferences prefs16 = this.prefs;
-                ParcelableIntState parcelableIntState19 = this.settings;
-                ((Number) obj).intValue();
-                Helpers.saveInt(parcelableIntState19, ((Number) obj).intValue(), prefs16, "key_hook_notification_media_soft_cover_tone", ((Number) obj).intValue());
-                PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_soft_cover_tone");
-                return Unit.INSTANCE;
         }
     }
 }

@@ -20,54 +20,6 @@ public final class PreferenceSettingLambda implements Function1 {
         this.type = type;
     }
 
-    private Object saveFlowMode(Object obj) {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-        // obj must be a non-null Integer. Otherwise the cast or the unboxing throws.
-        int flowMode = (Integer) obj;
-        Helpers.saveInt(owner, flowMode, preferences, "key_hook_notification_media_ambient_flow_mode", flowMode);
-        // The same key is both persisted and published, so the two writes must name identical
-        // keys.
-        PrefsBridge.publishInt(flowMode, "key_hook_notification_media_ambient_flow_mode");
-        return Unit.INSTANCE;
-    }
-
-    private Object saveCardTheme(Object obj) {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-        int theme = (Integer) obj;
-        Helpers.saveInt(owner, theme, preferences, "key_hook_island_expanded_media_card_theme", theme);
-        PrefsBridge.publishInt(theme, "key_hook_island_expanded_media_card_theme");
-        return Unit.INSTANCE;
-    }
-
-    private Object saveCoverStyle(Object obj) {
-        SharedPreferences db = this.preferences;
-        ParcelableIntState ownerState = this.owner;
-        int style = (Integer) obj;
-        Helpers.saveInt(ownerState, style, db, "key_hook_island_expanded_media_cover_style", style);
-        PrefsBridge.publishInt(style, "key_hook_island_expanded_media_cover_style");
-        return Unit.INSTANCE;
-    }
-
-    private Object saveBackgroundStyle(Object obj) {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-        int style = (Integer) obj;
-        Helpers.saveInt(owner, style, preferences, "key_hook_island_expanded_media_background_style", style);
-        PrefsBridge.publishInt(style, "key_hook_island_expanded_media_background_style");
-        return Unit.INSTANCE;
-    }
-
-    private Object saveBackgroundBlur(Object obj) {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-        int blur = (Integer) obj;
-        Helpers.saveInt(owner, blur, preferences, "key_hook_island_expanded_media_background_blur", blur);
-        PrefsBridge.publishInt(blur, "key_hook_island_expanded_media_background_blur");
-        return Unit.INSTANCE;
-    }
-
     // Registers a change listener and returns the task that unregisters it.
     private Object registerListener() {
         SharedPreferences preferences = this.preferences;
@@ -91,16 +43,6 @@ public final class PreferenceSettingLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
-            case 0:
-                return this.saveFlowMode(obj);
-            case 1:
-                return this.saveCardTheme(obj);
-            case 2:
-                return this.saveCoverStyle(obj);
-            case 3:
-                return this.saveBackgroundStyle(obj);
-            case 4:
-                return this.saveBackgroundBlur(obj);
             case 5:
                 // Registration ignores obj.
                 return this.registerListener();

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback whose behaviour is fixed by id at construction. Callers must set state and
+ * preferences before invoke, since every branch reads them without a null check. Any id outside 0
+ * to 28, negative ones included, runs the last branch.
+ */
+// The ids whose callers compile (the media card page); the others are still in
+// src/pending/java/unnamed/PreferenceWriteAction.java.
+public final class PreferenceWriteAction implements Function1 {
+    public final int id;
+    public MutableState state;
+    public SharedPreferences preferences;
+
+    public PreferenceWriteAction(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            case 23: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_notification_media_hide_cover_source", enabled);
+                editor.apply();
+                // The property is changed only after the preference write has been queued, using
+                // the same key and value.
+                PrefsBridge.putBoolean("key_hook_notification_media_hide_cover_source", enabled);
+                return unit;
+            }
+            case 24: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_notification_media_hide_device_switch", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_notification_media_hide_device_switch", enabled);
+                return unit;
+            }
+            case 25: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_notification_media_background_color_animation", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_notification_media_background_color_animation", enabled);
+                return unit;
+            }
+            case 26: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_notification_media_background_auto_invert", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_notification_media_background_auto_invert", enabled);
+                return unit;
+            }
+            case 27: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_notification_media_ambient_flow_pause_restore_default", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_notification_media_ambient_flow_pause_restore_default", enabled);
+                return unit;
+            }
+            case 28: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_island_expanded_media_hide_cover_source", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_island_expanded_media_hide_cover_source", enabled);
+                return unit;
+            }
+            default: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences sharedPreferences = this.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("key_hook_island_expanded_media_hide_device_switch", enabled);
+                editor.apply();
+                PrefsBridge.putBoolean("key_hook_island_expanded_media_hide_device_switch", enabled);
+                return unit;
+            }
+        }
+    }
+}
