@@ -91,48 +91,6 @@ public final class CoverStyleSettingsContent implements Function3 {
 
                 return Unit.INSTANCE;
             }
-            // Any variant other than 0 lands here. Only the writer type and the callback class
-            // differ from case 0.
-            default: {
-                int selectedIndex = this.selectedIndex;
-                PrefWriteAction onStyleSelected = (PrefWriteAction) this.onStyleSelected;
-                boolean hideSourceEnabled = this.hideSourceEnabled;
-                PreferenceWriteAction hideSourceState = (PreferenceWriteAction) this.hideSourceState;
-                boolean hideDeviceSwitchEnabled = this.hideDeviceSwitchEnabled;
-                PreferenceWriteAction hideDeviceSwitchState = (PreferenceWriteAction) this.hideDeviceSwitchState;
-                RowScope scope = (RowScope) o;
-                Composer composer = (Composer) o1;
-                int changed = (Integer) o2;
-                scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    List styles = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
-                    String title = Resources2.stringResource(R.string.title_audio_cover_style, composer);
-                    List labels = CollectionsKt.listOf(new String[]{
-                            Resources2.stringResource(R.string.option_audio_cover_style_default, composer),
-                            Resources2.stringResource(R.string.option_audio_cover_style_circle, composer),
-                            Resources2.stringResource(R.string.option_audio_cover_style_rotating_circle, composer),
-                            Resources2.stringResource(R.string.option_audio_cover_style_hidden, composer)});
-                    int selected = RangesKt.coerceAtLeast(styles.indexOf(Integer.valueOf(selectedIndex)), 0);
-                    boolean writerChanged = composer.changed(onStyleSelected);
-                    Object remembered = composer.rememberedValue();
-                    if (writerChanged || remembered == empty) {
-                        LambdaDispatcher4 onSelect = new LambdaDispatcher4(21);
-                        remembered = onSelect;
-                        onSelect.target = onStyleSelected;
-                        onSelect.values = styles;
-                        VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(remembered);
-                    }
-
-                    SuperDropdowns.superDropdown(labels, selected, title, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0, 65528);
-                    SuperSwitches.superSwitch(hideSourceEnabled, hideSourceState, Resources2.stringResource(R.string.title_hide_audio_cover_source, composer), null, null, false, composer, 0, 16376);
-                    SuperSwitches.superSwitch(hideDeviceSwitchEnabled, hideDeviceSwitchState, Resources2.stringResource(R.string.title_hide_media_device_switch, composer), null, null, false, composer, 0, 16376);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
         }
     }
 }

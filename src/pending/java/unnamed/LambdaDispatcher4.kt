@@ -233,18 +233,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as PrefWriteAction).invoke(order[i])
                 return Unit
             }
-            21 -> {
-                val order = value as List<*>
-                val i = p1 as Int
-                (target as PrefWriteAction).invoke(order[i])
-                return Unit
-            }
-            22 -> {
-                val order = value as List<*>
-                val i = p1 as Int
-                (target as PrefWriteAction).invoke(order[i])
-                return Unit
-            }
             23 -> {
                 val suffix = value as String
                 val name = p1 as String

@@ -1,0 +1,32 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+/**
+ * One function object whose case is chosen by switchId; target and value carry the captured state,
+ * and their types must match the case or invoke throws ClassCastException.
+ */
+// The cases whose callers compile (the media card style choices); the others are still in
+// src/pending/java/unnamed/LambdaDispatcher4.kt.
+class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
+    @JvmField var value: Any? = null
+    @JvmField var target: Any? = null
+
+    override fun invoke(p1: Any?): Any? {
+        when (switchId) {
+            21 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            22 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+        }
+        return Unit
+    }
+}
