@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,11 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The same fields are shared by two variants. Variant 0 expects PreferenceWriteAction and
- * SectionChangeAction callbacks. Any other value expects SwitchChangeAction and PrefWriteAction. A
+ * SectionChangeAction callbacks. Any other value expects PreferenceWriteAction and PrefWriteAction. A
  * field of the wrong type fails with ClassCastException at its cast.
  */
 public final class ColorAnimationContent implements Function3 {
@@ -47,7 +52,7 @@ public final class ColorAnimationContent implements Function3 {
         // NullPointerException at the getClass calls.
         int variant = this.variant;
         kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
-        ti arrangement = xi.c;
+        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
         Modifier emptyModifier = Modifier.Companion;
         switch (variant) {
             case 0:
@@ -61,28 +66,28 @@ public final class ColorAnimationContent implements Function3 {
                     SectionChangeAction onSecondaryChange = (SectionChangeAction) this.onSecondaryChange;
                     boolean highlighted = this.highlighted;
                     PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
-                    uc scope = (uc) p0;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
-                    n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Every path that calls composer.c0 here also calls composer.q(true) before
                     // returning.
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
                     EnterTransition enter = AnimationHelpers.ENTER;
                     ExitTransition exit = AnimationHelpers.EXIT;
@@ -95,12 +100,12 @@ public final class ColorAnimationContent implements Function3 {
                     // Each tk.J call gets its own integer constant. The two variants use different
                     // constants for the matching section.
                     ComposableLambda colorContent = tk.J(-1279792371, colorSection, composer);
-                    o00 columnScope = o00.a;
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // All three cb0.b calls share the same enter and exit values and the trailing
                     // 1600518, 18 arguments. Only the visibility flag and the content differ.
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     SuperSwitches.superSwitch(animated, onAnimatedChange,
-                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
@@ -116,7 +121,7 @@ public final class ColorAnimationContent implements Function3 {
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
                             composer, 1600518, 18);
-                    composer.q(true);
+                    composer.end(true);
                     return Unit.INSTANCE;
                 }
             // This mirrors case 0. The differences are the callback types, the section variants
@@ -125,33 +130,33 @@ public final class ColorAnimationContent implements Function3 {
                 {
                     int selectedMode = this.selectedMode;
                     boolean animated = this.animated;
-                    SwitchChangeAction onAnimatedChange = (SwitchChangeAction) this.onAnimatedChange;
+                    PreferenceWriteAction onAnimatedChange = (PreferenceWriteAction) this.onAnimatedChange;
                     int colorSeed = this.colorSeed;
                     PrefWriteAction onColorChange = (PrefWriteAction) this.onColorChange;
                     int secondaryMode = this.secondaryMode;
                     PrefWriteAction onSecondaryChange = (PrefWriteAction) this.onSecondaryChange;
                     boolean highlighted = this.highlighted;
-                    SwitchChangeAction onHighlightChange = (SwitchChangeAction) this.onHighlightChange;
-                    uc scope = (uc) p0;
+                    PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     scope.getClass();
-                    n00 measurePolicy = l00.a(arrangement, hl0.q, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     boolean isMode5 = selectedMode == 5;
                     EnterTransition enter = AnimationHelpers.ENTER;
                     ExitTransition exit = AnimationHelpers.EXIT;
@@ -160,10 +165,10 @@ public final class ColorAnimationContent implements Function3 {
                     colorSection.callback = onColorChange;
                     VarHandle.storeStoreFence();
                     ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
-                    o00 columnScope = o00.a;
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
                     SuperSwitches.superSwitch(animated, onAnimatedChange,
-                            Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);
@@ -179,7 +184,7 @@ public final class ColorAnimationContent implements Function3 {
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
                             composer, 1600518, 18);
-                    composer.q(true);
+                    composer.end(true);
                     return Unit.INSTANCE;
                 }
         }

@@ -10,10 +10,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Background style picker with two option blocks below it. Style 0 shows the first block, and any
@@ -44,8 +48,8 @@ public final class MediaBackgroundStyleContent implements Function3 {
         if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
             // Style values 0 to 5 match the six option labels below by index.
             final List listOf = CollectionsKt.listOf(new Integer[] { 0, 1, 2, 3, 4, 5 });
-            final String y = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_style, composer);
-            final List listOf2 = CollectionsKt.listOf(new String[] { Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_default, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_cover_art, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_blurred_cover, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_radial_gradient, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_linear_gradient, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_soft_cover, composer) });
+            final String y = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_style, composer);
+            final List listOf2 = CollectionsKt.listOf(new String[] { Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_default, composer), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_cover_art, composer), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_blurred_cover, composer), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_radial_gradient, composer), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_linear_gradient, composer), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_notification_media_background_soft_cover, composer) });
             // An unknown style gives indexOf -1, which is clamped to 0 so the first option shows
             // as selected.
             final int coerceAtLeast = RangesKt.coerceAtLeast(listOf.indexOf((Object) this.backgroundStyle), 0);
@@ -54,10 +58,10 @@ public final class MediaBackgroundStyleContent implements Function3 {
             // The change callback is rebuilt only when onStyleChange changes or nothing is
             // remembered yet. It receives the value list along with the action.
             if (changed2 || rememberedValue == AnimationDefaults2.sharedPool) {
-                final LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(22);
+                final LambdaDispatcher4 lambdaDispatcher3 = new LambdaDispatcher4(22);
                 rememberedValue = lambdaDispatcher3;
-                lambdaDispatcher3.action = this.onStyleChange;
-                lambdaDispatcher3.options = listOf;
+                lambdaDispatcher3.target = this.onStyleChange;
+                lambdaDispatcher3.value = listOf;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -66,7 +70,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             // exactly one of them is visible.
             final boolean b = this.backgroundStyle != 0;
             // Column node: measure policy, locals, key hash and modifier
-            final ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            final MeasurePolicy policy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             final int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -81,7 +85,7 @@ public final class MediaBackgroundStyleContent implements Function3 {
             ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
             ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-            ComposerHelpersKt.syncNode(composer);
+            ComposerHelpersKt.syncKeyHash(composer);
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             final boolean b2 = !b;
             EnterTransition contentColor = AnimationHelpers.ENTER;
@@ -96,18 +100,18 @@ public final class MediaBackgroundStyleContent implements Function3 {
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
             final ComposableLambda composableLambda = tk.J(693272251, choiceContent, composer);
-            final ColumnItemScope instance = ColumnItemScope.INSTANCE;
+            final ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
             AnimationHelpers.AnimatedVisibility(instance, b2, null, contentColor, typography, null, composableLambda, composer, 1600518, 18);
             final ColorAnimationContent colorAnimationContent = new ColorAnimationContent(1);
-            colorAnimationContent.style = this.backgroundStyle;
-            colorAnimationContent.secondFlag = this.secondFlag;
-            colorAnimationContent.secondFlagAction = this.secondFlagAction;
-            colorAnimationContent.thirdValue = this.thirdValue;
-            colorAnimationContent.thirdValueAction = this.thirdValueAction;
-            colorAnimationContent.fourthValue = this.fourthValue;
-            colorAnimationContent.fourthValueAction = this.fourthValueAction;
-            colorAnimationContent.thirdFlag = this.thirdFlag;
-            colorAnimationContent.thirdFlagAction = this.thirdFlagAction;
+            colorAnimationContent.selectedMode = this.backgroundStyle;
+            colorAnimationContent.animated = this.secondFlag;
+            colorAnimationContent.onAnimatedChange = this.secondFlagAction;
+            colorAnimationContent.colorSeed = this.thirdValue;
+            colorAnimationContent.onColorChange = this.thirdValueAction;
+            colorAnimationContent.secondaryMode = this.fourthValue;
+            colorAnimationContent.onSecondaryChange = this.fourthValueAction;
+            colorAnimationContent.highlighted = this.thirdFlag;
+            colorAnimationContent.onHighlightChange = this.thirdFlagAction;
             // Orders the field writes before the content is wrapped in a lambda.
             VarHandle.storeStoreFence();
             AnimationHelpers.AnimatedVisibility(instance, b, null, contentColor, typography, null, tk.J(-129860686, colorAnimationContent, composer), composer, 1600518, 18);
