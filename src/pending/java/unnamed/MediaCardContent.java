@@ -15,57 +15,57 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * bound to preferences and to that same state object.
  */
 public final class MediaCardContent implements Function1 {
-    public ParcelableIntState titleState;
+    public pk2 titleState;
     public SharedPreferences preferences;
-    public ParcelableIntState artistState;
+    public pk2 artistState;
     public MutableState playingState;
     public MutableState shuffleState;
-    public ParcelableIntState progressState;
+    public pk2 progressState;
     public MutableState visibleState;
-    public ParcelableIntState weightState;
+    public pk2 weightState;
     public MutableState enabledState;
-    public ParcelableIntState orderState;
-    public ParcelableIntState countState;
+    public pk2 orderState;
+    public pk2 countState;
     public MutableState marginState;
-    public ParcelableIntState positionState;
-    public ParcelableIntState lengthState;
+    public pk2 positionState;
+    public pk2 lengthState;
     public MutableState repeatState;
     public MutableState favoriteState;
-    public ParcelableIntState volumeState;
+    public pk2 volumeState;
     public MutableState muteState;
-    public ParcelableIntState speedState;
+    public pk2 speedState;
     public MutableState loopState;
-    public ParcelableIntState trackState;
-    public ParcelableIntState sizeState;
+    public pk2 trackState;
+    public pk2 sizeState;
 
     /**
-     * v must be a LyricsPanelHost. Each state is read once, so a card gets a snapshot of the value
+     * v must be a LazyListScope. Each state is read once, so a card gets a snapshot of the value
      * while its action writes back through the state.
      */
     public Object invoke(Object v) {
-        ParcelableIntState titleState = this.titleState;
+        pk2 titleState = this.titleState;
         SharedPreferences preferences = this.preferences;
-        ParcelableIntState artistState = this.artistState;
+        pk2 artistState = this.artistState;
         MutableState playingState = this.playingState;
         MutableState shuffleState = this.shuffleState;
-        ParcelableIntState progressState = this.progressState;
+        pk2 progressState = this.progressState;
         MutableState visibleState = this.visibleState;
-        ParcelableIntState weightState = this.weightState;
+        pk2 weightState = this.weightState;
         MutableState enabledState = this.enabledState;
-        ParcelableIntState orderState = this.orderState;
-        ParcelableIntState countState = this.countState;
+        pk2 orderState = this.orderState;
+        pk2 countState = this.countState;
         MutableState marginState = this.marginState;
-        ParcelableIntState positionState = this.positionState;
-        ParcelableIntState lengthState = this.lengthState;
+        pk2 positionState = this.positionState;
+        pk2 lengthState = this.lengthState;
         MutableState repeatState = this.repeatState;
         MutableState favoriteState = this.favoriteState;
-        ParcelableIntState volumeState = this.volumeState;
+        pk2 volumeState = this.volumeState;
         MutableState muteState = this.muteState;
-        ParcelableIntState speedState = this.speedState;
+        pk2 speedState = this.speedState;
         MutableState loopState = this.loopState;
-        ParcelableIntState trackState = this.trackState;
-        ParcelableIntState sizeState = this.sizeState;
-        LyricsPanelHost host = (LyricsPanelHost) v;
+        pk2 trackState = this.trackState;
+        pk2 sizeState = this.sizeState;
+        Object host = v;
 
         int title = titleState.getIntValue();
         // PrefWriteAction numbers 23 to 29 are each used once in this method. Keep each number
@@ -88,13 +88,13 @@ public final class MediaCardContent implements Function1 {
         // boolean states.
         PreferenceWriteAction playingAction = new PreferenceWriteAction(23);
         playingAction.preferences = preferences;
-        playingAction.mutableState = playingState;
+        playingAction.state = playingState;
         VarHandle.storeStoreFence();
 
         boolean shuffle = (Boolean) shuffleState.getValue();
         PreferenceWriteAction shuffleAction = new PreferenceWriteAction(24);
         shuffleAction.preferences = preferences;
-        shuffleAction.mutableState = shuffleState;
+        shuffleAction.state = shuffleState;
         VarHandle.storeStoreFence();
 
         int progress = progressState.getIntValue();
@@ -106,7 +106,7 @@ public final class MediaCardContent implements Function1 {
         boolean visible = (Boolean) visibleState.getValue();
         PreferenceWriteAction visibleAction = new PreferenceWriteAction(25);
         visibleAction.preferences = preferences;
-        visibleAction.mutableState = visibleState;
+        visibleAction.state = visibleState;
         VarHandle.storeStoreFence();
 
         int weight = weightState.getIntValue();
@@ -118,7 +118,7 @@ public final class MediaCardContent implements Function1 {
         boolean enabled = (Boolean) enabledState.getValue();
         PreferenceWriteAction enabledAction = new PreferenceWriteAction(26);
         enabledAction.preferences = preferences;
-        enabledAction.mutableState = enabledState;
+        enabledAction.state = enabledState;
         VarHandle.storeStoreFence();
 
         int order = orderState.getIntValue();
@@ -138,7 +138,7 @@ public final class MediaCardContent implements Function1 {
         boolean margin = (Boolean) marginState.getValue();
         PreferenceWriteAction marginAction = new PreferenceWriteAction(27);
         marginAction.preferences = preferences;
-        marginAction.mutableState = marginState;
+        marginAction.state = marginState;
         VarHandle.storeStoreFence();
 
         // The notification card receives eleven value and action pairs. Each value must come from
@@ -172,7 +172,7 @@ public final class MediaCardContent implements Function1 {
 
         // This card is shown before the island card, and both calls pass 2 as the final argument.
         // Each card's lambda has its own fixed key.
-        LyricsPanelHost.showWithTitle(host, "notification_center_media_card", ComposableLambdaKt.composableLambdaInstance(1739312773, true, new Composer.Block(notificationCardContent)), 2);
+        LazyLists.item(host, "notification_center_media_card", ComposableLambdaKt.composableLambdaInstance(1739312773, true, new Composer.Block(notificationCardContent)), 2);
 
         // The island card's states are read only after the notification card has been shown.
         int position = positionState.getIntValue();
@@ -192,13 +192,13 @@ public final class MediaCardContent implements Function1 {
         boolean repeat = (Boolean) repeatState.getValue();
         PreferenceWriteAction repeatAction = new PreferenceWriteAction(28);
         repeatAction.preferences = preferences;
-        repeatAction.mutableState = repeatState;
+        repeatAction.state = repeatState;
         VarHandle.storeStoreFence();
 
         boolean favorite = (Boolean) favoriteState.getValue();
         PreferenceWriteAction favoriteAction = new PreferenceWriteAction(29);
         favoriteAction.preferences = preferences;
-        favoriteAction.mutableState = favoriteState;
+        favoriteAction.state = favoriteState;
         VarHandle.storeStoreFence();
 
         int volume = volumeState.getIntValue();
@@ -267,7 +267,7 @@ public final class MediaCardContent implements Function1 {
         // Publishes all island card fields before the card is handed to the host.
         VarHandle.storeStoreFence();
 
-        LyricsPanelHost.showWithTitle(host, "island_expanded_media_card", ComposableLambdaKt.composableLambdaInstance(404535816, true, new Composer.Block(islandCardContent)), 2);
+        LazyLists.item(host, "island_expanded_media_card", ComposableLambdaKt.composableLambdaInstance(404535816, true, new Composer.Block(islandCardContent)), 2);
         return Unit.INSTANCE;
     }
 }

@@ -228,41 +228,6 @@ class SettingsItemContent(
                 ui.end(true)
                 return Unit
             }
-            // Uses the same title string as tag 2, but casts target to FlagToggle instead of
-            // InvertToggle.
-            7 -> {
-                val enabled = checked
-                val toggle = target as FlagToggle
-                val ui = composer as Composer
-                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
-                val keyHash = ui.compoundKeyHash.hashCode()
-                val locals = ui.currentLocals()
-                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
-                ui.startReusableNode()
-                if (ui.inserting) {
-                    ui.createNode(nodeFactory)
-                } else {
-                    ui.useNode()
-                }
-                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
-                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
-                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
-                ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    TextResources.string(R.string.title_notification_media_background_auto_invert, ui),
-                    null,
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16376,
-                )
-                ui.end(true)
-                return Unit
-            }
             else -> {
                 // Every tag not matched above, including values above 7, lands here.
                 val enabled = checked

@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+
+/**
+ * One class serves several settings rows. The caller sets tag, checked and target, and each branch
+ * casts target and scope to the types that row expects.
+ */
+// The tags whose callers compile (the notification media card's auto invert switch); the others
+// are still in src/pending/java/unnamed/SettingsItemContent.kt.
+class SettingsItemContent(
+    private val tag: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var checked: Boolean = false
+    @JvmField var target: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val topArrangement = Arrangement.Top
+        val emptyModifier = Modifier.Companion
+        val nodeFactory = ComposeConstants.NODE_FACTORY
+        when (this.tag) {
+            // Uses the same title string as tag 2, but casts target to PreferenceWriteAction instead of
+            // InvertToggle.
+            7 -> {
+                val enabled = checked
+                val toggle = target as PreferenceWriteAction
+                val ui = composer as Composer
+                val policy = RememberUtils.columnMeasurePolicy(topArrangement, Alignment.Start, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = ui.materialize(emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
+                ComposerHelpersKt.syncKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    Resources2.stringResource(R.string.title_notification_media_background_auto_invert, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                ui.end(true)
+                return Unit
+            }
+        }
+        return Unit
+    }
+}
