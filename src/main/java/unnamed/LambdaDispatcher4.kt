@@ -6,7 +6,7 @@ package unnamed
  * One function object whose case is chosen by switchId; target and value carry the captured state,
  * and their types must match the case or invoke throws ClassCastException.
  */
-// The cases whose callers compile (the media card style choices); the others are still in
+// The cases whose callers compile (the media card choices); the others are still in
 // src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -14,6 +14,14 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
+            0 -> {
+                val playerSettings = value as List<*>
+                // p1 is an index into the list; an index outside its range throws
+                // IndexOutOfBoundsException.
+                val index = p1 as Int
+                (target as PreferenceSettingLambda).invoke(playerSettings[index])
+                return Unit
+            }
             21 -> {
                 val order = value as List<*>
                 val i = p1 as Int

@@ -30,14 +30,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any switchId outside 0 to 28 runs the last branch.
         when (switchId) {
-            0 -> {
-                val playerSettings = value as List<*>
-                // p1 is an index into the list; an index outside its range throws
-                // IndexOutOfBoundsException.
-                val index = p1 as Int
-                (target as PreferenceSettingLambda).invoke(playerSettings[index])
-                return Unit
-            }
             1 -> {
                 val translationSettings = value as List<*>
                 val index = p1 as Int
