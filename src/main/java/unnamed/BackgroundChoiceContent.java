@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -21,7 +22,7 @@ import kotlin.ranges.RangesKt;
 /**
  * The notification media card's default background block (MediaBackgroundStyleContent shows it
  * for style 0): the card theme, the ambient background mode and, unless that mode is off, the
- * switch that goes back to the default background when paused, in one column.
+ * switch that goes back to the default background when paused (SettingsItemContent 6), in one column.
  */
 public final class BackgroundChoiceContent implements Function3 {
     public final int kind;
@@ -92,15 +93,13 @@ public final class BackgroundChoiceContent implements Function3 {
         SuperDropdowns.superDropdown(modeLabels, RangesKt.coerceAtLeast(modes.indexOf(secondValue), 0),
                 Resources2.stringResource(R.string.title_island_media_ambient_flow_mode, composer), null, null, null, null, null, null,
                 false, false, false, (Function1) onMode, composer, 0, 0, 65528);
-        // The switch is shown under its own group, so hiding it leaves the slots around it in place.
-        composer.startReplaceGroup(-1409116432);
-        if (secondValue != 0) {
-            SuperSwitches.superSwitch(firstFlag, firstFlagAction,
-                    Resources2.stringResource(R.string.title_notification_media_ambient_flow_pause_restore_default, composer),
-                    Resources2.stringResource(R.string.summary_notification_media_ambient_flow_pause_restore_default, composer),
-                    null, false, composer, 0, 16344);
-        }
-        composer.end(false);
+        // The pause restore switch shows unless the ambient background is off.
+        SettingsItemContent pauseRestore = new SettingsItemContent(6);
+        pauseRestore.checked = firstFlag;
+        pauseRestore.target = firstFlagAction;
+        VarHandle.storeStoreFence();
+        AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, secondValue != 0, null, AnimationHelpers.ENTER, AnimationHelpers.EXIT, null,
+                tk.J(-1409116432, pauseRestore, composer), composer, 1600518, 18);
         composer.end(true);
         return Unit.INSTANCE;
     }

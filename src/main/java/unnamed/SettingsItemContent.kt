@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
  * casts target and scope to the types that row expects.
  */
-// The tags whose callers compile (the notification media card's auto invert switch); the others
+// The tags whose callers compile (the notification media card's pause restore and auto invert switches); the others
 // are still in src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
@@ -24,6 +24,39 @@ class SettingsItemContent(
         val emptyModifier = Modifier.Companion
         val nodeFactory = ComposeConstants.NODE_FACTORY
         when (this.tag) {
+            6 -> {
+                val enabled = checked
+                val toggle = target as PreferenceWriteAction
+                val ui = composer as Composer
+                val policy = RememberUtils.columnMeasurePolicy(topArrangement, Alignment.Start, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = ui.materialize(emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
+                ComposerHelpersKt.syncKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    Resources2.stringResource(R.string.title_notification_media_ambient_flow_pause_restore_default, ui),
+                    Resources2.stringResource(R.string.summary_notification_media_ambient_flow_pause_restore_default, ui),
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16344,
+                )
+                ui.end(true)
+                return Unit
+            }
             // Uses the same title string as tag 2, but casts target to PreferenceWriteAction instead of
             // InvertToggle.
             7 -> {

@@ -195,39 +195,6 @@ class SettingsItemContent(
                 )
                 return Unit
             }
-            6 -> {
-                val enabled = checked
-                val toggle = target as FlagToggle
-                val ui = composer as Composer
-                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
-                val keyHash = ui.compoundKeyHash.hashCode()
-                val locals = ui.currentLocals()
-                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
-                ui.startReusableNode()
-                if (ui.inserting) {
-                    ui.createNode(nodeFactory)
-                } else {
-                    ui.useNode()
-                }
-                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
-                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
-                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
-                ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    TextResources.string(R.string.title_notification_media_ambient_flow_pause_restore_default, ui),
-                    TextResources.string(R.string.summary_notification_media_ambient_flow_pause_restore_default, ui),
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16344,
-                )
-                ui.end(true)
-                return Unit
-            }
             else -> {
                 // Every tag not matched above, including values above 7, lands here.
                 val enabled = checked
