@@ -22,6 +22,12 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as PreferenceSettingLambda).invoke(playerSettings[index])
                 return Unit
             }
+            20 -> {
+                val order = value as List<*>
+                val i = p1 as Int
+                (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
             21 -> {
                 val order = value as List<*>
                 val i = p1 as Int

@@ -47,3 +47,7 @@ fun textBridge(
     text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
 )
+
+/** A text style's font size as the packed TextUnit the Java callers hand on (its getter's JVM name is mangled). */
+@JvmName("fontSize")
+fun fontSize(style: TextStyle): TextUnit = style.fontSize

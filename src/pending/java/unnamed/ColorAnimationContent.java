@@ -94,8 +94,8 @@ public final class ColorAnimationContent implements Function3 {
                     // The section's fields are filled before the fence. This orders those stores
                     // ahead of the store that hands the object to tk.J.
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(1);
-                    colorSection.value = colorSeed;
-                    colorSection.callback = onColorChange;
+                    colorSection.caseArg = colorSeed;
+                    colorSection.callbackFn = onColorChange;
                     VarHandle.storeStoreFence();
                     // Each tk.J call gets its own integer constant. The two variants use different
                     // constants for the matching section.
@@ -109,15 +109,15 @@ public final class ColorAnimationContent implements Function3 {
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
-                    secondarySection.value = secondaryMode;
-                    secondarySection.callback = onSecondaryChange;
+                    secondarySection.caseArg = secondaryMode;
+                    secondarySection.callbackFn = onSecondaryChange;
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(2);
                     highlightSection.checked = highlighted;
-                    highlightSection.callback = onHighlightChange;
+                    highlightSection.target = onHighlightChange;
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
                             composer, 1600518, 18);
@@ -161,8 +161,8 @@ public final class ColorAnimationContent implements Function3 {
                     EnterTransition enter = AnimationHelpers.ENTER;
                     ExitTransition exit = AnimationHelpers.EXIT;
                     SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(5);
-                    colorSection.value = colorSeed;
-                    colorSection.callback = onColorChange;
+                    colorSection.caseArg = colorSeed;
+                    colorSection.callbackFn = onColorChange;
                     VarHandle.storeStoreFence();
                     ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -172,15 +172,15 @@ public final class ColorAnimationContent implements Function3 {
                             composer), null, null, false, composer, 0, 16376);
                     boolean isMode2 = selectedMode == 2;
                     SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);
-                    secondarySection.value = secondaryMode;
-                    secondarySection.callback = onSecondaryChange;
+                    secondarySection.caseArg = secondaryMode;
+                    secondarySection.callbackFn = onSecondaryChange;
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
                             composer, 1600518, 18);
                     boolean isMode4 = selectedMode == 4;
                     SettingsItemContent highlightSection = new SettingsItemContent(7);
                     highlightSection.checked = highlighted;
-                    highlightSection.callback = onHighlightChange;
+                    highlightSection.target = onHighlightChange;
                     VarHandle.storeStoreFence();
                     AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
                             composer, 1600518, 18);

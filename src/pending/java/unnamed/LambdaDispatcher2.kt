@@ -132,64 +132,6 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                 }
             }
 
-            5 -> {
-                val local = firstCapture as SliderSetting
-                val content = secondCapture as SettingsStore
-                val composer = p1 as Composer
-                val iteratorFactory = p2 as Int
-                if (composer.shouldExecute(iteratorFactory and 1, (iteratorFactory and 3) != 2)) {
-                    val value = local.currentValue()
-                    val t = 1.0f..20.0f
-
-                    val localChanged = composer.changed(local)
-                    var onValueChange = composer.rememberedValue()
-                    // EMPTY marks a slot never written. The callback is rebuilt only when the
-                    // setting changes, so it never keeps an older setting.
-                    if (localChanged || onValueChange === AnimationDefaults2.sharedPool) {
-                        val lambda = ValueChangeLambda(5)
-                        onValueChange = lambda
-                        lambda.firstCapture = local
-                        VarHandle.storeStoreFence()
-                        composer.updateRememberedValue(onValueChange)
-                    }
-                    val function = onValueChange as Function1<Float, Unit>
-
-                    // `or` does not short-circuit, so both changed calls run on every pass
-                    // whatever the first returns.
-                    val z = composer.changed(content) or composer.changed(local)
-                    var onValueChangeFinished = composer.rememberedValue()
-                    if (z || onValueChangeFinished === AnimationDefaults2.sharedPool) {
-                        val lambda = ValueCommitLambda(25)
-                        onValueChangeFinished = lambda
-                        lambda.firstCapture = content
-                        lambda.secondCapture = local
-                        VarHandle.storeStoreFence()
-                        composer.updateRememberedValue(onValueChangeFinished)
-                    }
-                    SliderComposables.slider(
-                        value,
-                        function,
-                        null,
-                        false,
-                        t,
-                        18,
-                        onValueChangeFinished as Function0<Unit>,
-                        0.0f,
-                        null,
-                        null,
-                        false,
-                        null,
-                        0.0f,
-                        composer,
-                        196608,
-                        0,
-                        16268,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
             6 -> {
                 // A nullable capture: null means no focus target.
                 val focusedBounds = firstCapture as FocusTarget?

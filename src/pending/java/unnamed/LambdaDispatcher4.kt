@@ -219,12 +219,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as PreferenceSettingLambda).invoke(index[order])
                 return Unit
             }
-            20 -> {
-                val order = value as List<*>
-                val i = p1 as Int
-                (target as PrefWriteAction).invoke(order[i])
-                return Unit
-            }
             23 -> {
                 val suffix = value as String
                 val name = p1 as String

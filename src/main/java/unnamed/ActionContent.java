@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
+
+/**
+ * Composable content lambda whose kind picks one of several label or button bodies. Kinds 0 to 3
+ * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
+ * plural cache-count label. The delegate must be assigned before the first invoke.
+ */
+// The kinds whose callers compile (the media card blur value); the others are still in
+// src/pending/java/unnamed/ActionContent.java.
+public final class ActionContent implements Function3 {
+    public pk2 delegate;
+    public final int kind;
+
+    public ActionContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object contentScope, Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        boolean fallback = false;
+        // The state is read on every invoke, not stored at construction, so each run shows its
+        // current value.
+        pk2 delegate = this.delegate;
+        switch (kind) {
+            case 10:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        String text = String.valueOf(delegate.getIntValue());
+                        long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+                        TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import java.lang.invoke.VarHandle
+
+/**
+ * Shared implementation of several two-argument lambdas; [caseIndex] selects which body runs,
+ * [firstCapture] and [secondCapture] hold the captured values.
+ */
+// The cases whose callers compile (the media card blur slider); the others are still in
+// src/pending/java/unnamed/LambdaDispatcher2.kt.
+class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
+
+    @JvmField
+    var firstCapture: Any? = null
+
+    @JvmField
+    var secondCapture: Any? = null
+
+    /**
+     * In the composable cases the low two bits of the Int flags decide whether the body runs.
+     * Otherwise skipToGroupEnd passes over the whole group.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (caseIndex) {
+            5 -> {
+                val local = firstCapture as pk2
+                val content = secondCapture as PrefWriteAction
+                val composer = p1 as Composer
+                val iteratorFactory = p2 as Int
+                if (composer.shouldExecute(iteratorFactory and 1, (iteratorFactory and 3) != 2)) {
+                    val value = local.intValue.toFloat()
+                    val t = 1.0f..20.0f
+
+                    val localChanged = composer.changed(local)
+                    var onValueChange = composer.rememberedValue()
+                    // EMPTY marks a slot never written. The callback is rebuilt only when the
+                    // setting changes, so it never keeps an older setting.
+                    if (localChanged || onValueChange === AnimationDefaults2.sharedPool) {
+                        val lambda = SliderChangeLambda(5)
+                        onValueChange = lambda
+                        lambda.firstCapture = local
+                        VarHandle.storeStoreFence()
+                        composer.updateRememberedValue(onValueChange)
+                    }
+                    val function = onValueChange as Function1<Float, Unit>
+
+                    // `or` does not short-circuit, so both changed calls run on every pass
+                    // whatever the first returns.
+                    val z = composer.changed(content) or composer.changed(local)
+                    var onValueChangeFinished = composer.rememberedValue()
+                    if (z || onValueChangeFinished === AnimationDefaults2.sharedPool) {
+                        val lambda = ValueCommitLambda(25)
+                        onValueChangeFinished = lambda
+                        lambda.firstCapture = content
+                        lambda.secondCapture = local
+                        VarHandle.storeStoreFence()
+                        composer.updateRememberedValue(onValueChangeFinished)
+                    }
+                    SliderComposables.slider(
+                        value,
+                        function,
+                        null,
+                        false,
+                        t,
+                        18,
+                        onValueChangeFinished as Function0<Unit>,
+                        0.0f,
+                        null,
+                        null,
+                        false,
+                        null,
+                        0.0f,
+                        composer,
+                        196608,
+                        0,
+                        16268,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}
