@@ -124,69 +124,6 @@ public final class ColorAnimationContent implements Function3 {
                     composer.end(true);
                     return Unit.INSTANCE;
                 }
-            // This mirrors case 0. The differences are the callback types, the section variants
-            // (5, 6, 7) and the tk.J constants.
-            default:
-                {
-                    int selectedMode = this.selectedMode;
-                    boolean animated = this.animated;
-                    PreferenceWriteAction onAnimatedChange = (PreferenceWriteAction) this.onAnimatedChange;
-                    int colorSeed = this.colorSeed;
-                    PrefWriteAction onColorChange = (PrefWriteAction) this.onColorChange;
-                    int secondaryMode = this.secondaryMode;
-                    PrefWriteAction onSecondaryChange = (PrefWriteAction) this.onSecondaryChange;
-                    boolean highlighted = this.highlighted;
-                    PreferenceWriteAction onHighlightChange = (PreferenceWriteAction) this.onHighlightChange;
-                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    scope.getClass();
-                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocals();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.syncKeyHash(composer);
-                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
-                    boolean isMode5 = selectedMode == 5;
-                    EnterTransition enter = AnimationHelpers.ENTER;
-                    ExitTransition exit = AnimationHelpers.EXIT;
-                    SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(5);
-                    colorSection.caseArg = colorSeed;
-                    colorSection.callbackFn = onColorChange;
-                    VarHandle.storeStoreFence();
-                    ComposableLambda colorContent = tk.J(1759740416, colorSection, composer);
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
-                    SuperSwitches.superSwitch(animated, onAnimatedChange,
-                            Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
-                            composer), null, null, false, composer, 0, 16376);
-                    boolean isMode2 = selectedMode == 2;
-                    SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(6);
-                    secondarySection.caseArg = secondaryMode;
-                    secondarySection.callbackFn = onSecondaryChange;
-                    VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(-2061652681, secondarySection, composer),
-                            composer, 1600518, 18);
-                    boolean isMode4 = selectedMode == 4;
-                    SettingsItemContent highlightSection = new SettingsItemContent(7);
-                    highlightSection.checked = highlighted;
-                    highlightSection.target = onHighlightChange;
-                    VarHandle.storeStoreFence();
-                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(1561749880, highlightSection, composer),
-                            composer, 1600518, 18);
-                    composer.end(true);
-                    return Unit.INSTANCE;
-                }
         }
     }
 }
