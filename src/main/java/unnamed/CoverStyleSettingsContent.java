@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import kotlin.Unit;
@@ -39,12 +41,12 @@ public final class CoverStyleSettingsContent implements Function3 {
                 int selectedIndex = this.selectedIndex;
                 // The casts throw ClassCastException if the fields hold a different type than this
                 // variant expects.
-                CoverStyleWriter onStyleSelected = (CoverStyleWriter) this.onStyleSelected;
+                PreferenceSettingLambda onStyleSelected = (PreferenceSettingLambda) this.onStyleSelected;
                 boolean hideSourceEnabled = this.hideSourceEnabled;
                 PreferenceWriteAction hideSourceState = (PreferenceWriteAction) this.hideSourceState;
                 boolean hideDeviceSwitchEnabled = this.hideDeviceSwitchEnabled;
                 PreferenceWriteAction hideDeviceSwitchState = (PreferenceWriteAction) this.hideDeviceSwitchState;
-                RowScope scope = (RowScope) o;
+                ColumnScope scope = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 // A null scope throws NullPointerException here.
@@ -70,10 +72,10 @@ public final class CoverStyleSettingsContent implements Function3 {
                     boolean writerChanged = composer.changed(onStyleSelected);
                     Object remembered = composer.rememberedValue();
                     if (writerChanged || remembered == empty) {
-                        LoadFontLambda onSelect = new LoadFontLambda(29);
+                        LambdaDispatcher4 onSelect = new LambdaDispatcher4(0);
                         remembered = onSelect;
                         onSelect.target = onStyleSelected;
-                        onSelect.values = styles;
+                        onSelect.value = styles;
                         // The fence makes target and values visible before the callback is handed
                         // to the composer.
                         VarHandle.storeStoreFence();
@@ -100,7 +102,7 @@ public final class CoverStyleSettingsContent implements Function3 {
                 PreferenceWriteAction hideSourceState = (PreferenceWriteAction) this.hideSourceState;
                 boolean hideDeviceSwitchEnabled = this.hideDeviceSwitchEnabled;
                 PreferenceWriteAction hideDeviceSwitchState = (PreferenceWriteAction) this.hideDeviceSwitchState;
-                RowScope scope = (RowScope) o;
+                ColumnScope scope = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 scope.getClass();
@@ -119,7 +121,7 @@ public final class CoverStyleSettingsContent implements Function3 {
                         LambdaDispatcher4 onSelect = new LambdaDispatcher4(21);
                         remembered = onSelect;
                         onSelect.target = onStyleSelected;
-                        onSelect.values = styles;
+                        onSelect.value = styles;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
