@@ -35,9 +35,10 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * The lyric plugin pages, in their plainest form: Route.LyricProvider lists the catalog's packs
  * (ProviderManager through fetchProviders), an installed one with its removal
  * (ProviderPackStore.removeProvider) and, when the catalog has a newer release, its update
- * (ProviderPackActionJob's update), the others with their download (its install), and opens Route.LyricProviderDownloads, which lists the packs not installed. The first
- * commit's bodies (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending:
- * their list, header and action lambdas exist nowhere.
+ * (ProviderPackActionJob's update), the others with their download (its install), and opens
+ * Route.LyricProviderDownloads, which lists the packs not installed. The first commit's bodies
+ * (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending: their list, header
+ * and action lambdas exist nowhere.
  */
 fun LyricProviderScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { ProviderPage(false) }
@@ -74,9 +75,9 @@ private fun ProviderPage(downloads: Boolean) {
         @Suppress("UNCHECKED_CAST")
         val list = flow as MutableStateFlow<OfficialProviderUiState>
         list.update { it.copy(busyPluginIds = it.busyPluginIds + entry.provider.id) }
+        val done = if (mode == 0) updated else added
         scope.launch(Dispatchers.IO) {
-            if (mode == 0) ProviderPackActionJob(entry, context, list, snackbar, updated, updated, reload, updateFailed, texts, unknown, 0).invoke(this)
-            else ProviderPackActionJob(entry, context, list, snackbar, added, added, reload, addFailed, texts, unknown, 1).invoke(this)
+            ProviderPackActionJob(entry, context, list, snackbar, done, done, reload, if (mode == 0) updateFailed else addFailed, texts, unknown, mode).invoke(this)
         }
     }
     val remove = { entry: CatalogEntry -> removeProvider(scope, context, flow, entry, snackbar, removed, removeFailed, texts, unknown) }
