@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.provider.ProviderPackManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 class ProviderPackInstaller (
     private val context: Context,
@@ -18,7 +20,7 @@ class ProviderPackInstaller (
         // The state is read and written as a CacheStore of the UI state.
         val flow = stateFlow as MutableStateFlow<OfficialProviderUiState>
         runCatching {
-            ProviderPackManager.install(context, pluginItem, false)
+            withContext(Dispatchers.IO) { ProviderPackManager.install(context, pluginItem, false) }
         }.onSuccess { manifest ->
             while (true) {
                 val state = flow.value

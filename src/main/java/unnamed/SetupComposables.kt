@@ -22,6 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.animation.core.Animatable
@@ -51,7 +53,7 @@ suspend fun fetchProviders(context: Context, state: MutableStateFlow<Any?>) {
     // runCatching also catches the ClassCastException from this cast, so a result that is not a
     // List is reported like a failed load.
     val result = runCatching {
-        ProviderManager.loadProviders(context, true) as List<*>
+        withContext(Dispatchers.IO) { ProviderManager.loadProviders(context, true) } as List<*>
     }
     // Exactly one of onSuccess and exceptionOrNull applies, so the state ends in only one of the
     // two shapes.
