@@ -43,6 +43,7 @@ import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.BasicComponent
@@ -136,7 +137,7 @@ fun CacheLimitSection(data: LoadedItem?) {
         max = Int.MAX_VALUE,
         onDismiss = { showCustomDialog.value = false },
         onConfirm = { value ->
-            trimCacheToLimit(data, mode, custom, pendingTrim, scope, context, mode.intValue, value)
+            trimCacheToLimit(data, mode, custom, pendingTrim, scope, context, OnlineLyricCacheLimit.MODE_CUSTOM, value)
         },
     )
 
@@ -459,6 +460,24 @@ fun OnlineLyricCacheScreen(
         listState = listState,
         headerState = headerState,
         content = {
+            // The whole cache's page shows the limit and the sources, each opening its own page.
+            if (source == null && !isGroupDetail) {
+                item(key = "limit") { CacheLimitSection(current) }
+                item(key = "categories_title") { SmallTitle(stringResource(R.string.title_online_lyric_cache_categories)) }
+                item(key = "categories") {
+                    Card(modifier = Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp).fillMaxWidth()) {
+                        (current?.sortedSourceEntries?.map { it.source to it } ?: Source.entries.map { it to null }).forEach { (entrySource, stats) ->
+                            BasicComponent(
+                                title = sourceDisplayName(entrySource),
+                                summary = stats?.let {
+                                    if (it.songs.isEmpty()) stringResource(R.string.online_lyric_cache_empty) else formatCacheSummary(it.songs.size, it.totalSizeBytes)
+                                },
+                                onClick = { navigator.navigate(Route.OnlineLyricCacheSource(entrySource.name)) },
+                            )
+                        }
+                    }
+                }
+            }
             item(key = "songs_header") {
                 GroupingPanel(
                     playerKeys = playerKeys,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -48,5 +49,6 @@ fun NavDisplay(
             onDragEnd = { if (dragged > size.width / 3f) onBack() },
         ) { _, amount -> dragged += amount }
     }
-    Box(modifier.fillMaxSize().then(gesture)) { entry.Content() }
+    // Keyed by the entry, so that two routes with the same page do not share one page's state.
+    Box(modifier.fillMaxSize().then(gesture)) { key(entry.contentKey) { entry.Content() } }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The online lyric cache page lists a cached song; its detail page deletes it from the cache. */
+/** The online lyric cache page lists a cached song and its source; the song's detail page deletes it from the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineLyricCachePageTest {
@@ -61,6 +61,10 @@ public class OnlineLyricCachePageTest {
         String screen = await(activity, "Night Drive");
         assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads"));
 
+        // The source's row opens the source's page, which lists the song as well.
+        ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
+        screen = await(activity, "Night Drive");
+        assertTrue(screen, screen.contains("Night Drive") && !screen.contains(activity.getString(R.string.title_online_lyric_cache_categories)));
         ComposeScreen.click(activity, "Night Drive");
         await(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
