@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RenderEffect
@@ -22,6 +24,21 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
+            0 -> {
+                val preferences = this.first as SharedPreferences
+                val map = this.second as SnapshotStateMap<Any?, Any?>
+                val listener = PreferenceChangeListener2(2).apply {
+                    this.payload = preferences
+                    this.target = map
+                }
+                preferences.registerOnSharedPreferenceChangeListener(listener)
+                // The returned task holds the same listener instance that was registered, so
+                // disposing it can remove exactly that listener.
+                return UnregisterTask(14).apply {
+                    this.target = preferences
+                    this.listener = listener
+                }
+            }
             19 -> {
                 val builder = this.first as WaveformPathBuilder
                 val profile = this.second as MutableFloatState

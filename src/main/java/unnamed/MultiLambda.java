@@ -19,6 +19,11 @@ public final class MultiLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
+            case 27:
+                Composer composer14 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                OnlineTranslationUi.ShowOnlineTranslationSources(LyricSettingsUtils.spreadBits(1), composer14);
+                return Unit.INSTANCE;
             case 9:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import java.util.Set;
 
 /**
  * kind selects which preference keys are watched and what payload and target hold. A null key,
@@ -42,6 +45,17 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
                     if (key.equals("key_swipe_back_gesture")) {
                         mutableState2.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_swipe_back_gesture", true)));
                         return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                // Any tracked key reloads the whole enabled set and rewrites every tracked key, so
+                // keys that were turned off are updated too.
+                if (PreferenceKeys.isTracked(key)) {
+                    Set enabledKeys = PreferenceKeys.load((SharedPreferences) this.payload).enabledKeys;
+                    for (String trackedKey : (Set<String>) PreferenceKeys.ALL_KEYS) {
+                        ((SnapshotStateMap) this.target).put(trackedKey, enabledKeys.contains(trackedKey));
                     }
                     return;
                 }

@@ -29,6 +29,9 @@ public final class ScreenLambdas implements Function3 {
             case 27:
                 AodSettingsKt.showClassicAodSettings(0, composer);
                 return Unit.INSTANCE;
+            case 9:
+                OnlineTranslationUi.ShowOnlineTranslationSources(0, composer);
+                return Unit.INSTANCE;
             case 7:
                 HookSettingsPageKt.HookSettingsPage(composer, 0);
                 return Unit.INSTANCE;

@@ -173,6 +173,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 })
 
                 // Every plain screen is wrapped under the same key value as the wrappers above.
+                contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
+                registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.HookSettings::class, ComposableContent(-564222311, true, ScreenLambdas(7)))
                 registry.register(Route.HookSettings::class, RouteEntryFactory(10).also {
                     it.extras = emptyMap<Any?, Any?>()

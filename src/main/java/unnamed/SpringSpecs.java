@@ -20,6 +20,7 @@ public final class SpringSpecs {
 
     public static MutableState createState(Object value) { return O(value); }
     public static MutableState mutableStateOf(Object value) { return O(value); }
+    public static androidx.compose.runtime.snapshots.SnapshotStateMap newPreferenceMap() { return new androidx.compose.runtime.snapshots.SnapshotStateMap(); }
     public static MutableState stateOf(Object value) { return O(value); }
     public static MutableState create(Object value) { return O(value); }
     public static MutableState of(Object value) { return O(value); }

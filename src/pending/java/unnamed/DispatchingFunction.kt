@@ -21,21 +21,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            0 -> {
-                val preferences = this.first as SharedPreferences
-                val map = this.second as PreferenceMap
-                val listener = PreferenceChangeListener2(2).apply {
-                    this.first = preferences
-                    this.second = map
-                }
-                preferences.registerOnSharedPreferenceChangeListener(listener)
-                // The returned task holds the same listener instance that was registered, so
-                // disposing it can remove exactly that listener.
-                return UnregisterTask(14).apply {
-                    this.first = preferences
-                    this.second = listener
-                }
-            }
             1 -> {
                 val callback = this.first as Function2Holder
                 val info = this.second as InstalledModuleInfo

@@ -177,11 +177,6 @@ public final class MultiLambda implements Function2 {
                 return OnlineTranslationSelection.matchLines((RichLyricLine) obj, (RichLyricLine) obj2);
             case 26:
                 return OnlineTranslationSelection.mergeLines((RichLyricLine) obj, (RichLyricLine) obj2);
-            case 27:
-                Composer composer14 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                OnlineTranslationUi.ShowOnlineTranslationSources(LyricSettingsUtils.spreadBits(1), composer14);
-                return Unit.INSTANCE;
             case 28:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -31,17 +31,6 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
                     return;
                 }
                 return;
-            case 2:
-                // Any tracked key reloads the whole enabled set and rewrites every tracked key, so
-                // keys that were turned off are updated too.
-                if (PreferenceKeys.isTracked(key)) {
-                    Set enabledKeys = PreferenceKeys.load((SharedPreferences) this.payload).enabledKeys;
-                    for (String trackedKey : (Set<String>) PreferenceKeys.ALL_KEYS) {
-                        ((PreferenceMap) this.target).put(trackedKey, enabledKeys.contains(trackedKey));
-                    }
-                    return;
-                }
-                return;
         }
     }
 }

@@ -156,12 +156,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
-                registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 // Online Lyric Cache
                 contents.put(Route.OnlineLyricCache::class, ComposableContent(-564222311, true, ScreenLambdas(10)))
                 registry.register(Route.OnlineLyricCache::class, RouteEntryFactory(6).also {

@@ -4,6 +4,7 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /** Single-argument function over a captured list; [mode] selects the behaviour. */
+// Mode 1 is in src/main/java/unnamed/SourceLookupFunction.kt; the others do not compile yet.
 class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
     /**
      * This must be assigned before invoke, or reading it throws.
@@ -19,8 +20,6 @@ class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
                 // not a String.
                 items.any { (it as OnlineLyricCacheSourceStats).source == source }
             }
-            // Mode 1 needs a non-null Source; mode 3 takes any arg, including null.
-            1 -> items.contains(arg as Source)
             2 -> {
                 val scope = arg as lg1
                 val keyFunction = ListIndexFunction(5)

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 
 /**
  * Kind selects the layout: 0 builds the official and legacy module sections, and any other value
- * builds the platform sources section. The untyped fields are cast differently in each branch, so
+ * builds the platform sources section (in src/main/java/unnamed/SourcesSettingsBuilder.kt). The untyped fields are cast differently in each branch, so
  * each must hold the type its branch expects or the cast throws.
  */
 class SourcesSettingsBuilder(val kind: Int) : Function1<SettingsScope, Unit> {
@@ -90,78 +90,6 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<SettingsScope, Unit> {
                 } else {
                     scope.item("no_legacy_provider", content = SettingsContent.noLegacyProvider)
                 }
-            }
-            else -> {
-                val host = settings
-                val platformSources = sourceList as PlatformSourceList
-                val sourceSettings = sourceOne as PreferenceMap
-                val sourceHandler = sourceTwo as PlatformSourceHandler
-                val onSelectFunc = onSelect
-                val selectionState = sourcesFlow
-                val appsState = appsFlow
-                val preferences = sourceThree as SharedPreferences
-                val firstOptionState = sourceFour as MutableState<*>
-                val secondOptionState = headerText as MutableState<*>
-
-                scope.item("platform_sources_title", content = SettingsContent.platformSourcesTitle)
-                val platformItem = PlatformSourcesItem(5)
-                platformItem.sources = platformSources
-                platformItem.settings = sourceSettings
-                platformItem.handler = sourceHandler
-                platformItem.onSelect = onSelectFunc
-                platformItem.state = selectionState
-                scope.item("platform_sources", content = ComposableContent(2112072145, true, platformItem))
-
-                val autoSelectItem = AutoSelectItem(1)
-                autoSelectItem.onSelect = onSelectFunc
-                autoSelectItem.state = selectionState
-                scope.item("auto_select_best_source", content = ComposableContent(1684802416, true, autoSelectItem))
-
-                scope.item("online_lyric_cache", content = SettingsContent.onlineLyricCache)
-
-                // The apps state may still be null. It is passed on as-is, and the items below
-                // must accept that.
-                val enabledApps = appsState.value as List<*>?
-                val onToggle = AppToggleCallback(18)
-                onToggle.settings = host
-                onToggle.preferences = preferences
-                onToggle.onSelect = onSelectFunc
-                scope.item("enabled_apps_title", content = SettingsContent.enabledAppsTitle)
-                val appsItem = EnabledAppsItem(0)
-                appsItem.apps = enabledApps
-                appsItem.settings = host
-                appsItem.onToggle = onToggle
-                scope.item("enabled_apps", content = ComposableContent(735657533, true, appsItem))
-
-                // Salt Music counts only when it is installed and switched on in the settings map.
-                val installedApps = appsState.value as List<InstalledModuleInfo>?
-                val hasSaltMusic = installedApps != null && installedApps.any { it.info.packageName == "com.salt.music" }
-                // Because of the == true comparison, a missing or non-Boolean map entry counts as
-                // off.
-                val saltEnabled = if (hasSaltMusic) {
-                    host.get("com.salt.music") == true
-                } else {
-                    false
-                }
-
-                // Both option states must hold a Boolean. A null or other value makes these casts
-                // throw.
-                val firstChecked = firstOptionState.value as Boolean
-                val onFirstChange = ToggleCallback(14)
-                onFirstChange.onSelect = onSelectFunc
-                onFirstChange.state = firstOptionState
-                val secondChecked = secondOptionState.value as Boolean
-                val onSecondChange = ToggleCallback(15)
-                onSecondChange.onSelect = onSelectFunc
-                onSecondChange.state = secondOptionState
-
-                val specialItem = SpecialSettingsItem(0)
-                specialItem.firstChecked = firstChecked
-                specialItem.onFirstChange = onFirstChange
-                specialItem.saltMusicEnabled = saltEnabled
-                specialItem.secondChecked = secondChecked
-                specialItem.onSecondChange = onSecondChange
-                scope.item("special_settings", content = ComposableContent(357388129, true, specialItem))
             }
         }
     }

@@ -79,9 +79,6 @@ public final class UnregisterTask implements Disposable2 {
                 ((LifecycleCallbacks) this.target).cancel();
                 ((LazyHolder) this.listener).current = null;
                 return;
-            case 14:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceChangeListener2) this.listener);
-                return;
             case 15:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PrefChangeListener) this.listener);
                 return;

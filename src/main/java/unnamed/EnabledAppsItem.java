@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** One switch per installed player app (none while the apps are loading). */
+public final class EnabledAppsItem implements Function3 {
+    public final int kind;
+    public List apps;
+    public SnapshotStateMap settings;
+    public Function2 onToggle;
+
+    public EnabledAppsItem(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if (apps == null) {
+            return Unit.INSTANCE;
+        }
+        for (Object element : apps) {
+            final String packageName = ((InstalledModuleInfo) element).info.packageName;
+            Function1 onChange = checked -> onToggle.invoke(packageName, checked);
+            SuperSwitches.superSwitch(Boolean.TRUE.equals(settings.get(packageName)), onChange, ((InstalledModuleInfo) element).label,
+                    Resources2.getString(R.string.summary_online_translation_app_lyrics_translation, composer), null, true, composer, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences;
+import com.jalleria.hyperlyricsenhanced.online.model.Source;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** The online translation sources in their order, one switch each, stored under the source's key. */
+public final class PlatformSourcesItem implements Function3 {
+    public final int kind;
+    public List sources;
+    public SnapshotStateMap settings;
+    public LazyListState handler;
+    public Function2 onSelect;
+    public MutableState state;
+
+    public PlatformSourcesItem(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        for (Object element : sources) {
+            final Source source = (Source) element;
+            Function1 onChange = checked -> {
+                settings.put(source, checked);
+                onSelect.invoke(OnlineTranslationSourcePreferences.INSTANCE.sourcePreferenceKey(source), checked);
+                return Unit.INSTANCE;
+            };
+            SuperSwitches.superSwitch(Boolean.TRUE.equals(settings.get(source)), onChange, name(source, composer), null, null,
+                    true, composer, 0, 0x20);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static String name(Source source, Composer composer) {
+        switch (source) {
+            case NE: return Resources2.getString(R.string.source_netease_music, composer);
+            case QM: return Resources2.getString(R.string.source_qq_music, composer);
+            case KUWO: return Resources2.getString(R.string.source_kuwo_music, composer);
+            case KUGOU: return Resources2.getString(R.string.source_kugou_music, composer);
+            case LB: return "LunaBeat";
+            default: return source.name();
+        }
+    }
+}

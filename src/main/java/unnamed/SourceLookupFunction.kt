@@ -1,0 +1,21 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+
+/** Single-argument function over a captured list; [mode] selects the behaviour. */
+// The modes whose callers compile; the others are still in src/pending/java/unnamed/SourceLookupFunction.kt.
+class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
+    /**
+     * This must be assigned before invoke, or reading it throws.
+     */
+    lateinit var items: List<*>
+
+    override fun invoke(arg: Any?): Any? {
+        val items = this.items
+        return when (mode) {
+            // Mode 1 needs a non-null Source; mode 3 takes any arg, including null.
+            1 -> items.contains(arg as Source)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * Runs one disposal action chosen by kind. target and listener must hold the types the matching
+ * case casts to, or dispose throws ClassCastException.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/UnregisterTask.java.
+public final class UnregisterTask implements DisposableEffectResult {
+    public final int kind;
+    public Object target;
+    public Object listener;
+
+    @Override
+    public final void dispose() {
+        switch (kind) {
+            case 14:
+                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceChangeListener2) this.listener);
+                return;
+        }
+    }
+
+    public UnregisterTask(int i) {
+        this.kind = i;
+    }
+}

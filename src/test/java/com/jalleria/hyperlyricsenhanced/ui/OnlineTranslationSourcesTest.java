@@ -1,0 +1,50 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class OnlineTranslationSourcesTest {
+    private static void click(Activity activity, String text) {
+        ComposeScreen.click(activity, text);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void sourceSwitchesWriteTheModulesKeys() {
+        ShadowChoreographer.setPaused(true);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(activity, activity.getString(R.string.title_lyric_settings));
+        click(activity, activity.getString(R.string.title_online_translation_sources));
+
+        // AMLL is off until switched on, NetEase on until switched off.
+        click(activity, "AMLL");
+        click(activity, activity.getString(R.string.source_netease_music));
+        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
+        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
+    }
+}
