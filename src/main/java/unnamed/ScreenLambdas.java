@@ -23,6 +23,9 @@ public final class ScreenLambdas implements Function3 {
             return Unit.INSTANCE;
         }
         switch (this.kind) {
+            case 25:
+                MediaCardSettingsKt.MediaCardSettings(0, composer);
+                return Unit.INSTANCE;
             case 26:
                 AodSettingsKt.showLockScreenAodSettings(0, composer);
                 return Unit.INSTANCE;

@@ -179,6 +179,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
+                contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
+                registry.register(Route.MediaCardSettings::class, RouteEntryFactory(22).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.LockScreenAodSettings::class, ComposableContent(-564222311, true, ScreenLambdas(26)))
                 registry.register(Route.LockScreenAodSettings::class, RouteEntryFactory(23).also {
                     it.extras = emptyMap<Any?, Any?>()

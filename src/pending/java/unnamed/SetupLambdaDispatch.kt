@@ -199,12 +199,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
-                registry.register(Route.MediaCardSettings::class, RouteEntryFactory(22).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 Unit
             }
             5 -> {
