@@ -15,7 +15,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
-// The kinds whose callers compile (the media card blur value); the others are still in
+// The kinds whose callers compile (the media card blur values); the others are still in
 // src/pending/java/unnamed/ActionContent.java.
 public final class ActionContent implements Function3 {
     public pk2 delegate;
@@ -33,6 +33,22 @@ public final class ActionContent implements Function3 {
         // current value.
         pk2 delegate = this.delegate;
         switch (kind) {
+            case 8:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        String text = String.valueOf(delegate.getIntValue());
+                        long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+                        TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 10:
                 {
                     RowScope scope = (RowScope) contentScope;

@@ -17,11 +17,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * The same fields are shared by two variants. Variant 0 expects PreferenceWriteAction and
- * SectionChangeAction callbacks. Any other value expects PreferenceWriteAction and PrefWriteAction. A
+ * The same fields are shared by two variants. Variant 0 (the island card) expects ToggleWriteAction and
+ * PreferenceSettingLambda callbacks. Any other value expects PreferenceWriteAction and PrefWriteAction. A
  * field of the wrong type fails with ClassCastException at its cast.
  */
-// Variant 0 is still in src/pending/java/unnamed/ColorAnimationContent.java.
 public final class ColorAnimationContent implements Function3 {
     /**
      * Selects which optional block is shown: 5 shows the colour section, 2 the secondary section
@@ -56,6 +55,75 @@ public final class ColorAnimationContent implements Function3 {
         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
         Modifier emptyModifier = Modifier.Companion;
         switch (variant) {
+            case 0:
+                {
+                    int selectedMode = this.selectedMode;
+                    boolean animated = this.animated;
+                    ToggleWriteAction onAnimatedChange = (ToggleWriteAction) this.onAnimatedChange;
+                    int colorSeed = this.colorSeed;
+                    PrefWriteAction onColorChange = (PrefWriteAction) this.onColorChange;
+                    int secondaryMode = this.secondaryMode;
+                    PreferenceSettingLambda onSecondaryChange = (PreferenceSettingLambda) this.onSecondaryChange;
+                    boolean highlighted = this.highlighted;
+                    ToggleWriteAction onHighlightChange = (ToggleWriteAction) this.onHighlightChange;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    scope.getClass();
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocals();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    // Every path that calls composer.c0 here also calls composer.q(true) before
+                    // returning.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    boolean isMode5 = selectedMode == 5;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
+                    // The section's fields are filled before the fence. This orders those stores
+                    // ahead of the store that hands the object to tk.J.
+                    SettingsSectionLambda2 colorSection = new SettingsSectionLambda2(1);
+                    colorSection.caseArg = colorSeed;
+                    colorSection.callbackFn = onColorChange;
+                    VarHandle.storeStoreFence();
+                    // Each tk.J call gets its own integer constant. The two variants use different
+                    // constants for the matching section.
+                    ComposableLambda colorContent = tk.J(-1279792371, colorSection, composer);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    // All three cb0.b calls share the same enter and exit values and the trailing
+                    // 1600518, 18 arguments. Only the visibility flag and the content differ.
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode5, null, enter, exit, null, colorContent, composer, 1600518, 18);
+                    SuperSwitches.superSwitch(animated, onAnimatedChange,
+                            Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_notification_media_background_color_animation,
+                            composer), null, null, false, composer, 0, 16376);
+                    boolean isMode2 = selectedMode == 2;
+                    SettingsSectionLambda2 secondarySection = new SettingsSectionLambda2(0);
+                    secondarySection.caseArg = secondaryMode;
+                    secondarySection.callbackFn = onSecondaryChange;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode2, null, enter, exit, null, tk.J(1323945924, secondarySection, composer),
+                            composer, 1600518, 18);
+                    boolean isMode4 = selectedMode == 4;
+                    SettingsItemContent highlightSection = new SettingsItemContent(2);
+                    highlightSection.checked = highlighted;
+                    highlightSection.target = onHighlightChange;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(columnScope, isMode4, null, enter, exit, null, tk.J(846659205, highlightSection, composer),
+                            composer, 1600518, 18);
+                    composer.end(true);
+                    return Unit.INSTANCE;
+                }
             // This mirrors case 0. The differences are the callback types, the section variants
             // (5, 6, 7) and the tk.J constants.
             default:

@@ -22,6 +22,18 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as PreferenceSettingLambda).invoke(playerSettings[index])
                 return Unit
             }
+            1 -> {
+                val translationSettings = value as List<*>
+                val index = p1 as Int
+                (target as PreferenceSettingLambda).invoke(translationSettings[index])
+                return Unit
+            }
+            2 -> {
+                val playerSettings = value as List<*>
+                val index = p1 as Int
+                (target as PrefWriteAction).invoke(playerSettings[index])
+                return Unit
+            }
             20 -> {
                 val order = value as List<*>
                 val i = p1 as Int

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
  * casts target and scope to the types that row expects.
  */
-// The tags whose callers compile (the notification media card's pause restore and auto invert switches); the others
+// The tags whose callers compile (the media cards' pause restore and auto invert switches); the others
 // are still in src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
@@ -24,6 +24,41 @@ class SettingsItemContent(
         val emptyModifier = Modifier.Companion
         val nodeFactory = ComposeConstants.NODE_FACTORY
         when (this.tag) {
+            2 -> {
+                val enabled = checked
+                val toggle = target as ToggleWriteAction
+                val ui = composer as Composer
+                // Tags 2, 6 and 7 wrap their switch row in a column node built the same way as in
+                // tag 1. Tags 0, 4, 5 and the default emit directly.
+                val policy = RememberUtils.columnMeasurePolicy(topArrangement, Alignment.Start, ui, 0)
+                val keyHash = ui.compoundKeyHash.hashCode()
+                val locals = ui.currentLocals()
+                val materialized = ui.materialize(emptyModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
+                ComposerHelpersKt.syncKeyHash(ui)
+                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    Resources2.stringResource(R.string.title_notification_media_background_auto_invert, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                ui.end(true)
+                return Unit
+            }
             6 -> {
                 val enabled = checked
                 val toggle = target as PreferenceWriteAction

@@ -24,8 +24,8 @@ import androidx.compose.foundation.layout.Arrangement;
  * One Function3 serving several settings sections. caseIndex picks the branch, and every branch
  * casts callbackFn to its own type and reads caseArg, so both must be set before invoke.
  */
-// Case 5 and the default (the notification media card's soft cover tone and blur) are in the build;
-// the other cases are still in src/pending/java/unnamed/SettingsSectionLambda2.java.
+// Cases 0, 1, 5 and the default (the media cards' blur and soft cover tone) are in the build; the
+// other cases are still in src/pending/java/unnamed/SettingsSectionLambda2.java.
 public final class SettingsSectionLambda2 implements Function3 {
     public int caseArg;
     public Function callbackFn;
@@ -53,6 +53,101 @@ public final class SettingsSectionLambda2 implements Function3 {
         // keys given to tk.J. Cases 1 and 5 differ only in the class of the stored selection
         // callback.
         switch (this.caseIndex) {
+            case 0: {
+                PreferenceSettingLambda callback = (PreferenceSettingLambda) function;
+                AnimatedVisibilityScope content = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                content.getClass();
+                MeasurePolicy scrollState = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                int key1 = Long.hashCode(composer.T);
+                CompositionLocalMap node = composer.l();
+                Modifier factory = ComposedModifierKt.materializeModifier(composer, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                // This call and composer.q(true) at the end bracket the section. An early return
+                // between them would skip q(true).
+                composer.c0();
+                if (composer.S) {
+                    composer.k(modifierFactory);
+                } else {
+                    composer.l0();
+                }
+                ComposerHelpersKt.set(composer, scrollState, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, key1, ComposeConstants.SET_KEY_HASH);
+                // endUpdate sits between the p and m writes. Every bracketed branch repeats this
+                // order.
+                ComposerHelpersKt.endUpdate(composer);
+                ComposerHelpersKt.set(composer, factory, ComposeConstants.SET_MODIFIER);
+                boolean argChanged = composer.d(arg);
+                Object remembered = composer.L();
+                // A new state is built only when d(arg) is true or L() returns the shared marker,
+                // so a changed caseArg replaces the old value.
+                if (argChanged || remembered == emptyMarker) {
+                    remembered = Helpers.rememberInt(arg, composer);
+                }
+                pk2 value = (pk2) remembered;
+                String title = Resources2.stringResource(R.string.title_notification_media_background_blur, composer);
+                ActionContent contentBlock = new ActionContent(8);
+                contentBlock.delegate = value;
+                // The fence keeps the capture writes ahead of handing the object to tk.J, so a
+                // reader that sees the object also sees its fields.
+                VarHandle.storeStoreFence();
+                ComposableLambda content2 = tk.J(1208294244, contentBlock, composer);
+                LambdaSwitchFunction2 footerBlock = new LambdaSwitchFunction2(16);
+                footerBlock.firstCapture = value;
+                footerBlock.secondCapture = callback;
+                VarHandle.storeStoreFence();
+                ComposableLambda footerContent = tk.J(-310589507, footerBlock, composer);
+                BasicComponents.basicComponent(null, title, null, null, null, null, content2, footerContent, null, null, null, false, false, null, composer, 14155776, 0, 32573);
+                composer.q(true);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PrefWriteAction callback2 = (PrefWriteAction) function;
+                AnimatedVisibilityScope content3 = (AnimatedVisibilityScope) obj;
+                Composer composer2 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                content3.getClass();
+                MeasurePolicy scrollState2 = RememberUtils.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer2, 0);
+                int key1 = Long.hashCode(composer2.T);
+                CompositionLocalMap node = composer2.l();
+                Modifier factory = ComposedModifierKt.materializeModifier(composer2, defaultSpec);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                composer2.c0();
+                if (composer2.S) {
+                    composer2.k(modifierFactory);
+                } else {
+                    composer2.l0();
+                }
+                ComposerHelpersKt.set(composer2, scrollState2, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer2, node, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer2, key1, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.endUpdate(composer2);
+                ComposerHelpersKt.set(composer2, factory, ComposeConstants.SET_MODIFIER);
+                // values and labels share one order: light maps to 0 and dark to 1. Reordering one
+                // list without the other swaps the stored value.
+                List values = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1)});
+                String title2 = Resources2.stringResource(R.string.title_media_soft_cover_tone, composer2);
+                List labels = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_media_soft_cover_tone_light, composer2), Resources2.stringResource(R.string.option_media_soft_cover_tone_dark, composer2)});
+                // indexOf gives -1 for a value not in the list, and that is raised to 0. Example:
+                // arg 1 selects index 1; arg 7 selects index 0, the first option.
+                int selectedIndex = RangesKt.coerceAtLeast(values.indexOf(Integer.valueOf(arg)), 0);
+                boolean callbackChanged = composer2.f(callback2);
+                Object remembered = composer2.L();
+                // The callback is rebuilt and stored through i0 only when f(callback2) is true or
+                // L() returns the marker. It captures both callback2 and values.
+                if (callbackChanged || remembered == emptyMarker) {
+                    remembered = new LambdaDispatcher4(2);
+                    ((LambdaDispatcher4) remembered).target = callback2;
+                    ((LambdaDispatcher4) remembered).value = values;
+                    VarHandle.storeStoreFence();
+                    composer2.i0(remembered);
+                }
+                SuperDropdowns.superDropdown(labels, selectedIndex, title2, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer2, 0, 0, 65528);
+                composer2.q(true);
+                return Unit.INSTANCE;
+            }
             case 5: {
                 PrefWriteAction callback5 = (PrefWriteAction) function;
                 AnimatedVisibilityScope content9 = (AnimatedVisibilityScope) obj;

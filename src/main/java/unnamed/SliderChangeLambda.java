@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A media card slider moved (LambdaDispatcher2 5, kind 5): its int state takes the rounded value;
+ * A media card slider moved (kind 5 through LambdaDispatcher2 5, kind 3 through LambdaSwitchFunction2 16): its int state takes the rounded value;
  * the writer stores it when the slider is let go (ValueCommitLambda). The first commit names it
  * ValueChangeLambda, like the AOD page's size dialogs, which capture other fields under the same kinds.
  */

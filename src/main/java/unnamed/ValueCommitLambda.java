@@ -2,11 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** A media card slider let go (LambdaDispatcher2 5, kind 25): the writer stores the slider's value. */
+/**
+ * A media card slider let go: the writer stores the slider's value (kind 25 the notification blur
+ * through LambdaDispatcher2 5, kind 29 the island blur through LambdaSwitchFunction2 16, which names it ValueFinishLambda).
+ */
 public final class ValueCommitLambda implements Function0 {
     public final int kind;
-    public PrefWriteAction firstCapture;
+    public Function1 firstCapture;
     public pk2 secondCapture;
 
     public ValueCommitLambda(int kind) {

@@ -145,22 +145,6 @@ public final class ActionContent implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 8:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        String text = String.valueOf(delegate.getIntValue());
-                        long fontSize = ((PreferenceStates) composer.consume(LocalContentColor.key)).getFourthStyle().style.fontSize;
-                        LyricSettingsUtils.LabeledText(text, null, ((ColorScheme) composer.consume(LocalColorSchemeKeys.key)).contentColor(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                                262122);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 9:
                 {
                     ContentScope scope = (ContentScope) contentScope;

@@ -30,18 +30,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any switchId outside 0 to 28 runs the last branch.
         when (switchId) {
-            1 -> {
-                val translationSettings = value as List<*>
-                val index = p1 as Int
-                (target as PreferenceSettingLambda).invoke(translationSettings[index])
-                return Unit
-            }
-            2 -> {
-                val playerSettings = value as List<*>
-                val index = p1 as Int
-                (target as PrefWriteAction).invoke(playerSettings[index])
-                return Unit
-            }
             3 -> {
                 return IslandSlotContentAssembler.applySlotConfig(
                     target as (Any?) -> Any?,

@@ -423,42 +423,6 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 }
                 return unit
             }
-            16 -> {
-                val yBias = this.firstCapture as FloatState
-                val lrc = this.secondCapture as PreferenceHost
-                val composer = p1 as Composer
-                val visualMidY = p2 as Int
-                if (composer.shouldExecute(visualMidY and 1, visualMidY and 3 != 2)) {
-                    val g = yBias.floatValue()
-                    val letterSpacingScale = 1.0f..20.0f
-                    // Changing the value callback depends only on the float state, not on the
-                    // host.
-                    val leadingEstimated = composer.changed(yBias)
-                    var pairID = composer.rememberedValue()
-                    if (leadingEstimated || pairID === empty) {
-                        pairID = ValueChangeLambda(3).apply { firstCapture = yBias }
-                        composer.updateRememberedValue(pairID)
-                    }
-                    val onValueChange2 = pairID as Function1<Any?, Any?>
-                    // The non-short-circuit `or` makes both changed checks run on every
-                    // composition, so the number of checks stays the same whether or not the first
-                    // reports a change.
-                    val fontLineHeight = composer.changed(lrc) or composer.changed(yBias)
-                    var b = composer.rememberedValue()
-                    if (fontLineHeight || b === empty) {
-                        b = ValueFinishLambda(29).apply {
-                            firstCapture = lrc
-                            secondCapture = yBias
-                        }
-                        composer.updateRememberedValue(b)
-                    }
-                    // Values are limited to 1.0 through 20.0.
-                    SliderComposables.slider(g, onValueChange2, null, false, letterSpacingScale, 18, b as Function0<Any?>, 0.0f, null, null, false, null, 0.0f, composer, 196608, 0, 16268)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
             17 -> {
                 return IslandSlotContentAssembler.measureSlotText(this.firstCapture as SlotTextLayout, this.secondCapture as Rect, p1 as Paint, p2 as String)
             }

@@ -95,41 +95,6 @@ class SettingsItemContent(
                 }
                 return Unit
             }
-            2 -> {
-                val enabled = checked
-                val toggle = target as InvertToggle
-                val ui = composer as Composer
-                // Tags 2, 6 and 7 wrap their switch row in a column node built the same way as in
-                // tag 1. Tags 0, 4, 5 and the default emit directly.
-                val policy = ColumnPolicies.create(topArrangement, SharedConstants.alignStart, ui, 0)
-                val keyHash = ui.compoundKeyHash.hashCode()
-                val locals = ui.currentLocals()
-                val materialized = ComposedModifierKt.materializeModifier(ui, emptyModifier)
-                ui.startReusableNode()
-                if (ui.inserting) {
-                    ui.createNode(nodeFactory)
-                } else {
-                    ui.useNode()
-                }
-                ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
-                ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
-                ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
-                ComposerHelpersKt.applyKeyHash(ui)
-                ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    TextResources.string(R.string.title_notification_media_background_auto_invert, ui),
-                    null,
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16376,
-                )
-                ui.end(true)
-                return Unit
-            }
             3 -> {
                 val highlighted = checked
                 val value = target as FloatHolder
