@@ -95,6 +95,9 @@ public final class ScreenLambdas implements Function3 {
             case 13:
                 OnlineLyricCacheScreen.OnlineLyricCacheSongScreen(((Route.OnlineLyricCacheSongDetail) key).getTag(), composer, 0);
                 return Unit.INSTANCE;
+            case 25:
+                MediaCardSettingsKt.MediaCardSettings(0, composer);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);
         }
