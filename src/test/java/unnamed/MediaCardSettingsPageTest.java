@@ -47,7 +47,7 @@ public class MediaCardSettingsPageTest {
         });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(activity);
-        assertTrue(text, text.contains("Media cards") && text.contains("Notification center media card") && text.contains("Background style"));
+        assertTrue(text, text.contains("Media cards") && text.contains("Notification center media card") && text.contains("Background style") && text.contains("Expanded island media card"));
 
         ComposeScreen.click(activity, "Hide cover app badge");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
