@@ -138,18 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                contents.put(Route.LyricProvider::class, ComposableContent(-564222311, true, ScreenLambdas(4)))
-                registry.register(Route.LyricProvider::class, RouteEntryFactory(1).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.LyricProviderDownloads::class, ComposableContent(-564222311, true, ScreenLambdas(5)))
-                registry.register(Route.LyricProviderDownloads::class, RouteEntryFactory(2).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
                 registry.register(Route.LyricAnimation::class, RouteEntryFactory(3).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -158,31 +146,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
                 registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                // Online Lyric Cache
-                contents.put(Route.OnlineLyricCache::class, ComposableContent(-564222311, true, ScreenLambdas(10)))
-                registry.register(Route.OnlineLyricCache::class, RouteEntryFactory(6).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheSource::class, ComposableContent(-564222311, true, ScreenLambdas(11)))
-                registry.register(Route.OnlineLyricCacheSource::class, RouteEntryFactory(7).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheGroup::class, ComposableContent(-564222311, true, ScreenLambdas(12)))
-                registry.register(Route.OnlineLyricCacheGroup::class, RouteEntryFactory(8).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.OnlineLyricCacheSongDetail::class, ComposableContent(-564222311, true, ScreenLambdas(13)))
-                registry.register(Route.OnlineLyricCacheSongDetail::class, RouteEntryFactory(9).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
