@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.LocaleList
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBody
 import androidx.compose.ui.graphics.Color
@@ -190,6 +194,105 @@ class ModuleCatalog(@JvmField val kind: Int) {
         if (scope != null) {
             scope.updateBlock =
                 PairLambda(24).also {
+                    it.first = this
+                    it.second = content
+                }
+        }
+    }
+
+    fun localeProvider(
+        content: ComposableBody,
+        composer: Composer,
+        changedFlags: Int,
+    ) {
+        composer.startRestartGroup(1665853429)
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+            val contextKey = ContextKeys.context
+            val context = composer.consume(contextKey) as Context
+            val configurationKey = ContextKeys.configuration
+            val configuration = composer.consume(configurationKey) as Configuration
+            val contextChanged = composer.changed(context)
+            var remembered = composer.rememberedValue()
+            val empty = AnimationDefaults2.sharedPool
+            // Unlike appTheme, this fetches the preferences again whenever the context changes.
+            if (contextChanged || remembered === empty) {
+                remembered =
+                    context.getSharedPreferences(
+                        "com.jalleria.hyperlyricsenhanced_preferences",
+                        Context.MODE_PRIVATE,
+                    )
+                composer.updateRememberedValue(remembered)
+            }
+            val preferences = remembered as SharedPreferences
+            val rememberedLanguage = composer.rememberedValue()
+            val appLanguage =
+                (if (rememberedLanguage === empty) {
+                    Helpers.rememberInt(preferences.getInt("key_app_language", 0), composer)
+                } else {
+                    rememberedLanguage
+                }) as pk2
+            val preferencesChanged = composer.changedInstance(preferences)
+            var writeAction = composer.rememberedValue()
+            if (preferencesChanged || writeAction === empty) {
+                writeAction =
+                    PrefWriteAction(22).also {
+                        it.prefs = preferences
+                        it.settings = appLanguage
+                    }
+                composer.updateRememberedValue(writeAction)
+            }
+            RememberHelpers.disposableEffectOneKey(preferences, writeAction as Function1<*, *>, composer)
+            val language = appLanguage.current()
+            val configurationChanged = composer.changed(configuration)
+            val localeChanged = composer.changed(language) or configurationChanged
+            var rememberedConfiguration = composer.rememberedValue()
+            if (localeChanged || rememberedConfiguration === empty) {
+                // Works on a copy, so the ambient Configuration is never mutated.
+                val localized = Configuration(configuration)
+                rememberedConfiguration = localized
+                val locales: LocaleList =
+                    when (appLanguage.current()) {
+                        1 -> {
+                            LocaleList.forLanguageTags("zh-Hans")
+                        }
+                        2 -> {
+                            LocaleList.forLanguageTags("en")
+                        }
+                        else -> Resources.getSystem().configuration.locales
+                    }
+                localized.setLocales(locales)
+                composer.updateRememberedValue(rememberedConfiguration)
+            }
+            val configuration1 = rememberedConfiguration as Configuration
+            val wrapperChanged = composer.changed(context) or composer.changed(configuration1)
+            var rememberedWrapper = composer.rememberedValue()
+            if (wrapperChanged || rememberedWrapper === empty) {
+                // applyOverrideConfiguration throws once the wrapper's resources have been
+                // accessed. For that reason a fresh wrapper is made for each new configuration
+                // instead of updating the old one.
+                val wrapper = ContextThemeWrapper(context, context.theme)
+                rememberedWrapper = wrapper
+                wrapper.applyOverrideConfiguration(configuration1)
+                composer.updateRememberedValue(rememberedWrapper)
+            }
+            // Both locals are replaced together, so content reading either one sees the same
+            // locale.
+            CompositionProviders.provideLocals(
+                arrayOf(
+                    contextKey.provides(rememberedWrapper as ContextThemeWrapper),
+                    configurationKey.provides(configuration1),
+                ),
+                content,
+                composer,
+                56,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                PairLambda(25).also {
                     it.first = this
                     it.second = content
                 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
+import java.lang.invoke.VarHandle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * change listener and return an UnregisterTask. Every other case takes a Number and writes it to
  * settings and to prefs.
  */
-// Kinds 0, 4, 6 to 9 and 22 are still in src/pending/java/unnamed/PrefWriteAction.java.
+// Kinds 0, 4 and 6 to 9 are still in src/pending/java/unnamed/PrefWriteAction.java.
 public final class PrefWriteAction implements Function1 {
     public final int kind;
     public SharedPreferences prefs;
@@ -52,6 +56,20 @@ public final class PrefWriteAction implements Function1 {
                 // only save it.
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_lyric_mode");
                 return Unit.INSTANCE;
+            case 22:
+                final SharedPreferences sharedPrefs2 = this.prefs;
+                pk2 parcelableIntState12 = this.settings;
+                ((DisposableEffectScope) obj).getClass();
+                // Unlike case 0, this listener captures only the state, not the prefs.
+                PreferenceSubscriber preferenceSubscriber = new PreferenceSubscriber(0);
+                preferenceSubscriber.state = parcelableIntState12;
+                VarHandle.storeStoreFence();
+                sharedPrefs2.registerOnSharedPreferenceChangeListener(preferenceSubscriber);
+                PreferenceListenerRegistration unregisterTask2 = new PreferenceListenerRegistration(8);
+                unregisterTask2.prefs = sharedPrefs2;
+                unregisterTask2.listener = preferenceSubscriber;
+                VarHandle.storeStoreFence();
+                return unregisterTask2;
             case 5:
                 SharedPreferences prefs5 = this.prefs;
                 pk2 parcelableIntState6 = this.settings;

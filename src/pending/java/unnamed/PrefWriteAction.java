@@ -78,20 +78,6 @@ public final class PrefWriteAction implements Function1 {
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState10, ((Number) obj).intValue(), prefs9, "key_service_lyric_source", ((Number) obj).intValue());
                 return Unit.INSTANCE;
-            case 22:
-                final SharedPreferences sharedPrefs2 = this.prefs;
-                ParcelableIntState parcelableIntState12 = this.settings;
-                ((Unit0) obj).getClass();
-                // Unlike case 0, this listener captures only the state, not the prefs.
-                PreferenceSubscriber preferenceSubscriber = new PreferenceSubscriber(0);
-                preferenceSubscriber.state = parcelableIntState12;
-                VarHandle.storeStoreFence();
-                sharedPrefs2.registerOnSharedPreferenceChangeListener(preferenceSubscriber);
-                UnregisterTask unregisterTask2 = new UnregisterTask(8);
-                unregisterTask2.target = sharedPrefs2;
-                unregisterTask2.listener = preferenceSubscriber;
-                VarHandle.storeStoreFence();
-                return unregisterTask2;
         }
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Keeps an int state in step with its preference (kind 0, the app language of
+ * ModuleCatalog.localeProvider, registered by PrefWriteAction 22).
+ */
+public final class PreferenceSubscriber implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int kind;
+    public pk2 state;
+
+    public PreferenceSubscriber(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if ("key_app_language".equals(key)) {
+            state.setIntValue(sharedPreferences.getInt("key_app_language", 0));
+        }
+    }
+}
