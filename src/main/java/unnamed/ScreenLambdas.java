@@ -36,6 +36,9 @@ public final class ScreenLambdas implements Function3 {
             case 27:
                 AodSettingsKt.showClassicAodSettings(0, composer);
                 return Unit.INSTANCE;
+            case 9:
+                OnlineTranslationUi.ShowOnlineTranslationSources(0, composer);
+                return Unit.INSTANCE;
             case 7:
                 HookSettingsPageKt.HookSettingsPage(composer, 0);
                 return Unit.INSTANCE;
@@ -91,6 +94,9 @@ public final class ScreenLambdas implements Function3 {
             }
             case 13:
                 OnlineLyricCacheScreen.OnlineLyricCacheSongScreen(((Route.OnlineLyricCacheSongDetail) key).getTag(), composer, 0);
+                return Unit.INSTANCE;
+            case 25:
+                MediaCardSettingsKt.MediaCardSettings(0, composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown screen " + key);

@@ -144,12 +144,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.OnlineTranslationSources::class, ComposableContent(-564222311, true, ScreenLambdas(9)))
-                registry.register(Route.OnlineTranslationSources::class, RouteEntryFactory(5).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricDisplay::class, ComposableContent(-564222311, true, ScreenLambdas(14)))
                 registry.register(Route.LyricDisplay::class, RouteEntryFactory(11).also {
                     it.extras = emptyMap<Any?, Any?>()
@@ -158,12 +152,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
                 registry.register(Route.LyricScroll::class, RouteEntryFactory(12).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
-                contents.put(Route.MediaCardSettings::class, ComposableContent(-564222311, true, ScreenLambdas(25)))
-                registry.register(Route.MediaCardSettings::class, RouteEntryFactory(22).also {
                     it.extras = emptyMap<Any?, Any?>()
                     it.swipeDismissValue = swipeDismiss
                 })
