@@ -2,16 +2,24 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
@@ -23,6 +31,7 @@ import top.yukonga.miuix.kmp.basic.Card
 @Composable
 fun aboutPage(page: Int) {
     when (page) {
+        0 -> logPage()
         1 -> page(stringResource(R.string.title_licenses), DispatchFunction1(29))
         3 -> page(stringResource(R.string.title_help)) { list: Any? ->
             // Each help section: its title, then a card with its text (ScreenContentRenderer 16-23).
@@ -36,6 +45,28 @@ fun aboutPage(page: Int) {
             }
         }
         else -> Unit
+    }
+}
+
+/**
+ * The app's log: this process's logcat lines (LogEntryCollector), under a level filter
+ * (FilteredListSupplier: "ALL" or one level letter).
+ */
+@Composable
+private fun logPage() {
+    val collector = remember { LogEntryCollector() }
+    val filter = remember { mutableStateOf("ALL") }
+    LaunchedEffect(collector) { collector.collect() }
+    val shown = FilteredListSupplier(0).also { it.items = collector.entries; it.filterValue = filter }.invoke()
+    val noLogs = stringResource(R.string.no_logs_found)
+    page(stringResource(R.string.title_app_logs)) { list: Any? ->
+        (list as LazyListScope).item {
+            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (level in listOf("ALL", "V", "D", "I", "W", "E")) TextButton(level, { filter.value = level })
+            }
+        }
+        if (shown.isEmpty()) list.item { Text(noLogs, Modifier.padding(12.dp)) }
+        list.items(shown) { Text("${it.timestamp} ${it.level}/${it.tag}: ${it.message}", Modifier.padding(12.dp, 4.dp)) }
     }
 }
 

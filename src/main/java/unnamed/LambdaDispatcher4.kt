@@ -6,7 +6,7 @@ package unnamed
  * One function object whose case is chosen by switchId; target and value carry the captured state,
  * and their types must match the case or invoke throws ClassCastException.
  */
-// The cases whose callers compile (the media card choices); the others are still in
+// The cases whose callers compile (the media card choices, the log page's line parser); the others are still in
 // src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -32,6 +32,29 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val playerSettings = value as List<*>
                 val index = p1 as Int
                 (target as PrefWriteAction).invoke(playerSettings[index])
+                return Unit
+            }
+            6 -> {
+                val regex = target as Regex
+                val entry = value as LogEntryCollector
+                val line = p1 as String
+                // Lines the regex does not match are dropped silently; a match needs groups 1 to
+                // 4, and group 1 is passed twice, inside the entry and as the second argument.
+                val matchEntry = regex.find(line)?.destructured
+                if (matchEntry != null) {
+                    val groups = matchEntry.match.groupValues
+                    entry.add(
+                        LogEntry(
+                            groups[1],
+                            groups[2],
+                            groups[3],
+                            EmptyResult.normalize(groups[4]),
+                            source = "HyperLyrics Enhanced",
+                            rawLog = EmptyResult.normalize(line),
+                        ),
+                        groups[1]
+                    )
+                }
                 return Unit
             }
             20 -> {

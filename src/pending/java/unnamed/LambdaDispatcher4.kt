@@ -56,30 +56,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val wrappedRegistry = p1 as Map<Any?, Any?>
                 return eh1(target as e13, wrappedRegistry, stateSaver)
             }
-            6 -> {
-                val regex = target as Regex
-                val entry = value as LogEntryCollector
-                val line = p1 as String
-                // Lines the regex does not match are dropped silently; a match needs groups 1 to
-                // 4, and group 1 is passed twice, inside the entry and as the second argument.
-                val matchEntry = regex.find(line)?.destructured
-                if (matchEntry != null) {
-                    val groups = matchEntry.match.groupValues
-                    entry.add(
-                        LogEntry(
-                            groups[1],
-                            groups[2],
-                            groups[3],
-                            EmptyResult.normalize(groups[4]),
-                            "HyperLyrics Enhanced",
-                            EmptyResult.normalize(line),
-                            144
-                        ),
-                        groups[1]
-                    )
-                }
-                return Unit
-            }
             7 -> {
                 val preferences = target as SharedPreferences
                 val holder = value as PreferenceListenerHolder

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -15,20 +16,25 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The registry opens the Licenses page: its entries show, and a tap opens the entry's address. */
+/**
+ * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
+ * the log page: the process's logcat lines show, under the level filter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
-    @Test
-    public void licensesPageListsItsEntriesAndOpensOne() {
+    private static ComponentActivity open(Route route) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(Route.Licenses.INSTANCE, composer, 0);
+            NavigationRouteKt.RouteContent(route, composer, 0);
             return Unit.INSTANCE;
         };
         ComponentActivityKt.setContent(activity, null, (real, changed) -> {
@@ -36,6 +42,12 @@ public class AboutPagesTest {
             new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
             return Unit.INSTANCE;
         });
+        return activity;
+    }
+
+    @Test
+    public void licensesPageListsItsEntriesAndOpensOne() {
+        ComponentActivity activity = open(Route.Licenses.INSTANCE);
         String text = ComposeScreen.text(activity);
         assertTrue(text, text.contains("Licenses") && text.contains("libxposed API") && text.contains("author02"));
 
@@ -43,5 +55,28 @@ public class AboutPagesTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://github.com/libxposed/api", opened.getDataString());
+    }
+
+    @Test
+    public void logPageShowsTheProcessLogUnderTheLevelFilter() throws Exception {
+        // logcat itself is the device's: a script in its place prints a threadtime line.
+        File logcat = File.createTempFile("logcat", ".sh");
+        Files.writeString(logcat.toPath(), "#!/bin/sh\necho '--------- beginning of main'\n"
+                + "echo '12-15 18:00:00.123  4321  4321 I LyricTile: tile added'\n");
+        logcat.setExecutable(true);
+        System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
+        ComponentActivity activity = open(Route.Log.INSTANCE);
+        String text = ComposeScreen.text(activity);
+        for (int i = 0; i < 100 && !text.contains("tile added"); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            text = ComposeScreen.text(activity);
+        }
+        assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
+        assertTrue(text, !text.contains("beginning of main"));
+
+        ComposeScreen.click(activity, "W");
+        text = ComposeScreen.text(activity);
+        assertTrue(text, !text.contains("tile added") && text.contains("No logs found"));
     }
 }
