@@ -12,14 +12,15 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper;
 import java.lang.invoke.VarHandle;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;
 
 /**
- * The provider release checks, the changed-flag spreading (spreadBits) and the lyric translation
- * page (TranslationSettings) of this merged facade;
+ * The provider release checks, the changed-flag spreading (spreadBits), the lyric translation
+ * page (TranslationSettings) and the lyric display page (TextStyleSettings) of this merged facade;
  * its other members stay in src/pending until
  * they compile.
  */
@@ -113,6 +114,391 @@ public final class LyricSettingsUtils {
         final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
             final MultiLambda multiLambda = new MultiLambda(10);
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = multiLambda;
+        }
+    }
+
+    public static final void TextStyleSettings(final int n, Composer n2) {
+        n2.startRestartGroup(303850116);
+        if (n2.shouldExecute(n & 1, n != 0)) {
+            final SharedPreferences appPreferences = SettingsComposables.getAppPreferences(n2);
+            final Function2 rememberPreferenceReader = SettingsComposables.rememberPreferenceReader(appPreferences, n2);
+            // Each rememberedValue call reads the next remembered slot, and sharedPool marks a
+            // slot that is still empty. The number and order of these reads must stay the same on
+            // every run; adding, removing or reordering one shifts every value after it onto the
+            // wrong slot.
+            Object cached = n2.rememberedValue();
+            Object sharedPool = AnimationDefaults2.sharedPool;
+            final pk2 fontSize = (pk2) (cached == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
+            Object cached2 = n2.rememberedValue();
+            final ok2 ratio = (ok2) (cached2 == sharedPool
+                    ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_text_size_ratio", 0.7f), n2) : cached2);
+            Object cached3 = n2.rememberedValue();
+            final pk2 fadingEdge = (pk2) (cached3 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_fading_edge_length", 15), n2) : cached3);
+            Object cached4 = n2.rememberedValue();
+            final MutableState customTextColorEnabled = (MutableState) (cached4 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_custom_text_color_enabled", false, n2) : cached4);
+            Object cached5 = n2.rememberedValue();
+            final pk2 customTextColor = (pk2) (cached5 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_custom_text_color", -1), n2) : cached5);
+            Object cached6 = n2.rememberedValue();
+            final MutableState monetTextColorEnabled = (MutableState) (cached6 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_monet_text_color", false, n2) : cached6);
+            Object cached7 = n2.rememberedValue();
+            final MutableState statusBarTextColorEnabled = (MutableState) (cached7 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_status_bar_text_color", false, n2) : cached7);
+            Object cached8 = n2.rememberedValue();
+            if (cached8 == sharedPool) {
+                final boolean statusBarColor = (Boolean) statusBarTextColorEnabled.getValue();
+                final boolean customColor = (Boolean) customTextColorEnabled.getValue();
+                final boolean monetColor = (Boolean) monetTextColorEnabled.getValue();
+                final boolean coverColor = appPreferences.getBoolean("key_hook_extract_cover_text_color", false);
+                final boolean coverGradient = appPreferences.getBoolean("key_hook_extract_cover_text_gradient", false);
+                // Color mode priority: status bar color (4), then custom color (5), then Monet
+                // (1). Without any of those, cover extraction off gives 0, and with it on,
+                // gradient gives 3 and plain gives 2. For example, custom and Monet both on gives
+                // 5.
+                cached8 = Helpers.rememberInt(statusBarColor ? 4 : customColor ? 5 : monetColor ? 1 : !coverColor ? 0 : coverGradient ? 3 : 2, n2);
+            }
+            final pk2 textColorMode = (pk2) cached8;
+            Object cached9 = n2.rememberedValue();
+            if (cached9 == sharedPool) {
+                String string = appPreferences.getString("key_hook_custom_font_path", null);
+
+                // A missing path becomes an empty string so the text field always has a value.
+                if (string == null) {
+                    string = "";
+                }
+
+                cached9 = SpringSpecs.createState(string);
+                n2.updateRememberedValue(cached9);
+            }
+            final MutableState customFontPath = (MutableState) cached9;
+            Object cached10 = n2.rememberedValue();
+            final MutableState narrowLatinFont = (MutableState) (cached10 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_narrow_latin_font", false, n2) : cached10);
+            Object cached11 = n2.rememberedValue();
+            final pk2 fontWeight = (pk2) (cached11 == sharedPool
+                    ? Helpers.rememberInt(appPreferences.getInt("key_hook_font_weight", 600), n2) : cached11);
+            Object cached12 = n2.rememberedValue();
+            if (cached12 == sharedPool) {
+                final int int11 = appPreferences.getInt("key_hook_font_weight_mode", -1);
+                // existing installs keep the previous weight handling
+                final boolean b = appPreferences.contains("key_hook_font_weight") || appPreferences.contains("key_setup_completed") || appPreferences.contains("key_last_seen_version") || appPreferences.contains("key_feature_entry_hyper_island");
+                int n3;
+                // -1 means the mode was never stored. A stored value other than 0 or 1 falls back
+                // to 0.
+                if (int11 != -1) {
+                    n3 = ((int11 == 0 || int11 == 1) ? int11 : 0);
+                }
+                else if (b) {
+                    n3 = 1;
+                }
+                else {
+                    n3 = 0;
+                }
+                cached12 = Helpers.rememberInt(n3, n2);
+            }
+            final pk2 fontWeightMode = (pk2) cached12;
+            Object cached13 = n2.rememberedValue();
+            final MutableState fontItalicEnabled = (MutableState) (cached13 == sharedPool
+                    ? Helpers.rememberBoolean(appPreferences, "key_hook_font_italic", false, n2) : cached13);
+            Object cached14 = n2.rememberedValue();
+            if (cached14 == sharedPool) {
+                // Integer.MIN_VALUE stands for "no position stored". Only 0 to 2 are accepted, so
+                // a stored 3 or -1 falls back to the older center flag: centered gives 1,
+                // otherwise 0.
+                final int int12 = appPreferences.getInt("key_hook_lyric_position", Integer.MIN_VALUE);
+                final Integer n4 = int12 == Integer.MIN_VALUE ? null : int12;
+                final boolean boolean6 = appPreferences.getBoolean("key_hook_center_lyric", false);
+                int n6;
+                if (n4 != null && n4 >= 0 && n4 < 3) {
+                    n6 = n4;
+                }
+                else {
+                    n6 = boolean6 ? 1 : 0;
+                }
+                // Stored as a plain Integer rather than a state, so this value is computed once
+                // and does not follow later preference changes in this composition.
+                cached14 = n6;
+                n2.updateRememberedValue(cached14);
+            }
+            final int lyricPosition = ((Number) cached14).intValue();
+            Object cached15 = n2.rememberedValue();
+            if (cached15 == sharedPool) {
+                final int int13 = appPreferences.getInt("key_hook_island_left_lyric_position", Integer.MIN_VALUE);
+                // An unset island side takes the general lyric position; anything outside 0 to 2
+                // becomes 0. For example, left unset with position 2 gives 2, and a stored 5 gives
+                // 0.
+                final int leftPos = (int13 == Integer.MIN_VALUE) ? lyricPosition : int13;
+                cached15 = Helpers.rememberInt((leftPos >= 0 && leftPos < 3) ? leftPos : 0, n2);
+            }
+            final pk2 islandLeftLyricPosition = (pk2) cached15;
+            Object cached16 = n2.rememberedValue();
+            if (cached16 == sharedPool) {
+                final int int14 = appPreferences.getInt("key_hook_island_right_lyric_position", Integer.MIN_VALUE);
+                final int rightPos = (int14 == Integer.MIN_VALUE) ? lyricPosition : int14;
+                cached16 = Helpers.rememberInt((rightPos >= 0 && rightPos < 3) ? rightPos : 0, n2);
+            }
+            final pk2 islandRightLyricPosition = (pk2) cached16;
+            Object cached17 = n2.rememberedValue();
+            if (cached17 == sharedPool) {
+                cached17 = Helpers.rememberBoolean(appPreferences, "key_hook_center_group_vocals", false, n2);
+            }
+            final MutableState centerGroupVocalsEnabled = (MutableState) cached17;
+            // These flags are read straight from the preferences on every run, not remembered. The
+            // parameter block further down is rebuilt whenever one of them differs.
+            final int int15 = appPreferences.getInt("key_hook_lyric_mode", 0);
+            final boolean b2 = int15 == 2;
+            final boolean b3 = int15 == 0 || b2;
+            // The defaults 5 and 7 must match those in TranslationSettings, or the two screens
+            // disagree while the keys are unset.
+            final int int16 = appPreferences.getInt("key_hook_island_content_left", 0x5);
+            final int int17 = appPreferences.getInt("key_hook_island_content_right", 0x7);
+            // True only in lyric mode 0 when either island side shows content 7.
+            final boolean b4 = int15 == 0 && (int16 == 0x7 || int17 == 0x7);
+            Object cached18 = n2.rememberedValue();
+            // The six dialog flags below all start false and are not persisted, so every dialog
+            // opens closed.
+            if (cached18 == sharedPool) {
+                cached18 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached18);
+            }
+            final MutableState titleSizeEnabled = (MutableState) cached18;
+            Object cached19 = n2.rememberedValue();
+            if (cached19 == sharedPool) {
+                cached19 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached19);
+            }
+            final MutableState ratioEnabled = (MutableState) cached19;
+            Object cached20 = n2.rememberedValue();
+            if (cached20 == sharedPool) {
+                cached20 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached20);
+            }
+            final MutableState fadingEdgeEnabled = (MutableState) cached20;
+            Object cached21 = n2.rememberedValue();
+            if (cached21 == sharedPool) {
+                cached21 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached21);
+            }
+            final MutableState customFontEnabled = (MutableState) cached21;
+            Object cached22 = n2.rememberedValue();
+            if (cached22 == sharedPool) {
+                cached22 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached22);
+            }
+            final MutableState fontWeightEnabled = (MutableState) cached22;
+            Object cached23 = n2.rememberedValue();
+            if (cached23 == sharedPool) {
+                cached23 = SpringSpecs.createState(Boolean.FALSE);
+                n2.updateRememberedValue(cached23);
+            }
+            final MutableState textEnabled = (MutableState) cached23;
+            final boolean boolean8 = (Boolean) textEnabled.getValue();
+            final int customColorValue = customTextColor.getIntValue();
+            // The dismiss lambdas capture only a remembered state and are built once. The change
+            // listeners capture the preference writer as well and are rebuilt whenever it changes.
+            Object cached24 = n2.rememberedValue();
+            if (cached24 == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(1);
+                cached24 = lambdaDispatcher3;
+                lambdaDispatcher3.state = textEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached24);
+            }
+            final Function0 textDismiss = (Function0) cached24;
+            final boolean changed = n2.changed(rememberPreferenceReader);
+            Object cached25 = n2.rememberedValue();
+            if (changed || cached25 == sharedPool) {
+                final SettingChangeListener settingChangeListener = new SettingChangeListener(10);
+                cached25 = settingChangeListener;
+                settingChangeListener.refreshKey = rememberPreferenceReader;
+                settingChangeListener.settings = customTextColor;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached25);
+            }
+            TextSettingDialogs.soTextSetting(boolean8, customColorValue, textDismiss, (Function1) cached25, n2, 384);
+
+            final boolean b5 = (Boolean) titleSizeEnabled.getValue();
+            final String a = Resources2.getStringRes(R.string.title_size, n2);
+            final String stringRes = Resources2.getStringRes(R.string.label_size_range, n2);
+            final int intValue4 = fontSize.getIntValue();
+            Object cached26a = n2.rememberedValue();
+            if (cached26a == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(11);
+                cached26a = lambdaDispatcher3;
+                lambdaDispatcher3.state = titleSizeEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached26a);
+            }
+            final Function0 function2 = (Function0) cached26a;
+            final boolean changed2 = n2.changed(rememberPreferenceReader);
+            Object cached26 = n2.rememberedValue();
+            if (changed2 || cached26 == sharedPool) {
+                final SettingChangeListener settingChangeListener2 = new SettingChangeListener(11);
+                cached26 = settingChangeListener2;
+                settingChangeListener2.refreshKey = rememberPreferenceReader;
+                settingChangeListener2.settings = fontSize;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached26);
+            }
+            // Font size slider range is 8 to 16.
+            AppHelpers2.NumberSetting(b5, a, stringRes, intValue4, 8, 16, function2, (Function1) cached26, n2, 0xDB0000);
+
+            final boolean b6 = (Boolean) ratioEnabled.getValue();
+            final String stringRes2 = Resources2.getStringRes(R.string.title_text_size_ratio, n2);
+            final String stringRes3 = Resources2.getStringRes(R.string.label_text_size_ratio_range, n2);
+            // The ratio is shown as a percentage on a 10 to 100 slider. 0.7 shows as 70, and the
+            // cast truncates, so 0.705 also shows as 70.
+            final int n17 = (int) (ratio.getFloatValue() * 100.0f);
+            Object cached27a = n2.rememberedValue();
+            if (cached27a == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(12);
+                cached27a = lambdaDispatcher3;
+                lambdaDispatcher3.state = ratioEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached27a);
+            }
+            final Function0 function3 = (Function0) cached27a;
+            final boolean changed3 = n2.changed(rememberPreferenceReader);
+            Object cached27 = n2.rememberedValue();
+            if (changed3 || cached27 == sharedPool) {
+                final RateChangeHandler rateChangeHandler = new RateChangeHandler(1);
+                cached27 = rateChangeHandler;
+                rateChangeHandler.reader = rememberPreferenceReader;
+                rateChangeHandler.floatState = ratio;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached27);
+            }
+            AppHelpers2.NumberSetting(b6, stringRes2, stringRes3, n17, 10, 100, function3, (Function1) cached27, n2, 0xDB0000);
+
+            final boolean b8 = (Boolean) fadingEdgeEnabled.getValue();
+            final String stringRes4 = Resources2.getStringRes(R.string.title_fading_edge, n2);
+            final String stringRes5 = Resources2.getStringRes(R.string.label_fading_edge_range, n2);
+            final int intValue5 = fadingEdge.getIntValue();
+            Object cached28a = n2.rememberedValue();
+            if (cached28a == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(2);
+                cached28a = lambdaDispatcher3;
+                lambdaDispatcher3.state = fadingEdgeEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached28a);
+            }
+            final Function0 function4 = (Function0) cached28a;
+            final boolean changed4 = n2.changed(rememberPreferenceReader);
+            Object cached28 = n2.rememberedValue();
+            if (changed4 || cached28 == sharedPool) {
+                final SettingChangeListener settingChangeListener3 = new SettingChangeListener(5);
+                cached28 = settingChangeListener3;
+                settingChangeListener3.refreshKey = rememberPreferenceReader;
+                settingChangeListener3.settings = fadingEdge;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached28);
+            }
+            // Fading edge slider range is 0 to 100.
+            AppHelpers2.NumberSetting(b8, stringRes4, stringRes5, intValue5, 0, 100, function4, (Function1) cached28, n2, 0xDB0000);
+
+            final boolean b11 = (Boolean) customFontEnabled.getValue();
+            final String stringRes6 = Resources2.getStringRes(R.string.title_custom_font, n2);
+            final String stringRes7 = Resources2.getStringRes(R.string.label_custom_font_path, n2);
+            final String s = (String) customFontPath.getValue();
+            Object cached29a = n2.rememberedValue();
+            if (cached29a == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(3);
+                cached29a = lambdaDispatcher3;
+                lambdaDispatcher3.state = customFontEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached29a);
+            }
+            final Function0 function5 = (Function0) cached29a;
+            final boolean changed5 = n2.changed(rememberPreferenceReader);
+            Object cached29 = n2.rememberedValue();
+            if (changed5 || cached29 == sharedPool) {
+                final HookSettingListener hookSettingListener = new HookSettingListener(0x17);
+                cached29 = hookSettingListener;
+                hookSettingListener.onChanged = rememberPreferenceReader;
+                hookSettingListener.state = customFontPath;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached29);
+            }
+            InputDialogs.TextInputDialog(b11, stringRes6, s, stringRes7, null, null, null, function5, (Function1) cached29, n2, 0xC00000, 0x70);
+
+            final boolean b14 = (Boolean) fontWeightEnabled.getValue();
+            final String stringRes8 = Resources2.getStringRes(R.string.title_font_weight, n2);
+            final String stringRes9 = Resources2.getStringRes(R.string.label_font_weight_range, n2);
+            final int intValue6 = fontWeight.getIntValue();
+            Object cached30a = n2.rememberedValue();
+            if (cached30a == sharedPool) {
+                final StateLambda lambdaDispatcher3 = new StateLambda(7);
+                cached30a = lambdaDispatcher3;
+                lambdaDispatcher3.state = fontWeightEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached30a);
+            }
+            final Function0 function6 = (Function0) cached30a;
+            final boolean changed6 = n2.changed(rememberPreferenceReader);
+            Object cached30 = n2.rememberedValue();
+            if (changed6 || cached30 == sharedPool) {
+                final SettingChangeListener settingChangeListener4 = new SettingChangeListener(9);
+                cached30 = settingChangeListener4;
+                settingChangeListener4.refreshKey = rememberPreferenceReader;
+                settingChangeListener4.settings = fontWeight;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(cached30);
+            }
+            // Font weight slider range is 100 to 900.
+            AppHelpers2.NumberSetting(b14, stringRes8, stringRes9, intValue6, 100, 900, function6, (Function1) cached30, n2, 0xDB0000);
+
+            final String title = Resources2.getStringRes(R.string.title_text, n2);
+            // Rebuilt when the writer or any of the three mode flags changes. The captured states
+            // are remembered objects and keep their identity.
+            final boolean textChanged = n2.changed(rememberPreferenceReader) | n2.changed(b4) | n2.changed(b3) | n2.changed(b2);
+            Object textState = n2.rememberedValue();
+            if (textChanged || textState == sharedPool) {
+                final TextStyleParams textStyleParams = new TextStyleParams();
+                textState = textStyleParams;
+                textStyleParams.hasIslandLyricContent = b4;
+                textStyleParams.textModeEnabled = b3;
+                textStyleParams.islandModeEnabled = b2;
+                textStyleParams.fontSize = fontSize;
+                textStyleParams.ratio = ratio;
+                textStyleParams.fadingEdge = fadingEdge;
+                textStyleParams.textColorMode = textColorMode;
+                textStyleParams.customTextColor = customTextColor;
+                textStyleParams.customFontPath = customFontPath;
+                textStyleParams.fontWeight = fontWeight;
+                textStyleParams.fontWeightMode = fontWeightMode;
+                textStyleParams.fontItalicEnabled = fontItalicEnabled;
+                textStyleParams.narrowLatinFont = narrowLatinFont;
+                textStyleParams.islandLeftLyricPosition = islandLeftLyricPosition;
+                textStyleParams.islandRightLyricPosition = islandRightLyricPosition;
+                textStyleParams.centerGroupVocalsEnabled = centerGroupVocalsEnabled;
+                textStyleParams.titleSizeEnabled = titleSizeEnabled;
+                textStyleParams.ratioEnabled = ratioEnabled;
+                textStyleParams.fadingEdgeEnabled = fadingEdgeEnabled;
+                textStyleParams.preferenceWriter = rememberPreferenceReader;
+                textStyleParams.statusBarTextColorEnabled = statusBarTextColorEnabled;
+                textStyleParams.monetTextColorEnabled = monetTextColorEnabled;
+                textStyleParams.customTextColorEnabled = customTextColorEnabled;
+                textStyleParams.textEnabled = textEnabled;
+                textStyleParams.customFontEnabled = customFontEnabled;
+                textStyleParams.fontWeightEnabled = fontWeightEnabled;
+                VarHandle.storeStoreFence();
+                n2.updateRememberedValue(textState);
+            }
+            SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, (Function1) textState, n2, 0, 0, 1022);
+        }
+        else {
+            n2.skipCurrentGroup();
+        }
+        // Storing the block in the update scope lets this group be run again by itself.
+        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final MultiLambda multiLambda = new MultiLambda(5);
             VarHandle.storeStoreFence();
             scopeUpdateScope.block = multiLambda;
         }

@@ -29,6 +29,11 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 LyricSettingsKt.LyricSettings(LyricSettingsUtils.spreadBits(1), composer8);
                 return Unit.INSTANCE;
+            case 5:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LyricSettingsUtils.TextStyleSettings(LyricSettingsUtils.spreadBits(1), composer4);
+                return Unit.INSTANCE;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -68,11 +68,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 MiscComposables.render(LyricSettingsUtils.spreadBits(1), composer3);
                 return Unit.INSTANCE;
-            case 5:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                LyricSettingsUtils.TextStyleSettings(LyricSettingsUtils.spreadBits(1), composer4);
-                return Unit.INSTANCE;
             case 6:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -1,0 +1,57 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.ComponentActivity;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class LyricDisplayTest {
+    private ComponentActivity activity;
+
+    private void click(int text) {
+        ComposeScreen.click(activity, activity.getString(text));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void type(String text) {
+        ComposeScreen.type(activity, text);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void sizeOutOfRangeIsRefusedAndSizeAndRatioAreWritten() {
+        activity = LyricSettingsTest.showPage(Route.LyricDisplay.INSTANCE);
+        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+
+        click(R.string.title_size);
+        type("20");
+        click(R.string.confirm);
+        assertFalse(prefs.contains("key_hook_text_size"));
+        type("14");
+        click(R.string.confirm);
+        assertEquals(14, prefs.getInt("key_hook_text_size", 0));
+
+        click(R.string.title_text_size_ratio);
+        type("50");
+        click(R.string.confirm);
+        assertEquals(0.5f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+    }
+}
