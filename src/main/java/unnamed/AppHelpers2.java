@@ -39,6 +39,12 @@ public final class AppHelpers2 {
         InputDialogs.NumberInputDialog(show, title, summary, value, min, max, onDismiss, onConfirm, composer, changed);
     }
 
+    /** A float setting's dialog (the custom switch-animation rate): SliderDialogs' float slider dialog. */
+    public static void SliderSetting(boolean show, String title, String label, float value, float min, float max,
+            Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+        SliderDialogs.FloatSliderDialog(show, title, label, value, min, max, onDismiss, onConfirm, composer, changed);
+    }
+
     /** A message with a confirm button (the AOD focus prerequisites); dismissText null is Cancel. */
     public static void ConfirmDialog(boolean show, String title, String message, String confirmText, String dismissText,
             Function0 onDismiss, Function0 onConfirm, Composer composer, int changed, int defaults) {

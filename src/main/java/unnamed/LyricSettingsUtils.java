@@ -4,6 +4,7 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -20,7 +21,8 @@ import kotlin.ranges.IntRange;
 
 /**
  * The provider release checks, the changed-flag spreading (spreadBits), the lyric translation
- * page (TranslationSettings) and the lyric display page (TextStyleSettings) of this merged facade;
+ * page (TranslationSettings), the lyric display page (TextStyleSettings) and the lyric animation page
+ * (LyricAnimationSettings) of this merged facade;
  * its other members stay in src/pending until
  * they compile.
  */
@@ -501,6 +503,28 @@ public final class LyricSettingsUtils {
             final MultiLambda multiLambda = new MultiLambda(5);
             VarHandle.storeStoreFence();
             scopeUpdateScope.block = multiLambda;
+        }
+    }
+
+    /** The lyric animation page: the switch-animation rate card (ContentLambda8 2), on while the animation is. */
+    public static final void LyricAnimationSettings(final int n, Composer n2) {
+        n2.startRestartGroup(-1106446396);
+        if (n2.shouldExecute(n & 1, n != 0)) {
+            final SharedPreferences appPreferences = SettingsComposables.getAppPreferences(n2);
+            final ContentLambda8 rateCard = new ContentLambda8(2);
+            rateCard.loading = appPreferences.getBoolean("key_hook_anim_enable", false);
+            SettingsComposables.SettingsTextField(Resources2.getStringRes(R.string.title_lyric_anim, n2), null, null, false, null, null, null, null, null, null,
+                    (Function1) scope -> {
+                        LazyLists.item((LazyListScope) scope, "anim_rate", LazyLists.itemContent(-2094256278, true, rateCard), 2);
+                        return kotlin.Unit.INSTANCE;
+                    }, n2, 0, 0, 1022);
+        }
+        else {
+            n2.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new MultiLambda(30);
         }
     }
 }

@@ -29,6 +29,9 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 LyricSettingsKt.LyricSettings(LyricSettingsUtils.spreadBits(1), composer8);
                 return Unit.INSTANCE;
+            case 30:
+                LyricSettingsUtils.LyricAnimationSettings(LyricSettingsUtils.spreadBits(1), (Composer) obj);
+                return Unit.INSTANCE;
             case 5:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stores a value from its slider dialog in floatState and writes it through reader: kind 1 the text
- * size ratio (the dialog's percentage as a fraction), kind 2 the CJK lift, 3 the CJK wave, 4 the Latin lift, 5 the Latin wave. The other kinds' callers
+ * size ratio (the dialog's percentage as a fraction), kind 2 the CJK lift, 3 the CJK wave, 4 the Latin lift, 5 the Latin wave, 6 the custom
+ * switch-animation rate. The other kinds' callers
  * do not compile yet.
  */
 public final class RateChangeHandler implements Function1 {
@@ -22,7 +23,7 @@ public final class RateChangeHandler implements Function1 {
     public final Object invoke(Object input) {
         float value = kind == 1 ? ((Number) input).intValue() / 100.0f : ((Number) input).floatValue();
         String key = kind == 1 ? "key_hook_text_size_ratio" : kind == 2 ? "key_hook_word_motion_cjk_lift" : kind == 3 ? "key_hook_word_motion_cjk_wave"
-                : kind == 4 ? "key_hook_word_motion_latin_lift" : "key_hook_word_motion_latin_wave";
+                : kind == 4 ? "key_hook_word_motion_latin_lift" : kind == 6 ? "key_hook_switch_anim_custom_rate" : "key_hook_word_motion_latin_wave";
         floatState.h(value);
         reader.invoke(key, value);
         return Unit.INSTANCE;

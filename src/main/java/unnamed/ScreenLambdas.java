@@ -30,6 +30,9 @@ public final class ScreenLambdas implements Function3 {
             case 5:
                 ProviderPages.LyricProviderDownloadsScreen(0, composer);
                 return Unit.INSTANCE;
+            case 6:
+                LyricSettingsUtils.LyricAnimationSettings(0, composer);
+                return Unit.INSTANCE;
             case 14:
                 LyricSettingsUtils.TextStyleSettings(0, composer);
                 return Unit.INSTANCE;

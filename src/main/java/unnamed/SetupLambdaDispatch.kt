@@ -312,6 +312,12 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
+                contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
+                registry.register(Route.LyricAnimation::class, RouteEntryFactory(3).also {
+                    it.extras = emptyMap<Any?, Any?>()
+                    it.swipeDismissValue = swipeDismiss
+                })
+
                 contents.put(Route.LyricDisplay::class, ComposableContent(-564222311, true, ScreenLambdas(14)))
                 registry.register(Route.LyricDisplay::class, RouteEntryFactory(11).also {
                     it.extras = emptyMap<Any?, Any?>()

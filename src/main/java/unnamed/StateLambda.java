@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * R8's merged Function0 over one state. Kinds 1 to 6 close a dialog of the lyric settings page (the
  * early preview time, the AI prompt, API key, model, base URL and target language), kind 27 the
  * word-by-word page's CJK lift dialog, kinds 1, 2, 3, 7, 11 and 12 (LambdaDispatcher3 in the first commit) the
- * lyric display page's color, fading edge, font, weight, size and ratio dialogs: its flag goes false. The other kinds' callers do not compile
+ * lyric display page's color, fading edge, font, weight, size and ratio dialogs, kind 13 (TypeParser 0 in the first
+ * commit) the lyric animation page's custom rate dialog: its flag goes false. The other kinds' callers do not compile
  * yet.
  */
 public final class StateLambda implements Function0 {

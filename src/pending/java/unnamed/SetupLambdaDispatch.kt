@@ -138,12 +138,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // exactly as listed.
                 val contents = RouteScreens.byRoute
 
-                contents.put(Route.LyricAnimation::class, ComposableContent(-564222311, true, ScreenLambdas(6)))
-                registry.register(Route.LyricAnimation::class, RouteEntryFactory(3).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
                 registry.register(Route.LyricScroll::class, RouteEntryFactory(12).also {
                     it.extras = emptyMap<Any?, Any?>()

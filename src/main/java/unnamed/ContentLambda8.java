@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+/**
+ * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
+ * shows the switch-animation rate setting, and the rest show SetupCheck. The loading flag feeds
+ * each one. Kind 2 (the lyric animation page's rate card) is in the build; the other kinds stay in
+ * src/pending until they compile.
+ */
+public final class ContentLambda8 implements Function3 {
+   public final int kind;
+   public boolean loading;
+
+   public ContentLambda8(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      Modifier modifierRoot = Modifier.Companion;
+      boolean loading = this.loading;
+      switch(kind) {
+      case 2: {
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            Context context = (Context)composer.consume(ContextKeys.context);
+            // Each rememberedValue call reads the next slot. These blocks must keep the same order
+            // and count on every run, or the slots shift onto the wrong values.
+            Object preferencesHolder = composer.rememberedValue();
+            Object empty = AnimationDefaults2.sharedPool;
+            // The empty marker means the slot has no value yet. Otherwise the remembered value is
+            // reused.
+            if (preferencesHolder == empty) {
+               preferencesHolder = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
+               composer.updateRememberedValue(preferencesHolder);
+            }
+
+            SharedPreferences preferences = (SharedPreferences)preferencesHolder;
+            Object rateHolder = composer.rememberedValue();
+            if (rateHolder == empty) {
+               // The rate falls back to "elegant" when the stored value is missing or null.
+               String rate = preferences.getString("key_hook_switch_anim_rate", "elegant");
+               rateHolder = SpringSpecs.createState(rate == null ? "elegant" : rate);
+               composer.updateRememberedValue(rateHolder);
+            }
+
+            MutableState rateState = (MutableState)rateHolder;
+            Object customRateHolder = composer.rememberedValue();
+            if (customRateHolder == empty) {
+               // The custom rate defaults to 1.0 when nothing is stored.
+               customRateHolder = Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(preferences, "key_hook_switch_anim_custom_rate", 1.0F), composer);
+            }
+
+            ok2 customRate = (ok2)customRateHolder;
+            Object dialogHolder = composer.rememberedValue();
+            if (dialogHolder == empty) {
+               dialogHolder = SpringSpecs.createState(Boolean.FALSE);
+               composer.updateRememberedValue(dialogHolder);
+            }
+
+            MutableState customDialogShown = (MutableState)dialogHolder;
+            Object writerHolder = composer.rememberedValue();
+            if (writerHolder == empty) {
+               ab1 writer = new ab1(4);
+               writerHolder = writer;
+               writer.e = preferences;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(writerHolder);
+            }
+
+            Function2 onRateChange = (Function2)writerHolder;
+            // Keys and labels are paired by index. An added option needs an entry in both lists at
+            // the same position.
+            List keys = CollectionsKt.listOf(new String[]{"swift", "moderate", "elegant", "custom"});
+            List labels = CollectionsKt.listOf(new String[]{Resources2.stringResource(R.string.option_switch_anim_rate_swift, composer), Resources2.stringResource(R.string.option_switch_anim_rate_moderate, composer), Resources2.stringResource(R.string.option_switch_anim_rate_elegant, composer), Resources2.stringResource(R.string.option_switch_anim_rate_custom, composer)});
+            Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
+            AnimRateContent content = new AnimRateContent(2);
+            content.keys = keys;
+            content.labels = labels;
+            // Here the loading flag is passed as the enabled state.
+            content.enabled = loading;
+            content.rate = rateState;
+            content.onRateChange = onRateChange;
+            content.customRate = customRate;
+            content.customEnabled = customDialogShown;
+            VarHandle.storeStoreFence();
+            ContainerKt.card(modifier, null, null, tk.J(-2094256277, content, composer), composer, 24582, 14);
+            // Visibility is read from state on every run, so toggling it recomposes the dialog.
+            boolean dialogVisible = (Boolean)customDialogShown.getValue();
+            String title = Resources2.stringResource(R.string.title_switch_anim_custom_rate, composer);
+            String range = Resources2.stringResource(R.string.label_switch_anim_custom_rate_range, composer);
+            float customValue = customRate.getFloatValue();
+            Object dismissHolder = composer.rememberedValue();
+            if (dismissHolder == empty) {
+               StateLambda dismiss = new StateLambda(13);
+               dismissHolder = dismiss;
+               dismiss.state = customDialogShown;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(dismissHolder);
+            }
+
+            Function0 onDismiss = (Function0)dismissHolder;
+            Object confirmHolder = composer.rememberedValue();
+            if (confirmHolder == empty) {
+               RateChangeHandler confirm = new RateChangeHandler(6);
+               confirmHolder = confirm;
+               confirm.reader = onRateChange;
+               confirm.floatState = customRate;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(confirmHolder);
+            }
+
+            // The slider is limited to 0.1 to 5.0. Confirm receives the preference writer and the
+            // custom rate state.
+            AppHelpers2.SliderSetting(dialogVisible, title, range, customValue, 0.1F, 5.0F, onDismiss, (Function1)confirmHolder, composer, 14376960);
+         }
+
+         return Unit.INSTANCE;
+      }
+      default:
+         return Unit.INSTANCE;
+      }
+   }
+}
