@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import com.jalleria.hyperlyricsenhanced.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.Colors
@@ -24,6 +29,85 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
         val empty = AnimationDefaults2.sharedPool
         // Any mode other than 0 to 3 draws the surface block from the else branch.
         when (mode) {
+            3 -> {
+                val isEnabled = enabled
+                val onChange = third as Function1<*, *>
+                val onSelect = key as Function2<*, *, *>
+                val selected = second as MutableState<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = composer.materialize(Modifier.Companion)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(ComposeConstants.NODE_FACTORY)
+                    } else {
+                        composer.l0()
+                    }
+                    ComposerHelpersKt.l(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.l(composer, compositeHash, ComposeConstants.SET_KEY_HASH)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
+                    val noneLabel = Resources2.Y(R.string.option_anim_none, composer)
+                    // The "none" row is selected exactly when the block is disabled.
+                    val noneSelected = !isEnabled
+                    val callbackChanged = composer.f(onChange)
+                    var onNoneClick = composer.L()
+                    if (callbackChanged || onNoneClick === empty) {
+                        val lambda = NoneOptionClickLambda(14)
+                        onNoneClick = lambda
+                        lambda.first = onChange
+                        lambda.second = onSelect
+                        composer.i0(onNoneClick)
+                    }
+                    OptionRows.render(noneLabel, noneSelected, onNoneClick as Function0<*>, composer)
+                    // This group wraps the whole loop and is closed by the q(false) after it. The
+                    // following q(true) closes the node opened by c0().
+                    composer.Z(-124621674)
+                    for (name in (AnimationStyles.styles.value as Map<*, *>).keys as Set<String>) {
+                        val labelId = AnimationStyleNames.labelIds.get(name) as Int?
+                        val label: String
+                        if (labelId != null) {
+                            // Both branches open and close their own group with distinct keys, so
+                            // each row adds the same group pairing whichever branch runs.
+                            composer.Z(-1795052821)
+                            label = Resources2.Y(labelId, composer)
+                            composer.q(false)
+                        } else {
+                            composer.Z(-1795051727)
+                            composer.q(false)
+                            // A style with no entry in AnimationStyleNames.labelIds is shown under
+                            // its raw name.
+                            label = name
+                        }
+                        // A named row is selected only while enabled and only when its name equals
+                        // selected.value.
+                        val isSelected = isEnabled && (selected.value as String?) == name
+                        // This uses or, not ||, so composer.f is called for both onChange and name
+                        // on every pass.
+                        val keyChanged = composer.f(onChange) or composer.f(name)
+                        var onClick = composer.L()
+                        if (keyChanged || onClick === empty) {
+                            val lambda = ActionDispatcher2(10)
+                            onClick = lambda
+                            lambda.first = onChange
+                            lambda.second = onSelect
+                            lambda.third = name
+                            lambda.fourth = selected
+                            composer.i0(onClick)
+                        }
+                        OptionRows.render(label, isSelected, onClick as Function0<*>, composer)
+                    }
+                    composer.q(false)
+                    composer.q(true)
+                } else {
+                    composer.T()
+                }
+            }
             else -> {
                 val highlighted = enabled
                 val hazeState = key as BackdropSupport.Backdrop?

@@ -506,15 +506,30 @@ public final class LyricSettingsUtils {
         }
     }
 
-    /** The lyric animation page: the switch-animation rate card (ContentLambda8 2), on while the animation is. */
+    /**
+     * The lyric animation page: the style card (ToggleSectionContent 0; "none" turns the animation
+     * off) and the switch-animation rate card (ContentLambda8 2), on while the animation is.
+     */
     public static final void LyricAnimationSettings(final int n, Composer n2) {
         n2.startRestartGroup(-1106446396);
         if (n2.shouldExecute(n & 1, n != 0)) {
             final SharedPreferences appPreferences = SettingsComposables.getAppPreferences(n2);
+            Object cached = n2.rememberedValue();
+            if (cached == AnimationDefaults2.sharedPool) {
+                cached = Helpers.rememberBoolean(appPreferences, "key_hook_anim_enable", false, n2);
+            }
+            final MutableState animEnabled = (MutableState) cached;
+            final ToggleSectionContent styleCard = new ToggleSectionContent(0);
+            styleCard.checked = (Boolean) animEnabled.getValue();
+            styleCard.onCheckedChange = (Function1) enabled -> {
+                animEnabled.setValue(enabled);
+                return kotlin.Unit.INSTANCE;
+            };
             final ContentLambda8 rateCard = new ContentLambda8(2);
-            rateCard.loading = appPreferences.getBoolean("key_hook_anim_enable", false);
+            rateCard.loading = (Boolean) animEnabled.getValue();
             SettingsComposables.SettingsTextField(Resources2.getStringRes(R.string.title_lyric_anim, n2), null, null, false, null, null, null, null, null, null,
                     (Function1) scope -> {
+                        LazyLists.item((LazyListScope) scope, "anim_style", LazyLists.itemContent(40547751, true, styleCard), 2);
                         LazyLists.item((LazyListScope) scope, "anim_rate", LazyLists.itemContent(-2094256278, true, rateCard), 2);
                         return kotlin.Unit.INSTANCE;
                     }, n2, 0, 0, 1022);

@@ -207,18 +207,6 @@ class ActionDispatcher2(
             // This branch returns the launched Job instead of Unit.
             scope.launch(block = ApplyWorker(context, contentPadding, spacing, null) as suspend CoroutineScope.() -> Unit)
         }
-        10 -> {
-            val settings = first as (Boolean) -> Unit
-            val settingsStore = second as (String, Any) -> Unit
-            val sync = third as String
-            val resolvedHyperOSVersion = fourth as WritableState<String>
-            // The in-memory state is updated before the store write for the same id.
-            settings(true)
-            settingsStore("key_hook_anim_enable", true)
-            resolvedHyperOSVersion.value = sync
-            settingsStore("key_hook_anim_id", sync)
-            Unit
-        }
         11 -> {
             val mainVM = first as CoroutineScope
             val paddingValues = second as Context

@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric animation page: the rate picked and a custom rate are written. */
+/** The lyric animation page: a style turns the animation on, and the rate picked and a custom rate are written. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricAnimationTest {
@@ -32,10 +33,14 @@ public class LyricAnimationTest {
     }
 
     @Test
-    public void rateAndCustomRateAreWritten() {
+    public void styleRateAndCustomRateAreWritten() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("key_hook_anim_enable", true).commit();
         activity = LyricSettingsTest.showPage(Route.LyricAnimation.INSTANCE);
+
+        ComposeScreen.click(activity, "yoyo_default");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("key_hook_anim_enable", false));
+        assertEquals("yoyo_default", prefs.getString("key_hook_anim_id", null));
 
         click(R.string.title_switch_anim_rate);
         click(R.string.option_switch_anim_rate_custom);

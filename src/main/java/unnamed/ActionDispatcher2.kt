@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * Runs one of several bundled actions; [state] selects the action and the four
+ * slots hold the values it captured.
+ */
+// The states whose callers compile (10: the lyric animation page's named style row); the others are
+// still in src/pending/java/unnamed/ActionDispatcher2.kt.
+class ActionDispatcher2(
+    val state: Int,
+) : Function0<Any?> {
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+
+    /**
+     * Each branch's casts set what the four slots must hold for that state. A slot of the wrong
+     * type throws ClassCastException only when invoke runs, not when the slot is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (state) {
+        10 -> {
+            val settings = first as (Boolean) -> Unit
+            val settingsStore = second as (String, Any) -> Unit
+            val sync = third as String
+            val resolvedHyperOSVersion = fourth as androidx.compose.runtime.MutableState<String>
+            // The in-memory state is updated before the store write for the same id.
+            settings(true)
+            settingsStore("key_hook_anim_enable", true)
+            resolvedHyperOSVersion.value = sync
+            settingsStore("key_hook_anim_id", sync)
+            Unit
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Content shared by several settings rows, with kind choosing the row. Every switch row uses
+ * checked and onCheckedChange as its value and callback.
+ */
+// The kinds whose callers compile (0: the lyric animation page's style card); the others are still
+// in src/pending/java/unnamed/ToggleSectionContent.java.
+public final class ToggleSectionContent implements Function3 {
+    public boolean checked;
+    public Function1 onCheckedChange;
+    public final int kind;
+
+    public ToggleSectionContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+
+
+        int classId = kind;
+        Modifier color = Modifier.Companion;
+
+        boolean state = this.checked;
+        Function1 callback = this.onCheckedChange;
+
+        switch (classId) {
+            case 0:
+                Object gradientBuilder = obj;
+                Composer composer3 = (Composer) obj2;
+                int changedFlags = (Integer) obj3;
+                gradientBuilder.getClass();
+                // Runs when bit 0 is set or the flags masked with 0x11 differ from 16; otherwise
+                // the group is skipped.
+                if (composer3.shouldExecute(1 & changedFlags, (changedFlags & 0x11) != 16)) {
+                    Context context = (Context)composer3.consume(ContextKeys.CONTEXT);
+                    // Remembered values come back in slot order: preferences, then hook animation
+                    // state, then writer. Reordering these reads would hand each cast the wrong
+                    // object.
+                    Object prefs = composer3.rememberedValue();
+                    if (prefs == AnimationDefaults2.sharedPool) {
+                        // Opened once with mode 0 (MODE_PRIVATE) and looked up by this exact file
+                        // name.
+                        prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
+                        composer3.updateRememberedValue(prefs);
+                    }
+
+                    SharedPreferences prefs2 = (SharedPreferences) prefs;
+                    Object state2 = composer3.rememberedValue();
+                    if (state2 == AnimationDefaults2.sharedPool) {
+                        // Falls back to "yoyo_default" both when the key is absent and when a null
+                        // is stored.
+                        String str = prefs2.getString("key_hook_anim_id", "yoyo_default");
+                        state2 = SpringSpecs.createState(str != null ? str : "yoyo_default");
+                        composer3.updateRememberedValue(state2);
+                    }
+
+                    MutableState hookAnimState = (MutableState)state2;
+                    Object currentAnimationId = composer3.rememberedValue();
+                    Object midStateTimingState = currentAnimationId;
+                    if (currentAnimationId == AnimationDefaults2.sharedPool) {
+                        // Created once and holds the same preferences instance that the state was
+                        // read from.
+                        ab1 prefWriter = new ab1(4);
+                        prefWriter.e = prefs2;
+                        VarHandle.storeStoreFence();
+                        midStateTimingState = prefWriter;
+                        composer3.updateRememberedValue(prefWriter);
+                    }
+                    Function2 easingPicker = (Function2) midStateTimingState;
+                    Modifier clickableModifier = PaddingModifiers.padding(color, 12.0f, 0.0f,2).then(Dimens.fillMaxWidth);
+                    // Built fresh on every pass, so it always carries the current checked flag and
+                    // callback.
+                    ComposeBlockLambda lambda3 = new ComposeBlockLambda(3);
+                    lambda3.enabled = state;
+                    lambda3.third = callback;
+                    lambda3.key = easingPicker;
+                    lambda3.second = hookAnimState;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(clickableModifier, null, null, tk.J(40547752, lambda3, composer3), composer3, 24582, 14);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
