@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stores a value from its slider dialog in floatState and writes it through reader: kind 1 the text
- * size ratio (the dialog's percentage as a fraction), kind 2 the CJK lift, 3 the CJK wave, 4 the Latin lift, 5 the Latin wave, 6 the custom
+ * size ratio (the dialog's percentage as a fraction), kind 2 the CJK lift, 3 the CJK wave, 4 the Latin lift, 5 the Latin wave, 6 (SettingsKt 0 in the first commit) the custom
  * switch-animation rate. The other kinds' callers
  * do not compile yet.
  */
