@@ -3,7 +3,11 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -14,11 +18,11 @@ import androidx.compose.ui.Modifier;
 public final class MarqueeSettingsSection implements Function3 {
    public boolean lyricMarquee;
    public HookSettingListener onLyricMarqueeChange;
-   public CustomRateEnabledLambda onSpeedClick;
-   public CustomRateEnabledLambda onDelayClick;
+   public StateUpdateAction onSpeedClick;
+   public StateUpdateAction onDelayClick;
    public boolean infiniteLoop;
    public HookSettingListener onInfiniteLoopChange;
-   public CustomRateEnabledLambda onLoopClick;
+   public StateUpdateAction onLoopClick;
    public boolean stopAtEnd;
    public HookSettingListener onStopAtEndChange;
    public int marqueeSpeed;
@@ -30,7 +34,7 @@ public final class MarqueeSettingsSection implements Function3 {
       // lyricMarquee gates the section: it is passed as the enabled argument of every later row
       // and copied into each label.
       boolean enabled = this.lyricMarquee;
-      o00 scope = (o00)object;
+      ColumnScope scope = (ColumnScope)object;
       Composer composer = (Composer)object2;
       int changed = (Integer)object3;
       scope.getClass();
@@ -38,7 +42,7 @@ public final class MarqueeSettingsSection implements Function3 {
       // the else branch.
       if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
          // Column node setup
-         n00 column = l00.a(xi.c, hl0.q, composer, 0);
+         MeasurePolicy column = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int hashCode = Long.hashCode(composer.T);
          CompositionLocalMap locals = composer.l();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -53,11 +57,11 @@ public final class MarqueeSettingsSection implements Function3 {
          ComposerHelpersKt.l(composer, column, ComposeConstants.SET_MEASURE_POLICY);
          ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
          ComposerHelpersKt.l(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-         ComposerHelpersKt.j(composer);
+         ComposerHelpersKt.syncKeyHash(composer);
          ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
          // The main toggle passes false where the later toggles pass enabled, and it passes a
          // summary where they pass null.
-         bk1.l(
+         SuperSwitches.superSwitch(
             enabled,
             this.onLyricMarqueeChange,
             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_marquee, composer),
@@ -72,18 +76,18 @@ public final class MarqueeSettingsSection implements Function3 {
          // Each value row pairs a TimeLabelContent variant with its own value: 3 for speed, 4 for
          // delay and 5 for loop.
          TimeLabelContent speedLabel = new TimeLabelContent(3);
-         speedLabel.value = this.marqueeSpeed;
-         speedLabel.enabled = enabled;
+         speedLabel.timeMillis = this.marqueeSpeed;
+         speedLabel.highlighted = enabled;
          // The fence orders the value and enabled stores before the label is wrapped by tk.J.
          VarHandle.storeStoreFence();
-         AodSettingsKt.showSettingsItem(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
+         SuperArrows.superArrow(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
          String delayTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
          TimeLabelContent delayLabel = new TimeLabelContent(4);
-         delayLabel.value = this.marqueeDelay;
-         delayLabel.enabled = enabled;
+         delayLabel.timeMillis = this.marqueeDelay;
+         delayLabel.highlighted = enabled;
          VarHandle.storeStoreFence();
-         AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
-         bk1.l(
+         SuperArrows.superArrow(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
+         SuperSwitches.superSwitch(
             this.infiniteLoop,
             this.onInfiniteLoopChange,
             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_infinite_loop, composer),
@@ -96,11 +100,11 @@ public final class MarqueeSettingsSection implements Function3 {
          );
          String loopTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_loop, composer);
          TimeLabelContent loopLabel = new TimeLabelContent(5);
-         loopLabel.value = this.marqueeLoop;
-         loopLabel.enabled = enabled;
+         loopLabel.timeMillis = this.marqueeLoop;
+         loopLabel.highlighted = enabled;
          VarHandle.storeStoreFence();
-         AodSettingsKt.showSettingsItem(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
-         bk1.l(
+         SuperArrows.superArrow(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
+         SuperSwitches.superSwitch(
             this.stopAtEnd,
             this.onStopAtEndChange,
             Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_stop_at_end, composer),
