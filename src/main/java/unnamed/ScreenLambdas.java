@@ -33,6 +33,9 @@ public final class ScreenLambdas implements Function3 {
             case 14:
                 LyricSettingsUtils.TextStyleSettings(0, composer);
                 return Unit.INSTANCE;
+            case 15:
+                SpringSpecs.LyricScrollScreen(0, composer);
+                return Unit.INSTANCE;
             case 26:
                 AodSettingsKt.showLockScreenAodSettings(0, composer);
                 return Unit.INSTANCE;

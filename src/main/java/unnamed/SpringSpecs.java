@@ -4,14 +4,26 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * R8's merged class SpringSpecs. Its Compose members hand on to the served runtime: mutableStateOf,
- * rememberUpdatedState, derivedStateOf and collectAsState, each under the names the callers use.
+ * rememberUpdatedState, derivedStateOf and collectAsState, each under the names the callers use;
+ * and the lyric scroll page (LyricScrollScreen).
  */
 public final class SpringSpecs {
     public static MutableState O(Object value) {
@@ -48,4 +60,116 @@ public final class SpringSpecs {
     }
 
     public static State collectAsState(StateFlow flow, Composer composer) { return l(flow, composer); }
+
+    /**
+     * The lyric scroll page: a card of lyric scrolling (MarqueeSettingsSection) and one of song info
+     * scrolling (MarqueeSettingsContent); each speed, delay and loop row opens its number dialog.
+     */
+    public static void LyricScrollScreen(int changed, Composer composer) {
+        composer.startRestartGroup(1496127432);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            SharedPreferences prefs = SettingsComposables.getAppPreferences(composer);
+            Function2 writer = SettingsComposables.rememberPreferenceReader(prefs, composer);
+            MutableState lyricMarquee = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_mode", false)), composer);
+            MutableState infinite = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_infinite", false)), composer);
+            MutableState stopAtEnd = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_stop_end", false)), composer);
+            MutableState metadataMode = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_mode", false)), composer);
+            MutableState metadataInfinite = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_infinite", false)), composer);
+            // Speed, delay and loop delay of the lyric, then of the song info; SettingChangeListener
+            // 15 to 17 and 12 to 14 store them.
+            String[] keys = {"key_hook_marquee_speed", "key_hook_marquee_delay", "key_hook_marquee_loop_delay",
+                    "key_hook_marquee_metadata_speed", "key_hook_marquee_metadata_delay", "key_hook_marquee_metadata_loop_delay"};
+            int[] kinds = {15, 16, 17, 12, 13, 14};
+            int[] titles = {R.string.title_marquee_speed, R.string.title_marquee_delay, R.string.title_marquee_loop,
+                    R.string.title_marquee_metadata_speed, R.string.title_marquee_metadata_delay, R.string.title_marquee_metadata_loop};
+            pk2[] values = new pk2[6];
+            StateUpdateAction[] openers = new StateUpdateAction[6];
+            for (int i = 0; i < 6; i++) {
+                String key = keys[i];
+                boolean speed = i % 3 == 0;
+                values[i] = (pk2) remembered(() -> new pk2(prefs.getInt(key, speed ? 50 : 1000)), composer);
+                MutableState open = (MutableState) remembered(() -> O(Boolean.FALSE), composer);
+                openers[i] = new StateUpdateAction(0);
+                openers[i].state = open;
+                SettingChangeListener listener = new SettingChangeListener(kinds[i]);
+                listener.refreshKey = writer;
+                listener.settings = values[i];
+                AppHelpers2.NumberSetting((Boolean) open.getValue(), Resources2.getString(titles[i], composer),
+                        Resources2.getString(speed ? R.string.label_marquee_speed_range : R.string.label_marquee_delay_range, composer),
+                        values[i].g(), speed ? 1 : 0, speed ? 500 : 10000, (Function0) () -> {
+                            open.setValue(Boolean.FALSE);
+                            return Unit.INSTANCE;
+                        }, listener, composer, 0);
+            }
+            MarqueeSettingsSection lyric = new MarqueeSettingsSection();
+            lyric.lyricMarquee = (Boolean) lyricMarquee.getValue();
+            lyric.onLyricMarqueeChange = switchListener(27, writer, lyricMarquee);
+            lyric.infiniteLoop = (Boolean) infinite.getValue();
+            lyric.onInfiniteLoopChange = switchListener(28, writer, infinite);
+            lyric.stopAtEnd = (Boolean) stopAtEnd.getValue();
+            lyric.onStopAtEndChange = switchListener(29, writer, stopAtEnd);
+            lyric.onSpeedClick = openers[0];
+            lyric.onDelayClick = openers[1];
+            lyric.onLoopClick = openers[2];
+            lyric.marqueeSpeed = values[0].g();
+            lyric.marqueeDelay = values[1].g();
+            lyric.marqueeLoop = values[2].g();
+            MarqueeSettingsContent metadata = new MarqueeSettingsContent();
+            metadata.enabled = (Boolean) metadataMode.getValue();
+            metadata.modeState = new PreferenceChangeHandler(0);
+            metadata.modeState.state = metadataMode;
+            metadata.modeState.onPreferenceWrite = writer;
+            metadata.infiniteEnabled = (Boolean) metadataInfinite.getValue();
+            metadata.infiniteState = new PreferenceChangeHandler(1);
+            metadata.infiniteState.state = metadataInfinite;
+            metadata.infiniteState.onPreferenceWrite = writer;
+            metadata.speedState = openers[3];
+            metadata.delayState = openers[4];
+            metadata.loopState = openers[5];
+            metadata.speed = values[3].g();
+            metadata.delay = values[4].g();
+            metadata.loop = values[5].g();
+            SettingsComposables.SettingsTextField(Resources2.getString(R.string.title_marquee, composer), null, null, false,
+                    null, null, null, null, null, null, (Function1) scope -> {
+                        LazyLists.item((LazyListScope) scope, "marquee_lyric", LazyLists.itemContent(1496127433, true, card(lyric, -1435524575)), 2);
+                        LazyLists.item((LazyListScope) scope, "marquee_metadata", LazyLists.itemContent(1496127434, true, card(metadata, 529653860)), 2);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0, 1022);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = (Function2) (c, ignored) -> {
+                LyricScrollScreen(changed | 1, (Composer) c);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static Object remembered(Function0 init, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == AnimationDefaults2.sharedPool) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    private static HookSettingListener switchListener(int kind, Function2 writer, MutableState state) {
+        HookSettingListener listener = new HookSettingListener(kind);
+        listener.onChanged = writer;
+        listener.state = state;
+        return listener;
+    }
+
+    /** A list item that shows the section in a card. */
+    private static Function3 card(Function3 section, int key) {
+        return (Function3) (item, c, changed) -> {
+            Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2),
+                    0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
+            ContainerKt.card(modifier, null, null, tk.J(key, section, (Composer) c), (Composer) c, 24582, 14);
+            return Unit.INSTANCE;
+        };
+    }
 }

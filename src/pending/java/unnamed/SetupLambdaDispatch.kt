@@ -144,12 +144,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     it.swipeDismissValue = swipeDismiss
                 })
 
-                contents.put(Route.LyricScroll::class, ComposableContent(-564222311, true, ScreenLambdas(15)))
-                registry.register(Route.LyricScroll::class, RouteEntryFactory(12).also {
-                    it.extras = emptyMap<Any?, Any?>()
-                    it.swipeDismissValue = swipeDismiss
-                })
-
                 Unit
             }
             5 -> {
