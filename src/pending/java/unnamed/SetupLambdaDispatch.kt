@@ -128,18 +128,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            4 -> {
-                val swipeDismiss = firstCapture as SwipeDismissAction
-                val transition = secondCapture as NavTransition?
-                val entries = fourthCapture as MainEntries
-                val registry = p0 as EntryRegistry
-                // Each route class gets one content entry and one registry entry. The case indexes
-                // choose behavior and do not follow route order, so every pairing must stay
-                // exactly as listed.
-                val contents = RouteScreens.byRoute
-
-                Unit
-            }
             5 -> {
                 val retainedSaveableRegistry = firstCapture as RetainedEntry
                 val previousEntry = secondCapture as RegistryOwner
