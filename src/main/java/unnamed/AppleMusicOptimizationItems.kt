@@ -142,21 +142,10 @@ fun TextInputDialog(
 ) {
     if (!show) return
     var value by remember { mutableStateOf(text) }
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = {
-            TextButton(onClick = { onConfirm(value); onDismiss() }, enabled = isValid(value) == true) {
-                Text(stringResource(android.R.string.ok))
-            }
-        },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(title) },
-        text = {
-            OutlinedTextField(
-                value, { value = it.take(options.maxLength) }, singleLine = true, placeholder = { Text(hint) },
-                keyboardOptions = KeyboardOptions(keyboardType = if (options.keyboardType == 2) KeyboardType.Ascii else KeyboardType.Text),
-            )
-        },
+    inputDialog(
+        title, value, { value = it.take(options.maxLength) }, hint,
+        KeyboardOptions(keyboardType = if (options.keyboardType == 2) KeyboardType.Ascii else KeyboardType.Text),
+        null, isValid(value) == true, { onDismiss() }, { onConfirm(value) },
     )
 }
 
