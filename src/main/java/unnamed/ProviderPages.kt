@@ -68,8 +68,8 @@ private fun ProviderPage(downloads: Boolean) {
     val updateFailed = stringResource(R.string.provider_update_failed)
     val removed = stringResource(R.string.provider_remove_success)
     val removeFailed = stringResource(R.string.provider_remove_failed)
-    // The catalog and the packs come over the network, off the main thread.
-    LaunchedEffect(Unit) { withContext(Dispatchers.IO) { fetchProviders(context, flow) } }
+    // fetchProviders reads the catalog off the main thread itself.
+    LaunchedEffect(Unit) { fetchProviders(context, flow) }
     // Mode 0 updates an installed pack, mode 1 installs one.
     val packAction = { entry: CatalogEntry, mode: Int ->
         @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ private fun ProviderPage(downloads: Boolean) {
                     BasicComponent(
                         title = stringResource(R.string.provider_catalog_load_failed),
                         summary = ProviderErrors.describe(providers.error, texts, unknown),
-                        onClick = { scope.launch(Dispatchers.IO) { fetchProviders(context, flow) } },
+                        onClick = { scope.launch { fetchProviders(context, flow) } },
                     )
                 }
                 shown.isEmpty() -> item { BasicComponent(title = stringResource(R.string.provider_no_available_plugins)) }
