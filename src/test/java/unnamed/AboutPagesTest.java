@@ -7,21 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -32,17 +27,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
     private static ComponentActivity open(Route route) {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(route, composer, 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
-            Composer composer = Composer.of(real);
-            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
-            return Unit.INSTANCE;
-        });
-        return activity;
+        return ComposeScreen.showRoute(route);
     }
 
     @Test

@@ -8,20 +8,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -37,17 +32,8 @@ public class AodSettingsPageTest {
     private void open(Route route) {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        activity = ComposeScreen.showRoute(route);
         prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(route, composer, 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
-            Composer composer = Composer.of(real);
-            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
-            return Unit.INSTANCE;
-        });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

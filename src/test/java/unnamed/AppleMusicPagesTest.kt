@@ -7,8 +7,6 @@ import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerFactory
@@ -22,7 +20,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
@@ -30,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,13 +51,7 @@ class AppleMusicPagesTest {
     @OptIn(InternalComposeUiApi::class)
     private fun page(route: Route): ComponentActivity {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
-        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
-            setContent {
-                Composer.of(currentComposer).let {
-                    ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(route, c, 0) }, it), it, 0)
-                }
-            }
-        }
+        return ComposeScreen.showRoute(route)
     }
 
     /** The node with [text], or else with [action], in the newest window that has one (a dropdown or dialog has its own). */

@@ -1,11 +1,7 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import io.github.libxposed.service.XposedService
 import io.github.libxposed.service.XposedServiceHelper
@@ -14,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Route.HookSettings, shown through the route registry: its switches write the hook keys; a SystemUI hook turns on only with the module's service. */
@@ -25,13 +20,7 @@ class HookSettingsPageTest {
 
     @Test
     fun switchesWriteTheHookKeys() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val composer = Composer.of(currentComposer)
-            ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int ->
-                NavigationRouteKt.RouteContent(Route.HookSettings, c, 0)
-            }, composer), composer, 0)
-        }
+        val activity = ComposeScreen.showRoute(Route.HookSettings)
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
 
         ComposeScreen.click(activity, activity.getString(R.string.title_miui_systemui_enhancement))

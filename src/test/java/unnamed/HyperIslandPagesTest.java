@@ -7,19 +7,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Hyper Island pages store what is entered on them. */
@@ -27,17 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HyperIslandPagesTest {
     /** Opens the route as the app does: its registry entry's content (RouteContent). */
     private static ComponentActivity show(Route route) {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(route, composer, 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
-            Composer composer = Composer.of(real);
-            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
-            return Unit.INSTANCE;
-        });
-        return activity;
+        return ComposeScreen.showRoute(route);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -1,19 +1,15 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -29,11 +25,7 @@ class ProviderPagesTest {
         throw AssertionError("no \"$text\" in ${ComposeScreen.text(this)}")
     }
 
-    private fun open() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
-        setContent {
-            Composer.of(currentComposer).let { ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.LyricProvider, c, 0) }, it), it, 0) }
-        }
-    }
+    private fun open() = ComposeScreen.showRoute(Route.LyricProvider)
 
     @Test
     fun listsTheCatalogAndInstallsAndRemovesAPack() {

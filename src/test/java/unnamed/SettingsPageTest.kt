@@ -2,9 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,14 +13,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -54,12 +49,7 @@ class SettingsPageTest {
     @Test
     fun aFeatureSwitchAndTheThemeWriteTheirKeysAndLyricSettingsOpens() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            Composer.of(currentComposer).let {
-                ModuleCatalog(0).appTheme(tk.J(1, { c: Composer, _: Int -> NavigationRouteKt.RouteContent(Route.Settings(false), c, 0) }, it), it, 0)
-            }
-        }
+        val activity = ComposeScreen.showRoute(Route.Settings(false))
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         ComposeScreen.click(activity, "AOD lyrics")
         assertTrue(prefs.getBoolean("key_feature_entry_aod_lyrics", false))

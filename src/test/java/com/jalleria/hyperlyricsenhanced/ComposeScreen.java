@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -14,6 +16,10 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -23,10 +29,31 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Composer;
+import unnamed.ModuleCatalog;
+import unnamed.tk;
 
 /** Reads and drives a Compose screen and the dialogs and popups over it without the Compose test rule: text, clicks, typing and a PNG. */
 public final class ComposeScreen {
+    /** Shows a route in a new activity as the app does: its page from the route registry, in the app's theme. */
+    public static ComponentActivity showRoute(Route route) {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
+            NavigationRouteKt.RouteContent(route, Composer.of(composer), 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
+            Composer composer = Composer.of(real);
+            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
+            return Unit.INSTANCE;
+        });
+        return activity;
+    }
+
     private ComposeScreen() {
     }
 

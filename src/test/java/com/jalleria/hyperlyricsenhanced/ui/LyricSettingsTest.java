@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
-import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationRouteKt;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import org.junit.Before;
@@ -27,12 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-import unnamed.Composer;
-import unnamed.ModuleCatalog;
-import unnamed.tk;
 
 /**
  * J3/J4: after setup, the main screen opens the lyric settings page; its switch and its choice write
@@ -46,19 +39,10 @@ public class LyricSettingsTest {
     private SharedPreferences prefs;
 
     /** Opens a route in an activity as the app does: its page from the route registry, in the app's theme. */
-    static ComponentActivity showPage(Route route) {
+    public static ComponentActivity showPage(Route route) {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true);
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
-            NavigationRouteKt.RouteContent(route, Composer.of(composer), 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (real, changed) -> {
-            Composer composer = Composer.of(real);
-            new ModuleCatalog(0).appTheme(tk.J(1, page, composer), composer, 0);
-            return Unit.INSTANCE;
-        });
+        ComponentActivity activity = ComposeScreen.showRoute(route);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
