@@ -1,5 +1,6 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, as the hooks expect to find it. Its
+// holds the music wave and colours it from the album cover, and lays out the big island, as the
+// hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
 package miui.systemui.dynamicisland.window.content;
 
@@ -23,6 +24,14 @@ public class DynamicIslandBaseContentView extends FrameLayout {
 
     public ImageView getMusicWave() {
         return musicWave;
+    }
+
+    /** The system lays out the big island for the content it shows now; the stand-in has nothing to measure. */
+    public void updateBigIslandViewWidth() throws Throwable {
+        ModuleLoader.call(DynamicIslandBaseContentView.class.getMethod("updateBigIslandViewWidth"), this, new Object[0], args -> {
+            requestLayout();
+            return null;
+        });
     }
 
     /** The system colours the wave white whatever the cover is. */

@@ -5,6 +5,7 @@ import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -50,6 +51,17 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     fun removeListener(listener: Listener) {
         listeners.remove(listener)
     }
+
+    /** The followed session's playback position now (ms), advanced from its last report while playing. */
+    fun positionMs(): Long? {
+        val state = controller?.playbackState ?: return null
+        if (state.state != PlaybackState.STATE_PLAYING) return state.position
+        return state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong()
+    }
+
+    /** The followed session's playback speed, 0 unless it plays. */
+    fun playbackSpeed(): Float =
+        controller?.playbackState?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
 
     fun start() {
         val manager = context.getSystemService(MediaSessionManager::class.java) ?: return

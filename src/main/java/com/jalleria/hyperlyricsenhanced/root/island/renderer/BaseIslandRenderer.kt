@@ -1,14 +1,154 @@
 package com.jalleria.hyperlyricsenhanced.root.island.renderer
 
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import io.github.libxposed.api.XposedInterface
+import io.github.libxposed.api.XposedModule
+import java.lang.reflect.Method
+import java.util.Collections
+import java.util.WeakHashMap
+import unnamed.DelayedRenderTask
+
 /**
- * The island lyric renderer's refresh entry points, which preference changes call. The renderers
- * themselves (slot layout, primary and secondary lines, separated and short lyric drawers) stay
- * pending, so no island text is drawn by the module yet and there is nothing to draw again.
+ * Draws the playing song's lyric line in the island. SystemUI lays out the big island's content
+ * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
+ * media session's position into that view (primary line, translation as secondary line). The line
+ * is drawn again at each line's start while the session plays, and at once when the song, the
+ * playback state or a setting changes. With the hyper island hook off, no lyric (or, per the
+ * pure-music setting, a pure-music song) leaves the system's own content.
  */
 object BaseIslandRenderer {
+    private const val PRIMARY_TAG = "hyperlyrics_island_primary"
+    private const val SECONDARY_TAG = "hyperlyrics_island_secondary"
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val containers: MutableSet<ViewGroup> = Collections.newSetFromMap(WeakHashMap())
+    private var anchor: SystemMediaPlaybackAnchor? = null
+    private var prefsProvider: (() -> SharedPreferences?)? = null
+    private val tick = Runnable { refreshActiveIsland() }
+
+    private val anchorListener = object : SystemMediaPlaybackAnchor.Listener {
+        override fun onTrackChanged(track: TrackIdentity?) = post()
+        override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
+        override fun onPlaybackStateChanged(isPlaying: Boolean) = post()
+        override fun onSessionValidityChanged(usable: Boolean) = post()
+    }
+    private val songListener: () -> Unit = { post() }
+
+    fun isRelayoutMethod(method: Method): Boolean = method.name == "updateBigIslandViewWidth"
+
+    /** Hooks the big island's layout method of the content view class; returns what was hooked, or null. */
+    fun install(
+        module: XposedModule,
+        classLoader: ClassLoader,
+        playbackAnchor: SystemMediaPlaybackAnchor,
+        prefs: () -> SharedPreferences?,
+    ): Method? {
+        val host = classLoader.loadClass("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView")
+        val method = host.declaredMethods.firstOrNull(::isRelayoutMethod) ?: return null
+        anchor = playbackAnchor
+        prefsProvider = prefs
+        playbackAnchor.addListener(anchorListener)
+        LyriconDataBridge.addSongChangedListener(songListener)
+        module.hook(method, RelayoutHook())
+        return method
+    }
+
+    private fun post() {
+        mainHandler.post(tick)
+    }
+
+    class RelayoutHook : XposedInterface.Hooker {
+        override fun intercept(chain: XposedInterface.Chain): Any? {
+            val result = chain.proceed()
+            val container = chain.thisObject as? ViewGroup ?: return result
+            synchronized(containers) { containers += container }
+            refreshContainer(container)
+            return result
+        }
+    }
+
     /** Draws the island showing now again with the current settings. */
-    fun refreshActiveIsland() = Unit
+    @JvmStatic
+    fun refreshActiveIsland() {
+        mainHandler.removeCallbacks(tick)
+        synchronized(containers) { containers.toList() }.forEach(::refreshContainer)
+    }
 
     /** Measures the island's lyric width again (dynamic width and limit settings). */
-    fun refreshDynamicWidth() = Unit
+    fun refreshDynamicWidth() = refreshActiveIsland()
+
+    /** The line playing at [position]: the last one begun, while it has not ended. */
+    @JvmStatic
+    fun lineAt(lines: List<RichLyricLine>, position: Long): RichLyricLine? =
+        lines.lastOrNull { it.begin <= position }?.takeIf { it.end <= it.begin || position < it.end }
+
+    /** Puts the current line into [container], or the system's content back when there is none to show. */
+    @JvmStatic
+    fun refreshContainer(container: ViewGroup) {
+        val prefs = prefsProvider?.invoke() ?: return
+        val lines = LyriconDataBridge.currentSong?.lyrics.orEmpty()
+        val position = anchor?.positionMs()
+        val enabled = IslandRuntimePreferenceReader.getBoolean(
+            prefs, RootConstants.KEY_HOOK_ENABLE_HYPER_ISLAND, RootConstants.DEFAULT_HOOK_ENABLE_HYPER_ISLAND
+        )
+        val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(lines, position) else null
+        if (line == null) {
+            resetContainer(container)
+        } else {
+            DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs }.run()
+            DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs }.run()
+        }
+        // The next line starts the next drawing, while the session plays.
+        val speed = anchor?.playbackSpeed() ?: 0f
+        val next = lines.firstOrNull { position != null && it.begin > position }
+        val ends = listOfNotNull(next?.begin, line?.end?.takeIf { it > line.begin }).minOrNull()
+        mainHandler.removeCallbacks(tick)
+        if (enabled && speed > 0f && ends != null && position != null) {
+            mainHandler.postDelayed(tick, ((ends - position) / speed).toLong().coerceAtLeast(1L))
+        }
+    }
+
+    /** Takes the module's lines out of [container]: the system's own content shows. */
+    @JvmStatic
+    fun resetContainer(container: ViewGroup) {
+        listOf(PRIMARY_TAG, SECONDARY_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(container::removeView) }
+    }
+
+    @JvmStatic
+    fun renderPrimary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
+        render(target, PRIMARY_TAG, value, preferences)
+    }
+
+    @JvmStatic
+    fun renderSecondary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
+        render(target, SECONDARY_TAG, value, preferences)
+    }
+
+    private fun render(target: ViewGroup, tag: String, value: String?, preferences: SharedPreferences) {
+        var view = target.findViewWithTag<TextView>(tag)
+        if (value.isNullOrEmpty()) {
+            view?.let(target::removeView)
+            return
+        }
+        if (view == null) {
+            view = TextView(target.context).also { it.tag = tag; it.maxLines = 1 }
+            target.addView(view)
+        }
+        val size = IslandRuntimePreferenceReader.getInt(preferences, RootConstants.KEY_HOOK_TEXT_SIZE, RootConstants.DEFAULT_HOOK_TEXT_SIZE)
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+        view.text = value
+    }
 }

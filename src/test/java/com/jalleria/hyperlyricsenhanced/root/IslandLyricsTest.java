@@ -1,0 +1,110 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.PrefsBridge;
+
+/** The module in the stand-in SystemUI draws the playing song's lyric line in the island. */
+@RunWith(RobolectricTestRunner.class)
+public class IslandLyricsTest {
+    private final List<StubLyricServer> servers = new ArrayList<>();
+    private Application app;
+    private MediaController player;
+    private DynamicIslandBaseContentView island;
+
+    @After
+    public void tearDown() {
+        servers.forEach(StubLyricServer::close);
+        XposedServiceHelper.bind(null);
+    }
+
+    /** Starts the module with [lines] as the online lyrics of the player's song, playing at 1.5 s. */
+    private void play(List<StubLine> lines) throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 1_500, 1f, SystemClock.elapsedRealtime()).build());
+        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        // SystemUI shows the media island.
+        island = new DynamicIslandBaseContentView(app);
+        island.updateBigIslandViewWidth();
+        for (long end = System.currentTimeMillis() + 15_000; LyriconDataBridge.INSTANCE.getCurrentSong() == null
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String shownLine() {
+        TextView line = island.findViewWithTag("hyperlyrics_island_primary");
+        return line == null ? null : line.getText().toString();
+    }
+
+    @Test
+    public void islandShowsTheLinePlayingNow() throws Throwable {
+        play(List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
+        assertEquals("Hello bright morning", shownLine());
+
+        // The line moves on with the playback position.
+        ShadowLooper.idleMainLooper(2_000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("Light comes in", shownLine());
+
+        // Paused back before the first line, the island shows the system's own content again.
+        PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();
+        Shadows.shadowOf(player).setPlaybackState(paused);
+        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownLine());
+    }
+}
