@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.LocaleManager
+import android.app.Notification
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -12,7 +13,8 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /**
  * The online lyric cache's cases of the merged task (split; the other cases stay in the pending
- * copy): 8 the players' names, 9 (the coordinator's two-argument form) the merge of the snapshots.
+ * copy): 7 the live lyric service's focus notification post, 8 the players' names, 9 (the
+ * coordinator's two-argument form) the merge of the snapshots.
  */
 class LyricServiceTask(
     private val kind: Int,
@@ -21,7 +23,14 @@ class LyricServiceTask(
 ) {
     constructor(primary: Any?, secondary: Any?) : this(9, primary, secondary)
 
+    constructor(primary: Any?, secondary: Any?, unused: Any?, kind: Int) : this(kind, primary, secondary)
+
     fun run(): Any? = when (kind) {
+        7 -> {
+            (primary as NotificationHost).notifySafely(2003, secondary as Notification)
+            Unit
+        }
+
         8 -> {
             val context = this.primary as Context
             val stage = this.secondary as LyricCacheInfo

@@ -425,7 +425,7 @@ class MetadataSource(
 
     /** Every change of the shared playback state reaches the notifications. */
     suspend fun observePlayback() {
-        MediaStateHolder.readOnlyState.collect { service.notificationPresenter.updateNotifications(it, false) }
+        MediaStateHolder.readOnlyState.collect(MultiCollector(3).also { it.target = service })
     }
 
     fun cancelJob() {

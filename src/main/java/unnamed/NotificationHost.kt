@@ -48,7 +48,7 @@ class NotificationHost() {
     var updateJob: Job? = null
     var sequence = 0L
     var focusJob: Job? = null
-    var islandState: Mutex? = null
+    var islandState: Mutex = Mutex()
     var lastSeenTime = 0L
     var focusCounter = 0L
     var lastSignature: String? = null
@@ -491,7 +491,7 @@ class NotificationHost() {
                         val sequenceNumber = ++focusCounter
                         focusJob = scope.launch(Dispatchers.IO) {
                             if (focusCounter == sequenceNumber) {
-                                notifySafely(2003, notification)
+                                LiveLyricNotificationTask(2, sequenceNumber, this@NotificationHost, notification).run()
                             }
                         }
                     } else {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.LocaleManager
-import android.app.Notification
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -169,10 +168,7 @@ class LyricServiceTask(
             Unit
         }
 
-        7 -> {
-            (primary as NotificationHost).post(2003, secondary as Notification)
-            Unit
-        }
+        // 7 (the focus notification post) is in src/main/java/unnamed/LyricServiceTask.kt.
 
         10 -> {
             val ctx = primary as Context

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import android.os.Build
 import android.view.View
-import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -43,11 +42,7 @@ class MultiCollector(@JvmField val classId: Int) :
           }
         }
       }
-      3 -> {
-        val state = value as PlaybackState2
-        val presenter = (target as LiveLyricService).notificationPresenter
-        presenter.updateLyric(state, false)
-      }
+      // 3 (the live lyric service's notification update) is in src/main/java/unnamed/MultiCollector.kt.
       4 -> {
         val event = value as v71?
         val effect = target as PlaybackEffect

@@ -53,6 +53,34 @@ public class LiveLyricServiceTest {
                 .putBoolean("key_hook_enable_dynamic_island", true)
                 .putInt("key_notification_type", 1)
                 .commit();
+        Notification posted = playAndAwaitFocusLine(app);
+        assertEquals("Blue Song - Singer", posted.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+
+        posted.actions[0].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("pause"), commands);
+
+        running.destroy();
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2003));
+    }
+
+    @Test
+    public void withTheFocusLimitBypassedTheLineIsPostedByTheFocusTask() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .putInt("key_notification_type", 1)
+                .putBoolean("key_bypass_focus_notification_limit", true)
+                .commit();
+        // Here only the focus task posts the line, on the main thread under the island lock.
+        playAndAwaitFocusLine(app);
+        running.destroy();
+    }
+
+    private ServiceController<LiveLyricService> running;
+
+    /** Starts the service with a playing session and waits for its line on the focus notification. */
+    private Notification playAndAwaitFocusLine(Application app) throws Exception {
         // The player: the test's own session, its metadata carrying the lyrics as LRC.
         MediaSession session = new MediaSession(app, "player");
         MediaController player = new MediaController(app, session.getSessionToken());
@@ -67,7 +95,7 @@ public class LiveLyricServiceTest {
                 .setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
         shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
 
-        ServiceController<LiveLyricService> running = Robolectric.buildService(LiveLyricService.class).create();
+        running = Robolectric.buildService(LiveLyricService.class).create();
         ShadowLooper.idleMainLooper();
         running.get().onListenerConnected();
 
@@ -80,14 +108,7 @@ public class LiveLyricServiceTest {
             posted = shadowOf(manager).getNotification(2003);
         }
         assertEquals("First line of blue", titleOf(posted));
-        assertEquals("Blue Song - Singer", posted.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
-
-        posted.actions[0].actionIntent.send();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("pause"), commands);
-
-        running.destroy();
-        assertNull(shadowOf(manager).getNotification(2003));
+        return posted;
     }
 
     @Test
