@@ -9,13 +9,13 @@ import kotlinx.serialization.KSerializer;
 public final class AiTranslationConfigsCompanion {
 
     public final KSerializer<AiTranslationConfigs> serializer() {
-        return s3.a;
+        return AiTranslationConfigs.Companion.serializer();
     }
 
     /**
-     * Applies StringsKt.Q twice, for "\n" then "\r", each with a single space.
+     * Applies StringsKt.replace twice, for "\n" then "\r", each with a single space.
      */
     public static final String collapseLines(String str) {
-        return StringsKt.Q(StringsKt.Q(str, "\n", " "), "\r", " ");
+        return StringsKt.replace(StringsKt.replace(str, "\n", " ", false), "\r", " ", false);
     }
 }
