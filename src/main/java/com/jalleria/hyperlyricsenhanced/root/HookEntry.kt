@@ -16,6 +16,7 @@ import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
@@ -105,6 +106,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)
                 OnlineLyricCacheUsage.install(application)
+                OnlineLyricCacheIpc.register(application)
                 val anchor = SystemMediaPlaybackAnchor(application)
                 mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
                     AnchorTracks(anchor),
