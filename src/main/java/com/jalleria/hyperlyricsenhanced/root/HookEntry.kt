@@ -17,6 +17,7 @@ import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
@@ -102,10 +103,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
-                val source = LyriconSource().also { lyriconSource = it }
+                val source = LyriconSource { prefs }.also { lyriconSource = it }
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)
                 OnlineLyricCacheUsage.install(application)
+                OnlineLyricCacheIpc.register(application)
                 val anchor = SystemMediaPlaybackAnchor(application)
                 mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
                     AnchorTracks(anchor),
