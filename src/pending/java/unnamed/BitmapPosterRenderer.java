@@ -39,21 +39,8 @@ public final class BitmapPosterRenderer implements Function3 {
                     composer.q(false);
                 }
                 return Unit.INSTANCE;
-            // This path needs a non-null bitmap, because its width and height are read.
             default:
-                Canvas canvas = (Canvas) obj;
-                int width = (Integer) obj2;
-                int height = (Integer) obj3;
-                canvas.getClass();
-                // Fills the whole canvas with opaque black first, so the area outside the drawn
-                // crop stays black.
-                canvas.drawColor(-16777216);
-                AppleLyricsSharePoster.Crop coverCrop = AppleLyricsSharePoster.INSTANCE.coverCrop(bitmap.getWidth(), bitmap.getHeight(), width, height);
-                Rect rect = new Rect(coverCrop.getLeft(), coverCrop.getTop(), coverCrop.getRight(), coverCrop.getBottom());
-                // The coverCrop region is stretched to width by height. Paint(2) is
-                // Paint.FILTER_BITMAP_FLAG, which filters the scaled bitmap.
-                canvas.drawBitmap(bitmap, rect, new RectF(0.0f, 0.0f, width, height), new Paint(2));
-                return Unit.INSTANCE;
+                return null; // kind 1 is in src/main/java/unnamed/BitmapPosterRenderer.java
         }
     }
 }

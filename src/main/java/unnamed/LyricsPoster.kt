@@ -113,7 +113,7 @@ fun Bitmap.createPosterBitmap(
     canvas.drawRoundRect(qrRect, qrRadius, qrRadius, Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0xFFFFFFFF.toInt()
     })
-    val qrInnerRect = RectF(qrRect).apply { inset(layout.qrInset, layout.qrInset) }
+    val qrInnerRect = RectF(qrRect).apply { inset(layout.qrInset.toFloat(), layout.qrInset.toFloat()) }
     // The tile is 21 modules per side, e.g. a 210 px inner width gives 10 px modules.
     val moduleSize = qrInnerRect.width() / 21f
     val qrPaint = Paint().apply { color = 0xFF000000.toInt() }
@@ -140,7 +140,7 @@ fun Bitmap.createPosterBitmap(
     }
 
     val chinese = Locale.getDefault().language == Locale.CHINESE.language
-    val textWidth = (layout.textRight - layout.textLeft).coerceAtLeast(1f)
+    val textWidth = (layout.textRight - layout.textLeft).toFloat().coerceAtLeast(1f)
     val titlePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = foregroundColor
         textSize = layout.titleSize
@@ -169,7 +169,7 @@ fun Bitmap.createPosterBitmap(
         title,
         0,
         title.length,
-        layout.textLeft,
+        layout.textLeft.toFloat(),
         textTop - titlePaint.fontMetrics.ascent,
         titlePaint,
     )
@@ -192,7 +192,7 @@ fun Bitmap.createPosterBitmap(
             textWidth,
             TextUtils.TruncateAt.END,
         )
-        canvas.drawText(subtitle, 0, subtitle.length, layout.textLeft, subtitleBaseline, subtitlePaint)
+        canvas.drawText(subtitle, 0, subtitle.length, layout.textLeft.toFloat(), subtitleBaseline, subtitlePaint)
         return output
     }
 
@@ -200,12 +200,12 @@ fun Bitmap.createPosterBitmap(
     val logoTextSize = Rect()
     // The capital H height of the subtitle font sets the wordmark height.
     subtitlePaint.getTextBounds("H", 0, 1, logoTextSize)
-    val logoHeight = AppleLyricsSharePoster.wordmarkHeight(logoTextSize.height())
+    val logoHeight = AppleLyricsSharePoster.wordmarkHeight(logoTextSize.height().toFloat())
     // The width keeps the logo's aspect ratio.
     val logoWidth = logoHeight * logo.intrinsicWidth / logo.intrinsicHeight
     val logoTop = AppleLyricsSharePoster.wordmarkTop(subtitleBaseline, logoHeight)
-    canvas.drawText(parts.first, layout.textLeft, subtitleBaseline, subtitlePaint)
-    var x = layout.textLeft + subtitlePaint.measureText(parts.first)
+    canvas.drawText(parts.first, layout.textLeft.toFloat(), subtitleBaseline, subtitlePaint)
+    var x = layout.textLeft.toFloat() + subtitlePaint.measureText(parts.first)
     logo.setBounds(x.roundToInt(), logoTop.roundToInt(), (x + logoWidth).roundToInt(), (logoTop + logoHeight).roundToInt())
     // The tint carries the subtitle colour including its reduced alpha.
     logo.setTint(subtitlePaint.color)

@@ -1,56 +1,33 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.IntState
 import java.lang.invoke.VarHandle
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a poster bitmap from a blurred copy of the cached bitmap, or from the placeholder bitmap
- * when no blur was made.
+ * when no blur was made. completion is the unused slot of the compiled lambda.
  */
 class BitmapDrawLambda(
     @JvmField val request: ImageCacheEntry,
     @JvmField val placeholderData: LoadedResult,
     @JvmField val target: Bitmap,
     @JvmField val rounded: Boolean,
-    @JvmField val widthTarget: ParcelableIntState,
-    @JvmField val heightTarget: ParcelableIntState,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField val widthTarget: IntState,
+    @JvmField val heightTarget: IntState,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val widthTarget = this.widthTarget
-        val heightTarget = this.heightTarget
-        return BitmapDrawLambda(
-            this.request,
-            this.placeholderData,
-            this.target,
-            this.rounded,
-            widthTarget,
-            heightTarget,
-            completion as Continuation<Any?>,
-        )
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (this.create(p1 as CoroutineScope, p2 as Continuation<*>) as BitmapDrawLambda).invokeSuspend(
-            Unit
-        )
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val sourceBitmap = this.request.bitmap
         var blurred: Bitmap? = null
         if (sourceBitmap != null) {
-            val blurRadius = this.widthTarget.getIntValue()
-            val heightValue = this.heightTarget.getIntValue()
-            blurred = LyricsPosterKt.blurBitmap(sourceBitmap, blurRadius, heightValue)
+            val blurRadius = this.widthTarget.intValue
+            val heightValue = this.heightTarget.intValue
+            blurred = sourceBitmap.blurBackground(blurRadius, heightValue)
         } else {
             blurred = null
         }
@@ -65,11 +42,12 @@ class BitmapDrawLambda(
             val source = this.target
             val foregroundDrawable: Drawable? = placeholder.drawable
             val isRound = this.rounded
-            val painter = CoverPainter(1)
+            val painter = BitmapPosterRenderer(1)
             painter.bitmap = coverBitmap
             // Orders the painter's bitmap store before the painter is passed on.
             VarHandle.storeStoreFence()
-            poster = LyricsPosterKt.createPosterBitmap(source, foregroundDrawable, isRound, painter)
+            @Suppress("UNCHECKED_CAST")
+            poster = source.createPosterBitmap(foregroundDrawable, isRound, painter as Canvas.(Int, Int) -> Unit)
         } finally {
             // Only the bitmap made by this block is recycled, even if drawing throws; the
             // placeholder bitmap is left alone.
