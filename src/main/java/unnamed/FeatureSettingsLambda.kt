@@ -5,8 +5,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 // The settings page's list (any variant but 0); variant 0 is still in src/pending/java/unnamed/FeatureSettingsLambda.kt.
-// Left out, as nothing in the first commit holds them: the dynamic island lyrics and special features cards
-// (DebugSection 0 and 2) and the debug-info section (DispatchFunction 26, SettingsContentLambda 0).
+// The dynamic island lyrics card (DebugSection 0) is the link card to the island and lyric pages. Left out, as
+// nothing in the first commit holds them: the special features card (DebugSection 2) and the debug-info section
+// (DispatchFunction 26, SettingsContentLambda 0).
 /**
  * Variant 0 takes a Float and restarts a coroutine; any other variant fills lg1 with settings
  * sections. Fields are cast per call, so a type that does not fit the variant throws.
@@ -64,6 +65,12 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                 if (!showAdvanced) {
                     LazyLists.item(lg, "global_features_title", Resources2.globalFeaturesTitle, 2)
                     LazyLists.item(lg, "lyric_settings", Resources2.lyricSettings, 2)
+                    // The island lyrics entry is added only while jobState holds true.
+                    if (islandEnabled) {
+                        val islandContent = DebugSection(0)
+                        islandContent.firstCapture = settings
+                        LazyLists.item(lg, "dynamic_island_lyrics", LazyLists.itemContent(-1691936842, true, islandContent), 2)
+                    }
                     LazyLists.item(lg, "special_features_title", Resources2.specialFeaturesTitle, 2)
                 }
                 LazyLists.item(lg, "personalization_title", Resources2.personalizationTitle, 2)

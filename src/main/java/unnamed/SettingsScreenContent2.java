@@ -57,6 +57,23 @@ public final class SettingsScreenContent2 implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         Modifier base = Modifier.Companion;
         switch (this.selector) {
+            case 15:
+                LazyItemScope Card15 = (LazyItemScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue16 = (Integer) obj3;
+                if (!composer17.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    composer17.skipToGroupEnd();
+                } else {
+                    // The app context is taken from a composition local. It is whatever the
+                    // nearest provider supplies, not a value this class creates.
+                    AppContext app = (AppContext) composer17.consume(DefaultSpecHolder.defaultSpec);
+                    Modifier modifier15 = PaddingModifiers.padding(base, 12.0f, 0.0f, 2).then(Dimens.fillMaxWidth);
+                    SettingsScreenLambda lambda15 = new SettingsScreenLambda(3);
+                    lambda15.state = app;
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier15, null, null, tk.J(293740839, lambda15, composer17), composer17, 24582, 14);
+                }
+                return Unit.INSTANCE;
             case 16:
                 LazyItemScope Card16 = (LazyItemScope) obj;
                 Composer composer18 = (Composer) obj2;

@@ -1,7 +1,13 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
@@ -16,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the setup routes' content, the lyric settings page's provider row, the settings page's lyric settings and review setup rows); the others are still in
+// The branches whose callers compile (the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -84,6 +90,116 @@ public final class SettingsScreenLambda implements Function3 {
                     }
                     // Same call as branch 1; only the kind 0 action sets the review route apart.
                     SetupComposables.SetupMainScreen((Function0) cached, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ColumnScope rowScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                rowScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    MeasurePolicy layoutPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    // Every item of this row sits between this c0 call and the q(true) at the end
+                    // of the branch, so keep new items inside that span.
+                    composer.c0();
+                    // S selects between k(ComposeConstants.NODE_FACTORY) and l0(). The l and j calls that
+                    // follow run in the same order on both paths.
+                    if (composer.S) {
+                        composer.k(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.l0();
+                    }
+                    ComposerHelpersKt.l(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    // Six items follow in a fixed order, each with its own NavigationAction kind:
+                    // 10, 11, 12, 7, 8 and 9. The kinds are not in title order, so reordering
+                    // titles means moving each kind with its title.
+                    String hyperIslandTitle = Resources2.Y(R.string.title_hyper_island, composer);
+                    // Each item builds and stores its own action; no action is shared between
+                    // items.
+                    boolean hyperIslandInvalid = composer.h(navigator);
+                    Object hyperIslandAction = composer.L();
+                    if (hyperIslandInvalid || hyperIslandAction == empty) {
+                        NavigationAction action = new NavigationAction(10);
+                        action.navigator = navigator;
+                        hyperIslandAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(hyperIslandAction);
+                    }
+                    SuperArrows.superArrow(hyperIslandTitle, null, null, null, (Function0) hyperIslandAction,
+                            false, false, composer, 0, 3582);
+                    String textTitle = Resources2.Y(R.string.title_text, composer);
+                    boolean textInvalid = composer.h(navigator);
+                    Object textAction = composer.L();
+                    if (textInvalid || textAction == empty) {
+                        NavigationAction action = new NavigationAction(11);
+                        action.navigator = navigator;
+                        textAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(textAction);
+                    }
+                    SuperArrows.superArrow(textTitle, null, null, null, (Function0) textAction, false, false,
+                            composer, 0, 3582);
+                    String marqueeTitle = Resources2.Y(R.string.title_marquee, composer);
+                    boolean marqueeInvalid = composer.h(navigator);
+                    Object marqueeAction = composer.L();
+                    if (marqueeInvalid || marqueeAction == empty) {
+                        NavigationAction action = new NavigationAction(12);
+                        action.navigator = navigator;
+                        marqueeAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(marqueeAction);
+                    }
+                    SuperArrows.superArrow(marqueeTitle, null, null, null, (Function0) marqueeAction, false,
+                            false, composer, 0, 3582);
+                    String verbatimTitle = Resources2.Y(R.string.title_verbatim_lyric, composer);
+                    boolean verbatimInvalid = composer.h(navigator);
+                    Object verbatimAction = composer.L();
+                    if (verbatimInvalid || verbatimAction == empty) {
+                        NavigationAction action = new NavigationAction(7);
+                        action.navigator = navigator;
+                        verbatimAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(verbatimAction);
+                    }
+                    SuperArrows.superArrow(verbatimTitle, null, null, null, (Function0) verbatimAction, false,
+                            false, composer, 0, 3582);
+                    String translationTitle = Resources2.Y(R.string.title_translation, composer);
+                    boolean translationInvalid = composer.h(navigator);
+                    Object translationAction = composer.L();
+                    if (translationInvalid || translationAction == empty) {
+                        NavigationAction action = new NavigationAction(8);
+                        action.navigator = navigator;
+                        translationAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(translationAction);
+                    }
+                    SuperArrows.superArrow(translationTitle, null, null, null, (Function0) translationAction,
+                            false, false, composer, 0, 3582);
+                    String lyricAnimTitle = Resources2.Y(R.string.title_lyric_anim, composer);
+                    boolean lyricAnimInvalid = composer.h(navigator);
+                    Object lyricAnimAction = composer.L();
+                    if (lyricAnimInvalid || lyricAnimAction == empty) {
+                        NavigationAction action = new NavigationAction(9);
+                        action.navigator = navigator;
+                        lyricAnimAction = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(lyricAnimAction);
+                    }
+                    SuperArrows.superArrow(lyricAnimTitle, null, null, null, (Function0) lyricAnimAction,
+                            false, false, composer, 0, 3582);
+                    // Closes the span opened by c0 above. Like c0, it runs only when Q returned
+                    // true.
+                    composer.q(true);
                 } else {
                     composer.T();
                 }

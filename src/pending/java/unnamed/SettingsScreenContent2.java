@@ -269,23 +269,6 @@ public final class SettingsScreenContent2 implements Function3 {
                     ContainerKt.card(modifier14, null, null, tk.J(-506968289, body14, composer15), composer15, 24582, 14);
                 }
                 return Unit.INSTANCE;
-            case 15:
-                GradientBuilder Card15 = (GradientBuilder) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue16 = (Integer) obj3;
-                if (!composer17.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    composer17.skipToGroupEnd();
-                } else {
-                    // The app context is taken from a composition local. It is whatever the
-                    // nearest provider supplies, not a value this class creates.
-                    AppContext app = (AppContext) composer17.consume(DefaultSpecHolder.defaultSpec);
-                    Modifier modifier15 = AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2).then(Dimens.fullWidth);
-                    SettingsScreenLambda lambda15 = new SettingsScreenLambda(3);
-                    lambda15.state = app;
-                    VarHandle.storeStoreFence();
-                    ContainerKt.card(modifier15, null, null, tk.J(293740839, lambda15, composer17), composer17, 24582, 14);
-                }
-                return Unit.INSTANCE;
             case 17:
                 GradientBuilder Card17 = (GradientBuilder) obj;
                 Composer composer19 = (Composer) obj2;
