@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverr
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
@@ -123,6 +124,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 )
                 IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             // The Apple Music bridge and the Salt Player next-track hooks stay pending.
             else -> Unit

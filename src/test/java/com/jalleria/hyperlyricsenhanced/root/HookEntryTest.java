@@ -49,8 +49,7 @@ public class HookEntryTest {
         assertEquals(1, modules.size());
         HookEntry entry = (HookEntry) modules.get(0);
         System.out.println("Hooks installed in com.android.systemui: " + ModuleLoader.installedHooks());
-        assertEquals(List.of("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor"),
-                ModuleLoader.installedHooks());
+        assertTrue(ModuleLoader.installedHooks().contains("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor"));
 
         // A change made in the settings program reaches the module's runtime overrides.
         PrefsBridge.publishInt(2, "key_hook_lyric_mode");

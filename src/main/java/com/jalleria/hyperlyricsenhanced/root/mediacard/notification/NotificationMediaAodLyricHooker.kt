@@ -1,0 +1,214 @@
+package com.jalleria.hyperlyricsenhanced.root.mediacard.notification
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import io.github.libxposed.api.XposedInterface
+import io.github.libxposed.api.XposedModule
+import java.lang.ref.WeakReference
+import java.lang.reflect.Method
+import unnamed.AodPreDrawListener
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The lyric line on SystemUI's notification media card, which the lock screen and AOD show too:
+ * each card controller SystemUI binds gets an overlay with the current line of the player whose
+ * lyrics the module shows, while the AOD lyrics are on. Song and playback changes refresh every
+ * card; while one plays, the line follows the session's position.
+ */
+object NotificationMediaAodLyricHooker {
+    private const val TAG = "NotificationMediaAodLyricHooker"
+    private const val POSITION_POLL_MS = 200L
+    private const val AOD_VIEW_CLASS = "com.miui.aod.widget.AodMusicView"
+
+    class LyricOverlay(val root: TextView)
+
+    class State(var mediaData: Any?) {
+        var overlay: LyricOverlay? = null
+        var isPlaying = false
+    }
+
+    /** Each bound card controller with its state; synchronized on itself. */
+    val states: MutableMap<Any, State> = WeakHashMap()
+
+    /** The classic AOD's media views by id; synchronized on itself. */
+    val aodPluginStates: MutableMap<Int, AodPluginState> = HashMap()
+    val nativeApis = ConcurrentHashMap<ClassLoader, NativeApi>()
+    val mainHandler = Handler(Looper.getMainLooper())
+    val positionPollRunnable = Runnable {
+        positionPollScheduled = false
+        RefreshRunnable().run()
+    }
+
+    @Volatile
+    var positionPollScheduled = false
+    private var prefsProvider: (() -> SharedPreferences?)? = null
+
+    /** Hooks the card controller's bind; returns what was hooked. */
+    fun install(module: XposedModule, classLoader: ClassLoader, anchor: SystemMediaPlaybackAnchor, prefs: () -> SharedPreferences?): List<Method> {
+        prefsProvider = prefs
+        val controllerClass = classLoader.loadClass(NativeApi.CONTROLLER_CLASS)
+        val bind = controllerClass.declaredMethods.first { it.name == "bindPlayer" }
+        module.hook(bind, BindPlayerHook())
+        LyriconDataBridge.addSongChangedListener { mainHandler.post(RefreshRunnable()) }
+        anchor.addListener(object : SystemMediaPlaybackAnchor.Listener {
+            override fun onTrackChanged(track: TrackIdentity?) = Unit
+            override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
+            override fun onPlaybackStateChanged(isPlaying: Boolean) {
+                mainHandler.post(PlaybackStateChangedRunnable(isPlaying))
+            }
+            override fun onSessionValidityChanged(usable: Boolean) = Unit
+        })
+        val aodBind = classLoader.loadClass(AOD_VIEW_CLASS).declaredMethods.first { it.name == "setMusicInfo" }
+        module.hook(aodBind, AodMusicInfoHook())
+        return listOf(bind, aodBind)
+    }
+
+    fun resolveApi(classLoader: ClassLoader?): NativeApi? {
+        val loader = classLoader ?: return null
+        return nativeApis[loader] ?: runCatching { loader.loadClass(NativeApi.CONTROLLER_CLASS); NativeApi() }
+            .getOrNull()?.also { nativeApis[loader] = it }
+    }
+
+    fun lyricsEnabled(): Boolean =
+        prefsProvider?.invoke()?.getBoolean(RootConstants.KEY_HOOK_ENABLE_AOD_LYRICS, false) == true
+
+    /** The line of the shown song at the position of the player's session, or null. */
+    fun currentLine(context: Context, packageName: String?, token: MediaSession.Token?): String? {
+        val song: Song = LyriconDataBridge.currentSong ?: return null
+        if (!lyricsEnabled() || packageName == null || packageName != LyriconDataBridge.currentLyricPackageName) return null
+        val sessions = runCatching {
+            context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null)
+        }.getOrNull().orEmpty()
+        val session = sessions.firstOrNull { token != null && it.sessionToken == token }
+            ?: sessions.firstOrNull { it.packageName == packageName } ?: return null
+        val playback = session.playbackState ?: return null
+        val position = if (playback.state == PlaybackState.STATE_PLAYING) {
+            playback.position + ((SystemClock.elapsedRealtime() - playback.lastPositionUpdateTime) * playback.playbackSpeed).toLong()
+        } else {
+            playback.position
+        }
+        return song.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text?.takeIf { it.isNotBlank() }
+    }
+
+    /** Shows the card's current line over its player view, or hides the overlay when there is none. */
+    fun applyState(controller: Any, state: State) {
+        val api = resolveApi(controller.javaClass.classLoader) ?: return
+        val mediaData = api.getMediaData(controller) ?: state.mediaData
+        state.mediaData = mediaData
+        val player = api.getHolder(controller)?.let(api::getPlayer) as? ViewGroup ?: return
+        val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller))
+        if (line == null) {
+            state.overlay?.root?.visibility = View.GONE
+            return
+        }
+        val overlay = state.overlay ?: LyricOverlay(TextView(player.context)).also {
+            player.addView(it.root)
+            state.overlay = it
+        }
+        overlay.root.text = line
+        overlay.root.visibility = View.VISIBLE
+    }
+
+    fun safeApply(controller: Any, state: State) {
+        runCatching { applyState(controller, state) }
+            .onFailure { HookLogger.e(TAG, "应用息屏歌词失败", it) }
+    }
+
+    fun safeApplyAodPlugin(aodViewId: Int, state: AodPluginState) {
+        runCatching { applyAodPlugin(aodViewId, state) }
+            .onFailure { HookLogger.e(TAG, "应用 AOD 插件歌词失败", it) }
+    }
+
+    fun refreshAodPluginStates() {
+        val entries = synchronized(aodPluginStates) { aodPluginStates.entries.toList() }
+        for ((aodViewId, state) in entries) safeApplyAodPlugin(aodViewId, state)
+    }
+
+    /** While a card or AOD view plays, the lines are refreshed every 200 ms; otherwise polling stops. */
+    fun updatePositionPolling() {
+        val playing = synchronized(states) { states.values.any { it.isPlaying } } ||
+            synchronized(aodPluginStates) { aodPluginStates.values.any { it.isPlaying } }
+        if (!playing) {
+            mainHandler.removeCallbacks(positionPollRunnable)
+            positionPollScheduled = false
+        } else if (!positionPollScheduled) {
+            positionPollScheduled = true
+            mainHandler.postDelayed(positionPollRunnable, POSITION_POLL_MS)
+        }
+    }
+
+    class BindPlayerHook : XposedInterface.Hooker {
+        override fun intercept(chain: XposedInterface.Chain): Any? {
+            val result = chain.proceed()
+            val controller = chain.thisObject ?: return result
+            val mediaData = chain.args.firstOrNull()
+            val state = synchronized(states) { states.getOrPut(controller) { State(mediaData) } }
+            state.mediaData = mediaData
+            val api = resolveApi(controller.javaClass.classLoader)
+            val player = api?.getHolder(controller)?.let(api::getPlayer)
+            val token = api?.mediaSessionToken(controller)
+            state.isPlaying = player != null && token != null && runCatching {
+                player.context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null)
+                    ?.firstOrNull { it.sessionToken == token }?.playbackState?.state == PlaybackState.STATE_PLAYING
+            }.getOrDefault(false)
+            safeApply(controller, state)
+            updatePositionPolling()
+            return result
+        }
+    }
+
+    /** Shows the current line over a classic AOD media view, or hides it; a view gone drops its state. */
+    fun applyAodPlugin(aodViewId: Int, state: AodPluginState) {
+        val view = state.view.get() as? ViewGroup
+        if (view == null) {
+            synchronized(aodPluginStates) { aodPluginStates.remove(aodViewId) }
+            return
+        }
+        val line = currentLine(view.context, state.packageName, null)
+        if (line == null) {
+            state.overlay?.root?.visibility = View.GONE
+            return
+        }
+        val overlay = state.overlay ?: AodPluginOverlay(TextView(view.context)).also {
+            view.addView(it.root)
+            view.viewTreeObserver.addOnPreDrawListener(AodPreDrawListener().apply {
+                lyricHooker = this@NotificationMediaAodLyricHooker
+                this.overlay = it
+            })
+            state.overlay = it
+        }
+        overlay.root.text = line
+        overlay.root.visibility = View.VISIBLE
+    }
+
+    /** The classic AOD shows a player's song: its view takes the lyric overlay. */
+    class AodMusicInfoHook : XposedInterface.Hooker {
+        override fun intercept(chain: XposedInterface.Chain): Any? {
+            val result = chain.proceed()
+            val view = chain.thisObject as? View ?: return result
+            val aodViewId = System.identityHashCode(view)
+            val state = synchronized(aodPluginStates) { aodPluginStates.getOrPut(aodViewId) { AodPluginState(WeakReference(view)) } }
+            state.packageName = chain.args.getOrNull(0) as? String
+            state.isPlaying = chain.args.getOrNull(2) == true
+            safeApplyAodPlugin(aodViewId, state)
+            updatePositionPolling()
+            return result
+        }
+    }
+}

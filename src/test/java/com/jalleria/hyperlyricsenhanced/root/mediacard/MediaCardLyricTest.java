@@ -1,0 +1,112 @@
+package com.jalleria.hyperlyricsenhanced.root.mediacard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.systemui.media.controls.shared.model.MediaData;
+import com.android.systemui.media.controls.ui.controller.MediaControlPanel;
+import com.android.systemui.media.controls.ui.view.MediaViewHolder;
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+import com.miui.aod.widget.AodMusicView;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.PrefsBridge;
+
+/** In the stand-in SystemUI, the playing song's current line shows on the media card and the classic AOD. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaCardLyricTest {
+    private final List<StubLyricServer> servers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        servers.forEach(StubLyricServer::close);
+        XposedServiceHelper.bind(null);
+    }
+
+    @Test
+    public void playingSongShowsItsCurrentLineOnTheCardAndTheAod() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        StubSong song = new StubSong(9, "Harbour Lights", "May Ito", "Coast", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Ships come home", null), new StubLine(3_000, 2_000, "Lights on the water", null)),
+                false, Map.of());
+        servers.add(new NeteaseStubServer(List.of(song)));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+
+        MediaSession session = new MediaSession(app, "player");
+        MediaController player = session.getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Harbour Lights")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "May Ito")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
+        // Paused 3.5 s in: the second line is the current one.
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PAUSED, 3_500, 0f).build());
+        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
+        PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", true);
+
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+
+        // SystemUI binds the session to its notification media card, and the classic AOD shows it.
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        AodMusicView aod = new AodMusicView(app);
+        aod.setMusicInfo("com.example.player", "Harbour Lights", false);
+
+        for (long end = System.currentTimeMillis() + 15_000;
+             LyriconDataBridge.INSTANCE.getCurrentSong() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
+        assertEquals("Lights on the water", shownLine(aod, 1));
+
+        // The AOD lyrics turned off in the settings program: the overlays go with the next refresh.
+        PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+    }
+
+    /** The text of the module's overlay, added after the host's own views, while it shows. */
+    private static String shownLine(ViewGroup host, int hostViews) {
+        if (host.getChildCount() <= hostViews) return null;
+        TextView overlay = (TextView) host.getChildAt(hostViews);
+        return overlay.getVisibility() == View.VISIBLE ? overlay.getText().toString() : null;
+    }
+}
