@@ -9,9 +9,14 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.systemui.media.controls.shared.model.MediaData;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +49,7 @@ import java.util.Set;
 
 import unnamed.PrefsBridge;
 
-/** In the stand-in SystemUI, the playing song's current line shows on the media card and the classic AOD. */
+/** In the stand-in SystemUI: the media card and the classic AOD show the current line; the card's background follows the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCardLyricTest {
     private final List<StubLyricServer> servers = new ArrayList<>();
@@ -101,6 +107,33 @@ public class MediaCardLyricTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
         assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardBackgroundFollowsTheMediaCardSettings() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        // The settings program's media card page: the cover as background, the source hidden.
+        PrefsBridge.publishInt(1, "key_hook_notification_media_background_style");
+        PrefsBridge.putBoolean("key_hook_notification_media_hide_cover_source", true);
+        ModuleLoader.load(app, "com.android.systemui");
+
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.BLUE);
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        card.bindPlayer(new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(cover)), "key");
+
+        ImageView album = card.getMediaViewHolder().getAlbumView();
+        Bitmap shown = null;
+        for (long end = System.currentTimeMillis() + 5_000; (shown == null || shown.getWidth() == 8) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            shown = ((BitmapDrawable) album.getDrawable()).getBitmap();
+        }
+        // The card's own 8 px artwork gave way to the background drawn from it at the card's size.
+        assertEquals(256, shown.getWidth());
+        assertEquals(Color.BLUE, shown.getPixel(128, 128));
+        assertEquals(View.GONE, card.getMediaViewHolder().getAppIcon().getVisibility());
     }
 
     /** The text of the module's overlay, added after the host's own views, while it shows. */

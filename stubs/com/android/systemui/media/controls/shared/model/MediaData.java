@@ -2,7 +2,7 @@
 // media session, with only the members the module's hooks read.
 package com.android.systemui.media.controls.shared.model;
 
-import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.media.session.MediaSession;
 
 public class MediaData {
@@ -10,9 +10,9 @@ public class MediaData {
     private final MediaSession.Token token;
     private final CharSequence song;
     private final CharSequence artist;
-    private final Bitmap artwork;
+    private final Icon artwork;
 
-    public MediaData(String packageName, MediaSession.Token token, CharSequence song, CharSequence artist, Bitmap artwork) {
+    public MediaData(String packageName, MediaSession.Token token, CharSequence song, CharSequence artist, Icon artwork) {
         this.packageName = packageName;
         this.token = token;
         this.song = song;
@@ -28,5 +28,5 @@ public class MediaData {
 
     public CharSequence getArtist() { return artist; }
 
-    public Bitmap getArtwork() { return artwork; }
+    public Icon getArtwork() { return artwork; }
 }

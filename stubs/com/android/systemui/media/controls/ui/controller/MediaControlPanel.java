@@ -32,7 +32,7 @@ public class MediaControlPanel {
                     mMediaData = bound;
                     mMediaViewHolder.getTitleText().setText(bound.getSong());
                     mMediaViewHolder.getArtistText().setText(bound.getArtist());
-                    mMediaViewHolder.getAlbumView().setImageBitmap(bound.getArtwork());
+                    mMediaViewHolder.getAlbumView().setImageIcon(bound.getArtwork());
                     return null;
                 });
     }

@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.notification
 
+import android.graphics.drawable.Icon
 import android.media.session.MediaSession
 import android.view.View
 import java.lang.reflect.Method
@@ -21,6 +22,10 @@ class NativeApi {
     fun getHolder(controller: Any): Any? = call(controller, "getMediaViewHolder")
 
     fun getPlayer(holder: Any): View? = call(holder, "getPlayer") as? View
+
+    fun getView(holder: Any, name: String): View? = call(holder, name) as? View
+
+    fun artwork(mediaData: Any?): Icon? = call(mediaData, "getArtwork") as? Icon
 
     fun packageName(mediaData: Any?): String? = call(mediaData, "getPackageName") as? String
 

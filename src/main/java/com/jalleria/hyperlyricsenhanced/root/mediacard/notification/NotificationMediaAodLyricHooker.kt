@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
@@ -62,6 +63,7 @@ object NotificationMediaAodLyricHooker {
     /** Hooks the card controller's bind; returns what was hooked. */
     fun install(module: XposedModule, classLoader: ClassLoader, anchor: SystemMediaPlaybackAnchor, prefs: () -> SharedPreferences?): List<Method> {
         prefsProvider = prefs
+        NotificationMediaBackgroundController.install(prefs)
         val controllerClass = classLoader.loadClass(NativeApi.CONTROLLER_CLASS)
         val bind = controllerClass.declaredMethods.first { it.name == "bindPlayer" }
         module.hook(bind, BindPlayerHook())
@@ -169,6 +171,7 @@ object NotificationMediaAodLyricHooker {
             }.getOrDefault(false)
             safeApply(controller, state)
             updatePositionPolling()
+            NotificationMediaBackgroundController.onBind(controller)
             return result
         }
     }
