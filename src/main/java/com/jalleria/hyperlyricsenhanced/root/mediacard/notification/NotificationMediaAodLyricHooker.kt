@@ -53,7 +53,9 @@ object NotificationMediaAodLyricHooker {
     val mainHandler = Handler(Looper.getMainLooper())
     val positionPollRunnable = Runnable {
         positionPollScheduled = false
-        RefreshRunnable().run()
+        synchronized(states) { states.entries.toList() }.forEach { (controller, state) -> safeApply(controller, state) }
+        refreshAodPluginStates()
+        updatePositionPolling()
     }
 
     @Volatile
