@@ -34,6 +34,7 @@ public final class ModuleLoader implements XposedInterface {
     }
 
     private static final Map<Executable, List<Hooker>> hooks = new ConcurrentHashMap<>();
+    private static String hostPackage = "";
     private final Application application;
     private final XposedService service;
 
@@ -62,6 +63,7 @@ public final class ModuleLoader implements XposedInterface {
      */
     public static List<XposedModule> load(Application application, String packageName) throws Exception {
         hooks.clear(); // a new process starts without hooks
+        hostPackage = packageName;
         ModuleLoader framework = new ModuleLoader(application);
         XposedServiceHelper.bind(framework.service);
         List<XposedModule> modules = new ArrayList<>();
@@ -81,6 +83,11 @@ public final class ModuleLoader implements XposedInterface {
             });
         }
         return modules;
+    }
+
+    /** The package of the process the module was last loaded into. */
+    public static String hostPackage() {
+        return hostPackage;
     }
 
     /** The hooked executables, by declaring class and name. */

@@ -10,6 +10,11 @@ public final class HashUtils {
         return first + second;
     }
 
+    /** The four strings joined. */
+    public static String concatStrings(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     /** Appends a value, a label, a second value and the next label. */
     public static void appendIntPair(StringBuilder builder, int first, String label, int second, String next) {
         builder.append(first).append(label).append(second).append(next);

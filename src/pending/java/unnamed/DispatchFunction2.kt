@@ -271,72 +271,7 @@ class DispatchFunction2(
                     target as ObjectSerializer<*>,
                     item as ClassSerialDescriptorBuilder,
                 )
-            // Each set query field adds one constraint, while null or empty fields add none. An
-            // empty query leaves the matcher unrestricted.
-            27 -> {
-                val query = target as OfficialProviderDexMethodQuery
-                val matcher = item as MethodMatcher
-                val declaringClassName = query.declaringClassName
-                if (declaringClassName != null) {
-                    matcher.declaredClass(declaringClassName)
-                }
-                // This may be combined with the exact name above, and then both constraints apply.
-                val declaringClassNamePrefix = query.declaringClassNamePrefix
-                if (declaringClassNamePrefix != null) {
-                    matcher.declaredClass(declaringClassNamePrefix, StringMatchType.StartsWith, false)
-                }
-                if (!query.declaringClassFieldTypeNames.isEmpty()) {
-                    val classMatcher = ClassMatcher()
-                    for (fieldTypeName in query.declaringClassFieldTypeNames) {
-                        classMatcher.addFieldForType(fieldTypeName)
-                    }
-                    matcher.declaredClass(classMatcher)
-                }
-                for (requiredString in query.requiredStrings) {
-                    matcher.addEqString(requiredString)
-                }
-                for (descriptor in query.requiredInvokedMethodDescriptors) {
-                    matcher.addInvoke(descriptor)
-                }
-                for (methodName in query.requiredInvokedMethodNames) {
-                    matcher.addInvoke(MethodMatcher().name(methodName))
-                }
-                for (methodName in query.requiredCallerMethodNames) {
-                    matcher.addCaller(MethodMatcher().name(methodName))
-                }
-                val requiredMethodAnnotation = query.requiredMethodAnnotation
-                if (requiredMethodAnnotation != null) {
-                    val annotationMatcher = AnnotationMatcher()
-                    val annotationTypeName = requiredMethodAnnotation.annotationTypeName
-                    if (annotationTypeName != null) {
-                        annotationMatcher.type(annotationTypeName, StringMatchType.Equals, false)
-                    }
-                    val elementMatcher = AnnotationElementMatcher()
-                    val elementName = requiredMethodAnnotation.elementName
-                    if (elementName != null) {
-                        elementMatcher.name(elementName, StringMatchType.Equals, false)
-                    }
-                    // The element value is always matched, even when the annotation type or
-                    // element name is null.
-                    elementMatcher.stringValue(requiredMethodAnnotation.elementValue, StringMatchType.Equals, false)
-                    annotationMatcher.addElement(elementMatcher)
-                    matcher.addAnnotation(annotationMatcher)
-                }
-                val parameterTypeNames = query.parameterTypeNames
-                if (parameterTypeNames != null) {
-                    matcher.paramTypes(parameterTypeNames)
-                }
-                val returnTypeName = query.returnTypeName
-                if (returnTypeName != null) {
-                    matcher.returnType(returnTypeName)
-                }
-                // Exact and prefix return-type constraints can both be set at once.
-                val returnTypeNamePrefix = query.returnTypeNamePrefix
-                if (returnTypeNamePrefix != null) {
-                    matcher.returnType(returnTypeNamePrefix, StringMatchType.StartsWith, false)
-                }
-                Unit
-            }
+            // Kind 27 is in src/main/java/unnamed/DispatchFunction2.kt.
             28 -> {
                 ProviderTargets.matchTarget(
                     target as OfficialProviderResolver,

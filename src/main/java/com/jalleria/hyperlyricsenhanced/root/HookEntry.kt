@@ -12,6 +12,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
+import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
@@ -23,6 +24,7 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
+import unnamed.HookContext
 import unnamed.HookPreferenceListener
 import unnamed.PrefsBridge
 
@@ -124,7 +126,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
-            // The Apple Music bridge and the Salt Player next-track hooks stay pending.
+            "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
+                HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
+            )
+            // The Apple Music bridge stays pending.
             else -> Unit
         }
         HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")

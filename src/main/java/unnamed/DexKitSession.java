@@ -7,7 +7,7 @@ import org.luckypray.dexkit.DexKitBridge;
 public final class DexKitSession implements AutoCloseable
 {
     public DexKitBridge bridge;
-    public HookContext helper;
+    public HookContext hookContext;
     public Application application;
     
     @Override

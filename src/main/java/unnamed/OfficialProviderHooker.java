@@ -28,7 +28,7 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
       this.kind = kind;
    }
 
-   public final Object intercept(XposedInterface.Chain chain) {
+   public final Object intercept(XposedInterface.Chain chain) throws Throwable {
       switch (this.kind) {
          case 0: {
             XposedModule module = this.module;
@@ -38,7 +38,7 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
             // compareAndSet makes the first-hit log appear once per flag, even with concurrent
             // hits.
             if (this.hookFired.compareAndSet(false, true)) {
-               SpringSpecs.log(module, 4, "OfficialProviderHookHost", "官方 Provider 构造 Hook 首次命中: target=".concat(target), (Throwable) null);
+               ModuleLogger.log(module, 4, "OfficialProviderHookHost", "官方 Provider 构造 Hook 首次命中: target=".concat(target), (Throwable) null);
             }
 
             Object outcome;
@@ -59,7 +59,7 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
 
             Throwable error = Inline.Result.exceptionOrNull_impl(outcome);
             if (error != null) {
-               SpringSpecs.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 构造回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
+               ModuleLogger.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 构造回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
             }
 
             return result;
@@ -70,7 +70,7 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
             chain.getClass();
             Object result = chain.proceed();
             if (this.hookFired.compareAndSet(false, true)) {
-               SpringSpecs.log(module, 4, "OfficialProviderHookHost", "官方 Provider 方法结果 Hook 首次命中: target=".concat(target), (Throwable) null);
+               ModuleLogger.log(module, 4, "OfficialProviderHookHost", "官方 Provider 方法结果 Hook 首次命中: target=".concat(target), (Throwable) null);
             }
 
             Object outcome;
@@ -87,7 +87,7 @@ public final class OfficialProviderHooker implements XposedInterface.Hooker {
 
             Throwable error = Inline.Result.exceptionOrNull_impl(outcome);
             if (error != null) {
-               SpringSpecs.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 方法结果回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
+               ModuleLogger.log(module, 6, "OfficialProviderHookHost", HashUtils.concatStrings("官方 Provider 方法结果回调失败: target=", target, " error=", error.getMessage()), (Throwable) null);
             }
 
             // On success the callback's return value replaces the original result.

@@ -1,0 +1,51 @@
+package com.jalleria.hyperlyricsenhanced.root.salt;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderNextTrackFrame;
+import com.salt.music.playback.PlayQueue;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** The module start in a stand-in Salt Player: the official provider hook finds the queue through DexKit. */
+@RunWith(RobolectricTestRunner.class)
+public class SaltPlayerNextTrackTest {
+    @After
+    public void tearDown() {
+        XposedServiceHelper.bind(null);
+    }
+
+    @Test
+    public void moduleHooksTheQueueFoundThroughDexKitAndGetsTheNextTrack() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleLoader.load(app, "com.salt.music");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Hooks installed in com.salt.music: " + ModuleLoader.installedHooks());
+        // DexKit found the queue's commit by its log text and shape, and the provider hooked it.
+        assertEquals(List.of("com.salt.music.playback.PlayQueue#commit"), ModuleLoader.installedHooks());
+
+        // The player commits a queue and skips: each result reaches the module as its next track.
+        PlayQueue queue = new PlayQueue();
+        queue.commit(List.of(new PlayQueue.Song("1", "Intro", "Band", "Debut", 60_000L),
+                new PlayQueue.Song("2", "Second Song", "Band", "Debut", 200_000L)), 0);
+        SaltPlayerNextTrackHooker.SaltPlayerNextTrackRuntime runtime = SaltPlayerNextTrackHooker.getRuntime();
+        assertEquals(new OfficialProviderNextTrackFrame(false, "1", "Intro", "Band", "2", "Second Song", "Band", "Debut", 200_000L),
+                runtime.getLatestFrame());
+        queue.skipToNext();
+        // The last song has no next one: the frame clears the playing song's entry.
+        assertEquals(new OfficialProviderNextTrackFrame(true, "2", "Second Song", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
+    }
+}
