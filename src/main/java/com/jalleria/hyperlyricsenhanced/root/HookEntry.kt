@@ -11,12 +11,14 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverr
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
+import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
@@ -103,10 +105,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
-                val source = LyriconSource().also { lyriconSource = it }
+                val source = LyriconSource { prefs }.also { lyriconSource = it }
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)
                 OnlineLyricCacheUsage.install(application)
+                OnlineLyricCacheIpc.register(application)
                 val anchor = SystemMediaPlaybackAnchor(application)
                 mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
                     AnchorTracks(anchor),
@@ -124,6 +127,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     Context.RECEIVER_EXPORTED
                 )
                 IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                BaseIslandRenderer.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
