@@ -76,9 +76,12 @@ public class HookEntryTest {
         assertTrue(entry.getRuntimeEpoch() > 0);
         // A package out of the module's scope gets nothing.
         assertTrue(ModuleLoader.load(app, "com.example.other").isEmpty());
-        // The module also starts in the stand-in Salt Player (its job: SaltPlayerNextTrackTest).
-        ModuleLoader.load(app, "com.salt.music");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Hooks installed in com.salt.music: " + ModuleLoader.installedHooks());
+        // The module also starts in the stand-in Salt Player (its job: SaltPlayerNextTrackTest) and
+        // in Apple Music, where it hooks nothing yet (the direct bridge is pending).
+        for (String host : List.of("com.salt.music", "com.apple.android.music")) {
+            ModuleLoader.load(app, host);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Hooks installed in " + host + ": " + ModuleLoader.installedHooks());
+        }
     }
 }
