@@ -14,6 +14,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
+import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
@@ -26,6 +27,7 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
+import unnamed.HookContext
 import unnamed.HookPreferenceListener
 import unnamed.PrefsBridge
 
@@ -132,7 +134,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
-            // The Apple Music bridge and the Salt Player next-track hooks stay pending.
+            "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
+                HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
+            )
+            // The Apple Music bridge stays pending.
             else -> Unit
         }
         HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")
