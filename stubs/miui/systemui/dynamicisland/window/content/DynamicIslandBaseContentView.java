@@ -1,6 +1,6 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, and lays out the big island, as the
-// hooks expect to find it. Its
+// holds the music wave and colours it from the album cover, shows the cover in its icon and lays
+// out the big island, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
 package miui.systemui.dynamicisland.window.content;
 
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -15,11 +16,26 @@ import standin.lsposed.ModuleLoader;
 
 public class DynamicIslandBaseContentView extends FrameLayout {
     private final ImageView musicWave;
+    private final ImageView icon;
 
     public DynamicIslandBaseContentView(Context context) {
         super(context);
         musicWave = new ImageView(context);
         addView(musicWave);
+        icon = new ImageView(context);
+        addView(icon);
+    }
+
+    public ImageView getIcon() {
+        return icon;
+    }
+
+    /** The system shows the playing song's cover in the island's icon. */
+    public void setIcon(Drawable cover) throws Throwable {
+        ModuleLoader.call(DynamicIslandBaseContentView.class.getMethod("setIcon", Drawable.class), this, new Object[]{cover}, args -> {
+            icon.setImageDrawable((Drawable) args[0]);
+            return null;
+        });
     }
 
     public ImageView getMusicWave() {

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.root.island.IslandAlbumCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
@@ -125,6 +126,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 BaseIslandRenderer.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             // The Apple Music bridge and the Salt Player next-track hooks stay pending.

@@ -65,7 +65,7 @@ class PreferenceBroadcastReceiver(
         if (key == "key_hook_lyric_mode" && value is Int) {
             HookEntry.setActiveMode(value)
         }
-        if (key == "key_hook_island_album_cover_style_app_whitelist") {
+        if (key == "key_hook_island_album_cover_style_app_whitelist" || key == "key_hook_island_album_cover_style") {
             IslandAlbumCoverStyleHooker.refresh()
         }
         when (key) {

@@ -2,10 +2,17 @@ package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -15,6 +22,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -38,10 +46,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
 
-/** The module in the stand-in SystemUI draws the playing song's lyric line in the island. */
+/** The module in the stand-in SystemUI draws the playing song's lyric line and styles its cover in the island. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandLyricsTest {
     private final List<StubLyricServer> servers = new ArrayList<>();
@@ -86,6 +95,46 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void islandCoverTakesTheChosenStyle() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        ColorDrawable appIcon = new ColorDrawable(Color.GREEN);
+        Shadows.shadowOf(app.getPackageManager()).setApplicationIcon("com.example.player", appIcon);
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light").build());
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        island = new DynamicIslandBaseContentView(app);
+        BitmapDrawable cover = new BitmapDrawable(app.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+
+        // The settings program chose the circle: the system's cover shows round.
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_CIRCLE, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        island.setIcon(cover);
+        assertTrue(island.getIcon().getClipToOutline());
+        assertSame(cover, island.getIcon().getDrawable());
+
+        // A new choice restyles the island at once: the player's app icon, then the rotating record.
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_APP_ICON, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(island.getIcon().getClipToOutline());
+        assertSame(appIcon, island.getIcon().getDrawable());
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_ROTATING_CIRCLE, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build()));
+        ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS);
+        assertTrue(island.getIcon().getClipToOutline());
+        assertTrue(island.getIcon().getRotation() > 0f);
+
+        // A player out of the whitelist keeps the system's cover as it is.
+        PrefsBridge.syncStringSet(RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE_APP_WHITELIST, Set.of("com.example.other"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(island.getIcon().getClipToOutline());
+        assertEquals(0f, island.getIcon().getRotation(), 0f);
+        assertSame(cover, island.getIcon().getDrawable());
+    }
+
     private String shownLine() {
         TextView line = island.findViewWithTag("hyperlyrics_island_primary");
         return line == null ? null : line.getText().toString();
@@ -97,7 +146,7 @@ public class IslandLyricsTest {
         assertEquals("Hello bright morning", shownLine());
 
         // The line moves on with the playback position.
-        ShadowLooper.idleMainLooper(2_000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2_000, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
 
         // Paused back before the first line, the island shows the system's own content again.

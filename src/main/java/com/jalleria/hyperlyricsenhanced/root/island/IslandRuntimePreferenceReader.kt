@@ -18,4 +18,8 @@ object IslandRuntimePreferenceReader {
     fun getString(prefs: SharedPreferences, key: String, fallback: String?): String? =
         if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getString(key, fallback)
         else prefs.getString(key, fallback)
+
+    fun getStringSet(prefs: SharedPreferences, key: String): Set<String>? =
+        if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getStringSet(key, emptySet())
+        else prefs.getStringSet(key, null)
 }

@@ -1,0 +1,65 @@
+package com.jalleria.hyperlyricsenhanced.root.island
+
+import android.animation.ValueAnimator
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import java.util.WeakHashMap
+
+/**
+ * Turns the island's round album cover (the rotating circle style) like a record, around its
+ * centre, one turn per [TURN_MS], while the player plays; a pause holds the angle reached.
+ */
+object IslandAlbumCoverRotationController {
+    private const val TURN_MS = 20_000L
+
+    /** One cover's animator; a pause keeps the angle it reached. */
+    class RotationState(val animator: ValueAnimator)
+
+    private val states = WeakHashMap<ImageView, RotationState>()
+    private var playing = false
+
+    @JvmStatic
+    fun start(coverView: ImageView) {
+        if (states.containsKey(coverView)) return
+        val state = RotationState(ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = TURN_MS
+            repeatCount = ValueAnimator.INFINITE
+            interpolator = LinearInterpolator()
+        })
+        state.animator.addUpdateListener(IslandCoverRotationListener().also {
+            it.coverView = coverView
+            it.rotationState = state
+        })
+        states[coverView] = state
+        if (playing) state.animator.start()
+    }
+
+    /** The cover no longer rotates and stands upright again. */
+    @JvmStatic
+    fun stop(coverView: ImageView) {
+        states.remove(coverView)?.animator?.cancel()
+        coverView.rotation = 0f
+    }
+
+    /** The player started or stopped: every rotating cover follows. */
+    @JvmStatic
+    fun setPlaying(isPlaying: Boolean) {
+        playing = isPlaying
+        states.values.forEach { state ->
+            when {
+                isPlaying && !state.animator.isStarted -> state.animator.start()
+                isPlaying -> state.animator.resume()
+                else -> state.animator.pause()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun updateRotation(rotationState: RotationState, coverView: ImageView, animator: ValueAnimator) {
+        IslandAlbumCoverRotationGeometry.centeredPivot(coverView.width, coverView.height)?.let {
+            coverView.pivotX = it.x
+            coverView.pivotY = it.y
+        }
+        coverView.rotation = animator.animatedValue as Float
+    }
+}
