@@ -64,17 +64,18 @@ public class IslandLyricsTest {
         XposedServiceHelper.bind(null);
     }
 
-    /** Starts the module with [lines] as the online lyrics of the player's song, playing at 1.5 s. */
-    private void play(List<StubLine> lines) throws Throwable {
+    /** Starts the module with [lines] as the online lyrics of the player's song [id] [title], playing at 1.5 s. */
+    private void play(int id, String title, List<StubLine> lines) throws Throwable {
         app = RuntimeEnvironment.getApplication();
-        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
+        LyriconDataBridge.INSTANCE.updateSong(null, null); // a new SystemUI process shows no song yet
+        servers.add(new NeteaseStubServer(List.of(new StubSong(id, title, "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
         servers.add(new QqMusicStubServer(List.of()));
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
         player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName("com.example.player");
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
         Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
@@ -93,6 +94,17 @@ public class IslandLyricsTest {
         }
         assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pureMusicSongFollowsTheIslandSetting() throws Throwable {
+        play(8, "Quiet Hours", List.of(new StubLine(0, 10_000, "Instrumental", null)));
+        // Kept by default: the marker line shows like any lyric.
+        assertEquals("Instrumental", shownLine());
+        // The settings program chose the system's compact view for songs without lyrics.
+        PrefsBridge.publishInt(RootConstants.ISLAND_PURE_MUSIC_MODE_SYSTEM_COMPACT, RootConstants.KEY_HOOK_ISLAND_PURE_MUSIC_MODE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownLine());
     }
 
     @Test
@@ -142,7 +154,7 @@ public class IslandLyricsTest {
 
     @Test
     public void islandShowsTheLinePlayingNow() throws Throwable {
-        play(List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
+        play(7, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
         assertEquals("Hello bright morning", shownLine());
 
         // The line moves on with the playback position.
