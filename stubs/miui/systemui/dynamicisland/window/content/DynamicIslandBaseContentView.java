@@ -1,6 +1,6 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, shows the cover in its icon and lays
-// out the big island, as the hooks expect to find it. Its
+// holds the music wave and colours it from the album cover, shows the cover in its icon, lays
+// out the big island and takes touches, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
 package miui.systemui.dynamicisland.window.content;
 
@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -40,6 +41,17 @@ public class DynamicIslandBaseContentView extends FrameLayout {
 
     public ImageView getMusicWave() {
         return musicWave;
+    }
+
+    /** The system handles touches on the island as a plain view does. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        try {
+            return (Boolean) ModuleLoader.call(DynamicIslandBaseContentView.class.getMethod("onTouchEvent", MotionEvent.class), this,
+                    new Object[]{event}, args -> DynamicIslandBaseContentView.super.onTouchEvent((MotionEvent) args[0]));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
     }
 
     /** The system lays out the big island for the content it shows now; the stand-in has nothing to measure. */

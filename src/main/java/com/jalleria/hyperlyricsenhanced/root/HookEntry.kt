@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
@@ -128,6 +129,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 BaseIslandRenderer.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandTouchHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             // The Apple Music bridge and the Salt Player next-track hooks stay pending.

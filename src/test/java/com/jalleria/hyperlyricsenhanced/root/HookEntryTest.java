@@ -49,7 +49,9 @@ public class HookEntryTest {
         assertEquals(1, modules.size());
         HookEntry entry = (HookEntry) modules.get(0);
         System.out.println("Hooks installed in com.android.systemui: " + ModuleLoader.installedHooks());
-        assertEquals(List.of("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setIcon",
+        assertEquals(List.of(
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#onTouchEvent",
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setIcon",
                         "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor",
                         "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#updateBigIslandViewWidth"),
                 ModuleLoader.installedHooks());

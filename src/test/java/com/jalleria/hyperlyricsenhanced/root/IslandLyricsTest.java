@@ -20,6 +20,7 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTransportControls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
 
-/** The module in the stand-in SystemUI draws the playing song's lyric line and styles its cover in the island. */
+/** The module in the stand-in SystemUI: the island's lyric line, cover style, pure-music handling and touch actions. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandLyricsTest {
     private final List<StubLyricServer> servers = new ArrayList<>();
@@ -145,6 +148,36 @@ public class IslandLyricsTest {
         assertFalse(island.getIcon().getClipToOutline());
         assertEquals(0f, island.getIcon().getRotation(), 0f);
         assertSame(cover, island.getIcon().getDrawable());
+    }
+
+    @Test
+    public void touchOnTheIslandReachesTheMediaSession() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light").build());
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        island = new DynamicIslandBaseContentView(app);
+        island.layout(0, 0, 400, 80);
+
+        // Touch actions off (the default): SystemUI keeps the touches.
+        assertEquals(0L, touch(40, 40));
+        // The settings program turns touch actions on: a tap plays, a swipe left and right change track.
+        PrefsBridge.putBoolean("hook_island_touch_enabled", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlaybackState.ACTION_PLAY, touch(40, 40));
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 100));
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(100, 300));
+    }
+
+    /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */
+    private long touch(float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction();
     }
 
     private String shownLine() {

@@ -63,6 +63,9 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     fun playbackSpeed(): Float =
         controller?.playbackState?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
 
+    /** The followed session's controls, for the island's touch actions. */
+    fun transportControls(): MediaController.TransportControls? = controller?.transportControls
+
     fun start() {
         val manager = context.getSystemService(MediaSessionManager::class.java) ?: return
         manager.addOnActiveSessionsChangedListener(sessionsListener, null)
