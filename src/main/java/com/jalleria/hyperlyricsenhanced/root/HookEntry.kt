@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.root.island.IslandAlbumCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
@@ -13,6 +14,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
@@ -133,6 +135,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandTouchHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
                 HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
