@@ -1,23 +1,78 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import android.app.Application
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.lyric.style.AiTranslationConfigs
 import com.jalleria.hyperlyricsenhanced.root.aitrans.AiTranslationClient
+import com.jalleria.hyperlyricsenhanced.root.lyricon.central.EmbeddedLyriconCentralController
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
+import io.github.torsania.lyricon.subscriber.ActivePlayerListener
+import io.github.torsania.lyricon.subscriber.ConnectionListener
+import io.github.torsania.lyricon.subscriber.LyriconSubscriber
+import io.github.torsania.lyricon.subscriber.ProviderInfo
 import java.util.concurrent.Executors
 
 /**
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
- * hands it to the island through [LyriconDataBridge]. The Lyricon subscriber, the Apple Music
- * handling and the online translation that also feed it stay pending.
+ * hands it to the island through [LyriconDataBridge]. It follows the active player of the Lyricon
+ * central (or SuperLyric's lines, as the settings choose); the Apple Music handling and the online
+ * translation that also feed it stay pending.
  */
 class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val aiTranslation = Executors.newSingleThreadExecutor()
+
+    /** The Lyricon subscriber, once the embedded central is up. */
+    var subscriber: LyriconSubscriber? = null
+
+    /** The player the Lyricon central reports as active. */
+    @Volatile
+    var activePlayerPackage: String? = null
+        private set
+
+    val connectionListener = object : ConnectionListener {
+        override fun onConnected(subscriber: LyriconSubscriber) = diagnostic("stage=subscriber_connected")
+
+        override fun onDisconnected(subscriber: LyriconSubscriber) = diagnostic("stage=subscriber_disconnected")
+    }
+
+    /** The central's active player: its song reaches the island on the main thread. */
+    val activePlayerListener = object : ActivePlayerListener {
+        override fun onActiveProviderChanged(provider: ProviderInfo?) {
+            mainHandler.post {
+                val previous = activePlayerPackage
+                activePlayerPackage = provider?.playerPackageName
+                if (previous != null && previous == LyriconDataBridge.currentLyricPackageName) LyriconDataBridge.updateSong(null, null)
+            }
+        }
+
+        override fun onSongChanged(song: io.github.torsania.lyricon.lyric.model.Song?) {
+            mainHandler.post { activePlayerPackage?.let { applySong(it, song?.let(::toSong)) } }
+        }
+
+        override fun onPlaybackStateChanged(isPlaying: Boolean) = Unit
+
+        override fun onReceiveText(text: String?) {
+            mainHandler.post { activePlayerPackage?.let { applySong(it, text?.let { line -> Song(lyrics = listOf(RichLyricLine(text = line))) }) } }
+        }
+    }
+
+    fun diagnostic(message: String) = HookLogger.i(TAG, message)
+
+    /** Starts the lyric source the settings choose (key_hook_lyric_source); LyricInfo's stays pending. */
+    fun startSelectedSource(application: Application, sourceKey: String?) {
+        when (sourceKey ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) {
+            "lyricon" -> EmbeddedLyriconCentralController(application, this).start()
+            "superlyric" -> SuperLyricSource(this).start()
+        }
+    }
 
     /** The packages that had a media session when the settings program last looked. */
     @Volatile
@@ -50,6 +105,24 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
 
     private companion object {
         const val TAG = "LyriconSource"
+
+        fun toSong(song: io.github.torsania.lyricon.lyric.model.Song) = Song(
+            id = song.id,
+            name = song.name,
+            artist = song.artist,
+            duration = song.duration,
+            lyrics = song.lyrics?.map { line ->
+                RichLyricLine(
+                    begin = line.begin,
+                    end = line.end,
+                    duration = line.end - line.begin,
+                    text = line.text,
+                    translation = line.translation,
+                    roma = line.roma,
+                    words = line.words?.map { LyricWord(it.begin, it.end, it.text) },
+                )
+            },
+        )
     }
 }
 

@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.source;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,6 +12,7 @@ public final class SuperLyricLyricCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SuperLyricSource$start$stub$1$onLyric$1.handleLyric(owner, arg0);
+        SuperLyricSource.handleLyric(owner, arg0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,71 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.hchen.superlyricapi.SuperLyricTool;
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.lyric.model.RichLyricLine;
+import io.github.torsania.lyricon.provider.LyriconProvider;
+import standin.lsposed.ModuleLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+import unnamed.PrefsBridge;
+
+/** In the stand-in SystemUI, what a player publishes through Lyricon or SuperLyric reaches the module's lyrics. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalLyricSourcesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        XposedServiceHelper.bind(null);
+    }
+
+    private static List<String> shownTexts() {
+        Song song = LyriconDataBridge.INSTANCE.getCurrentSong();
+        return song == null ? List.of() : song.getLyrics().stream().map(com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine::getText).toList();
+    }
+
+    @Test
+    public void lyriconPlayersSongReachesTheModule() throws Exception {
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        LyriconProvider player = new LyriconProvider("com.example.player");
+        player.setPlaybackState(true);
+        player.setSong(new io.github.torsania.lyricon.lyric.model.Song("1", "Morning Light", "Ann Lee", 200_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Hello bright morning", null, null, null),
+                        new RichLyricLine(3_000, 5_000, "Light comes in", null, null, null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("com.example.player", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals("Morning Light", LyriconDataBridge.INSTANCE.getCurrentSong().getName());
+        assertEquals(List.of("Hello bright morning", "Light comes in"), shownTexts());
+    }
+
+    @Test
+    public void superLyricLineReachesTheModule() throws Exception {
+        PrefsBridge.putString("key_hook_lyric_source", "superlyric");
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        SuperLyricTool.INSTANCE.sendLyric("com.example.other", "Rain on the roof");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("com.example.other", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals(List.of("Rain on the roof"), shownTexts());
+    }
+}
