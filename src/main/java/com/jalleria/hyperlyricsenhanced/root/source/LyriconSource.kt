@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +10,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.lyric.style.AiTranslationConfigs
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.root.aitrans.AiTranslationClient
 import com.jalleria.hyperlyricsenhanced.root.lyricon.central.EmbeddedLyriconCentralController
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
@@ -22,12 +24,12 @@ import java.util.concurrent.Executors
 /**
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
  * hands it to the island through [LyriconDataBridge]. It follows the active player of the Lyricon
- * central (or SuperLyric's lines, as the settings choose); the Apple Music handling and the online
- * translation that also feed it stay pending.
+ * central (or SuperLyric's lines, as the settings choose) and adds online and AI translations; the
+ * Apple Music handling and the online translation race stay pending.
  */
-class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
+class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null) {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val aiTranslation = Executors.newSingleThreadExecutor()
+    private val translations = Executors.newSingleThreadExecutor()
 
     /** The Lyricon subscriber, once the embedded central is up. */
     var subscriber: LyriconSubscriber? = null
@@ -49,7 +51,10 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
             mainHandler.post {
                 val previous = activePlayerPackage
                 activePlayerPackage = provider?.playerPackageName
-                if (previous != null && previous == LyriconDataBridge.currentLyricPackageName) LyriconDataBridge.updateSong(null, null)
+                if (previous != null && previous == LyriconDataBridge.currentLyricPackageName) {
+                    shownBase = null
+                    LyriconDataBridge.updateSong(null, null)
+                }
             }
         }
 
@@ -79,18 +84,32 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
     var activeSessionPackages: Set<String>? = null
         private set
 
+    /** The song last handed to [applySong], before any translation was added. */
+    @Volatile
+    private var shownBase: Song? = null
+
     /**
-     * Shows [song] as the lyrics of the player [packageName]; with AI translation on, the AI's
-     * translations follow while the song is still shown.
+     * Shows [song] as the lyrics of the player [packageName]. For players whose online translation
+     * is on, the translation sources' translations follow, then, with AI translation on, the AI's;
+     * each while the song is still shown.
      */
     fun applySong(packageName: String, song: Song?) {
+        shownBase = song
         LyriconDataBridge.updateSong(packageName, song)
-        val configs = prefs()?.let(AiTranslationConfigs::fromPreferences) ?: return
-        if (song == null || !configs.enable) return
-        aiTranslation.execute {
-            val translated = AiTranslationClient.translate(configs, song) ?: return@execute
-            mainHandler.post { if (LyriconDataBridge.currentSong === song) LyriconDataBridge.updateSong(packageName, translated) }
+        val prefs = prefs() ?: return
+        if (song == null) return
+        val online = context != null && OnlineTranslationSourcePreferences.isAppEnabled(prefs, packageName)
+        val configs = AiTranslationConfigs.fromPreferences(prefs)
+        if (!online && !configs.enable) return
+        translations.execute {
+            var translated: Song = song
+            if (online) translateOnline(context!!, prefs, packageName, song)?.let { translated = it; publishTranslated(packageName, song, it) }
+            if (configs.enable) AiTranslationClient.translate(configs, translated)?.let { publishTranslated(packageName, song, it) }
         }
+    }
+
+    private fun publishTranslated(packageName: String, base: Song, translated: Song) {
+        mainHandler.post { if (shownBase === base) LyriconDataBridge.updateSong(packageName, translated) }
     }
 
     /** A player whose media session is gone no longer keeps its lyrics on the island. */
@@ -99,6 +118,7 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }) {
         val shown = LyriconDataBridge.currentLyricPackageName ?: return
         if (shown !in packages) {
             HookLogger.i(TAG, "播放器会话已结束，清除歌词: pkg=$shown, reason=$reason")
+            shownBase = null
             LyriconDataBridge.updateSong(null, null)
         }
     }

@@ -1,0 +1,51 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+import com.jalleria.hyperlyricsenhanced.common.lyric.OnlineTranslationContentPolicy
+import com.jalleria.hyperlyricsenhanced.common.lyric.RomanizationPolicy
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import unnamed.TimedLyricLine
+import kotlin.math.abs
+
+/**
+ * Matches an online source's timed lines to a player's own lines: each line takes the translation
+ * and romanization of the online line that starts nearest to it (within [MAX_OFFSET_MS]), one
+ * online line per player line, a line of the same text first.
+ */
+object OnlineTranslationMatcher {
+    private const val MAX_OFFSET_MS = 1_500L
+
+    /** Per line index of the song: the matched online translation and romanization. */
+    data class Result(val translations: Map<Int, String>, val pronunciations: Map<Int, String>)
+
+    fun match(song: Song, online: List<TimedLyricLine>): Result {
+        val unused = online.sortedBy(TimedLyricLine::startTimeMs).toMutableList()
+        val translations = HashMap<Int, String>()
+        val pronunciations = HashMap<Int, String>()
+        song.lyrics.orEmpty().forEachIndexed { index, line ->
+            val text = line.text?.takeIf(String::isNotBlank) ?: return@forEachIndexed
+            val near = unused.filter { abs(it.startTimeMs - line.begin) <= MAX_OFFSET_MS }
+            val picked = near.firstOrNull { it.text.trim().equals(text.trim(), ignoreCase = true) }
+                ?: near.minByOrNull { abs(it.startTimeMs - line.begin) }
+                ?: return@forEachIndexed
+            unused.remove(picked)
+            OnlineTranslationContentPolicy.sanitize(picked.translation)?.let { translations[index] = it }
+            RomanizationPolicy.sanitize(text, picked.romanization)?.let { pronunciations[index] = it }
+        }
+        return Result(translations, pronunciations)
+    }
+
+    /** Whether [result] gives a translation to a line of [baseSong] that has none. */
+    fun contributesTranslation(baseSong: Song, result: Result): Boolean =
+        result.translations.keys.any { baseSong.lyrics?.getOrNull(it)?.translation.isNullOrBlank() }
+
+    fun contributesPronunciation(baseSong: Song, result: Result): Boolean =
+        result.pronunciations.keys.any { baseSong.lyrics?.getOrNull(it)?.roma.isNullOrBlank() }
+
+    /** [song] with the matched texts filled in where its lines have none. */
+    fun apply(song: Song, result: Result): Song = song.copy(lyrics = song.lyrics?.mapIndexed { index, line ->
+        line.copy(
+            translation = line.translation?.takeIf(String::isNotBlank) ?: result.translations[index],
+            roma = line.roma?.takeIf(String::isNotBlank) ?: result.pronunciations[index],
+        )
+    })
+}
