@@ -5,12 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.media.MediaMetadata;
-import android.media.session.MediaController;
-import android.media.session.MediaSession;
-import android.media.session.MediaSessionManager;
-import android.os.Looper;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
@@ -26,19 +20,16 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
 import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.service.XposedServiceHelper;
-import standin.lsposed.ModuleLoader;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import unnamed.PrefsBridge;
 
@@ -66,28 +57,14 @@ public class AiTranslationTest {
         ChatCompletionsStubServer chat = new ChatCompletionsStubServer();
         servers.add(chat);
 
-        MediaController player = new MediaSession(app, "player").getController();
-        Shadows.shadowOf(player).setPackageName("com.example.player");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
-                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
-        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
         // The AI translation page's settings: on, the stand-in server's address, a key, a prompt.
         PrefsBridge.putBoolean("key_hook_ai_trans_enable", true);
         PrefsBridge.putString("key_hook_ai_trans_base_url", chat.getUrl() + "/v1/");
         PrefsBridge.putString("key_hook_ai_trans_api_key", "test-key");
         PrefsBridge.putString("key_hook_ai_trans_prompt", "Translate these lyrics.");
 
-        List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
-        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
-
-        Song shown = null;
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            shown = LyriconDataBridge.INSTANCE.getCurrentSong();
-            if (shown != null && shown.getLyrics().get(0).getTranslation() != null) break;
-        }
+        List<XposedModule> modules = MediaSessionLyricsTest.playInSystemUi(app, "com.example.player");
+        Song shown = MediaSessionLyricsTest.awaitShown(s -> s.getLyrics().get(0).getTranslation() != null);
         List<String> translations = new ArrayList<>();
         for (RichLyricLine line : shown.getLyrics()) translations.add(line.getTranslation());
         assertEquals(List.of("你好明亮的早晨", "光照进来"), translations);

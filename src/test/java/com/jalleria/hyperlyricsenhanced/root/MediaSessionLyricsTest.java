@@ -20,6 +20,7 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
+import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
 
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import unnamed.PrefsBridge;
 
@@ -48,6 +50,35 @@ public class MediaSessionLyricsTest {
         XposedServiceHelper.bind(null);
     }
 
+    /**
+     * Loads the module into the stand-in SystemUI, where packageName's media session plays
+     * "Morning Light" by Ann Lee, with the online fallback allowed for the player.
+     */
+    static List<XposedModule> playInSystemUi(Application app, String packageName) throws Exception {
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName(packageName);
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
+        // The settings program allows the online fallback for the player.
+        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of(packageName));
+        List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        return modules;
+    }
+
+    /** The song the module shows once ready accepts it, or the last one shown after 20 s. */
+    static Song awaitShown(Predicate<Song> ready) throws InterruptedException {
+        Song shown = null;
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            shown = LyriconDataBridge.INSTANCE.getCurrentSong();
+            if (shown != null && ready.test(shown)) break;
+        }
+        return shown;
+    }
+
     @Test
     public void playingTrackGetsOnlineLyrics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -59,24 +90,8 @@ public class MediaSessionLyricsTest {
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
 
-        // A player's media session, as SystemUI sees it.
-        MediaController player = new MediaSession(app, "player").getController();
-        Shadows.shadowOf(player).setPackageName("com.example.player");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
-                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
-        // The settings program allows the online fallback for the player.
-        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
-
-        ModuleLoader.load(app, "com.android.systemui");
-        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
-
-        Song shown = null;
-        for (long end = System.currentTimeMillis() + 15_000; shown == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            shown = LyriconDataBridge.INSTANCE.getCurrentSong();
-        }
+        playInSystemUi(app, "com.example.player");
+        Song shown = awaitShown(s -> true);
         assertNotNull(shown);
         assertEquals("com.example.player", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         List<String> texts = new ArrayList<>();
