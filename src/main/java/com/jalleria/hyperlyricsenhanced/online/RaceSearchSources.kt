@@ -62,10 +62,9 @@ internal suspend fun CoroutineScope.raceSearchSources(
         }
     }
     val evaluationsByType = linkedMapOf<Source, OnlineLyricTargeter.SourceEvaluation>()
-    val selection = SearchSourceRaceSelection<Pair<Source, SourceAttempt>>(
-        { (_, attempt) -> isWordTimedOnlineLyrics(attempt.wordLines) },
-        { (_, attempt) -> attempt.score }
-    )
+    val wordTimed = RaceSearchPairFunction(0)
+    val score = RaceSearchPairFunction(1)
+    val selection = SearchSourceRaceSelection<Pair<Source, SourceAttempt>>({ wordTimed(it) as Boolean }, { score(it) as Int })
     var bestMiss: NearMiss? = null
     // The loop counts completions, so it ends only after every launched source has reported,
     // status-only ones included.
@@ -122,3 +121,9 @@ internal suspend fun CoroutineScope.raceSearchSources(
         selectedSource = selected?.first ?: bestMiss?.source?.sourceType
     )
 }
+
+/** Whether a raced (source, attempt) pair has word-timed lyrics. */
+internal fun hasWordTimedLines(pair: Pair<*, *>): Boolean = isWordTimedOnlineLyrics((pair.second as SourceAttempt).wordLines)
+
+/** The score of a raced (source, attempt) pair. */
+internal fun attemptScore(pair: Pair<*, *>): Int = (pair.second as SourceAttempt).score

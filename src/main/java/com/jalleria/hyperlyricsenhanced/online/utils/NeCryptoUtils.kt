@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.online.utils
 
+import com.jalleria.hyperlyricsenhanced.online.source.ne.NeResponseMapper
 import java.security.MessageDigest
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -21,5 +22,7 @@ object NeCryptoUtils {
 
     fun md5Hex(text: String): String = hex(MessageDigest.getInstance("MD5").digest(text.toByteArray()))
 
-    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+    private val hexByte = NeResponseMapper(0)
+
+    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { hexByte(it) as String }
 }

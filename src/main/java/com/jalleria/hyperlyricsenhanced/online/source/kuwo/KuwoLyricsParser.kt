@@ -23,6 +23,7 @@ internal object KuwoLyricsParser {
     }
 
     /** One lrcx line with its "<a,b>" pairs turned into "<offset,duration>" milliseconds. */
+    @JvmStatic
     fun scaleLine(scale: Scale, line: String): String = line.replace(WORD) { m ->
         val a = m.groupValues[1].toLong()
         val b = m.groupValues[2].toLong()
@@ -34,8 +35,8 @@ internal object KuwoLyricsParser {
         val lines = if (kuwo == null || kuwo / 10 == 0 || kuwo % 10 == 0) {
             parseLrcLines(text)
         } else {
-            val scale = Scale(kuwo / 10, kuwo % 10)
-            text.lineSequence().map { scaleLine(scale, it.trim()) }.mapNotNull(::parseMatch).toList()
+            val scaleLine = KuwoScaleLineMapper().also { it.scale = Scale(kuwo / 10, kuwo % 10) }
+            text.lineSequence().map { scaleLine(it.trim()) as String }.mapNotNull(::parseMatch).toList()
         }
         if (lines.isEmpty()) return null
         val original = mutableListOf<LyricsLine>()

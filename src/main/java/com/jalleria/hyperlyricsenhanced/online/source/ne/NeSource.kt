@@ -41,7 +41,7 @@ internal class NeSource(
             SongSearchResult(
                 id = song.id.toString(),
                 title = song.name,
-                artist = song.ar.joinToString(separator) { it.name },
+                artist = song.ar.joinToString(separator) { artistName(it) as String },
                 album = song.al?.name.orEmpty(),
                 duration = song.dt,
                 source = Source.NE,
@@ -71,14 +71,27 @@ internal class NeSource(
     /** Posts [params] to the eapi form of [path] and returns the reply's text. */
     private suspend fun doRequest(path: String, params: String): String = withContext(Dispatchers.IO) {
         val body = FormBody.Builder().add("params", NeCryptoUtils.eapiParams(path, params)).build()
-        val cookie = COOKIE.entries.joinToString("; ") { (k, v) -> "$k=$v" }
+        val cookie = COOKIE.entries.joinToString("; ") { cookieEntry(it) as String }
         val response = api.request(baseUrl.trimEnd('/') + "/eapi" + path.removePrefix("/api"), mapOf("Cookie" to cookie, "User-Agent" to USER_AGENT), body).execute()
         if (!response.isSuccessful) throw OnlineSourceRequestException("NetEase HTTP ${response.code()}")
         response.body()?.string() ?: throw OnlineSourceRequestException("NetEase reply without body")
     }
 
-    private companion object {
-        const val USER_AGENT = "NeteaseMusic/9.1.65 (Android 15)"
-        val COOKIE = mapOf("os" to "android", "appver" to "9.1.65", "channel" to "netease")
+    companion object {
+        private const val USER_AGENT = "NeteaseMusic/9.1.65 (Android 15)"
+        private val COOKIE = mapOf("os" to "android", "appver" to "9.1.65", "channel" to "netease")
+        private val artistName = NeResponseMapper(2)
+        private val cookieEntry = NeResponseMapper(1)
+
+        /** One byte as two lower-case hex digits. */
+        @JvmStatic
+        fun mapByte(byte: Byte): String = "%02x".format(byte)
+
+        @JvmStatic
+        fun mapEntry(entry: Map.Entry<*, *>): String = "${entry.key}=${entry.value}"
+
+        @JvmStatic
+        @JvmName("mapArtist")
+        internal fun mapArtist(artist: NeArtist): String = artist.name
     }
 }

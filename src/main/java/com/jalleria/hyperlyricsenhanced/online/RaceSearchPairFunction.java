@@ -21,10 +21,10 @@ public final class RaceSearchPairFunction implements Function1<Pair, Object> {
         // attemptScore.
         switch (kind) {
             case 0:
-                return OnlineLyricTargeter$raceSearchSources$2.hasWordTimedLines(p);
+                return RaceSearchSourcesKt.hasWordTimedLines(p);
             case 1:
             default:
-                return OnlineLyricTargeter$raceSearchSources$2.attemptScore(p);
+                return RaceSearchSourcesKt.attemptScore(p);
         }
     }
 }

@@ -16,9 +16,9 @@ public final class NeResponseMapper implements Function1<Object, Object> {
         // The selector fixes the input type: 0 takes a Byte, 1 a Map.Entry, any other value an
         // NeArtist. A mismatched input throws ClassCastException.
         switch (selector) {
-            case 0: return NeSource$doRequest$2.mapByte((Byte) input);
-            case 1: return NeSource$doRequest$2.mapEntry((Map.Entry) input);
-            default: return NeSource$search$2.mapArtist((NeArtist) input);
+            case 0: return NeSource.mapByte((Byte) input);
+            case 1: return NeSource.mapEntry((Map.Entry) input);
+            default: return NeSource.mapArtist((NeArtist) input);
         }
     }
 }
