@@ -32,6 +32,7 @@ public class LocalLyricSourcesTest {
     @After
     public void tearDown() {
         XposedServiceHelper.bind(null);
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
     }
 
     private static List<String> shownTexts() {
@@ -44,16 +45,16 @@ public class LocalLyricSourcesTest {
         ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        LyriconProvider player = new LyriconProvider("com.example.player");
+        LyriconProvider player = new LyriconProvider("com.example.lyricon");
         player.setPlaybackState(true);
-        player.setSong(new io.github.torsania.lyricon.lyric.model.Song("1", "Morning Light", "Ann Lee", 200_000,
-                List.of(new RichLyricLine(1_000, 3_000, "Hello bright morning", null, null, null),
-                        new RichLyricLine(3_000, 5_000, "Light comes in", null, null, null))));
+        player.setSong(new io.github.torsania.lyricon.lyric.model.Song("1", "Evening Tide", "Bo Reed", 180_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Waves roll home", null, null, null),
+                        new RichLyricLine(3_000, 5_000, "Under the stars", null, null, null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("com.example.player", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
-        assertEquals("Morning Light", LyriconDataBridge.INSTANCE.getCurrentSong().getName());
-        assertEquals(List.of("Hello bright morning", "Light comes in"), shownTexts());
+        assertEquals("com.example.lyricon", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals("Evening Tide", LyriconDataBridge.INSTANCE.getCurrentSong().getName());
+        assertEquals(List.of("Waves roll home", "Under the stars"), shownTexts());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class MediaSessionLyricsTest {
      * "Morning Light" by Ann Lee, with the online fallback allowed for the player.
      */
     static List<XposedModule> playInSystemUi(Application app, String packageName) throws Exception {
+        LyriconDataBridge.INSTANCE.updateSong(null, null); // nothing shown from an earlier test
         MediaController player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName(packageName);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
