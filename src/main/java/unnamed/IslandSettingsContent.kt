@@ -259,39 +259,33 @@ internal fun IntSlider(label: String?, value: MutableState<Float>, min: Int, max
     Slider(value.value, { value.value = it }, valueRange = min.toFloat()..max.toFloat())
 }
 
-/** The island page's slider dialogs (the content widths and the two paddings). */
+/** The island page's slider dialogs (the content widths and the two paddings), composables in R8's call shape, so that a change of visible recomposes them. */
 object ComposeSubcomposer {
     @JvmStatic
-    fun widthSlider(visible: Boolean, title: String, description: String, value: Int, min: Int, max: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>, av: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            val current = remember(visible) { mutableStateOf(value.toFloat()) }
-            SettingDialog(visible, title, onDismiss, { onValueChange.invoke(current.value.toInt()) }) { IntSlider(description, current, min, max) }
-        }
-        tk.J(-1750216533, body, av).invoke(av, 0)
+    @Composable
+    fun widthSlider(visible: Boolean, title: String, description: String, value: Int, min: Int, max: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>) {
+        val current = remember(visible) { mutableStateOf(value.toFloat()) }
+        SettingDialog(visible, title, onDismiss, { onValueChange.invoke(current.value.toInt()) }) { IntSlider(description, current, min, max) }
     }
 
     @JvmStatic
-    fun paddingSlider(visible: Boolean, title: String, start: Int, end: Int, onDismiss: Function0<*>, onChange: Function2<Any?, Any?, Any?>, av: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            val left = remember(visible) { mutableStateOf(start.toFloat()) }
-            val right = remember(visible) { mutableStateOf(end.toFloat()) }
-            SettingDialog(visible, title, onDismiss, { onChange.invoke(left.value.toInt(), right.value.toInt()) }) {
-                IntSlider(stringResource(R.string.label_left_padding_range), left, 0, 50)
-                IntSlider(stringResource(R.string.label_right_padding_range), right, 0, 50)
-            }
+    @Composable
+    fun paddingSlider(visible: Boolean, title: String, start: Int, end: Int, onDismiss: Function0<*>, onChange: Function2<Any?, Any?, Any?>) {
+        val left = remember(visible) { mutableStateOf(start.toFloat()) }
+        val right = remember(visible) { mutableStateOf(end.toFloat()) }
+        SettingDialog(visible, title, onDismiss, { onChange.invoke(left.value.toInt(), right.value.toInt()) }) {
+            IntSlider(stringResource(R.string.label_left_padding_range), left, 0, 50)
+            IntSlider(stringResource(R.string.label_right_padding_range), right, 0, 50)
         }
-        tk.J(-1750216534, body, av).invoke(av, 0)
     }
 
     /** The custom progress colour: a #RRGGBB text; one that does not parse changes nothing. */
     @JvmStatic
-    fun colorDialog(visible: Boolean, value: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>, av: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            var text by remember(visible) { mutableStateOf(String.format("#%06X", value and 0xFFFFFF)) }
-            SettingDialog(visible, stringResource(R.string.option_island_progress_custom), onDismiss, {
-                runCatching { android.graphics.Color.parseColor(text) }.onSuccess { onValueChange.invoke(it) }
-            }) { TextField(text, { text = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true) }
-        }
-        tk.J(-1750216535, body, av).invoke(av, 0)
+    @Composable
+    fun colorDialog(visible: Boolean, value: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>) {
+        var text by remember(visible) { mutableStateOf(String.format("#%06X", value and 0xFFFFFF)) }
+        SettingDialog(visible, stringResource(R.string.option_island_progress_custom), onDismiss, {
+            runCatching { android.graphics.Color.parseColor(text) }.onSuccess { onValueChange.invoke(it) }
+        }) { TextField(text, { text = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true) }
     }
 }

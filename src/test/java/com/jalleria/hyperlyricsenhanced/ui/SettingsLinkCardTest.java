@@ -1,13 +1,24 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +58,45 @@ public class SettingsLinkCardTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    private static SemanticsNode slider(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = slider(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode slider(View view) {
+        if (view instanceof ViewRootForTest) return slider(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = slider(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Hyper Island page's left content width row opens its dialog, whose value is stored; with the width limit on, the row opens none. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leftContentWidthOpensItsDialog() {
+        ComponentActivity activity = ComposeScreen.showRoute(Route.HyperIslandSettings.INSTANCE);
+        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        ComposeScreen.click(activity, activity.getString(R.string.title_left_content_width));
+        SemanticsNode slider = null;
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) if (slider == null) slider = slider(view);
+        assertTrue(ComposeScreen.text(activity), slider != null);
+        ((kotlin.jvm.functions.Function1<Float, Boolean>) slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction()).invoke(200f);
+        ShadowLooper.idleMainLooper();
+        ComposeScreen.click(activity, activity.getString(R.string.confirm));
+        assertEquals(200, prefs.getInt("key_hook_island_left_content_max_width", 0));
+
+        ComposeScreen.click(activity, activity.getString(R.string.title_island_dynamic_limit));
+        ComposeScreen.click(activity, activity.getString(R.string.title_left_content_width));
+        assertFalse(ComposeScreen.text(activity).contains(activity.getString(R.string.label_content_width_range)));
     }
 }
