@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 // The settings page's list (any variant but 0); variant 0 is still in src/pending/java/unnamed/FeatureSettingsLambda.kt.
-// The dynamic island lyrics card (DebugSection 0) is the link card to the island and lyric pages. Left out, as
-// nothing in the first commit holds them: the special features card (DebugSection 2) and the debug-info section
-// (DispatchFunction 26, SettingsContentLambda 0).
+// The dynamic island lyrics card (DebugSection 0) is the link card to the island and lyric pages, the special
+// features card (DebugSection 2) the AOD lyrics rows. Left out, as nothing in the first commit holds them: the
+// debug-info section (DispatchFunction 26, SettingsContentLambda 0).
 /**
  * Variant 0 takes a Float and restarts a coroutine; any other variant fills lg1 with settings
  * sections. Fields are cast per call, so a type that does not fit the variant throws.
@@ -72,6 +72,9 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                         LazyLists.item(lg, "dynamic_island_lyrics", LazyLists.itemContent(-1691936842, true, islandContent), 2)
                     }
                     LazyLists.item(lg, "special_features_title", Resources2.specialFeaturesTitle, 2)
+                    val specialContent = DebugSection(2)
+                    specialContent.firstCapture = settings
+                    LazyLists.item(lg, "special_features_content", LazyLists.itemContent(666356884, true, specialContent), 2)
                 }
                 LazyLists.item(lg, "personalization_title", Resources2.personalizationTitle, 2)
                 LazyLists.item(lg, "personalization_content", Resources2.personalizationContent, 2)

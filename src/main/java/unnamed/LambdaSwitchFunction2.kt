@@ -1,7 +1,9 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.R
+
 // Shared two-argument lambda body; [variant] selects which lambda runs and the two captures hold its state.
-// The variants whose callers compile (the island media card's blur slider); the others are still in
+// The variants whose callers compile (the AOD lyrics links, the island media card's blur slider); the others are still in
 // src/pending/java/unnamed/LambdaSwitchFunction2.kt.
 class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
     @JvmField
@@ -14,6 +16,20 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
         val unit = Unit
         val empty = AnimationDefaults2.sharedPool
         when (this.variant) {
+            14 -> {
+                val x = this.firstCapture as Function0<Any?>
+                val width = this.secondCapture as Function0<Any?>
+                val composer = p1 as Composer
+                val i3 = p2 as Int
+                if (composer.shouldExecute(i3 and 1, i3 and 3 != 2)) {
+                    // Both entries use the same flags. Only the title and click action differ.
+                    SuperArrows.superArrow(Resources2.stringResource(R.string.title_lock_screen_aod, composer), null, null, null, x, false, false, composer, 0, 3582)
+                    SuperArrows.superArrow(Resources2.stringResource(R.string.title_classic_aod, composer), null, null, null, width, false, false, composer, 0, 3582)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
             16 -> {
                 val yBias = this.firstCapture as pk2
                 val lrc = this.secondCapture as PreferenceSettingLambda

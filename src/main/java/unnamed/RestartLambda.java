@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of a page that takes only its change flags: kind 9 is the lyrics image background colour page. */
+/**
+ * Restart blocks, chosen by kind: kind 1 is SwitchRow.showToggle's (its arguments in visible, text,
+ * content and changed); any other is a page that takes only its change flags, kind 9 the lyrics
+ * image background colour page.
+ */
 public final class RestartLambda implements Function2 {
     public final int kind;
+    public boolean visible;
+    public String text;
+    public ComposableLambda content;
+    public int changed;
 
     public RestartLambda(int kind) {
         this.kind = kind;
@@ -13,6 +23,10 @@ public final class RestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (kind == 1) {
+            SwitchRow.showToggle(visible, text, content, (Composer) composer, LyricSettingsUtils.spreadBits(this.changed | 1));
+            return Unit.INSTANCE;
+        }
         LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), (Composer) composer);
         return Unit.INSTANCE;
     }

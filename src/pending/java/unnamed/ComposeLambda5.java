@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
  */
+// Kind 1 (the AOD lyrics rows) is in the build: src/main/java/unnamed/ComposeLambda5.java.
 public final class ComposeLambda5 implements Function3 {
    public boolean flag;
    public Object state;
@@ -68,48 +69,6 @@ public final class ComposeLambda5 implements Function3 {
             }
 
             AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
-            result = Unit.INSTANCE;
-            break;
-         }
-        case KIND_AOD_LYRICS_TOGGLE_ROW:
-         {
-            boolean checked = this.flag;
-            Function0 firstAction = (Function0)this.state;
-            Function0 secondAction = (Function0)this.extra;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            // With changed = 16 the second argument is false; with 0 or 17 it is true.
-            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-               Modifier modifier = CompositionLocalFactory.currentModifier(composer);
-               IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
-               int keyHash = Long.hashCode(composer.T);
-               CompositionLocalMap locals = composer.l();
-               Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
-               // The node setup keeps this order: measure policy, locals and key hash, commitNode,
-               // then the modifier.
-               composer.c0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
-               } else {
-                  composer.l0();
-               }
-
-               ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-               ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
-               ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-               ComposerHelpersKt.commitNode(composer);
-               ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
-               String title = Resources2.getString(R.string.title_aod_lyrics, composer);
-               LambdaSwitchFunction2 content = new LambdaSwitchFunction2(14);
-               content.capturedFirst = firstAction;
-               content.capturedSecond = secondAction;
-               VarHandle.storeStoreFence();
-               ToggleSupport.showToggle(checked, title, tk.J(267493346, content, composer), composer, 384);
-               composer.q(true);
-            } else {
-               composer.T();
-            }
-
             result = Unit.INSTANCE;
             break;
          }

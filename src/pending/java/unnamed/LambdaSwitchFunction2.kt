@@ -377,20 +377,6 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 }
                 return unit
             }
-            14 -> {
-                val x = this.firstCapture as Function0<Any?>
-                val width = this.secondCapture as Function0<Any?>
-                val composer = p1 as Composer
-                val i3 = p2 as Int
-                if (composer.shouldExecute(i3 and 1, i3 and 3 != 2)) {
-                    // Both entries use the same flags. Only the title and click action differ.
-                    AodSettingsKt.showSettingsItem(ResourceStrings.string(R.string.title_lock_screen_aod, composer), null, null, null, x, false, false, composer, 0, 3582)
-                    AodSettingsKt.showSettingsItem(ResourceStrings.string(R.string.title_classic_aod, composer), null, null, null, width, false, false, composer, 0, 3582)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
             15 -> {
                 val oldText = this.firstCapture as String
                 val onTextChange = this.secondCapture as Function1<Any?, Any?>

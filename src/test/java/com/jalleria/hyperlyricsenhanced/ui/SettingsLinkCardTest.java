@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** After setup, the main screen's Settings row leads to the settings page, whose link card opens each island and lyric page. */
+/** After setup, the main screen's Settings row leads to the settings page, whose link card opens each island and lyric page and whose AOD lyrics rows, with the AOD lyrics on, each AOD page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SettingsLinkCardTest {
@@ -38,7 +38,8 @@ public class SettingsLinkCardTest {
     public void eachLinkOpensItsPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+                .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0")
+                .putBoolean("key_hook_enable_aod_lyrics", true).commit();
         ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -50,6 +51,8 @@ public class SettingsLinkCardTest {
                 {R.string.title_verbatim_lyric, R.string.title_gradient_progress},
                 {R.string.title_translation, R.string.title_translation_pronunciation_display},
                 {R.string.title_lyric_anim, R.string.title_switch_anim_rate},
+                {R.string.title_lock_screen_aod, R.string.title_aod_main_text_size},
+                {R.string.title_classic_aod, R.string.title_aod_main_text_size},
         };
         for (int[] link : links) {
             ComposeScreen.click(activity, app.getString(link[0]));

@@ -1,23 +1,24 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Ref
 
 object SwitchRow {
     @JvmStatic
-    fun showToggle(visible: Boolean, text: String, content: ContentLambda, composer: Composer, changed: Int) {
-        composer.startGroup(2140211165)
+    fun showToggle(visible: Boolean, text: String, content: ComposableLambda, composer: Composer, changed: Int) {
+        composer.startRestartGroup(2140211165)
         // visible sets 4 when changed and 2 otherwise, and text sets 32 or 16. Both are merged
         // with the caller's changed bits.
-        val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16)
+        val dirty = changed or (if (composer.changed(visible)) 4 else 2) or (if (composer.changed(text)) 32 else 16)
         // The body is skipped only when the composer reports that neither argument changed.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val showSpec = AnimationHelpers.ENTER
             val hideSpec = AnimationHelpers.EXIT
             val body = ComposableLambdaDispatcher(6).apply {
-                this.text = text
-                this.content = content
+                this.primary = text
+                this.secondary = content
             }
-            VisibilityAnimator.animate(
+            AnimationHelpers.animatedVisibilityFade(
                 visible,
                 null,
                 showSpec,
@@ -31,13 +32,14 @@ object SwitchRow {
             composer.skipToGroupEnd()
         }
         // Runs this function again with the same arguments on recomposition
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Captures the current arguments so a restart reuses them.
             scope.block = RestartLambda(1).apply {
                 this.visible = visible
                 this.text = text
                 this.content = content
+                this.changed = changed
             }
         }
     }

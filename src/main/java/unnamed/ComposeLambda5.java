@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.R;
+import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+// The kinds whose callers compile (1, the AOD lyrics rows); the others are still in
+// src/pending/java/unnamed/ComposeLambda5.java.
+/**
+ * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
+ * state and extra hold depends on kind.
+ */
+public final class ComposeLambda5 implements Function3 {
+   public boolean flag;
+   public Object state;
+   public Object extra;
+   static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
+   public final int kind;
+
+   public ComposeLambda5(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object arg, Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+      Object result;
+      switch(kind) {
+        default:
+         {
+            boolean checked = this.flag;
+            Function0 firstAction = (Function0)this.state;
+            Function0 secondAction = (Function0)this.extra;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            // With changed = 16 the second argument is false; with 0 or 17 it is true.
+            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+               Modifier modifier = Modifier.Companion;
+               MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int keyHash = Long.hashCode(composer.T);
+               CompositionLocalMap locals = composer.l();
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+               // The node setup keeps this order: measure policy, locals and key hash, syncKeyHash,
+               // then the modifier.
+               composer.c0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.l0();
+               }
+
+               ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+               ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+               ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+               ComposerHelpersKt.syncKeyHash(composer);
+               ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
+               String title = Resources2.getString(R.string.title_aod_lyrics, composer);
+               LambdaSwitchFunction2 content = new LambdaSwitchFunction2(14);
+               content.firstCapture = firstAction;
+               content.secondCapture = secondAction;
+               VarHandle.storeStoreFence();
+               SwitchRow.showToggle(checked, title, tk.J(267493346, content, composer), composer, 384);
+               composer.q(true);
+            } else {
+               composer.T();
+            }
+
+            result = Unit.INSTANCE;
+            break;
+         }
+      }
+
+      return result;
+   }
+}
