@@ -34,9 +34,9 @@ class MultiActionFunction(
             // A null argument means no Uri was chosen, so nothing is exported.
             if (p1 != null) {
                 val uri = p1 as Uri
-                scope.launch(
-                    block = UriExportTask(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri, null)
-                )
+                scope.launch {
+                    ImportConfigLambda(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri)()
+                }
             }
             Unit
         }

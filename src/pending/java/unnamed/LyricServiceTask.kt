@@ -27,56 +27,6 @@ class LyricServiceTask(
     private var secondary: Any?,
 ) {
     internal suspend fun run(scope: CoroutineScope, input: Any?): Any? = when (kind) {
-        0 -> {
-            val ctx = primary as Context
-            val prefs = ctx.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
-            try {
-                val json = secondary as String
-                val root = JSONObject(json)
-                val version = root.optInt("version", -1)
-                // A missing or non-numeric version reads as -1; version 0 is rejected as well.
-                if (version < 1) {
-                    return false
-                }
-                val config = root.getJSONObject("config")
-                // Stale keys are worked out from the incoming key set before anything is written.
-                // The editor applies removals before puts, so a key both removed and present in
-                // the config ends with the imported value.
-                val keysToRemove = BackupPrefsValidator.keysToRemove(config.keys().asSequence().toSet())
-                prefs.edit().apply {
-                    keysToRemove.forEach(::remove)
-                    config.keys().asSequence().forEach { key ->
-                        val value = config.get(key)
-                        when {
-                            // These switches and the in-memory keys are never overwritten by an
-                            // import; their current values stay.
-                            key == "key_send_normal_notification" ||
-                                key == "key_send_focus_notification" ||
-                                key == "key_persistent_foreground" ||
-                                key in ReservedPrefKeys.inMemoryKeys -> Unit
-                            key in StringSetPrefKeys.keys -> putStringSet(key, StringSetPrefKeys.toStringSet(value.toString()))
-                            // Float keys are checked before the generic type branches because JSON
-                            // numbers parse as Int, Long or Double; a float setting saved as 1
-                            // would otherwise be stored as an Int.
-                            key in FloatPrefKeys.keys && value is Number -> putFloat(key, value.toFloat())
-                            // Int is tested before Double, so whole numbers stay Int. JSON arrays,
-                            // objects and null fall to the last branch and are dropped.
-                            value is Boolean -> putBoolean(key, value)
-                            value is Int -> putInt(key, value)
-                            value is Double || value is Float -> putFloat(key, (value as Number).toFloat())
-                            value is Long -> putLong(key, value)
-                            value is String -> putString(key, value)
-                            else -> Unit
-                        }
-                    }
-                }.apply()
-                BackupPrefsValidator.validateAfterImport(ctx)
-                true
-            } catch (e: Exception) {
-                false
-            }
-        }
-
         1 -> {
             val holder = this.secondary as JobHolder
             val job = holder.jobRef.getAndSet(null)

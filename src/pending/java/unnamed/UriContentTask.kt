@@ -7,6 +7,7 @@ import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
 
+// Mode 1 (readText) is in the build: src/main/java/unnamed/UriContentTask.kt.
 class UriContentTask(
     private val context: Context,
     private val uri: Uri,
@@ -18,7 +19,7 @@ class UriContentTask(
      */
     fun execute(): Any = when (mode) {
         0 -> saveBackgroundSource()
-        else -> readText()
+        else -> throw IllegalArgumentException("mode $mode")
     }
 
     /**
@@ -41,11 +42,4 @@ class UriContentTask(
         }
         true
     }.getOrDefault(false)
-
-    /**
-     * A null stream from the resolver yields an empty string.
-     */
-    private fun readText(): String = context.contentResolver.openInputStream(uri)?.use { input ->
-        input.bufferedReader(Charsets.UTF_8).readText()
-    }.orEmpty()
 }

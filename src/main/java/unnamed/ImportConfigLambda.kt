@@ -19,12 +19,12 @@ class ImportConfigLambda(
         try {
             // Reads the content on the IO dispatcher; blank content shows the empty message and
             // stops before any import is tried.
-            val content = withContext(Dispatchers.IO, UriContentTask(context, uri, null, 1)) as String
+            val content = withContext(Dispatchers.IO) { UriContentTask(context, uri, 1).execute() } as String
             if (content.isBlank()) {
                 messages.show(emptyMessage, CustomDuration(2000L))
                 return
             }
-            val success = withContext(Dispatchers.IO, LyricServiceTask(context, content, null, 0)) as Boolean
+            val success = withContext(Dispatchers.IO) { LyricServiceTask(0, context, content).run() } as Boolean
             if (success) {
                 // Preferences are synced only after a successful import.
                 RootApplication.Companion.syncAllPreferences()

@@ -1,0 +1,62 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.activity.ComponentActivity;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Set;
+
+/** J7: the settings page's restore reads a chosen document and imports its config; a document without a version is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ConfigImportTest {
+    private static void restore(ComponentActivity activity, String document) throws Exception {
+        File file = File.createTempFile("settings", ".json");
+        Files.write(file.toPath(), document.getBytes("UTF-8"));
+        ComposeScreen.click(activity, activity.getString(R.string.title_restore));
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aDocumentRestoresTheSettings() throws Exception {
+        ComponentActivity activity = ComposeScreen.showRoute(new Route.Settings(false));
+        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putString("key_hook_ai_trans_api_key", "mine").putBoolean("key_stale", true).commit();
+
+        restore(activity, "{\"config\":{\"key_theme_mode\":2}}");
+        assertEquals(0, prefs.getInt("key_theme_mode", 0));
+
+        restore(activity, "{\"version\":1,\"config\":{\"key_theme_mode\":2,\"key_hook_text_size_ratio\":1,"
+                + "\"key_hook_island_album_cover_style_app_whitelist\":\"a,b\",\"key_hook_ai_trans_api_key\":\"theirs\"}}");
+        assertEquals(2, prefs.getInt("key_theme_mode", 0));
+        assertEquals(1.0f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+        assertEquals(Set.of("a", "b"), prefs.getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+        assertEquals("mine", prefs.getString("key_hook_ai_trans_api_key", null));
+        assertFalse(prefs.contains("key_stale"));
+    }
+}
