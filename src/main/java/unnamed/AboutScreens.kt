@@ -11,10 +11,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
@@ -24,9 +26,8 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
- * over the page's list) with the first commit's list builders. Log, Poetry, Changelog and
- * Contributors have no body here: their list builders' data (the log page, the poem, the
- * changelog's source, the contributor lists) is not in the first commit, so they show nothing.
+ * over the page's list) with the first commit's list builders. Poetry and Contributors show their
+ * title bar over an empty page: the poem and the contributor lists are not in the first commit.
  */
 @Composable
 fun aboutPage(page: Int) {
@@ -44,8 +45,32 @@ fun aboutPage(page: Int) {
                 }
             }
         }
-        else -> Unit
+        4 -> changelogPage()
+        2 -> page(stringResource(R.string.title_poetry)) { }
+        else -> page(stringResource(R.string.title_contributors)) { }
     }
+}
+
+/**
+ * The changelog: the published releases (UpdateChecker.loadChangelog), each as its version and
+ * title over its notes; when none could be had, the changelog's empty text.
+ */
+@Composable
+private fun changelogPage() {
+    val items = remember { mutableStateOf<List<ChangelogItem>?>(null) }
+    LaunchedEffect(Unit) { items.value = runCatching { UpdateChecker.loadChangelog() }.getOrDefault(emptyList()) }
+    val empty = stringResource(R.string.changelog_empty)
+    val shown = items.value
+    // The list is built anew once the releases are in.
+    key(shown) { page(stringResource(R.string.title_changelog)) { list: Any? ->
+        if (shown != null && shown.isEmpty()) (list as LazyListScope).item { Text(empty, Modifier.padding(12.dp)) }
+        (list as LazyListScope).items(shown.orEmpty()) {
+            Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
+                Text("${it.version}  ${it.title}", Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), fontWeight = FontWeight.Bold)
+                if (it.summary.isNotEmpty()) Text(it.summary, Modifier.padding(16.dp, 0.dp, 16.dp, 12.dp))
+            }
+        }
+    } }
 }
 
 /**

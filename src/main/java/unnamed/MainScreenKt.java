@@ -94,6 +94,8 @@ public abstract class MainScreenKt {
             ListProvider listProvider = (ListProvider) listProviderValue;
             UpdateChecker updateChecker = UpdateChecker.INSTANCE;
             State updateCacheState = SpringSpecs.collectAsState(UpdateChecker.cacheState, composer);
+            // The update check (ShizukuBindLambda.checkForUpdate) runs once the main screen shows.
+            RememberHelpers.launchedEffectOneKey(composer, updateChecker, (Function2) (scope, continuation) -> new ShizukuBindLambda().checkForUpdate((kotlin.coroutines.Continuation) continuation));
             boolean largeScreen = SurfaceComposables.isTabletWidth(composer);
             SpringSpec railSpec = NavigationRailKt.railSpec;
             WideNavigationRailValue collapsed = WideNavigationRailValue.Collapsed;

@@ -10,6 +10,6 @@ public final class GitHubLatestReleaseCompanion {
      * Hands out the shared generated serializer for GitHubLatestRelease values.
      */
     public final KSerializer<GitHubLatestRelease> serializer() {
-        return GitHubLatestReleaseSerializer.INSTANCE;
+        return GitHubLatestReleaseSerializer.instance;
     }
 }

@@ -8,10 +8,11 @@ import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ShizukuServiceConnection implements ServiceConnection
 {
-    public ContinuationSlot continuation;
+    public CancellableContinuation continuation;
     
     @Override
     public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
@@ -37,7 +38,7 @@ public final class ShizukuServiceConnection implements ServiceConnection
             this.continuation.resumeWith(Inline.Result.constructor_impl(asInterface));
         }
         else {
-            final ContinuationSlot continuation = this.continuation;
+            final CancellableContinuation continuation = this.continuation;
             final Result.Companion companion = Result.Companion;
             continuation.resumeWith(Inline.Result.constructor_impl(ResultKt.createFailure(new Exception("Shizuku UserService 已绑定但返回了空的 binder"))));
         }

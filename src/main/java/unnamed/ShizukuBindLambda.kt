@@ -7,20 +7,21 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import rikka.shizuku.Shizuku
 
 class ShizukuBindLambda {
-    suspend fun bindPrivilegedService(): IService {
+    suspend fun bindPrivilegedService(): INetworkService {
         // Suspends until the connection resumes cont; a failing bind resumes it with that
         // exception instead.
         return suspendCancellableCoroutine { cont ->
-            val connection = PrivilegedServiceConnection()
+            val connection = ShizukuServiceConnection()
             connection.continuation = cont
             val args = Shizuku.UserServiceArgs(
                 ComponentName(
-                    "com.example.hyperlyricsenhanced",
+                    "com.jalleria.hyperlyricsenhanced",
                     PrivilegedServiceImpl::class.java.name
                 )
             )
                 .daemon(true)
                 .tag("privileged")
+                .processNameSuffix("privileged")
                 .version(2)
             try {
                 Shizuku.bindUserService(args, connection)

@@ -41,14 +41,14 @@ public final class PrivilegedLogCallbackStub extends Binder implements ILogServi
       // The interface token is checked only for user call codes, FIRST_CALL_TRANSACTION to
       // LAST_CALL_TRANSACTION; system codes skip it.
       if(code >= 1 && code <= 16777215) {
-         data.enforceInterface("com.example.hyperlyricsenhanced.IPrivilegedLogCallback");
+         data.enforceInterface("com.jalleria.hyperlyricsenhanced.IPrivilegedLogCallback");
       }
 
       boolean handled;
       // Binder INTERFACE_TRANSACTION: answers with the descriptor, which must match the enforced
       // one.
       if(code == 1598968902) {
-         reply.writeString("com.example.hyperlyricsenhanced.IPrivilegedLogCallback");
+         reply.writeString("com.jalleria.hyperlyricsenhanced.IPrivilegedLogCallback");
          handled = true;
       } else if(code != 1) {
          handled = super.onTransact(code, data, reply, flags);

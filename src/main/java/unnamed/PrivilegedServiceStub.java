@@ -16,7 +16,7 @@ public abstract class PrivilegedServiceStub extends Binder implements INetworkSe
       }
       // Same-process callers get the implementation itself; other callers get a proxy over the
       // binder.
-      IInterface local = binder.queryLocalInterface("com.example.hyperlyricsenhanced.IPrivilegedService");
+      IInterface local = binder.queryLocalInterface("com.jalleria.hyperlyricsenhanced.IPrivilegedService");
       if (local != null && local instanceof INetworkService) {
          return (INetworkService)local;
       }
@@ -35,12 +35,12 @@ public abstract class PrivilegedServiceStub extends Binder implements INetworkSe
       // Only user codes 1 to 0xFFFFFF carry the interface token; system codes such as
       // INTERFACE_TRANSACTION skip the check.
       if (code >= 1 && code <= 16777215) {
-         data.enforceInterface("com.example.hyperlyricsenhanced.IPrivilegedService");
+         data.enforceInterface("com.jalleria.hyperlyricsenhanced.IPrivilegedService");
       }
 
       // IBinder.INTERFACE_TRANSACTION
       if (code == 1598968902) {
-         reply.writeString("com.example.hyperlyricsenhanced.IPrivilegedService");
+         reply.writeString("com.jalleria.hyperlyricsenhanced.IPrivilegedService");
          return true;
       } else if (code != 1) {
          if (code != 2) {
@@ -65,7 +65,7 @@ public abstract class PrivilegedServiceStub extends Binder implements INetworkSe
          if (callbackBinder == null) {
             callback = null;
          } else {
-            IInterface local = callbackBinder.queryLocalInterface("com.example.hyperlyricsenhanced.IPrivilegedLogCallback");
+            IInterface local = callbackBinder.queryLocalInterface("com.jalleria.hyperlyricsenhanced.IPrivilegedLogCallback");
             if (local != null && local instanceof ILogService) {
                callback = (ILogService)local;
             } else {
