@@ -21,6 +21,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 
+// createExportAction is in the build: src/main/java/unnamed/AppHelpers.kt.
 abstract class AppHelpers {
 
     abstract fun setPrimaryFlag(enabled: Boolean)
@@ -227,121 +228,6 @@ abstract class AppHelpers {
             } else {
                 (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and axisValue.toRawBits().toLong())
             }
-        }
-
-        @JvmStatic
-        fun createExportAction(exportableSettings: ExportableSettings, composer: Composer): Function0<*> {
-            // All strings are resolved here during composition, so the export task can build its
-            // text later without a composer.
-            val context = composer.consume(ContextKeys.LocalContext) as Context
-            var scopeSlot = composer.nextSlot()
-            val empty = AnimationDefaults2.sharedPool
-            // The coroutine scope is created on the first composition and then reused. It is never
-            // replaced, even when other inputs change.
-            if (scopeSlot === empty) {
-                scopeSlot = EffectUtils.createScope(EmptyCoroutineContext, composer)
-                composer.updateSlot(scopeSlot)
-            }
-            val scope = scopeSlot as CoroutineScope
-            val headerText = Resources2.stringResource(R.string.export_header, composer)
-            val environmentTitle = Resources2.stringResource(R.string.export_environment_title, composer)
-            val moduleVersionFormat = Resources2.stringResource(R.string.format_export_module_version, composer)
-            val enabledPluginsTitle = Resources2.stringResource(R.string.export_enabled_plugins_title, composer)
-            val enabledPluginFormat = Resources2.stringResource(R.string.format_export_enabled_plugin, composer)
-            val noPluginsLabel = Resources2.stringResource(R.string.export_none, composer)
-            val deviceFormat = Resources2.stringResource(R.string.format_export_device_model, composer)
-            val systemFormat = Resources2.stringResource(R.string.format_export_system_version, composer)
-            val androidFormat = Resources2.stringResource(R.string.format_export_android_version, composer)
-            val currentMusicAppFormat = Resources2.stringResource(R.string.format_export_current_music_app, composer)
-            val musicAppVersionFormat = Resources2.stringResource(R.string.format_export_music_app_version, composer)
-            val musicAppInstallerFormat =
-                Resources2.stringResource(R.string.format_export_music_app_install_source, composer)
-            val musicAppNotDetectedLabel = Resources2.stringResource(R.string.export_not_detected, composer)
-            val musicAppUnknownLabel = Resources2.stringResource(R.string.export_unknown, composer)
-            val exportTimeFormat = Resources2.stringResource(R.string.format_export_time, composer)
-            val settingsTitle = Resources2.stringResource(R.string.export_settings_title, composer)
-            val settingsNote = Resources2.stringResource(R.string.export_settings_note, composer)
-            val secretSetText = Resources2.stringResource(R.string.export_setting_secret_set, composer)
-            val secretEmptyText = Resources2.stringResource(R.string.export_setting_secret_empty, composer)
-            val settingDefaultText = Resources2.stringResource(R.string.export_setting_default, composer)
-            val settingHostOnlyFormat = Resources2.stringResource(R.string.format_export_setting_host_only, composer)
-            val settingCustomLengthFormat =
-                Resources2.stringResource(R.string.format_export_setting_custom_length, composer)
-            val settingCustomText = Resources2.stringResource(R.string.export_setting_custom, composer)
-            val settingValueFormatter = ExportSettingValueFormatter()
-            settingValueFormatter.secretSetText = secretSetText
-            settingValueFormatter.secretEmptyText = secretEmptyText
-            settingValueFormatter.defaultText = settingDefaultText
-            settingValueFormatter.hostOnlyFormat = settingHostOnlyFormat
-            settingValueFormatter.customLengthFormat = settingCustomLengthFormat
-            settingValueFormatter.customText = settingCustomText
-            val appLogsTitle = Resources2.stringResource(R.string.title_app_logs, composer)
-            val moduleLogsTitle = Resources2.stringResource(R.string.title_module_logs, composer)
-            val noLogsFound = Resources2.stringResource(R.string.no_logs_found, composer)
-            val exportSuccessMessage = Resources2.stringResource(R.string.export_success, composer)
-            val exportFailedFormat = Resources2.stringResource(R.string.format_export_failed, composer)
-            val contract = CreateTextDocument()
-            // The launched document contract asks the system for a plain text file to write the
-            // export into.
-            contract.mimeType = "text/plain"
-            val changed = composer.changedInstance(scope) or composer.changedInstance(context) or
-                    composer.changed(headerText) or composer.changed(exportTimeFormat) or
-                    composer.changed(musicAppNotDetectedLabel) or composer.changed(musicAppUnknownLabel) or
-                    composer.changed(environmentTitle) or composer.changed(moduleVersionFormat) or
-                    composer.changed(enabledPluginsTitle) or composer.changed(noPluginsLabel) or
-                    composer.changed(enabledPluginFormat) or composer.changed(deviceFormat) or
-                    composer.changed(systemFormat) or composer.changed(androidFormat) or
-                    composer.changed(currentMusicAppFormat) or composer.changed(musicAppVersionFormat) or
-                    composer.changed(musicAppInstallerFormat) or composer.changed(settingsTitle) or
-                    composer.changed(settingsNote) or composer.changed(settingValueFormatter) or
-                    composer.changed(appLogsTitle) or composer.changed(noLogsFound) or
-                    composer.changed(moduleLogsTitle) or composer.changed(exportSuccessMessage) or
-                    composer.changed(exportFailedFormat)
-            var exportSlot = composer.nextSlot()
-            // The export task is rebuilt when any captured string, the scope or the context
-            // changes. A new task makes rememberLauncher return a new launcher, which in turn
-            // rebuilds the action below.
-            if (changed || exportSlot === empty) {
-                val exportTask = ExportLogsToUri(1)
-                exportSlot = exportTask
-                exportTask.scope = scope
-                exportTask.context = context
-                exportTask.headerText = headerText
-                exportTask.exportTimeFormat = exportTimeFormat
-                exportTask.musicAppNotDetectedLabel = musicAppNotDetectedLabel
-                exportTask.musicAppUnknownLabel = musicAppUnknownLabel
-                exportTask.environmentTitle = environmentTitle
-                exportTask.moduleVersionFormat = moduleVersionFormat
-                exportTask.enabledPluginsTitle = enabledPluginsTitle
-                exportTask.noPluginsLabel = noPluginsLabel
-                exportTask.deviceFormat = deviceFormat
-                exportTask.systemFormat = systemFormat
-                exportTask.androidFormat = androidFormat
-                exportTask.currentMusicAppFormat = currentMusicAppFormat
-                exportTask.musicAppVersionFormat = musicAppVersionFormat
-                exportTask.musicAppInstallerFormat = musicAppInstallerFormat
-                exportTask.settingsTitle = settingsTitle
-                exportTask.settingsNote = settingsNote
-                exportTask.settingValueFormatter = settingValueFormatter
-                exportTask.appLogsTitle = appLogsTitle
-                exportTask.noLogsFound = noLogsFound
-                exportTask.moduleLogsTitle = moduleLogsTitle
-                exportTask.enabledPluginFormat = enabledPluginFormat
-                exportTask.exportableSettings = exportableSettings
-                exportTask.exportSuccessMessage = exportSuccessMessage
-                exportTask.exportFailedFormat = exportFailedFormat
-                composer.updateSlot(exportSlot)
-            }
-            val exportLauncher = LauncherUtils.rememberLauncher(contract, exportSlot as Function1<*, *>, composer)
-            val launcherChanged = composer.changed(exportLauncher)
-            var actionSlot = composer.nextSlot()
-            if (launcherChanged || actionSlot === empty) {
-                val handler = ExportActionHandler(1)
-                actionSlot = handler
-                handler.launcher = exportLauncher
-                composer.updateSlot(actionSlot)
-            }
-            return actionSlot as Function0<*>
         }
 
         @JvmStatic

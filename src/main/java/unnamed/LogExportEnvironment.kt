@@ -6,7 +6,7 @@ package unnamed
 data class LogExportEnvironment(
     val moduleVersionName: String = "8.4.0",
     val moduleVersionCode: Int = 240194,
-    val enabledPlugins: List<String>,
+    val enabledPlugins: List<EnabledPlugin>,
     val deviceModel: String,
     val systemVersion: String,
     val androidVersion: String,

@@ -28,7 +28,7 @@ class LogExporter(
     private val extraText: String,
     private val footerHeader: String,
     private val footerBody: String,
-    private val filterSettings: LogFilter,
+    private val filterSettings: ExportSettingValueFormatter,
     private val sectionTrailer: String,
     private val tailTitle: String,
     private val tailBody: String,
@@ -100,7 +100,7 @@ class LogExporter(
         writer.append('\n')
         writer.append("========== $footerHeader ==========").append('\n')
         writer.append(footerBody).append('\n')
-        val settingsText = NodeInvalidator.M(context.getSharedPreferences("com.example.hyperlyricsenhanced_preferences", 0).all, filterSettings)
+        val settingsText = NodeInvalidator.M(context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).all, filterSettings)
         if (settingsText.isEmpty()) writer.append(summaryText).append('\n')
         else settingsText.forEach { writer.appendLine(it.toString()) }
         writer.append('\n')
