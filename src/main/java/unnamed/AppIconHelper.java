@@ -26,6 +26,18 @@ public final class AppIconHelper {
         context.getPackageManager().setComponentEnabledSetting(alias, state, PackageManager.DONT_KILL_APP);
     }
 
+    /**
+     * The About header card's colours: miuix's card colours with the surface at [alpha], so the
+     * header view behind the page shows through.
+     */
+    public static top.yukonga.miuix.kmp.basic.CardColors cardColors(float alpha, Composer composer) {
+        top.yukonga.miuix.kmp.theme.Colors colors = (top.yukonga.miuix.kmp.theme.Colors) composer.consume(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors);
+        // An sRGB Color packs its ARGB into the high 32 bits: the alpha byte is replaced.
+        long surface = colors.getSurface();
+        long translucent = ((long) Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f) << 56) | (surface & 0x00FFFFFFFFFFFFFFL);
+        return ContainerKt.cardColors(translucent, colors.getOnSurface(), composer, 0, 0);
+    }
+
     /** rememberScrollState (the navigation rail's scroll position). */
     public static ScrollState rememberMotionController(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);

@@ -34,6 +34,62 @@ public final class ComposeBodyLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
         switch (variant) {
+            case 0:
+                {
+                    String title = (String) this.first;
+                    String deviceModel = (String) this.second;
+                    // The Android version is read from Build.VERSION.RELEASE on every call instead
+                    // of from a field. Only the title, device model and OS version come from the
+                    // captured fields.
+                    String androidVersion = android.os.Build.VERSION.RELEASE;
+                    String osVersion = (String) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    // The second argument is false only when bit 0x10 of changed is set and bit
+                    // 0x01 is clear. For example, changed = 0x10 gives false, while 0x11 or 0 give
+                    // true. When Q returns false the whole body is skipped and only composer.T()
+                    // runs.
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(ComposeConstants.NODE_FACTORY);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                        ComposerHelpersKt.syncKeyHash(composer);
+                        ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                        androidx.compose.ui.text.TextStyle textStyle = ((top.yukonga.miuix.kmp.theme.TextStyles) composer.j(top.yukonga.miuix.kmp.theme.MiuixThemeKt.LocalTextStyles)).getMain();
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                        long color = ((top.yukonga.miuix.kmp.theme.Colors) composer.j(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors)).getOnSurface();
+                        TextLabels.LabeledText(title, PaddingModifiers.padding(Modifier.Companion, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
+                                false, 0, 0, textStyle, composer, 1572912, 0, 131000);
+                        BasicComponents.basicComponent(null, deviceModel, null,
+                                Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
+                                null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
+                        BasicComponents.basicComponent(null, androidVersion, null,
+                                Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null, null,
+                                null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
+                        BasicComponents.basicComponent(null, osVersion, null,
+                                Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
+                                null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
+                        // composer.q(true) runs only inside the gated branch, after the last
+                        // child; the skipped path calls only composer.T().
+                        composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 4:
                 {
                     MutableState enabledState = (MutableState) this.first;

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.os.Build
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,17 +9,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.SmallTitle
-import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
@@ -131,12 +129,13 @@ fun AboutPage(
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item { Spacer(Modifier.height(170.dp)) }
         item {
-            Section(null) {
-                if (deviceName != null) Text(deviceName, Modifier.padding(16.dp, 18.dp, 16.dp, 8.dp), fontWeight = FontWeight.Bold)
-                BasicComponent(title = stringResource(R.string.info_device_model), summary = deviceModel)
-                BasicComponent(title = stringResource(R.string.info_android_version), summary = Build.VERSION.RELEASE)
-                BasicComponent(title = stringResource(R.string.info_os_version), summary = buildIncremental)
-            }
+            // The first commit's device card: the device's name over its model, Android and system versions.
+            AboutHeaderContent().also {
+                it.width = 1f
+                it.title = deviceName.orEmpty()
+                it.subtitle = deviceModel
+                it.summary = buildIncremental
+            }.invoke(this, Composer.of(currentComposer), 0)
         }
         item {
             Section(stringResource(R.string.title_project)) {

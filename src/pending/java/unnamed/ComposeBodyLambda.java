@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier;
  * the wrong type throws ClassCastException at that cast, while a null passes the cast and fails
  * later where it is used.
  */
+// Variant 0 is in the build: src/main/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -57,62 +58,6 @@ public final class ComposeBodyLambda implements Function3 {
         // Variants 0 to 10 have their own bodies. Any other value, negative ones included, runs
         // the default body.
         switch (variant) {
-            case 0:
-                {
-                    String title = (String) this.first;
-                    String deviceModel = (String) this.second;
-                    // The Android version is read from Build.VERSION.RELEASE on every call instead
-                    // of from a field. Only the title, device model and OS version come from the
-                    // captured fields.
-                    String androidVersion = Build.VERSION.RELEASE;
-                    String osVersion = (String) this.third;
-                    o00 scope = (o00) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    // The second argument is false only when bit 0x10 of changed is set and bit
-                    // 0x01 is clear. For example, changed = 0x10 gives false, while 0x11 or 0 give
-                    // true. When Q returns false the whole body is skipped and only composer.T()
-                    // runs.
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap localMap = composer.l();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
-                        } else {
-                            composer.l0();
-                        }
-                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                        ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
-                        ns3 textStyle = (ns3) ((ps3) composer.j(qs3.a)).l.getValue();
-                        wt0 fontWeight = wt0.i;
-                        long color = ((j00) composer.j(k00.a)).g();
-                        bm1.k(title, hv2.P(cd3.a, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
-                                false, 0, 0, textStyle, composer, 1572912, 0, 131000);
-                        x34.b(null, deviceModel, null,
-                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
-                                null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
-                        x34.b(null, androidVersion, null,
-                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_android_version, composer), null,
-                                null, null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
-                        x34.b(null, osVersion, null,
-                                Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.info_os_version, composer), null, null,
-                                null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
-                        // composer.q(true) runs only inside the gated branch, after the last
-                        // child; the skipped path calls only composer.T().
-                        composer.q(true);
-                    } else {
-                        composer.T();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 1:
                 {
                     TileItem tile = (TileItem) this.first;

@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.basic.CardColors;
 
 public final class AboutHeaderContent implements Function3
 {
@@ -27,7 +28,7 @@ public final class AboutHeaderContent implements Function3
         String version = Build.VERSION.RELEASE;
 
         String summary = this.summary;
-        re1 scope = (re1) object;
+        Object scope = object;
         Composer composer = (Composer) object2;
         int obj = ((Integer) object3).intValue();
         // Throws NullPointerException at this point when the scope is null.
@@ -40,16 +41,16 @@ public final class AboutHeaderContent implements Function3
         if (composer.Q(obj & 1, (obj & 17) != 16))
         {
             float f3 = 12.0f;
-            Modifier roundedCorners = hv2.Q(hv2.O(Modifier.Companion, 12.0F, 0.0F, flag), 0.0F, 0.0F, 0.0F, f3, 7);
+            Modifier roundedCorners = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, flag), 0.0F, 0.0F, 0.0F, f3, 7);
 
-            Modifier cardShape = Dimens.cardModifier;
-            Modifier modArg = roundedCorners.c(cardShape);
-            eu cardColors = AppIconHelper.cardColors(f, composer);
+            Modifier cardShape = Dimens.fillMaxWidth;
+            Modifier modArg = roundedCorners.then(cardShape);
+            CardColors cardColors = AppIconHelper.cardColors(f, composer);
 
             ComposeBodyLambda body = new ComposeBodyLambda(0);
-            body.title = localeName;
-            body.subtitle = subtitle;
-            body.summary = summary;
+            body.first = localeName;
+            body.second = subtitle;
+            body.third = summary;
             // Makes sure title, subtitle and summary are stored before body is handed to tk.J.
             VarHandle.storeStoreFence();
             ComposableLambda composableLambda5 = tk.J(-2001924141, body, composer);

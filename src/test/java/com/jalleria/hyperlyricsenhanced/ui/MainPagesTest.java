@@ -1,0 +1,38 @@
+package com.jalleria.hyperlyricsenhanced.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J3: from the program's start with setup done, the About page shows the first commit's device card
+ * (AboutHeaderContent over ComposeBodyLambda 0): each value over its label.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class MainPagesTest {
+    @Test
+    public void aboutShowsTheDeviceCard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String text = ComposeScreen.text(main);
+        assertTrue(text, text.contains(Build.MODEL + "\nDevice model\n" + Build.VERSION.RELEASE + "\nAndroid version\n"));
+        assertTrue(text, text.contains("\nSystem version\n"));
+    }
+}
