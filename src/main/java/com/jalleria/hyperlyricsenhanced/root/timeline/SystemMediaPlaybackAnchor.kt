@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * SystemUI's view of the media session playing now (the playing one, else the first active one):
- * its track from the session's metadata, and whether a session is there at all.
+ * its track from the session's metadata, its playback position and controls, and whether a
+ * session is there at all.
  */
 class SystemMediaPlaybackAnchor(private val context: Context) {
     interface Listener {
