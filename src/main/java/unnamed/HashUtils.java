@@ -5,6 +5,11 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** One step of a generated hashCode: a Boolean's hash added to the running hash, times the multiplier. */
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** The two strings joined (a string template's concatenation). */
     public static String concat(String first, String second) {
         return first + second;

@@ -24,7 +24,8 @@ import androidx.compose.ui.window.PopupProperties
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-class DropdownItem(val text: String, val selected: Boolean, val onClick: () -> Unit)
+/** The first commit's own copy of miuix's dropdown item. */
+typealias DropdownItem = unnamed.DropdownItem
 
 class DropdownGroup(val items: List<DropdownItem>)
 
@@ -54,7 +55,7 @@ fun DropdownPopup(
                 Text(
                     item.text,
                     Modifier.fillMaxWidth().clickable {
-                        item.onClick()
+                        item.onClick?.invoke()
                         if (dismissOnSelect) onDismiss()
                     }.padding(horizontal = 20.dp, vertical = 12.dp),
                     color = if (item.selected) MiuixTheme.colorScheme.primary else MiuixTheme.colorScheme.onSurface,

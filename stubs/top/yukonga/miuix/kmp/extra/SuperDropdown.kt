@@ -37,7 +37,7 @@ fun SuperDropdown(
         DropdownPopup(
             show,
             listOf(DropdownGroup(items.mapIndexed { index, item ->
-                DropdownItem(item, index == selectedIndex) { onSelectedIndexChange?.invoke(index) }
+                DropdownItem(item, index == selectedIndex, onClick = { onSelectedIndexChange?.invoke(index) })
             })),
             { show = false },
         )
