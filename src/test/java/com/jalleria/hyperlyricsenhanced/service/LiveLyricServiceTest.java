@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LyricsData;
+import unnamed.MediaStateHolder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveLyricServiceTest.RecordingTransportControls.class)
@@ -112,7 +113,7 @@ public class LiveLyricServiceTest {
     }
 
     @Test
-    public void screenTurningOffShowsTheSongOnTheClassicAodAndTurningOnRemovesIt() {
+    public void screenTurningOffShowsTheSongOnTheClassicAodAndTurningOnRemovesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
                 .putBoolean("key_hook_enable_aod_lyrics", true)
@@ -121,8 +122,15 @@ public class LiveLyricServiceTest {
                 .commit();
         LiveLyricService.Companion.setCurrentLyric(null);
         LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
-        service.notificationPresenter.postSongInfo("A line", new LyricsData("Night Song", "Singer", "", "",
-                200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null), true);
+        // The song is published as the session tracker does. The service's collector handles its
+        // states in order on a background thread, its first (empty) one clearing the AOD
+        // notifications, so the test waits until the song's line has been posted.
+        service.metadataSource.getStateFlow().setValue(new LyricsData("Night Song", "Singer", "", "",
+                200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null));
+        for (int i = 0; i < 300 && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         NotificationManager manager = app.getSystemService(NotificationManager.class);
 
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
