@@ -12,6 +12,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
@@ -131,6 +132,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             // The Apple Music bridge and the Salt Player next-track hooks stay pending.
             else -> Unit

@@ -31,6 +31,8 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 import com.miui.aod.widget.AodMusicView;
 
+import miui.systemui.dynamicisland.media.DynamicIslandMediaViewBinder;
+
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
 
@@ -134,6 +136,31 @@ public class MediaCardLyricTest {
         assertEquals(256, shown.getWidth());
         assertEquals(Color.BLUE, shown.getPixel(128, 128));
         assertEquals(View.GONE, card.getMediaViewHolder().getAppIcon().getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void expandedIslandCardBackgroundFollowsTheMediaCardSettings() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        // The settings program's media card page, expanded island card: the cover, the source hidden.
+        PrefsBridge.publishInt(1, "key_hook_island_expanded_media_background_style");
+        PrefsBridge.putBoolean("key_hook_island_expanded_media_hide_cover_source", true);
+        ModuleLoader.load(app, "com.android.systemui");
+
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.GREEN);
+        DynamicIslandMediaViewBinder binder = new DynamicIslandMediaViewBinder(app);
+        binder.bindMediaData(new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(cover)));
+
+        ImageView background = binder.getMediaViewHolder().getAlbumView();
+        Bitmap shown = null;
+        for (long end = System.currentTimeMillis() + 5_000; (shown == null || shown.getWidth() == 8) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
+        }
+        assertEquals(256, shown.getWidth());
+        assertEquals(Color.GREEN, shown.getPixel(128, 128));
+        assertEquals(View.GONE, binder.getMediaViewHolder().getAppIcon().getVisibility());
     }
 
     /** The text of the module's overlay, added after the host's own views, while it shows. */

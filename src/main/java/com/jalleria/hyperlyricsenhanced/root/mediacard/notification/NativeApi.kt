@@ -10,7 +10,7 @@ import java.lang.reflect.Method
  * view holder, the holder's views and the data's package and session. Null when a member is
  * missing or fails.
  */
-class NativeApi {
+open class NativeApi {
     private fun method(owner: Any, name: String): Method? =
         runCatching { owner.javaClass.getMethod(name) }.getOrNull()
 

@@ -1,0 +1,140 @@
+package com.jalleria.hyperlyricsenhanced.root.mediacard.island.background
+
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowTone
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundRenderer
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.RenderedNotificationMediaBackground
+import com.jalleria.hyperlyricsenhanced.root.utils.MediaCardDiagnosticLogger
+import io.github.libxposed.api.XposedInterface
+import io.github.libxposed.api.XposedModule
+import java.lang.reflect.Method
+import java.util.WeakHashMap
+import java.util.concurrent.Executors
+
+/**
+ * The expanded island media card's background after the media card settings: each bind of the
+ * card starts a new generation; its target state (the card's views and the settings) is updated on
+ * the main thread, the artwork drawn in the chosen style off it, and the state finished on the
+ * main thread while its generation and media data are current. The source icon hides when the
+ * setting says so.
+ */
+object IslandExpandedMediaBackgroundController {
+    private const val FALLBACK_SIZE = 256
+
+    class BinderState {
+        @Volatile
+        var generation = 0
+    }
+
+    /** The card's views the background changes, and what the current generation drew for them. */
+    class TargetState(val background: ImageView, val sourceIcon: View?, val texts: List<TextView>, val mediaData: Any?) {
+        var style = RootConstants.ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE_DEFAULT
+        var rendered: RenderedNotificationMediaBackground? = null
+    }
+
+    private val states = WeakHashMap<Any, BinderState>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val executor = Executors.newSingleThreadExecutor(::createThread)
+    private val renderer = NotificationMediaBackgroundRenderer()
+    private val api = IslandExpandedMediaBackgroundApi()
+    private var prefsProvider: (() -> SharedPreferences?)? = null
+
+    @JvmStatic
+    fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandMediaBackground").apply { isDaemon = true }
+
+    /** Hooks the expanded card binder's bind; returns it, or null where SystemUI has no such binder. */
+    fun install(module: XposedModule, classLoader: ClassLoader, prefs: () -> SharedPreferences?): Method? {
+        prefsProvider = prefs
+        val bind = runCatching { classLoader.loadClass(IslandExpandedMediaBackgroundApi.BINDER_CLASS) }.getOrNull()
+            ?.declaredMethods?.firstOrNull { it.name == "bindMediaData" } ?: return null
+        module.hook(bind, BindHook())
+        return bind
+    }
+
+    class BindHook : XposedInterface.Hooker {
+        override fun intercept(chain: XposedInterface.Chain): Any? {
+            val result = chain.proceed()
+            chain.thisObject?.let(::onBind)
+            return result
+        }
+    }
+
+    /** SystemUI bound the card: its target state is updated again on the main thread. */
+    fun onBind(binder: Any) {
+        val holder = api.getHolder(binder) ?: return
+        val background = api.getView(holder, "getAlbumView") as? ImageView ?: return
+        val target = TargetState(
+            background,
+            api.getView(holder, "getAppIcon"),
+            listOf("getTitleText", "getArtistText").mapNotNull { api.getView(holder, it) as? TextView },
+            api.getMediaData(binder),
+        )
+        val state = synchronized(states) { states.getOrPut(binder, ::BinderState) }
+        val generation = ++state.generation
+        mainHandler.post(BackgroundStateTask(0).apply {
+            owner = binder
+            arg0 = state
+            arg1 = target
+            arg2 = generation
+        })
+    }
+
+    private fun prefInt(key: String, default: Int) = prefsProvider?.invoke()?.getInt(key, default) ?: default
+
+    private fun prefBoolean(key: String, default: Boolean) = prefsProvider?.invoke()?.getBoolean(key, default) ?: default
+
+    /** On the main thread: takes the settings; the chosen style is drawn off it, then the state finishes. */
+    @JvmStatic
+    fun updateTargetState(owner: Any, state: BinderState, target: TargetState, generation: Int) {
+        if (generation != state.generation) return
+        target.style = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE)
+        val artwork = api.artwork(target.mediaData)
+        val finish = BackgroundStateTask(1).apply {
+            this.owner = owner
+            arg0 = state
+            arg1 = target
+            arg2 = generation
+        }
+        // The default style, or no artwork, keeps SystemUI's own background.
+        if (target.style == RootConstants.ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE_DEFAULT || artwork == null) {
+            finish.run()
+            return
+        }
+        val context = target.background.context
+        val width = target.background.width.takeIf { it > 0 } ?: FALLBACK_SIZE
+        val height = target.background.height.takeIf { it > 0 } ?: FALLBACK_SIZE
+        val blur = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR)
+        val softTone = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE)
+        val autoInvert = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT)
+        executor.execute {
+            if (generation != state.generation) return@execute
+            target.rendered = runCatching { renderer.render(context, artwork, width, height, target.style, blur, softTone, autoInvert) }.getOrNull()
+            mainHandler.post(finish)
+        }
+    }
+
+    /** On the main thread: the drawn background, the text colour over it and the source icon's visibility. */
+    @JvmStatic
+    fun finishTargetState(owner: Any, state: BinderState, target: TargetState, generation: Int) {
+        if (generation != state.generation) return
+        // A newer session bound to the card makes this result stale.
+        if (api.getMediaData(owner) !== target.mediaData) return
+        target.rendered?.let { rendered ->
+            target.background.setImageBitmap(rendered.bitmap)
+            rendered.tone?.let { tone ->
+                val textColor = if (tone == MediaFlowTone.LIGHT) Color.BLACK else Color.WHITE
+                target.texts.forEach { it.setTextColor(textColor) }
+            }
+        }
+        val hideSource = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE)
+        target.sourceIcon?.visibility = if (hideSource) View.GONE else View.VISIBLE
+        MediaCardDiagnosticLogger.log("island_background", "applied", message = "style=${target.style},hideSource=$hideSource")
+    }
+}
