@@ -2,8 +2,10 @@ package com.jalleria.hyperlyricsenhanced.root.mediacard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -14,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +42,7 @@ import standin.lsposed.ModuleLoader;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -92,9 +96,13 @@ public class MediaCardLyricTest {
         // SystemUI binds the session to its notification media card, and the classic AOD shows it.
         MediaControlPanel card = new MediaControlPanel();
         card.attachPlayer(new MediaViewHolder(app));
+        // The card shows in a window, as on the lock screen.
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(card.getMediaViewHolder().getPlayer());
         card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
         AodMusicView aod = new AodMusicView(app);
         aod.setMusicInfo("com.example.player", "Harbour Lights", false);
+        // The screen turns off: the lock screen shows the card with the line.
+        screen(app, false);
 
         for (long end = System.currentTimeMillis() + 15_000;
              LyriconDataBridge.INSTANCE.getCurrentSong() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -104,11 +112,23 @@ public class MediaCardLyricTest {
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         assertEquals("Lights on the water", shownLine(aod, 1));
 
+        // The screen turns on: the lock-screen overlay goes; off again, it is back.
+        screen(app, true);
+        assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+        screen(app, false);
+        assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
+
         // The AOD lyrics turned off in the settings program: the overlays go with the next refresh.
         PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", false);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
         assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+    }
+
+    private static void screen(Application app, boolean on) {
+        Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(on);
+        app.sendBroadcast(new Intent(on ? Intent.ACTION_SCREEN_ON : Intent.ACTION_SCREEN_OFF));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.notification
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
+import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -27,10 +31,11 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The lyric line on SystemUI's notification media card, which the lock screen and AOD show too:
- * each card controller SystemUI binds gets an overlay with the current line of the player whose
- * lyrics the module shows, while the AOD lyrics are on. Song and playback changes refresh every
- * card; while one plays, the line follows the session's position.
+ * The lyric line on SystemUI's notification media card as the lock screen shows it while the
+ * screen is off (AOD): each card controller SystemUI binds gets an overlay with the current line of
+ * the player whose lyrics the module shows, while the AOD lyrics are on. Song and playback changes
+ * refresh every card; while one plays, the line follows the session's position. The screen turning
+ * on hides the overlays, turning off refreshes them.
  */
 object NotificationMediaAodLyricHooker {
     private const val TAG = "NotificationMediaAodLyricHooker"
@@ -60,6 +65,7 @@ object NotificationMediaAodLyricHooker {
 
     @Volatile
     var positionPollScheduled = false
+    private var screenWatched: Context? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
 
     /** Hooks the card controller's bind; returns what was hooked. */
@@ -110,14 +116,26 @@ object NotificationMediaAodLyricHooker {
         return song.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text?.takeIf { it.isNotBlank() }
     }
 
-    /** Shows the card's current line over its player view, or hides the overlay when there is none. */
+    /** Screen on hides the lock-screen overlays, screen off brings them back; registered once per process. */
+    private fun watchScreen(context: Context) {
+        if (screenWatched === context.applicationContext) return
+        screenWatched = context.applicationContext
+        val filter = IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_SCREEN_OFF) }
+        context.applicationContext.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                mainHandler.post(if (intent.action == Intent.ACTION_SCREEN_ON) HideLockScreenOverlaysRunnable() else RefreshRunnable())
+            }
+        }, filter, Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    /** Shows the card's current line over its player view while the screen is off, else hides the overlay. */
     fun applyState(controller: Any, state: State) {
         val api = resolveApi(controller.javaClass.classLoader) ?: return
         val mediaData = api.getMediaData(controller) ?: state.mediaData
         state.mediaData = mediaData
         val player = api.getHolder(controller)?.let(api::getPlayer) as? ViewGroup ?: return
         val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller))
-        if (line == null) {
+        if (line == null || player.context.getSystemService(PowerManager::class.java)?.isInteractive == true) {
             state.overlay?.root?.visibility = View.GONE
             return
         }
@@ -166,6 +184,7 @@ object NotificationMediaAodLyricHooker {
             state.mediaData = mediaData
             val api = resolveApi(controller.javaClass.classLoader)
             val player = api?.getHolder(controller)?.let(api::getPlayer)
+            player?.let { watchScreen(it.context) }
             val token = api?.mediaSessionToken(controller)
             state.isPlaying = player != null && token != null && runCatching {
                 player.context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null)
