@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.root.island.IslandAlbumCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
@@ -14,7 +15,9 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
+import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
@@ -27,6 +30,7 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
+import unnamed.HookContext
 import unnamed.HookPreferenceListener
 import unnamed.PrefsBridge
 
@@ -105,7 +109,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
-                val source = LyriconSource { prefs }.also { lyriconSource = it }
+                val source = LyriconSource({ prefs }, application).also { lyriconSource = it }
+                source.startSelectedSource(application, prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null))
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)
                 OnlineLyricCacheUsage.install(application)
@@ -132,10 +137,17 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandTouchHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
-            // The Apple Music bridge and the Salt Player next-track hooks stay pending.
+            "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
+                HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
+            )
+            // The Apple Music bridge stays pending.
             else -> Unit
         }
         HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")

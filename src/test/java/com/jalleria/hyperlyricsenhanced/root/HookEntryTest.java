@@ -49,7 +49,11 @@ public class HookEntryTest {
         assertEquals(1, modules.size());
         HookEntry entry = (HookEntry) modules.get(0);
         System.out.println("Hooks installed in com.android.systemui: " + ModuleLoader.installedHooks());
-        assertTrue(ModuleLoader.installedHooks().contains("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor"));
+        assertTrue(ModuleLoader.installedHooks().containsAll(List.of(
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#onTouchEvent",
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setIcon",
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#setLottieColor",
+                        "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView#updateBigIslandViewWidth")));
 
         // A change made in the settings program reaches the module's runtime overrides.
         PrefsBridge.publishInt(2, "key_hook_lyric_mode");
@@ -74,5 +78,12 @@ public class HookEntryTest {
         assertTrue(entry.getRuntimeEpoch() > 0);
         // A package out of the module's scope gets nothing.
         assertTrue(ModuleLoader.load(app, "com.example.other").isEmpty());
+        // The module also starts in the stand-in Salt Player (its job: SaltPlayerNextTrackTest) and
+        // in Apple Music, where it hooks nothing yet (the direct bridge is pending).
+        for (String host : List.of("com.salt.music", "com.apple.android.music")) {
+            ModuleLoader.load(app, host);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Hooks installed in " + host + ": " + ModuleLoader.installedHooks());
+        }
     }
 }

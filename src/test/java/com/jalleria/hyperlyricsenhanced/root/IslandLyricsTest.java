@@ -2,10 +2,17 @@ package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -13,8 +20,10 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -32,16 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTransportControls;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
 
-/** The module in the stand-in SystemUI draws the playing song's lyric line in the island. */
+/** The module in the stand-in SystemUI: the island's lyric line, cover style, pure-music handling and touch actions. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandLyricsTest {
     private final List<StubLyricServer> servers = new ArrayList<>();
@@ -55,17 +67,18 @@ public class IslandLyricsTest {
         XposedServiceHelper.bind(null);
     }
 
-    /** Starts the module with [lines] as the online lyrics of the player's song, playing at 1.5 s. */
-    private void play(List<StubLine> lines) throws Throwable {
+    /** Starts the module with [lines] as the online lyrics of the player's song [id] [title], playing at 1.5 s. */
+    private void play(int id, String title, List<StubLine> lines) throws Throwable {
         app = RuntimeEnvironment.getApplication();
-        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
+        LyriconDataBridge.INSTANCE.updateSong(null, null); // a new SystemUI process shows no song yet
+        servers.add(new NeteaseStubServer(List.of(new StubSong(id, title, "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
         servers.add(new QqMusicStubServer(List.of()));
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
         player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName("com.example.player");
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
         Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
@@ -86,6 +99,87 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void pureMusicSongFollowsTheIslandSetting() throws Throwable {
+        play(8, "Quiet Hours", List.of(new StubLine(0, 10_000, "Instrumental", null)));
+        // Kept by default: the marker line shows like any lyric.
+        assertEquals("Instrumental", shownLine());
+        // The settings program chose the system's compact view for songs without lyrics.
+        PrefsBridge.publishInt(RootConstants.ISLAND_PURE_MUSIC_MODE_SYSTEM_COMPACT, RootConstants.KEY_HOOK_ISLAND_PURE_MUSIC_MODE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownLine());
+    }
+
+    @Test
+    public void islandCoverTakesTheChosenStyle() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        ColorDrawable appIcon = new ColorDrawable(Color.GREEN);
+        Shadows.shadowOf(app.getPackageManager()).setApplicationIcon("com.example.player", appIcon);
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light").build());
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        island = new DynamicIslandBaseContentView(app);
+        BitmapDrawable cover = new BitmapDrawable(app.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+
+        // The settings program chose the circle: the system's cover shows round.
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_CIRCLE, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        island.setIcon(cover);
+        assertTrue(island.getIcon().getClipToOutline());
+        assertSame(cover, island.getIcon().getDrawable());
+
+        // A new choice restyles the island at once: the player's app icon, then the rotating record.
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_APP_ICON, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(island.getIcon().getClipToOutline());
+        assertSame(appIcon, island.getIcon().getDrawable());
+        PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_ROTATING_CIRCLE, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
+        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build()));
+        ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS);
+        assertTrue(island.getIcon().getClipToOutline());
+        assertTrue(island.getIcon().getRotation() > 0f);
+
+        // A player out of the whitelist keeps the system's cover as it is.
+        PrefsBridge.syncStringSet(RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE_APP_WHITELIST, Set.of("com.example.other"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(island.getIcon().getClipToOutline());
+        assertEquals(0f, island.getIcon().getRotation(), 0f);
+        assertSame(cover, island.getIcon().getDrawable());
+    }
+
+    @Test
+    public void touchOnTheIslandReachesTheMediaSession() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light").build());
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        island = new DynamicIslandBaseContentView(app);
+        island.layout(0, 0, 400, 80);
+
+        // Touch actions off (the default): SystemUI keeps the touches.
+        assertEquals(0L, touch(40, 40));
+        // The settings program turns touch actions on: a tap plays, a swipe left and right change track.
+        PrefsBridge.putBoolean("hook_island_touch_enabled", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlaybackState.ACTION_PLAY, touch(40, 40));
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 100));
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(100, 300));
+    }
+
+    /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */
+    private long touch(float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction();
+    }
+
     private String shownLine() {
         TextView line = island.findViewWithTag("hyperlyrics_island_primary");
         return line == null ? null : line.getText().toString();
@@ -93,11 +187,11 @@ public class IslandLyricsTest {
 
     @Test
     public void islandShowsTheLinePlayingNow() throws Throwable {
-        play(List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
+        play(7, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
         assertEquals("Hello bright morning", shownLine());
 
         // The line moves on with the playback position.
-        ShadowLooper.idleMainLooper(2_000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2_000, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
 
         // Paused back before the first line, the island shows the system's own content again.

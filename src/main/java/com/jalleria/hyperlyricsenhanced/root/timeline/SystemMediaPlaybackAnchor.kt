@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * SystemUI's view of the media session playing now (the playing one, else the first active one):
- * its track from the session's metadata, and whether a session is there at all.
+ * its track from the session's metadata, its playback position and controls, and whether a
+ * session is there at all.
  */
 class SystemMediaPlaybackAnchor(private val context: Context) {
     interface Listener {
@@ -62,6 +63,9 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     /** The followed session's playback speed, 0 unless it plays. */
     fun playbackSpeed(): Float =
         controller?.playbackState?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
+
+    /** The followed session's controls, for the island's touch actions. */
+    fun transportControls(): MediaController.TransportControls? = controller?.transportControls
 
     fun start() {
         val manager = context.getSystemService(MediaSessionManager::class.java) ?: return
