@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
@@ -139,6 +140,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 IslandTouchHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
+                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
             "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
