@@ -119,7 +119,9 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     AnchorTracks(anchor),
                     { prefs },
                     FetchAdapter(MediaSessionLyricsFetcher(application)),
-                    { track, song -> source.applySong(track.packageName, song) },
+                    FetchRacingAdapter(MediaSessionLyricsFetcher(application)),
+                    FetchWordTimedAdapter(MediaSessionLyricsFetcher(application)),
+                    MediaSessionOnlineFallbackCoordinator.Timeline({ track, song -> source.applySong(track.packageName, song) }, anchor::positionMs),
                 ).also { it.start() }
                 anchor.start()
                 IslandPureMusicGate.start { prefs }

@@ -15,21 +15,53 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import unnamed.PreferenceKeys
 import unnamed.Settings
+import unnamed.TimelineContent
 
 /**
  * The online lyric fallback for players that publish no lyrics of their own: it follows the media
  * session's track and, when the settings allow the player, searches the online sources for the
- * track's lyrics (at most 20 s) and publishes them while the track is still playing.
+ * track's lyrics (at most 20 s, through [FetchSongWithTimeout]; with the best source chosen
+ * automatically the sources race and each better early result is shown) and publishes them while
+ * the track is still playing.
  */
 class MediaSessionOnlineFallbackCoordinator(
     private val tracks: Tracks,
     private val prefs: () -> SharedPreferences?,
-    private val fetchSong: suspend (TrackIdentity, List<Source>) -> Song?,
-    private val publish: (TrackIdentity, Song) -> Unit,
+    val fetchSong: suspend (TrackIdentity, List<Source>) -> Song?,
+    val fetchSongRace: suspend (TrackIdentity, List<Source>, suspend (Song) -> Unit) -> Song?,
+    val fetchWordTimedSong: suspend (TrackIdentity, List<Source>) -> Song?,
+    val timeline: Timeline,
 ) {
+    /**
+     * Where the found lyrics are shown: [submit] shows them at once, [submitAtNextLine] replaces
+     * the shown lyrics once the line playing at the session's position is over.
+     */
+    class Timeline(private val publish: (TrackIdentity, Song) -> Unit, private val positionMs: () -> Long?) {
+        private val handler = Handler(Looper.getMainLooper())
+
+        fun submit(content: TimelineContent) {
+            handler.post { show(content) }
+        }
+
+        fun submitAtNextLine(content: TimelineContent) {
+            handler.post {
+                val position = positionMs()
+                val boundary = position?.let { OnlineTranslationBoundaryPolicy.nextCommitPosition(LyriconDataBridge.currentSong?.lyrics.orEmpty(), it) }
+                if (position == null || boundary == null) show(content) else handler.postDelayed({ show(content) }, boundary - position)
+            }
+        }
+
+        private fun show(content: TimelineContent) {
+            val track = content.track ?: return
+            publish(track, content.song ?: return)
+        }
+    }
+
     /** Where the tracks come from (the system's media session). */
     interface Tracks {
         val current: TrackIdentity?
@@ -38,7 +70,6 @@ class MediaSessionOnlineFallbackCoordinator(
         fun unlisten()
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: Job? = null
     private var lookedUp: TrackIdentity? = null
@@ -89,14 +120,26 @@ class MediaSessionOnlineFallbackCoordinator(
         lookedUp = track
         val current = ++token
         job?.cancel()
+        val earlySong = Ref.ObjectRef<Song?>()
+        val delivered = AtomicBoolean(false)
         job = scope.launch {
-            val song = withTimeoutOrNull(20_000) { fetchSong(track, config.sources) } ?: return@launch
-            if (song.lyrics.isNullOrEmpty()) return@launch
-            mainHandler.post { if (canPublish(current, track)) publish(track, song) }
+            val song = FetchSongWithTimeout(config.autoSelect, this@MediaSessionOnlineFallbackCoordinator, track, config.sources, false, earlySong, current, config, delivered)(this)
+                ?: return@launch
+            if (song.lyrics.isNullOrEmpty() || song === earlySong.element) return@launch
+            if (!canPublish(current, track, config, false, earlySong.element != null)) return@launch
+            if (earlySong.element == null) timeline.submit(contentOf(track, current, song)) else timeline.submitAtNextLine(contentOf(track, current, song))
         }
     }
 
-    /** Only the newest lookup publishes, and only while its track is still playing. */
-    fun canPublish(token: Long, track: TrackIdentity): Boolean =
-        token == this.token && tracks.current?.let { MediaSessionOnlineFallbackPolicy.sameLookupTrack(track, it) } == true
+    /**
+     * Only the newest lookup publishes, only while its track is still playing and the settings
+     * still allow its player.
+     */
+    fun canPublish(token: Long, track: TrackIdentity, config: Settings, upgradeOnly: Boolean, replacing: Boolean): Boolean =
+        token == this.token && tracks.current?.let { MediaSessionOnlineFallbackPolicy.sameLookupTrack(track, it) } == true &&
+            MediaSessionOnlineFallbackPolicy.eligible(config, track, tracks.usable)
 }
+
+/** The fallback's lyrics for [track], as the lookup [token] found them. */
+internal fun contentOf(track: TrackIdentity, token: Long, song: Song) =
+    TimelineContent(MediaSessionOnlineFallbackPolicy.SOURCE_ID, track, song, track.title, token, strictIdentity = true)
