@@ -6,4 +6,6 @@ data class TimedLyricLine(
     val text: String,
     val translation: String? = null,
     val romanization: String? = null,
-)
+) : LyricLine {
+    override val timeMs: Long get() = startTimeMs
+}

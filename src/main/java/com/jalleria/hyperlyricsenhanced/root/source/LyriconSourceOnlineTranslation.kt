@@ -32,5 +32,5 @@ internal fun translateOnline(context: Context, prefs: SharedPreferences, package
     val result = OnlineTranslationMatcher.match(song, online)
     if (!OnlineTranslationMatcher.contributesTranslation(song, result)) return null
     HookLogger.i("LyriconSource", "在线翻译: ${song.name}, source=${outcome.selectedSource}, lines=${result.translations.size}")
-    return OnlineTranslationMatcher.apply(song, result)
+    return OnlineTranslationMatcher.fill(song, result)
 }
