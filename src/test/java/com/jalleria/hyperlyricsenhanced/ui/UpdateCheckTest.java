@@ -48,6 +48,7 @@ public class UpdateCheckTest {
         StubRelease current = new StubRelease("v8.4.0", 240194, "## What's Changed\n* Cache rework by @dev in https://example.org/pull/3\n\n## Downloads\n- apk", "v8.4.0", false, false);
         StubRelease beta = new StubRelease("v8.4.1-beta", 240300, "Beta", "v8.4.1-beta", false, true);
         StubRelease newer = new StubRelease("v8.5.0", 250100, "Faster search", "v8.5.0", false, false);
+        String releases = System.getProperty("hyperlyricsenhanced.url.releases");
         try (ReleaseStubServer server = new ReleaseStubServer(List.of(newer, beta, current, older))) {
             server.pointAt();
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,7 +65,8 @@ public class UpdateCheckTest {
             text = waitFor(again, t -> !t.contains("Update available"));
             assertFalse(text, text.contains("Update available"));
         } finally {
-            System.clearProperty("hyperlyricsenhanced.url.releases");
+            if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");
+            else System.setProperty("hyperlyricsenhanced.url.releases", releases);
         }
     }
 }

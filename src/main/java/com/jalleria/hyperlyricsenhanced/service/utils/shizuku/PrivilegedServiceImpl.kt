@@ -43,6 +43,6 @@ class PrivilegedServiceImpl(private val context: Context) : PrivilegedServiceStu
     }
 
     private fun log(level: Int, message: String) {
-        runCatching { callback?.log(level, "PrivilegedServiceImpl", message) }
+        callback?.log(level, "PrivilegedServiceImpl", message)
     }
 }
