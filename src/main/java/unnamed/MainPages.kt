@@ -23,9 +23,10 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
- * plainly from what MainScreen hands them. The first commit's own page bodies (SwitchSettingsContent
- * 0 with HeroTileSections' tiles, AndroidVersionInfoContent, AboutHeaderContent,
- * SettingsSectionContent2) need webs of merged lambdas that are still pending.
+ * plainly from what MainScreen hands them, but for About's device card (AboutHeaderContent). The
+ * first commit's other page bodies (SwitchSettingsContent 0 with HeroTileSections' tiles,
+ * ComposeBodyLambda 6's hero card, AndroidVersionInfoContent, SettingsSectionContent2) need webs of
+ * merged lambdas that are still pending.
  */
 
 /** One row that opens a page. */
