@@ -2,11 +2,14 @@
 
 package unnamed
 
+import android.graphics.Typeface
+
 /**
  * One function object whose case is chosen by switchId; target and value carry the captured state,
  * and their types must match the case or invoke throws ClassCastException.
  */
-// The cases whose callers compile (the media card choices, the log page's line parser); the others are still in
+// The cases whose callers compile (the media card choices, the log page's line parser, the lyric line's typeface
+// selector); the others are still in
 // src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -56,6 +59,26 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                     )
                 }
                 return Unit
+            }
+            15 -> {
+                val char = p1 as Char
+                val c = value as Typeface
+                val unicodeBlock = Character.UnicodeBlock.of(char)
+                // Characters in the CJK, kana and Hangul blocks use the target typeface; all
+                // others, including those whose block is null, use the value typeface.
+                if ((unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B ||
+                        unicodeBlock == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS ||
+                        unicodeBlock == Character.UnicodeBlock.HIRAGANA ||
+                        unicodeBlock == Character.UnicodeBlock.KATAKANA ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_SYLLABLES ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_JAMO ||
+                        unicodeBlock == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO)
+                ) {
+                    return target as Typeface
+                }
+                return c
             }
             20 -> {
                 val order = value as List<*>

@@ -1,7 +1,27 @@
 package unnamed
 
-/** A version as the debug-info export writes it: its name, then its code. */
+import android.graphics.Paint
+import android.graphics.Typeface
+
 object TextDrawer {
+    /** A version as the debug-info export writes it: its name, then its code. */
     @JvmStatic
     fun s(versionCode: Int, versionName: String): String = "$versionName ($versionCode)"
+
+    /** Each char's advance in [widths], drawn in the typeface [typefaceOf] picks for it (LambdaDispatcher4 case 15). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun measureTextWidths(paint: Paint, text: String, typefaceOf: Function1<*, *>, widths: FloatArray) {
+        val select = typefaceOf as (Any?) -> Any?
+        val work = Paint(paint)
+        for (i in text.indices) {
+            work.typeface = select(text[i]) as Typeface?
+            widths[i] = work.measureText(text, i, i + 1)
+        }
+    }
+
+    /** The text's width with each char in the typeface [typefaceOf] picks for it. */
+    @JvmStatic
+    fun measureWidth(paint: Paint, text: String, typefaceOf: Function1<*, *>): Float =
+        FloatArray(text.length).also { measureTextWidths(paint, text, typefaceOf, it) }.sum()
 }

@@ -140,26 +140,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 VarHandle.storeStoreFence()
                 return autoHide
             }
-            15 -> {
-                val char = p1 as Char
-                val c = value as Typeface
-                val unicodeBlock = Character.UnicodeBlock.of(char)
-                // Characters in the CJK, kana and Hangul blocks use the target typeface; all
-                // others, including those whose block is null, use the value typeface.
-                if ((unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS ||
-                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A ||
-                        unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B ||
-                        unicodeBlock == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS ||
-                        unicodeBlock == Character.UnicodeBlock.HIRAGANA ||
-                        unicodeBlock == Character.UnicodeBlock.KATAKANA ||
-                        unicodeBlock == Character.UnicodeBlock.HANGUL_SYLLABLES ||
-                        unicodeBlock == Character.UnicodeBlock.HANGUL_JAMO ||
-                        unicodeBlock == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO)
-                ) {
-                    return target as Typeface
-                }
-                return c
-            }
             16 -> {
                 val translations = value as ChannelSender
                 (target as UpdateQueue).enqueueUpdate(translations, p1)

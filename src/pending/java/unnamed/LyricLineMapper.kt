@@ -56,18 +56,4 @@ internal object LyricLineMapper {
             emptyList(),
         )
     }
-
-    fun measureTextWidth(
-        paint: Paint,
-        text: String,
-        countWidth: ((String) -> Float)?
-    ): Float {
-        // Without countWidth, takes the larger of advance width and ink bounds' right edge, so a
-        // glyph whose ink passes its advance is still covered.
-        return countWidth?.let { TextDrawer.measureWidth(paint, text, it) }
-            ?: maxOf(
-                paint.measureText(text),
-                Rect().also { paint.getTextBounds(text, 0, text.length, it) }.right.toFloat()
-            )
-    }
 }

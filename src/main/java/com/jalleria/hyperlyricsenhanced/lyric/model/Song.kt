@@ -37,6 +37,8 @@ data class LyricWord(
 class LyricMetadata(private val entriesByKey: Map<String, String>) : Map<String, String> by entriesByKey {
     fun getString(key: String): String? = entriesByKey[key]
 
+    fun getBoolean(key: String): Boolean = entriesByKey[key].toBoolean()
+
     override fun equals(other: Any?): Boolean = other is LyricMetadata && other.entriesByKey == entriesByKey
 
     override fun hashCode(): Int = entriesByKey.hashCode()

@@ -25,7 +25,7 @@ class LyricModel(
         // Non-empty text wins; otherwise word texts are joined with single spaces. Text "" with
         // words "a","b" gives "a b".
         if (text.isNotEmpty() || words.isEmpty()) text
-        else words.joinToString(" ") { it.getText() }
+        else words.joinToString(" ") { it.text }
     }
 
     private val navigatorLazy = lazy{ TimingNavigator(words) }

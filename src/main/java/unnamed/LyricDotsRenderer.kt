@@ -16,7 +16,7 @@ class LyricDotsRenderer {
      */
     var lineStartTime = Long.MIN_VALUE
     var pauseStartTime = 0L
-    var playing = true
+    @JvmField var playing = true
     val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun setPlaying(isPlaying: Boolean) {
@@ -107,7 +107,7 @@ class LyricDotsRenderer {
                 size >= availableWidth -> 0f
                 rightAlignDots -> availableWidth - size
                 centerDots -> (availableWidth - size) / 2f
-                line.alignEnd -> availableWidth - size
+                line.isAlignedRight -> availableWidth - size
                 else -> 0f
             }
         val centerY = height / 2f

@@ -31,7 +31,7 @@ class LyricWord2 : ILyricTiming {
     fun measureChars(
         offsetFrom: LyricWord2?,
         paint: Paint,
-        mask: ((Char) -> Float?)?
+        mask: Function1<*, *>?
     ) {
         val w = charWidths
 

@@ -5,7 +5,7 @@ public final class StateHolder4 {
     public boolean dirty;
     public boolean pending;
     public long version;
-    public LyricCache cache;
+    public Cache2 cache;
     public long generation;
 
     public final void setSource(LyricModel value) {
