@@ -23,9 +23,9 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
- * plainly from what MainScreen hands them, but for About's device card (AboutHeaderContent). The
- * first commit's other page bodies (SwitchSettingsContent 0 with HeroTileSections' tiles,
- * ComposeBodyLambda 6's hero card, AndroidVersionInfoContent, SettingsSectionContent2) need webs of
+ * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and About's
+ * device card (AboutHeaderContent). The first commit's other page bodies (SwitchSettingsContent 0
+ * with HeroTileSections' tiles, AndroidVersionInfoContent, SettingsSectionContent2) need webs of
  * merged lambdas that are still pending.
  */
 
@@ -41,9 +41,10 @@ private fun Section(title: String?, content: @Composable () -> Unit) {
 }
 
 /**
- * Home: the app's version (and a newer release when one was found), the master switches of the
- * features whose entries are on (the hyper island and AOD hooks through MainScreen's toggles, the
- * dynamic island as the quick settings tile flips it), the one-tap refresh, and the settings pages.
+ * Home: the hero card (the app's version, and a newer release when one was found), the master
+ * switches of the features whose entries are on (the hyper island and AOD hooks through MainScreen's
+ * toggles, the dynamic island as the quick settings tile flips it), the one-tap refresh, and the
+ * settings pages. The hero shows the build's own version, so [versionName] goes unread.
  */
 @Composable
 @JvmName("homePage")
@@ -68,15 +69,12 @@ fun HomePage(
     val off = stringResource(R.string.tile_state_off)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item {
-            Section(null) {
-                BasicComponent(
-                    title = stringResource(R.string.app_name),
-                    summary = versionName?.let { stringResource(R.string.home_hero_version, it) },
-                )
-                if (newerRelease != null) {
-                    BasicComponent(title = stringResource(R.string.home_hero_update_available, newerRelease.tagName))
-                }
-            }
+            // The first commit's hero card: the app, its version and a newer release as its badge.
+            val appName = stringResource(R.string.app_name)
+            ComposeBodyLambda(6).also {
+                it.first = newerRelease?.tagName
+                it.second = appName
+            }.invoke(this, Composer.of(currentComposer), 0)
         }
         item {
             Section(null) {

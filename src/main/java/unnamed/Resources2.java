@@ -15,6 +15,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * callers use.
  */
 public final class Resources2 {
+    /** The Home hero card's notes icon, built once (ComposeBodyLambda 6). */
+    public static androidx.compose.ui.graphics.vector.ImageVector notesIcon;
     // The settings page's fixed list items (R8's composable singletons, StringResources in FeatureSettingsLambda).
     public static final ComposableLambda globalFeaturesTitle = LazyLists.itemContent(-1452105218, false, new SettingsSectionContent(28));
     public static final ComposableLambda lyricSettings = LazyLists.itemContent(-1210271873, false, new SettingsScreenContent2(25));

@@ -19,19 +19,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J3: from the program's start with setup done, the About page shows the first commit's device card
- * (AboutHeaderContent over ComposeBodyLambda 0): each value over its label.
+ * J3: from the program's start with setup done, Home shows the first commit's hero card
+ * (ComposeBodyLambda 6 on HeroTileSections.drawHeroCard: the app, the lyric source title and the
+ * build's version) and About its device card (AboutHeaderContent over ComposeBodyLambda 0: each
+ * value over its label).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MainPagesTest {
     @Test
-    public void aboutShowsTheDeviceCard() {
+    public void homeShowsTheHeroCardAndAboutTheDeviceCard() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(main);
+        assertTrue(text, text.contains("HyperLyrics Enhanced\nLyric source\nVersion 8.4.0 (240194)\n"));
         assertTrue(text, text.contains(Build.MODEL + "\nDevice model\n" + Build.VERSION.RELEASE + "\nAndroid version\n"));
         assertTrue(text, text.contains("\nSystem version\n"));
     }

@@ -1,0 +1,210 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import top.yukonga.miuix.kmp.basic.CardColors;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+
+/**
+ * Shared sizes, tone colors and composables for the hero card and the status tiles. Every
+ * composable opens a restart group and registers a lambda that re-runs it with the same arguments.
+ */
+// The hero card's members; the tiles' are still in src/pending/java/unnamed/HeroTileSections.java.
+public abstract class HeroTileSections {
+    /**
+     * One 300 ms tween drives every animated color here, so container, content and decoration
+     * colors change in step.
+     */
+    public static final TweenSpec heroTextStyle = AnimationSpecs.tween(300, EasingKt.getFastOutSlowInEasing(), 2);
+    public static final long successColor;
+    /**
+     * Tilt used by clickable cards; drawHeroCard switches to TiltMode.None when it has no onClick.
+     */
+    public static final PressFeedbackType tiltMode = PressFeedbackType.Tilt;
+    public static final float iconPadding;
+    public static final float tileWidth;
+    public static final float tileSmallSize;
+    public static final float tilePadding;
+    public static final long infoColor;
+    public static final float heroHeight;
+    public static final long errorColor;
+
+    static {
+        // iconPadding also serves as the gap between rows and between tiles in drawTileGrid.
+        iconPadding = 12.0F;
+        // drawTile passes this value to LocalProviders.height together with the scale.
+        tileWidth = 112.0F;
+        tileSmallSize = 26.0F;
+        tilePadding = 14.0F;
+        heroHeight = 124.0F;
+        // Base colors for tone ordinals 1 to 3 in resolveTonePalette; ordinal 0 takes the theme
+        // accent instead. A Color packs its ARGB into the high 32 bits.
+        successColor = 4281185629L << 32;
+        infoColor = 4294092054L << 32;
+        errorColor = 4293216333L << 32;
+    }
+
+    /**
+     * title and imageVector must be non-null, since getClass throws on null. Bit 0x20 of $default
+     * marks statusTone as omitted, and Accent is used then. With a null onClick the card is
+     * neither enabled nor tilted.
+     */
+    public static final void drawHeroCard(String title, String subtitle, String content, ImageVector imageVector,
+                                          Modifier modifier, StatusTone statusTone, List metrics, Function0 onClick,
+                                          Composer composer, int $changed, int $default) {
+        title.getClass();
+        imageVector.getClass();
+        composer.startRestartGroup(-380816097);
+        // Each parameter owns a 3-bit slot in $dirty: 4 (shifted) means changed, 2 means
+        // unchanged. Caller bits already in a slot skip the comparison, as for subtitle under mask
+        // 0x30.
+        int $dirty = $changed | (composer.changed(title) ? 4 : 2);
+        int $dirty1 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(subtitle) ? 32 : 16) : $dirty)
+                | (composer.changed(content) ? 256 : 128) | (composer.changed(imageVector) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192);
+        // An omitted tone fills its slot with 196608, both bits set, so it is never compared.
+        int toneDefault = $default & 0x20;
+        int $dirty2 = $dirty1
+                | (toneDefault != 0 ? 196608 : composer.changedInt(statusTone == null ? -1 : statusTone.ordinal()) ? 131072 : 65536)
+                | (composer.changedInstance(metrics) ? 1048576 : 524288)
+                | (composer.changedInstance(onClick) ? 8388608 : 4194304);
+        boolean clickable = false;
+        StatusTone tone;
+        // The mask keeps bit 0 and the "unchanged" bit of every slot. When the result equals
+        // 4793490, nothing changed and the composer may skip the body.
+        if (composer.shouldExecute($dirty2 & 1, (0x492493 & $dirty2) != 4793490)) {
+            if (toneDefault != 0) {
+                tone = StatusTone.Accent;
+            } else {
+                tone = statusTone;
+            }
+            TonePalette palette = resolveTonePalette(tone, composer);
+            long containerColor = palette.container;
+            TweenSpec animationSpec = heroTextStyle;
+            // These four calls are positional within this group. Adding, removing or reordering
+            // them changes which remembered animation each one picks up.
+            State containerState = AnimationBridges.animateColorAsState(containerColor, animationSpec, "heroContainer", null, composer, 432, 8);
+            State contentState = AnimationBridges.animateColorAsState(palette.content, animationSpec, "heroContent", null, composer, 432, 8);
+            State secondaryState = AnimationBridges.animateColorAsState(palette.secondary, animationSpec, "heroSecondary", null, composer, 432, 8);
+            State decorationState = AnimationBridges.animateColorAsState(palette.decoration, animationSpec, "heroDecoration", null, composer, 432, 8);
+            CardColors cardHaloState = ContainerKt.cardColors(ColorsKt.unbox(containerState.getValue()),
+                    ColorsKt.unbox(contentState.getValue()), composer, 0, 0);
+            PressFeedbackType tiltMode2 = onClick != null ? tiltMode : PressFeedbackType.None;
+            boolean enabled = onClick != null ? true : clickable;
+            // The body holds the State objects, not their values, so the card content reads the
+            // current animated color when it draws.
+            HeroCardContent body = new HeroCardContent();
+            body.icon = imageVector;
+            body.decorationColor = decorationState;
+            body.subtitle = subtitle;
+            body.onClick = onClick;
+            body.content = content;
+            body.metrics = metrics;
+            body.contentColor = contentState;
+            body.secondaryColor = secondaryState;
+            body.title = title;
+            // Publishes the fields written above before the object is handed on.
+            VarHandle.storeStoreFence();
+            ContainerKt.clickableCard(modifier, 0.0F, null, cardHaloState, tiltMode2, enabled, onClick, null,
+                    tk.J(-2023069719, body, composer), composer,
+                    $dirty2 >> 12 & 0xe | 0x30000000 | $dirty2 & 0x1c00000, 326);
+        } else {
+            // Skipped: the previous output stays. tone keeps the caller's value, possibly null,
+            // and on restart $default re-applies the Accent default.
+            composer.skipToGroupEnd();
+            tone = statusTone;
+        }
+        // endRestartGroup returns null when nothing read in this group can trigger recomposition.
+        // In that case no restart lambda is stored.
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            ComposableRestartLambda restart = new ComposableRestartLambda(3);
+            restart.title = title;
+            restart.subtitle = subtitle;
+            restart.content = content;
+            restart.icon = imageVector;
+            restart.modifier = modifier;
+            restart.tone = tone;
+            restart.metrics = metrics;
+            restart.onClick = onClick;
+            // The original $changed and $default are stored, not the computed dirty bits, so a
+            // restart decides defaults and comparisons afresh.
+            restart.changed = $changed;
+            restart.defaults = $default;
+            VarHandle.storeStoreFence();
+            endRestartGroup.block = restart;
+        }
+    }
+
+    /**
+     * tone must be non-null. Ordinal 0 uses the theme accent and 1 to 3 the fixed colors; any
+     * other ordinal ends in throwNoWhenBranch. Each case has its own group key.
+     */
+    public static final TonePalette resolveTonePalette(StatusTone tone, Composer composer) {
+        boolean darkBackground = true;
+        long baseColor;
+        switch (tone.ordinal()) {
+            case 0:
+                composer.startReplaceGroup(211330496);
+                baseColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary();
+                composer.end(false);
+                break;
+            case 1:
+                composer.startReplaceGroup(211331655);
+                composer.end(false);
+                baseColor = successColor;
+                break;
+            case 2:
+                composer.startReplaceGroup(211333031);
+                composer.end(false);
+                baseColor = infoColor;
+                break;
+            case 3:
+                composer.startReplaceGroup(211334341);
+                composer.end(false);
+                baseColor = errorColor;
+                break;
+            default:
+                composer.startReplaceGroup(211328643);
+                composer.end(false);
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+        Colors theme = (Colors) composer.consume(LocalColorsKt.LocalColors);
+        // The background's luminance picks the blend target and the alpha levels.
+        if (!(ColorsKt.luminance(theme.getBackground()) < 0.5F)) {
+            darkBackground = false;
+        }
+        // Dark background: 35% toward white. Light: 45% toward black.
+        long contentColor = ColorsKt.lerp(baseColor, darkBackground ? ColorsKt.White : ColorsKt.Black, darkBackground ? 0.35F : 0.45F);
+        // Base color at 18% (dark) or 13% (light) alpha, composited over the opaque background.
+        long containerColor = ColorsKt.compositeOver(ColorsKt.withAlpha(darkBackground ? 0.18F : 0.13F, baseColor), theme.getBackground());
+        long secondaryColor = ColorsKt.withAlpha(0.75F, contentColor);
+        long decorationColor = ColorsKt.withAlpha(darkBackground ? 0.24F : 0.3F, baseColor);
+        TonePalette tonePalette = new TonePalette();
+        tonePalette.container = containerColor;
+        tonePalette.content = contentColor;
+        tonePalette.secondary = secondaryColor;
+        tonePalette.decoration = decorationColor;
+        VarHandle.storeStoreFence();
+        return tonePalette;
+    }
+
+    /**
+     * Receiver must be non-null. Matches the padding drawTileGrid builds inline.
+     */
+    public static final Modifier withTilePadding(Modifier $this$withTilePadding) {
+        $this$withTilePadding.getClass();
+        return PaddingModifiers.padding(PaddingModifiers.padding($this$withTilePadding, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
+                .then(Dimens.fillMaxWidth);
+    }
+}
