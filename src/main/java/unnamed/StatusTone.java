@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The hero card's and status tiles' tone: the theme accent, or the success, info and error colours. */
+/** The hero card's and status tiles' tone: the theme accent, or the success, warning and error colours. */
 public enum StatusTone {
     Accent,
     Success,
-    Info,
+    Warning,
     Error
 }
