@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +22,6 @@ import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTransportControls;
 
@@ -52,6 +53,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
+import unnamed.ShortLyricLayer;
 
 /** The module in the stand-in SystemUI: the island's lyric line, cover style, pure-music handling and touch actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,18 +183,32 @@ public class IslandLyricsTest {
     }
 
     private String shownLine() {
-        TextView line = island.findViewWithTag("hyperlyrics_island_primary");
-        return line == null ? null : line.getText().toString();
+        ShortLyricLayer line = island.findViewWithTag("hyperlyrics_island_primary");
+        return line == null ? null : line.getText();
+    }
+
+    /** The texts the island's lyric layer draws now. */
+    private List<String> drawnLines() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 80, Bitmap.Config.ARGB_8888));
+        ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).draw(canvas);
+        ShadowCanvas drawn = Shadows.shadowOf(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) texts.add(drawn.getDrawnTextEvent(i).text);
+        return texts;
     }
 
     @Test
     public void islandShowsTheLinePlayingNow() throws Throwable {
         play(7, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
         assertEquals("Hello bright morning", shownLine());
+        assertEquals(List.of("Hello bright morning"), drawnLines());
 
-        // The line moves on with the playback position.
-        ShadowLooper.idleMainLooper(2_000, TimeUnit.MILLISECONDS);
+        // The line moves on with the playback position: the line shown leaves as the next comes in, then the next stays.
+        ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
+        assertEquals(List.of("Hello bright morning", "Light comes in"), drawnLines());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("Light comes in"), drawnLines());
 
         // Paused back before the first line, the island shows the system's own content again.
         PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();

@@ -12,6 +12,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import io.github.libxposed.api.XposedInterface
@@ -20,11 +21,13 @@ import java.lang.reflect.Method
 import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.DelayedRenderTask
+import unnamed.ShortLyricLayer
 
 /**
  * Draws the playing song's lyric line in the island. SystemUI lays out the big island's content
  * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
- * media session's position into that view (primary line, translation as secondary line). The line
+ * media session's position into that view (primary line in a ShortLyricLayer, which a line change
+ * moves on through IslandShortLyricTransition; translation as secondary line). The line
  * is drawn again at each line's start while the session plays, and at once when the song, the
  * playback state or a setting changes. With the hyper island hook off, no lyric (or, per the
  * pure-music setting, a pure-music song) leaves the system's own content.
@@ -129,7 +132,22 @@ object BaseIslandRenderer {
 
     @JvmStatic
     fun renderPrimary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
-        render(target, PRIMARY_TAG, value, preferences)
+        var layer = target.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)
+        if (value.isNullOrEmpty()) {
+            layer?.let(target::removeView)
+            return
+        }
+        if (layer == null) {
+            layer = ShortLyricLayer(target.context).also { it.tag = PRIMARY_TAG }
+            target.addView(layer)
+        }
+        val size = IslandRuntimePreferenceReader.getInt(preferences, RootConstants.KEY_HOOK_TEXT_SIZE, RootConstants.DEFAULT_HOOK_TEXT_SIZE)
+        val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toFloat(), target.resources.displayMetrics)
+        if (layer.paint.textSize != textSize) {
+            layer.paint.textSize = textSize
+            layer.requestLayout()
+        }
+        IslandShortLyricTransition.show(layer, value)
     }
 
     @JvmStatic
