@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
@@ -26,17 +25,13 @@ import com.android.systemui.media.controls.shared.model.MediaData;
 import com.android.systemui.media.controls.ui.controller.MediaControlPanel;
 import com.android.systemui.media.controls.ui.view.MediaViewHolder;
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
-import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 import com.miui.aod.widget.AodMusicView;
 
 import miui.systemui.dynamicisland.media.DynamicIslandMediaViewBinder;
 
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.lyric.model.RichLyricLine;
+import io.github.torsania.lyricon.provider.LyriconProvider;
 import standin.lsposed.ModuleLoader;
 
 import org.junit.After;
@@ -48,50 +43,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import unnamed.PrefsBridge;
 
 /** In the stand-in SystemUI: the media card and the classic AOD show the current line; the card's background follows the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCardLyricTest {
-    private final List<StubLyricServer> servers = new ArrayList<>();
-
     @After
     public void tearDown() {
-        servers.forEach(StubLyricServer::close);
         XposedServiceHelper.bind(null);
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
     }
 
     @Test
     public void playingSongShowsItsCurrentLineOnTheCardAndTheAod() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
-        StubSong song = new StubSong(9, "Harbour Lights", "May Ito", "Coast", 200_000,
-                List.of(new StubLine(1_000, 2_000, "Ships come home", null), new StubLine(3_000, 2_000, "Lights on the water", null)),
-                false, Map.of());
-        servers.add(new NeteaseStubServer(List.of(song)));
-        servers.add(new QqMusicStubServer(List.of()));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
-
         MediaSession session = new MediaSession(app, "player");
         MediaController player = session.getController();
         Shadows.shadowOf(player).setPackageName("com.example.player");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Harbour Lights")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "May Ito")
-                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
         // Paused 3.5 s in: the second line is the current one.
         Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
                 .setState(PlaybackState.STATE_PAUSED, 3_500, 0f).build());
-        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.example.player"));
         PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", true);
 
         ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        // The player publishes its song with the lyrics through Lyricon.
+        LyriconProvider lyricon = new LyriconProvider("com.example.player");
+        lyricon.setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
+                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
 
         // SystemUI binds the session to its notification media card, and the classic AOD shows it.
         MediaControlPanel card = new MediaControlPanel();
@@ -103,12 +85,6 @@ public class MediaCardLyricTest {
         aod.setMusicInfo("com.example.player", "Harbour Lights", false);
         // The screen turns off: the lock screen shows the card with the line.
         screen(app, false);
-
-        for (long end = System.currentTimeMillis() + 15_000;
-             LyriconDataBridge.INSTANCE.getCurrentSong() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         assertEquals("Lights on the water", shownLine(aod, 1));
 
