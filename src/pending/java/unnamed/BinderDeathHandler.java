@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 
-import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection;
-
 import io.github.torsania.lyricon.central.provider.ProviderConnection;
 
 import kotlin.jvm.functions.Function0;
@@ -21,15 +19,13 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
         this.kind = i;
     }
 
+    // Kind 0 is in the build: src/main/java/unnamed/BinderDeathHandler.java.
     @Override
     public final void binderDied() {
         // Kind 0 expects an AppleDirectBinderConnection and an Entry; any other kind expects a
         // ProviderConnection and a Function0. A mismatch throws ClassCastException when the binder
         // dies.
         switch (this.kind) {
-            case 0:
-                AppleDirectBinderConnection.onBinderDied((AppleDirectBinderConnection) this.connection, (AppleDirectBinderConnection.Entry) this.callback);
-                return;
             default:
                 ProviderConnection.onBinderDied((ProviderConnection) this.connection, (Function0) this.callback);
                 return;

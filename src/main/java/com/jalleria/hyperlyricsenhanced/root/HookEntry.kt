@@ -17,6 +17,7 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.Notification
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
@@ -123,6 +124,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 ).also { it.start() }
                 anchor.start()
                 IslandPureMusicGate.start { prefs }
+                AppleMusicDirectBridge(application) { prefs }.start()
                 IslandRealRhythm.refresh(prefs)
                 // The settings program broadcasts each change; the receiver applies it at once.
                 application.registerReceiver(

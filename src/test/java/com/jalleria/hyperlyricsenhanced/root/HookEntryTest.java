@@ -79,7 +79,8 @@ public class HookEntryTest {
         // A package out of the module's scope gets nothing.
         assertTrue(ModuleLoader.load(app, "com.example.other").isEmpty());
         // The module also starts in the stand-in Salt Player (its job: SaltPlayerNextTrackTest) and
-        // in Apple Music, where it hooks nothing yet (the direct bridge is pending).
+        // in Apple Music, where it hooks nothing (SystemUI serves its direct bridge:
+        // AppleMusicDirectBridgeTest).
         for (String host : List.of("com.salt.music", "com.apple.android.music")) {
             ModuleLoader.load(app, host);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -123,10 +123,15 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
         }
     }
 
-    private companion object {
+    companion object {
         const val TAG = "LyriconSource"
 
-        fun toSong(song: io.github.torsania.lyricon.lyric.model.Song) = Song(
+        /** The Apple Music bridge's source: SystemUI's own, else one for the bridge. */
+        @JvmStatic
+        fun createSource(bridge: AppleMusicDirectBridge): LyriconSource =
+            com.jalleria.hyperlyricsenhanced.root.HookEntry.lyriconSource ?: LyriconSource(bridge.prefs, bridge.application)
+
+        private fun toSong(song: io.github.torsania.lyricon.lyric.model.Song) = Song(
             id = song.id,
             name = song.name,
             artist = song.artist,

@@ -10,11 +10,11 @@ import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlLookupResult
 import com.jalleria.hyperlyricsenhanced.online.source.ttml.lookup
 
 // Looks up the song's TTML lyrics in an Apple Music catalog, wrapping any failure in a Result.
-private suspend fun ttmlLookup(
+internal suspend fun ttmlLookup(
     catalogSource: TtmlCatalogSource,
     application: Application,
     baseSong: Song,
-    cacheSong: OnlineLyricCacheSong
+    cacheSong: OnlineLyricCacheSong?
 ): Result<TtmlLookupResult> =
     runCatching {
         // The platform is always Apple Music, whatever catalogSource is. A null song id is sent as

@@ -113,9 +113,9 @@ internal suspend fun raceTtmlAgainstSearch(
         val source1 = TtmlCatalogSources.of(leadingSource)
         if (source1 != null) {
             val defer = scope.async {
-                // runCatching keeps a lookup failure inside the Result instead of failing the
+                // ttmlLookup's runCatching keeps a lookup failure inside the Result instead of failing the
                 // deferred.
-                runCatching { source1.lookup(application, baseSong, cacheSong) }
+                ttmlLookup(source1, application, baseSong, cacheSong)
             }
             list.add(leadingSource to defer)
         }
@@ -143,7 +143,7 @@ internal suspend fun raceTtmlAgainstSearch(
     for (pair in list) {
         jobs.add(pair.second)
     }
-    val onTtmlEarly: suspend (TtmlLookupResult) -> Unit = { result ->
+    val onTtmlEarly: suspend (Int, TtmlLookupResult) -> Unit = { _, result ->
         val match = result.match
         if (match != null) {
             // Early previews carry no statuses; those are only recorded after the race ends.

@@ -1,0 +1,84 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+import android.app.Application
+import android.content.SharedPreferences
+
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlLyricMatch
+import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
+
+import kotlinx.coroutines.coroutineScope
+
+internal fun LyriconSource.debug(message: String) = HookLogger.i(LyriconSource.TAG, message)
+
+/** A catalog's match as a fetch outcome: its timed and word lines, with the given statuses. */
+internal fun TtmlLyricMatch.toFetchOutcome(statuses: List<AppleMissingLyricsSourceStatus>): OnlineLyricTargeter.FetchOutcome =
+    OnlineLyricTargeter.FetchOutcome(parsed.lrcLines, parsed.wordLines, statuses, source)
+
+/**
+ * The search side of the race: [onlinePreferredSource] alone when [strictSource], else the search
+ * sources, through the cache of [cacheSong]; interim picks reach [progress] when [raceSearch], and
+ * a cached miss of [retrySource] is searched again. A failure comes back in the Result.
+ */
+internal suspend fun LyriconSource.fetchSearchOutcome(
+    progress: LyricsRace.SearchProgress<OnlineLyricTargeter.FetchOutcome>,
+    untimedNative: Boolean,
+    fallbackEnabled: Boolean,
+    baseSong: Song,
+    strictSource: Boolean,
+    onlinePreferredSource: Source?,
+    searchSources: List<Source>,
+    application: Application,
+    fillMissingLyricsEnabled: Boolean,
+    album: String,
+    cacheSong: OnlineLyricCacheSong?,
+    retrySource: Source,
+    raceSearch: Boolean
+): Result<OnlineLyricTargeter.FetchOutcome> = runCatching {
+    val order = if (strictSource && onlinePreferredSource != null) listOf(onlinePreferredSource) else searchSources
+    OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+        context = application,
+        packageName = "com.apple.android.music",
+        songName = baseSong.name.orEmpty(),
+        artistName = baseSong.artist.orEmpty(),
+        songDurationMs = baseSong.duration,
+        order = order,
+        album = album,
+        cacheOnly = cacheSong != null,
+        cacheSong = cacheSong,
+        allowStale = raceSearch,
+        onProgress = { progress.report(it) },
+        retryMissSources = setOf(retrySource)
+    )
+}
+
+/**
+ * The lyrics of an Apple Music song that has none: the enabled catalogs race the enabled search
+ * sources, in the stored order (AppleDirectBridge requests). An outcome without lines is the
+ * miss.
+ */
+internal suspend fun LyriconSource.fetchAppleLyricsOutcome(
+    application: Application,
+    prefs: SharedPreferences,
+    song: Song,
+    album: String
+): OnlineLyricTargeter.FetchOutcome = coroutineScope {
+    val order = OnlineTranslationSourcePreferences.normalizeOrder(
+        prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
+    )
+    val sources = OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
+    val searchSources = sources.filterNot(Source::isTtmlCatalog)
+    val cacheSong = OnlineLyricCacheSong.appleMusic(song.id.orEmpty(), song.name, song.artist, album)
+    val race = raceTtmlAgainstSearch(
+        this, sources.filter(Source::isTtmlCatalog), mutableListOf(), application, song, cacheSong,
+        false, true, this@fetchAppleLyricsOutcome, false, null, searchSources, true, album,
+        searchSources.firstOrNull() ?: Source.QM, true
+    ) { }
+    race.ttmlOutcome ?: race.searchOutcome!!
+}

@@ -1,0 +1,87 @@
+package com.jalleria.hyperlyricsenhanced.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.apple.android.music.bridge.DirectBridgeClient;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer;
+
+import io.github.libxposed.service.XposedServiceHelper;
+import standin.lsposed.ModuleLoader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.PrefsBridge;
+
+/** Apple Music asks the module in SystemUI, through the direct bridge, for a song's lyrics. */
+@RunWith(RobolectricTestRunner.class)
+public class AppleMusicDirectBridgeTest {
+    private final List<StubLyricServer> servers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        servers.forEach(StubLyricServer::close);
+        XposedServiceHelper.bind(null);
+    }
+
+    /** The module in SystemUI and Apple Music, the AMLL catalog on; Apple Music's client connected. */
+    private DirectBridgeClient connectAppleMusic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubSong song = new StubSong(7, "Glass Sky", "Cai Lin", "Blue", 150_000,
+                List.of(new StubLine(500, 1_500, "Under glass sky", "玻璃天空下"), new StubLine(2_000, 1_000, "we wait", null)),
+                true, Map.of("APPLE_MUSIC", "1440"));
+        servers.add(new TtmlCatalogStubServer(List.of(song)));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new NeteaseStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(2), servers.get(3), servers.get(0));
+        PrefsBridge.putBoolean("key_hook_online_source_amll", true);
+        ModuleLoader.load(app, "com.android.systemui");
+        ModuleLoader.load(app, "com.apple.android.music");
+        DirectBridgeClient client = new DirectBridgeClient(app);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(client.isConnected());
+        return client;
+    }
+
+    @Test
+    public void requestedSongGetsItsLyricsThroughTheBridge() throws Exception {
+        DirectBridgeClient client = connectAppleMusic();
+        client.requestLyrics(1440, "Glass Sky", "Cai Lin", "Blue");
+        JSONObject result = new JSONObject(client.results.poll(20, TimeUnit.SECONDS));
+        assertEquals(1440, result.getLong("requestId"));
+        assertEquals("AMLL", result.getString("source"));
+        JSONArray lines = result.getJSONArray("lyrics");
+        assertEquals("Under glass sky", lines.getJSONObject(0).getString("text"));
+        assertEquals("玻璃天空下", lines.getJSONObject(0).getString("translation"));
+        assertEquals("we wait", lines.getJSONObject(1).getString("text"));
+    }
+
+    @Test
+    public void songWithNoLyricsAnywhereGetsTheMiss() throws Exception {
+        DirectBridgeClient client = connectAppleMusic();
+        client.requestLyrics(999, "Silent Field", "Nobody", "None");
+        assertEquals("miss:999", client.results.poll(20, TimeUnit.SECONDS));
+    }
+}
