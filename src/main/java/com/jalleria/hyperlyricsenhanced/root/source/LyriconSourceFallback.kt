@@ -22,14 +22,14 @@ internal fun TtmlLyricMatch.toFetchOutcome(statuses: List<AppleMissingLyricsSour
     OnlineLyricTargeter.FetchOutcome(parsed.lrcLines, parsed.wordLines, statuses, source)
 
 /**
- * The search side of the race: [onlinePreferredSource] alone when [strictSource], else the search
- * sources, through the cache of [cacheSong]; interim picks reach [progress] when [raceSearch], and
- * a cached miss of [retrySource] is searched again. A failure comes back in the Result.
+ * The search lane of the race (searchJob's): [onlinePreferredSource] alone when [strictSource],
+ * else the search sources, through the cache of [cacheSong]; interim picks reach [onProgress] when
+ * [raceSearch], and a cached miss of [retrySource] is searched again.
  */
-internal suspend fun LyriconSource.fetchSearchOutcome(
-    progress: LyricsRace.SearchProgress<OnlineLyricTargeter.FetchOutcome>,
+internal suspend fun computeOnlineOutcome(
     untimedNative: Boolean,
     fallbackEnabled: Boolean,
+    lyriconSource: LyriconSource,
     baseSong: Song,
     strictSource: Boolean,
     onlinePreferredSource: Source?,
@@ -39,10 +39,11 @@ internal suspend fun LyriconSource.fetchSearchOutcome(
     album: String,
     cacheSong: OnlineLyricCacheSong?,
     retrySource: Source,
-    raceSearch: Boolean
-): Result<OnlineLyricTargeter.FetchOutcome> = runCatching {
+    raceSearch: Boolean,
+    onProgress: suspend (OnlineLyricTargeter.FetchOutcome) -> Unit
+): OnlineLyricTargeter.FetchOutcome {
     val order = if (strictSource && onlinePreferredSource != null) listOf(onlinePreferredSource) else searchSources
-    OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+    return OnlineLyricTargeter.fetchBestLyricWithNearMiss(
         context = application,
         packageName = "com.apple.android.music",
         songName = baseSong.name.orEmpty(),
@@ -53,7 +54,7 @@ internal suspend fun LyriconSource.fetchSearchOutcome(
         cacheOnly = cacheSong != null,
         cacheSong = cacheSong,
         allowStale = raceSearch,
-        onProgress = { progress.report(it) },
+        onProgress = onProgress,
         retryMissSources = setOf(retrySource)
     )
 }

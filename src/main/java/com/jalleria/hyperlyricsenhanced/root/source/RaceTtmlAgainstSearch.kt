@@ -122,10 +122,11 @@ internal suspend fun raceTtmlAgainstSearch(
     }
     val progress = LyricsRace.SearchProgress<OnlineLyricTargeter.FetchOutcome>()
     val searchJob = scope.async {
-        source.fetchSearchOutcome(
+        searchJob(
             progress,
             untimedNative,
             fallbackEnabled,
+            source,
             baseSong,
             strictSource,
             onlinePreferredSource,

@@ -8,19 +8,19 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 // Runs the online search lane of the Apple lyrics race, wrapping any failure in a Result.
-private suspend fun searchJob(
+internal suspend fun searchJob(
     searchProgress: LyricsRace.SearchProgress<OnlineLyricTargeter.FetchOutcome>?,
     untimedNative: Boolean,
     fallbackEnabled: Boolean,
     lyriconSource: LyriconSource,
     baseSong: Song,
     strictSource: Boolean,
-    onlinePreferredSource: Source,
+    onlinePreferredSource: Source?,
     searchSources: List<Source>,
     application: Application,
     fillMissingLyricsEnabled: Boolean,
     album: String,
-    cacheSong: OnlineLyricCacheSong,
+    cacheSong: OnlineLyricCacheSong?,
     retrySource: Source,
     raceSearch: Boolean
 ): Result<OnlineLyricTargeter.FetchOutcome> = runCatching {
@@ -41,6 +41,6 @@ private suspend fun searchJob(
         cacheSong,
         retrySource,
         raceSearch,
-        { outcome -> searchProgress?.publish(outcome) }
+        { outcome -> searchProgress?.report(outcome) }
     )
 }
