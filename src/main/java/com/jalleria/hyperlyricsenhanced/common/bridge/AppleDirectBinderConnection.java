@@ -43,12 +43,12 @@ public final class AppleDirectBinderConnection {
         entries.add(entry);
     }
 
-    /** Hands each registered receiver to action; a receiver that fails is reported to onError. */
+    /** Hands each registered receiver to action; a receiver that fails (a dead one throws RemoteException) is reported to onError. */
     public void forEach(Function1<IAppleMusicTranslationReceiver, ?> action, Function1<Throwable, ?> onError) {
         for (Entry entry : entries) {
             try {
                 action.invoke(entry.receiver);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 onError.invoke(e);
             }
         }
