@@ -45,7 +45,10 @@ public class AppleMusicDirectBridgeTest {
         XposedServiceHelper.bind(null);
     }
 
-    /** The module in SystemUI and Apple Music, the AMLL catalog on; Apple Music's client connected. */
+    /**
+     * The module in SystemUI and Apple Music, the AMLL catalog and the filling of missing lyrics
+     * on; Apple Music's client connected.
+     */
     private DirectBridgeClient connectAppleMusic() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubSong song = new StubSong(7, "Glass Sky", "Cai Lin", "Blue", 150_000,
@@ -57,6 +60,7 @@ public class AppleMusicDirectBridgeTest {
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(2), servers.get(3), servers.get(0));
         PrefsBridge.putBoolean("key_hook_online_source_amll", true);
+        PrefsBridge.putBoolean("key_hook_apple_music_fill_missing_lyrics", true);
         ModuleLoader.load(app, "com.android.systemui");
         ModuleLoader.load(app, "com.apple.android.music");
         DirectBridgeClient client = new DirectBridgeClient(app);
@@ -83,5 +87,9 @@ public class AppleMusicDirectBridgeTest {
         DirectBridgeClient client = connectAppleMusic();
         client.requestLyrics(999, "Silent Field", "Nobody", "None");
         assertEquals("miss:999", client.results.poll(20, TimeUnit.SECONDS));
+        // With the filling of missing lyrics off, even a song the catalog has gets the miss.
+        PrefsBridge.putBoolean("key_hook_apple_music_fill_missing_lyrics", false);
+        client.requestLyrics(1440, "Glass Sky", "Cai Lin", "Blue");
+        assertEquals("miss:1440", client.results.poll(20, TimeUnit.SECONDS));
     }
 }

@@ -61,8 +61,8 @@ internal suspend fun computeOnlineOutcome(
 
 /**
  * The lyrics of an Apple Music song that has none: the enabled catalogs race the enabled search
- * sources, in the stored order (AppleDirectBridge requests). An outcome without lines is the
- * miss.
+ * sources, in the stored order (AppleDirectBridge requests), while the settings program's fill
+ * missing lyrics is on. An outcome without lines is the miss.
  */
 internal suspend fun LyriconSource.fetchAppleLyricsOutcome(
     application: Application,
@@ -70,6 +70,9 @@ internal suspend fun LyriconSource.fetchAppleLyricsOutcome(
     song: Song,
     album: String
 ): OnlineLyricTargeter.FetchOutcome = coroutineScope {
+    if (!prefs.getBoolean(RootConstants.KEY_HOOK_APPLE_MUSIC_FILL_MISSING_LYRICS, false)) {
+        return@coroutineScope OnlineLyricTargeter.FetchOutcome()
+    }
     val order = OnlineTranslationSourcePreferences.normalizeOrder(
         prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
     )
