@@ -151,7 +151,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
                 HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
             )
-            // The Apple Music bridge stays pending.
+            // Apple Music: its direct bridge is served from SystemUI; its in-app hooks stay pending.
             else -> Unit
         }
         HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")
