@@ -44,10 +44,12 @@ public class AboutPagesTest {
 
     @Test
     public void logPageShowsTheProcessLogUnderTheLevelFilter() throws Exception {
-        // logcat itself is the device's: a script in its place prints a threadtime line.
+        // logcat itself is the device's: a script in its place prints three threadtime lines, and the list shows each.
         File logcat = File.createTempFile("logcat", ".sh");
         Files.writeString(logcat.toPath(), "#!/bin/sh\necho '--------- beginning of main'\n"
-                + "echo '12-15 18:00:00.123  4321  4321 I LyricTile: tile added'\n");
+                + "echo '12-15 18:00:00.123  4321  4321 I LyricTile: tile added'\n"
+                + "echo '12-15 18:00:01.123  4321  4321 W LyricTile: second'\n"
+                + "echo '12-15 18:00:02.123  4321  4321 E LyricTile: third'\n");
         logcat.setExecutable(true);
         System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
         ComponentActivity activity = open(Route.Log.INSTANCE);
@@ -58,9 +60,9 @@ public class AboutPagesTest {
             text = ComposeScreen.text(activity);
         }
         assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
-        assertTrue(text, !text.contains("beginning of main"));
+        assertTrue(text, !text.contains("beginning of main") && text.contains("third") && text.contains("second"));
 
-        ComposeScreen.click(activity, "W");
+        ComposeScreen.click(activity, "D");
         text = ComposeScreen.text(activity);
         assertTrue(text, !text.contains("tile added") && text.contains("No logs found"));
     }

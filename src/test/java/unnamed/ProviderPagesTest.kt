@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it. */
+/** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it; a damaged pack's failure says why. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
@@ -51,6 +51,15 @@ class ProviderPagesTest {
             activity.waitFor("Plugin removed")
             assertEquals(0, prefs.getInt("key_official_provider_installed_version_salt-player", -1))
             assertTrue(prefs.getBoolean("key_official_provider_removed_salt-player", false))
+
+            // A pack that fails to install says why: its reason fills the failure text.
+            server.packs = listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 5, "1.4", damaged = true))
+            activity = open()
+            activity.waitFor("Available 1.4")
+            ComposeScreen.click(activity, "Download")
+            activity.waitFor("Could not add the plugin: ")
+            val failed = ComposeScreen.text(activity).lines().first { it.startsWith("Could not add the plugin: ") }
+            assertTrue(failed, failed.length > "Could not add the plugin: ".length && !failed.contains("%1"))
         }
     }
 }

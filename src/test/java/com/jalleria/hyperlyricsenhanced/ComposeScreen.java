@@ -109,6 +109,11 @@ public final class ComposeScreen {
 
     /** Every text on screen, one per line, in tree order. */
     public static String text(Activity activity) {
+        // A change that only invalidates the page (a lazy list's new items) is laid out in the draw
+        // pass, which Robolectric does not run: lay it out here, as a device's next frame would.
+        ShadowLooper.idleMainLooper();
+        ViewRootForTest page = root(activity.getWindow().getDecorView());
+        if (page != null) page.measureAndLayoutForTest();
         StringBuilder out = new StringBuilder();
         for (SemanticsNode root : rootNodes(activity)) collect(root, out);
         return out.toString();
