@@ -1,13 +1,15 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import com.jalleria.hyperlyricsenhanced.online.model.Source
 import java.lang.invoke.VarHandle
 
 /**
  * Shared implementation of several two-argument lambdas; [caseIndex] selects which body runs,
  * [firstCapture] and [secondCapture] hold the captured values.
  */
-// The cases whose callers compile (the media card blur slider); the others are still in
-// src/pending/java/unnamed/LambdaDispatcher2.kt.
+// The cases whose callers compile (the translation source switch, the media card blur slider); the
+// others are still in src/pending/java/unnamed/LambdaDispatcher2.kt.
 class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
 
     @JvmField
@@ -23,6 +25,44 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseIndex) {
+            7 -> {
+                val rememberTranslationSourceEnabled = firstCapture as MutableMap<Source, Boolean>
+                val rememberTranslationSourceEnabled2 = secondCapture as Function2<Any?, Any?, Any?>
+                val source = p1 as Source
+                val enabled = p2 as Boolean
+                val booleanValue: Boolean = enabled
+                // Turning a source off must pass canToggleSource, checked against the sources that
+                // are on now, including this one if it is on. Turning one on is never checked.
+                if (!booleanValue) {
+                    val preferences = OnlineTranslationSourcePreferences
+                    // Sources that are currently switched on
+                    val destination = LinkedHashMap<Source, Boolean>()
+                    // LinkedHashMap keeps the enabled sources in the map's own iteration order.
+                    for (element in rememberTranslationSourceEnabled.entries as Iterable<Map.Entry<Source, Boolean>>) {
+                        if (element.value) {
+                            destination.put(element.key, element.value)
+                        }
+                    }
+                    // When the check refuses, neither the map nor the stored preference changes.
+                    // When it passes, the map is updated before the preference callback runs.
+                    if (preferences.canToggleSource(source, destination.keys)) {
+                        rememberTranslationSourceEnabled.put(source, enabled)
+                        rememberTranslationSourceEnabled2.invoke(
+                            OnlineTranslationSourcePreferences.sourcePreferenceKey(
+                                source
+                            ), enabled
+                        )
+                    }
+                } else {
+                    rememberTranslationSourceEnabled.put(source, enabled)
+                    rememberTranslationSourceEnabled2.invoke(
+                        OnlineTranslationSourcePreferences.sourcePreferenceKey(
+                            source
+                        ), enabled
+                    )
+                }
+            }
+
             5 -> {
                 val local = firstCapture as pk2
                 val content = secondCapture as PrefWriteAction

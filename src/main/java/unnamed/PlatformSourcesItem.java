@@ -8,7 +8,9 @@ import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences;
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,15 +33,20 @@ public final class PlatformSourcesItem implements Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
+        // The switch goes through LambdaDispatcher2 7, which refuses to turn off the last source that is on.
+        LambdaDispatcher2 toggle = new LambdaDispatcher2(7);
+        toggle.firstCapture = settings;
+        toggle.secondCapture = onSelect;
+        Set<Source> selected = new LinkedHashSet<>();
+        for (Object element : sources) if (Boolean.TRUE.equals(settings.get(element))) selected.add((Source) element);
         for (Object element : sources) {
             final Source source = (Source) element;
             Function1 onChange = checked -> {
-                settings.put(source, checked);
-                onSelect.invoke(OnlineTranslationSourcePreferences.INSTANCE.sourcePreferenceKey(source), checked);
+                toggle.invoke(source, checked);
                 return Unit.INSTANCE;
             };
-            SuperSwitches.superSwitch(Boolean.TRUE.equals(settings.get(source)), onChange, name(source, composer), null, null,
-                    true, composer, 0, 0x20);
+            SuperSwitches.superSwitch(selected.contains(source), onChange, name(source, composer), null, null,
+                    OnlineTranslationSourcePreferences.INSTANCE.canToggleSource(source, selected), composer, 0, 0x20);
         }
         return Unit.INSTANCE;
     }

@@ -163,44 +163,6 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                 }
             }
 
-            7 -> {
-                val rememberTranslationSourceEnabled = firstCapture as SourceToggleMap
-                val rememberTranslationSourceEnabled2 = secondCapture as Function2<Any?, Any?, Any?>
-                val source = p1 as Source
-                val enabled = p2 as Boolean
-                val booleanValue: Boolean = enabled
-                // Turning a source off must pass canToggleSource, checked against the sources that
-                // are on now, including this one if it is on. Turning one on is never checked.
-                if (!booleanValue) {
-                    val preferences = OnlineTranslationSourcePreferences
-                    // Sources that are currently switched on
-                    val destination = LinkedHashMap<Source, Boolean>()
-                    // LinkedHashMap keeps the enabled sources in the map's own iteration order.
-                    for (element in rememberTranslationSourceEnabled.entries as Iterable<Map.Entry<Source, Boolean>>) {
-                        if (element.value) {
-                            destination.put(element.key, element.value)
-                        }
-                    }
-                    // When the check refuses, neither the map nor the stored preference changes.
-                    // When it passes, the map is updated before the preference callback runs.
-                    if (preferences.canToggleSource(source, destination.keys)) {
-                        rememberTranslationSourceEnabled.put(source, enabled)
-                        rememberTranslationSourceEnabled2.invoke(
-                            OnlineTranslationSourcePreferences.sourcePreferenceKey(
-                                source
-                            ), enabled
-                        )
-                    }
-                } else {
-                    rememberTranslationSourceEnabled.put(source, enabled)
-                    rememberTranslationSourceEnabled2.invoke(
-                        OnlineTranslationSourcePreferences.sourcePreferenceKey(
-                            source
-                        ), enabled
-                    )
-                }
-            }
-
             8 -> {
                 val constraintSet = firstCapture as Ref.FloatRef
                 val properties = secondCapture as DeltaConsumer

@@ -35,6 +35,9 @@ object OnlineTranslationSourcePreferences {
     fun isSourceEnabled(prefs: SharedPreferences, source: Source): Boolean =
         prefs.getBoolean(sourcePreferenceKey(source), !source.isTtmlCatalog)
 
+    /** Whether a source's switch may change: the last source that is on cannot be turned off. */
+    fun canToggleSource(source: Source, enabled: Set<Source>): Boolean = source !in enabled || enabled.size > 1
+
     /** The ordered sources the check lets through. */
     fun resolveEnabledSources(ordered: List<Source>, enabled: (Source) -> Any?): List<Source> =
         ordered.filter { enabled(it) == true }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads. */
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, and the last source on stays on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineTranslationSourcesTest {
@@ -46,5 +46,13 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.source_netease_music));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
+
+        // The last source that is on cannot be turned off.
+        click(activity, "AMLL");
+        click(activity, activity.getString(R.string.source_qq_music));
+        click(activity, activity.getString(R.string.source_kuwo_music));
+        click(activity, activity.getString(R.string.source_kugou_music));
+        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO, true));
+        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU, true));
     }
 }
