@@ -2,12 +2,15 @@
 
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+
 /**
  * One function object whose case is chosen by switchId; target and value carry the captured state,
  * and their types must match the case or invoke throws ClassCastException.
  */
-// The cases whose callers compile (the media card choices, the log page's line parser); the others are still in
-// src/pending/java/unnamed/LambdaDispatcher4.kt.
+// The cases whose callers compile (the media card choices, the log page's line parser, the source
+// order); the others are still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
     @JvmField var target: Any? = null
@@ -73,6 +76,19 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val order = value as List<*>
                 val i = p1 as Int
                 (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            else -> {
+                val outcome = target as MutableList<Any?>
+                val onTrip = p1 as List<Source>
+                // The in-memory order is replaced before the same list is serialized and written
+                // under the preference key, so both hold the same sequence.
+                outcome.clear()
+                outcome.addAll(onTrip)
+                (value as (Any?, Any?) -> Any?).invoke(
+                    "key_hook_online_translation_source_order",
+                    OnlineTranslationSourcePreferences.serializeOrder(onTrip)
+                )
                 return Unit
             }
         }

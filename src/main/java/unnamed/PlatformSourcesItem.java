@@ -39,14 +39,33 @@ public final class PlatformSourcesItem implements Function3 {
         toggle.secondCapture = onSelect;
         Set<Source> selected = new LinkedHashSet<>();
         for (Object element : sources) if (Boolean.TRUE.equals(settings.get(element))) selected.add((Source) element);
+        // Moving a row stores the new order (LambdaDispatcher4's order case) while no drag runs.
+        LambdaDispatcher4 onOrderChanged = new LambdaDispatcher4(29);
+        onOrderChanged.target = sources;
+        onOrderChanged.value = onSelect;
+        MutableState dragState = SpringSpecs.mutableStateOf(null);
+        MutableState enabledState = SpringSpecs.mutableStateOf(Boolean.TRUE);
+        MutableState sourcesState = SpringSpecs.mutableStateOf(sources);
+        MutableState onOrderChangedState = SpringSpecs.mutableStateOf(onOrderChanged);
+        String moveUp = Resources2.getString(R.string.action_move_source_up, composer);
+        String moveDown = Resources2.getString(R.string.action_move_source_down, composer);
         for (Object element : sources) {
             final Source source = (Source) element;
             Function1 onChange = checked -> {
                 toggle.invoke(source, checked);
                 return Unit.INSTANCE;
             };
-            SuperSwitches.superSwitch(selected.contains(source), onChange, name(source, composer), null, null,
-                    OnlineTranslationSourcePreferences.INSTANCE.canToggleSource(source, selected), composer, 0, 0x20);
+            BooleanCheckTask up = new BooleanCheckTask(0);
+            BooleanCheckTask down = new BooleanCheckTask(1);
+            for (BooleanCheckTask task : new BooleanCheckTask[]{up, down}) {
+                task.source = source;
+                task.first = dragState;
+                task.second = enabledState;
+                task.third = sourcesState;
+                task.fourth = onOrderChangedState;
+            }
+            SettingsPageBridges.sourceRow(selected.contains(source), onChange, name(source, composer),
+                    OnlineTranslationSourcePreferences.INSTANCE.canToggleSource(source, selected), moveUp, up, moveDown, down, composer, 0);
         }
         return Unit.INSTANCE;
     }

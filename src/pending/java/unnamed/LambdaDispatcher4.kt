@@ -249,19 +249,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                     p1 as Throwable?
                 )
             }
-            else -> {
-                val outcome = target as lg3
-                val onTrip = p1 as List<String>
-                // The in-memory order is replaced before the same list is serialized and written
-                // under the preference key, so both hold the same sequence.
-                outcome.clear()
-                outcome.addAll(onTrip)
-                (value as (Any?, Any?) -> Any?).invoke(
-                    "key_hook_online_translation_source_order",
-                    OnlineTranslationSourcePreferences.serializeOrder(onTrip)
-                )
-                return Unit
-            }
         }
     }
 }

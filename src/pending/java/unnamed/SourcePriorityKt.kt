@@ -305,22 +305,6 @@ fun SourcePriorityList(
     }
 }
 
-/** Moves [source] by [delta] positions when no drag is running and sorting is enabled. */
-fun moveSource(source: Source, dragState: MutableState, enabledState: MutableState, sourcesState: MutableState, onOrderChangedState: MutableState, delta: Int): Boolean {
-    // An accessibility move is refused while a drag session exists, including a released one that
-    // has not been cleared yet.
-    if (dragState.value != null || !(enabledState.value as Boolean)) return false
-    val from = (sourcesState.value as List<Source>).indexOf(source)
-    val target = delta + from
-    // A source missing from the list gives from = -1 and is refused, even if the target would be
-    // in range.
-    if (from < 0 || target !in (sourcesState.value as List<Source>).indices) return false
-    val onOrderChanged = onOrderChangedState.value as (List<Source>) -> Unit
-    // removeAt runs before add. The target is checked against the full list, and inserting into
-    // the shortened list accepts any index up to its new size.
-    onOrderChanged((sourcesState.value as List<Source>).toMutableList().apply { add(target, removeAt(from)) }); return true
-}
-
 fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean, enabled: Boolean, modifier: Modifier, onToggle: (Boolean) -> Unit, composer: Composer, changed: Int) {
     composer.a0(-788095804)
     // A pair of bits is probed only when the caller left it zero. A non-zero pair from the caller

@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -145,6 +146,24 @@ public final class ComposeScreen {
             }
         }
         throw new AssertionError("\"" + text + "\" is not clickable");
+    }
+
+    /** Runs the accessibility action named label on the nearest node that holds, or encloses, the given text. */
+    public static void customAction(Activity activity, String text, String label) {
+        SemanticsNode node = null;
+        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = find(root, text);
+        for (; node != null; node = node.getParent()) {
+            List<CustomAccessibilityAction> actions = node.getConfig()
+                    .getOrElseNullable(SemanticsActions.INSTANCE.getCustomActions(), () -> null);
+            if (actions != null) for (CustomAccessibilityAction action : actions) {
+                if (action.getLabel().equals(label)) {
+                    action.getAction().invoke();
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no \"" + label + "\" action at \"" + text + "\":\n" + text(activity));
     }
 
     /** Types text into the first text field on screen, replacing what it holds. */

@@ -21,6 +21,9 @@ object OnlineTranslationSourcePreferences {
         return (named + Source.entries).distinct()
     }
 
+    /** The order as it is stored: the names, comma-separated. */
+    fun serializeOrder(order: List<Source>): String = order.joinToString(",") { it.name }
+
     /** The switch of one source: the TTML catalogs share the online lyric source keys the module reads. */
     fun sourcePreferenceKey(source: Source): String = when (source) {
         Source.AMLL -> RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL

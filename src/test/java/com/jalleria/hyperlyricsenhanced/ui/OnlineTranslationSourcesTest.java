@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, and the last source on stays on. */
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, a source moved up changes the stored order, and the last source on stays on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineTranslationSourcesTest {
@@ -46,6 +47,10 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.source_netease_music));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
+
+        // QQ Music moved up takes NetEase's place in the stored order.
+        ComposeScreen.customAction(activity, activity.getString(R.string.source_qq_music), activity.getString(R.string.action_move_source_up));
+        assertEquals("AMLL,LB,QM,NE,KUWO,KUGOU", prefs.getString("key_hook_online_translation_source_order", null));
 
         // The last source that is on cannot be turned off.
         click(activity, "AMLL");
