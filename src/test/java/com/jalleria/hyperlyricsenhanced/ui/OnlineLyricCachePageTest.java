@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The online lyric cache page lists a cached song and its source; the song's detail page deletes it from the cache. */
+/** The online lyric cache page lists every cached song and their source; the song's detail page deletes it from the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineLyricCachePageTest {
@@ -56,10 +56,14 @@ public class OnlineLyricCachePageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
         OnlineLyricCacheSong song = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Night Drive", "Dee Fox", 120_000L, "Roads");
         CachedSearchSource.Companion.cacheFor(context).store(song, "kuwo:1", new byte[]{1, 2, 3}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 3L);
+        OnlineLyricCacheSong second = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Morning Rain", "Ana Lee", 180_000L, "Skies");
+        CachedSearchSource.Companion.cacheFor(context).store(second, "kuwo:2", new byte[]{4, 5}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 2L);
 
         ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
         String screen = await(activity, "Night Drive");
-        assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads"));
+        // Every cached song is listed.
+        screen = await(activity, "Morning Rain");
+        assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads") && screen.contains("Ana Lee · Skies"));
 
         // The source's row opens the source's page, which lists the song as well.
         ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
@@ -70,10 +74,10 @@ public class OnlineLyricCachePageTest {
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.confirm));
-        for (int i = 0; i < 50 && !snapshot().getSongs().isEmpty(); i++) {
+        for (int i = 0; i < 50 && snapshot().getSongs().size() > 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        assertEquals(0, snapshot().getSongs().size());
+        assertEquals(1, snapshot().getSongs().size());
     }
 }
