@@ -21,6 +21,9 @@ object OnlineTranslationSourcePreferences {
         return (named + Source.entries).distinct()
     }
 
+    /** The order as it is stored: the names, comma-separated. */
+    fun serializeOrder(order: List<Source>): String = order.joinToString(",") { it.name }
+
     /** The switch of one source: the TTML catalogs share the online lyric source keys the module reads. */
     fun sourcePreferenceKey(source: Source): String = when (source) {
         Source.AMLL -> RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL
@@ -34,6 +37,9 @@ object OnlineTranslationSourcePreferences {
     /** Catalogs are off until switched on (as the module reads them); the search sources are on. */
     fun isSourceEnabled(prefs: SharedPreferences, source: Source): Boolean =
         prefs.getBoolean(sourcePreferenceKey(source), !source.isTtmlCatalog)
+
+    /** Whether a source's switch may change: the last source that is on cannot be turned off. */
+    fun canToggleSource(source: Source, enabled: Set<Source>): Boolean = source !in enabled || enabled.size > 1
 
     /** The ordered sources the check lets through. */
     fun resolveEnabledSources(ordered: List<Source>, enabled: (Source) -> Any?): List<Source> =
