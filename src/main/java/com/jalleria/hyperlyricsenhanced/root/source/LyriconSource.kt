@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
@@ -20,12 +21,13 @@ import io.github.torsania.lyricon.subscriber.ConnectionListener
 import io.github.torsania.lyricon.subscriber.LyriconSubscriber
 import io.github.torsania.lyricon.subscriber.ProviderInfo
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
  * hands it to the island through [LyriconDataBridge]. It follows the active player of the Lyricon
  * central (or SuperLyric's lines, as the settings choose) and adds online and AI translations; the
- * Apple Music handling and the online translation race stay pending.
+ * Apple Music handling stays pending.
  */
 class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null) {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -71,6 +73,23 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
 
     fun diagnostic(message: String) = HookLogger.i(TAG, message)
 
+    fun pronunciationDiagnostic(message: String) = diagnostic(message)
+
+    fun debugError(message: String, error: Throwable) = HookLogger.w(TAG, message, error)
+
+    /** Where an online translation stands when it is published. */
+    enum class OnlineTranslationPublicationStage { RACE_FIRST, RACE_FINAL, SOURCE_STATUS_PROGRESS }
+
+    /** The final online translation of a generation, waiting to be shown. */
+    data class PendingOnlineTranslationCommit(val generation: Int, val song: Song)
+
+    internal val onlineTranslationTarget = OnlineTranslationTarget(
+        false, AppleManualSourceRequestState(), OnlineTranslationRequest(), AppleFallbackRequest(), OnlineTranslationFetchCache(SystemClock::elapsedRealtime),
+    )
+
+    /** Counts the online translations started; only the newest publishes. */
+    internal val onlineTranslationGeneration = AtomicInteger()
+
     /** Starts the lyric source the settings choose (key_hook_lyric_source); LyricInfo's stays pending. */
     fun startSelectedSource(application: Application, sourceKey: String?) {
         when (sourceKey ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) {
@@ -103,13 +122,18 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
         if (!online && !configs.enable) return
         translations.execute {
             var translated: Song = song
-            if (online) translateOnline(context!!, prefs, packageName, song)?.let { translated = it; publishTranslated(packageName, song, it) }
+            if (online) scheduleOnlineTranslation(context!!, prefs, packageName, song)?.let { translated = it }
             if (configs.enable) AiTranslationClient.translate(configs, translated)?.let { publishTranslated(packageName, song, it) }
         }
     }
 
     private fun publishTranslated(packageName: String, base: Song, translated: Song) {
         mainHandler.post { if (shownBase === base) LyriconDataBridge.updateSong(packageName, translated) }
+    }
+
+    /** On the main thread: shows [translated] while [base] is still the shown song. */
+    internal fun showTranslated(base: Song, translated: Song) {
+        if (shownBase === base) LyriconDataBridge.updateSong(LyriconDataBridge.currentLyricPackageName, translated)
     }
 
     /** A player whose media session is gone no longer keeps its lyrics on the island. */

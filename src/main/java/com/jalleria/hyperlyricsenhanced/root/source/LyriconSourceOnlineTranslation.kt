@@ -1,36 +1,192 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
-import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
+import unnamed.OnlineTranslationPublishTask
 
 /**
  * The online translation of a player's lyrics (players whose switch is on in the settings): the
- * enabled translation sources, in the stored order, are searched for the song's lyrics with a
- * translation, and the matched lines' translations are filled in. Null when nothing was added.
+ * enabled translation sources race; the first source whose lines give the song something is shown
+ * at once (through [onRaceCompletion]), and when every source has answered, the composed selection.
+ * Returns the final song, null when nothing was added.
  */
-internal fun translateOnline(context: Context, prefs: SharedPreferences, packageName: String, song: Song): Song? {
+internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: SharedPreferences, packageName: String, song: Song): Song? {
     val lines = song.lyrics
     if (lines.isNullOrEmpty() || lines.all { !it.translation.isNullOrBlank() }) return null
     val order = OnlineTranslationSourcePreferences.normalizeOrder(
         prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
     )
     val sources = OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
-    val outcome = runCatching {
-        runBlocking {
-            OnlineLyricTargeter.fetchBestLyricWithNearMiss(
-                context, packageName, song.name.orEmpty(), song.artist.orEmpty(), song.duration, sources, requireTranslation = true,
-            )
+    if (sources.isEmpty()) return null
+    val target = onlineTranslationTarget
+    val attemptKey = "$packageName|${sources.joinToString(",")}"
+    target.reusableFinalPayload(song, attemptKey)?.let { payload ->
+        Handler(Looper.getMainLooper()).post { showTranslated(song, payload) }
+        return payload
+    }
+    val generation = onlineTranslationGeneration.incrementAndGet()
+    val automatic = OnlineTranslationSourcePreferences.isAutoSelectBestSourceEnabled(prefs)
+    val control = OnlineSourceControl()
+    val request = OnlineTranslationRaceCompletionRequest(
+        song, generation, target, raceEnabled = true, completeOnlinePronunciation = true, remainingSources = sources,
+        configuredSources = order, preferredSource = sources.first(), alternativeSource = sources.getOrNull(1), totalLineCount = lines.size,
+        automaticSelection = automatic, sourceControlSearch = false, sourceSwitchRound = target.isSourceSwitchRound(song.id),
+    )
+    val fetchRequest = SourceCandidateFetchRequest(
+        context.applicationContext as Application, song, generation, lines.size,
+        AppleOnlineTranslationSearchDurationPolicy.Resolution(song.duration, false), false, target,
+    )
+    val answeredSources = LinkedHashSet<Source>()
+    val answered = LinkedHashMap<Source, OnlineTranslationSelector.Candidate>()
+    val statuses = ConcurrentHashMap<Source, AppleMissingLyricsSourceStatus>()
+    val handler = Handler(Looper.getMainLooper())
+    val post = { selection: OnlineTranslationSelection, stage: LyriconSource.OnlineTranslationPublicationStage, reason: String ->
+        pronunciationDiagnostic("stage=online_translation_post, generation=$generation, reason=$reason")
+        handler.post(OnlineTranslationPublishTask().also {
+            it.caller = this
+            it.generation = generation
+            it.stage = stage
+            it.timestamp = SystemClock.elapsedRealtime()
+            it.song = song
+            it.selection = selection
+            it.target = target
+        })
+        Unit
+    }
+    target.request.start()
+    runBlocking {
+        OnlineTranslationRace.run(sources, { source -> fetchSourceCandidate(source, fetchRequest, statuses) }) { completion ->
+            onRaceCompletion(completion, request, answeredSources, answered, statuses, { control }, post)
         }
-    }.onFailure { HookLogger.w("LyriconSource", "在线翻译查询失败: ${song.name}", it) }.getOrNull()
-    val online = outcome?.lines ?: return null
-    val result = OnlineTranslationMatcher.match(song, online)
-    if (!OnlineTranslationMatcher.contributesTranslation(song, result)) return null
-    HookLogger.i("LyriconSource", "在线翻译: ${song.name}, source=${outcome.selectedSource}, lines=${result.translations.size}")
-    return OnlineTranslationMatcher.fill(song, result)
+    }
+    val selection = composeOnlineTranslationSelection(
+        song, answered, sources, order, request.preferredSource, request.alternativeSource, lines.size, automatic, true, control,
+        statuses.values.toList(), target,
+    ).selection
+    val published = prepareOnlineTranslation(song, selection).publishedSong
+    if (published == null) {
+        target.request.take()
+        return null
+    }
+    target.request.offer(LyriconSource.PendingOnlineTranslationCommit(generation, published))
+    target.finalPayload.record(attemptKey, song, published)
+    post(selection, LyriconSource.OnlineTranslationPublicationStage.RACE_FINAL, "race_final")
+    return published
+}
+
+/** One source's lines for the song, with a translation, matched to the song's lines; cached per song. */
+internal suspend fun LyriconSource.fetchOnlineTranslationCandidate(
+    application: Application,
+    baseSong: Song,
+    source: Source,
+    totalLineCount: Int,
+    generation: Int,
+    durationMs: Long,
+    sourceControlSearch: Boolean,
+    onStatus: (AppleMissingLyricsSourceStatus) -> Unit,
+    target: OnlineTranslationTarget,
+): OnlineTranslationSelector.Candidate? {
+    val songId = baseSong.id ?: "${baseSong.name}|${baseSong.artist}"
+    val queryKey = "${baseSong.name}|${baseSong.artist}|$durationMs"
+    val entry = target.fetchCache.get(songId, source, queryKey) ?: OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+        application, LyriconDataBridge.currentLyricPackageName.orEmpty(), baseSong.name.orEmpty(), baseSong.artist.orEmpty(),
+        durationMs, listOf(source), requireTranslation = true,
+    ).let { outcome ->
+        outcome.sourceStatuses.forEach(onStatus)
+        (if (outcome.lines.isNullOrEmpty()) OnlineTranslationFetchCache.Entry.Miss else OnlineTranslationFetchCache.Entry.Hit(outcome))
+            .also { target.fetchCache.put(songId, source, queryKey, it) }
+    }
+    val lines = (entry as? OnlineTranslationFetchCache.Entry.Hit)?.outcome?.lines ?: return null
+    val candidate = OnlineTranslationSelector.Candidate(lines, OnlineTranslationMatcher.match(baseSong, lines))
+    pronunciationDiagnostic(
+        "stage=candidate, generation=$generation, source=$source, lines=${lines.size}, matched=${candidate.matchedContentCount}/$totalLineCount, sourceControl=$sourceControlSearch"
+    )
+    return candidate
+}
+
+/**
+ * The selection from the answered [sources]: the translation and the pronunciation each come from
+ * the first source that gives the song one, the preferred source first, then its alternative, then
+ * the configured order; chosen automatically, from the source that gives the most lines.
+ */
+internal fun composeOnlineTranslationSelection(
+    baseSong: Song,
+    candidates: Map<Source, OnlineTranslationSelector.Candidate>,
+    sources: List<Source>,
+    configuredSources: List<Source>,
+    preferredSource: Source?,
+    alternativeSource: Source?,
+    totalLineCount: Int,
+    automaticSelection: Boolean,
+    completeOnlinePronunciation: Boolean,
+    sourceControl: OnlineSourceControl,
+    lyricsSourceStatuses: List<AppleMissingLyricsSourceStatus>,
+    target: OnlineTranslationTarget,
+): OnlineTranslationSelector.Composition {
+    val ordered = (listOfNotNull(preferredSource, alternativeSource) + configuredSources).distinct().filter { it in sources }
+    fun pick(contributes: (OnlineTranslationMatcher.Result) -> Boolean, count: (OnlineTranslationMatcher.Result) -> Int): Source? {
+        val usable = ordered.filter { source -> candidates[source]?.result?.let(contributes) == true }
+        return if (automaticSelection) usable.maxByOrNull { count(candidates.getValue(it).result) } else usable.firstOrNull()
+    }
+    val translation = if (sourceControl.translationNativeOnly) null
+        else pick({ OnlineTranslationMatcher.contributesTranslation(baseSong, it) }) { it.translations.size }
+    val pronunciation = if (!completeOnlinePronunciation || sourceControl.pronunciationNativeOnly) null
+        else pick({ OnlineTranslationMatcher.contributesPronunciation(baseSong, it) }) { it.pronunciations.size }
+    return OnlineTranslationSelector.Composition(
+        OnlineTranslationSelection(
+            candidates.filterKeys { it in sources }.mapValues { it.value.onlineLines },
+            sources,
+            translation,
+            pronunciation,
+            failedSources = sources.filter { (candidates[it]?.matchedContentCount ?: 0) == 0 },
+            showPronunciation = completeOnlinePronunciation,
+            sourceControl = sourceControl,
+            lyricsSourceStatuses = lyricsSourceStatuses,
+        )
+    )
+}
+
+/** The song with the selection's translation and pronunciation, beside each source's match. */
+internal fun prepareOnlineTranslation(song: Song, selection: OnlineTranslationSelection): PreparedOnlineTranslation {
+    val candidates = selection.displayCandidates.mapValues { (_, lines) -> OnlineTranslationMatcher.match(song, lines) }
+    val translations = selection.translationSource?.let(candidates::get)?.translations.orEmpty()
+    val pronunciations = if (selection.showPronunciation) selection.pronunciationSource?.let(candidates::get)?.pronunciations.orEmpty() else emptyMap()
+    val merged = OnlineTranslationMatcher.Result(translations, pronunciations).takeIf { translations.isNotEmpty() || pronunciations.isNotEmpty() }
+    return PreparedOnlineTranslation(merged?.let { OnlineTranslationMatcher.fill(song, it) }, candidates, merged)
+}
+
+/**
+ * Shows a selection of [generation] while it is the newest and its song is still shown; the
+ * race's final selection commits the request's pending result.
+ */
+internal fun LyriconSource.publishOnlineTranslation(
+    request: OnlineSourceSwitchRequest?,
+    generation: Int,
+    stage: LyriconSource.OnlineTranslationPublicationStage,
+    timestamp: Long,
+    song: Song,
+    selection: OnlineTranslationSelection,
+    target: OnlineTranslationTarget,
+) {
+    if (generation != onlineTranslationGeneration.get()) return
+    val commit = if (stage == LyriconSource.OnlineTranslationPublicationStage.RACE_FINAL) target.request.take() else null
+    val published = commit?.takeIf { it.generation == generation }?.song ?: prepareOnlineTranslation(song, selection).publishedSong ?: return
+    pronunciationDiagnostic(
+        "stage=online_translation_publish, generation=$generation, publication=$stage, request=${request?.requestId}, " +
+            "waitedMs=${SystemClock.elapsedRealtime() - timestamp}, translation=${selection.translationSource}, pronunciation=${selection.pronunciationSource}"
+    )
+    showTranslated(song, published)
 }

@@ -6,7 +6,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 /**
  * Keeps each source's match beside the merged result, which may be absent.
  */
-private data class PreparedOnlineTranslation(
+internal data class PreparedOnlineTranslation(
     val publishedSong: Song?,
     val candidates: Map<Source, OnlineTranslationMatcher.Result>,
     val merged: OnlineTranslationMatcher.Result?

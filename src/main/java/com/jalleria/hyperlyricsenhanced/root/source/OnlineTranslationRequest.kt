@@ -1,0 +1,33 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+/**
+ * A song's online translation request: whether a search runs, whether its result waits to be
+ * committed ([T]), and which generation already published a first race result.
+ */
+internal class OnlineTranslationRequest<T> {
+    data class State<T>(val running: Boolean = false, val resultReady: Boolean = false, val firstPublished: Int? = null, val pending: T? = null)
+
+    @Volatile
+    private var state = State<T>()
+
+    fun snapshot(): State<T> = state
+
+    @Synchronized
+    fun start() {
+        state = State(running = true)
+    }
+
+    @Synchronized
+    fun markFirstPublished(generation: Int) {
+        state = state.copy(firstPublished = generation)
+    }
+
+    /** The search ended: [commit] waits until [take] commits it. */
+    @Synchronized
+    fun offer(commit: T) {
+        state = state.copy(running = false, resultReady = true, pending = commit)
+    }
+
+    @Synchronized
+    fun take(): T? = state.pending.also { state = state.copy(running = false, resultReady = false, pending = null) }
+}
