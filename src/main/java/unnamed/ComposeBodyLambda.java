@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serves eleven different composable bodies, chosen by variant. first, second and
  * third hold the values a body captures, and each branch casts them to its own types.
  */
-// The variants whose callers compile (0 and 6 the About device card and the Home hero card); the others are still in src/pending/java/unnamed/ComposeBodyLambda.java.
+// The variants whose callers compile (0 and 6 the About device card and the Home hero card, 1 a Home status tile); the others are still in src/pending/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -86,6 +86,58 @@ public final class ComposeBodyLambda implements Function3 {
                                 null, null, null, null, null, false, false, null, composer, 0, 0, 32757);
                         // composer.q(true) runs only inside the gated branch, after the last
                         // child; the skipped path calls only composer.T().
+                        composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    TileItem tile = (TileItem) this.first;
+                    State titleColor = (State) this.second;
+                    State subtitleColor = (State) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        Modifier modifier = PaddingModifiers.padding(Dimens.fillMaxSize, HeroTileSections.tilePadding);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(ComposeConstants.NODE_FACTORY);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                        ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                        ComposerHelpersKt.syncKeyHash(composer);
+                        ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                        // titleColor and subtitleColor are read through getValue() at each use, so
+                        // the icon tint and text colors follow the current state values on every
+                        // pass.
+                        tile.icon.invoke(titleColor.getValue(),
+                                Dimens.size(Modifier.Companion, HeroTileSections.tileSmallSize), composer, Integer.valueOf(48));
+                        // coerceAtMost(1.0F, Float.MAX_VALUE) always yields 1.0F, since 1.0F is
+                        // already below the bound.
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+                        String title = tile.title;
+                        long titleSize = TextUnits.sp(15);
+                        long titleLineHeight = TextUnits.sp(19);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+                        TextLabels.LabeledText(title, null, ColorsKt.unbox(titleColor.getValue()), titleSize, fontWeight, 0L, null,
+                                titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+                        String subtitle = tile.subtitle;
+                        long subtitleSize = TextUnits.sp(12);
+                        long subtitleLineHeight = TextUnits.sp(16);
+                        TextLabels.LabeledText(subtitle, null, ColorsKt.unbox(subtitleColor.getValue()), subtitleSize, null, 0L, null,
+                                subtitleLineHeight, 2, false, 1, 0, null, composer, 24576, 25008, 239594);
                         composer.q(true);
                     } else {
                         composer.T();

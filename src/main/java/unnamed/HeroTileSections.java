@@ -1,12 +1,23 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -19,7 +30,8 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
  * Shared sizes, tone colors and composables for the hero card and the status tiles. Every
  * composable opens a restart group and registers a lambda that re-runs it with the same arguments.
  */
-// The hero card's members; the tiles' are still in src/pending/java/unnamed/HeroTileSections.java.
+// The hero card's and the tile grid's members; the chevron, status tiles and icon builder are still in
+// src/pending/java/unnamed/HeroTileSections.java.
 public abstract class HeroTileSections {
     /**
      * One 300 ms tween drives every animated color here, so container, content and decoration
@@ -206,5 +218,134 @@ public abstract class HeroTileSections {
         $this$withTilePadding.getClass();
         return PaddingModifiers.padding(PaddingModifiers.padding($this$withTilePadding, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
                 .then(Dimens.fillMaxWidth);
+    }
+
+    /**
+     * item must be non-null. Selected tiles use the Accent palette; others use theme background
+     * and content colors. Every tile is enabled and tilted, even when item.onClick is null.
+     */
+    public static final void drawTile(TileItem item, Modifier scale, Composer composer, int $changed) {
+        composer.startRestartGroup(1911697855);
+        int $dirty = $changed | (composer.changed(item) ? 4 : 2) | (composer.changed(scale) ? 32 : 16);
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            Colors theme = (Colors) composer.consume(LocalColorsKt.LocalColors);
+            TonePalette palette = resolveTonePalette(StatusTone.Accent, composer);
+            boolean selected = item.selected;
+            long containerColor = selected ? palette.container : theme.getSurfaceContainer();
+            TweenSpec animationSpec = heroTextStyle;
+            State containerState = AnimationBridges.animateColorAsState(containerColor, animationSpec, "tileContainer", null, composer, 432, 8);
+            State contentState = AnimationBridges.animateColorAsState(selected ? palette.content : theme.getOnBackground(), animationSpec, "tileContent", null, composer, 432, 8);
+            State statusState = AnimationBridges.animateColorAsState(selected ? palette.secondary : theme.getOnSurfaceSecondary(), animationSpec, "tileStatus", null, composer, 432, 8);
+            Modifier tileModifier = AlphaKt.alpha(Dimens.height(scale, tileWidth), 1.0F);
+            CardColors cardHaloState = ContainerKt.cardColors(ColorsKt.unbox(containerState.getValue()),
+                    ColorsKt.unbox(contentState.getValue()), composer, 0, 0);
+            Function0 onClick = item.onClick;
+            ComposeBodyLambda body = new ComposeBodyLambda(1);
+            body.first = item;
+            body.second = contentState;
+            body.third = statusState;
+            VarHandle.storeStoreFence();
+            ComposableLambda content = tk.J(-753008247, body, composer);
+            // 805306368 is 0x30000000, the same fixed flags the hero card passes.
+            ContainerKt.clickableCard(tileModifier, 0.0F, null, cardHaloState, tiltMode, true, onClick, null, content, composer, 805306368, 326);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            PairRestartLambda restart = new PairRestartLambda(16);
+            restart.first = item;
+            restart.second = scale;
+            VarHandle.storeStoreFence();
+            endRestartGroup.block = restart;
+        }
+    }
+
+    /**
+     * items must be non-null. The modifier slot is forced to 0x30 and never compared. When the
+     * body runs, the layout uses the base modifier with tile padding, and that base is what the
+     * restart lambda receives.
+     */
+    public static final void drawTileGrid(List items, Modifier modifier, Composer composer, int $changed) {
+        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeConstants.SET_KEY_HASH;
+        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
+        items.getClass();
+        composer.startRestartGroup(318187283);
+        int $dirty = $changed | (composer.changedInstance(items) ? 4 : 2) | 0x30;
+        Modifier gridModifier;
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            gridModifier = Modifier.Companion;
+            // Same padding as withTilePadding: 12 horizontal, 12 bottom, full width.
+            Modifier tileModifier = PaddingModifiers.padding(PaddingModifiers.padding(gridModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
+                    .then(Dimens.fillMaxWidth);
+            float spacing = iconPadding;
+            MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
+                        composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
+            ComposerHelpersKt.set(composer, localMap, setLocalMap);
+            ComposerHelpersKt.set(composer, compoundKeyHash, setCompositeKeyHash);
+            ComposerHelpersKt.syncKeyHash(composer);
+            ComposerHelpersKt.set(composer, materialized, setModifier);
+            // Three tiles share one row; any other count is laid out two per row.
+            int chunkSize = items.size() != 3 ? 2 : 3;
+            composer.startReplaceGroup(-953900742);
+            // With 5 items the rows hold 2, 2 and 1; with 3, a single row of 3. An empty list
+            // emits no rows.
+            Iterator iterator = CollectionsKt.chunked(items, chunkSize).iterator();
+            while (iterator.hasNext()) {
+                Iterable rowItems = (List) iterator.next();
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
+                                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
+                ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
+                ComposerHelpersKt.set(composer, rowKeyHash, setCompositeKeyHash);
+                ComposerHelpersKt.syncKeyHash(composer);
+                ComposerHelpersKt.set(composer, rowMaterialized, setModifier);
+                composer.startReplaceGroup(1819634193);
+                for (TileItem item : (Iterable<TileItem>) rowItems) {
+                    // Keyed by item.id, so a tile keeps its remembered state when the list
+                    // reorders.
+                    composer.startMovableGroup(1606280904, item.id);
+                    // Passes $changed 0, so drawTile compares every argument itself.
+                    drawTile(item, RowScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
+                    composer.end(false);
+                }
+                composer.end(false);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            gridModifier = modifier;
+        }
+        ItemKey2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            PairRestartLambda restart = new PairRestartLambda(15);
+            restart.first = items;
+            restart.second = gridModifier;
+            VarHandle.storeStoreFence();
+            endRestartGroup.block = restart;
+        }
     }
 }

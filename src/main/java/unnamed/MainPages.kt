@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
@@ -19,14 +18,13 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.SmallTitle
-import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
- * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and About's
- * device card (AboutHeaderContent). The first commit's other page bodies (SwitchSettingsContent 0
- * with HeroTileSections' tiles, AndroidVersionInfoContent, SettingsSectionContent2) need webs of
- * merged lambdas that are still pending.
+ * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and status
+ * tiles (SwitchSettingsContent 0) and About's device card (AboutHeaderContent). The first commit's
+ * other page bodies (AndroidVersionInfoContent, SettingsSectionContent2) need webs of merged lambdas
+ * that are still pending.
  */
 
 /** One row that opens a page. */
@@ -41,8 +39,8 @@ private fun Section(title: String?, content: @Composable () -> Unit) {
 }
 
 /**
- * Home: the hero card (the app's version, and a newer release when one was found), the master
- * switches of the features whose entries are on (the hyper island and AOD hooks through MainScreen's
+ * Home: the hero card (the app's version, and a newer release when one was found), the status
+ * tiles of the features whose entries are on (the hyper island and AOD hooks through MainScreen's
  * toggles, the dynamic island as the quick settings tile flips it), the one-tap refresh, and the
  * settings pages. The hero shows the build's own version, so [versionName] goes unread.
  */
@@ -64,9 +62,6 @@ fun HomePage(
     hasHomeFeatures: Boolean,
     oneTapRefresh: () -> Unit,
 ) {
-    val context = LocalContext.current
-    val on = stringResource(R.string.tile_state_on)
-    val off = stringResource(R.string.tile_state_off)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item {
             // The first commit's hero card: the app, its version and a newer release as its badge.
@@ -77,23 +72,19 @@ fun HomePage(
             }.invoke(this, Composer.of(currentComposer), 0)
         }
         item {
-            Section(null) {
-                if (hyperIslandEntry) {
-                    SuperSwitch(hyperIslandOn, onHyperIsland, stringResource(R.string.title_miui_systemui_enhancement), if (hyperIslandOn) on else off)
-                }
-                if (aodLyricsEntry) {
-                    SuperSwitch(aodLyricsOn, onAodLyrics, stringResource(R.string.title_aod_lyrics), if (aodLyricsOn) on else off)
-                }
-                if (dynamicIslandEntry) {
-                    val dynamicIslandOn = islands.dynamicIsland.value as Boolean
-                    SuperSwitch(dynamicIslandOn, { enabled ->
-                        islands.prefs.edit().putBoolean("key_hook_enable_dynamic_island", enabled).apply()
-                        if (enabled) LiveLyricServiceStarter.start(context)
-                    }, stringResource(R.string.title_dynamic_island_lyrics), if (dynamicIslandOn) on else off)
-                }
-                if (hasHomeFeatures) Entry(stringResource(R.string.title_one_tap_refresh), onClick = oneTapRefresh)
-            }
+            // The first commit's status tiles: the hooks' and the dynamic island's switches, on a tap.
+            SwitchSettingsContent(0).also {
+                it.hyperIslandEnabled = hyperIslandEntry
+                it.hyperIslandState = hyperIslandOn
+                it.onHyperIslandChanged = onHyperIsland
+                it.aodLyricsEnabled = aodLyricsEntry
+                it.aodLyricsState = aodLyricsOn
+                it.onAodLyricsChanged = onAodLyrics
+                it.dynamicIslandEnabled = dynamicIslandEntry
+                it.dynamicIslandStateHolder = islands
+            }.invoke(this, Composer.of(currentComposer), 0)
         }
+        if (hasHomeFeatures) item { Section(null) { Entry(stringResource(R.string.title_one_tap_refresh), onClick = oneTapRefresh) } }
         item {
             Section(null) {
                 Entry(stringResource(R.string.title_settings_page)) { navigator.navigate(Route.Settings(false)) }

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
  * the wrong type throws ClassCastException at that cast, while a null passes the cast and fails
  * later where it is used.
  */
-// Variants 0 and 6 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
+// Variants 0, 1 and 6 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -58,58 +58,6 @@ public final class ComposeBodyLambda implements Function3 {
         // Variants 0 to 10 have their own bodies. Any other value, negative ones included, runs
         // the default body.
         switch (variant) {
-            case 1:
-                {
-                    TileItem tile = (TileItem) this.first;
-                    fj3 titleColor = (fj3) this.second;
-                    fj3 subtitleColor = (fj3) this.third;
-                    o00 scope = (o00) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier modifier = hv2.M(cd3.c, HeroTileSections.tilePadding);
-                        n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap localMap = composer.l();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
-                        } else {
-                            composer.l0();
-                        }
-                        ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                        ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                        ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                        ComposerHelpersKt.j(composer);
-                        ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
-                        // titleColor and subtitleColor are read through getValue() at each use, so
-                        // the icon tint and text colors follow the current state values on every
-                        // pass.
-                        tile.icon.invoke(py.a(((py) titleColor.getValue()).a),
-                                cd3.i(emptyModifier, HeroTileSections.iconSize), composer, Integer.valueOf(48));
-                        // coerceAtMost(1.0F, Float.MAX_VALUE) always yields 1.0F, since 1.0F is
-                        // already below the bound.
-                        uj1.f(composer, new me1(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-                        String title = tile.title;
-                        long titleSize = vs3.h(15);
-                        long titleLineHeight = vs3.h(19);
-                        wt0 fontWeight = wt0.g;
-                        bm1.k(title, null, ((py) titleColor.getValue()).a, titleSize, fontWeight, 0L, null,
-                                titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
-                        String subtitle = tile.subtitle;
-                        long subtitleSize = vs3.h(12);
-                        long subtitleLineHeight = vs3.h(16);
-                        bm1.k(subtitle, null, ((py) subtitleColor.getValue()).a, subtitleSize, null, 0L, null,
-                                subtitleLineHeight, 2, false, 1, 0, null, composer, 24576, 25008, 239594);
-                        composer.q(true);
-                    } else {
-                        composer.T();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     Function0 onContributors = (Function0) this.first;

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * composable opens a restart group and registers a lambda that re-runs it with the same arguments.
  */
 public abstract class HeroTileSections {
-    // The constants, drawHeroCard, resolveTonePalette and withTilePadding are in the build:
+    // The constants, drawHeroCard, resolveTonePalette, withTilePadding, drawTile and drawTileGrid are in the build:
     // src/main/java/unnamed/HeroTileSections.java.
 
     /**
@@ -247,138 +247,6 @@ public abstract class HeroTileSections {
             restart.selected = selected;
             restart.modifier = modifier;
             restart.changed = $changed;
-            VarHandle.storeStoreFence();
-            endRestartGroup.block = restart;
-        }
-    }
-
-    /**
-     * item must be non-null. Selected tiles use the Accent palette; others use theme background
-     * and content colors. Every tile is enabled and tilted, even when item.onClick is null.
-     */
-    public static final void drawTile(TileItem item, ClampedFloat scale, Composer composer, int $changed) {
-        composer.startRestartGroup(1911697855);
-        int $dirty = $changed | (composer.changed(item) ? 4 : 2) | (composer.changed(scale) ? 32 : 16);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ColorScheme theme = (ColorScheme) composer.consume(ContentColorKey.localColors);
-            TonePalette palette = resolveTonePalette(StatusTone.Accent, composer);
-            boolean selected = item.selected;
-            long containerColor = selected ? palette.container : theme.backgroundColor();
-            TweenSpec animationSpec = heroTextStyle;
-            State containerState = AnimatedColors.animate(containerColor, animationSpec, "tileContainer", composer, 432, 8);
-            State contentState = AnimatedColors.animate(selected ? palette.content : theme.contentColor(), animationSpec, "tileContent", composer, 432, 8);
-            State statusState = AnimatedColors.animate(selected ? palette.secondary : theme.secondaryContentColor(), animationSpec, "tileStatus", composer, 432, 8);
-            Modifier tileModifier = ColorMath.adjust(LocalProviders.height(scale, tileWidth), 1.0F);
-            CardColorDefaults cardDefaults = CardDefaults.defaults;
-            CardHaloState cardHaloState = CardDefaults.colors(((Color) containerState.getValue()).value,
-                    ((Color) contentState.getValue()).value, composer, 0, 0);
-            Function0 onClick = item.onClick;
-            TileCardContent body = new TileCardContent(1);
-            body.item = item;
-            body.contentColor = contentState;
-            body.statusColor = statusState;
-            VarHandle.storeStoreFence();
-            ContentLambda content = tk.J(-753008247, body, composer);
-            // 805306368 is 0x30000000, the same fixed flags the hero card passes.
-            Bottom.clickableCard(tileModifier, 0.0F, null, cardHaloState, tiltMode, true, onClick, null, content, composer, 805306368, 326);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ItemKey2 endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            PairRestartLambda restart = new PairRestartLambda(16);
-            restart.first = item;
-            restart.second = scale;
-            VarHandle.storeStoreFence();
-            endRestartGroup.block = restart;
-        }
-    }
-
-    /**
-     * items must be non-null. The modifier slot is forced to 0x30 and never compared. When the
-     * body runs, the layout uses the base modifier with tile padding, and that base is what the
-     * restart lambda receives.
-     */
-    public static final void drawTileGrid(List items, Modifier modifier, Composer composer, int $changed) {
-        kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeConstants.SET_KEY_HASH;
-        kotlin.jvm.functions.Function2 setLocalMap = ComposeConstants.SET_LOCAL_VALUES;
-        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
-        items.getClass();
-        composer.startRestartGroup(318187283);
-        int $dirty = $changed | (composer.changedInstance(items) ? 4 : 2) | 0x30;
-        Modifier gridModifier;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            gridModifier = Modifier.Companion;
-            // Same padding as withTilePadding: 12 horizontal, 12 bottom, full width.
-            Modifier tileModifier = ButtonDefaults.padding(ButtonDefaults.paddingHorizontal(gridModifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
-                    .then(LocalProviders.fillMaxWidth);
-            float spacing = iconPadding;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ExecutorRegistry.spacedBy(spacing), Alignment.start, composer, 6);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionKey localMap = composer.currentLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
-            ComposeApplier.companion.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposerHelpersKt.set(composer, columnPolicy, setMeasurePolicy);
-            ComposerHelpersKt.set(composer, localMap, setLocalMap);
-            ComposerHelpersKt.set(composer, compoundKeyHash, setCompositeKeyHash);
-            ComposerHelpersKt.applyUpdates(composer);
-            ComposerHelpersKt.set(composer, materialized, setModifier);
-            // Three tiles share one row; any other count is laid out two per row.
-            int chunkSize = items.size() != 3 ? 2 : 3;
-            composer.startReplaceGroup(-953900742);
-            // With 5 items the rows hold 2, 2 and 1; with 3, a single row of 3. An empty list
-            // emits no rows.
-            Iterator iterator = CollectionsKt.chunked(items, chunkSize).iterator();
-            while (iterator.hasNext()) {
-                Iterable rowItems = (List) iterator.next();
-                LogBadge rowPolicy = BadgeFactory.rowPolicy(ExecutorRegistry.spacedBy(spacing), Alignment.top, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionKey rowLocalMap = composer.currentLocalMap();
-                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
-                ComposeApplier.companion.getClass();
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
-                ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
-                ComposerHelpersKt.set(composer, rowKeyHash, setCompositeKeyHash);
-                ComposerHelpersKt.applyUpdates(composer);
-                ComposerHelpersKt.set(composer, rowMaterialized, setModifier);
-                composer.startReplaceGroup(1819634193);
-                for (TileItem item : (Iterable<TileItem>) rowItems) {
-                    // Keyed by item.id, so a tile keeps its remembered state when the list
-                    // reorders.
-                    composer.startMovableGroup(1606280904, item.id);
-                    // Passes $changed 0, so drawTile compares every argument itself.
-                    drawTile(item, new ClampedFloat(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
-                    composer.end(false);
-                }
-                composer.end(false);
-                composer.end(true);
-            }
-            composer.end(false);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-            gridModifier = modifier;
-        }
-        ItemKey2 endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            PairRestartLambda restart = new PairRestartLambda(15);
-            restart.first = items;
-            restart.second = gridModifier;
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }

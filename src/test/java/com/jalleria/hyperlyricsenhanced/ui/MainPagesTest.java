@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
@@ -21,20 +22,26 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J3: from the program's start with setup done, Home shows the first commit's hero card
  * (ComposeBodyLambda 6 on HeroTileSections.drawHeroCard: the app, the lyric source title and the
- * build's version) and About its device card (AboutHeaderContent over ComposeBodyLambda 0: each
- * value over its label).
+ * build's version) and status tiles (SwitchSettingsContent 0 on HeroTileSections.drawTileGrid: a tap
+ * on the dynamic island tile turns it on), and About its device card (AboutHeaderContent over
+ * ComposeBodyLambda 0: each value over its label).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MainPagesTest {
     @Test
     public void homeShowsTheHeroCardAndAboutTheDeviceCard() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(main);
         assertTrue(text, text.contains("HyperLyrics Enhanced\nLyric source\nVersion 8.4.0 (240194)\n"));
+        assertTrue(text, text.contains("\nDynamic island lyrics\nOff\n"));
+        ComposeScreen.click(main, "Dynamic island lyrics");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("key_hook_enable_dynamic_island", false));
+        assertTrue(ComposeScreen.text(main), ComposeScreen.text(main).contains("\nDynamic island lyrics\nOn\n"));
         assertTrue(text, text.contains(Build.MODEL + "\nDevice model\n" + Build.VERSION.RELEASE + "\nAndroid version\n"));
         assertTrue(text, text.contains("\nSystem version\n"));
     }
