@@ -49,4 +49,9 @@ public final class GeneralUtils {
         builder.append(first).append(separator).append(second).append(next);
         return builder;
     }
+
+    /** The start of a data-class toString with two floats: prefix, first, label, second, next label. */
+    public static StringBuilder newBuilderFloatStrings(String prefix, float first, String label, float second, String next) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(next);
+    }
 }

@@ -72,4 +72,20 @@ public final class Resources2 {
     public static float lerp(float start, float stop, float fraction) {
         return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
     }
+
+    /**
+     * How far a word-timed line is lit at time: 0 before its first word, within the last word begun
+     * by its share of that word's time, up to the word's end (totalWidth) once it has ended.
+     */
+    public static float highlightWidthAt(long time, LyricModel lyricModel) {
+        LyricWord2 word = null;
+        for (LyricWord2 candidate : lyricModel.getWords()) {
+            if (candidate.getBegin() > time) break;
+            word = candidate;
+        }
+        if (word == null) return 0f;
+        long span = word.getEnd() - word.getBegin();
+        if (span <= 0L || time >= word.getEnd()) return word.getTotalWidth();
+        return word.getStartX() + (word.getTotalWidth() - word.getStartX()) * (time - word.getBegin()) / span;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
 
@@ -24,4 +25,18 @@ object TextDrawer {
     @JvmStatic
     fun measureWidth(paint: Paint, text: String, typefaceOf: Function1<*, *>): Float =
         FloatArray(text.length).also { measureTextWidths(paint, text, typefaceOf, it) }.sum()
+
+    /** Draws [text] from [x], each char in the typeface [typefaceOf] picks for it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun drawText(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint, typefaceOf: Function1<*, *>) {
+        val widths = FloatArray(text.length).also { measureTextWidths(paint, text, typefaceOf, it) }
+        val work = Paint(paint)
+        var pen = x
+        for (i in text.indices) {
+            work.typeface = (typefaceOf as (Any?) -> Any?)(text[i]) as Typeface?
+            canvas.drawText(text, i, i + 1, pen, y, work)
+            pen += widths[i]
+        }
+    }
 }

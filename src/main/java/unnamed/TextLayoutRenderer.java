@@ -133,7 +133,6 @@ public final class TextLayoutRenderer {
    ) {
       final Matrix shaderMatrix = this.shaderMatrix;
 
-      final boolean isWordLine = line.hasNoWords;
       final float lineBottom = lineHeight;
       final float textY = lineBottom / 2f + baseline;
 
@@ -156,7 +155,7 @@ public final class TextLayoutRenderer {
 
          // ── Whole line in the base paint, nothing else ──
          if (splitOnBrightnessChange) {
-            final String line2 = isWordLine ? line.text : line.getText();
+            final String line2 = line.getText();
             // An empty line draws nothing in the base paint, and the method still returns.
             if (line2.length() == 0) return;
             if (lineLayout == null) {
@@ -217,9 +216,9 @@ public final class TextLayoutRenderer {
                      } else {
                         final int ts = canvas.save();
                         if (alphaSeam.majorityLeft) {
-                           canvas.clipRect(-100000f, -100000f, alphaSeam.getAlpha(), 100000f);
+                           canvas.clipRect(-100000f, -100000f, alphaSeam.getSeamLocalX(), 100000f);
                         } else {
-                           canvas.clipRect(alphaSeam.getAlpha(), -100000f, 100000f, 100000f);
+                           canvas.clipRect(alphaSeam.getSeamLocalX(), -100000f, 100000f, 100000f);
                         }
                         final int savedAlpha = baseTextPaint.getAlpha();
                         // Paint alpha is scaled only for the shadow slice and restored in the
@@ -273,7 +272,7 @@ public final class TextLayoutRenderer {
                     textY, highlightPaint, lineLayout, xOffset);
          } else if (noHighlight) {
             // Whole line in the highlight paint, unclipped
-            final String line2 = isWordLine ? line.text : line.getText();
+            final String line2 = line.getText();
             if (!(line2.length() == 0)) {
                if (lineLayout == null) {
                   final Function1 renderer = textRenderer;
@@ -327,9 +326,9 @@ public final class TextLayoutRenderer {
                            } else {
                               final int ts = canvas.save();
                               if (alphaSeam.majorityLeft) {
-                                 canvas.clipRect(-100000f, -100000f, alphaSeam.getAlpha(), 100000f);
+                                 canvas.clipRect(-100000f, -100000f, alphaSeam.getSeamLocalX(), 100000f);
                               } else {
-                                 canvas.clipRect(alphaSeam.getAlpha(), -100000f, 100000f, 100000f);
+                                 canvas.clipRect(alphaSeam.getSeamLocalX(), -100000f, 100000f, 100000f);
                               }
                               final int savedAlpha = highlightPaint.getAlpha();
                               highlightPaint.setAlpha(RangesKt.coerceIn((int) ((float) savedAlpha * alphaSeam.alpha), 0, 255));
@@ -365,7 +364,7 @@ public final class TextLayoutRenderer {
             }
          } else {
             // Highlight paint only right of the seam
-            final String line2 = isWordLine ? line.text : line.getText();
+            final String line2 = line.getText();
             if (!(line2.length() == 0)) {
                if (lineLayout == null) {
                   final int cs = canvas.save();
@@ -431,9 +430,9 @@ public final class TextLayoutRenderer {
                            } else {
                               final int ts = canvas.save();
                               if (alphaSeam.majorityLeft) {
-                                 canvas.clipRect(-100000f, -100000f, alphaSeam.getAlpha(), 100000f);
+                                 canvas.clipRect(-100000f, -100000f, alphaSeam.getSeamLocalX(), 100000f);
                               } else {
-                                 canvas.clipRect(alphaSeam.getAlpha(), -100000f, 100000f, 100000f);
+                                 canvas.clipRect(alphaSeam.getSeamLocalX(), -100000f, 100000f, 100000f);
                               }
                               final int savedAlpha = highlightPaint.getAlpha();
                               highlightPaint.setAlpha(RangesKt.coerceIn((int) ((float) savedAlpha * alphaSeam.alpha), 0, 255));
@@ -531,7 +530,7 @@ public final class TextLayoutRenderer {
                drawParagraph(canvas, line, upcomingOffset, 0f, upcomingOffset, lineHeight,
                        textY, brightnessPaint, lineLayout, xOffset);
             } else {
-               final String line2 = isWordLine ? line.text : line.getText();
+               final String line2 = line.getText();
                if (!(line2.length() == 0)) {
                   if (lineLayout == null) {
                      final int cs = canvas.save();
@@ -595,9 +594,9 @@ public final class TextLayoutRenderer {
                               } else {
                                  final int ts = canvas.save();
                                  if (shadowAs.majorityLeft) {
-                                    canvas.clipRect(-100000f, -100000f, shadowAs.getAlpha(), 100000f);
+                                    canvas.clipRect(-100000f, -100000f, shadowAs.getSeamLocalX(), 100000f);
                                  } else {
-                                    canvas.clipRect(shadowAs.getAlpha(), -100000f, 100000f, 100000f);
+                                    canvas.clipRect(shadowAs.getSeamLocalX(), -100000f, 100000f, 100000f);
                                  }
                                  final int savedAlpha = brightnessPaint.getAlpha();
                                  brightnessPaint.setAlpha(RangesKt.coerceIn((int) ((float) savedAlpha * shadowAs.alpha), 0, 255));
@@ -671,7 +670,7 @@ public final class TextLayoutRenderer {
     */
    public static final void drawRange(
            final TextLayoutRenderer owner,
-           final Canvas canvas, final LyricWord word,
+           final Canvas canvas, final LyricWord2 word,
            final float progressX, final float clipStart, final float clipEnd,
            final int lineHeight, final float textY, final TextPaint paint,
            final MotionSpec fadeSpec, final LineLayout lineLayout,
@@ -685,7 +684,7 @@ public final class TextLayoutRenderer {
       // centre is therefore the same for all runs, and a split word rises as one piece.
       owner.drawSegment(canvas, word.text, startIdx, endIdx,
               word.charStarts[startIdx],
-              word.startX, word.totalWidth,
+              word.getStartX(), word.getTotalWidth(),
               progressX, clipStart, clipEnd, lineHeight, textY, paint, fadeSpec,
               runX, hasShadow && lineLayout != null ? lineLayout.seamFade(xOffset, runX) : null);
    }
@@ -798,8 +797,8 @@ public final class TextLayoutRenderer {
            final float progressX, final float bStartInLine, final float bEndInLine,
            final int lineHeight,
            final float textY, final TextPaint somePaint, LineLayout lineLayout, float xOffset) {
-      for (final LyricWord w : (List<LyricWord>) line.words) {
-         final boolean wordLit = w.flag;
+      for (final LyricWord2 w : (List<LyricWord2>) line.getWords()) {
+         final boolean wordLit = w.getFlag();
          final String text = w.text;
          final float[] letterEnds = w.charEnds;
          final float[] letterStarts = w.charStarts;

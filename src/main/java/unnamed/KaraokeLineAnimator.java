@@ -85,7 +85,7 @@ public final class KaraokeLineAnimator implements LineAnimator {
         lyricModel.getClass();
         textPaint.getClass();
         floatFlagState.getClass();
-        this.drawer.drawLine(canvas, lyricModel, width, height, floatFlagState.progress, lyricModel.measuredWidth > width, this.state.startX, this.isBeyondBounds, this.startFlag, this.isDirty, this.isRunningFlag, this.hasAnimation, this.paint, this.selectedPaint, textPaint, null, null);
+        this.drawer.drawTextByWord(canvas, lyricModel, width, height, floatFlagState.progress, lyricModel.getMeasuredWidth() > width, this.state.startX, this.isBeyondBounds, this.startFlag, this.isDirty, this.isRunningFlag, this.hasAnimation, this.paint, this.selectedPaint, textPaint, null, null);
     }
 
     @Override
@@ -106,10 +106,10 @@ public final class KaraokeLineAnimator implements LineAnimator {
             this.lastTime = time;
             return;
         }
-        LyricWord2 resolved = (LyricWord2) lyricModel.wordsByTime().first(time);
+        LyricWord2 resolved = (LyricWord2) lyricModel.getTimingNavigator().first(time);
         LyricWord2 lookup;
         if (resolved == null) {
-            lookup = (LyricWord2) lyricModel.wordsByTime().first(time);
+            lookup = (LyricWord2) lyricModel.getTimingNavigator().first(time);
         } else {
             lookup = resolved;
         }
@@ -117,10 +117,10 @@ public final class KaraokeLineAnimator implements LineAnimator {
         // The target is the word's totalWidth, the full width after the line ends, or 0 before it
         // begins. Otherwise the current value is kept.
         if (lookup != null) {
-            finalValue = lookup.totalWidth;
-        } else if (time >= lyricModel.end) {
-            finalValue = lyricModel.measuredWidth;
-        } else if (time <= lyricModel.begin) {
+            finalValue = lookup.getTotalWidth();
+        } else if (time >= lyricModel.getEnd()) {
+            finalValue = lyricModel.getMeasuredWidth();
+        } else if (time <= lyricModel.getBegin()) {
             finalValue = 0.0f;
         } else {
             finalValue = transitionState.startX;
@@ -131,9 +131,9 @@ public final class KaraokeLineAnimator implements LineAnimator {
             // a lead of 320, and a gap of 100 gives 160.
             if (this.hasPendingTarget && !(Resources2.highlightWidthAt(time, lyricModel) <= 0.0f)) {
                 this.hasPendingTarget = false;
-                LyricWord2 firstWord = (LyricWord2) CollectionsKt.firstOrNull(lyricModel.words);
+                LyricWord2 firstWord = (LyricWord2) CollectionsKt.firstOrNull(lyricModel.getWords());
                 if (firstWord != null) {
-                    long elapsed = time - firstWord.begin;
+                    long elapsed = time - firstWord.getBegin();
                     Long l;
                     if (elapsed > 0 && elapsed <= 800) {
                         l = RangesKt.coerceIn(elapsed, 160L, 320L);
@@ -170,7 +170,7 @@ public final class KaraokeLineAnimator implements LineAnimator {
             if (resolved == null) {
                 duration = 0L;
             } else {
-                duration = RangesKt.coerceAtLeast(resolved.end - time, 0L);
+                duration = RangesKt.coerceAtLeast(resolved.getEnd() - time, 0L);
             }
             transitionState.progress = transitionState.startX;
             transitionState.startY = finalValue;
@@ -205,16 +205,16 @@ public final class KaraokeLineAnimator implements LineAnimator {
     public final float computeValue(long time, LyricModel lyricModel, LyricWord2 lyricWord2) {
         LyricWord2 word;
         if (lyricWord2 == null) {
-            word = (LyricWord2) lyricModel.wordsByTime().first(time);
+            word = (LyricWord2) lyricModel.getTimingNavigator().first(time);
         } else {
             word = lyricWord2;
         }
         if (word != null) {
-            long wordBegin = word.begin;
-            long wordEnd = word.end;
-            long wordDuration = word.duration;
-            float wordStartX = word.startX;
-            float wordEndX = word.totalWidth;
+            long wordBegin = word.getBegin();
+            long wordEnd = word.getEnd();
+            long wordDuration = word.getDuration();
+            float wordStartX = word.getStartX();
+            float wordEndX = word.getTotalWidth();
             Long l = (wordEnd - wordBegin > 0 ? wordEnd - wordBegin : null);
             long resolved = l != null ? l : wordDuration;
             if (resolved <= 0L) {
@@ -223,10 +223,10 @@ public final class KaraokeLineAnimator implements LineAnimator {
             float t = RangesKt.coerceIn((float) (time - wordBegin) / (float) resolved, 0.0f, 1.0f);
             return Helpers.mapRange(wordEndX, wordStartX, t, wordStartX);
         }
-        if (time >= lyricModel.end) {
-            return lyricModel.measuredWidth;
+        if (time >= lyricModel.getEnd()) {
+            return lyricModel.getMeasuredWidth();
         }
-        if (time <= lyricModel.begin) {
+        if (time <= lyricModel.getBegin()) {
             return 0f;
         }
         return this.state.startX;
@@ -239,7 +239,7 @@ public final class KaraokeLineAnimator implements LineAnimator {
     public final void notifyListeners(LyricModel lyricModel) {
         LineLayout layout = this.layout;
         float currentX = this.state.startX;
-        float maxX = lyricModel.measuredWidth;
+        float maxX = lyricModel.getMeasuredWidth();
 
         if (!this.state.isReversed && currentX > 0.0f) {
             this.state.isReversed = true;
@@ -260,12 +260,12 @@ public final class KaraokeLineAnimator implements LineAnimator {
      */
     public final void applyValue(LyricModel lyricModel, FloatFlagState floatFlagState, int i) {
         LineScrollSpec spec = this.spec;
-        float maxX = lyricModel.measuredWidth;
+        float maxX = lyricModel.getMeasuredWidth();
         float width = i;
         spec.getClass();
         floatFlagState.progress = LineScrollSpec.scrollOffset(this.state.startX, maxX, width, width / 2.0f, this.state.isFinished);
         if (this.state.isFinished) {
-            floatFlagState.flag = true;
+            floatFlagState.active = true;
         }
     }
 
@@ -276,10 +276,10 @@ public final class KaraokeLineAnimator implements LineAnimator {
     public final void reset(LyricModel lyricModel, FloatFlagState floatFlagState, int i) {
         lyricModel.getClass();
         floatFlagState.getClass();
-        this.drawer.applyPaint(this.paint);
+        this.drawer.updateBaseline(this.paint);
         TransitionState transitionState = this.state;
         if (transitionState.isFinished) {
-            transitionState.startY = transitionState.startX = lyricModel.measuredWidth;
+            transitionState.startY = transitionState.startX = lyricModel.getMeasuredWidth();
             transitionState.isActive = false;
         }
         applyValue(lyricModel, floatFlagState, i);

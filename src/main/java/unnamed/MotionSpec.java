@@ -31,7 +31,7 @@ public final class MotionSpec {
 
 	@Override
 	public final int hashCode() {
-		return Float.hashCode(this.waveFactor) + GeneralUtils.hashFloatCombine(this.liftFactor, Boolean.hashCode(this.animateByChar) * 31, 31);
+		return Float.hashCode(this.waveFactor) + GeneralUtils.hashStep(this.liftFactor, Boolean.hashCode(this.animateByChar) * 31, 31);
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public final class SeamFade {
    @Override
    public final int hashCode() {
       // Combines alpha, seamLocalX and majorityLeft using multiplier 31.
-      return Boolean.hashCode(this.majorityLeft) + GeneralUtils.hashFloatCombine(this.seamLocalX, Float.hashCode(this.alpha) * 31, 31);
+      return Boolean.hashCode(this.majorityLeft) + GeneralUtils.hashStep(this.seamLocalX, Float.hashCode(this.alpha) * 31, 31);
    }
 
    @Override
    public final String toString() {
-      return HashUtils.concatBoolean(GeneralUtils.newBuilderFloatStrings(
+      return HashUtils.appendBooleanAndClose(GeneralUtils.newBuilderFloatStrings(
          "SeamFade(alpha=", this.alpha, ", seamLocalX=", this.seamLocalX, ", majorityLeft="), this.majorityLeft, ")");
    }
 }
