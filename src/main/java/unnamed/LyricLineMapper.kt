@@ -2,9 +2,8 @@ package unnamed
 
 import android.graphics.Paint
 import android.graphics.Rect
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 
-// The member whose callers compile; toLineState and emptyLineState are still in
-// src/pending/java/unnamed/LyricLineMapper.kt.
 internal object LyricLineMapper {
     fun measureTextWidth(
         paint: Paint,
@@ -18,5 +17,55 @@ internal object LyricLineMapper {
                 paint.measureText(text),
                 Rect().also { paint.getTextBounds(text, 0, text.length, it) }.right.toFloat()
             )
+    }
+
+    fun toLineState(line: RichLyricLine): LyricModel {
+        // A null word list gives an empty list, and a null word text becomes "".
+        val words = line.words?.map { word ->
+            val text = word.text ?: ""
+            LyricWord2().apply {
+                begin = word.begin
+                end = word.end
+                this.text = text
+                chars = text.toCharArray()
+                // True if any char falls in a Han, kana or Hangul block.
+                flag = text.any { ch ->
+                    val block = Character.UnicodeBlock.of(ch)
+                    block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS ||
+                        block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A ||
+                        block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B ||
+                        block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS ||
+                        block == Character.UnicodeBlock.HIRAGANA ||
+                        block == Character.UnicodeBlock.KATAKANA ||
+                        block == Character.UnicodeBlock.HANGUL_SYLLABLES ||
+                        block == Character.UnicodeBlock.HANGUL_JAMO ||
+                        block == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO
+                }
+                // Per-char arrays are sized to text.length and start zero-filled.
+                charWidths = FloatArray(text.length)
+                charStarts = FloatArray(text.length)
+                charEnds = FloatArray(text.length)
+            }
+        }.orEmpty()
+
+        return LyricModel(
+            line.begin,
+            line.end,
+            line.duration,
+            false,
+            null,
+            line.text.orEmpty(),
+            words
+        )
+    }
+
+    /**
+     * Placeholder state with blank text and no words.
+     */
+    fun emptyLineState(): LyricModel {
+        return LyricModel(
+            "",
+            emptyList(),
+        )
     }
 }

@@ -9,7 +9,8 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
 /**
  * The island's lyric line, drawn by the short lyric transition's phase drawers
  * (IslandShortLyricDrawer): the outgoing and incoming lines while a line changes, the line
- * settled after it.
+ * settled after it. A settled line with word timing is drawn word by word by [karaoke], its
+ * highlight following [position].
  */
 class ShortLyricLayer(context: Context) : View(context) {
     val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
@@ -21,6 +22,59 @@ class ShortLyricLayer(context: Context) : View(context) {
     var transition: IslandShortLyricTransition.Transition? = null
 
     var drawers: List<Function1<Any?, Any?>> = emptyList()
+
+    /** The shown line's words and timing, measured with [paint]. */
+    var lyricModel: LyricModel? = null
+        private set
+
+    /** The playback position (ms) the highlight follows; null without a playing session. */
+    var position: () -> Long? = { null }
+
+    val highlight = FloatFlagState()
+    var karaoke = newKaraoke()
+        private set
+
+    private fun newKaraoke() = KaraokeLineAnimator().also {
+        it.state = TransitionState()
+        it.spec = LineScrollSpec()
+        it.drawer = TextLayoutRenderer()
+        // The part still to sing at half the line's alpha, the part sung in the line's paint.
+        it.paint = TextPaint(paint).apply { alpha = paint.alpha / 2 }
+        it.selectedPaint = TextPaint(paint)
+        // Each word drawn on its own, rising as the highlight passes it.
+        it.isDirty = true
+        it.lastTime = Long.MIN_VALUE
+        it.pendingTime = Long.MIN_VALUE
+        it.animationStore = object : LineProgressListener {
+            override fun onStarted(layout: LineLayout?) = Unit
+            override fun onProgress(layout: LineLayout?) = postInvalidateOnAnimation()
+            override fun onFinished(layout: LineLayout?) = Unit
+        }
+    }
+
+    /** Takes [model] as the shown line's words: a new line starts its highlight from the line's start. */
+    fun showWords(model: LyricModel) {
+        if (model == lyricModel) return
+        lyricModel = model
+        model.measure(paint, null, null)
+        highlight.reset()
+        karaoke = newKaraoke().also { it.reset(model, highlight, contentWidth()) }
+    }
+
+    private fun contentWidth() = width - paddingLeft - paddingRight
+
+    /** The line's words at the playback position, lit up to where the highlight has reached. */
+    fun drawWords(canvas: Canvas, model: LyricModel, time: Long) {
+        val width = contentWidth()
+        val last = karaoke.lastTime
+        if (last != Long.MIN_VALUE && time > last) karaoke.advance(width, (time - last) * 1_000_000L, highlight, model)
+        karaoke.update(model, highlight, time, width, height)
+        canvas.save()
+        canvas.translate(paddingLeft.toFloat(), 0f)
+        karaoke.draw(canvas, model, paint, highlight, width, height)
+        canvas.restore()
+        if (!karaoke.isFinished) postInvalidateOnAnimation()
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = paint.measureText(text.orEmpty()).toInt() + paddingLeft + paddingRight

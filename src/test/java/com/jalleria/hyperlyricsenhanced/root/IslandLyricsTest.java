@@ -32,6 +32,9 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.lyric.model.LyricWord;
+import io.github.torsania.lyricon.lyric.model.RichLyricLine;
+import io.github.torsania.lyricon.provider.LyriconProvider;
 import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
 
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
@@ -216,5 +220,53 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownLine());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wordTimedLineLightsUpWithThePosition() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.lyricon");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Evening Tide").build());
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 1_200, 1f, SystemClock.elapsedRealtime()).build());
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        island = new DynamicIslandBaseContentView(app);
+        island.updateBigIslandViewWidth();
+        // A Lyricon player publishes a line with word timing.
+        LyriconProvider lyricon = new LyriconProvider("com.example.lyricon");
+        lyricon.setPlaybackState(true);
+        lyricon.setSong(new io.github.torsania.lyricon.lyric.model.Song("1", "Evening Tide", "Bo Reed", 180_000,
+                List.of(new RichLyricLine(1_000, 4_000, "Waves roll home", null, null, List.of(
+                        new LyricWord(1_000, 2_000, "Waves "), new LyricWord(2_000, 3_000, "roll "), new LyricWord(3_000, 4_000, "home"))))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Waves roll home", shownLine());
+
+        // The sung part (the line's full colour) grows word by word with the position.
+        int early = sungPixels();
+        ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS);
+        int middle = sungPixels();
+        ShadowLooper.idleMainLooper(1_300, TimeUnit.MILLISECONDS);
+        int late = sungPixels();
+        assertTrue(early > 0);
+        assertTrue(middle > early);
+        assertTrue(late > middle);
+    }
+
+    /** The pixels of the island's line drawn now in its full colour; the part still to sing is drawn at half alpha. */
+    private int sungPixels() {
+        ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
+        layer.layout(0, 0, 400, 80);
+        Bitmap bitmap = Bitmap.createBitmap(400, 80, Bitmap.Config.ARGB_8888);
+        layer.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 80; y++) if (Color.alpha(bitmap.getPixel(x, y)) > 160) count++;
+        }
+        return count;
     }
 }

@@ -87,7 +87,13 @@ object IslandShortLyricTransition {
 
     @JvmStatic
     fun drawSettled(transition: Transition, layer: ShortLyricLayer, canvas: Canvas): Any {
-        drawLine(layer, canvas, transition.incoming, 1f, 0f)
+        val model = layer.lyricModel
+        val position = layer.position()
+        if (model != null && !model.hasNoWords && model.getText() == transition.incoming && position != null) {
+            layer.drawWords(canvas, model, position)
+        } else {
+            drawLine(layer, canvas, transition.incoming, 1f, 0f)
+        }
         return Unit
     }
 

@@ -21,13 +21,15 @@ import java.lang.reflect.Method
 import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.DelayedRenderTask
+import unnamed.LyricLineMapper
 import unnamed.ShortLyricLayer
 
 /**
  * Draws the playing song's lyric line in the island. SystemUI lays out the big island's content
  * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
  * media session's position into that view (primary line in a ShortLyricLayer, which a line change
- * moves on through IslandShortLyricTransition; translation as secondary line). The line
+ * moves on through IslandShortLyricTransition, word by word for a line with word timing;
+ * translation as secondary line). The line
  * is drawn again at each line's start while the session plays, and at once when the song, the
  * playback state or a setting changes. With the hyper island hook off, no lyric (or, per the
  * pure-music setting, a pure-music song) leaves the system's own content.
@@ -112,6 +114,10 @@ object BaseIslandRenderer {
             resetContainer(container)
         } else {
             DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs }.run()
+            container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
+                layer.position = { anchor?.positionMs() }
+                layer.showWords(LyricLineMapper.toLineState(line))
+            }
             DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs }.run()
         }
         // The next line starts the next drawing, while the session plays.
