@@ -54,7 +54,7 @@ class ShortLyricLayer(context: Context) : View(context) {
 
     /** Takes [model] as the shown line's words: a new line starts its highlight from the line's start. */
     fun showWords(model: LyricModel) {
-        if (model == lyricModel) return
+        if (model == lyricModel && karaoke.selectedPaint.textSize == paint.textSize) return
         lyricModel = model
         model.measure(paint, null, null)
         highlight.reset()
