@@ -99,4 +99,21 @@ public class MediaSessionLyricsTest {
         for (RichLyricLine line : shown.getLyrics()) texts.add(line.getText());
         assertEquals(List.of("Hello bright morning", "Light comes in"), texts);
     }
+
+    /** With the best source chosen automatically the sources race, and the race's pick is shown. */
+    @Test
+    public void racingLookupShowsItsPick() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<StubLine> lines = List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null));
+        servers.add(new NeteaseStubServer(List.of(new StubSong(8, "Morning Light", "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, lines, true, Map.of()))));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        PrefsBridge.putBoolean("key_hook_online_translation_auto_select_best_source", true);
+
+        playInSystemUi(app, "com.example.player");
+        Song shown = awaitShown(s -> true);
+        assertNotNull(shown);
+        assertEquals("Light comes in", shown.getLyrics().get(1).getText());
+    }
 }
