@@ -115,12 +115,13 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 OnlineLyricCacheUsage.install(application)
                 OnlineLyricCacheIpc.register(application)
                 val anchor = SystemMediaPlaybackAnchor(application)
+                val fetcher = MediaSessionLyricsFetcher(application)
                 mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
                     AnchorTracks(anchor),
                     { prefs },
-                    FetchAdapter(MediaSessionLyricsFetcher(application)),
-                    FetchRacingAdapter(MediaSessionLyricsFetcher(application)),
-                    FetchWordTimedAdapter(MediaSessionLyricsFetcher(application)),
+                    FetchAdapter(fetcher),
+                    FetchRacingAdapter(fetcher),
+                    FetchWordTimedAdapter(fetcher),
                     MediaSessionOnlineFallbackCoordinator.Timeline({ track, song -> source.applySong(track.packageName, song) }, anchor::positionMs),
                 ).also { it.start() }
                 anchor.start()
