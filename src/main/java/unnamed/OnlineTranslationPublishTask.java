@@ -2,7 +2,6 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource.OnlineTranslationPublicationStage;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSourceOnlineTranslationKt;
 import com.jalleria.hyperlyricsenhanced.root.source.OnlineSourceSwitchRequest;
 import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationSelection;
@@ -16,7 +15,7 @@ public final class OnlineTranslationPublishTask implements Runnable {
     public LyriconSource caller;
     public OnlineSourceSwitchRequest request;
     public int generation;
-    public OnlineTranslationPublicationStage stage;
+    public LyriconSource.OnlineTranslationPublicationStage stage;
     public long timestamp;
     public Song song;
     public OnlineTranslationSelection selection;
