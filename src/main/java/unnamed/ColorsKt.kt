@@ -20,6 +20,10 @@ object ColorsKt {
     @JvmField
     val Black: Long = Color.Black.value.toLong()
 
+    /** HeroTileSections.drawChevron's arrow, built once. */
+    @JvmField
+    var chevronForward: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun compositeOver(color: Long, background: Long): Long =
         Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()

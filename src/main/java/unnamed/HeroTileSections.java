@@ -20,6 +20,8 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.jvm.functions.Function3;
 
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -30,7 +32,7 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
  * Shared sizes, tone colors and composables for the hero card and the status tiles. Every
  * composable opens a restart group and registers a lambda that re-runs it with the same arguments.
  */
-// The hero card's and the tile grid's members; the chevron, status tiles and icon builder are still in
+// The hero card's, the chevron's and the tile grid's members; the status tiles and icon builder are still in
 // src/pending/java/unnamed/HeroTileSections.java.
 public abstract class HeroTileSections {
     /**
@@ -115,14 +117,14 @@ public abstract class HeroTileSections {
             boolean enabled = onClick != null ? true : clickable;
             // The body holds the State objects, not their values, so the card content reads the
             // current animated color when it draws.
-            HeroCardContent body = new HeroCardContent();
+            PlaylistSectionContent body = new PlaylistSectionContent();
             body.icon = imageVector;
-            body.decorationColor = decorationState;
-            body.subtitle = subtitle;
+            body.iconColor = decorationState;
+            body.badge = subtitle;
             body.onClick = onClick;
-            body.content = content;
-            body.metrics = metrics;
-            body.contentColor = contentState;
+            body.subtitle = content;
+            body.lines = metrics;
+            body.accentColor = contentState;
             body.secondaryColor = secondaryState;
             body.title = title;
             // Publishes the fields written above before the object is handed on.
@@ -347,5 +349,96 @@ public abstract class HeroTileSections {
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }
+    }
+
+    /**
+     * When disabled, only the content is emitted, with no row and no chevron. When enabled,
+     * content and an 18-size chevron sit in a vertically centred row.
+     */
+    public static final void drawChevron(boolean enabled, long tint, Function3 content, Composer composer, int $changed) {
+        composer.startRestartGroup(-49748988);
+        int $dirty = $changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedLong(tint) ? 32 : 16);
+        ItemKey2 endRestartGroup;
+        ChevronRestartLambda restart;
+        setRestart: {
+            if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+                Modifier modifierCompanion = Modifier.Companion;
+                if (!enabled) {
+                    // Each branch has its own replace-group key, so toggling enabled swaps the
+                    // subtree instead of reusing it.
+                    composer.startReplaceGroup(-308253039);
+                    content.invoke(modifierCompanion, composer, Integer.valueOf(54));
+                    composer.end(false);
+                    endRestartGroup = composer.endRestartGroup();
+                    if (endRestartGroup != null) {
+                        restart = new ChevronRestartLambda(1);
+                        break setRestart;
+                    }
+                    return;
+                }
+                composer.startReplaceGroup(-308209794);
+                composer.end(false);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                // Node setup order: read key hash and locals, create or reuse the node, set
+                // policy, locals and key hash, apply, then set the modifier.
+                int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                // inserting is true on first composition at this position. Otherwise the existing
+                // node is reused.
+                if (composer.inserting) {
+                    composer.createNode(ComposeConstants.NODE_FACTORY);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpersKt.set(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer, compoundKeyHash, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.syncKeyHash(composer);
+                ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so content receives
+                // ClampedFloat(1.0, true).
+                content.invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, Integer.valueOf(48));
+                // The chevron icon is built once and cached.
+                ImageVector chevron = ColorsKt.chevronForward;
+                if (chevron == null) {
+                    // A 1207.2-unit square viewport is drawn at 24×24.
+                    ImageVector.Builder builder = ImageVectorBuilder.create("ChevronForward.Regular", 24.0F, 24.0F, 1207.2F, 1207.2F, 0L, 0, false, 224);
+                    // Scale y -1 with translate y 1207.2 flips the path vertically. For example, y
+                    // 1099.6 lands at 107.6.
+                    builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1207.2F, androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath());
+                    ImageVectorBuilder.addPath(builder, CollectionsKt.listOf(new PathNode[]{new PathNode.MoveTo(362.6F, 1099.6F), new PathNode.LineTo(333.6F, 1071.6F),
+                            new PathNode.QuadTo(326.6F, 1063.6F, 326.1F, 1052.6F), new PathNode.QuadTo(325.6F, 1041.6F, 333.6F, 1033.6F),
+                            new PathNode.LineTo(764.6F, 602.6F), new PathNode.LineTo(333.6F, 170.6F), new PathNode.QuadTo(325.6F, 162.6F, 326.6F, 152.6F),
+                            new PathNode.QuadTo(327.6F, 142.6F, 336.6F, 133.6F), new PathNode.LineTo(354.6F, 115.6F),
+                            new PathNode.QuadTo(368.6F, 101.6F, 379.1F, 101.1F), new PathNode.QuadTo(389.6F, 100.6F, 399.6F, 110.6F),
+                            new PathNode.LineTo(873.6F, 583.6F), new PathNode.QuadTo(881.6F, 591.6F, 881.6F, 602.6F),
+                            new PathNode.QuadTo(881.6F, 613.6F, 874.6F, 620.6F), new PathNode.LineTo(397.6F, 1097.6F),
+                            new PathNode.QuadTo(389.6F, 1105.6F, 379.6F, 1106.1F), new PathNode.QuadTo(369.6F, 1106.6F, 362.6F, 1099.6F), PathNode.Close.INSTANCE}),
+                            0, ImageVectorBuilder.solidColor(ColorsKt.Black), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
+                    builder.clearGroup();
+                    chevron = builder.build();
+                    ColorsKt.chevronForward = chevron;
+                }
+                HeroTileBridges.icon(chevron, null, Dimens.size(PaddingModifiers.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F),
+                        tint, composer, $dirty << 6 & 0x1c00 | 0x1b0);
+                // end(true) closes the node opened by startReusableNode.
+                composer.end(true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            endRestartGroup = composer.endRestartGroup();
+            if (endRestartGroup == null) {
+                return;
+            }
+            restart = new ChevronRestartLambda(0);
+        }
+        restart.enabled = enabled;
+        restart.tint = tint;
+        restart.content = content;
+        VarHandle.storeStoreFence();
+        endRestartGroup.block = restart;
     }
 }

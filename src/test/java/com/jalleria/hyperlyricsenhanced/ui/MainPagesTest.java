@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J3: from the program's start with setup done, Home shows the first commit's hero card
- * (ComposeBodyLambda 6 on HeroTileSections.drawHeroCard: the app, the lyric source title and the
- * build's version) and status tiles (SwitchSettingsContent 0 on HeroTileSections.drawTileGrid: a tap
- * on the dynamic island tile turns it on), and About its device card (AboutHeaderContent over
- * ComposeBodyLambda 0: each value over its label).
+ * (ComposeBodyLambda 6 on HeroTileSections.drawHeroCard with its body PlaylistSectionContent: the
+ * lyric source badge over the app and the build's version) and status tiles (SwitchSettingsContent 0
+ * on HeroTileSections.drawTileGrid: a tap on the dynamic island tile turns it on), and About its
+ * device card (AboutHeaderContent over ComposeBodyLambda 0: each value over its label).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -36,7 +36,7 @@ public class MainPagesTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(main);
-        assertTrue(text, text.contains("HyperLyrics Enhanced\nLyric source\nVersion 8.4.0 (240194)\n"));
+        assertTrue(text, text.contains("Lyric source\nHyperLyrics Enhanced\nVersion 8.4.0 (240194)\n"));
         assertTrue(text, text.contains("\nDynamic island lyrics\nOff\n"));
         ComposeScreen.click(main, "Dynamic island lyrics");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
