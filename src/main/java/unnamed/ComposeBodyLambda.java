@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serves eleven different composable bodies, chosen by variant. first, second and
  * third hold the values a body captures, and each branch casts them to its own types.
  */
-// The variants whose callers compile (0 and 6 the About device card and the Home hero card, 1 a Home status tile); the others are still in src/pending/java/unnamed/ComposeBodyLambda.java.
+// The variants whose callers compile (0 and 6 the About device card and the Home hero card, 1 a Home status tile, 3 About's project card); the others are still in src/pending/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -139,6 +141,40 @@ public final class ComposeBodyLambda implements Function3 {
                         TextLabels.LabeledText(subtitle, null, ColorsKt.unbox(subtitleColor.getValue()), subtitleSize, null, 0L, null,
                                 subtitleLineHeight, 2, false, 1, 0, null, composer, 24576, 25008, 239594);
                         composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Function0 onContributors = (Function0) this.first;
+                    Context context = (Context) this.second;
+                    Function0 onLicenses = (Function0) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        SuperArrows.superArrow(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
+                                null, onContributors, false, false, composer, 0, 3582);
+                        String projectTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
+                        // Only a change of context rebuilds the project action. The new
+                        // LaunchAction captures that context before it is stored with composer.i0.
+                        boolean contextChanged = composer.h(context);
+                        Object remembered = composer.L();
+                        if (contextChanged || remembered == AnimationDefaults2.sharedPool) {
+                            LaunchAction action = new LaunchAction(1);
+                            remembered = action;
+                            action.context = context;
+                            // As in the provider branch, the fence orders the context store before
+                            // the action is stored for reuse.
+                            VarHandle.storeStoreFence();
+                            composer.i0(remembered);
+                        }
+                        SuperArrows.superArrow(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
+                        SuperArrows.superArrow(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
+                                null, onLicenses, false, false, composer, 0, 3582);
                     } else {
                         composer.T();
                     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
@@ -22,9 +23,9 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 /*
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
  * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and status
- * tiles (SwitchSettingsContent 0) and About's device card (AboutHeaderContent). The first commit's
- * other page bodies (AndroidVersionInfoContent, SettingsSectionContent2) need webs of merged lambdas
- * that are still pending.
+ * tiles (SwitchSettingsContent 0) and About's device and project cards (AboutHeaderContent,
+ * ComposeBodyLambda 3). The first commit's other page bodies (AndroidVersionInfoContent,
+ * SettingsSectionContent2) need webs of merged lambdas that are still pending.
  */
 
 /** One row that opens a page. */
@@ -105,7 +106,7 @@ fun HomePage(
 
 /**
  * About: below the logo and name that ToolbarContent's header view draws behind the page, this
- * device (its name over its model, Android and system versions) and the project's pages.
+ * device (its name over its model, Android and system versions), the project card and the other pages.
  */
 @Composable
 @JvmName("aboutPage")
@@ -128,12 +129,19 @@ fun AboutPage(
             }.invoke(this, Composer.of(currentComposer), 0)
         }
         item {
+            // The first commit's project card: contributors, the project's page and the licenses.
+            val context = LocalContext.current
             Section(stringResource(R.string.title_project)) {
+                ComposeBodyLambda(3).also {
+                    it.first = { navigator.navigate(Route.Contributors) }
+                    it.second = context
+                    it.third = { navigator.navigate(Route.Licenses) }
+                }.invoke(this, Composer.of(currentComposer), 0)
+            }
+        }
+        item {
+            Section(null) {
                 Entry(stringResource(R.string.title_changelog)) { navigator.navigate(Route.Changelog) }
-                Entry(stringResource(R.string.title_contributors), stringResource(R.string.summary_contributors)) {
-                    navigator.navigate(Route.Contributors)
-                }
-                Entry(stringResource(R.string.title_licenses)) { navigator.navigate(Route.Licenses) }
                 Entry(stringResource(R.string.title_help)) { navigator.navigate(Route.Help) }
                 Entry(stringResource(R.string.title_poetry)) { navigator.navigate(Route.Poetry) }
                 Entry(stringResource(R.string.title_app_logs)) { navigator.navigate(Route.Log) }

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
  * the wrong type throws ClassCastException at that cast, while a null passes the cast and fails
  * later where it is used.
  */
-// Variants 0, 1 and 6 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
+// Variants 0, 1, 3 and 6 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -58,40 +58,6 @@ public final class ComposeBodyLambda implements Function3 {
         // Variants 0 to 10 have their own bodies. Any other value, negative ones included, runs
         // the default body.
         switch (variant) {
-            case 3:
-                {
-                    Function0 onContributors = (Function0) this.first;
-                    Context context = (Context) this.second;
-                    Function0 onLicenses = (Function0) this.third;
-                    o00 scope = (o00) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        AodSettingsKt.showSettingsItem(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
-                                null, onContributors, false, false, composer, 0, 3582);
-                        String projectTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
-                        // Only a change of context rebuilds the project action. The new
-                        // LaunchAction captures that context before it is stored with composer.i0.
-                        boolean contextChanged = composer.h(context);
-                        Object remembered = composer.L();
-                        if (contextChanged || remembered == empty) {
-                            LaunchAction action = new LaunchAction(1);
-                            remembered = action;
-                            action.context = context;
-                            // As in the provider branch, the fence orders the context store before
-                            // the action is stored for reuse.
-                            VarHandle.storeStoreFence();
-                            composer.i0(remembered);
-                        }
-                        AodSettingsKt.showSettingsItem(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
-                        AodSettingsKt.showSettingsItem(Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
-                                null, onLicenses, false, false, composer, 0, 3582);
-                    } else {
-                        composer.T();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 5:
                 {
                     List options = (List) this.first;

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
  * (ComposeBodyLambda 6 on HeroTileSections.drawHeroCard with its body PlaylistSectionContent: the
  * lyric source badge over the app and the build's version) and status tiles (SwitchSettingsContent 0
  * on HeroTileSections.drawTileGrid: a tap on the dynamic island tile turns it on), and About its
- * device card (AboutHeaderContent over ComposeBodyLambda 0: each value over its label).
+ * device card (AboutHeaderContent over ComposeBodyLambda 0: each value over its label) and project card
+ * (ComposeBodyLambda 3: contributors, the project's page, licenses).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -44,5 +45,6 @@ public class MainPagesTest {
         assertTrue(ComposeScreen.text(main), ComposeScreen.text(main).contains("\nDynamic island lyrics\nOn\n"));
         assertTrue(text, text.contains(Build.MODEL + "\nDevice model\n" + Build.VERSION.RELEASE + "\nAndroid version\n"));
         assertTrue(text, text.contains("\nSystem version\n"));
+        assertTrue(text, text.contains("\nProject\nContributors\nProject\nLicenses\n"));
     }
 }
