@@ -34,6 +34,78 @@ public final class ComposeBodyLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
         switch (variant) {
+            case 8:
+                {
+                    Function2 onUpdate = (Function2) this.first;
+                    MutableState configState = (MutableState) this.second;
+                    MutableState otherState = (MutableState) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    ((Integer) p3).getClass();
+                    // The getClass calls throw NullPointerException on a null scope or flags. This
+                    // branch has no Q gate, so its body runs on every call.
+                    scope.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.l0();
+                    }
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                    String unifiedTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
+                            composer);
+                    String unifiedDescription = Resources2.stringResource(
+                            com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides_description,
+                            composer);
+                    // The switch values are read fresh from configState on each pass, while the
+                    // actions that change them may be reused.
+                    boolean unifiedSides = ((TouchSettings) configState.getValue()).getUnifiedSides();
+                    // Only a change of onUpdate rebuilds this action. otherState and configState
+                    // are captured when it is built.
+                    boolean unifiedChanged = composer.f(onUpdate);
+                    Object unifiedRemembered = composer.L();
+                    if (unifiedChanged || unifiedRemembered == AnimationDefaults2.sharedPool) {
+                        HookToggleListener2 action = new HookToggleListener2(1);
+                        unifiedRemembered = action;
+                        action.setOnSettingChanged(onUpdate);
+                        action.setPrimaryState(otherState);
+                        action.setSecondaryState(configState);
+                        VarHandle.storeStoreFence();
+                        composer.i0(unifiedRemembered);
+                    }
+                    SuperSwitches.superSwitch(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
+                            composer, 0, 16344);
+                    String hapticTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
+                    String hapticDescription = Resources2.stringResource(
+                            com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic_description, composer);
+                    boolean haptic = ((TouchSettings) configState.getValue()).getHapticFeedback();
+                    // The haptic action has its own slot and is also rebuilt only when onUpdate
+                    // changes. It captures configState but not otherState.
+                    boolean hapticChanged = composer.f(onUpdate);
+                    Object hapticRemembered = composer.L();
+                    if (hapticChanged || hapticRemembered == AnimationDefaults2.sharedPool) {
+                        HookSettingListener action = new HookSettingListener(22);
+                        hapticRemembered = action;
+                        action.onChanged = onUpdate;
+                        action.state = configState;
+                        VarHandle.storeStoreFence();
+                        composer.i0(hapticRemembered);
+                    }
+                    SuperSwitches.superSwitch(haptic, (Function1) hapticRemembered, hapticTitle, hapticDescription, null, false, composer,
+                            0, 16344);
+                    // Without a Q gate, this closing composer.q(true) runs on every call.
+                    composer.q(true);
+                    return Unit.INSTANCE;
+                }
             case 0:
                 {
                     String title = (String) this.first;

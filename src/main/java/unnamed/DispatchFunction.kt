@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 
 /**
  * Which branch runs depends only on caseIndex. Any value outside 0 to 28 falls through to the last
@@ -17,6 +18,14 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (caseIndex) {
+            13 -> {
+                val source = firstCapture as IslandTouchHooker.Target
+                val items = secondCapture as SourceItems
+                val sources = thirdCapture as MutableState<Any?>
+                sources.value = Pair(source, items)
+                Unit
+            }
+
             19 -> {
                 val ctx = secondCapture as Context
                 val current = firstCapture as SharedPreferences

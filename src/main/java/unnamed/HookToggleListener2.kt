@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Handles a settings change; [variant] selects which setting is updated.
  */
-// The variants whose callers compile (the lyric translation page's two exclusive switches); the others
+// The variants whose callers compile (the island touch page's unified sides, the lyric translation
+// page's two exclusive switches); the others
 // are still in src/pending/java/unnamed/HookToggleListener2.kt.
 class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
     
@@ -18,6 +19,20 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
         // p1 must be a String for variant 0 and a Boolean for every other variant, or the cast
         // throws.
         when (variant) {
+            1 -> {
+                val isChecked = p1 as Boolean
+                val state = primaryState
+                val otherState = secondaryState
+                val callback = onSettingChanged
+                // primaryState is cleared before the selection model is copied and the change is
+                // reported.
+                state!!.value = null
+                otherState!!.value = (otherState.value as TouchSettings).copy(
+                    unifiedSides = isChecked,
+                )
+                callback!!.invoke("hook_island_touch_unified_sides", isChecked)
+            }
+
             4 -> {
                 val isChecked = p1 as Boolean
                 val state = primaryState

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
@@ -216,14 +219,22 @@ private fun RealRhythmCustomPage() {
 }
 
 /**
- * The island touch settings (Route.HyperIslandTouchSettings): touch on or off, the same gestures
- * on both sides, haptic feedback and the double tap and long press times, through
- * HookSettingListener 19 to 22 and one TouchSettings state. The times start from the system's.
+ * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
+ * and long press times (HookSettingListener 19 to 21), the first commit's switches card
+ * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback) and each side's gesture
+ * actions (ContentLambda42, one item a side, the left one only with unified sides), on one
+ * TouchSettings state. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
     tk.J(-1606458116, body, av).invoke(av, changed)
 }
+
+/** The gesture actions stored for [side], each with the seek step's default. */
+private fun storedActions(prefs: SharedPreferences, side: IslandTouchHooker.Target): Map<SourceItems, SelectionState> =
+    SourceItems.entries.mapNotNull { gesture ->
+        SelectionOptions.entries.getOrNull(prefs.getInt(UiUtils.sourceResults(side, gesture), -1))?.let { gesture to SelectionState(it, 10) }
+    }.toMap()
 
 @Composable
 private fun TouchSettingsPage() {
@@ -233,16 +244,17 @@ private fun TouchSettingsPage() {
     val settings = remember {
         mutableStateOf<Any?>(
             TouchSettings(
-                prefs.getBoolean("hook_island_touch_enabled", false), null,
+                prefs.getBoolean("hook_island_touch_enabled", false), storedActions(prefs, IslandTouchHooker.Target.LEFT),
                 prefs.getBoolean("hook_island_touch_haptic_feedback", true),
                 prefs.getInt("hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout()),
                 prefs.getInt("hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout()),
-                prefs.getBoolean("hook_island_touch_unified_sides", false), null,
+                prefs.getBoolean("hook_island_touch_unified_sides", false), storedActions(prefs, IslandTouchHooker.Target.RIGHT),
             ),
         )
     }
     val save = remember { { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) } }
-    val listeners = remember { (19..22).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val listeners = remember { (19..21).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val seekTarget = remember { mutableStateOf<Any?>(null) }
     val touch = settings.value as TouchSettings
     var editing by remember { mutableStateOf<Int?>(null) }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
@@ -250,14 +262,15 @@ private fun TouchSettingsPage() {
             item {
                 Card(Modifier.padding(12.dp)) {
                     SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
-                    SuperSwitch(touch.unifiedSides, {
-                        settings.value = TouchSettings.copy(touch, false, null, false, 0, 0, it, null, 95)
-                        save("hook_island_touch_unified_sides", it)
-                    }, stringResource(R.string.island_touch_unified_sides), stringResource(R.string.island_touch_unified_sides_description))
-                    SuperSwitch(touch.hapticFeedback, { listeners[22]!!.invoke(it) }, stringResource(R.string.island_touch_haptic), stringResource(R.string.island_touch_haptic_description))
+                    ComposeBodyLambda(8).also { it.first = save; it.second = settings; it.third = seekTarget }
+                        .invoke(this, Composer.of(currentComposer), 0)
                     BasicComponent(title = stringResource(R.string.island_touch_double_interval), summary = stringResource(R.string.format_real_rhythm_ms, touch.doubleTapMs), onClick = { editing = 19 })
                     BasicComponent(title = stringResource(R.string.island_touch_long_press_time), summary = stringResource(R.string.format_real_rhythm_ms, touch.longPressMs), onClick = { editing = 20 })
                 }
+            }
+            val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
+            items(if (touch.unifiedSides) 1 else IslandTouchHooker.Target.entries.size) { index ->
+                sides.invoke(this, index, Composer.of(currentComposer), 0)
             }
         }
     }

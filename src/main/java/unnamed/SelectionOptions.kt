@@ -1,6 +1,9 @@
 package unnamed
 
-/** The actions an island touch gesture can run, in the order the touch settings page labels them. */
+/**
+ * The actions an island touch gesture can run, in the order the touch settings page labels them;
+ * value is the code the page stores for a gesture and the module reads.
+ */
 enum class SelectionOptions {
     NONE,
     PLAY_PAUSE,
@@ -18,4 +21,7 @@ enum class SelectionOptions {
     EXPAND,
     MEDIA_OUTPUT,
     COPY_CURRENT_LYRIC,
+    ;
+
+    val value: Int get() = ordinal
 }

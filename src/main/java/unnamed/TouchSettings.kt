@@ -1,9 +1,11 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
+
 /**
  * The island touch settings as the touch page holds them; the module reads them when a touch
- * happens, not on change. leftActions and rightActions are the sides' gesture actions, which this
- * build's page does not edit.
+ * happens, not on change. leftActions and rightActions are the sides' gesture actions (SourceItems
+ * to SelectionState), stored under UiUtils.sourceResults' keys.
  */
 data class TouchSettings(
     val enabled: Boolean,
@@ -14,6 +16,13 @@ data class TouchSettings(
     val unifiedSides: Boolean,
     val rightActions: Any?,
 ) {
+    /** The action [side] runs for [gesture]: the stored one, else the module's default, with a 10 s seek step. */
+    fun resolve(side: IslandTouchHooker.Target, gesture: SourceItems): SelectionState {
+        val actions = if (unifiedSides || side == IslandTouchHooker.Target.LEFT) leftActions else rightActions
+        return (actions as Map<*, *>?)?.get(gesture) as SelectionState?
+            ?: SelectionState(IslandTouchHooker.DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE, 10)
+    }
+
     companion object {
         @JvmField
         val KEYS: Set<String> = setOf(

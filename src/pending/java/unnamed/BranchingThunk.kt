@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 // One class shared by several captured lambdas; `kind` selects which body runs.
+// Kind 2 is in the build: src/main/java/unnamed/BranchingThunk.kt.
 class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField
     var state: Any? = null
@@ -74,26 +75,6 @@ class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
                     current.intValue = color
                     router.invoke("key_hook_apple_music_lyrics_image_background_color", color)
                 }
-                return Unit
-            }
-            2 -> {
-                val source = this.router as ListSource
-                val filter = this.altRouter as ListFilter
-                val query = this.context as ListQuery
-                val option = this.callback as ListOption
-                val onResult = this.target as (Any?, Any?) -> Any?
-                val listHolder = this.state as MutableObservableValue
-                // The list state is refreshed first, so the read below sees the result for the new
-                // query.
-                UiUtils.updateListState(listHolder, source, filter, ListQuery.withOption(query, option, 0, 2))
-                val listState = listHolder.value as ListState
-                onResult.invoke(
-                    if (listState.filterOnly)
-                        UiUtils.filterResults(filter)
-                    else
-                        UiUtils.sourceResults(source, filter),
-                    option.value
-                )
                 return Unit
             }
             else -> {

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
  * the wrong type throws ClassCastException at that cast, while a null passes the cast and fails
  * later where it is used.
  */
-// Variant 0 is in the build: src/main/java/unnamed/ComposeBodyLambda.java.
+// Variants 0, 2, 4 and 8 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -490,78 +490,6 @@ public final class ComposeBodyLambda implements Function3 {
                     } else {
                         composer.T();
                     }
-                    return Unit.INSTANCE;
-                }
-            case 8:
-                {
-                    Function2 onUpdate = (Function2) this.first;
-                    MutableState configState = (MutableState) this.second;
-                    MutableState otherState = (MutableState) this.third;
-                    uc scope = (uc) p1;
-                    Composer composer = (Composer) p2;
-                    ((Integer) p3).getClass();
-                    // The getClass calls throw NullPointerException on a null scope or flags. This
-                    // branch has no Q gate, so its body runs on every call.
-                    scope.getClass();
-                    n00 measurePolicy = l00.a(verticalArrangement, hl0.q, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
-                    } else {
-                        composer.l0();
-                    }
-                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.j(composer);
-                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
-                    String unifiedTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides,
-                            composer);
-                    String unifiedDescription = Resources2.Y(
-                            com.jalleria.hyperlyricsenhanced.R.string.island_touch_unified_sides_description,
-                            composer);
-                    // The switch values are read fresh from configState on each pass, while the
-                    // actions that change them may be reused.
-                    boolean unifiedSides = ((IslandTouchConfig) configState.getValue()).unifiedSides;
-                    // Only a change of onUpdate rebuilds this action. otherState and configState
-                    // are captured when it is built.
-                    boolean unifiedChanged = composer.f(onUpdate);
-                    Object unifiedRemembered = composer.L();
-                    if (unifiedChanged || unifiedRemembered == empty) {
-                        SwitchUpdateAction action = new SwitchUpdateAction(1);
-                        unifiedRemembered = action;
-                        action.onUpdate = onUpdate;
-                        action.otherState = otherState;
-                        action.configState = configState;
-                        VarHandle.storeStoreFence();
-                        composer.i0(unifiedRemembered);
-                    }
-                    SuperSwitches.superSwitch(unifiedSides, (Function1) unifiedRemembered, unifiedTitle, unifiedDescription, null, false,
-                            composer, 0, 16344);
-                    String hapticTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic, composer);
-                    String hapticDescription = Resources2.Y(
-                            com.jalleria.hyperlyricsenhanced.R.string.island_touch_haptic_description, composer);
-                    boolean haptic = ((IslandTouchConfig) configState.getValue()).haptic;
-                    // The haptic action has its own slot and is also rebuilt only when onUpdate
-                    // changes. It captures configState but not otherState.
-                    boolean hapticChanged = composer.f(onUpdate);
-                    Object hapticRemembered = composer.L();
-                    if (hapticChanged || hapticRemembered == empty) {
-                        ConfigToggleAction action = new ConfigToggleAction(22);
-                        hapticRemembered = action;
-                        action.onUpdate = onUpdate;
-                        action.configState = configState;
-                        VarHandle.storeStoreFence();
-                        composer.i0(hapticRemembered);
-                    }
-                    SuperSwitches.superSwitch(haptic, (Function1) hapticRemembered, hapticTitle, hapticDescription, null, false, composer,
-                            0, 16344);
-                    // Without a Q gate, this closing composer.q(true) runs on every call.
-                    composer.q(true);
                     return Unit.INSTANCE;
                 }
             case 9:

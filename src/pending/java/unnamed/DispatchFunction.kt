@@ -198,14 +198,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            13 -> {
-                val source = firstCapture as CollectionSource
-                val items = secondCapture as SourceItems
-                val sources = thirdCapture as MutableState
-                sources.value = Pair(source, items)
-                Unit
-            }
-
             14 -> IslandRealRhythm.bindImage(
                 firstCapture as SharedPreferences,
                 secondCapture as ImageView,

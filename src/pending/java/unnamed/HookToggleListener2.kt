@@ -33,20 +33,6 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
                 }
             }
 
-            1 -> {
-                val isChecked = p1 as Boolean
-                val state = primaryState
-                val otherState = secondaryState
-                val callback = onSettingChanged
-                // primaryState is cleared before the selection model is copied and the change is
-                // reported.
-                state!!.value = null
-                otherState!!.value = (otherState.value as SelectionModel).copy(
-                    touch_mode_enabled = isChecked,
-                )
-                callback!!.invoke("hook_island_touch_unified_sides", isChecked)
-            }
-
             2 -> {
                 val isChecked = p1 as Boolean
                 val state = primaryState

@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page. */
+/**
+ * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page.
+ * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsPageTest {
@@ -60,4 +63,16 @@ class SettingsPageTest {
         ComposeScreen.click(activity, "Lyric settings")
         assertTrue(ComposeScreen.text(activity).contains("Remove spaces in CJK lyrics"))
     }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun anIslandTouchGestureActionChosenOnItsPageIsStored() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.HyperIslandTouchSettings)
+        ComposeScreen.click(activity, "Tap")
+        clickInPopup("Restart track")
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
+    }
 }
+

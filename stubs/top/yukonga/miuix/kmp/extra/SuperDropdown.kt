@@ -43,3 +43,21 @@ fun SuperDropdown(
         )
     }
 }
+
+/** The row over groups of ready-made items: the selected item's text at its end, the groups in its popup. */
+@Composable
+@JvmName("SuperDropdownGroups")
+fun SuperDropdown(title: String, groups: List<DropdownGroup>, summary: String? = null) {
+    var show by remember { mutableStateOf(false) }
+    Box {
+        BasicComponent(
+            title = title,
+            summary = summary,
+            rightActions = {
+                Text(groups.flatMap { it.items }.firstOrNull { it.selected }?.text ?: "", color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
+            },
+            onClick = { show = true },
+        )
+        DropdownPopup(show, groups, { show = false })
+    }
+}

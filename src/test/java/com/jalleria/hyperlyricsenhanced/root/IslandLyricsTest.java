@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -52,6 +53,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
+import unnamed.SelectionOptions;
+import unnamed.SourceItems;
+import unnamed.UiUtils;
 
 /** The module in the stand-in SystemUI: the island's lyric line, cover style, pure-music handling and touch actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +173,10 @@ public class IslandLyricsTest {
         assertEquals(PlaybackState.ACTION_PLAY, touch(40, 40));
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 100));
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(100, 300));
+        // The touch page stored "next track" for a tap on the right side.
+        PrefsBridge.putInt(SelectionOptions.NEXT.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.RIGHT, SourceItems.TAP));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 300));
     }
 
     /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */

@@ -16,20 +16,22 @@ import java.util.WeakHashMap
 import kotlin.math.abs
 import unnamed.SelectionOptions
 import unnamed.SourceItems
+import unnamed.UiUtils
 
 /**
  * Island touch actions. With hook_island_touch_enabled on, the island content view's touches go
  * to a [TouchController] instead of SystemUI: it tells a tap, a long press (held for
  * hook_island_touch_long_press_ms) and the four swipes apart and runs the gesture's action on the
  * media session playing now, with haptic feedback when hook_island_touch_haptic_feedback is on.
- * The settings program stores no per-gesture actions yet, so each side runs the default ones:
- * a tap plays or pauses, a swipe left goes to the next track and a swipe right to the previous.
+ * Each side runs the action the touch page stored for the gesture (UiUtils.sourceResults; the left
+ * side's for both with hook_island_touch_unified_sides), else the default: a tap plays or pauses,
+ * a swipe left goes to the next track and a swipe right to the previous.
  */
 object IslandTouchHooker {
     /** The side of the island a touch began on. */
     enum class Target { LEFT, RIGHT }
 
-    private val DEFAULT_ACTIONS = mapOf(
+    val DEFAULT_ACTIONS = mapOf(
         SourceItems.TAP to SelectionOptions.PLAY_PAUSE,
         SourceItems.SWIPE_LEFT to SelectionOptions.NEXT,
         SourceItems.SWIPE_RIGHT to SelectionOptions.PREVIOUS,
@@ -76,8 +78,10 @@ object IslandTouchHooker {
         private var downTime = 0L
         private var target = Target.LEFT
         private var hapticFeedback = true
+        private var prefs: SharedPreferences? = null
 
         fun onTouch(view: ViewGroup, event: MotionEvent, prefs: SharedPreferences) {
+            this.prefs = prefs
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
@@ -112,7 +116,10 @@ object IslandTouchHooker {
             /** Runs the action [target] has for [gesture] on the playing media session. */
             @JvmStatic
             fun invokeForTarget(owner: TouchController, view: ViewGroup, target: Target, gesture: SourceItems): Any? {
-                val action = DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE
+                val prefs = owner.prefs
+                val side = if (prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_unified_sides", false)) Target.LEFT else target
+                val stored = prefs?.let { IslandRuntimePreferenceReader.getInt(it, UiUtils.sourceResults(side, gesture), -1) } ?: -1
+                val action = SelectionOptions.entries.getOrNull(stored) ?: DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE
                 val session = anchor ?: return null
                 val controls = session.transportControls() ?: return null
                 when (action) {

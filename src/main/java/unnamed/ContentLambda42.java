@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
@@ -20,15 +21,15 @@ public final class ContentLambda42 implements Function4 {
       MutableState colors = this.colors;
       Function2 content = this.content;
       MutableState style = this.style;
-      ItemScope scope = (ItemScope)scopeArg;
+      Object scope = scopeArg;
       int index = (Integer)indexArg;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       scope.getClass();
-      // index is a position in CollectionSource.entries, not in the entries field. An out-of-range
-      // index throws.
-      CollectionSource source = (CollectionSource)CollectionSource.entries.get(index);
-      Modifier modifier = AppVersionConstants.padding(Modifier.Companion, 12.0F, 0.0F, 2).c(Dimens.fillWidth);
+      // index is a position in IslandTouchHooker.Target.getEntries(), not in the entries field. An
+      // out-of-range index throws.
+      IslandTouchHooker.Target source = (IslandTouchHooker.Target)IslandTouchHooker.Target.getEntries().get(index);
+      Modifier modifier = AppVersionConstants.sized(Modifier.Companion, 12.0F, 0.0F, 2).then(Dimens.fillWidth);
       ComposeContentLambda lambda = new ComposeContentLambda(4);
       lambda.captured1 = source;
       lambda.captured2 = entries;
@@ -37,7 +38,7 @@ public final class ContentLambda42 implements Function4 {
       lambda.captured0 = style;
       // Orders the captured-field writes before the lambda reference is stored anywhere else.
       VarHandle.storeStoreFence();
-      ContainerKt.Container(
+      ContainerKt.card(
          modifier,
          null,
          null,
