@@ -10,7 +10,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
  * and their types must match the case or invoke throws ClassCastException.
  */
 // The cases whose callers compile (the media card choices, the log page's line parser, the source
-// order); the others are still in src/pending/java/unnamed/LambdaDispatcher4.kt.
+// order, the plugin auto-update interval); the others are still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
     @JvmField var target: Any? = null
@@ -59,6 +59,25 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                     )
                 }
                 return Unit
+            }
+            9 -> {
+                val context = target as android.content.Context
+                val type = value as pk2
+                val index = p1 as Int
+                val options = AutoUpdatePrefs.intervalOptionsHours
+                // The option at index is written to type and then read back with g(), so the saved
+                // value is the one type holds, not the raw option.
+                type.h((options[index] as Number).toInt())
+                val hours = type.g()
+                // Only a read-back value that is among the offered options is saved and
+                // rescheduled; any other value is logged and null is returned instead of Unit.
+                if (options.contains(hours)) {
+                    PrefsBridge.saveInt(hours, "key_provider_auto_update_interval_hours")
+                    HyperLyricUtil.scheduleProviderAutoUpdate(context)
+                    return Unit
+                }
+                android.util.Log.e("AutoUpdatePrefs", GeneralUtils.appendIntToString(hours, "不支持的自动更新间隔: "))
+                return null
             }
             20 -> {
                 val order = value as List<*>

@@ -91,6 +91,8 @@ private fun ProviderPage(downloads: Boolean) {
                     NavigationAction(28).also { it.navigator = navigator }.invoke()
                 })
             }
+            // The first commit's auto-update interval row.
+            if (!downloads) item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
             when {
                 providers.isLoading -> item { BasicComponent(title = stringResource(R.string.provider_catalog_loading)) }
                 providers.error != null -> item {

@@ -3,7 +3,7 @@ package unnamed
 import com.jalleria.hyperlyricsenhanced.R
 
 // Composable content lambdas of the settings and setup screens, selected by id.
-// The ids whose callers compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles); the others are still in
+// The ids whose callers compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles, the plugin auto-update row); the others are still in
 // src/pending/java/unnamed/SettingsDialogContent.kt.
 class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -45,6 +45,16 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.T()
                 }
+                Unit
+            }
+            3 -> {
+                val composer = p2 as Composer
+                val selection = ProviderPreferences.rememberAutoUpdateSelection(composer)
+                val title = Resources2.loadString(R.string.provider_auto_update_title, composer)
+                val summary = selection.summary
+                // Unlike its neighbours, this branch never checks the changed bits and always
+                // calls the dropdown.
+                SuperDropdowns.superDropdown(selection.options, selection.selectedIndex, title, null, null, summary, null, null, null, false, false, false, selection.onSelect, composer, 0, 0, 65496)
                 Unit
             }
             4 -> {

@@ -76,25 +76,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as (Any?, Any?) -> Any?).invoke(sourceItem, location)
                 return Unit
             }
-            9 -> {
-                val context = target as Context
-                val type = value as pk2
-                val index = p1 as Int
-                val options = AutoUpdatePrefs.intervalOptionsHours
-                // The option at index is written to type and then read back with g(), so the saved
-                // value is the one type holds, not the raw option.
-                type.h((options[index] as Number).toInt())
-                val hours = type.g()
-                // Only a read-back value that is among the offered options is saved and
-                // rescheduled; any other value is logged and null is returned instead of Unit.
-                if (options.contains(hours)) {
-                    PrefsBridge.saveInt(hours, "key_provider_auto_update_interval_hours")
-                    HyperLyricUtil.scheduleProviderAutoUpdate(context)
-                    return Unit
-                }
-                w2.e(StringOutlines.appendIntToString(hours, "不支持的自动更新间隔: "))
-                return null
-            }
             10 -> {
                 return fallbackOnFailure(target as LyriconSource, value as Song, p1 as Exception)
             }

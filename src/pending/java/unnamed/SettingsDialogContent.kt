@@ -13,16 +13,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (id) {
-            3 -> {
-                val composer = p2 as Composer
-                val selection = ProviderPreferences.rememberAutoUpdateSelection(composer)
-                val title = Resources2.loadString(R.string.provider_auto_update_title, composer)
-                val summary = selection.summary
-                // Unlike its neighbours, this branch never checks the changed bits and always
-                // calls dropdownPreference.
-                PreferenceWidgets.dropdownPreference(selection.options, selection.selectedIndex, title, null, null, summary, null, null, null, false, false, false, selection.onSelect, composer, 0, 0, 65496)
-                Unit
-            }
             7 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it; a damaged pack's failure says why. */
@@ -61,5 +62,19 @@ class ProviderPagesTest {
             val failed = ComposeScreen.text(activity).lines().first { it.startsWith("Could not add the plugin: ") }
             assertTrue(failed, failed.length > "Could not add the plugin: ".length && !failed.contains("%1"))
         }
+    }
+
+    /** The plugin page's auto-update interval row stores the chosen interval, which AutoUpdatePrefs reads. */
+    @Test
+    fun autoUpdateIntervalRowStoresTheInterval() {
+        // Frames come only as the clock moves: an open popup asks for a frame after every frame.
+        ShadowChoreographer.setPaused(true)
+        val activity = open()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Update plugins automatically")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Every 12 h")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(12, AutoUpdatePrefs.getAutoUpdateIntervalHours())
     }
 }
