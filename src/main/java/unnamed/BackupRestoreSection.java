@@ -151,10 +151,8 @@ public abstract class BackupRestoreSection {
          }
 
          BoundsPair launchers = (BoundsPair)rememberedLaunchers;
-         // The debug-info export (AppHelpers.createExportAction, UiHelpers.rememberDialogState and its guide) is
-         // not in the first commit's build; the page goes without it.
-         Function0 exportAction = null;
-         Object prefsBootstrap = null;
+         Function0 exportAction = AppHelpers.createExportAction(listProvider, composer);
+         PrefsBootstrap prefsBootstrap = UiHelpers.rememberLogExportGuideState(composer);
          boolean contextChanged = composer.changed(context);
          Object rememberedPreferences = composer.rememberedValue();
          if (contextChanged || rememberedPreferences == empty) {
@@ -258,6 +256,7 @@ public abstract class BackupRestoreSection {
          VarHandle.storeStoreFence();
          Scaffolds.scaffold(null, topBarContent, null, null, 0, null, 0, actionContent, null, 0L, null, tk.J(1030667718, content, composer), composer, 12582960, 1917);
          HelpSectionCard.bindController(controller, composer, 0);
+         UiHelpers.logExportGuide(prefsBootstrap, null, composer, 0, 2);
       } else {
          composer.skipToGroupEnd();
       }

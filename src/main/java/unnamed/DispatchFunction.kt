@@ -41,6 +41,14 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
+            26 -> {
+                val bootstrap = firstCapture as PrefsBootstrap
+                val context = secondCapture as Context
+                val refresh = thirdCapture as () -> Unit
+                bootstrap.start(context, LogExportGuideStep.EXPORT_ALL, refresh)
+                Unit
+            }
+
             else -> Unit
         }
     }

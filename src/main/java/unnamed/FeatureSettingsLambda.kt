@@ -6,8 +6,7 @@ import androidx.compose.runtime.MutableState
 
 // The settings page's list (any variant but 0); variant 0 is still in src/pending/java/unnamed/FeatureSettingsLambda.kt.
 // The dynamic island lyrics card (DebugSection 0) is the link card to the island and lyric pages, the special
-// features card (DebugSection 2) the AOD lyrics rows. Left out, as nothing in the first commit holds them: the
-// debug-info section (DispatchFunction 26, SettingsContentLambda 0).
+// features card (DebugSection 2) the AOD lyrics rows.
 /**
  * Variant 0 takes a Float and restarts a coroutine; any other variant fills lg1 with settings
  * sections. Fields are cast per call, so a type that does not fit the variant throws.
@@ -40,6 +39,11 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                 val toggleState = this.toggleState
                 val entryState = this.entryState as MutableState<*>
                 val lg = p1 as LazyListScope
+                // Captures config, context and onDismiss for the debug-info section below.
+                val debugInfo = DispatchFunction(26)
+                debugInfo.firstCapture = config
+                debugInfo.secondCapture = context
+                debugInfo.thirdCapture = onDismiss
                 // In this variant jobState holds a Boolean, not a Job. All four flags are read
                 // once per call, so this pass uses those values.
                 val islandEnabled = jobState.value as Boolean
@@ -94,6 +98,10 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                 val configContent = ConfigContent(0)
                 configContent.firstCapture = scope
                 LazyLists.item(lg, "config_management_content", LazyLists.itemContent(-39032133, true, configContent), 2)
+                LazyLists.item(lg, "debug_info_title", Resources2.debugInfoTitle, 2)
+                val debugContent = SettingsContentLambda(0)
+                debugContent.captured = debugInfo
+                LazyLists.item(lg, "debug_info_content", LazyLists.itemContent(-1712622019, true, debugContent), 2)
                 // 杂项
                 LazyLists.item(lg, "misc_title", Resources2.miscTitle, 2)
                 LazyLists.item(lg, "misc_content", Resources2.miscContent, 2)

@@ -25,7 +25,12 @@ public final class PreferenceSetterLambda implements Function1 {
             case 1:
                 setter.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
+            default:
+                // Also persists the level under key_log_level after updating state.
+                int level = (Integer) obj;
+                setter.setIntValue(level);
+                PrefsBridge.saveInt(level, "key_log_level");
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

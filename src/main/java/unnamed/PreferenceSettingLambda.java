@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.lang.invoke.VarHandle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * type selects the action. Types 0 to 4 store and publish one int setting, 5 registers a listener,
  * and any other value saves the work mode.
  */
-// The types whose callers compile (the setup wizard's work mode, the media card page); the others are still in
+// The types whose callers compile (the setup wizard's work mode, the media card page, the debug card's log level listener); the others are still in
 // src/pending/java/unnamed/PreferenceSettingLambda.java.
 public final class PreferenceSettingLambda implements Function1 {
     public SharedPreferences preferences;
@@ -80,6 +82,26 @@ public final class PreferenceSettingLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
+    // Registers a change listener and returns the task that unregisters it.
+    private Object registerListener() {
+        SharedPreferences preferences = this.preferences;
+        pk2 owner = this.owner;
+
+        PreferenceSubscriber key = new PreferenceSubscriber(1);
+        key.state = owner;
+        // The fence publishes the subscriber's state before the listener can be called.
+        VarHandle.storeStoreFence();
+        preferences.registerOnSharedPreferenceChangeListener(key);
+
+        // The returned task holds both preferences and listener so the registration can be undone
+        // later.
+        UnregisterTask value = new UnregisterTask(17);
+        value.target = preferences;
+        value.listener = key;
+        VarHandle.storeStoreFence();
+        return value;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
@@ -93,6 +115,9 @@ public final class PreferenceSettingLambda implements Function1 {
                 return this.saveBackgroundStyle(obj);
             case 4:
                 return this.saveBackgroundBlur(obj);
+            case 5:
+                // Registration ignores obj.
+                return this.registerListener();
             default:
                 return this.saveWorkMode(obj);
         }

@@ -25,6 +25,7 @@ public final class Resources2 {
     public static final ComposableLambda personalizationContent = LazyLists.itemContent(262553474, false, new SettingsScreenContent2(26));
     public static final ComposableLambda featureEntriesTitle = LazyLists.itemContent(-1730712005, false, new SettingsDialogContent(1));
     public static final ComposableLambda configManagementTitle = LazyLists.itemContent(1153096154, false, new SettingsDialogContent(2));
+    public static final ComposableLambda debugInfoTitle = LazyLists.itemContent(-1309585733, false, new SettingsSectionContent(26));
     public static final ComposableLambda miscTitle = LazyLists.itemContent(-1063869511, false, new SettingsSectionContent(27));
     public static final ComposableLambda miscContent = LazyLists.itemContent(651940376, false, new SettingsScreenContent2(24));
 

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
+import com.jalleria.hyperlyricsenhanced.R
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -10,11 +14,12 @@ import kotlin.math.roundToInt
 /**
  * One Function3 class with many bodies, chosen by kind. captured holds the single captured value.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
+// The kinds whose callers compile (0, 14); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
 class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var captured: Any? = null
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
+        if (kind == 0) return debugInfoCard(obj2 as Composer, obj3 as Int)
         // Kind 14: the navigation rail's toggle card, centred in the collapsed width and moved to
         // the rail's start (aligned with the items' indicators) as the rail expands.
         val floatValueHolder = captured as FloatValueHolder
@@ -28,5 +33,62 @@ class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any
         val offset = with(scope) { lerp((floatValueHolder.scale.dp.toPx() - placeable.width) / 2.0f, 0.0f, progress).roundToInt() }
         // The layout takes the full max width and the child's height.
         return scope.layout(constraints.maxWidth, placeable.height) { placeable.place(offset, 0) }
+    }
+
+    // Kind 0: the settings page's debug-info card (its item scope is not read).
+    private fun debugInfoCard(composer: Composer, changed: Int): Any? {
+        val dispatchFunction = captured as DispatchFunction
+        // Compose change flags: when bits 0 and 4 together read exactly 16, the body may be
+        // skipped, and skipToGroupEnd keeps the earlier output. Any other value runs the body.
+        if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+            val appContext = composer.consume(DefaultSpecHolder.defaultSpec) as AppContext
+            val context = composer.consume(ContextKeys.LocalContext) as Context
+            // Each rememberedValue call reads the next slot in order. The remember blocks below
+            // must run in the same order on every recomposition, or they read each other's values.
+            var rememberedValue = composer.rememberedValue()
+            val emptyMarker = AnimationDefaults2.sharedPool
+            if (rememberedValue === emptyMarker) {
+                // The preferences object is fetched once in MODE_PRIVATE (mode 0) and cached in
+                // the slot.
+                rememberedValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+                composer.updateRememberedValue(rememberedValue)
+            }
+            val sharedPreferences = rememberedValue as SharedPreferences
+            var rememberedValue2 = composer.rememberedValue()
+            if (rememberedValue2 === emptyMarker) {
+                // The log level is read from preferences only when the state is first created.
+                // Later changes live in the state, not in a fresh read.
+                rememberedValue2 = Helpers.rememberInt(Policy.readLogLevel(sharedPreferences), composer)
+            }
+            val parcelableIntState = rememberedValue2 as pk2
+            val changedPrefs = composer.changed(sharedPreferences)
+            var rememberedValue3 = composer.rememberedValue()
+            // The setter is rebuilt when the preferences instance changes, so it never writes
+            // through an old instance.
+            if (changedPrefs || rememberedValue3 === emptyMarker) {
+                val preferenceSettingLambda = PreferenceSettingLambda(5)
+                rememberedValue3 = preferenceSettingLambda
+                preferenceSettingLambda.preferences = sharedPreferences
+                preferenceSettingLambda.owner = parcelableIntState
+                composer.updateRememberedValue(rememberedValue3)
+            }
+            RememberHelpers.disposableEffectOneKey(sharedPreferences, rememberedValue3 as Function1<*, *>, composer)
+            // The selected index follows this order: 0 is normal, 1 is verbose.
+            val listOf = listOf(
+                Resources2.getString(R.string.log_level_normal, composer),
+                Resources2.getString(R.string.log_level_verbose, composer),
+            )
+            val paddedModifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7)
+                .then(Dimens.fillMaxWidth)
+            val composableLambdaImpl = ComposableLambdaImpl(6)
+            composableLambdaImpl.second = listOf
+            composableLambdaImpl.third = appContext
+            composableLambdaImpl.fourth = dispatchFunction
+            composableLambdaImpl.first = parcelableIntState
+            ContainerKt.card(paddedModifier, null, null, tk.J(720186478, composableLambdaImpl, composer), composer, 24582, 14)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
     }
 }

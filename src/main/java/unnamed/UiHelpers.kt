@@ -8,6 +8,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.jalleria.hyperlyricsenhanced.R
@@ -15,6 +21,65 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 
 /** The members of this merged facade whose callers compile; the others stay in src/pending. */
 object UiHelpers {
+
+    /**
+     * Created once per call site, hidden and with no step.
+     */
+    @JvmStatic
+    fun rememberLogExportGuideState(composer: Composer): PrefsBootstrap {
+        var remembered = composer.readRemembered()
+        if (remembered === AnimationDefaults2.sharedPool) {
+            val state = PrefsBootstrap()
+            remembered = state
+            state.buildModeState = mutableStateOf<Any?>(null)
+            state.debugEnabledState = mutableStateOf<Any?>(false)
+            composer.writeRemembered(remembered)
+        }
+        return remembered as PrefsBootstrap
+    }
+
+    /**
+     * Shows the log export guide dialog for state.step, with title, summary and action label
+     * chosen per step. Without onAction a no-op is used instead.
+     */
+    @Composable
+    @JvmStatic
+    fun logExportGuide(state: PrefsBootstrap, onAction: Function0<*>? = null) {
+        val action = onAction ?: remember { {} }
+        val context = LocalContext.current
+        val step = state.buildModeState.value as LogExportGuideStep?
+        // ENABLE_DEBUG and EXPORT_ALL share a title.
+        val title: String? = when (step) {
+            null -> null
+            LogExportGuideStep.RELEASE -> stringResource(R.string.log_export_guide_release_title)
+            LogExportGuideStep.ENABLE_DEBUG, LogExportGuideStep.EXPORT_ALL -> stringResource(R.string.log_export_guide_feedback_title)
+        }
+        val summary: String? = when (step) {
+            null -> null
+            LogExportGuideStep.RELEASE -> stringResource(R.string.log_export_guide_release_summary)
+            LogExportGuideStep.ENABLE_DEBUG -> stringResource(R.string.log_export_guide_enable_debug_summary)
+            LogExportGuideStep.EXPORT_ALL -> stringResource(R.string.log_export_guide_use_export_all_summary)
+        }
+        // With no step, the label is an empty string rather than null.
+        val actionLabel: String = when (step) {
+            null -> ""
+            LogExportGuideStep.RELEASE -> stringResource(R.string.log_export_guide_release_download)
+            LogExportGuideStep.ENABLE_DEBUG -> stringResource(R.string.log_export_guide_enable_debug_action)
+            LogExportGuideStep.EXPORT_ALL -> stringResource(R.string.export_all_logs)
+        }
+        val visible = state.debugEnabledState.value as Boolean
+        // The dismiss and clear references are rebuilt only when state changed, so they stay
+        // bound to the current state object.
+        val dismiss = remember(state) { state::dismiss }
+        val clear = remember(state) { state::clear }
+        val actions = SwitchableComposeLambda(0)
+        actions.firstCapture = actionLabel
+        actions.secondCapture = state
+        actions.thirdCapture = step
+        actions.fourthCapture = context
+        actions.fifthCapture = action
+        guideDialog(visible, title ?: "", summary, dismiss, clear) { actions.invoke(Composer.of(currentComposer), 0) }
+    }
     /**
      * Posts one notification naming the installed apps that entry targets. Tapping it opens
      * MainActivity with those packages. Nothing is posted without the notification permission or

@@ -20,6 +20,9 @@ public final class UnregisterTask implements DisposableEffectResult {
             case 14:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceChangeListener2) this.listener);
                 return;
+            case 17:
+                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceSubscriber) this.listener);
+                return;
         }
     }
 

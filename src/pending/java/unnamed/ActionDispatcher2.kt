@@ -174,31 +174,6 @@ class ActionDispatcher2(
             }
             Unit
         }
-        8 -> {
-            val reaction = first as PrefsBootstrap
-            val result = second as ResultCode?
-            val refreshSettings = third as () -> Unit
-            val context = fourth as Context
-            // The dialog is hidden and the pending action cleared before the result is handled.
-            // This happens even for a null result, and a failing startActivity is swallowed by
-            // runCatching.
-            reaction.showDialog.value = false
-            reaction.pendingAction = null
-            when (result) {
-                ResultCode.OPEN_RELEASES -> runCatching {
-                    context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("https://github.com/example-user/example-app/releases"),
-                        ),
-                    )
-                }
-                ResultCode.SET_LOG_LEVEL -> PrefsBridge.putInt(1, "key_log_level")
-                ResultCode.REFRESH -> refreshSettings()
-                null -> {}
-            }
-            Unit
-        }
         9 -> {
             val scope = first as CoroutineScope
             val context = second as Context

@@ -210,23 +210,6 @@ class ActionFunction(
             if (!r.isVisible.value) r.request.value = null
             Unit
         }
-        7 -> {
-            val r = receiver as DialogState
-            // The callback is read before onContinue is cleared and runs after the dialog is
-            // hidden. A callback that sets a new onContinue or shows the dialog again is therefore
-            // not undone.
-            val callback = r.onContinue
-            r.isVisible.value = false
-            r.onContinue = null
-            callback?.invoke()
-            Unit
-        }
-        8 -> {
-            val r = receiver as DialogState
-            r.isVisible.value = false
-            r.onContinue = null
-            Unit
-        }
         9 -> {
             (receiver as DynamicIslandState).setPermissionSheetVisible(false)
             Unit

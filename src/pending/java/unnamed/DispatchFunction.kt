@@ -375,14 +375,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            26 -> {
-                val bootstrap = firstCapture as PrefsBootstrap
-                val context = secondCapture as Context
-                val refresh = thirdCapture as () -> Unit
-                bootstrap.start(context, PrefsMode.EXPORT_ALL, refresh)
-                Unit
-            }
-
             27 -> {
                 val hasVideo = firstCapture as MutableState
                 val inPipMode = secondCapture as MutableState

@@ -66,15 +66,6 @@ class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3
                 UpdateMarker().also { it.versionCode = versionCode; it.record = mt2(versionCode, if (expired) 1 else effCount + 1, 0, now) }
             else Rollback(versionCode, fallback)
         }
-
-        /**
-         * Returns 1 only for a stored 1 under the "release" build kind; a missing key or any other
-         * kind gives 0.
-         */
-        fun readLogLevel(preferences: SharedPreferences): Int {
-            val stored = if (preferences.contains("key_log_level")) preferences.getInt("key_log_level", 0) else null
-            return if (preferences.getString("key_log_level_build_kind", null) == "release" && stored == 1) 1 else 0
-        }
     }
 
     /**

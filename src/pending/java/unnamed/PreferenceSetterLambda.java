@@ -37,12 +37,6 @@ public final class PreferenceSetterLambda implements Function1 {
             case 6:
                 setter.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
-            default:
-                // Also persists the level under key_log_level after updating state.
-                int level = (Integer) obj;
-                setter.setIntValue(level);
-                PrefsBridge.saveInt(level, "key_log_level");
-                return Unit.INSTANCE;
         }
     }
 }

@@ -20,32 +20,9 @@ public final class PreferenceSettingLambda implements Function1 {
         this.type = type;
     }
 
-    // Registers a change listener and returns the task that unregisters it.
-    private Object registerListener() {
-        SharedPreferences preferences = this.preferences;
-        ParcelableIntState owner = this.owner;
-
-        PreferenceSubscriber key = new PreferenceSubscriber(1);
-        key.state = owner;
-        // The fence publishes the subscriber's state before the listener can be called.
-        VarHandle.storeStoreFence();
-        preferences.registerOnSharedPreferenceChangeListener(key);
-
-        // The returned task holds both preferences and listener so the registration can be undone
-        // later.
-        UnregisterTask value = new UnregisterTask(17);
-        value.target = preferences;
-        value.listener = key;
-        VarHandle.storeStoreFence();
-        return value;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
-            case 5:
-                // Registration ignores obj.
-                return this.registerListener();
             default:
                 break;
         }

@@ -36,67 +36,6 @@ public final class SettingsContentLambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z = true;
         switch (this.kind) {
-            case 0:
-                DispatchFunction dispatchFunction = (DispatchFunction) this.captured;
-                GradientBuilder gradientBuilder = (GradientBuilder) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                gradientBuilder.getClass();
-                // Compose change flags: when bits 0 and 4 together read exactly 16, the body may
-                // be skipped, and skipToGroupEnd keeps the earlier output. Any other value runs
-                // the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    AppContext appContext = (AppContext) composer.consume(AppContextKeys.LOCAL_APP_CONTEXT);
-                    Context context = (Context) composer.consume(ContextKeys.LOCAL_CONTEXT);
-                    // Each rememberedValue call reads the next slot in order. The remember blocks
-                    // below must run in the same order on every recomposition, or they read each
-                    // other's values.
-                    Object rememberedValue = composer.rememberedValue();
-                    Object emptyMarker = AnimationDefaults2.sharedPool;
-                    if (rememberedValue == emptyMarker) {
-                        // The preferences object is fetched once in MODE_PRIVATE (mode 0) and
-                        // cached in the slot.
-                        rememberedValue = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
-                    Object rememberedValue2 = composer.rememberedValue();
-                    if (rememberedValue2 == emptyMarker) {
-                        sharedPreferences.getClass();
-                        // The log level is read from preferences only when the state is first
-                        // created. Later changes live in the state, not in a fresh read.
-                        rememberedValue2 = Helpers.rememberInt(Policy.readLogLevel(sharedPreferences), composer);
-                    }
-                    ParcelableIntState parcelableIntState = (ParcelableIntState) rememberedValue2;
-                    boolean changed = composer.changed(sharedPreferences);
-                    Object rememberedValue3 = composer.rememberedValue();
-                    // The setter is rebuilt when the preferences instance changes, so it never
-                    // writes through an old instance.
-                    if (changed || rememberedValue3 == emptyMarker) {
-                        PreferenceSettingLambda preferenceSettingLambda = new PreferenceSettingLambda(5);
-                        rememberedValue3 = preferenceSettingLambda;
-                        preferenceSettingLambda.first = sharedPreferences;
-                        preferenceSettingLambda.second = parcelableIntState;
-                        // The fence orders the stores to first and second before the lambda is
-                        // stored and shared, so readers never see it half filled.
-                        VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(rememberedValue3);
-                    }
-                    RememberHelpers.rememberCallback(sharedPreferences, (Function1) rememberedValue3, composer);
-                    // The selected index follows this order: 0 is normal, 1 is verbose.
-                    List listOf = CollectionsKt.listOf(new String[]{Resources2.getString(R.string.log_level_normal, composer), Resources2.getString(R.string.log_level_verbose, composer)});
-                    Modifier paddedModifier = AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillModifier);
-                    ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(6);
-                    composableLambdaImpl.second = listOf;
-                    composableLambdaImpl.third = appContext;
-                    composableLambdaImpl.fourth = dispatchFunction;
-                    composableLambdaImpl.first = parcelableIntState;
-                    VarHandle.storeStoreFence();
-                    ContainerKt.renderContainer(paddedModifier, null, null, tk.J(720186478, composableLambdaImpl, composer), composer, 24582, 14);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 1:
                 Function1 onSelect = (Function1) this.captured;
                 Callback2 callback2 = (Callback2) obj;

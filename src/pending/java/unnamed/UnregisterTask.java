@@ -85,9 +85,6 @@ public final class UnregisterTask implements Disposable2 {
             case 16:
                 ((BackHandlerDelegate) this.target).unregister((BackGestureHandler) this.listener);
                 return;
-            case 17:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceSubscriber) this.listener);
-                return;
             case 18:
                 AnimationTransition animationTransition = (AnimationTransition) this.target;
                 NamedChildScope namedChildScope = (NamedChildScope) this.listener;

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.InternalComposeUiApi
@@ -18,13 +21,17 @@ import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page.
+ * Route.Settings' debug card: the log level lands under key_log_level, and its export goes through the guide's
+ * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +81,35 @@ class SettingsPageTest {
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
     }
-}
 
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun theDebugCardStoresTheLogLevelAndExportsTheReport() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val logcat = File.createTempFile("logcat", ".sh")
+        logcat.writeText("#!/bin/sh\necho '12-15 18:00:00.123  4321  4321 D LyricTile: tile added'\n")
+        logcat.setExecutable(true)
+        System.setProperty("hyperlyricsenhanced.logcat", logcat.path)
+        val activity = ComposeScreen.showRoute(Route.Settings(false))
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        ComposeScreen.click(activity, "Log level")
+        clickInPopup("Verbose")
+        assertEquals(1, prefs.getInt("key_log_level", 0))
+        ComposeScreen.click(activity, "Export debug info")
+        ComposeScreen.click(activity, "Continue")
+        val shadow = Shadows.shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
+        val report = File.createTempFile("report", ".txt")
+        shadow.receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(report)))
+        var text = ""
+        for (i in 0 until 100) {
+            if (text.contains("LyricTile: tile added")) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            text = report.readText()
+        }
+        assertTrue(text, text.startsWith("Lyrics app diagnostic report") && text.contains("key_log_level = 1"))
+        System.clearProperty("hyperlyricsenhanced.logcat")
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+/** What the log export guide's start does to the preferences before the guide shows. */
+object PrefsSetup {
+    /**
+     * Records the build kind this program runs as ("release"): Policy.readLogLevel honours a
+     * stored verbose level only under it.
+     */
+    @JvmStatic
+    fun prepare(preferences: SharedPreferences) {
+        preferences.edit().putString("key_log_level_build_kind", "release").apply()
+    }
+}
