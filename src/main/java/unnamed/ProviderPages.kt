@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,9 +35,10 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * (ProviderManager through fetchProviders), an installed one with its removal
  * (ProviderPackStore.removeProvider) and, when the catalog has a newer release, its update
  * (ProviderPackActionJob's update), the others with their download (its install), and opens
- * Route.LyricProviderDownloads, which lists the packs not installed. The first commit's bodies
- * (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending: their list, header
- * and action lambdas exist nowhere.
+ * Route.LyricProviderDownloads, which lists the packs not installed. The catalog's status line is
+ * the first commit's ProviderCatalogContent. The first commit's page bodies
+ * (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending: their list and
+ * header lambdas (ContentLambda 1, LoadStateCoroutine 0, HeaderLambda, ReporterLambda) exist nowhere.
  */
 fun LyricProviderScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { ProviderPage(false) }
@@ -57,8 +57,8 @@ private fun ProviderPage(downloads: Boolean) {
     val scope = rememberCoroutineScope()
     val snackbar = remember { ListProvider() }
     val flow = remember { MutableStateFlow<Any?>(OfficialProviderUiState(isLoading = true)) }
-    val state by flow.collectAsState()
-    val providers = state as OfficialProviderUiState
+    val uiState = flow.collectAsState()
+    val providers = uiState.value as OfficialProviderUiState
     val reload = remember { mutableStateOf(false) }
     val texts = ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
     val unknown = stringResource(R.string.unknown)
@@ -93,16 +93,12 @@ private fun ProviderPage(downloads: Boolean) {
             }
             // The first commit's auto-update interval row.
             if (!downloads) item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
+            // The first commit's catalog status line: loading, failed with its reason, or nothing to offer.
             when {
-                providers.isLoading -> item { BasicComponent(title = stringResource(R.string.provider_catalog_loading)) }
-                providers.error != null -> item {
-                    BasicComponent(
-                        title = stringResource(R.string.provider_catalog_load_failed),
-                        summary = ProviderErrors.describe(providers.error, texts, unknown),
-                        onClick = { scope.launch { fetchProviders(context, flow) } },
-                    )
+                providers.isLoading || providers.error != null || shown.isEmpty() -> item {
+                    val status = ProviderCatalogContent(0).also { it.uiState = uiState; it.errorTexts = texts; it.extraText = unknown }
+                    status.invoke(this, Composer.of(currentComposer), 0)
                 }
-                shown.isEmpty() -> item { BasicComponent(title = stringResource(R.string.provider_no_available_plugins)) }
                 else -> item {
                     Card(Modifier.padding(horizontal = 12.dp)) {
                         shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, packAction, remove) }

@@ -64,6 +64,13 @@ class ProviderPagesTest {
         }
     }
 
+    /** A catalog that cannot be reached shows the first commit's status line with its reason. */
+    @Test
+    fun failedCatalogLoadShowsItsReason() {
+        ProviderCatalogStubServer(emptyList()).use { it.pointAt() }
+        open().waitFor("Could not load the plugin list\nNo network connection")
+    }
+
     /** The plugin page's auto-update interval row stores the chosen interval, which AutoUpdatePrefs reads. */
     @Test
     fun autoUpdateIntervalRowStoresTheInterval() {
