@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
  * One Function3 serving several settings sections. caseIndex picks the branch, and every branch
  * casts callbackFn to its own type and reads caseArg, so both must be set before invoke.
  */
-// Cases 0, 1, 5 and the default (the media cards' blur and soft cover tone) are in the build; the
+// Cases 0, 1, 3, 5 and the default (the media cards' blur and soft cover tone; 3, the custom font weight row) are in the build; the
 // other cases are still in src/pending/java/unnamed/SettingsSectionLambda2.java.
 public final class SettingsSectionLambda2 implements Function3 {
     public int caseArg;
@@ -146,6 +146,22 @@ public final class SettingsSectionLambda2 implements Function3 {
                 }
                 SuperDropdowns.superDropdown(labels, selectedIndex, title2, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer2, 0, 0, 65528);
                 composer2.q(true);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                StateUpdateAction callback3 = (StateUpdateAction) function;
+                AnimatedVisibilityScope content5 = (AnimatedVisibilityScope) obj;
+                Composer composer4 = (Composer) obj2;
+                // Unlike cases 0, 1, 5 and the default, this branch opens no c0/q(true) pair and
+                // stores nothing through L() or i0.
+                String title3 = HashUtils.resolveTitle((Integer) obj3, content5, R.string.title_custom_font_weight, composer4);
+                RenderLambda weightPreview = new RenderLambda(5);
+                // caseArg is copied once here; a later change to caseArg does not reach this
+                // RenderLambda.
+                weightPreview.value = arg;
+                VarHandle.storeStoreFence();
+                ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
+                SuperArrows.superArrow(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -18,9 +18,10 @@ import kotlin.jvm.functions.Function3;
  * The lyric display page's list (LyricSettingsUtils.TextStyleSettings). Three cards: the size, ratio
  * and fading edge rows (each opens its dialog), the island's left and right lyric positions while the
  * island shows lyrics, and center group vocals in the text modes; the font color (default, Monet,
- * cover, cover gradient, status bar, custom; the custom row opens the color dialog); the custom font,
- * narrow Latin, italic and font weight (system or custom; the custom weight opens its dialog). As the
- * list builder it adds the three items; a copy with item 1 to 3 draws that card.
+ * cover, cover gradient, status bar, custom; the custom row opens the color dialog); the font card, the
+ * first commit's FontSettingsContent (narrow Latin, custom font, font weight system or custom, italic;
+ * the custom font and custom weight rows open their dialogs). As the list builder it adds the three
+ * items; a copy with item 1 to 3 draws that card.
  */
 public final class TextStyleParams implements Function1, Function3 {
     public boolean hasIslandLyricContent;
@@ -92,6 +93,10 @@ public final class TextStyleParams implements Function1, Function3 {
         Composer composer = (Composer) composerArg;
         Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
+        if (item == 3) {
+            ContainerKt.card(modifier, null, null, tk.J(-1164529794, fontContent(), composer), composer, 24582, 14);
+            return Unit.INSTANCE;
+        }
         ContainerKt.card(modifier, null, null, tk.J(303850120 + item, (Function3) (column, c, changed) -> {
             rows((Composer) c);
             return Unit.INSTANCE;
@@ -133,30 +138,36 @@ public final class TextStyleParams implements Function1, Function3 {
             if (textColorMode.g() == 5) {
                 arrow(R.string.title_custom_font_color, String.format("#%06X", customTextColor.g() & 0xFFFFFF), textEnabled, composer);
             }
-        } else {
-            String path = (String) customFontPath.getValue();
-            arrow(R.string.title_custom_font, path.isEmpty() ? null : path, customFontEnabled, composer);
-            HookSettingListener narrow = new HookSettingListener(26);
-            narrow.onChanged = preferenceWriter;
-            narrow.state = narrowLatinFont;
-            SuperSwitches.superSwitch((Boolean) narrowLatinFont.getValue(), narrow,
-                    Resources2.getString(R.string.title_narrow_latin_font, composer), null, null, true, composer, 0, 0);
-            HookSettingListener italic = new HookSettingListener(25);
-            italic.onChanged = preferenceWriter;
-            italic.state = fontItalicEnabled;
-            SuperSwitches.superSwitch((Boolean) fontItalicEnabled.getValue(), italic,
-                    Resources2.getString(R.string.title_italic, composer), null, null, true, composer, 0, 0);
-            SettingChangeListener weightMode = new SettingChangeListener(8);
-            weightMode.refreshKey = preferenceWriter;
-            weightMode.settings = fontWeightMode;
-            SuperDropdowns.superDropdown(Arrays.asList(Resources2.getString(R.string.option_font_weight_system, composer),
-                    Resources2.getString(R.string.option_font_weight_custom, composer)),
-                    fontWeightMode.g(), Resources2.getString(R.string.title_font_weight, composer),
-                    null, null, null, null, null, null, true, false, false, weightMode, composer, 0, 0, 0);
-            if (fontWeightMode.g() == 1) {
-                arrow(R.string.title_custom_font_weight, String.valueOf(fontWeight.g()), fontWeightEnabled, composer);
-            }
         }
+    }
+
+    /** The font card: the first commit's FontSettingsContent with the page's states and their writers. */
+    private FontSettingsContent fontContent() {
+        FontSettingsContent content = new FontSettingsContent();
+        HookSettingListener narrow = new HookSettingListener(26);
+        narrow.onChanged = preferenceWriter;
+        narrow.state = narrowLatinFont;
+        HookSettingListener italic = new HookSettingListener(25);
+        italic.onChanged = preferenceWriter;
+        italic.state = fontItalicEnabled;
+        SettingChangeListener weightMode = new SettingChangeListener(8);
+        weightMode.refreshKey = preferenceWriter;
+        weightMode.settings = fontWeightMode;
+        StateUpdateAction fontDialog = new StateUpdateAction(3);
+        fontDialog.state = customFontEnabled;
+        StateUpdateAction weightDialog = new StateUpdateAction(7);
+        weightDialog.state = fontWeightEnabled;
+        content.narrowLatinFont = (Boolean) narrowLatinFont.getValue();
+        content.narrowLatinFontState = narrow;
+        content.fontFamilyOption = fontDialog;
+        content.fontWeightIndex = fontWeightMode.g();
+        content.fontWeightState = weightMode;
+        content.italic = (Boolean) fontItalicEnabled.getValue();
+        content.italicState = italic;
+        content.customFontPath = (String) customFontPath.getValue();
+        content.customFontFamily = weightDialog;
+        content.fontWeightValue = fontWeight.g();
+        return content;
     }
 
     /** A row showing value that opens the dialog whose flag is open. */

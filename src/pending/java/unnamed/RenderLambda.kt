@@ -3,7 +3,8 @@ package unnamed
 import android.graphics.Canvas
 
 /**
- * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text.
+ * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kind 5
+ * (the custom font weight's value) is in the build: src/main/java/unnamed/RenderLambda.java.
  */
 class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -28,7 +29,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     av.T()
                 }
             }
-            1, 5, 6 -> {
+            1, 6 -> {
                 scope as d03
                 val av = composer as Composer
                 val flags = changed as Int

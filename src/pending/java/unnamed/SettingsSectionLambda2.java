@@ -69,22 +69,6 @@ public final class SettingsSectionLambda2 implements Function3 {
                 composer3.T();
                 return Unit.INSTANCE;
             }
-            case 3: {
-                CustomRateEnabledLambda callback3 = (CustomRateEnabledLambda) function;
-                Callback2 content5 = (Callback2) obj;
-                Composer composer4 = (Composer) obj2;
-                // Unlike cases 0, 1, 5 and the default, this branch opens no c0/q(true) pair and
-                // stores nothing through L() or i0.
-                String title3 = HashUtils.resolveTitle((Integer) obj3, content5, R.string.title_custom_font_weight, composer4);
-                RenderLambda weightPreview = new RenderLambda(5);
-                // caseArg is copied once here; a later change to caseArg does not reach this
-                // RenderLambda.
-                weightPreview.value = arg;
-                VarHandle.storeStoreFence();
-                ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
-                AodSettingsKt.showSettingsItem(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 CustomRateEnabledLambda callback4 = (CustomRateEnabledLambda) function;
                 Callback2 content7 = (Callback2) obj;

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction. */
+/**
+ * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
+ * the font card's custom weight is written.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricDisplayTest {
@@ -53,5 +56,14 @@ public class LyricDisplayTest {
         type("50");
         click(R.string.confirm);
         assertEquals(0.5f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+
+        // The font card's weight: choosing custom shows the custom weight row, whose dialog writes the weight.
+        click(R.string.title_font_weight);
+        click(R.string.option_font_weight_custom);
+        assertEquals(1, prefs.getInt("key_hook_font_weight_mode", 0));
+        click(R.string.title_custom_font_weight);
+        type("500");
+        click(R.string.confirm);
+        assertEquals(500, prefs.getInt("key_hook_font_weight", 0));
     }
 }

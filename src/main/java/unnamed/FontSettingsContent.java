@@ -10,6 +10,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * Row content for the font settings. The captured fields must be set before invoke runs, and each
@@ -18,28 +23,28 @@ import androidx.compose.ui.Modifier;
 public final class FontSettingsContent implements Function3 {
     public boolean narrowLatinFont;
     public HookSettingListener narrowLatinFontState;
-    public CustomRateEnabledLambda fontFamilyOption;
+    public StateUpdateAction fontFamilyOption;
     public int fontWeightIndex;
     public SettingChangeListener fontWeightState;
     public boolean italic;
     public HookSettingListener italicState;
     public String customFontPath;
-    public CustomRateEnabledLambda customFontFamily;
+    public StateUpdateAction customFontFamily;
     public int fontWeightValue;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean narrowLatinFont = this.narrowLatinFont;
         HookSettingListener narrowLatinFontState = this.narrowLatinFontState;
-        CustomRateEnabledLambda fontFamilyOption = this.fontFamilyOption;
+        StateUpdateAction fontFamilyOption = this.fontFamilyOption;
         int fontWeightIndex = this.fontWeightIndex;
         SettingChangeListener fontWeightState = this.fontWeightState;
         boolean italic = this.italic;
         HookSettingListener italicState = this.italicState;
         String customFontPath = this.customFontPath;
-        CustomRateEnabledLambda customFontFamily = this.customFontFamily;
+        StateUpdateAction customFontFamily = this.customFontFamily;
         int fontWeightValue = this.fontWeightValue;
-        RowScope scope = (RowScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -47,7 +52,7 @@ public final class FontSettingsContent implements Function3 {
         // separately. When the call returns false, the whole column is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Column node that holds the font options
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -55,7 +60,7 @@ public final class FontSettingsContent implements Function3 {
             // On first composition a new layout node is created; on recomposition the node already
             // in this slot is reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNodeCompanion.constructor);
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
@@ -64,7 +69,7 @@ public final class FontSettingsContent implements Function3 {
             ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
             ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
             ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-            ComposerHelpersKt.commit(composer);
+            ComposerHelpersKt.syncKeyHash(composer);
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             SuperSwitches.superSwitch(narrowLatinFont, narrowLatinFontState,
                     Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_narrow_latin_font, composer),
@@ -79,7 +84,7 @@ public final class FontSettingsContent implements Function3 {
             // The array is filled after the custom font item. Index 0 is the system weight and
             // index 1 the custom weight, which matches the fontWeightIndex == 1 test below.
             String[] weightOptions = new String[2];
-            AodSettingsKt.showSettingsItem(customFontTitle, null, null, summary, fontFamilyOption, false, false, composer,
+            SuperArrows.superArrow(customFontTitle, null, null, summary, fontFamilyOption, false, false, composer,
                     1572864, 3518);
             String fontWeightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_font_weight, composer);
             weightOptions[0] = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_font_weight_system, composer);
@@ -91,14 +96,14 @@ public final class FontSettingsContent implements Function3 {
             boolean showCustomWeight = fontWeightIndex == 1;
             EnterTransition enter = AnimationHelpers.ENTER;
             ExitTransition exit = AnimationHelpers.EXIT;
-            FontWeightSliderContent sliderLambda = new FontWeightSliderContent(3);
-            sliderLambda.onValueChange = customFontFamily;
-            sliderLambda.weight = fontWeightValue;
-            // The same fence rule applies: onValueChange and weight must be visible before the
+            SettingsSectionLambda2 sliderLambda = new SettingsSectionLambda2(3);
+            sliderLambda.callbackFn = customFontFamily;
+            sliderLambda.caseArg = fontWeightValue;
+            // The same fence rule applies: callbackFn and caseArg must be visible before the
             // slider lambda is shared.
             VarHandle.storeStoreFence();
             ComposableLambda slider = tk.J(-2027688336, sliderLambda, composer);
-            VisibilityAnimator.animatedVisibility(RowScope.instance, showCustomWeight, null, enter, exit, null, slider,
+            AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showCustomWeight, null, enter, exit, null, slider,
                     composer, 1600518, 18);
             SuperSwitches.superSwitch(italic, italicState,
                     Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_italic, composer),

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
+
+/**
+ * Renders the int value by kind: kind 5 (the custom font weight row's value) draws it as decimal
+ * text in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
+ */
+public final class RenderLambda implements Function2, Function3 {
+    public int value;
+    public final int kind;
+
+    public RenderLambda(int kind) {
+        this.kind = kind;
+    }
+
+    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return invoke(RowScopeInstance.INSTANCE, composer, changed);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj2, Object obj3) {
+        ((RowScope) scope).getClass();
+        Composer av = (Composer) obj2;
+        int flags = (Integer) obj3;
+        if (av.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            String text = String.valueOf(value);
+            long color = ((Colors) av.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
+            long fontSize = TextBridges.fontSize(((TextStyles) av.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+            TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0, 262122);
+        } else {
+            av.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
