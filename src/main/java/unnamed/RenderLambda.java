@@ -5,21 +5,29 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
- * Renders the int value by kind: kind 5 (the custom font weight row's value) draws it as decimal
- * text in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
+ * Renders the int value by kind: kind 4 (the custom font colour row's value) as a colour swatch,
+ * kind 5 (the custom font weight row's value) as decimal text in the summary colour. Its other kinds
+ * are still in src/pending/java/unnamed/RenderLambda.kt.
  */
-public final class RenderLambda implements Function2, Function3 {
+public final class RenderLambda implements FunctionBase, Function2, Function3 {
     public int value;
     public final int kind;
 
     public RenderLambda(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 4 is a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
+    @Override
+    public int getArity() {
+        return kind == 4 ? 3 : 2;
     }
 
     /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
@@ -34,6 +42,10 @@ public final class RenderLambda implements Function2, Function3 {
         Composer av = (Composer) obj2;
         int flags = (Integer) obj3;
         if (av.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (kind == 4) {
+                IntLabel.show(value, 0, av, null);
+                return Unit.INSTANCE;
+            }
             String text = String.valueOf(value);
             long color = ((Colors) av.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             long fontSize = TextBridges.fontSize(((TextStyles) av.consume(MiuixThemeKt.LocalTextStyles)).getBody2());

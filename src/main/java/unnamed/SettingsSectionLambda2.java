@@ -24,8 +24,8 @@ import androidx.compose.foundation.layout.Arrangement;
  * One Function3 serving several settings sections. caseIndex picks the branch, and every branch
  * casts callbackFn to its own type and reads caseArg, so both must be set before invoke.
  */
-// Cases 0, 1, 3, 5 and the default (the media cards' blur and soft cover tone; 3, the custom font weight row) are in the build; the
-// other cases are still in src/pending/java/unnamed/SettingsSectionLambda2.java.
+// Cases 0, 1, 3, 4, 5 and the default (the media cards' blur and soft cover tone; 3 and 4, the custom font weight and
+// colour rows) are in the build; case 2 is still in src/pending/java/unnamed/SettingsSectionLambda2.java.
 public final class SettingsSectionLambda2 implements Function3 {
     public int caseArg;
     public Function callbackFn;
@@ -162,6 +162,18 @@ public final class SettingsSectionLambda2 implements Function3 {
                 VarHandle.storeStoreFence();
                 ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
                 SuperArrows.superArrow(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                StateUpdateAction callback4 = (StateUpdateAction) function;
+                AnimatedVisibilityScope content7 = (AnimatedVisibilityScope) obj;
+                Composer composer5 = (Composer) obj2;
+                String title4 = HashUtils.resolveTitle((Integer) obj3, content7, R.string.title_custom_font_color, composer5);
+                RenderLambda colorPreview = new RenderLambda(4);
+                colorPreview.value = arg;
+                VarHandle.storeStoreFence();
+                ComposableLambda content8 = tk.J(1038588903, colorPreview, composer5);
+                BasicComponents.basicComponent(null, title4, null, null, null, null, content8, null, null, callback4, null, false, false, null, composer5, 1572864, 0, 32189);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The lyric display page's list (LyricSettingsUtils.TextStyleSettings). Three cards: the size, ratio
  * and fading edge rows (each opens its dialog), the island's left and right lyric positions while the
- * island shows lyrics, and center group vocals in the text modes; the font color (default, Monet,
- * cover, cover gradient, status bar, custom; the custom row opens the color dialog); the font card, the
+ * island shows lyrics, and center group vocals in the text modes; the font colour card, the first
+ * commit's ThemeOptionsContent (default, Monet, cover, cover gradient, status bar, custom; the custom
+ * row opens the colour dialog); the font card, the
  * first commit's FontSettingsContent (narrow Latin, custom font, font weight system or custom, italic;
  * the custom font and custom weight rows open their dialogs). As the list builder it adds the three
  * items; a copy with item 1 to 3 draws that card.
@@ -93,6 +94,10 @@ public final class TextStyleParams implements Function1, Function3 {
         Composer composer = (Composer) composerArg;
         Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
+        if (item == 2) {
+            ContainerKt.card(modifier, null, null, tk.J(-1017600929, colorContent(), composer), composer, 24582, 14);
+            return Unit.INSTANCE;
+        }
         if (item == 3) {
             ContainerKt.card(modifier, null, null, tk.J(-1164529794, fontContent(), composer), composer, 24582, 14);
             return Unit.INSTANCE;
@@ -123,22 +128,25 @@ public final class TextStyleParams implements Function1, Function3 {
                 SuperSwitches.superSwitch((Boolean) centerGroupVocalsEnabled.getValue(), vocals,
                         Resources2.getString(R.string.title_center_group_vocals, composer), null, null, true, composer, 0, 0);
             }
-        } else if (item == 2) {
-            SuperDropdowns.superDropdown(Arrays.asList(Resources2.getString(R.string.option_font_color_default, composer),
-                    Resources2.getString(R.string.option_font_color_monet, composer),
-                    Resources2.getString(R.string.option_font_color_cover, composer),
-                    Resources2.getString(R.string.option_font_color_cover_gradient, composer),
-                    Resources2.getString(R.string.option_font_color_status_bar, composer),
-                    Resources2.getString(R.string.option_font_color_custom, composer)),
-                    textColorMode.g(), Resources2.getString(R.string.title_font_color, composer),
-                    null, null, null, null, null, null, true, false, false, (Function1) index -> {
-                        setColorMode((Integer) index);
-                        return Unit.INSTANCE;
-                    }, composer, 0, 0, 0);
-            if (textColorMode.g() == 5) {
-                arrow(R.string.title_custom_font_color, String.format("#%06X", customTextColor.g() & 0xFFFFFF), textEnabled, composer);
-            }
         }
+    }
+
+    /** The font colour card: the first commit's ThemeOptionsContent variant 1, its choice stored by ScrollCaptures 7. */
+    private ThemeOptionsContent colorContent() {
+        ThemeOptionsContent content = new ThemeOptionsContent(1);
+        ScrollCaptures colorMode = new ScrollCaptures(7);
+        colorMode.first = preferenceWriter;
+        colorMode.second = textColorMode;
+        colorMode.third = monetTextColorEnabled;
+        colorMode.fourth = customTextColorEnabled;
+        colorMode.fifth = statusBarTextColorEnabled;
+        StateUpdateAction colorDialog = new StateUpdateAction(1);
+        colorDialog.state = textEnabled;
+        content.themeSelection = textColorMode.g();
+        content.themeSetter = colorMode;
+        content.ambientSetter = colorDialog;
+        content.ambientSelection = customTextColor.g();
+        return content;
     }
 
     /** The font card: the first commit's FontSettingsContent with the page's states and their writers. */
@@ -187,21 +195,5 @@ public final class TextStyleParams implements Function1, Function3 {
         SuperDropdowns.superDropdown(options, state.g(), Resources2.getString(kind == 6
                 ? R.string.title_island_left_lyric_position : R.string.title_island_right_lyric_position, composer),
                 null, null, null, null, null, null, true, false, false, listener, composer, 0, 0, 0);
-    }
-
-    /**
-     * The font color choice as the module reads it: one flag each for status bar, custom and Monet,
-     * cover extraction with its gradient flag, all others off.
-     */
-    private void setColorMode(int mode) {
-        textColorMode.h(mode);
-        statusBarTextColorEnabled.setValue(mode == 4);
-        customTextColorEnabled.setValue(mode == 5);
-        monetTextColorEnabled.setValue(mode == 1);
-        preferenceWriter.invoke("key_hook_status_bar_text_color", mode == 4);
-        preferenceWriter.invoke("key_hook_custom_text_color_enabled", mode == 5);
-        preferenceWriter.invoke("key_hook_monet_text_color", mode == 1);
-        preferenceWriter.invoke("key_hook_extract_cover_text_color", mode == 2 || mode == 3);
-        preferenceWriter.invoke("key_hook_extract_cover_text_gradient", mode == 3);
     }
 }

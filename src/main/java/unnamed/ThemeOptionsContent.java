@@ -16,6 +16,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -25,8 +29,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * color setter, ambientSetter the custom color setter and ambientSelection the color value. The
  * casts below throw ClassCastException if a field holds another type.
  */
-// Variant 0 (the island media card) is in the build; the other is still in
-// src/pending/java/unnamed/ThemeOptionsContent.java.
 public final class ThemeOptionsContent implements Function3 {
     public int themeSelection;
     public int ambientSelection;
@@ -121,7 +123,64 @@ public final class ThemeOptionsContent implements Function3 {
                 composer.q(true);
                 return Unit.INSTANCE;
             }
+            default: {
+                int fontColorSelection = this.themeSelection;
+                ScrollCaptures fontColorSetter = (ScrollCaptures) this.themeSetter;
+                StateUpdateAction customColorSetter = (StateUpdateAction) this.ambientSetter;
+                int colorValue = this.ambientSelection;
+                ColumnScope columnScope = (ColumnScope) p0;
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                columnScope.getClass();
+                // When composer.Q returns false, the else branch calls composer.T() and nothing is
+                // emitted.
+                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.l0();
+                    }
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.l(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.l(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.j(composer);
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER);
+                    List fontColorOptions = CollectionsKt.listOf(new String[]{
+                            Resources2.Y(R.string.option_font_color_default, composer),
+                            Resources2.Y(R.string.option_font_color_monet, composer),
+                            Resources2.Y(R.string.option_font_color_cover, composer),
+                            Resources2.Y(R.string.option_font_color_cover_gradient, composer),
+                            Resources2.Y(R.string.option_font_color_status_bar, composer),
+                            Resources2.Y(R.string.option_font_color_custom, composer)});
+                    String title = Resources2.Y(R.string.title_font_color, composer);
+                    // The index is clamped into 0..5, so -1 shows as 0 and 9 shows as 5.
+                    // fontColorSetter receives the index itself, with no value mapping.
+                    SuperDropdowns.superDropdown(fontColorOptions,
+                            RangesKt.coerceIn(fontColorSelection, 0, CollectionsKt.getLastIndex(fontColorOptions)), title,
+                            null, null, null, null, null, null, false, false, false, fontColorSetter, composer, 0, 0, 65528);
+                    // The custom color entry is the last option (index 5).
+                    boolean customSelected = fontColorSelection == 5;
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
+                    // This is built anew on every pass and is not remembered.
+                    SettingsSectionLambda2 content = new SettingsSectionLambda2(4);
+                    content.callbackFn = customColorSetter;
+                    content.caseArg = colorValue;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda contentLambda = tk.J(-1880759471, content, composer);
+                    AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, customSelected, null, enter, exit, null, contentLambda, composer, 1600518, 18);
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import android.graphics.Canvas
 
 /**
- * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kind 5
- * (the custom font weight's value) is in the build: src/main/java/unnamed/RenderLambda.java.
+ * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kinds 4
+ * and 5 (the custom font colour's and weight's values) are in the build: src/main/java/unnamed/RenderLambda.java.
  */
 class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -60,16 +60,6 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     // Here the value is used as a resource id, not as displayed text.
                     TextDrawer.draw(Resources2.loadResource(value, av), null, av, 14)
-                } else {
-                    av.T()
-                }
-            }
-            4 -> {
-                scope as d03
-                val av = composer as Composer
-                val flags = changed as Int
-                if (av.Q(flags and 1, (flags and 0x11) != 16)) {
-                    IntLabel.show(value, 0, av, null)
                 } else {
                     av.T()
                 }

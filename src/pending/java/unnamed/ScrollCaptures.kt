@@ -10,7 +10,8 @@ import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Kind 5 (the settings page's backup result) is in src/main/java/unnamed/ScrollCaptures.kt.
+// Kinds 5 (the settings page's backup result) and 7 (the lyric display page's font colour) are in
+// src/main/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
  * captured values, cast back to the types the branch expects. A wrong type throws
@@ -195,65 +196,6 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 layer.setOffsetY(
                     (baseOffset.currentValue() as Number).toFloat() + shift
                 )
-                return Unit
-            }
-
-            // Only mode 4 sets the status bar flag. Mode 1 turns on monet, 2 cover color, 3 cover
-            // color with gradient, and 5 the custom color, clearing the other sources. Any other
-            // mode clears them all.
-            7 -> {
-                val save = first as Function2<Any?, Any?, Any?>
-                val modeState = second as MutableInt
-                val statusBarColor = fifth as MutableValue
-                val monetColor = third as MutableValue
-                val customColor = fourth as MutableValue
-                val mode = p1 as Int
-                // Each flag updates both the in-memory state and its saved key, so the UI and
-                // stored settings agree.
-                modeState.setInt(mode)
-                statusBarColor.value = mode == 4
-                save("key_hook_status_bar_text_color", statusBarColor.value as Boolean)
-                if (mode != 1) {
-                    if (mode != 2) {
-                        if (mode != 3) {
-                            if (mode != 5) {
-                                monetColor.value = false
-                                save("key_hook_monet_text_color", false)
-                                save("key_hook_extract_cover_text_color", false)
-                                save("key_hook_extract_cover_text_gradient", false)
-                                customColor.value = false
-                                save("key_hook_custom_text_color_enabled", false)
-                            } else {
-                                monetColor.value = false
-                                save("key_hook_monet_text_color", false)
-                                customColor.value = true
-                                save("key_hook_custom_text_color_enabled", true)
-                                save("key_hook_extract_cover_text_color", false)
-                            }
-                        } else {
-                            monetColor.value = false
-                            save("key_hook_monet_text_color", false)
-                            save("key_hook_extract_cover_text_gradient", true)
-                            save("key_hook_extract_cover_text_color", true)
-                            customColor.value = false
-                            save("key_hook_custom_text_color_enabled", false)
-                        }
-                    } else {
-                        monetColor.value = false
-                        save("key_hook_monet_text_color", false)
-                        save("key_hook_extract_cover_text_gradient", false)
-                        save("key_hook_extract_cover_text_color", true)
-                        customColor.value = false
-                        save("key_hook_custom_text_color_enabled", false)
-                    }
-                } else {
-                    monetColor.value = true
-                    save("key_hook_monet_text_color", true)
-                    save("key_hook_extract_cover_text_color", false)
-                    save("key_hook_extract_cover_text_gradient", false)
-                    customColor.value = false
-                    save("key_hook_custom_text_color_enabled", false)
-                }
                 return Unit
             }
 

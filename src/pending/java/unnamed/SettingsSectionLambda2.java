@@ -69,18 +69,6 @@ public final class SettingsSectionLambda2 implements Function3 {
                 composer3.T();
                 return Unit.INSTANCE;
             }
-            case 4: {
-                CustomRateEnabledLambda callback4 = (CustomRateEnabledLambda) function;
-                Callback2 content7 = (Callback2) obj;
-                Composer composer5 = (Composer) obj2;
-                String title4 = HashUtils.resolveTitle((Integer) obj3, content7, R.string.title_custom_font_color, composer5);
-                RenderLambda colorPreview = new RenderLambda(4);
-                colorPreview.value = arg;
-                VarHandle.storeStoreFence();
-                ComposableLambda content8 = tk.J(1038588903, colorPreview, composer5);
-                ModifierFactory2.titledContent(null, title4, null, null, null, null, content8, null, null, callback4, null, false, false, null, composer5, 1572864, 0, 32189);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

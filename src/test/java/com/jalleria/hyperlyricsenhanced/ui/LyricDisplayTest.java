@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
- * the font card's custom weight is written.
+ * the font card's custom weight and the font colour card's custom colour are written.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -65,5 +66,20 @@ public class LyricDisplayTest {
         type("500");
         click(R.string.confirm);
         assertEquals(500, prefs.getInt("key_hook_font_weight", 0));
+    }
+
+    /** The font colour card: choosing custom stores its flag and shows the custom colour row, whose dialog writes the colour. */
+    @Test
+    public void customFontColorIsWritten() {
+        activity = LyricSettingsTest.showPage(Route.LyricDisplay.INSTANCE);
+        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+
+        click(R.string.title_font_color);
+        click(R.string.option_font_color_custom);
+        assertTrue(prefs.getBoolean("key_hook_custom_text_color_enabled", false));
+        click(R.string.title_custom_font_color);
+        type("FF0000");
+        click(R.string.confirm);
+        assertEquals(0xFF0000, prefs.getInt("key_hook_custom_text_color", 0) & 0xFFFFFF);
     }
 }
