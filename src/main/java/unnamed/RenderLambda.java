@@ -13,8 +13,8 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
  * Renders the int value by kind: kind 4 (the custom font colour row's value) as a colour swatch,
- * kind 5 (the custom font weight row's value) as decimal text in the summary colour. Its other kinds
- * are still in src/pending/java/unnamed/RenderLambda.kt.
+ * kinds 5, 6 and 7 (the custom font weight's, lyric size's and fading edge's values) as decimal text
+ * in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
  */
 public final class RenderLambda implements FunctionBase, Function2, Function3 {
     public int value;

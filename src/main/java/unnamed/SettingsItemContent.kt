@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import com.jalleria.hyperlyricsenhanced.R
@@ -10,7 +11,8 @@ import androidx.compose.ui.Modifier
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
  * casts target and scope to the types that row expects.
  */
-// The tags whose callers compile (the media cards' pause restore and auto invert switches); the others
+// The tags whose callers compile (the media cards' pause restore and auto invert switches, the lyric display
+// page's center group vocals); the others
 // are still in src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
@@ -57,6 +59,24 @@ class SettingsItemContent(
                     16376,
                 )
                 ui.end(true)
+                return Unit
+            }
+            4 -> {
+                val enabled = checked
+                val toggle = target as HookSettingListener
+                val itemScope = scope as AnimatedVisibilityScope
+                val ui = composer as Composer
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    HashUtils.resolveTitle(changed as Int, itemScope, R.string.title_center_group_vocals, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
                 return Unit
             }
             6 -> {

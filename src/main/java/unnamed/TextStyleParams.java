@@ -4,25 +4,17 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import com.jalleria.hyperlyricsenhanced.R;
-
-import java.util.Arrays;
-
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The lyric display page's list (LyricSettingsUtils.TextStyleSettings). Three cards: the size, ratio
- * and fading edge rows (each opens its dialog), the island's left and right lyric positions while the
- * island shows lyrics, and center group vocals in the text modes; the font colour card, the first
- * commit's ThemeOptionsContent (default, Monet, cover, cover gradient, status bar, custom; the custom
- * row opens the colour dialog); the font card, the
- * first commit's FontSettingsContent (narrow Latin, custom font, font weight system or custom, italic;
- * the custom font and custom weight rows open their dialogs). As the list builder it adds the three
- * items; a copy with item 1 to 3 draws that card.
+ * The lyric display page's list (LyricSettingsUtils.TextStyleSettings): the first commit's three
+ * cards, LyricStyleSettingsContent (size, ratio, fading edge, the island's lyric positions, center
+ * group vocals), ThemeOptionsContent variant 1 (font colour) and FontSettingsContent (fonts), filled
+ * from the page's states with the openers of its dialogs and the listeners that store each key. As
+ * the list builder it adds the three items; a copy with item 1 to 3 draws that card.
  */
 public final class TextStyleParams implements Function1, Function3 {
     public boolean hasIslandLyricContent;
@@ -94,41 +86,50 @@ public final class TextStyleParams implements Function1, Function3 {
         Composer composer = (Composer) composerArg;
         Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
-        if (item == 2) {
-            ContainerKt.card(modifier, null, null, tk.J(-1017600929, colorContent(), composer), composer, 24582, 14);
-            return Unit.INSTANCE;
-        }
-        if (item == 3) {
-            ContainerKt.card(modifier, null, null, tk.J(-1164529794, fontContent(), composer), composer, 24582, 14);
-            return Unit.INSTANCE;
-        }
-        ContainerKt.card(modifier, null, null, tk.J(303850120 + item, (Function3) (column, c, changed) -> {
-            rows((Composer) c);
-            return Unit.INSTANCE;
-        }, composer), composer, 24582, 14);
+        Function3 card = item == 1 ? styleContent() : item == 2 ? colorContent() : fontContent();
+        ContainerKt.card(modifier, null, null, tk.J(item == 1 ? 1202591670 : item == 2 ? -1017600929 : -1164529794, card, composer),
+                composer, 24582, 14);
         return Unit.INSTANCE;
     }
 
-    private void rows(Composer composer) {
-        if (item == 1) {
-            arrow(R.string.title_size, String.valueOf(fontSize.g()), titleSizeEnabled, composer);
-            arrow(R.string.title_text_size_ratio, (int) (ratio.g() * 100.0f) + "%", ratioEnabled, composer);
-            arrow(R.string.title_fading_edge, String.valueOf(fadingEdge.g()), fadingEdgeEnabled, composer);
-            if (hasIslandLyricContent) {
-                java.util.List positions = Arrays.asList(Resources2.getString(R.string.option_lyric_position_default, composer),
-                        Resources2.getString(R.string.option_lyric_position_center, composer),
-                        Resources2.getString(R.string.option_lyric_position_right, composer));
-                position(positions, islandLeftLyricPosition, 6, composer);
-                position(positions, islandRightLyricPosition, 7, composer);
-            }
-            if (textModeEnabled) {
-                HookSettingListener vocals = new HookSettingListener(24);
-                vocals.onChanged = preferenceWriter;
-                vocals.state = centerGroupVocalsEnabled;
-                SuperSwitches.superSwitch((Boolean) centerGroupVocalsEnabled.getValue(), vocals,
-                        Resources2.getString(R.string.title_center_group_vocals, composer), null, null, true, composer, 0, 0);
-            }
-        }
+    /**
+     * The lyric style card: the first commit's LyricStyleSettingsContent (size, ratio and fading edge
+     * rows opening their dialogs; the island's positions while it shows lyrics; center group vocals in
+     * the text modes).
+     */
+    private LyricStyleSettingsContent styleContent() {
+        LyricStyleSettingsContent content = new LyricStyleSettingsContent();
+        StateUpdateAction sizeDialog = new StateUpdateAction(11);
+        sizeDialog.state = titleSizeEnabled;
+        StateUpdateAction ratioDialog = new StateUpdateAction(12);
+        ratioDialog.state = ratioEnabled;
+        StateUpdateAction fadingEdgeDialog = new StateUpdateAction(2);
+        fadingEdgeDialog.state = fadingEdgeEnabled;
+        SettingChangeListener left = new SettingChangeListener(6);
+        left.refreshKey = preferenceWriter;
+        left.settings = islandLeftLyricPosition;
+        SettingChangeListener right = new SettingChangeListener(7);
+        right.refreshKey = preferenceWriter;
+        right.settings = islandRightLyricPosition;
+        HookSettingListener vocals = new HookSettingListener(24);
+        vocals.onChanged = preferenceWriter;
+        vocals.state = centerGroupVocalsEnabled;
+        content.sizeHandler = sizeDialog;
+        content.ratioHandler = ratioDialog;
+        content.fadingEdgeHandler = fadingEdgeDialog;
+        content.positionVisible = hasIslandLyricContent;
+        content.extraVisible = textModeEnabled;
+        content.size = fontSize.g();
+        content.textSizeRatio = ratio.g();
+        content.fadingEdge = fadingEdge.g();
+        content.positionEnabled = hasIslandLyricContent;
+        content.positionIndex = islandLeftLyricPosition.g();
+        content.onPositionChange = left;
+        content.secondaryIndex = islandRightLyricPosition.g();
+        content.onSecondaryChange = right;
+        content.extraEnabled = (Boolean) centerGroupVocalsEnabled.getValue();
+        content.extraToggle = vocals;
+        return content;
     }
 
     /** The font colour card: the first commit's ThemeOptionsContent variant 1, its choice stored by ScrollCaptures 7. */
@@ -176,24 +177,5 @@ public final class TextStyleParams implements Function1, Function3 {
         content.customFontFamily = weightDialog;
         content.fontWeightValue = fontWeight.g();
         return content;
-    }
-
-    /** A row showing value that opens the dialog whose flag is open. */
-    private static void arrow(int title, String value, MutableState open, Composer composer) {
-        SuperArrows.superArrow(Resources2.getString(title, composer), value, null, null,
-                (Function0) () -> {
-                    open.setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, false, true, composer, 0, 0);
-    }
-
-    /** An island side's lyric position; SettingChangeListener 6 or 7 stores it. */
-    private void position(java.util.List options, pk2 state, int kind, Composer composer) {
-        SettingChangeListener listener = new SettingChangeListener(kind);
-        listener.refreshKey = preferenceWriter;
-        listener.settings = state;
-        SuperDropdowns.superDropdown(options, state.g(), Resources2.getString(kind == 6
-                ? R.string.title_island_left_lyric_position : R.string.title_island_right_lyric_position, composer),
-                null, null, null, null, null, null, true, false, false, listener, composer, 0, 0, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 
 /**
  * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kinds 4
- * and 5 (the custom font colour's and weight's values) are in the build: src/main/java/unnamed/RenderLambda.java.
+ * to 7 (the lyric display page's values) are in the build: src/main/java/unnamed/RenderLambda.java.
  */
 class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -29,7 +29,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     av.T()
                 }
             }
-            1, 6 -> {
+            1 -> {
                 scope as d03
                 val av = composer as Composer
                 val flags = changed as Int

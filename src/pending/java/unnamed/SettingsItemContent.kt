@@ -124,24 +124,6 @@ class SettingsItemContent(
                 }
                 return Unit
             }
-            4 -> {
-                val enabled = checked
-                val toggle = target as VocalsToggle
-                val itemScope = scope as ItemScope
-                val ui = composer as Composer
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    ScopedText.resolve(changed as Int, itemScope, R.string.title_center_group_vocals, ui),
-                    null,
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16376,
-                )
-                return Unit
-            }
             5 -> {
                 val enabled = checked
                 val toggle = target as PreferenceToggle

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
+ * center group vocals is switched on;
  * the font card's custom weight and the font colour card's custom colour are written.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,10 @@ public class LyricDisplayTest {
         type("50");
         click(R.string.confirm);
         assertEquals(0.5f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+
+        // The style card's center group vocals switch, shown in the text modes.
+        click(R.string.title_center_group_vocals);
+        assertTrue(prefs.getBoolean("key_hook_center_group_vocals", false));
 
         // The font card's weight: choosing custom shows the custom weight row, whose dialog writes the weight.
         click(R.string.title_font_weight);
