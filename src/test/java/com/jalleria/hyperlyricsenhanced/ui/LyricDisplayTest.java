@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction. */
+/**
+ * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
+ * center group vocals is switched on;
+ * the font card's custom weight and the font colour card's custom colour are written.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricDisplayTest {
@@ -53,5 +58,33 @@ public class LyricDisplayTest {
         type("50");
         click(R.string.confirm);
         assertEquals(0.5f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+
+        // The style card's center group vocals switch, shown in the text modes.
+        click(R.string.title_center_group_vocals);
+        assertTrue(prefs.getBoolean("key_hook_center_group_vocals", false));
+
+        // The font card's weight: choosing custom shows the custom weight row, whose dialog writes the weight.
+        click(R.string.title_font_weight);
+        click(R.string.option_font_weight_custom);
+        assertEquals(1, prefs.getInt("key_hook_font_weight_mode", 0));
+        click(R.string.title_custom_font_weight);
+        type("500");
+        click(R.string.confirm);
+        assertEquals(500, prefs.getInt("key_hook_font_weight", 0));
+    }
+
+    /** The font colour card: choosing custom stores its flag and shows the custom colour row, whose dialog writes the colour. */
+    @Test
+    public void customFontColorIsWritten() {
+        activity = LyricSettingsTest.showPage(Route.LyricDisplay.INSTANCE);
+        SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+
+        click(R.string.title_font_color);
+        click(R.string.option_font_color_custom);
+        assertTrue(prefs.getBoolean("key_hook_custom_text_color_enabled", false));
+        click(R.string.title_custom_font_color);
+        type("FF0000");
+        click(R.string.confirm);
+        assertEquals(0xFF0000, prefs.getInt("key_hook_custom_text_color", 0) & 0xFFFFFF);
     }
 }
