@@ -3,7 +3,12 @@ package unnamed
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.material3.SnackbarVisuals
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The screens' message host: a message shown at the bottom of the screen for a while. It hands on
@@ -14,9 +19,22 @@ class ListProvider(@JvmField val state: SnackbarHostState = SnackbarHostState())
 
     suspend fun show(message: String, duration: DurationSpec? = null): SnackbarResult {
         if (duration !is CustomDuration) return state.showSnackbar(message)
-        return withTimeoutOrNull(duration.durationMillis) {
-            state.showSnackbar(message, duration = SnackbarDuration.Indefinite)
-        } ?: SnackbarResult.Dismissed
+        val visuals = MessageVisuals(message)
+        return coroutineScope {
+            // The time counts from when this message is on screen, not while it waits behind another.
+            val timer = launch {
+                val shown = snapshotFlow { state.currentSnackbarData }.first { it?.visuals === visuals }
+                delay(duration.durationMillis)
+                shown?.dismiss()
+            }
+            state.showSnackbar(visuals).also { timer.cancel() }
+        }
+    }
+
+    private class MessageVisuals(override val message: String) : SnackbarVisuals {
+        override val actionLabel: String? = null
+        override val withDismissAction = false
+        override val duration = SnackbarDuration.Indefinite
     }
 
     suspend fun showMessage(message: String, duration: DurationSpec? = null): SnackbarResult = show(message, duration)
