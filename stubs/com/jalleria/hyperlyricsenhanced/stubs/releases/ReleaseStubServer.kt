@@ -4,8 +4,8 @@
 // APK asset named "v<version>-<build>.apk".
 package com.jalleria.hyperlyricsenhanced.stubs.releases
 
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
+import com.sun.net.httpserver.HttpExchange
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -20,27 +20,12 @@ data class StubRelease(
 )
 
 /** Serves [releases] (newest first); the list may be replaced while it runs, as releases are published. */
-class ReleaseStubServer(@Volatile var releases: List<StubRelease>) : AutoCloseable {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/releases") { exchange ->
-            try {
-                val reply = when (exchange.requestURI.path) {
-                    "/releases" -> JSONArray(releases.map(::json)).toString()
-                    "/releases/latest" -> releases.firstOrNull { !it.draft && !it.prerelease }?.let { json(it).toString() }
-                    else -> null
-                }?.toByteArray()
-                if (reply == null) exchange.sendResponseHeaders(404, -1) else {
-                    exchange.sendResponseHeaders(200, reply.size.toLong())
-                    exchange.responseBody.use { it.write(reply) }
-                }
-            } finally {
-                exchange.close()
-            }
-        }
-        start()
-    }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+class ReleaseStubServer(@Volatile var releases: List<StubRelease>) : StubLyricServer(emptyList()) {
+    override fun handle(exchange: HttpExchange): ByteArray? = when (exchange.requestURI.path) {
+        "/releases" -> JSONArray(releases.map(::json)).toString()
+        "/releases/latest" -> releases.firstOrNull { !it.draft && !it.prerelease }?.let { json(it).toString() }
+        else -> null
+    }?.toByteArray()
 
     /** Points the app's releases URL (the setting read where it is built) at this server. */
     fun pointAt() {
@@ -50,6 +35,4 @@ class ReleaseStubServer(@Volatile var releases: List<StubRelease>) : AutoCloseab
     private fun json(release: StubRelease) = JSONObject().put("tag_name", release.tagName).put("name", release.name)
         .put("body", release.body).put("draft", release.draft).put("prerelease", release.prerelease)
         .put("assets", JSONArray().put(JSONObject().put("name", "v${release.tagName.removePrefix("v")}-${release.buildNumber}.apk")))
-
-    override fun close() = server.stop(0)
 }
