@@ -3,9 +3,9 @@
 // lists (/packs/<id>-<versionCode>.hlp): a zip of manifest.json and classes.dex, with their SHA-256.
 package com.jalleria.hyperlyricsenhanced.stubs.providercatalog
 
-import com.sun.net.httpserver.HttpServer
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
+import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -26,24 +26,11 @@ data class StubPack(
 )
 
 /** Serves [packs]; the list may be replaced while it runs, as the real catalog is updated. */
-class ProviderCatalogStubServer(@Volatile var packs: List<StubPack>) : AutoCloseable {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            try {
-                val path = exchange.requestURI.path
-                val reply = if (path == "/catalog.json") catalog() else packs.firstOrNull { path == "/packs/${it.id}-${it.versionCode}.hlp" }?.let(::pack)
-                if (reply == null) exchange.sendResponseHeaders(404, -1) else {
-                    exchange.sendResponseHeaders(200, reply.size.toLong())
-                    exchange.responseBody.use { it.write(reply) }
-                }
-            } finally {
-                exchange.close()
-            }
-        }
-        start()
+class ProviderCatalogStubServer(@Volatile var packs: List<StubPack>) : StubLyricServer(emptyList()) {
+    override fun handle(exchange: HttpExchange): ByteArray? {
+        val path = exchange.requestURI.path
+        return if (path == "/catalog.json") catalog() else packs.firstOrNull { path == "/packs/${it.id}-${it.versionCode}.hlp" }?.let(::pack)
     }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     /** Points the app's catalog URL (the setting read where it is built) at this server. */
     fun pointAt() {
@@ -76,6 +63,4 @@ class ProviderCatalogStubServer(@Volatile var packs: List<StubPack>) : AutoClose
     }
 
     private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
-
-    override fun close() = server.stop(0)
 }
