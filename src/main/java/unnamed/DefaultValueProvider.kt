@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.compose.material3.WideNavigationRailValue
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /** Supplies default values, selected by [x]. */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
+// The kinds whose callers compile (7, 8, 9, 22, 23, 24, 28); the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -20,6 +23,9 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         }
         // This case throws IllegalStateException whenever it is requested.
         24 -> error("No navigator found!")
+        // The scope is cancelled before it is returned, so anything launched in it is cancelled at
+        // once.
+        28 -> CoroutineScope(EmptyCoroutineContext).also { it.cancel() }
         else -> Unit
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
+
+import java.lang.reflect.Method;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +11,8 @@ import kotlin.jvm.functions.Function1;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The ids whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction1.java.
+// The ids whose callers compile (3 and 4, the island wave colour hook's method predicates; the
+// default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -19,6 +24,14 @@ public final class DispatchFunction1 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.dispatchId) {
+            case 3: {
+                Method method = (Method) obj;
+                return IslandMusicWaveColorHooker.isWaveColorMethod(method);
+            }
+            case 4: {
+                Method method = (Method) obj;
+                return IslandMusicWaveColorHooker.isWaveColorFallbackMethod(method);
+            }
             default: {
                 LazyLists.item(obj, "licenses_card", AodSettingsKt.textStyleX, 2);
                 return Unit.INSTANCE;

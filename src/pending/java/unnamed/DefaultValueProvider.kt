@@ -11,12 +11,10 @@ import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCo
 import com.jalleria.hyperlyricsenhanced.root.source.provideMonitorDefault
 import io.github.torsania.lyricon.lyric.model.LyricLine
 import io.github.torsania.lyricon.lyric.model.LyricMetadata
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 
 /** Supplies default values, selected by [x]. */
+// The kinds 7, 8, 9, 22, 23, 24 and 28 are in the build: src/main/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -52,9 +50,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()
         27 -> NeSongData.provideAlternateDefault()
-        // The scope is cancelled before it is returned, so anything launched in it is cancelled at
-        // once.
-        28 -> CoroutineScope(EmptyCoroutineContext).also { it.cancel() }
         else -> Unit
     }
 

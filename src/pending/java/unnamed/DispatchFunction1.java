@@ -7,7 +7,6 @@ import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
-import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
@@ -30,7 +29,8 @@ import kotlinx.serialization.json.JsonObject;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The default (the licences list, id 29) is in the build: src/main/java/unnamed/DispatchFunction1.java.
+// The default (the licences list, id 29) and ids 3 and 4 (the island wave colour hook's method
+// predicates) are in the build: src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -54,14 +54,6 @@ public final class DispatchFunction1 implements Function1 {
             case 2: {
                 Class cls = (Class) obj;
                 return IslandLegacyBackgroundCommit.resolveMembersOf(cls);
-            }
-            case 3: {
-                Method method = (Method) obj;
-                return IslandMusicWaveColorHooker.isWaveColorMethod(method);
-            }
-            case 4: {
-                Method method = (Method) obj;
-                return IslandMusicWaveColorHooker.isWaveColorFallbackMethod(method);
             }
             case 5: {
                 Method method = (Method) obj;

@@ -13,6 +13,7 @@ import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
+import unnamed.DispatchFunction1
 
 /**
  * Colours the island's music wave from the album cover. SystemUI sets the wave colour from the
@@ -32,17 +33,19 @@ object IslandMusicWaveColorHooker {
     private val hosts = WeakHashMap<View, Bitmap>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmStatic
     fun isWaveColorMethod(method: Method): Boolean =
         method.name == "setLottieColor" && method.parameterTypes.contentEquals(arrayOf(Bitmap::class.java))
 
+    @JvmStatic
     fun isWaveColorFallbackMethod(method: Method): Boolean =
         method.returnType == Void.TYPE && method.parameterTypes.contentEquals(arrayOf(Bitmap::class.java))
 
     /** Hooks the colour method of the content view; returns what was hooked, or null. */
     fun install(module: XposedModule, classLoader: ClassLoader, prefs: () -> SharedPreferences?): Method? {
         val host = classLoader.loadClass(HOST_CLASS)
-        val method = host.declaredMethods.firstOrNull(::isWaveColorMethod)
-            ?: host.declaredMethods.firstOrNull(::isWaveColorFallbackMethod)
+        val method = host.declaredMethods.firstOrNull(DispatchFunction1(3) as (Method) -> Boolean)
+            ?: host.declaredMethods.firstOrNull(DispatchFunction1(4) as (Method) -> Boolean)
             ?: return null
         prefsProvider = prefs
         target = method
