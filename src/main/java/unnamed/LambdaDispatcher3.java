@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.NotificationManager;
+
 import androidx.compose.material3.WideNavigationRailValue;
 
 import kotlin.Unit;
@@ -9,7 +11,8 @@ import kotlin.jvm.functions.Function0;
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
+// The kinds whose callers compile (12, the navigation rail toggle; 16, NotificationHost's
+// NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
     public Object target;
@@ -28,6 +31,9 @@ public final class LambdaDispatcher3 implements Function0 {
                     WideNavigationRailValue value = expandableState.isExpanded() ? WideNavigationRailValue.Collapsed : WideNavigationRailValue.Expanded;
                     expandableState.expansion.setValue(value);
                     break;
+                case 16:
+                    NotificationHost controller = (NotificationHost) this.target;
+                    return controller.service.getSystemService(NotificationManager.class);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ class NotificationHost() {
         this.service = service
         this.scope = scope
         this.textMeasurer = textMeasurer
-        notificationManagerLazy = lazy { service.getSystemService(NotificationManager::class.java)!! }
+        notificationManagerLazy = lazy(LambdaDispatcher3(16).also { it.target = this } as () -> NotificationManager)
     }
 
     lateinit var service: LiveLyricService

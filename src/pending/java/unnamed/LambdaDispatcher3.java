@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.WideNavigationRailValue;
-import android.app.NotificationManager;
 import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.os.Trace;
@@ -31,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
+// Kinds 12 and 16 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
 /**
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
@@ -187,9 +187,6 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 15:
                     NotificationMediaAmbientFlowHooker hooker = (NotificationMediaAmbientFlowHooker) this.target;
                     return NotificationMediaAmbientFlowHooker.provideValue(hooker);
-                case 16:
-                    LyricNotificationController controller = (LyricNotificationController) this.target;
-                    return controller.context.getSystemService(NotificationManager.class);
                 case 17:
                     LayoutSpec spec = (LayoutSpec) this.target;
                     return initCallbackRouter(spec);
