@@ -13,30 +13,6 @@ import kotlinx.coroutines.withContext
 
 internal object SuspendTaskLambda {
     @Suppress("UNCHECKED_CAST")
-    internal suspend fun exportToUri(
-        context: Context,
-        listProvider: ListProvider,
-        successMessage: String,
-        failureTemplate: String,
-        destinationUri: Uri
-    ) {
-        try {
-            val content = FilterParameter.loadDataAsync(context)
-            val bytes = content.toByteArray(Charsets.UTF_8)
-            // The write runs on Dispatchers.IO so the calling dispatcher is not blocked.
-            withContext(
-                Dispatchers.IO,
-                UriByteWriter(context, destinationUri, bytes, null, 0) as suspend CoroutineScope.() -> Any?
-            )
-            // This is reached only when both loading and writing finished without throwing.
-            listProvider.show(successMessage, CustomDuration(2000L))
-        } catch (e: Exception) {
-            // A null exception message is formatted as the text null.
-            listProvider.show(failureTemplate.format(e.message), CustomDuration(2000L))
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
     internal suspend fun launchTasks(
         scope: CoroutineScope,
         taskHandle: TaskHandle,

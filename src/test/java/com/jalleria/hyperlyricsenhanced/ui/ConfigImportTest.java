@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,14 +27,21 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Set;
 
-/** J7: the settings page's restore reads a chosen document and imports its config; a document without a version is refused. */
+/**
+ * J7: the settings page's restore reads a chosen document and imports its config; a document without a version is refused.
+ * Its backup writes the config into the created document.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ConfigImportTest {
     private static void restore(ComponentActivity activity, String document) throws Exception {
         File file = File.createTempFile("settings", ".json");
         Files.write(file.toPath(), document.getBytes("UTF-8"));
-        ComposeScreen.click(activity, activity.getString(R.string.title_restore));
+        choose(activity, R.string.title_restore, file);
+    }
+
+    private static void choose(ComponentActivity activity, int title, File file) throws Exception {
+        ComposeScreen.click(activity, activity.getString(title));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         for (int i = 0; i < 50; i++) {
@@ -58,5 +66,18 @@ public class ConfigImportTest {
         assertEquals(Set.of("a", "b"), prefs.getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
         assertEquals("mine", prefs.getString("key_hook_ai_trans_api_key", null));
         assertFalse(prefs.contains("key_stale"));
+    }
+
+    @Test
+    public void aBackupWritesTheSettings() throws Exception {
+        ComponentActivity activity = ComposeScreen.showRoute(new Route.Settings(false));
+        activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
+                .edit().putInt("key_theme_mode", 2).putString("key_hook_ai_trans_api_key", "mine").commit();
+        File file = File.createTempFile("backup", ".json");
+
+        choose(activity, R.string.title_backup, file);
+        String written = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(written, written.contains("\"key_theme_mode\": 2"));
+        assertFalse(written.contains("mine"));
     }
 }
