@@ -27,7 +27,8 @@ import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalToNode
 import androidx.compose.ui.Modifier as UiModifier
 import com.jalleria.hyperlyricsenhanced.R
 
-// The members whose callers compile (the setup wizard); the others are still in
+// The members whose callers compile (the setup wizard; the live lyric service's AOD song info through
+// AodUtils); the others are still in
 // src/pending/java/unnamed/LyricsUtils.kt.
 
 var infoRegularIcon: VectorIcon? = null
@@ -231,4 +232,44 @@ fun ThemedCardBox(
             .background(MiuixTheme.colorScheme.surfaceContainer).clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) { content() }
+}
+
+/**
+ * i selects the layout. 1 is s alone, 2 is "s - s2", 3 is "s2 - s", and any other value gives "".
+ * Blank parts are dropped so no stray separator appears. Example: (2, "Song", "") gives "Song".
+ */
+fun formatArtistTitle(
+    i: Int, s: String, s2: String,
+): String {
+    when (i) {
+        1 -> return s
+
+        2 -> return listOf(
+            s,
+            s2,
+        ).filter { !it.isBlank() }
+            .joinToString(" - ")
+
+        3 -> return listOf(
+            s2,
+            s,
+        ).filter { !it.isBlank() }
+            .joinToString(" - ")
+
+        else -> return ""
+    }
+}
+
+/**
+ * The newer key wins and is clamped to 0..2. Without it, any non-zero value under the older style
+ * key maps to 1.
+ */
+fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
+    if (preferences.contains("key_hook_classic_aod_song_info_display_style")) {
+        return preferences.getInt("key_hook_classic_aod_song_info_display_style", 0).coerceIn(0, 2)
+    }
+    if (preferences.getInt("key_hook_classic_aod_song_info_style", 0) != 0) {
+        return 1
+    }
+    return 0
 }

@@ -35,32 +35,6 @@ fun colorModelEquals(l: Long, l1: Long): Boolean = l == l1
 fun packedValueEquals(l: Long, l1: Long): Boolean = l == l1
 
 /**
- * i selects the layout. 1 is s alone, 2 is "s - s2", 3 is "s2 - s", and any other value gives "".
- * Blank parts are dropped so no stray separator appears. Example: (2, "Song", "") gives "Song".
- */
-fun formatArtistTitle(
-    i: Int, s: String, s2: String,
-): String {
-    when (i) {
-        1 -> return s
-
-        2 -> return listOf(
-            s,
-            s2,
-        ).filter { !it.isBlank() }
-            .joinToString(" - ")
-
-        3 -> return listOf(
-            s2,
-            s,
-        ).filter { !it.isBlank() }
-            .joinToString(" - ")
-
-        else -> return ""
-    }
-}
-
-/**
  * Solves for an opaque ARGB color with the given hue, chroma and tone. Black, white and near-zero
  * chroma take the gray branch below. Any other input goes through the Newton solve and then, if
  * that fails, the bisection fallback, so a color is always returned.
@@ -1349,20 +1323,6 @@ fun deleteTree(file: File): Boolean {
     }
     file.delete()
     return true
-}
-
-/**
- * The newer key wins and is clamped to 0..2. Without it, any non-zero value under the older style
- * key maps to 1.
- */
-fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
-    if (preferences.contains("key_hook_classic_aod_song_info_display_style")) {
-        return preferences.getInt("key_hook_classic_aod_song_info_display_style", 0).coerceIn(0, 2)
-    }
-    if (preferences.getInt("key_hook_classic_aod_song_info_style", 0) != 0) {
-        return 1
-    }
-    return 0
 }
 
 fun attachCancelHandler(
