@@ -682,10 +682,10 @@ public abstract class SetupComponents {
         boolean layerInputsChanged = composer.h(progress) | composer.g(highlighted);
         Object layer = composer.L();
         if (layerInputsChanged || layer == empty) {
-            LayerLambdas layerBlock = new LayerLambdas(4);
+            SwitchLambda2 layerBlock = new SwitchLambda2(4);
             layer = layerBlock;
-            layerBlock.progress = progress;
-            layerBlock.highlighted = highlighted;
+            layerBlock.target = progress;
+            layerBlock.flag = highlighted;
             VarHandle.storeStoreFence();
             composer.i0(layer);
         }

@@ -8,7 +8,6 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.lerp
@@ -142,17 +141,6 @@ class ColorFillLambdas(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as DrawScope
         scope.drawRoundRect(colorState!!.value as Color, cornerRadius = CornerRadius(scope.size.height / 2f))
-        return Unit
-    }
-}
-
-/** Kind 4: an option fades and slides in with its progress (SetupComponents.applyFadeScale). */
-class LayerLambdas(@JvmField val kind: Int) : (Any?) -> Any? {
-    @JvmField var progress: Animatable<*, *>? = null
-    @JvmField var highlighted = false
-
-    override fun invoke(p1: Any?): Any? {
-        SetupComponents.applyFadeScale(p1 as GraphicsLayerScope, (progress!!.value as Number).toFloat())
         return Unit
     }
 }

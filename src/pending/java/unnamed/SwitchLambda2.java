@@ -89,22 +89,6 @@ public final class SwitchLambda2 implements Function1 {
                 VarHandle.storeStoreFence();
                 return result;
             }
-            // Kind 4 and any other unlisted kind take this branch.
-            default: /* 4 */ {
-                AnimatedFloat progressAnimatable = (AnimatedFloat) target;
-                boolean recycling = flag;
-                ViewHost scope = (ViewHost) arg;
-                float progress = ((Number) progressAnimatable.getValue()).floatValue();
-                if (recycling) {
-                    scope.setAlpha(progress);
-                    // The offset slides from -12 density units at progress 0 to 0 at progress 1.
-                    // For example, progress 0.5 at density 2 gives -12.
-                    scope.setTranslationY(scope.getDensity() * 12.0f * -(1.0f - progress));
-                } else {
-                    SetupComponents.applyFadeScale(scope, progress);
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 }
