@@ -44,9 +44,9 @@ public final class FrameAction implements Function1 {
                 // HelpSectionCard.bindController: the controller's listener, for as long as it is bound.
                 ((DisposableEffectScope) scope).getClass();
                 controller.prefs.registerOnSharedPreferenceChangeListener(controller.prefListener);
-                PreferenceListenerRegistration registration = new PreferenceListenerRegistration(0);
-                registration.prefs = controller.prefs;
-                registration.listener = controller.prefListener;
+                UnregisterTask registration = new UnregisterTask(9);
+                registration.target = controller.prefs;
+                registration.listener = controller;
                 VarHandle.storeStoreFence();
                 return registration;
             }

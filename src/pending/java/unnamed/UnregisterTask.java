@@ -50,9 +50,6 @@ public final class UnregisterTask implements Disposable2 {
             case 8:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceSubscriber) this.listener);
                 return;
-            case 9:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener(((DynamicIslandController) this.listener).prefListener);
-                return;
             case 10:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceCallback) this.listener);
                 return;
