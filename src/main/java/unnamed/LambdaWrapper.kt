@@ -2,19 +2,26 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
 
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
- * The opcodes whose callers compile; the others are still in src/pending/java/unnamed/LambdaWrapper.kt.
+ * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13); the others are
+ * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
     @JvmField var payload: Any? = null
 
     override fun invoke(): Any? = when (opcode) {
+        26 -> {
+            HookEntry.bindPreferenceListener(target as SharedPreferences.OnSharedPreferenceChangeListener, payload as HookEntry)
+        }
         27 -> {
             AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
             Unit

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
-import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlCatalogIo;
-import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.UnlockFocusWhitelist;
 
 import java.lang.invoke.VarHandle;
@@ -53,10 +50,7 @@ public final class ConverterFunction implements Function1 {
                 // A missing or non-Boolean fourth entry leaves the range unlocked.
                 rangeState.isLocked.setValue(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
                 return rangeState;
-            case 6:
-                return TtmlCatalogIo.formatHexByte(((Byte) obj).byteValue());
-            case 7:
-                return TtmlLyricsParser.formatWord((LyricsWord) obj);
+            // Kinds 6 and 7 are in src/main/java/unnamed/ConverterFunction.java.
             case 8:
                 return UnlockFocusWhitelist.hookMethod((Method) obj);
             case 9:

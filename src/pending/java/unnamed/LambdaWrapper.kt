@@ -2,13 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.media.AudioManager
 import android.media.session.MediaSessionManager
 import android.net.Uri
 import android.view.KeyEvent
 
-import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.`AppleMusicDirectBridge$binder$1`
@@ -27,7 +25,8 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
-// Opcode 13 (a licence's address) is in the build: src/main/java/unnamed/LambdaWrapper.kt.
+// Opcodes 13 (a licence's address), 26 (HookEntry's preference listener) and 27 are in the build:
+// src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
     @JvmField var payload: Any? = null
@@ -230,9 +229,6 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         25 -> {
             (target as ModifierHost).addNode(payload as ModifierNode)
             Unit
-        }
-        26 -> {
-            HookEntry.bindPreferenceListener(target as SharedPreferences.OnSharedPreferenceChangeListener, payload as HookEntry)
         }
         28 -> {
             val e = target as BoxRepaintLoader

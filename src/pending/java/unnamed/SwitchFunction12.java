@@ -2,14 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
-import android.content.Intent;
 
 import com.jalleria.hyperlyricsenhanced.common.lyric.OnlineTranslationMatchStatsCodec;
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter;
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeterPolicyKt;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheCodec;
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricResponseCache;
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
 import com.jalleria.hyperlyricsenhanced.online.model.SearchSource;
@@ -73,16 +71,12 @@ public final class SwitchFunction12 implements Function1 {
                 return OnlineFallbackSongMapper.isTimedLine((LyricLine2) obj);
             case 4:
                 return OnlineLyricCacheCodec.configureJson((JsonBuilder) obj);
-            case 5:
-                return OnlineLyricCacheIpc.ignoreExtras((Intent) obj);
-            case 6:
-                return OnlineLyricCacheIpc.configureJson((JsonBuilder) obj);
+            // Ids 5 and 6 are in src/main/java/unnamed/SwitchFunction12.java.
             case 7:
                 return OnlineLyricResponseCache.fromList((List) obj);
             case 8:
                 return OnlineLyricTargeter.describeSource((SearchSource) obj);
-            case 9:
-                return OnlineLyricTargeterPolicyKt.wordText((LyricsWord) obj);
+            // Id 9 is in src/main/java/unnamed/SwitchFunction12.java.
             case 10:
                 return OnlineLyricTargeterPolicyKt.wordStart((LyricsWord) obj);
             case 11:

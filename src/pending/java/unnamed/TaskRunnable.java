@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
 
-import com.jalleria.hyperlyricsenhanced.root.ClassicAodFocusNotificationRecovery;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
@@ -164,10 +163,7 @@ public final class TaskRunnable implements Runnable
                 loadCallback.onLoaded(call, result);
                 return;
             }
-            case 3: {
-                ClassicAodFocusNotificationRecovery.recover((Context)this.firstArg, (String)this.secondArg, (String)this.thirdArg);
-                return;
-            }
+            // Kind 3 is in src/main/java/unnamed/TaskRunnable.java.
             case 2: {
                 final WorkDatabase workDatabase = (WorkDatabase)this.firstArg;
                 final String name = (String)this.secondArg;

@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.SearchSource
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
 import java.text.Normalizer
+import unnamed.SwitchFunction12
 import unnamed.TimedLyricLine
 
 /** What one source's evaluation ended with: its best song and score, and lyrics where one passed. */
@@ -109,6 +110,6 @@ internal fun timedLinesOf(lyrics: LyricsResult): List<TimedLyricLine> {
     }
 }
 
-private fun LyricsLine.text(): String = words.joinToString("", transform = ::wordText)
+private fun LyricsLine.text(): String = words.joinToString("", transform = SwitchFunction12(9) as (LyricsWord) -> String)
 
 internal fun wordText(word: LyricsWord): String = word.text

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import java.util.concurrent.Executors
+import unnamed.TaskRunnable
 
 /**
  * Runs in the hooked process: when the module confirms the lyric player, it asks the app's
@@ -15,7 +16,11 @@ class ClassicAodFocusNotificationRecovery(private val context: Context) {
     private val executor = Executors.newSingleThreadExecutor(::createThread)
 
     fun onLyricPlayerConfirmed(player: String) {
-        executor.execute { recover(context, player, "lyric_player_confirmed") }
+        executor.execute(TaskRunnable(3).also {
+            it.firstArg = context
+            it.secondArg = player
+            it.thirdArg = "lyric_player_confirmed"
+        })
     }
 
     companion object {

@@ -33,6 +33,7 @@ import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
 import unnamed.HookContext
 import unnamed.HookPreferenceListener
+import unnamed.LambdaWrapper
 import unnamed.PrefsBridge
 
 /**
@@ -105,7 +106,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         listener.timestamp = runtimeEpoch
         listener.hookEntry = this
         listener.application = application
-        bindPreferenceListener(listener, this)
+        LambdaWrapper(26).also {
+            it.target = listener
+            it.payload = this
+        }.invoke()
         when (packageName) {
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import unnamed.AppLog
+import unnamed.SwitchFunction12
 
 /**
  * The settings program's requests to the online lyric cache that the module keeps inside SystemUI:
@@ -34,7 +35,7 @@ object OnlineLyricCacheIpc {
     private const val OPERATION_TRIM = "trim"
     private const val REPLY_TIMEOUT_MS = 10_000L
 
-    private val json = Json { configureJson(this) }
+    private val json = Json(builderAction = SwitchFunction12(6) as JsonBuilder.() -> Unit)
 
     /** Replies arrive on their own thread, so a caller on the main thread does not wait on itself. */
     private val replies by lazy { Handler(HandlerThread(TAG).apply { start() }.looper) }
@@ -56,16 +57,17 @@ object OnlineLyricCacheIpc {
         request(context, OPERATION_TRIM) { it.putExtra(EXTRA_LIMIT, limit) }
     }
 
-    /** A request that carries no extras beyond its operation. */
+    /** A request that carries no extras beyond its operation (SwitchFunction12 5 returns its result). */
     @JvmStatic
-    fun ignoreExtras(intent: Intent) = Unit
+    fun ignoreExtras(intent: Intent): Any = Unit
 
     @JvmStatic
-    fun configureJson(builder: JsonBuilder) {
+    fun configureJson(builder: JsonBuilder): Any {
         builder.ignoreUnknownKeys = true
+        return Unit
     }
 
-    private suspend fun request(context: Context, operation: String, putExtras: (Intent) -> Unit = ::ignoreExtras): String? =
+    private suspend fun request(context: Context, operation: String, putExtras: (Intent) -> Unit = SwitchFunction12(5) as (Intent) -> Unit): String? =
         withTimeoutOrNull(REPLY_TIMEOUT_MS) {
             suspendCancellableCoroutine { continuation ->
                 val intent = Intent(ACTION_REQUEST).putExtra(EXTRA_OPERATION, operation)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import java.security.MessageDigest
+import unnamed.ConverterFunction
 import unnamed.TimedLyricLine
 
 /** A catalog of word-timed TTML lyrics keyed by platform song ids, with a file cache on the device. */
@@ -30,8 +31,9 @@ data class TtmlParsedLyrics(
 
 internal object TtmlCatalogIo {
     fun sha256Hex(text: String): String =
-        MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8)).joinToString("", transform = ::formatHexByte)
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8)).joinToString("", transform = ConverterFunction(6) as (Byte) -> String)
 
+    @JvmStatic
     fun formatHexByte(byte: Byte): String = "%02x".format(byte)
 
     /** A match of [raw] TTML, or null when it holds no timed line. */

@@ -7,6 +7,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Element
 import org.w3c.dom.Node
 import org.xml.sax.InputSource
+import unnamed.ConverterFunction
 import unnamed.TimedLyricLine
 
 /**
@@ -52,7 +53,7 @@ internal object TtmlLyricsParser {
             }
         }
         if (words.isEmpty()) return null
-        val text = words.joinToString("", transform = ::formatWord).trim()
+        val text = words.joinToString("", transform = ConverterFunction(7) as (LyricsWord) -> String).trim()
         return LyricsLine(begin, end, words, background) to TimedLyricLine(begin, text, translation, romanization)
     }
 
@@ -64,6 +65,7 @@ internal object TtmlLyricsParser {
     private fun word(span: Element, begin: Long, end: Long) =
         LyricsWord(time(span.getAttribute("begin")) ?: begin, time(span.getAttribute("end")) ?: end, span.textContent)
 
+    @JvmStatic
     fun formatWord(word: LyricsWord): String = word.text
 
     /** Milliseconds of "h:mm:ss.fff", "m:ss.fff", "ss.fff" or "12.5s"; null when blank or unreadable. */
