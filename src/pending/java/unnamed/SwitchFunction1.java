@@ -49,8 +49,7 @@ public final class SwitchFunction1 implements Function1 {
                 return AppleMissingLyricsSongMapper.convertSong((SongInfo) obj);
             case 2:
                 return AppleMissingLyricsSourceMetadata.fromStatus((AppleMissingLyricsSourceStatus) obj);
-            case 3:
-                return AppleMusicDirectBridge.handleError((Throwable) obj);
+            // Kind 3 is in src/main/java/unnamed/SwitchFunction1.java.
             case 4:
                 {
                     IAppleMusicTranslationReceiver receiver = (IAppleMusicTranslationReceiver) obj;

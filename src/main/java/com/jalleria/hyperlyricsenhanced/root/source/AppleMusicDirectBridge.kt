@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.BridgeAccessor
+import unnamed.SwitchFunction1
 
 /**
  * SystemUI's end of the direct bridge with Apple Music. Apple Music asks for it with
@@ -67,7 +68,7 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
             } else {
                 receiver.onMissingLyricsSupplementResult(payload)
             }
-        }, { HookLogger.w(TAG, "Apple Music 接收端不可用", it) })
+        }, SwitchFunction1(3))
     }
 
     /** The result's bytes: UTF-8 JSON of the request id, the source, and the timed lines. */
@@ -88,6 +89,13 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
 
     companion object {
         private const val TAG = "AppleMusicDirectBridge"
+
+        /** A receiver that cannot be reached is only logged; the others still get the result. */
+        @JvmStatic
+        fun handleError(error: Throwable): Any {
+            HookLogger.w(TAG, "Apple Music 接收端不可用", error)
+            return Unit
+        }
 
         @JvmStatic
         fun createConnection(bridge: AppleMusicDirectBridge): AppleDirectBinderConnection = AppleDirectBinderConnection()
