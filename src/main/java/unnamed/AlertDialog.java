@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import top.yukonga.miuix.kmp.basic.TextButtonColors;
 import top.yukonga.miuix.kmp.basic.TextButtonKt;
 
 /**

@@ -38,6 +38,10 @@ object ColorsKt {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** Color's own text ("Color(r, g, b, a, space)"): py.i, ColorValue.colorToString, ColorSupport.toStringAsFloat. */
+    @JvmStatic
+    fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
 

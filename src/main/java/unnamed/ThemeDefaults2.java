@@ -1,6 +1,6 @@
 package unnamed;
 
-import top.yukonga.miuix.kmp.basic.TextButtonColors;
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
@@ -9,7 +9,8 @@ public abstract class ThemeDefaults2 {
 
     /**
      * Bit value 1 of i selects the scheme's container color and bit value 4 its content color
-     * instead of the passed defaults (miuix's primary button colours: primary and onPrimary).
+     * instead of the passed defaults (miuix's primary button colours: primary and onPrimary); the
+     * disabled colours (bits 2 and 8) are always the theme's, derived from those two.
      */
     public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, Composer composer, int changedFlags, int i) {
         long bgColor = (i & 1) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary() : defaultBgColor;
@@ -19,7 +20,7 @@ public abstract class ThemeDefaults2 {
         boolean invalid = composer.changedLong(bgColor) | composer.changedLong(textColor);
         Object rememberedValue = composer.rememberedValue();
         if (invalid || rememberedValue == AnimationDefaults2.sharedPool) {
-            rememberedValue = TextButtonColors.of(bgColor, textColor);
+            rememberedValue = ButtonDefaults.textButtonColors(bgColor, textColor);
             composer.updateRememberedValue(rememberedValue);
         }
         return (TextButtonColors) rememberedValue;

@@ -1,5 +1,6 @@
 // Stand-in for miuix's TextButton and its ButtonDefaults colours (top.yukonga.miuix.kmp.basic, not
-// served): a rounded, filled button with one line of text; only what the screens call.
+// served): a rounded, filled button with one line of text in the first commit's TextButtonColors;
+// only what the screens call.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.background
@@ -14,23 +15,24 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-
-class TextButtonColors(val color: Color, val textColor: Color) {
-    companion object {
-        /** From packed Color values, for Java callers. */
-        @JvmStatic
-        fun of(color: Long, textColor: Long): TextButtonColors = TextButtonColors(Color(color.toULong()), Color(textColor.toULong()))
-    }
-}
+import unnamed.TextButtonColors
 
 object ButtonDefaults {
+    /**
+     * The first commit's colours from packed Color values, for Java callers; disabled, the
+     * background stays and the text is at half alpha (this theme has no disabled roles).
+     */
+    @JvmStatic
+    fun textButtonColors(color: Long, textColor: Long): TextButtonColors =
+        TextButtonColors(color, color, textColor, Color(textColor.toULong()).copy(alpha = 0.5f).value.toLong())
+
     @Composable
     fun textButtonColors(): TextButtonColors =
-        TextButtonColors(MiuixTheme.colorScheme.secondaryContainer, MiuixTheme.colorScheme.onSecondaryContainer)
+        textButtonColors(MiuixTheme.colorScheme.secondaryContainer.value.toLong(), MiuixTheme.colorScheme.onSecondaryContainer.value.toLong())
 
     @Composable
     fun textButtonColorsPrimary(): TextButtonColors =
-        TextButtonColors(MiuixTheme.colorScheme.primary, MiuixTheme.colorScheme.onPrimary)
+        textButtonColors(MiuixTheme.colorScheme.primary.value.toLong(), MiuixTheme.colorScheme.onPrimary.value.toLong())
 }
 
 @Composable
@@ -42,10 +44,11 @@ fun TextButton(
     colors: TextButtonColors = ButtonDefaults.textButtonColors(),
 ) {
     Box(
-        modifier.clip(RoundedCornerShape(16.dp)).background(colors.color).clickable(enabled, onClick = onClick)
+        modifier.clip(RoundedCornerShape(16.dp)).background(Color((if (enabled) colors.color else colors.disabledColor).toULong()))
+            .clickable(enabled, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(text, color = if (enabled) colors.textColor else colors.textColor.copy(alpha = 0.5f), maxLines = 1)
+        Text(text, color = Color((if (enabled) colors.textColor else colors.disabledTextColor).toULong()), maxLines = 1)
     }
 }

@@ -47,13 +47,13 @@ public final class DropdownColors {
     @Override
     public final String toString() {
         // Each colour is printed as float components, not as the raw packed long.
-        String c = ColorSupport.toStringAsFloat(this.contentColor);
-        String s = ColorSupport.toStringAsFloat(this.summaryColor);
-        String cont = ColorSupport.toStringAsFloat(this.containerColor);
-        String selC = ColorSupport.toStringAsFloat(this.selectedContentColor);
-        String selS = ColorSupport.toStringAsFloat(this.selectedSummaryColor);
-        String selCont = ColorSupport.toStringAsFloat(this.selectedContainerColor);
-        String selInd = ColorSupport.toStringAsFloat(this.selectedIndicatorColor);
+        String c = ColorsKt.colorToString(this.contentColor);
+        String s = ColorsKt.colorToString(this.summaryColor);
+        String cont = ColorsKt.colorToString(this.containerColor);
+        String selC = ColorsKt.colorToString(this.selectedContentColor);
+        String selS = ColorsKt.colorToString(this.selectedSummaryColor);
+        String selCont = ColorsKt.colorToString(this.selectedContainerColor);
+        String selInd = ColorsKt.colorToString(this.selectedIndicatorColor);
         StringBuilder sb = new StringBuilder("DropdownColors(contentColor=");
         sb.append(c).append(", summaryColor=").append(s).append(", containerColor=");
         sb.append(cont).append(", selectedContentColor=").append(selC).append(", selectedSummaryColor=");

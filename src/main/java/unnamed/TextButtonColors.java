@@ -27,8 +27,6 @@ public final class TextButtonColors {
 			return false;
 		}
 		TextButtonColors textButtonColors = (TextButtonColors) obj;
-		// static read kept for its class-initialization side effect
-		int ignored = py.i;
 		// Compares the raw long bit patterns field by field.
 		return Inline.ULong.equals_impl0(this.color, textButtonColors.color) && Inline.ULong.equals_impl0(this.disabledColor, textButtonColors.disabledColor) && Inline.ULong.equals_impl0(this.textColor, textButtonColors.textColor) && Inline.ULong.equals_impl0(this.disabledTextColor, textButtonColors.disabledTextColor);
 	}
@@ -36,8 +34,6 @@ public final class TextButtonColors {
 	@Override
 	public final int hashCode() {
 		long color = this.color;
-		// static read kept for its class-initialization side effect
-		int ignored = py.i;
 		// With the next line this gives ((h(color) * 31 + h(disabledColor)) * 31 + h(textColor)) *
 		// 31 + h(disabledTextColor), wrapping on overflow.
 		int hash = Helpers.hashLong(this.disabledColor, Inline.ULong.hashCode_impl(color) * 31, 31);
@@ -46,11 +42,11 @@ public final class TextButtonColors {
 
 	@Override
 	public final String toString() {
-		String colorText = py.i(this.color);
-		String disabledColorText = py.i(this.disabledColor);
-		String textColorText = py.i(this.textColor);
+		String colorText = ColorsKt.colorToString(this.color);
+		String disabledColorText = ColorsKt.colorToString(this.disabledColor);
+		String textColorText = ColorsKt.colorToString(this.textColor);
 		StringBuilder builder = Helpers.newBuilderStrings("TextButtonColors(color=", colorText, ", disabledColor=", disabledColorText, ", textColor=");
-		String disabledTextColorText = py.i(this.disabledTextColor);
+		String disabledTextColorText = ColorsKt.colorToString(this.disabledTextColor);
 		builder.append(textColorText);
 		builder.append(", disabledTextColor=");
 		builder.append(disabledTextColorText);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.unit.Dp
+
 /**
  * 分段式标签的配置
  *
@@ -15,15 +18,15 @@ class TabRowConfig {
     var cornerRadius: Float = 0.0f
 
     @JvmField
-    var listState: ListScrollState? = null
+    var listState: LazyListState? = null
 
     /**
-     * Widths and radii are compared through DpUnit.areEqual, and listState through equals.
+     * Widths and radii are compared as Dp, and listState through equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other is TabRowConfig) {
-                if (DpUnit.areEqual(tabWidth, other.tabWidth) && DpUnit.areEqual(cornerRadius, other.cornerRadius) && listState == other.listState) {
+                if (Dp(tabWidth) == Dp(other.tabWidth) && Dp(cornerRadius) == Dp(other.cornerRadius) && listState == other.listState) {
                     return true
                 }
             }
@@ -40,14 +43,14 @@ class TabRowConfig {
         // The width hash is multiplied by 31, mixed with the corner radius, then the listState
         // hash is added.
         val widthHash = java.lang.Float.hashCode(tabWidth) * 31
-        val combined = HashMixer.mix(cornerRadius, widthHash, 31)
+        val combined = GeneralUtils.hashStep(cornerRadius, widthHash, 31)
         return listState!!.hashCode() + combined
     }
 
     override fun toString(): String {
-        val width = DpUnit.format(tabWidth)
-        val radius = DpUnit.format(cornerRadius)
-        return StringConcat.builderOf("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=").append(listState).append(")")
+        val width = Dp(tabWidth).toString()
+        val radius = Dp(cornerRadius).toString()
+        return Helpers.newBuilderStrings("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=").append(listState).append(")")
             .toString()
     }
 }

@@ -20,21 +20,19 @@ public final class TextFieldColors {
          return false;
       }
       TextFieldColors that = (TextFieldColors) other;
-      int stable = ColorValue.STABLE;
       return Inline.ULong.equals_impl0(this.backgroundColor, that.backgroundColor) && Inline.ULong.equals_impl0(this.labelColor, that.labelColor) && Inline.ULong.equals_impl0(this.borderColor, that.borderColor);
    }
 
    @Override
    public final int hashCode() {
-      int stable = ColorValue.STABLE;
       // The hash is 31-based: (background * 31 + label) * 31 + border.
       return (Inline.ULong.hashCode_impl(this.backgroundColor) * 31 + Inline.ULong.hashCode_impl(this.labelColor)) * 31 + Inline.ULong.hashCode_impl(this.borderColor);
    }
 
    @Override
    public final String toString() {
-      String var1 = ColorValue.colorToString(this.backgroundColor);
-      String var2 = ColorValue.colorToString(this.labelColor);
-      return "TextFieldColors(backgroundColor=" + var1 + ", labelColor=" + var2 + ", borderColor=" + ColorValue.colorToString(this.borderColor) + ")";
+      String var1 = ColorsKt.colorToString(this.backgroundColor);
+      String var2 = ColorsKt.colorToString(this.labelColor);
+      return "TextFieldColors(backgroundColor=" + var1 + ", labelColor=" + var2 + ", borderColor=" + ColorsKt.colorToString(this.borderColor) + ")";
    }
 }

@@ -24,7 +24,6 @@ public final class SnackbarColors {
             SnackbarColors colors = (SnackbarColors)other;
             long container = this.containerColor;
             long otherContainer = colors.containerColor;
-            int marker = ColorValue.MARKER;
             // Returns false at the first differing field; all five must match.
             if(!Inline.ULong.equals_impl0(container, otherContainer)) {
                return false;
@@ -59,25 +58,24 @@ public final class SnackbarColors {
    @Override
    public final int hashCode() {
       long container = this.containerColor;
-      int marker = ColorValue.MARKER;
       // equals and hashCode must cover the same five fields; a color added to one needs adding to
       // the other.
       int containerHash = Inline.ULong.hashCode_impl(container) * 31;
-      int contentHash = Helpers.combineHash(this.contentColor, containerHash, 31);
-      int actionContentHash = Helpers.combineHash(this.actionContentColor, contentHash, 31);
-      int dismissHash = Helpers.combineHash(this.dismissActionContentColor, actionContentHash, 31);
+      int contentHash = Helpers.hashLong(this.contentColor, containerHash, 31);
+      int actionContentHash = Helpers.hashLong(this.actionContentColor, contentHash, 31);
+      int dismissHash = Helpers.hashLong(this.dismissActionContentColor, actionContentHash, 31);
       return Inline.ULong.hashCode_impl(this.actionContainerColor) + dismissHash;
    }
 
    @Override
    public final String toString() {
-      String container = ColorValue.colorToString(this.containerColor);
-      String content = ColorValue.colorToString(this.contentColor);
-      String actionContent = ColorValue.colorToString(this.actionContentColor);
-      String dismissActionContent = ColorValue.colorToString(this.dismissActionContentColor);
-      String actionContainer = ColorValue.colorToString(this.actionContainerColor);
+      String container = ColorsKt.colorToString(this.containerColor);
+      String content = ColorsKt.colorToString(this.contentColor);
+      String actionContent = ColorsKt.colorToString(this.actionContentColor);
+      String dismissActionContent = ColorsKt.colorToString(this.dismissActionContentColor);
+      String actionContainer = ColorsKt.colorToString(this.actionContainerColor);
       StringBuilder builder = Helpers.newBuilderStrings("SnackbarColors(containerColor=", container, ", contentColor=", content, ", actionContentColor=");
-      GeneralUtils.appendStringsFour(builder, actionContent, ", dismissActionContentColor=", dismissActionContent, ", actionContainerColor=");
+      Helpers.appendFour(builder, actionContent, ", dismissActionContentColor=", dismissActionContent, ", actionContainerColor=");
       return Helpers.appendTwo(builder, actionContainer, ")");
    }
 }

@@ -17,7 +17,6 @@ public final class ScrollBarColors {
         ScrollBarColors scrollBarColors = (ScrollBarColors) obj;
         long thumbColor = this.thumbColor;
         long otherThumbColor = scrollBarColors.thumbColor;
-        int marker = ColorValue.MARKER;
         // Both colors must be equal as raw 64-bit values.
         return Inline.ULong.equals_impl0(thumbColor, otherThumbColor) && Inline.ULong.equals_impl0(this.trackColor, scrollBarColors.trackColor);
     }
@@ -25,7 +24,6 @@ public final class ScrollBarColors {
     @Override
     public final int hashCode() {
         long thumbColor = this.thumbColor;
-        int marker = ColorValue.MARKER;
         // Combines thumb and track with 31, using the same fields as equals.
         return Inline.ULong.hashCode_impl(this.trackColor) + (Inline.ULong.hashCode_impl(thumbColor) * 31);
     }
@@ -33,6 +31,6 @@ public final class ScrollBarColors {
     @Override
     public final String toString() {
         // Prints both colors through colorToString instead of as raw longs.
-        return TextJoiner.join("ScrollBarColors(thumbColor=", ColorValue.colorToString(this.thumbColor), ", trackColor=", ColorValue.colorToString(this.trackColor), ")");
+        return Helpers.newBuilderStrings("ScrollBarColors(thumbColor=", ColorsKt.colorToString(this.thumbColor), ", trackColor=", ColorsKt.colorToString(this.trackColor), ")").toString();
     }
 }
