@@ -6,7 +6,6 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
-import top.yukonga.miuix.kmp.basic.CardColors;
 
 public final class AboutHeaderContent implements Function3
 {

@@ -30,7 +30,7 @@ public final class AppIconHelper {
      * The About header card's colours: miuix's card colours with the surface at [alpha], so the
      * header view behind the page shows through.
      */
-    public static top.yukonga.miuix.kmp.basic.CardColors cardColors(float alpha, Composer composer) {
+    public static CardColors cardColors(float alpha, Composer composer) {
         top.yukonga.miuix.kmp.theme.Colors colors = (top.yukonga.miuix.kmp.theme.Colors) composer.consume(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors);
         // An sRGB Color packs its ARGB into the high 32 bits: the alpha byte is replaced.
         long surface = colors.getSurface();

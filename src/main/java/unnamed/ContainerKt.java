@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
-import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;

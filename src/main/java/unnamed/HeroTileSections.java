@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.jvm.functions.Function3;
 
-import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;

@@ -1,5 +1,6 @@
 // Stand-in for miuix's Card (top.yukonga.miuix.kmp, not served): a rounded, filled Column in the
-// miuix colour scheme, clickable in its second form; only what the screens call.
+// miuix colour scheme and the first commit's CardColors, clickable in its second form; only what
+// the screens call.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.background
@@ -23,8 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.utils.PressFeedbackType
-
-class CardColors(val color: Color, val contentColor: Color)
+import unnamed.CardColors
 
 object CardDefaults {
     @Composable
@@ -32,7 +32,10 @@ object CardDefaults {
     fun defaultColors(
         color: Color = LocalColors.current.surface,
         contentColor: Color = LocalColors.current.onSurface,
-    ): CardColors = CardColors(color, contentColor)
+    ): CardColors = CardColors().also {
+        it.color = color.value.toLong()
+        it.contentColor = contentColor.value.toLong()
+    }
 }
 
 @Composable
@@ -46,10 +49,10 @@ fun Card(
 ) {
     val cardColors = colors ?: CardDefaults.defaultColors()
     Column(
-        modifier.clip(RoundedCornerShape(cornerRadius)).background(cardColors.color)
+        modifier.clip(RoundedCornerShape(cornerRadius)).background(Color(cardColors.color.toULong()))
             .padding(insideMargin ?: PaddingValues(0.dp)),
     ) {
-        CompositionLocalProvider(LocalContentColor provides cardColors.contentColor) { content() }
+        CompositionLocalProvider(LocalContentColor provides Color(cardColors.contentColor.toULong())) { content() }
     }
 }
 

@@ -15,22 +15,20 @@ public final class CardColors {
     if (this == other) return true;
     if (!(other instanceof CardColors)) return false;
     CardColors that = (CardColors)other;
-    int stable = ColorValue.STABLE;
     if (!Inline.ULong.equals_impl0(this.color, that.color)) return false;
     return Inline.ULong.equals_impl0(this.contentColor, that.contentColor);
   }
 
   @Override
   public final int hashCode() {
-    int stable = ColorValue.STABLE;
     // The hash is color * 31 + contentColor, each term using its unsigned-long hash.
     return Inline.ULong.hashCode_impl(this.color) * 31 + Inline.ULong.hashCode_impl(this.contentColor);
   }
 
   @Override
   public final String toString() {
-    String var1 = ColorValue.colorToString(this.color);
-    String var2 = ColorValue.colorToString(this.contentColor);
+    String var1 = ColorsKt.colorToString(this.color);
+    String var2 = ColorsKt.colorToString(this.contentColor);
     return "CardColors(color=" + var1 + ", contentColor=" + var2 + ")";
   }
 }
