@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
-// The members whose callers compile; the others are still in src/pending/java/unnamed/ThemeDefaults2.java.
 public abstract class ThemeDefaults2 {
+
+    public static final PaddingValues defaultPadding = PaddingModifiers.paddingValues(16.0f, 13.0f, 16.0f, 13.0f);
 
     /**
      * Bit value 1 of i selects the scheme's container color and bit value 4 its content color
