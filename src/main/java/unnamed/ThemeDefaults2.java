@@ -1,15 +1,19 @@
 package unnamed;
 
-import top.yukonga.miuix.kmp.basic.TextButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
-// The members whose callers compile; the others are still in src/pending/java/unnamed/ThemeDefaults2.java.
 public abstract class ThemeDefaults2 {
+
+    public static final PaddingValues defaultPadding = PaddingModifiers.paddingValues(16.0f, 13.0f, 16.0f, 13.0f);
 
     /**
      * Bit value 1 of i selects the scheme's container color and bit value 4 its content color
-     * instead of the passed defaults (miuix's primary button colours: primary and onPrimary).
+     * instead of the passed defaults (miuix's primary button colours: primary and onPrimary); the
+     * disabled colours (bits 2 and 8) are always the theme's, derived from those two.
      */
     public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, Composer composer, int changedFlags, int i) {
         long bgColor = (i & 1) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary() : defaultBgColor;
@@ -19,7 +23,7 @@ public abstract class ThemeDefaults2 {
         boolean invalid = composer.changedLong(bgColor) | composer.changedLong(textColor);
         Object rememberedValue = composer.rememberedValue();
         if (invalid || rememberedValue == AnimationDefaults2.sharedPool) {
-            rememberedValue = TextButtonColors.of(bgColor, textColor);
+            rememberedValue = ButtonDefaults.textButtonColors(bgColor, textColor);
             composer.updateRememberedValue(rememberedValue);
         }
         return (TextButtonColors) rememberedValue;
