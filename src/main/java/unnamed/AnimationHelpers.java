@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -75,5 +78,10 @@ public final class AnimationHelpers {
     /** The navigation rail's end divider (material3's VerticalDivider; defaults bits 1-4 give its defaults). */
     public static void animateColorLoop(int defaults, long color, Composer composer) {
         AnimatedBlocks.verticalDivider(composer, 0);
+    }
+
+    /** One row of the album cover whitelist (ListItemContent): AlbumCoverItems.AlbumCoverItem. */
+    public static void AlbumCoverItem(AppInfo app, Bitmap icon, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
+        AlbumCoverItems.AlbumCoverItem(app, icon, checked, onCheckedChange, composer, 0);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class AppInfo(val packageName: String, val displayName: String) {
+data class AppInfo(@JvmField val packageName: String, val displayName: String) {
     /**
      * Prints the prefix App, not the generated AppInfo form.
      */

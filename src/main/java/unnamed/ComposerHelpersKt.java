@@ -46,4 +46,5 @@ public final class ComposerHelpersKt {
     public static void prepareNode(Composer composer) { j(composer); }
     public static void endUpdate(Composer composer) { j(composer); }
     public static void updateHash(Composer composer) { j(composer); }
+    public static void updateNode(Composer composer) { j(composer); }
 }

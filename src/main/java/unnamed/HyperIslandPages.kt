@@ -117,8 +117,8 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
 /**
  * The apps whose album cover the island shows in the chosen cover style
  * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader), those in the
- * whitelist first, each with a switch that adds it to or removes it from
- * key_hook_island_album_cover_style_app_whitelist.
+ * whitelist first, each row the first commit's ListItemContent, whose switch adds it to or removes
+ * it from key_hook_island_album_cover_style_app_whitelist.
  */
 fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
@@ -143,21 +143,18 @@ private fun AlbumCoverWhitelistPage() {
             if (list.isNullOrEmpty()) {
                 item { SmallTitle(stringResource(if (list == null) R.string.title_island_album_cover_whitelist_loading else R.string.title_island_album_cover_whitelist_no_apps)) }
             } else {
+                val onChange = { packageName: Any?, on: Any? ->
+                    whitelist = if (on as Boolean) whitelist + (packageName as String) else whitelist - (packageName as String)
+                    PrefsBridge.syncStringSet(key, whitelist)
+                }
                 for (shown in listOf(true, false)) {
-                    val group = list.filter { (it.app!!.packageName in whitelist) == shown }
+                    val group = ArrayList(list.filter { (it.app!!.packageName in whitelist) == shown })
                     if (group.isEmpty()) continue
                     item(shown) {
                         SmallTitle(stringResource(if (shown) R.string.title_island_album_cover_whitelist_enabled else R.string.title_island_album_cover_whitelist_disabled))
-                        Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) {
-                            group.forEach { app ->
-                                val packageName = app.app!!.packageName
-                                SuperSwitch(shown, { on ->
-                                    whitelist = if (on) whitelist + packageName else whitelist - packageName
-                                    PrefsBridge.syncStringSet(key, whitelist)
-                                }, app.app!!.displayName, packageName)
-                            }
-                        }
                     }
+                    val rows = ListItemContent().also { it.items = group; it.labels = group; it.loadedEntries = whitelist; it.onLoaded = onChange }
+                    items(group.size, { group[it].app!!.packageName }) { index -> rows.invoke(this, index, Composer.of(currentComposer), 0) }
                 }
             }
         }

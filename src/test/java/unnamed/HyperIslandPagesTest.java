@@ -3,19 +3,24 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.ComponentActivity;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.ui.MainActivity;
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The Hyper Island pages store what is entered on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +58,8 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void albumCoverWhitelistSwitchAddsTheApp() throws InterruptedException {
+    @Config(qualifiers = "w400dp-h6000dp")
+    public void albumCoverWhitelistPicksAnInstalledApp() throws InterruptedException {
         android.content.pm.ResolveInfo player = new android.content.pm.ResolveInfo();
         player.activityInfo = new android.content.pm.ActivityInfo();
         player.activityInfo.name = "Main";
@@ -62,8 +68,13 @@ public class HyperIslandPagesTest {
         player.activityInfo.applicationInfo.packageName = "com.example.player";
         player.activityInfo.applicationInfo.name = "Player";
         android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
-        ComponentActivity activity = show(Route.HyperIslandAlbumCoverWhitelist.INSTANCE);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, player);
+        // From the main screen after setup: Hyper island, then its album cover row's link.
+        prefs(RuntimeEnvironment.getApplication()).edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0")
+                .putBoolean("key_feature_entry_hyper_island", true).commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeScreen.click(activity, "Hyper island");
+        ComposeScreen.click(activity, "Apps that show the album cover");
         for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
         ComposeScreen.click(activity, "com.example.player");
         assertEquals(java.util.Collections.singleton("com.example.player"),

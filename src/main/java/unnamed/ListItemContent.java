@@ -9,9 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Lazy-list item body. It draws items[index] inside a layout node and passes a callback built from
@@ -25,7 +29,7 @@ public final class ListItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        GradientBuilder appInfo = (GradientBuilder) obj;
+        LazyItemScope appInfo = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int i3 = ((Number) obj4).intValue();
@@ -45,11 +49,11 @@ public final class ListItemContent implements Function4 {
             InstalledApp item = (InstalledApp) this.items.get(index);
             composer.startReplaceableGroup(-520540028);
             Modifier itemModifier = ListItemPadding.listItemModifier(index, this.labels.size(), composer, Modifier.Companion);
-            MeasurePolicy measurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
-            ComposeNode.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // A node is created only while inserting and is otherwise reused. Measure policy,
             // locals and hash are set before updateNode, and the modifier after it.
             composer.startReusableNode();
