@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The one-tap refresh: restarts SystemUI and music apps through a root shell, so that changed
  * plug-ins and settings take effect. The refresh button opens a dialog to pick them
- * ([isDialogVisible], [selectedKeys]); a refresh request from the plug-in update notification
+ * ([isDialogVisible], [selectedState]); a refresh request from the plug-in update notification
  * restarts its packages directly. The outcome is shown through [host].
  */
 class AppFilterState(
@@ -22,12 +22,12 @@ class AppFilterState(
     @JvmField val scope: CoroutineScope,
 ) {
     @JvmField val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
-    @JvmField val selectedKeys: MutableState<Set<String>> = mutableStateOf(emptySet())
+    @JvmField val selectedState: MutableState<Set<String>> = mutableStateOf(emptySet())
     /** Set while only music apps are offered: no SystemUI feature page is on. */
     @JvmField var musicAppsOnly = false
 
     /** The music apps installed on this device. */
-    fun installedMusicApps(): List<String> = (MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
+    fun knownPackages(): List<String> = (MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
         try {
             context.packageManager.getPackageInfo(it, 0)
             true
@@ -38,10 +38,10 @@ class AppFilterState(
 
     /** Restarts the packages of the selection and closes the dialog; an empty selection keeps it open. */
     fun confirm() {
-        val selected = selectedKeys.value
+        val selected = selectedState.value
         val packages = buildList {
             if (selected.contains("__system_ui__")) add("com.android.systemui")
-            if (selected.contains("__all_music_apps__")) addAll(installedMusicApps())
+            if (selected.contains("__all_music_apps__")) addAll(knownPackages())
         }
         if (packages.isEmpty()) return
         isDialogVisible.value = false
@@ -75,7 +75,7 @@ class AppFilterState(
         @JvmStatic
         fun update(state: AppFilterState, musicAppsOnly: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) {
             state.musicAppsOnly = musicAppsOnly
-            state.selectedKeys.value = setOf(if (musicAppsOnly) "__all_music_apps__" else "__system_ui__")
+            state.selectedState.value = setOf(if (musicAppsOnly) "__all_music_apps__" else "__system_ui__")
             state.isDialogVisible.value = true
         }
     }

@@ -26,8 +26,49 @@ class FunctionReferenceAdapter(
         kind
     )
 
+    /**
+     * Kinds built here use the receiver passed in. Only the owner, name and signature come from
+     * the kind.
+     */
+    constructor(kind: Int, receiver: Any?) : this(
+        1,
+        receiver,
+        ownerOf2(kind),
+        nameOf2(kind),
+        signatureOf2(kind),
+        0,
+        kind
+    )
+
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1 -> (receiver as SystemPropertyReader).getSystemProperty(p1 as String)
+        25 -> {
+            val state = receiver as AppFilterState
+            val selected = state.selectedState
+            val current = selected.value
+            val packages = state.knownPackages()
+            // Edits go to a copy, so the new value is a different set from the one it replaces.
+            val next = current.toMutableSet()
+            selected.value = when (val packageName = p1 as String) {
+                "__system_ui__" -> if (next.add(packageName)) next else next.apply { remove(packageName) }
+                "__all_music_apps__" -> {
+                    // Turning the all-apps marker on deselects every known package. Turning it off
+                    // leaves the other entries alone.
+                    if (!next.remove(packageName)) {
+                        next.removeAll(packages)
+                        next.add(packageName)
+                    }
+                    next
+                }
+                in packages -> {
+                    // Picking a single package turns the all-apps marker off.
+                    next.remove("__all_music_apps__")
+                    if (next.add(packageName)) next else next.apply { remove(packageName) }
+                }
+                else -> current
+            }
+            Unit
+        }
         else -> throw IllegalStateException("FunctionReferenceAdapter kind $kind")
     }
 
@@ -46,6 +87,20 @@ class FunctionReferenceAdapter(
 
         private fun signatureOf(kind: Int): String = when (kind) {
             else -> "getSystemProperty(Ljava/lang/String;)Ljava/lang/String;"
+        }
+
+        // The first commit's else branches name the provider interceptor, which the build lacks;
+        // kind 25 is the refresh dialog's toggle on its AppFilterState.
+        private fun ownerOf2(kind: Int): Class<*> = when (kind) {
+            else -> AppFilterState::class.java
+        }
+
+        private fun nameOf2(kind: Int): String = when (kind) {
+            else -> "toggle"
+        }
+
+        private fun signatureOf2(kind: Int): String = when (kind) {
+            else -> "toggle(Ljava/lang/String;)V"
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,8 +42,8 @@ fun rememberAppFilter(host: ListProvider, composer: Composer): AppFilterState {
 /** The one-tap refresh dialog: SystemUI (unless only music apps are offered) and all music apps. */
 @Composable
 fun update(state: AppFilterState) {
-    val selected = state.selectedKeys.value
-    val toggle = { key: String -> state.selectedKeys.value = if (key in selected) selected - key else selected + key }
+    val selected = state.selectedState.value
+    val toggle = remember(state) { FunctionReferenceAdapter(25, state) }
     guideDialog(state.isDialogVisible.value, stringResource(R.string.title_one_tap_refresh), null, { state.isDialogVisible.value = false }, {}) {
         Column(Modifier.padding(top = 12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (!state.musicAppsOnly) optionRow(stringResource(R.string.option_refresh_system_ui), "__system_ui__" in selected) { toggle("__system_ui__") }

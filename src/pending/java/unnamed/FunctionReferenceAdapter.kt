@@ -131,34 +131,6 @@ class FunctionReferenceAdapter(
             }
         }
         23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
-        25 -> {
-            val state = receiver as AppFilterState
-            val selected = state.selectedState
-            val current = selected.value
-            val packages = state.knownPackages()
-            // Edits go to a copy, so the new value is a different set from the one it replaces.
-            val next = current.toMutableSet()
-            selected.value = when (val packageName = p1 as String) {
-                "__system_ui__" -> if (next.add(packageName)) next else next.apply { remove(packageName) }
-                "__all_music_apps__" -> {
-                    // Turning the all-apps marker on deselects every known package. Turning it off
-                    // leaves the other entries alone.
-                    if (!next.remove(packageName)) {
-                        next.removeAll(packages)
-                        next.add(packageName)
-                    }
-                    next
-                }
-                in packages -> {
-                    // Picking a single package turns the all-apps marker off.
-                    next.remove("__all_music_apps__")
-                    if (next.add(packageName)) next else next.apply { remove(packageName) }
-                }
-                else -> current
-            }
-            Unit
-        }
-
         26 -> {
             // The bound log function only touches the shell helper object
             ShellRunner

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * The main screen: its pages follow the feature entries (only AOD lyrics on: Home and About in the
  * bottom bar); a newer version shows its what's-new entries until OK stores the version seen; a
  * one-tap refresh request is taken once and answered in the snackbar (no root here); the refresh
- * button offers SystemUI and all music apps.
+ * button offers SystemUI and all music apps, and restarts only what is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -54,5 +55,12 @@ class MainScreenTest {
         ComposeScreen.click(activity, "Refresh")
         val dialog = ComposeScreen.text(activity)
         assertTrue(dialog, dialog.endsWith("Refresh\nSystemUI\nAll music apps\nCancel\nOK\n"))
+        // Unpicking SystemUI leaves nothing to restart: OK does nothing until it is picked again.
+        ComposeScreen.click(activity, "SystemUI")
+        ComposeScreen.click(activity, "OK")
+        assertTrue(ComposeScreen.text(activity).contains("All music apps"))
+        ComposeScreen.click(activity, "SystemUI")
+        ComposeScreen.click(activity, "OK")
+        assertFalse(ComposeScreen.text(activity).contains("All music apps"))
     }
 }
