@@ -65,4 +65,9 @@ public final class AppIconHelper {
     public static void hostView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
         AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, defaults);
     }
+
+    /** hostView as an app's icon calls it (OnlineTranslationUi.ShowAppIcon). */
+    public static void drawWithCanvas(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
+        hostView(factory, modifier, update, composer, changed, defaults);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import android.content.Context;
 
-import com.jalleria.hyperlyricsenhanced.R;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** One switch per installed player app (none while the apps are loading). */
+/** One switch per installed player app, with its icon (OnlineTranslationUi.ShowTranslationSummary; none while the apps are loading). */
 public final class EnabledAppsItem implements Function3 {
     public final int kind;
     public List apps;
@@ -31,8 +31,9 @@ public final class EnabledAppsItem implements Function3 {
         for (Object element : apps) {
             final String packageName = ((InstalledModuleInfo) element).info.packageName;
             Function1 onChange = checked -> onToggle.invoke(packageName, checked);
-            SuperSwitches.superSwitch(Boolean.TRUE.equals(settings.get(packageName)), onChange, ((InstalledModuleInfo) element).label,
-                    Resources2.getString(R.string.summary_online_translation_app_lyrics_translation, composer), null, true, composer, 0, 0);
+            Context context = (Context) composer.consume(ContextKeys.LocalContext);
+            OnlineTranslationUi.ShowTranslationSummary(((InstalledModuleInfo) element).entry, ((InstalledModuleInfo) element).label,
+                    ((InstalledModuleInfo) element).info.loadIcon(context.getPackageManager()), Boolean.TRUE.equals(settings.get(packageName)), onChange, composer, 0);
         }
         return Unit.INSTANCE;
     }

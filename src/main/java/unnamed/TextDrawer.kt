@@ -3,8 +3,22 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.unit.dp
 
 object TextDrawer {
+    /** The icon of an app that has none (OnlineTranslationUi.ShowAppIcon): its art is missing, so a plain solid square. */
+    @JvmStatic
+    fun defaultIcon(): ImageVector = defaultAppIcon
+
+    private val defaultAppIcon: ImageVector by lazy {
+        ImageVector.Builder("DefaultAppIcon", 24.dp, 24.dp, 24f, 24f)
+            .addPath(addPathNodes("M4,4H20V20H4Z"), fill = SolidColor(Color.Black)).build()
+    }
+
     /** A version as the debug-info export writes it: its name, then its code. */
     @JvmStatic
     fun s(versionCode: Int, versionName: String): String = "$versionName ($versionCode)"

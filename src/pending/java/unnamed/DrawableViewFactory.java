@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+// Kinds 0 and 1 are in src/main/java/unnamed/DrawableViewFactory.java.
 /**
  * Kinds 0 and 1 build an ImageView from a Context, and kind 1 also fits the image to center. Other
  * kinds draw the drawable onto a DrawScope canvas.
@@ -24,23 +25,6 @@ public final class DrawableViewFactory implements Function1 {
         int kind = this.kind;
         Drawable drawable = this.drawable;
         switch (kind) {
-            case 0:
-                {
-                    Context context = (Context) arg;
-                    context.getClass();
-                    ImageView view = new ImageView(context);
-                    view.setImageDrawable(drawable);
-                    return view;
-                }
-            case 1:
-                {
-                    Context context = (Context) arg;
-                    context.getClass();
-                    ImageView view = new ImageView(context);
-                    view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    view.setImageDrawable(drawable);
-                    return view;
-                }
             default:
                 {
                     DrawScope scope = (DrawScope) arg;

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
@@ -17,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, a source moved up changes the stored order, and the last source on stays on. */
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, so does an installed player's, a source moved up changes the stored order, and the last source on stays on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineTranslationSourcesTest {
@@ -37,6 +40,12 @@ public class OnlineTranslationSourcesTest {
         ShadowChoreographer.setPaused(true);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        PackageInfo spotify = new PackageInfo();
+        spotify.packageName = "com.spotify.music";
+        spotify.applicationInfo = new ApplicationInfo();
+        spotify.applicationInfo.packageName = spotify.packageName;
+        spotify.applicationInfo.nonLocalizedLabel = "Spotify";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(spotify);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(activity, activity.getString(R.string.title_lyric_settings));
@@ -47,6 +56,10 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.source_netease_music));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
+
+        // An installed player's row (icon, name, switch) turns its lyric translation on.
+        click(activity, "Spotify");
+        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY, false));
 
         // QQ Music moved up takes NetEase's place in the stored order.
         ComposeScreen.customAction(activity, activity.getString(R.string.source_qq_music), activity.getString(R.string.action_move_source_up));

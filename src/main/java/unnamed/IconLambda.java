@@ -4,9 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda whose behaviour depends on kind. Kind 0 lays out a row holding the app icon
@@ -34,7 +37,7 @@ public final class IconLambda implements Function2 {
                 // The incoming flags are only null-checked here. A fixed value from
                 // updateChangedFlags(1) is passed on in their place.
                 flags.getClass();
-                OnlineTranslationUi.ShowAppIcon(drawable, composer, BitFilters.updateChangedFlags(1));
+                OnlineTranslationUi.ShowAppIcon(drawable, composer, LyricSettingsUtils.spreadBits(1));
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -43,7 +46,7 @@ public final class IconLambda implements Function2 {
         // If the low two flag bits equal 2, the call may be skipped, and skipToGroupEnd keeps the
         // earlier output.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            AlignmentHolder alignmentHolder = BoxLayout.rowMeasurePolicy(LayoutArranger.start, ModuleCatalog.rowAlignment, composer, 0);
+            MeasurePolicy alignmentHolder = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap composeNode = composer.currentLocalMap();
             Modifier modifierBase = Modifier.Companion;
@@ -63,7 +66,7 @@ public final class IconLambda implements Function2 {
             ComposerHelpersKt.syncKeyHash(composer);
             ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             OnlineTranslationUi.ShowAppIcon(drawable, composer, 0);
-            UiHelpers.spacer(composer, Dimens.width(modifierBase, OnlineTranslationUi.spacingDp));
+            Spacers.spacer(composer, Dimens.width(modifierBase, OnlineTranslationUi.spacingDp));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
