@@ -114,7 +114,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
-                val source = LyriconSource({ prefs }, application).also { lyriconSource = it }
+                val source = LyriconSource({ prefs }, application, LyricPlayerConfirmedAdapter(ClassicAodFocusNotificationRecovery(application))).also { lyriconSource = it }
                 source.startSelectedSource(application, prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null))
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.hchen.superlyricapi.SuperLyricTool;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
 import io.github.libxposed.service.XposedServiceHelper;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
@@ -33,6 +34,7 @@ public class LocalLyricSourcesTest {
     public void tearDown() {
         XposedServiceHelper.bind(null);
         LyriconDataBridge.INSTANCE.updateSong(null, null);
+        LiveLyricService.Companion.setCurrentLyric(null);
     }
 
     private static List<String> shownTexts() {
@@ -68,5 +70,19 @@ public class LocalLyricSourcesTest {
 
         assertEquals("com.example.other", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals(List.of("Rain on the roof"), shownTexts());
+    }
+
+    @Test
+    public void confirmedLyricPlayerReachesTheAppsClassicAodFocusRefresh() throws Exception {
+        PrefsBridge.putString("key_hook_lyric_source", "superlyric");
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        SuperLyricTool.INSTANCE.sendLyric("com.example.other", "Rain on the roof");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // The refresh call leaves on the recovery's own thread; the app's provider takes its player.
+        for (int i = 0; i < 100 && LiveLyricService.Companion.getCurrentLyric() == null; i++) Thread.sleep(20);
+        assertEquals("com.example.other", LiveLyricService.Companion.getCurrentLyric());
     }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * central (or SuperLyric's lines, as the settings choose) and adds online and AI translations; the
  * Apple Music handling stays pending.
  */
-class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null) {
+class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val translations = Executors.newSingleThreadExecutor()
 
@@ -107,12 +107,17 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     @Volatile
     private var shownBase: Song? = null
 
+    /** The player last confirmed as the lyric player: the one whose song was shown last. */
+    private var confirmedPlayer: String? = null
+
     /**
      * Shows [song] as the lyrics of the player [packageName]. For players whose online translation
      * is on, the translation sources' translations follow, then, with AI translation on, the AI's;
-     * each while the song is still shown.
+     * each while the song is still shown. A song of another player confirms that player as the
+     * lyric player.
      */
     fun applySong(packageName: String, song: Song?) {
+        if (song != null && packageName != confirmedPlayer) onLyricPlayerConfirmed(packageName.also { confirmedPlayer = it })
         shownBase = song
         LyriconDataBridge.updateSong(packageName, song)
         val prefs = prefs() ?: return
