@@ -15,8 +15,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
-// The kinds whose callers compile (the media card blur values); the others are still in
-// src/pending/java/unnamed/ActionContent.java.
+// The value labels (kinds 5, 6, 8 to 10); the others are still in src/pending/java/unnamed/ActionContent.java.
 public final class ActionContent implements Function3 {
     public pk2 delegate;
     public final int kind;
@@ -33,7 +32,59 @@ public final class ActionContent implements Function3 {
         // current value.
         pk2 delegate = this.delegate;
         switch (kind) {
+            case 5:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    // fallback is always false, so this test is the same as the plain one in the
+                    // other cases.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        String text = String.valueOf(delegate.getIntValue());
+                        // The font size comes from the theme's body2 text style, the color from its
+                        // summary color.
+                        long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+                        TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        String text = String.valueOf(delegate.getIntValue());
+                        long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+                        TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 8:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        String text = String.valueOf(delegate.getIntValue());
+                        long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+                        TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 9:
                 {
                     RowScope scope = (RowScope) contentScope;
                     Composer composer = (Composer) composerArg;

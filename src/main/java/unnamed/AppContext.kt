@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.navigation3.runtime.NavKey
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 
 /**
@@ -37,9 +36,5 @@ class AppContext(@JvmField val backStack: MutableList<NavKey>, @Suppress("UNUSED
     /** The songs of one group of the cache; [grouping] is the grouping mode, saved by its name. */
     fun openCacheGroup(source: String?, grouping: Enum<*>, name: String, players: List<String>) {
         navigate(Route.OnlineLyricCacheGroup(grouping.name, name, source, players))
-    }
-
-    fun openCachedSong(song: OnlineLyricCacheSong) {
-        navigate(Route.OnlineLyricCacheSongDetail(song.tag))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -10,7 +11,8 @@ import kotlin.jvm.functions.Function2;
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
  * shouldRender agrees and otherwise skip to the group end.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/ComposeLambda.java.
+// Kinds 2, 4, 6, 7, 13 and 18, whose wrappers are not in the build, are still in
+// src/pending/java/unnamed/ComposeLambda.java.
 public final class ComposeLambda implements Function2 {
 
     public final int kind;
@@ -25,6 +27,84 @@ public final class ComposeLambda implements Function2 {
         Composer composer = (Composer) cond;
         Integer flags = (Integer) changed;
         switch (this.kind) {
+            case 0: {
+                int mask = flags;
+                // Bit 0 of flags is forwarded, and rendering is forced unless the low two bits
+                // equal 2. Flags 2 pass (0, false), flags 3 pass (1, true) and flags 0 pass (0,
+                // true).
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    // Case 5 passes 6 as its changed value together with the box scope, while
+                    // cases 11 and 12 pass 0 with their scopes.
+                    this.content.invoke(BoxScopeInstance.INSTANCE, composer, Integer.valueOf(6));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    Integer u = 0;
+                    this.content.invoke(ColumnScopeInstance.INSTANCE, composer, u);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 12: {
                 int mask = flags;
                 if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
@@ -35,8 +115,53 @@ public final class ComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
+            case 14: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
+            }
+            case 15: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Every kind above 18 lands here, invoking content without a scope and with 6 instead
+            // of 0.
+            default: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(6));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier;
 /**
  * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
  * shows the switch-animation rate setting, and the rest show SetupCheck. The loading flag feeds
- * each one. Kind 2 (the lyric animation page's rate card) is in the build; the other kinds stay in
- * src/pending until they compile.
+ * each one. Kind 2 (the lyric animation page's rate card) and the rest are in the build; kinds 0, 1 and
+ * 3 stay in src/pending until they compile.
  */
 public final class ContentLambda8 implements Function3 {
    public final int kind;
@@ -137,8 +137,18 @@ public final class ContentLambda8 implements Function3 {
 
          return Unit.INSTANCE;
       }
-      default:
+      default: {
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            // The loading flag is passed straight through.
+            SetupComponents.SetupCheck(loading, null, composer, 0);
+         }
+
          return Unit.INSTANCE;
+      }
       }
    }
 }

@@ -2,12 +2,18 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 
 /**
  * Runs one of several small actions chosen by kind. Receiver and argument must already hold the
  * types that branch casts to, or invoke throws ClassCastException.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
+// The cache pages' kinds (0 to 3) and the setup wizard's (11, 12); the others are still in
+// src/pending/java/unnamed/MultiActionFunction2.kt.
 class MultiActionFunction2(val kind: Int) : () -> Any? {
     @JvmField
     var receiver: Any? = null
@@ -17,6 +23,29 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val navigator = receiver as AppContext
+                val source = argument as Source
+                navigator.navigate(Route.OnlineLyricCacheSource(source.name))
+                return Unit
+            }
+            1 -> {
+                val navigator = receiver as AppContext
+                val song = argument as OnlineLyricCacheSong
+                navigator.navigate(Route.OnlineLyricCacheSongDetail(song.tag))
+                return Unit
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                (receiver as (Any?) -> Any?).invoke(argument)
+                return Unit
+            }
+            3 -> {
+                val stats = receiver as OnlineLyricCacheSourceStats
+                @Suppress("UNCHECKED_CAST")
+                (argument as MutableState<Any?>).value = stats.source
+                return Unit
+            }
             11 -> {
                 val url = receiver as String?
                 val launcher = argument as ActivityResultLauncher<String>

@@ -223,7 +223,7 @@ fun SongCacheItem(
             InfoLabel(sizeText)
             Checkbox(checked = selected, onCheckedChange = { onSelectionChange() })
         },
-        onClick = { navigator.openCachedSong(song) },
+        onClick = { MultiActionFunction2(1).apply { receiver = navigator; argument = song }() },
     )
 }
 
@@ -472,7 +472,7 @@ fun OnlineLyricCacheScreen(
                                 summary = stats?.let {
                                     if (it.songs.isEmpty()) stringResource(R.string.online_lyric_cache_empty) else formatCacheSummary(it.songs.size, it.totalSizeBytes)
                                 },
-                                onClick = { navigator.navigate(Route.OnlineLyricCacheSource(entrySource.name)) },
+                                onClick = { MultiActionFunction2(0).apply { receiver = navigator; argument = entrySource }() },
                             )
                         }
                     }

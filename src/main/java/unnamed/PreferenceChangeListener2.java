@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -11,7 +12,6 @@ import java.util.Set;
  * kind selects which preference keys are watched and what payload and target hold. A null key,
  * which Android passes after the file is cleared, is ignored where checked.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/PreferenceChangeListener2.java.
 public final class PreferenceChangeListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final int kind;
@@ -46,6 +46,14 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
                         mutableState2.setValue(Boolean.valueOf(sharedPreferences.getBoolean("key_swipe_back_gesture", true)));
                         return;
                     }
+                    return;
+                }
+                return;
+            case 1:
+                // Reads from the SharedPreferences held in payload rather than the callback
+                // argument. -13882322 is the fallback when unset.
+                if (key != null && key.hashCode() == 1538398950 && key.equals("key_hook_apple_music_lyrics_image_background_color")) {
+                    ((MutableIntState) this.target).setIntValue(((SharedPreferences) this.payload).getInt("key_hook_apple_music_lyrics_image_background_color", -13882322));
                     return;
                 }
                 return;

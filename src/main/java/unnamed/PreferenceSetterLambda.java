@@ -4,8 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/PreferenceSetterLambda.java.
+// Kind 2, whose size argument (VectorTransform) is not in the build, is still in src/pending/java/unnamed/PreferenceSetterLambda.java.
 public final class PreferenceSetterLambda implements Function1 {
 
     public final int kind;
@@ -23,6 +25,20 @@ public final class PreferenceSetterLambda implements Function1 {
                 setter.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             case 1:
+                setter.setIntValue((Integer) obj);
+                return Unit.INSTANCE;
+            case 3:
+                // Rounds to nearest, then clamps to 1..20, e.g. 20.6 gives 20 and 0.4 gives 1.
+                setter.setIntValue(RangesKt.coerceIn(MathKt.roundToInt(((Float) obj).floatValue()), 1, 20));
+                return Unit.INSTANCE;
+            case 4:
+                // Truncates toward zero, e.g. 2.9 gives 2.
+                setter.setIntValue((int) ((Float) obj).floatValue());
+                return Unit.INSTANCE;
+            case 5:
+                setter.setIntValue(RangesKt.coerceIn(MathKt.roundToInt(((Float) obj).floatValue()), 1, 20));
+                return Unit.INSTANCE;
+            case 6:
                 setter.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             default:

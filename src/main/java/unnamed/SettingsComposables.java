@@ -16,6 +16,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -333,5 +335,26 @@ public abstract class SettingsComposables {
         final SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
         sharedPreferences.getClass();
         return sharedPreferences;
+    }
+
+    /**
+     * True for any attribute present in the Android namespace, even one with an empty value. Only
+     * an absent attribute gives null.
+     */
+    public static boolean hasAndroidAttribute(final XmlPullParser xmlPullParser, final String s) {
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null;
+    }
+
+    /**
+     * Keeps at most 127 chars: a 200-char string returns its first 127, and a string of 127 or
+     * fewer is returned as it is. Length counts UTF-16 units, and null throws
+     * NullPointerException.
+     */
+    public static String truncateTo127(final String s) {
+        String substring = s;
+        if (s.length() > 127) {
+            substring = s.substring(0, 127);
+        }
+        return substring;
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import com.jalleria.hyperlyricsenhanced.R
 
 // Composable content lambdas of the settings and setup screens, selected by id.
-// The ids whose callers compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles, the plugin auto-update row); the others are still in
-// src/pending/java/unnamed/SettingsDialogContent.kt.
+// The ids that compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles, the plugin auto-update row,
+// the empty 11 to 13 and 17); the others are still in src/pending/java/unnamed/SettingsDialogContent.kt.
 class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -103,6 +103,43 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     SetupInfoCard(Resources2.loadString(R.string.provider_catalog_loading, composer), null, null, null, composer, 0, 14)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            11 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Ids 11 to 13 emit nothing; they only call T when Q returns false.
+                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    composer.T()
+                }
+                Unit
+            }
+            12 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    composer.T()
+                }
+                Unit
+            }
+            13 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    composer.T()
+                }
+                Unit
+            }
+            17 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Z and q are called as a pair with nothing emitted between them.
+                    composer.Z(-1087213613)
+                    composer.q(false)
                 } else {
                     composer.T()
                 }

@@ -24,8 +24,8 @@ import androidx.compose.foundation.layout.Arrangement;
  * One Function3 serving several settings sections. caseIndex picks the branch, and every branch
  * casts callbackFn to its own type and reads caseArg, so both must be set before invoke.
  */
-// Cases 0, 1, 3, 4, 5 and the default (the media cards' blur and soft cover tone; 3 and 4, the custom font weight and
-// colour rows) are in the build; case 2 is still in src/pending/java/unnamed/SettingsSectionLambda2.java.
+// Cases 0, 1, 5 and the default: the media cards' blur and soft cover tone; 3 and 4, the custom font weight and
+// colour rows; 2 a content wrapper.
 public final class SettingsSectionLambda2 implements Function3 {
     public int caseArg;
     public Function callbackFn;
@@ -146,6 +146,28 @@ public final class SettingsSectionLambda2 implements Function3 {
                 }
                 SuperDropdowns.superDropdown(labels, selectedIndex, title2, null, null, null, null, null, null, false, false, false, (Function1) remembered, composer2, 0, 0, 65528);
                 composer2.q(true);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposableLambda content4 = (ComposableLambda) function;
+                Object viewProvider = obj;
+                Composer composer3 = (Composer) obj2;
+                int changed1 = (Integer) obj3;
+                // If neither bit of mask 6 is set, bit 4 or bit 2 is added from f(viewProvider).
+                // Example: changed1 0 with f true becomes 4.
+                if ((changed1 & 6) == 0) {
+                    changed1 |= !composer3.f(viewProvider) ? 2 : changedBit;
+                }
+                // Q gets bit 1 and whether changed1 & 0x13 differs from 18. Example: changed1 18
+                // gives (0, false), and changed1 4 gives (0, true). When Q is false, T() runs
+                // instead of the content.
+                if (composer3.Q(changed1 & 1, (changed1 & 0x13) != 18)) {
+                    // Only bits 0xe are forwarded, so bit 1 and everything above 0xf are dropped.
+                    // caseArg goes in as the second argument.
+                    content4.invoke(viewProvider, Integer.valueOf(arg), composer3, Integer.valueOf(changed1 & 0xe));
+                    return Unit.INSTANCE;
+                }
+                composer3.T();
                 return Unit.INSTANCE;
             }
             case 3: {

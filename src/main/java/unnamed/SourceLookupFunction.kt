@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /** Single-argument function over a captured list; [mode] selects the behaviour. */
@@ -13,8 +14,15 @@ class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val items = this.items
         return when (mode) {
+            0 -> {
+                val source = arg as String
+                // Mode 0 is true when any stats element has the given source; it fails if arg is
+                // not a String.
+                items.any { (it as OnlineLyricCacheSourceStats).source == source }
+            }
             // Mode 1 needs a non-null Source; mode 3 takes any arg, including null.
             1 -> items.contains(arg as Source)
+            3 -> items.contains(arg)
             else -> null
         }
     }

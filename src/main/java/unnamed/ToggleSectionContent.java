@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier;
  * Content shared by several settings rows, with kind choosing the row. Every switch row uses
  * checked and onCheckedChange as its value and callback.
  */
-// The kinds whose callers compile (0: the lyric animation page's style card); the others are still
-// in src/pending/java/unnamed/ToggleSectionContent.java.
+// Kind 3 (its column's measure policy is not in the build) is still in
+// src/pending/java/unnamed/ToggleSectionContent.java.
 public final class ToggleSectionContent implements Function3 {
     public boolean checked;
     public Function1 onCheckedChange;
@@ -98,7 +98,38 @@ public final class ToggleSectionContent implements Function3 {
                 }
 
                 return Unit.INSTANCE;
+            case 1:
+                Object provider3 = obj;
+                Composer composer4 = (Composer) obj2;
+
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider3, com.jalleria.hyperlyricsenhanced.R.string.title_disable_lyric_split, composer4), null, null, false,composer4, 0, 16376);
+                return Unit.INSTANCE;
+            case 2:
+                Object provider4 = obj;
+                Composer composer5 = (Composer) obj2;
+
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
+                return Unit.INSTANCE;
+            case 4:
+                Object provider = obj;
+                Composer composer = (Composer) obj2;
+
+                // Rows that pass a summary use 16344 as the last argument; rows that pass null use
+                // 16376. Keep the value that matches the summary argument.
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider, com.jalleria.hyperlyricsenhanced.R.string.title_progress_color, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_progress_color, composer), null, false, composer, 0, 16344);
+                return Unit.INSTANCE;
+            case 5:
+                Object provider2 = obj;
+                Composer composer2 = (Composer) obj2;
+
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider2, com.jalleria.hyperlyricsenhanced.R.string.title_song_info_highlight_color, composer2), null, null, false, composer2, 0, 16376);
+                return Unit.INSTANCE;
+            // Covers kind 6 and every value not listed above.
             default:
+                Object provider6 = obj;
+                Composer composer7 = (Composer) obj2;
+
+                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider6, com.jalleria.hyperlyricsenhanced.R.string.title_bypass_focus_limit, composer7), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_bypass_focus_limit, composer7), null, false,composer7, 0, 16344);
                 return Unit.INSTANCE;
         }
     }

@@ -95,43 +95,6 @@ public final class ActionContent implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 5:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    // fallback is always false, so this test is the same as the plain one in the
-                    // other cases.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        String text = String.valueOf(delegate.getIntValue());
-                        // The font size comes from the fourth style of the PreferenceStates
-                        // provided under LocalContentColor.key. The color comes from the
-                        // ColorScheme's content color.
-                        long fontSize = ((PreferenceStates) composer.consume(LocalContentColor.key)).getFourthStyle().style.fontSize;
-                        LyricSettingsUtils.LabeledText(text, null, ((ColorScheme) composer.consume(LocalColorSchemeKeys.key)).contentColor(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                                262122);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        String text = String.valueOf(delegate.getIntValue());
-                        long fontSize = ((PreferenceStates) composer.consume(LocalContentColor.key)).getFourthStyle().style.fontSize;
-                        LyricSettingsUtils.LabeledText(text, null, ((ColorScheme) composer.consume(LocalColorSchemeKeys.key)).contentColor(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                                262122);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     ContentScope scope = (ContentScope) contentScope;
@@ -140,22 +103,6 @@ public final class ActionContent implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Helpers.textButton(delegate.getIntValue(), 0, composer, null);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 9:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        String text = String.valueOf(delegate.getIntValue());
-                        long fontSize = ((PreferenceStates) composer.consume(LocalContentColor.key)).getFourthStyle().style.fontSize;
-                        LyricSettingsUtils.LabeledText(text, null, ((ColorScheme) composer.consume(LocalColorSchemeKeys.key)).contentColor(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                                262122);
                     } else {
                         composer.skipToGroupEnd();
                     }

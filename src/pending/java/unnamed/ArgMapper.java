@@ -10,7 +10,6 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.Notification
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -56,16 +55,6 @@ public final class ArgMapper implements Function1 {
             case 4:
                 {
                     HostEvent event = (HostEvent) obj;
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    Long value = (Long) obj;
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    ((Long) obj).longValue();
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -121,11 +110,6 @@ public final class ArgMapper implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 15:
-                {
-                    ((Long) obj).longValue();
-                    return Unit.INSTANCE;
-                }
             case 16:
                 return NotificationMediaAmbientFlowHooker.convertValue(obj);
             case 17:
@@ -144,33 +128,6 @@ public final class ArgMapper implements Function1 {
                     IdHolder holder = (IdHolder) obj;
                     holder.getClass();
                     return holder.target.getId();
-                }
-            case 20:
-                {
-                    String input = (String) obj;
-                    // A null input encodes as the empty string. Output is URL-safe Base64 without
-                    // padding, so "ab" becomes "YWI".
-                    String text = input != null ? input : empty;
-                    Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-                    byte[] bytes = text.getBytes(Charsets.UTF_8);
-                    bytes.getClass();
-                    String encoded = encoder.encodeToString(bytes);
-                    encoded.getClass();
-                    return encoded;
-                }
-            case 21:
-                {
-                    Map.Entry entry = (Map.Entry) obj;
-                    entry.getClass();
-                    // The key must be a String or this throws. The value is joined through string
-                    // concatenation, so a null value appears as "null".
-                    String key = (String) entry.getKey();
-                    Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-                    byte[] bytes = key.getBytes(Charsets.UTF_8);
-                    bytes.getClass();
-                    String encoded = encoder.encodeToString(bytes);
-                    encoded.getClass();
-                    return encoded + ":" + entry.getValue();
                 }
             case 22:
                 {
@@ -199,16 +156,6 @@ public final class ArgMapper implements Function1 {
                     // both cases match.
                     return queryCacheKey + ":" + source + ":" + parameterIndex;
                 }
-            case 24:
-                {
-                    Object[] args = new Object[1];
-                    Byte b = (Byte) obj;
-                    args[0] = b;
-                    b.byteValue();
-                    // Formats one byte as two lowercase hex digits. %x treats a negative byte as
-                    // unsigned, so 10 gives "0a" and -1 gives "ff".
-                    return String.format("%02x", Arrays.copyOf(args, 1));
-                }
             case 25:
                 {
                     OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
@@ -226,19 +173,6 @@ public final class ArgMapper implements Function1 {
                     OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
                     query.getClass();
                     return query.getCacheKey();
-                }
-            case 28:
-                {
-                    JsonBuilder builder = (JsonBuilder) obj;
-                    builder.getClass();
-                    builder.setIgnoreUnknownKeys(true);
-                    return Unit.INSTANCE;
-                }
-            default:
-                {
-                    String path = (String) obj;
-                    path.getClass();
-                    return path.concat("/*");
                 }
         }
     }

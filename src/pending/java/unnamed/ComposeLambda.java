@@ -23,40 +23,10 @@ public final class ComposeLambda implements Function2 {
         Composer composer = (Composer) cond;
         Integer flags = (Integer) changed;
         switch (this.kind) {
-            case 0: {
-                int mask = flags;
-                // Bit 0 of flags is forwarded, and rendering is forced unless the low two bits
-                // equal 2. Flags 2 pass (0, false), flags 3 pass (1, true) and flags 0 pass (0,
-                // true).
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 // Cases 2, 6, 7, 13 and 18 ignore the incoming flags and always pass
                 // updateChanged(7).
                 ThemedSurface.content(this.content, composer, ComposeFlags.updateChanged(7));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -92,17 +62,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    // Case 5 passes 6 as its changed value together with the box scope, while
-                    // cases 11 and 12 pass 0 with their scopes.
-                    this.content.invoke(BoxContentScope.INSTANCE, composer, Integer.valueOf(6));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 ComposeHelpers.renderSection(this.content, composer, ComposeFlags.updateChanged(7));
                 return Unit.INSTANCE;
@@ -111,96 +70,12 @@ public final class ComposeLambda implements Function2 {
                 NodeInvalidator.section(this.content, composer, ComposeFlags.updateChanged(7));
                 return Unit.INSTANCE;
             }
-            case 8: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    Integer u = 0;
-                    this.content.invoke(ColumnContentScope.INSTANCE, composer, u);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 13: {
                 OnlineLyricCacheScreen.CacheCard(this.content, composer, ComposeFlags.updateChanged(7));
                 return Unit.INSTANCE;
             }
-            case 14: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 18: {
                 ContentSlot.render(this.content, composer, ComposeFlags.updateChanged(7));
-                return Unit.INSTANCE;
-            }
-            // Every kind above 18 lands here, invoking content without a scope and with 6 instead
-            // of 0.
-            default: {
-                int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
-                    this.content.invoke(composer, Integer.valueOf(6));
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
         }

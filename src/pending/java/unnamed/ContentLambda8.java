@@ -129,18 +129,6 @@ public final class ContentLambda8 implements Function3 {
 
          return Unit.INSTANCE;
       }
-      default: {
-         Composer composer = (Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            composer.skipToGroupEnd();
-         } else {
-            // The loading flag is passed straight through.
-            SetupComponents.SetupCheck(loading, null, composer, 0);
-         }
-
-         return Unit.INSTANCE;
-      }
       }
    }
 }

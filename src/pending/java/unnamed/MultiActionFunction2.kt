@@ -7,14 +7,10 @@ import android.content.SharedPreferences
 import androidx.activity.result.ActivityResultLauncher
 import android.media.session.MediaSessionManager
 import android.view.textclassifier.TextClassification
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
-import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap
 import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$start$audio$1`
-import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SealedClassSerializer
@@ -35,29 +31,6 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val navigator = receiver as AppContext
-                val source = argument as Source
-                navigator.navigate(Route.OnlineLyricCacheSource(source.name))
-                return Unit
-            }
-            1 -> {
-                val navigator = receiver as AppContext
-                val song = argument as OnlineLyricCacheSong
-                navigator.navigate(Route.OnlineLyricCacheSongDetail(song.tag))
-                return Unit
-            }
-            2 -> {
-                @Suppress("UNCHECKED_CAST")
-                (receiver as (Any?) -> Any?).invoke(argument)
-                return Unit
-            }
-            3 -> {
-                val stats = receiver as OnlineLyricCacheSourceStats
-                @Suppress("UNCHECKED_CAST")
-                (argument as MutableState<Any?>).value = stats.source
-                return Unit
-            }
             4 -> {
                 val scope = receiver as CoroutineScope
                 val api = argument as Api

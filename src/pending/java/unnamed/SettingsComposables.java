@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import org.xmlpull.v1.XmlPullParser;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -261,14 +260,6 @@ public abstract class SettingsComposables implements d04 {
     }
 
     /**
-     * True for any attribute present in the Android namespace, even one with an empty value. Only
-     * an absent attribute gives null.
-     */
-    public static boolean hasAndroidAttribute(final XmlPullParser xmlPullParser, final String s) {
-        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null;
-    }
-
-    /**
      * Returns a new instance on every call.
      */
     public static final me0 defaultConfig() {
@@ -314,18 +305,5 @@ public abstract class SettingsComposables implements d04 {
             VarHandle.storeStoreFence();
         }
         return se2.q(modifier, effect, draw, layer, highlightLayer, null, 1520);
-    }
-
-    /**
-     * Keeps at most 127 chars: a 200-char string returns its first 127, and a string of 127 or
-     * fewer is returned as it is. Length counts UTF-16 units, and null throws
-     * NullPointerException.
-     */
-    public static String truncateTo127(final String s) {
-        String substring = s;
-        if (s.length() > 127) {
-            substring = s.substring(0, 127);
-        }
-        return substring;
     }
 }

@@ -43,31 +43,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
-            11 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // Ids 11 to 13 emit nothing; they only call T when Q returns false.
-                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    composer.T()
-                }
-                Unit
-            }
-            12 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    composer.T()
-                }
-                Unit
-            }
-            13 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (!composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    composer.T()
-                }
-                Unit
-            }
             14 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -106,18 +81,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 measureArgs.placeable = placeableToRender
                 measureArgs.span = imageSpanSize
                 SpecFactory2.createEmpty(layout, width, height, measureArgs)
-            }
-            17 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // Z and q are called as a pair with nothing emitted between them.
-                    composer.Z(-1087213613)
-                    composer.q(false)
-                } else {
-                    composer.T()
-                }
-                Unit
             }
             else -> {
                 val categories = ProviderCategory.values()

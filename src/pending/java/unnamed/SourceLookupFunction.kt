@@ -1,10 +1,9 @@
 package unnamed
 
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /** Single-argument function over a captured list; [mode] selects the behaviour. */
-// Mode 1 is in src/main/java/unnamed/SourceLookupFunction.kt; the others do not compile yet.
+// Modes 0, 1 and 3 are in src/main/java/unnamed/SourceLookupFunction.kt; the others do not compile yet.
 class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
     /**
      * This must be assigned before invoke, or reading it throws.
@@ -14,12 +13,6 @@ class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val items = this.items
         return when (mode) {
-            0 -> {
-                val source = arg as String
-                // Mode 0 is true when any stats element has the given source; it fails if arg is
-                // not a String.
-                items.any { (it as OnlineLyricCacheSourceStats).source == source }
-            }
             2 -> {
                 val scope = arg as lg1
                 val keyFunction = ListIndexFunction(5)
@@ -33,7 +26,6 @@ class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
                 // The row-building modes return Unit, because the function type is (Any?) -> Any?.
                 Unit
             }
-            3 -> items.contains(arg)
             else -> {
                 val receiver = arg as c73
                 receiver.a(z63.f, my(1, items.size))

@@ -38,32 +38,6 @@ public final class ToggleSectionContent implements Function3 {
         Function1 callback = this.onCheckedChange;
 
         switch (classId) {
-            case 4:
-                Callback2 provider = (Callback2) obj;
-                Composer composer = (Composer) obj2;
-
-                // Rows that pass a summary use 16344 as the last argument; rows that pass null use
-                // 16376. Keep the value that matches the summary argument.
-                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider, com.jalleria.hyperlyricsenhanced.R.string.title_progress_color, composer), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_progress_color, composer), null, false, composer, 0, 16344);
-                return Unit.INSTANCE;
-            case 5:
-                Callback2 provider2 = (Callback2) obj;
-                Composer composer2 = (Composer) obj2;
-
-                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider2, com.jalleria.hyperlyricsenhanced.R.string.title_song_info_highlight_color, composer2), null, null, false, composer2, 0, 16376);
-                return Unit.INSTANCE;
-            case 1:
-                Callback2 provider3 = (Callback2) obj;
-                Composer composer4 = (Composer) obj2;
-
-                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider3, com.jalleria.hyperlyricsenhanced.R.string.title_disable_lyric_split, composer4), null, null, false,composer4, 0, 16376);
-                return Unit.INSTANCE;
-            case 2:
-                Callback2 provider4 = (Callback2) obj;
-                Composer composer5 = (Composer) obj2;
-
-                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
-                return Unit.INSTANCE;
             case 3:
                 Callback2 provider5 = (Callback2) obj;
                 Composer composer6 = (Composer) obj2;
@@ -100,13 +74,6 @@ public final class ToggleSectionContent implements Function3 {
                 SuperSwitches.superSwitch(state, callback, label, description, null, false,composer6, 0, 16344);
                 composer6.endGroup(true);
 
-                return Unit.INSTANCE;
-            // Covers kind 6 and every value not listed above.
-            default:
-                Callback2 provider6 = (Callback2) obj;
-                Composer composer7 = (Composer) obj2;
-
-                SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider6, com.jalleria.hyperlyricsenhanced.R.string.title_bypass_focus_limit, composer7), Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_bypass_focus_limit, composer7), null, false,composer7, 0, 16344);
                 return Unit.INSTANCE;
         }
     }
