@@ -16,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
-import java.io.File
 import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -126,8 +125,8 @@ fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any
 }
 
 /**
- * The lyrics image background page: a picked image is copied to the file the lyrics image reads
- * (apple_lyrics_image_background_source.jpg in the app's files), and the blur and brightness
+ * The lyrics image background page: a picked image is saved as the JPEG the lyrics image reads
+ * (apple_lyrics_image_background_source.jpg in the app's files, UriContentTask 0), and the blur and brightness
  * sliders (LyricsImageSettingsContent) store their values when let go.
  */
 @Composable
@@ -139,9 +138,7 @@ fun AppleLyricsImageBackgroundPage() {
     val brightness = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", 0)) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
-            context.contentResolver.openInputStream(uri)?.use { input ->
-                File(context.filesDir, "apple_lyrics_image_background_source.jpg").outputStream().use { input.copyTo(it) }
-            }
+            UriContentTask(context, uri, 0).execute()
         }
     }
     val content = LyricsImageSettingsContent(0).apply {

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -31,13 +34,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys and a stored
  * choice past the list is clamped; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
- * online fallback; the background image page stores the blur.
+ * online fallback; the background image page stores the blur and saves a picked image as a JPEG.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -139,5 +144,19 @@ class AppleMusicPagesTest {
         ShadowLooper.idleMainLooper()
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         assertEquals(40, prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedBackgroundImageIsSavedAsTheJpegTheLyricsImageReads() {
+        val activity = page(Route.AppleLyricsImageBackground)
+        val picked = File(activity.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ComposeScreen.click(activity, "Pick background image")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        ShadowLooper.idleMainLooper()
+        val saved = File(activity.filesDir, "apple_lyrics_image_background_source.jpg").readBytes()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
     }
 }
