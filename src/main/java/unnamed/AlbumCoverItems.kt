@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
-/** One app of the album cover whitelist (AnimationHelpers.AlbumCoverItem): its icon, then its name and package with a switch that adds or drops it. */
+/** One app of the album cover whitelist (AnimationHelpers.AlbumCoverItem) or of the online fallback players: its icon, then its name and package with a switch that adds or drops it. */
 @Composable
 fun AlbumCoverItem(app: AppInfo, icon: Bitmap?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {

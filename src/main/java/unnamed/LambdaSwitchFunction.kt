@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.SharedPreferences
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.PathNode as PathNodeBase
@@ -7,6 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalLi
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
 import androidx.compose.ui.graphics.vector.PathNode.QuadTo as CurveToNode
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalLineNode
+import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.LocalColors
 
@@ -14,7 +17,7 @@ import top.yukonga.miuix.kmp.theme.LocalColors
  * Several composable bodies and callbacks merged into one class; [lambdaId] selects
  * which one runs, and the capture fields hold its captured values.
  */
-// The ids whose callers compile; the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
+// The ids whose callers compile (17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
 class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
   @JvmField var firstCapture: Any? = null
   @JvmField var secondCapture: Any? = null
@@ -156,6 +159,36 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
               (composer.consume(LocalColors) as Colors).onBackground.value.toLong(), composer, 384, 0)
         } else {
           composer.skipToGroupEnd()
+        }
+      }
+      18 -> {
+        val switchStates = firstCapture as SnapshotStateMap<Any?, Any?>
+        val hookPreferences = secondCapture as SharedPreferences
+        val savePreference = thirdCapture as Function2<Any?, Any?, Any?>
+        val key = p1 as String
+        val enabled = p2 as Boolean
+        // The switch map is updated first, so the UI reflects the toggle whether or not a
+        // preference write follows.
+        switchStates.put(key, enabled)
+        // Keys in the supported package set go to the online-fallback allow list. All other keys
+        // are tried as translation-source switches.
+        if (PreferenceKeys.DEFAULT_PACKAGES.contains(key)) {
+          val allowed: Set<String> = PreferenceKeys.load(hookPreferences).enabledPackages
+          // plus and minus return new sets, so the set that was read is never edited in place.
+          // Adding a present key or removing an absent one leaves the set unchanged.
+          val packages: Set<String> = if (enabled) allowed + key else allowed - key
+          val editor = hookPreferences.edit()
+          editor.putStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
+          // apply updates the in-memory preferences at once and writes to disk in the background.
+          // The same set is then published under the same key.
+          editor.apply()
+          PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
+        } else {
+          val translationSourceKey = OnlineTranslationSourcePreferences.appPreferenceKey(key)
+          // Keys with no translation-source mapping are ignored, and nothing is saved for them.
+          if (translationSourceKey != null) {
+            savePreference.invoke(translationSourceKey, enabled)
+          }
         }
       }
       else -> Unit

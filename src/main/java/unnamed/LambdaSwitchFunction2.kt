@@ -1,9 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
 
 // Shared two-argument lambda body; [variant] selects which lambda runs and the two captures hold its state.
-// The variants whose callers compile (the AOD lyrics links, the island media card's blur slider); the others are still in
+// The variants whose callers compile (the AOD lyrics links, the island media card's blur slider, the media-session online fallback
+// players' switch); the others are still in
 // src/pending/java/unnamed/LambdaSwitchFunction2.kt.
 class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
     @JvmField
@@ -64,6 +69,30 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 } else {
                     composer.skipToGroupEnd()
                 }
+                return unit
+            }
+            28 -> {
+                val packageKey = this.firstCapture as SharedPreferences
+                val allowedPackages = this.secondCapture as MutableState<Any?>
+                val pkg = p1 as String
+                val enabled = p2 as Boolean
+                if (enabled) {
+                    // Set plus and minus build a new set each time. Adding a package already
+                    // present or removing one that is absent leaves the contents unchanged.
+                    allowedPackages.value = (allowedPackages.value as Set<String>) + pkg
+                } else {
+                    allowedPackages.value = (allowedPackages.value as Set<String>) - pkg
+                }
+                // The new set is read back from allowedPackages after setValue, so the stored
+                // value and the synced value match what the state now holds.
+                val mediaSession = packageKey.edit()
+                mediaSession.putStringSet("key_hook_media_session_online_fallback_allowed_packages", allowedPackages.value as Set<String>)
+                // apply updates the in-memory preferences at once and writes to disk in the
+                // background.
+                mediaSession.apply()
+                // The same key and set are also passed to PrefsBridge, so both copies change
+                // together on every toggle.
+                PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", allowedPackages.value as Set<String>)
                 return unit
             }
         }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -11,28 +9,28 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
  * The players whose media sessions may fall back to online lyrics: the launchable apps the package
- * manager lists (LauncherAppsLoader), each with a switch that adds it to or drops it from
- * PreferenceKeys.KEY_ALLOWED_PACKAGES.
+ * manager lists (LauncherAppsLoader) among the supported players (PreferenceKeys.DEFAULT_PACKAGES,
+ * the set LambdaSwitchFunction 18 keeps the allowed players in), each an app row whose switch is
+ * LambdaSwitchFunction2 28 over the allowed set.
  */
 @Composable
 fun MediaSessionOnlineFallbackPlayersPage() {
     val prefs = getAppPreferences()
-    val prefWriter = rememberPreferenceWriter(prefs)
     val context = LocalContext.current
-    var allowed by remember { mutableStateOf(prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null).orEmpty().toSet()) }
+    val allowed = remember { mutableStateOf<Any?>(prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null).orEmpty().toSet()) }
+    val onToggle = remember(prefs) { LambdaSwitchFunction2(28).also { it.firstCapture = prefs; it.secondCapture = allowed } }
     var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
-    LaunchedEffect(context) { apps = LauncherAppsLoader(context, false).load().filterIsInstance<InstalledApp>() }
+    LaunchedEffect(context) {
+        apps = LauncherAppsLoader(context, false).load().filterIsInstance<InstalledApp>()
+            .filter { it.app!!.packageName in PreferenceKeys.DEFAULT_PACKAGES }
+    }
     val loading = stringResource(R.string.desc_loading)
     val title = stringResource(R.string.title_media_session_online_fallback_players)
     SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, { list: LazyListScope ->
@@ -40,20 +38,7 @@ fun MediaSessionOnlineFallbackPlayersPage() {
         if (loaded == null) list.item { BasicComponent(title = loading) }
         else list.items(loaded, { it.app!!.packageName }) { installed ->
             val app = installed.app!!
-            Row(installed) {
-                SuperSwitch(app.packageName in allowed, { on ->
-                    allowed = if (on) allowed + app.packageName else allowed - app.packageName
-                    prefWriter(PreferenceKeys.KEY_ALLOWED_PACKAGES, allowed)
-                }, app.displayName, app.packageName)
-            }
+            AlbumCoverItem(app, installed.icon, app.packageName in (allowed.value as Set<*>)) { onToggle(app.packageName, it) }
         }
     }, Composer.of(currentComposer), 0, 0, 1022)
-}
-
-@Composable
-private fun Row(app: InstalledApp, content: @Composable () -> Unit) {
-    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-        app.icon?.let { Image(it.asImageBitmap(), null, Modifier.size(40.dp)) }
-        content()
-    }
 }

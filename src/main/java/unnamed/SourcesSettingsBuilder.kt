@@ -59,10 +59,10 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 // The apps state may still be null. It is passed on as-is, and the items below
                 // must accept that.
                 val enabledApps = appsState.value as List<*>?
-                val onToggle = AppToggleCallback(18)
-                onToggle.settings = host
-                onToggle.preferences = preferences
-                onToggle.onSelect = onSelectFunc
+                val onToggle = LambdaSwitchFunction(18)
+                onToggle.firstCapture = host
+                onToggle.secondCapture = preferences
+                onToggle.thirdCapture = onSelectFunc
                 LazyLists.item(scope, "enabled_apps_title", SettingsContent.enabledAppsTitle, 2)
                 val appsItem = EnabledAppsItem(0)
                 appsItem.apps = enabledApps

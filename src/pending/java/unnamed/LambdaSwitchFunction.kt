@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.SharedPreferences
 import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -415,36 +413,6 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         p2 as Int
         // item is passed without a cast, so the renderer receives it as captured, null included.
         renderer.render(item, content, composer, ComposeHelpers.updateChangedFlags(49))
-      }
-      18 -> {
-        val switchStates = firstCapture as ObservableMap
-        val hookPreferences = secondCapture as SharedPreferences
-        val savePreference = thirdCapture as Function2<Any?, Any?, Any?>
-        val key = p1 as String
-        val enabled = p2 as Boolean
-        // The switch map is updated first, so the UI reflects the toggle whether or not a
-        // preference write follows.
-        switchStates.put(key, enabled)
-        // Keys in the supported package set go to the online-fallback allow list. All other keys
-        // are tried as translation-source switches.
-        if (OnlineFallbackPackages.supportedPackages.contains(key)) {
-          val allowed: Set<String> = OnlineFallbackPackages.read(hookPreferences).allowed
-          // plus and minus return new sets, so the set that was read is never edited in place.
-          // Adding a present key or removing an absent one leaves the set unchanged.
-          val packages: Set<String> = if (enabled) allowed + key else allowed - key
-          val editor = hookPreferences.edit()
-          editor.putStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
-          // apply updates the in-memory preferences at once and writes to disk in the background.
-          // The same set is then published under the same key.
-          editor.apply()
-          PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", packages)
-        } else {
-          val translationSourceKey = OnlineTranslationSourcePreferences.appPreferenceKey(key)
-          // Keys with no translation-source mapping are ignored, and nothing is saved for them.
-          if (translationSourceKey != null) {
-            savePreference.invoke(translationSourceKey, enabled)
-          }
-        }
       }
       19 -> {
         val previousValue = firstCapture as Ref.FloatRef

@@ -633,30 +633,6 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 }
                 return unit
             }
-            28 -> {
-                val packageKey = this.firstCapture as SharedPreferences
-                val allowedPackages = this.secondCapture as MutableValue
-                val pkg = p1 as String
-                val enabled = p2 as Boolean
-                if (enabled) {
-                    // Set plus and minus build a new set each time. Adding a package already
-                    // present or removing one that is absent leaves the contents unchanged.
-                    allowedPackages.setValue((allowedPackages.getValue() as Set<String>) + pkg)
-                } else {
-                    allowedPackages.setValue((allowedPackages.getValue() as Set<String>) - pkg)
-                }
-                // The new set is read back from allowedPackages after setValue, so the stored
-                // value and the synced value match what the state now holds.
-                val mediaSession = packageKey.edit()
-                mediaSession.putStringSet("key_hook_media_session_online_fallback_allowed_packages", allowedPackages.getValue() as Set<String>)
-                // apply updates the in-memory preferences at once and writes to disk in the
-                // background.
-                mediaSession.apply()
-                // The same key and set are also passed to PrefsBridge, so both copies change
-                // together on every toggle.
-                PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", allowedPackages.getValue() as Set<String>)
-                return unit
-            }
             else -> {
                 val text9 = this.firstCapture as UiAnchors
                 val text8 = this.secondCapture as EntrySpec

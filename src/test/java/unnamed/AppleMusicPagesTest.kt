@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys and a stored
  * choice past the list is clamped; on the background colour page a typed colour is saved and text
- * that is no colour is refused; a launchable app picked on the fallback players page is allowed the
- * online fallback; the background image page stores the blur.
+ * that is no colour is refused; a supported launchable player picked on the fallback players page is
+ * allowed the online fallback, an unsupported one is not listed; the background image page stores the blur.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -118,16 +118,20 @@ class AppleMusicPagesTest {
     }
 
     @Test
-    fun aPlayerPickedFromTheInstalledAppsMayFallBackOnline() {
-        val application = ApplicationInfo().apply { packageName = "com.example.player"; nonLocalizedLabel = "Example Player" }
-        val launcher = ActivityInfo().apply { packageName = "com.example.player"; name = "com.example.player.Main"; applicationInfo = application }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply { activityInfo = launcher })
+    fun aSupportedPlayerPickedFromTheInstalledAppsMayFallBackOnline() {
+        for ((pkg, label) in listOf("com.netease.cloudmusic" to "NetEase Cloud Music", "com.example.player" to "Example Player")) {
+            val application = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            val launcher = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = application }
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply { activityInfo = launcher })
+        }
         val activity = page(Route.MediaSessionOnlineFallbackPlayers)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
-        ComposeScreen.click(activity, "Example Player")
-        assertEquals(setOf("com.example.player"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
-        ComposeScreen.click(activity, "Example Player")
+        // Only the supported players are listed.
+        assertFalse(ComposeScreen.text(activity).contains("Example Player"))
+        ComposeScreen.click(activity, "NetEase Cloud Music")
+        assertEquals(setOf("com.netease.cloudmusic"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
+        ComposeScreen.click(activity, "NetEase Cloud Music")
         assertEquals(emptySet<String>(), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))
     }
 

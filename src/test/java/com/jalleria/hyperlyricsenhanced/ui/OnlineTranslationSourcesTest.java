@@ -60,6 +60,8 @@ public class OnlineTranslationSourcesTest {
         // An installed player's row (icon, name, switch) turns its lyric translation on.
         click(activity, "Spotify");
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY, false));
+        // Spotify is no player of the online fallback: the allowed players stay unwritten.
+        assertFalse(prefs.contains("key_hook_media_session_online_fallback_allowed_packages"));
 
         // QQ Music moved up takes NetEase's place in the stored order.
         ComposeScreen.customAction(activity, activity.getString(R.string.source_qq_music), activity.getString(R.string.action_move_source_up));
