@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows); the others are still in
+// The branches whose callers compile (the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -270,8 +270,25 @@ public final class SettingsScreenLambda implements Function3 {
                         0, 3582);
                 return Unit.INSTANCE;
             }
-            default:
+            // Reached for branch 12 and for any value outside 0 to 11, including negatives.
+            default: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_dynamic_island_config, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    ActionCallback callback = new ActionCallback(21);
+                    callback.navigator = navigator;
+                    cached = callback;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -178,25 +178,8 @@ public final class SettingsScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Reached for branch 12 and for any value outside 0 to 11, including negatives.
-            default: {
-                Callback2 scope = (Callback2) receiver;
-                Composer composer = (Composer) composerArg;
-                String title = HashUtils.p((Integer) changedArg, scope,
-                        R.string.title_dynamic_island_config, composer);
-                boolean invalid = composer.h(navigator);
-                Object cached = composer.L();
-                if (invalid || cached == empty) {
-                    ActionCallback callback = new ActionCallback(21);
-                    callback.navigator = navigator;
-                    cached = callback;
-                    VarHandle.storeStoreFence();
-                    composer.i0(cached);
-                }
-                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
-                        0, 3582);
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

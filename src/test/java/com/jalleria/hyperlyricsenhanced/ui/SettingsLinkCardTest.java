@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** After setup, the main screen's Settings row leads to the settings page, whose link card opens each island and lyric page and whose AOD lyrics rows, with the AOD lyrics on, each AOD page. */
+/** After setup, the main screen's Settings row leads to the settings page, whose link card opens each island and lyric page whose AOD lyrics rows, with the AOD lyrics on, each AOD page, and whose dynamic island settings link, with the dynamic island lyrics on, their page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SettingsLinkCardTest {
@@ -39,7 +39,7 @@ public class SettingsLinkCardTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0")
-                .putBoolean("key_hook_enable_aod_lyrics", true).commit();
+                .putBoolean("key_hook_enable_aod_lyrics", true).putBoolean("key_hook_enable_dynamic_island", true).commit();
         ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -53,6 +53,7 @@ public class SettingsLinkCardTest {
                 {R.string.title_lyric_anim, R.string.title_switch_anim_rate},
                 {R.string.title_lock_screen_aod, R.string.title_aod_main_text_size},
                 {R.string.title_classic_aod, R.string.title_aod_main_text_size},
+                {R.string.title_dynamic_island_config, R.string.title_notification_album},
         };
         for (int[] link : links) {
             ComposeScreen.click(activity, app.getString(link[0]));
