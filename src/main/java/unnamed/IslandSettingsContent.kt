@@ -54,7 +54,10 @@ object ComposableSingletons {
         if (enabled) Modifier.nestedScroll(behavior.nestedScrollConnection) else Modifier
 }
 
-/** The top bars of the settings pages, by kind; kind 3 is the island settings page's, kind 9 the settings page's. */
+/**
+ * The top bars of the settings pages, by kind; kind 3 is the island settings page's, kind 9 the settings page's,
+ * kinds 6 and 7 the plugin pages' (the downloads page's and the plugin page's, HeaderLambda in ProviderScreens' first form).
+ */
 class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var colorSpec: BackdropSupport.Backdrop? = null
     @JvmField var hasColorSpec = false
@@ -64,7 +67,13 @@ class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
-            PageTopBar(stringResource(if (kind == 9) R.string.title_settings_page else R.string.title_hyper_island), cacheOwner, Color(colorValue.toULong()))
+            val title = when (kind) {
+                9 -> R.string.title_settings_page
+                6 -> R.string.title_provider_downloads
+                7 -> R.string.title_lyric_provider
+                else -> R.string.title_hyper_island
+            }
+            PageTopBar(stringResource(title), cacheOwner, Color(colorValue.toULong()))
         }
         tk.J(97907719, body, composer as Composer).invoke(composer, 0)
         return Unit

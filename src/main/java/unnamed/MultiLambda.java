@@ -37,6 +37,11 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 LyricSettingsUtils.TextStyleSettings(LyricSettingsUtils.spreadBits(1), composer4);
                 return Unit.INSTANCE;
+            case 6:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ProviderScreens.AddProviderContent(LyricSettingsUtils.spreadBits(1), composer5);
+                return Unit.INSTANCE;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -35,23 +35,16 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * (ProviderManager through fetchProviders), an installed one with its removal
  * (ProviderPackStore.removeProvider) and, when the catalog has a newer release, its update
  * (ProviderPackActionJob's update), the others with their download (its install), and opens
- * Route.LyricProviderDownloads, which lists the packs not installed. The catalog's status line is
- * the first commit's ProviderCatalogContent. The first commit's page bodies
- * (ProviderScreens.ProviderActionsContent and AddProviderContent) stay pending: their list and
- * header lambdas (ContentLambda 1, LoadStateCoroutine 0, HeaderLambda, ReporterLambda) exist nowhere.
+ * Route.LyricProviderDownloads (the first commit's ProviderScreens.AddProviderContent). The
+ * catalog's status line is the first commit's ProviderCatalogContent.
  */
 fun LyricProviderScreen(changed: Int, av: Composer) {
-    val body: @Composable () -> Unit = { ProviderPage(false) }
+    val body: @Composable () -> Unit = { ProviderPage() }
     tk.J(16641474, body, av).invoke(av, changed)
 }
 
-fun LyricProviderDownloadsScreen(changed: Int, av: Composer) {
-    val body: @Composable () -> Unit = { ProviderPage(true) }
-    tk.J(-1862412910, body, av).invoke(av, changed)
-}
-
 @Composable
-private fun ProviderPage(downloads: Boolean) {
+private fun ProviderPage() {
     val context = LocalContext.current
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val scope = rememberCoroutineScope()
@@ -81,18 +74,18 @@ private fun ProviderPage(downloads: Boolean) {
         }
     }
     val remove = { entry: CatalogEntry -> removeProvider(scope, context, flow, entry, snackbar, removed, removeFailed, texts, unknown) }
-    val shown = providers.items.filter { !downloads || !it.isInstalled() }
+    val shown = providers.items
     Scaffold(topBar = {
-        PageTopBar(stringResource(if (downloads) R.string.title_provider_downloads else R.string.title_lyric_provider), navigator)
+        PageTopBar(stringResource(R.string.title_lyric_provider), navigator)
     }, snackbarHost = { SnackbarHost(snackbar.state) }) { padding ->
         LazyColumn(contentPadding = padding) {
-            if (!downloads) item {
+            item {
                 BasicComponent(title = stringResource(R.string.title_provider_downloads), onClick = {
                     NavigationAction(28).also { it.navigator = navigator }.invoke()
                 })
             }
             // The first commit's auto-update interval row.
-            if (!downloads) item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
+            item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
             // The first commit's catalog status line: loading, failed with its reason, or nothing to offer.
             when {
                 providers.isLoading || providers.error != null || shown.isEmpty() -> item {
@@ -101,29 +94,12 @@ private fun ProviderPage(downloads: Boolean) {
                 }
                 else -> item {
                     Card(Modifier.padding(horizontal = 12.dp)) {
-                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, packAction, remove) }
+                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, { packAction(it, 1) }, { packAction(it, 0) }, { remove(it) }) }
                     }
                 }
             }
         }
     }
-}
-
-@Composable
-private fun ProviderRow(entry: CatalogEntry, busy: Boolean, packAction: (CatalogEntry, Int) -> Any, remove: (CatalogEntry) -> Any) {
-    val update = entry.latestRelease?.takeIf { entry.isInstalled() && it.versionCode > entry.installedVersionCode }
-    val summary = when {
-        busy -> stringResource(R.string.provider_status_downloading)
-        update != null -> stringResource(R.string.provider_status_update_available, update.versionName.orEmpty())
-        !entry.isInstalled() -> stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
-        entry.enabled -> stringResource(R.string.provider_status_installed_enabled, entry.installedVersionName.orEmpty())
-        else -> stringResource(R.string.provider_status_installed_disabled, entry.installedVersionName.orEmpty())
-    }
-    BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
-        if (update != null) TextButton(stringResource(R.string.provider_action_update), { packAction(entry, 0) }, enabled = !busy)
-        if (entry.isInstalled()) TextButton(stringResource(R.string.delete), { remove(entry) }, enabled = !busy)
-        else TextButton(stringResource(R.string.provider_action_download), { packAction(entry, 1) }, enabled = !busy)
-    })
 }
 
 /**

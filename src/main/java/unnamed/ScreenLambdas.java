@@ -28,7 +28,7 @@ public final class ScreenLambdas implements Function3 {
                 ProviderPages.LyricProviderScreen(0, composer);
                 return Unit.INSTANCE;
             case 5:
-                ProviderPages.LyricProviderDownloadsScreen(0, composer);
+                ProviderScreens.AddProviderContent(0, composer);
                 return Unit.INSTANCE;
             case 6:
                 LyricSettingsUtils.LyricAnimationSettings(0, composer);

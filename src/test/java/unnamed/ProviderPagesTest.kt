@@ -64,6 +64,20 @@ class ProviderPagesTest {
         }
     }
 
+    /** The downloads page (the first commit's AddProviderContent) adds a pack and then offers the refresh. */
+    @Test
+    fun downloadsPageAddsAPack() {
+        ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
+            server.pointAt()
+            val activity = ComposeScreen.showRoute(Route.LyricProviderDownloads)
+            activity.waitFor("Available 1.2")
+            ComposeScreen.click(activity, "Download")
+            activity.waitFor("Plugin added")
+            assertEquals(3, PrefsBridge.prefs().getInt("key_official_provider_installed_version_salt-player", 0))
+            activity.waitFor("Refresh")
+        }
+    }
+
     /** A catalog that cannot be reached shows the first commit's status line with its reason. */
     @Test
     fun failedCatalogLoadShowsItsReason() {

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -35,10 +37,10 @@ public final class ContentLambda5 implements Function2 {
                     // visible must hold a non-null Boolean; anything else fails the cast or
                     // unboxing.
                     boolean booleanValue = ((Boolean) visibleState.getValue()).booleanValue();
-                    ComposeColors colorOverrides = DefaultsHolder.colors(null, 3).withOverrides(DefaultsHolder.colorOverrides(null, 0.0f, 7));
-                    ProvideEntitySpec provideEntitySpec = DefaultsHolder.name(null, 3).withOverrides(DefaultsHolder.nameOverride(null, 7));
+                    EnterTransition colorOverrides = DefaultsHolder.colors(null, 3).plus(DefaultsHolder.colorOverrides(null, 0.0f, 7));
+                    ExitTransition provideEntitySpec = DefaultsHolder.name(null, 3).plus(DefaultsHolder.nameOverride(null, 7));
                     ToggleButtonContent toggleButtonContent = new ToggleButtonContent(0);
-                    toggleButtonContent.target = settingsHandler;
+                    toggleButtonContent.state = settingsHandler;
                     // Orders the store to target before the lambda object is passed on to be
                     // invoked later.
                     VarHandle.storeStoreFence();
@@ -56,10 +58,10 @@ public final class ContentLambda5 implements Function2 {
                 // fallback is always false here, so this is the same test as mode 0.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                     boolean booleanValue = ((Boolean) visibleState.getValue()).booleanValue();
-                    ComposeColors colorOverrides = DefaultsHolder.colors(null, 3).withOverrides(DefaultsHolder.colorOverrides(null, 0.0f, 7));
-                    ProvideEntitySpec provideEntitySpec = DefaultsHolder.name(null, 3).withOverrides(DefaultsHolder.nameOverride(null, 7));
+                    EnterTransition colorOverrides = DefaultsHolder.colors(null, 3).plus(DefaultsHolder.colorOverrides(null, 0.0f, 7));
+                    ExitTransition provideEntitySpec = DefaultsHolder.name(null, 3).plus(DefaultsHolder.nameOverride(null, 7));
                     ToggleButtonContent toggleButtonContent = new ToggleButtonContent(1);
-                    toggleButtonContent.target = settingsHandler;
+                    toggleButtonContent.state = settingsHandler;
                     VarHandle.storeStoreFence();
                     AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, tk.J(699842784, toggleButtonContent, composer), composer, 200064);
                 } else {
