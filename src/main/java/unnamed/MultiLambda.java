@@ -42,6 +42,11 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 ProviderScreens.AddProviderContent(LyricSettingsUtils.spreadBits(1), composer5);
                 return Unit.INSTANCE;
+            case 7:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ProviderScreens.ProviderActionsContent(LyricSettingsUtils.spreadBits(1), composer6);
+                return Unit.INSTANCE;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();

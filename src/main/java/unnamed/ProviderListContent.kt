@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -19,14 +22,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
+import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
  * The plugin pages' lists, the scaffold content of ProviderScreens' bodies (their first-commit
  * calls name it LoadStateCoroutine 0 and ContentLambda 1, names that hold other classes here).
  * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
  * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
- * a failure or when nothing is left to add.
+ * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): its
+ * auto-update interval row (SettingsDialogContent 3); the installed official plugins, each switched
+ * on or off ([applyAction]) with its update ([updateAction]), download again when it needs repair
+ * ([repairAction]) and removal ([removeAction]), or the catalog's status line, or the note that none
+ * is installed; the way to the downloads page; then the older lyric plugins (installed Lyricon
+ * modules, [itemsState]) in their [groups], or the note that there are none.
  */
 class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var blurState: BackdropSupport.Backdrop? = null
@@ -40,10 +50,20 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
     @JvmField var errorTexts: ProviderErrorTexts? = null
     @JvmField var unknownLabel: String? = null
     @JvmField var addAction: Function1<Any?, Any?>? = null
+    @JvmField var itemsFlow: MutableStateFlow<Any?>? = null
+    @JvmField var itemsState: State<Any?>? = null
+    @JvmField var groups: List<Any?>? = null
+    @JvmField var applyAction: Function2<Any?, Any?, Any?>? = null
+    @JvmField var updateAction: Function1<Any?, Any?>? = null
+    @JvmField var repairAction: Function1<Any?, Any?>? = null
+    @JvmField var removeAction: Function1<Any?, Any?>? = null
+    @JvmField var applyNowAction: Function1<Any?, Any?>? = null
+    @JvmField var legacyReleaseHomeText: String? = null
+    @JvmField var preferenceMap: SnapshotStateMap<Any?, Any?>? = null
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = { AddList(padding as PaddingValues) }
-        tk.J(-503712806, body, composer as Composer).invoke(composer, 0)
+        val body: @Composable () -> Unit = { if (kind == 0) AddList(padding as PaddingValues) else InstalledList(padding as PaddingValues) }
+        tk.J(if (kind == 0) -503712806 else -1016730502, body, composer as Composer).invoke(composer, 0)
         return Unit
     }
 
@@ -64,31 +84,94 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         }
     }
 
+    @Composable
+    private fun InstalledList(padding: PaddingValues) {
+        val providers = providerState!!.value as OfficialProviderUiState
+        val installed = providers.items.filter { it.isInstalled() }
+        val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) {
+            // The first commit's auto-update interval row.
+            item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
+            item { Section(this, 11) }
+            when {
+                providers.isLoading || providers.error != null -> item { CatalogStatus(this) }
+                installed.isEmpty() -> item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 12) } }
+                else -> item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        installed.forEach { entry ->
+                            val busy = entry.provider.id in providers.busyPluginIds
+                            ProviderRow(entry, busy, { repairAction!!.invoke(it) }, { updateAction!!.invoke(it) }, { removeAction!!.invoke(it) }) { applyAction!!.invoke(entry, it) }
+                        }
+                    }
+                }
+            }
+            item {
+                BasicComponent(title = stringResource(R.string.title_provider_downloads), onClick = {
+                    NavigationAction(28).also { it.navigator = navigator }.invoke()
+                })
+            }
+            item { Section(this, 13) }
+            val groups = groups!!.map { it as ProviderGroup }
+            if (groups.isEmpty()) {
+                item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 14) } }
+            }
+            groups.forEach { group ->
+                if (group.title.isNotEmpty()) item { SmallTitle(group.title) }
+                item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        group.items.forEach { BasicComponent(title = it.displayName, summary = it.description ?: it.author) }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The first commit's titles and empty notes of the plugin page (SettingsSectionContent 11 to 14). */
+    @Composable
+    private fun Section(scope: Any, index: Int) {
+        SettingsSectionContent(index).invoke(scope, Composer.of(currentComposer), 0)
+    }
+
     /** The first commit's catalog status line: loading, failed with its reason, or nothing to offer. */
     @Composable
     private fun CatalogStatus(item: LazyItemScope) {
-        val status = ProviderCatalogContent(0).also { it.uiState = providerState; it.errorTexts = errorTexts; it.extraText = unknownLabel }
+        // The plugin page's list is not handed the texts; it reads them as the downloads page's body does.
+        val texts = errorTexts ?: ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
+        val unknown = unknownLabel ?: stringResource(R.string.unknown)
+        val status = ProviderCatalogContent(0).also { it.uiState = providerState; it.errorTexts = texts; it.extraText = unknown }
         status.invoke(item, Composer.of(currentComposer), 0)
     }
 }
 
 /**
- * One pack of the catalog: its name, its state and its actions; a pack not installed offers its
- * download ([onAdd]), an installed one with a newer release its update, and its removal.
+ * One pack of the catalog: its name, its state (with [onSwitch], its switch) and its actions; a pack not installed offers its
+ * download ([onAdd]), as does an installed one that needs repair, one with a newer release its
+ * update, and an installed one its removal.
  */
 @Composable
-internal fun ProviderRow(entry: CatalogEntry, busy: Boolean, onAdd: (CatalogEntry) -> Unit, onUpdate: (CatalogEntry) -> Unit = {}, onRemove: (CatalogEntry) -> Unit = {}) {
+internal fun ProviderRow(
+    entry: CatalogEntry, busy: Boolean, onAdd: (CatalogEntry) -> Unit, onUpdate: (CatalogEntry) -> Unit = {}, onRemove: (CatalogEntry) -> Unit = {},
+    onSwitch: ((Boolean) -> Unit)? = null,
+) {
     val update = entry.latestRelease?.takeIf { entry.isInstalled() && it.versionCode > entry.installedVersionCode }
     val summary = when {
         busy -> stringResource(R.string.provider_status_downloading)
         update != null -> stringResource(R.string.provider_status_update_available, update.versionName.orEmpty())
+        entry.needsRepair -> stringResource(R.string.provider_status_needs_repair, entry.installedVersionName.orEmpty())
         !entry.isInstalled() -> stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
         entry.enabled -> stringResource(R.string.provider_status_installed_enabled, entry.installedVersionName.orEmpty())
         else -> stringResource(R.string.provider_status_installed_disabled, entry.installedVersionName.orEmpty())
     }
-    BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
+    val actions: @Composable RowScope.() -> Unit = {
         if (update != null) TextButton(stringResource(R.string.provider_action_update), { onUpdate(entry) }, enabled = !busy)
+        if (!entry.isInstalled() || entry.needsRepair) TextButton(stringResource(R.string.provider_action_download), { onAdd(entry) }, enabled = !busy)
         if (entry.isInstalled()) TextButton(stringResource(R.string.delete), { onRemove(entry) }, enabled = !busy)
-        else TextButton(stringResource(R.string.provider_action_download), { onAdd(entry) }, enabled = !busy)
-    })
+    }
+    if (onSwitch == null) {
+        BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = actions)
+    } else {
+        // An installed plugin is switched on or off from its row; its actions follow below it.
+        SuperSwitch(entry.enabled, onSwitch, entry.provider.displayName, summary, enabled = !busy)
+        Row(Modifier.padding(horizontal = 12.dp)) { actions() }
+    }
 }

@@ -25,7 +25,7 @@ public final class ScreenLambdas implements Function3 {
         }
         switch (this.kind) {
             case 4:
-                ProviderPages.LyricProviderScreen(0, composer);
+                ProviderScreens.ProviderActionsContent(0, composer);
                 return Unit.INSTANCE;
             case 5:
                 ProviderScreens.AddProviderContent(0, composer);

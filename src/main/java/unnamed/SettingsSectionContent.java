@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -7,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Composable content blocks for the settings screens, selected by index.
-// The blocks whose callers compile (the lyric settings and settings pages' section titles); the others are still in
+// The blocks whose callers compile (the lyric settings and settings pages' section titles, the plugin page's
+// titles and empty notes); the others are still in
 // src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
@@ -27,6 +29,52 @@ public final class SettingsSectionContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         switch (i) {
+            case 11:
+                LazyItemScope gradientBuilder11 = (LazyItemScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = ((Number) obj3).intValue();
+                gradientBuilder11.getClass();
+                if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
+                } else {
+                    composer12.T();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ColumnScope rowScope2 = (ColumnScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue13 = ((Number) obj3).intValue();
+                rowScope2.getClass();
+                if (composer13.Q(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    // Only a title and a summary string are supplied. The other reference and flag
+                    // arguments are null or false, as in case 14.
+                    BasicComponents.basicComponent(null, Resources2.getString(R.string.provider_no_installed_plugins, composer13), null, Resources2.getString(R.string.provider_no_installed_plugins_summary, composer13), null, null, null, null, null, false, false, null, composer13, 0, 6, 7157);
+                } else {
+                    composer13.T();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                LazyItemScope gradientBuilder12 = (LazyItemScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue14 = ((Number) obj3).intValue();
+                gradientBuilder12.getClass();
+                if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
+                } else {
+                    composer14.T();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ColumnScope rowScope3 = (ColumnScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = ((Number) obj3).intValue();
+                rowScope3.getClass();
+                if (composer15.Q(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    BasicComponents.basicComponent(null, Resources2.getString(R.string.title_no_legacy_provider, composer15), null, Resources2.getString(R.string.summary_no_legacy_provider, composer15), null, null, null, null, null, false, false, null, composer15, 0, 6, 7157);
+                } else {
+                    composer15.T();
+                }
+                return Unit.INSTANCE;
             case 15:
                 LazyItemScope gradientBuilder13 = (LazyItemScope) obj;
                 Composer composer16 = (Composer) obj2;

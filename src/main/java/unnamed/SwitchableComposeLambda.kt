@@ -7,12 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Shared implementation of several composable bodies; [caseIndex] selects the body and the
  * capture fields hold the values that body reads.
  */
-// The cases whose callers compile (0: the log export guide's buttons); the others are still in
+// The cases whose callers compile (0: the log export guide's buttons; 4: the plugin page's switch); the others are still in
 // src/pending/java/unnamed/SwitchableComposeLambda.kt.
 @Suppress("UNCHECKED_CAST")
 class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -103,6 +106,62 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     composer.skipToGroupEnd()
                 }
                 return Unit
+            }
+            4 -> {
+                val uiState = secondCapture as MutableStateFlow<Any?>
+                val scope = thirdCapture as CoroutineScope
+                val reporter = fourthCapture as ListProvider
+                val label = firstCapture as String
+                val detail = fifthCapture as String
+                val entry = p1 as CatalogEntry
+                val enabled = p2 as Boolean
+                val catalogEntry = entry.provider
+                val id = catalogEntry.id
+                val packCache = ProviderPackStore.cache
+                val unit: Unit?
+                if (ProviderRegistry.find(id) != null) {
+                    // The preference key is the prefix plus the id, e.g. id 3 gives
+                    // "key_official_provider_enabled_3".
+                    PrefsBridge.putBoolean("key_official_provider_enabled_".plus(id), enabled)
+                    if (enabled) {
+                        val providerKeys = ProviderIdCache.keys
+                        ProviderIdCache.register(id)
+                    }
+                    // The pack cache is invalidated after the preference write, so it is rebuilt
+                    // from the new setting.
+                    ProviderPackStore.cache.clear()
+                    var stateImpl: MutableStateFlow<Any?>
+                    var current: Any?
+                    var state: OfficialProviderUiState
+                    var updatedEntries: List<Any?>
+                    // Retry until the updated entry list is stored without a concurrent change.
+                    do {
+                        // compareAndSet checks against the value read in this pass. On failure the
+                        // loop reads the state again and maps it afresh, so another writer's
+                        // change is never lost.
+                        stateImpl = uiState
+                        val value = stateImpl.value
+                        current = value
+                        state = value as OfficialProviderUiState
+                        val currentEntries = state.items
+                        updatedEntries = currentEntries.map { item ->
+                            var providerEntry = item as CatalogEntry
+                            // Only entries whose catalog id matches are copied; all other entries
+                            // are kept as the same objects.
+                            if (providerEntry.provider.id == catalogEntry.id) {
+                                providerEntry = providerEntry.copy(enabled = enabled)
+                            }
+                            providerEntry
+                        }
+                    } while (!stateImpl.compareAndSet(current, state.copy(items = updatedEntries as List<CatalogEntry>)))
+                    // The task is launched only after the new state is stored.
+                    scope.launch(block = LyricSuspendTask(reporter, entry, label, detail, null, 11) as suspend CoroutineScope.() -> Unit)
+                    unit = Unit
+                } else {
+                    throw IllegalArgumentException("Required value was null.")
+                    unit = null
+                }
+                return unit
             }
         }
         return Unit

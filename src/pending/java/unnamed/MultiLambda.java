@@ -68,11 +68,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 MiscComposables.render(LyricSettingsUtils.spreadBits(1), composer3);
                 return Unit.INSTANCE;
-            case 7:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ProviderScreens.renderPrimary(LyricSettingsUtils.spreadBits(1), composer6);
-                return Unit.INSTANCE;
             case 8:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();

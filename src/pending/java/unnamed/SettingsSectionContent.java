@@ -235,52 +235,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer11.T();
                 }
                 return Unit.INSTANCE;
-            case 11:
-                GradientBuilder gradientBuilder11 = (GradientBuilder) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue12 = ((Number) obj3).intValue();
-                gradientBuilder11.getClass();
-                if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_official_provider_plugins, composer12), null, composer12, 14);
-                } else {
-                    composer12.T();
-                }
-                return Unit.INSTANCE;
-            case 12:
-                o00 rowScope2 = (o00) obj;
-                Composer composer13 = (Composer) obj2;
-                int intValue13 = ((Number) obj3).intValue();
-                rowScope2.getClass();
-                if (composer13.Q(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    // Only a title and a summary string are supplied. The other reference and flag
-                    // arguments are null or false, as in case 14.
-                    AppIconHelper.infoItem(null, Resources2.getString(R.string.provider_no_installed_plugins, composer13), null, Resources2.getString(R.string.provider_no_installed_plugins_summary, composer13), null, null, null, null, null, false, false, null, composer13, 0, 6, 7157);
-                } else {
-                    composer13.T();
-                }
-                return Unit.INSTANCE;
-            case 13:
-                GradientBuilder gradientBuilder12 = (GradientBuilder) obj;
-                Composer composer14 = (Composer) obj2;
-                int intValue14 = ((Number) obj3).intValue();
-                gradientBuilder12.getClass();
-                if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_legacy_provider_modules, composer14), null, composer14, 14);
-                } else {
-                    composer14.T();
-                }
-                return Unit.INSTANCE;
-            case 14:
-                o00 rowScope3 = (o00) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = ((Number) obj3).intValue();
-                rowScope3.getClass();
-                if (composer15.Q(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    AppIconHelper.infoItem(null, Resources2.getString(R.string.title_no_legacy_provider, composer15), null, Resources2.getString(R.string.summary_no_legacy_provider, composer15), null, null, null, null, null, false, false, null, composer15, 0, 6, 7157);
-                } else {
-                    composer15.T();
-                }
-                return Unit.INSTANCE;
             case 18:
                 Function2 function2 = (Function2) obj;
                 Composer composer19 = (Composer) obj2;

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.provider.ProviderModule
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -196,63 +195,6 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 // LyricSettingsUtils.spreadBits(1).
                 HookEntryHelpers.groupCard(group, title, subtitle, detail, onClick, composer, LyricSettingsUtils.spreadBits(1))
                 return Unit
-            }
-            4 -> {
-                val uiState = secondCapture as UiStateHolder
-                val scope = thirdCapture as CoroutineScope
-                val reporter = fourthCapture as ErrorReporter
-                val label = firstCapture as String
-                val detail = fifthCapture as String
-                val entry = p1 as ProviderEntry
-                val enabled = p2 as Boolean
-                val providerModule = ProviderModule.INSTANCE
-                val catalogEntry = entry.catalogEntry
-                val id = catalogEntry.id
-                val packCache = ProviderPackStore.cache
-                val unit: Unit?
-                if (ProviderRegistry.find(id) != null) {
-                    // The preference key is the prefix plus the id, e.g. id 3 gives
-                    // "key_official_provider_enabled_3".
-                    PrefsBridge.putBoolean("key_official_provider_enabled_".plus(id), enabled)
-                    if (enabled) {
-                        val providerKeys = ProviderIdCache.keys
-                        ProviderIdCache.register(id)
-                    }
-                    // The pack cache is invalidated after the preference write, so it is rebuilt
-                    // from the new setting.
-                    ProviderPackStore.cache.invalidate()
-                    var stateImpl: CacheStore
-                    var current: Any?
-                    var state: OfficialProviderUiState
-                    var updatedEntries: List<Any?>
-                    // Retry until the updated entry list is stored without a concurrent change.
-                    do {
-                        // compareAndSet checks against the value read in this pass. On failure the
-                        // loop reads the state again and maps it afresh, so another writer's
-                        // change is never lost.
-                        stateImpl = uiState as CacheStore
-                        val value = stateImpl.value
-                        current = value
-                        state = value as OfficialProviderUiState
-                        val currentEntries = state.entries
-                        updatedEntries = currentEntries.map { item ->
-                            var providerEntry = item as ProviderEntry
-                            // Only entries whose catalog id matches are copied; all other entries
-                            // are kept as the same objects.
-                            if (providerEntry.catalogEntry.id == catalogEntry.id) {
-                                providerEntry = ProviderEntry.copy(providerEntry, 0, null, enabled, false, 0, null, 16375)
-                            }
-                            providerEntry
-                        }
-                    } while (!stateImpl.compareAndSet(current, OfficialProviderUiState.copy(state, updatedEntries, false, null, null, 14)))
-                    // The task is launched only after the new state is stored.
-                    scope.launch(block = LyricSuspendTask(reporter, entry, label, detail, null, 11) as suspend CoroutineScope.() -> Unit)
-                    unit = Unit
-                } else {
-                    Checks.requireFailed("Required value was null.")
-                    unit = null
-                }
-                return unit
             }
             5 -> {
                 val registry = firstCapture as ViewModelRegistry

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it; a damaged pack's failure says why. */
+/** The lyric plugin pages (the first commit's ProviderScreens), opened through the route registry: a pack is added from the downloads page, switched off, updated to a newer release and removed; a damaged pack's failure says why. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
@@ -29,17 +29,27 @@ class ProviderPagesTest {
     private fun open() = ComposeScreen.showRoute(Route.LyricProvider)
 
     @Test
-    fun listsTheCatalogAndInstallsAndRemovesAPack() {
+    fun addsSwitchesUpdatesAndRemovesAPack() {
         ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
             server.pointAt()
             var activity = open()
-            activity.waitFor("Available 1.2")
-            assertTrue(ComposeScreen.text(activity).contains("Salt Player"))
+            activity.waitFor("No plugins installed")
             val prefs = PrefsBridge.prefs()
 
+            // The plugin page leads to the downloads page, which adds the pack and then offers the refresh.
+            ComposeScreen.click(activity, "Plugin downloads")
+            activity.waitFor("Available 1.2")
             ComposeScreen.click(activity, "Download")
-            activity.waitFor("Installed 1.2, enabled")
+            activity.waitFor("Plugin added")
             assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
+            activity.waitFor("Refresh")
+
+            // The installed pack is switched off from its row on the plugin page.
+            activity = open()
+            activity.waitFor("Installed 1.2, enabled")
+            ComposeScreen.click(activity, "Salt Player")
+            activity.waitFor("Installed 1.2, disabled")
+            assertEquals(false, prefs.getBoolean("key_official_provider_enabled_salt-player", true))
 
             // A newer release in the catalog is offered as an update when the page opens again.
             server.packs = server.packs + StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 4, "1.3")
@@ -55,26 +65,12 @@ class ProviderPagesTest {
 
             // A pack that fails to install says why: its reason fills the failure text.
             server.packs = listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 5, "1.4", damaged = true))
-            activity = open()
+            activity = ComposeScreen.showRoute(Route.LyricProviderDownloads)
             activity.waitFor("Available 1.4")
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Could not add the plugin: ")
             val failed = ComposeScreen.text(activity).lines().first { it.startsWith("Could not add the plugin: ") }
             assertTrue(failed, failed.length > "Could not add the plugin: ".length && !failed.contains("%1"))
-        }
-    }
-
-    /** The downloads page (the first commit's AddProviderContent) adds a pack and then offers the refresh. */
-    @Test
-    fun downloadsPageAddsAPack() {
-        ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
-            server.pointAt()
-            val activity = ComposeScreen.showRoute(Route.LyricProviderDownloads)
-            activity.waitFor("Available 1.2")
-            ComposeScreen.click(activity, "Download")
-            activity.waitFor("Plugin added")
-            assertEquals(3, PrefsBridge.prefs().getInt("key_official_provider_installed_version_salt-player", 0))
-            activity.waitFor("Refresh")
         }
     }
 

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import com.jalleria.hyperlyricsenhanced.root.RootApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** The plugin page's older lyric plugins (Lyricon modules installed as apps) and whether they are still being read. */
+data class ProviderItemsState(@JvmField val items: List<ModuleEntry>, @JvmField val loading: Boolean)
+
+/** One installed Lyricon module: its package and what its manifest's lyricon_module_* meta-data say of it. */
+data class ModuleEntry(
+    val packageInfo: PackageInfo,
+    val displayName: String,
+    val description: String?,
+    val author: String?,
+    @JvmField val category: String?,
+)
+
+/** The older lyric plugins of one category ("" when no module names one), as the plugin page lists them. */
+data class ProviderGroup(val title: String, val items: List<ModuleEntry>)
+
+/** Merged comparators; kind 19 orders the plugin page's module groups by their titles. */
+class ComparatorLambda(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = compareValues((a as ProviderGroup).title, (b as ProviderGroup).title)
+}
+
+/**
+ * Merged suspend lambdas; kind 18 is the plugin page's first load: the catalog into [third]
+ * (fetchProviders) and the installed Lyricon modules into [second]: apps that are neither this one
+ * nor system apps and that declare the lyricon_module meta-data, by name.
+ */
+class MultiBodyLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = first as Context
+        val items = second as MutableStateFlow<ProviderItemsState>
+        items.value = items.value.copy(loading = true)
+        val modules = runCatching { withContext(Dispatchers.IO) { installedModules(context) } }.getOrDefault(emptyList())
+        items.value = ProviderItemsState(modules, false)
+        fetchProviders(context, third as MutableStateFlow<Any?>)
+    }
+
+    private fun installedModules(context: Context): List<ModuleEntry> {
+        val pm = context.packageManager
+        return pm.getInstalledPackages(PackageManager.GET_META_DATA).mapNotNull { info ->
+            val app = info.applicationInfo ?: return@mapNotNull null
+            val meta = app.metaData
+            if (info.packageName == context.packageName || app.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 ||
+                meta?.getBoolean("lyricon_module") != true) return@mapNotNull null
+            ModuleEntry(info, app.loadLabel(pm).toString(), meta.getString("lyricon_module_description"),
+                meta.getString("lyricon_module_author"), meta.getString("lyricon_module_category"))
+        }.sortedBy { it.displayName }
+    }
+}
+
+/**
+ * Merged suspend lambdas; kind 11 announces a plugin switched on or off on the plugin page: [third]
+ * when the pack reaches SystemUI through the module (a restart applies it), else [fourth].
+ */
+class LyricSuspendTask(
+    private val first: Any?,
+    @Suppress("UNUSED_PARAMETER") second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = if (RootApplication.getXposedService() != null) third else fourth
+        (first as ListProvider).show(message as String, CustomDuration(2500L))
+    }
+}
+
+/** The plugins switched on from the plugin page; switching one on also withdraws its earlier removal, so it loads again. */
+object ProviderIdCache {
+    @JvmField val keys: MutableSet<String> = LinkedHashSet()
+
+    @JvmStatic
+    fun register(id: String) {
+        keys += id
+        PrefsBridge.putBoolean(ProviderRegistry.bundledOptOutKey(id), false)
+    }
+}
