@@ -81,17 +81,28 @@ class ProviderPagesTest {
         open().waitFor("Could not load the plugin list\nNo network connection")
     }
 
-    /** The plugin page's auto-update interval row stores the chosen interval, which AutoUpdatePrefs reads. */
+    /**
+     * The plugin page, opened from the settings page through the lyric settings' Lyricon plugin row,
+     * stores the interval its auto-update row offers under the key AutoUpdatePrefs reads; a stored
+     * interval the row does not offer is refused there, and the row shows the default in its place.
+     */
     @Test
     fun autoUpdateIntervalRowStoresTheInterval() {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true)
-        val activity = open()
+        PrefsBridge.putInt(3, "key_provider_auto_update_interval_hours")
+        val activity = ComposeScreen.showRoute(Route.Settings(false))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Lyric settings")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Lyric plugins")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(ComposeScreen.text(activity).contains("Every 6 h"))
         ComposeScreen.click(activity, "Update plugins automatically")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ComposeScreen.click(activity, "Every 12 h")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(12, PrefsBridge.prefs().getInt("key_provider_auto_update_interval_hours", 0))
         assertEquals(12, AutoUpdatePrefs.getAutoUpdateIntervalHours())
     }
 }
