@@ -8,14 +8,16 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of labels picks one of
  * keys into rate and writes it (ListSelectionHandler 0); with "custom" picked, a row shows customRate
- * and opens its dialog (customEnabled). Both are off while the animation is (enabled). The other
- * kinds' callers do not compile yet.
+ * and opens its dialog (customEnabled). Both are off while the animation is (enabled). Kind 3: an
+ * official plugin row's detail section (ProviderStatusItem), PluginRowDetails. The other kinds'
+ * callers do not compile yet.
  */
 public final class AnimRateContent implements Function3 {
     public final int kind;
@@ -26,6 +28,13 @@ public final class AnimRateContent implements Function3 {
     public Function2 onRateChange;
     public ok2 customRate;
     public MutableState customEnabled;
+    public String subtitle;
+    public CatalogEntry state;
+    public boolean downloading;
+    public Function1 onItemClick;
+    public Function1 onItemLongClick;
+    public Function1 onInfoClick;
+    public Function1 onMoreClick;
 
     public AnimRateContent(int kind) {
         this.kind = kind;
@@ -34,6 +43,10 @@ public final class AnimRateContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
+        if (kind == 3) {
+            PluginRowDetails.render(this, composer);
+            return Unit.INSTANCE;
+        }
         ListSelectionHandler onSelect = new ListSelectionHandler(0);
         onSelect.keys = keys;
         onSelect.onChange = onRateChange;

@@ -26,4 +26,7 @@ data class CatalogEntry(
 ) {
     /** Whether a version of the pack is installed (an update or repair rather than an add). */
     fun isInstalled(): Boolean = installedVersionCode > 0
+
+    /** Whether the catalog offers a newer release than the installed one. */
+    fun hasUpdate(): Boolean = isInstalled() && (latestRelease?.versionCode ?: 0) > installedVersionCode
 }

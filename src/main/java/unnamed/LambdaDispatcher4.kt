@@ -11,7 +11,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
  * and their types must match the case or invoke throws ClassCastException.
  */
 // The cases whose callers compile (the media card choices, the log page's line parser, the lyric
-// line's typeface selector, the source order, the plugin auto-update interval); the others are
+// line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch); the others are
 // still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -60,6 +60,12 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                         groups[1]
                     )
                 }
+                return Unit
+            }
+            8 -> {
+                val sourceItem = value as CatalogEntry
+                val location = p1 as Boolean
+                (target as (Any?, Any?) -> Any?).invoke(sourceItem, location)
                 return Unit
             }
             15 -> {

@@ -24,7 +24,6 @@ import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.TextButton
-import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
  * The plugin pages' lists, the scaffold content of ProviderScreens' bodies (their first-commit
@@ -32,10 +31,10 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
  * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
  * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
  * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): its
- * auto-update interval row (SettingsDialogContent 3); the installed official plugins, each switched
- * on or off ([applyAction]) with its update ([updateAction]), download again when it needs repair
- * ([repairAction]) and removal ([removeAction]), or the catalog's status line, or the note that none
- * is installed; the way to the downloads page; then the older lyric plugins (installed Lyricon
+ * auto-update interval row (SettingsDialogContent 3); the installed official plugins in the first
+ * commit's rows (ProviderStatusItem: switched on or off through [applyAction], opened for the update,
+ * repair, apply-now and removal actions), or the catalog's status line, or the note that none is
+ * installed; the way to the downloads page; then the older lyric plugins (installed Lyricon
  * modules, [itemsState]) in their [groups], or the note that there are none.
  */
 class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -98,10 +97,7 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 installed.isEmpty() -> item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 12) } }
                 else -> item {
                     Card(Modifier.padding(horizontal = 12.dp)) {
-                        installed.forEach { entry ->
-                            val busy = entry.provider.id in providers.busyPluginIds
-                            ProviderRow(entry, busy, { repairAction!!.invoke(it) }, { updateAction!!.invoke(it) }, { removeAction!!.invoke(it) }) { applyAction!!.invoke(entry, it) }
-                        }
+                        installed.forEach { entry -> Row { StatusItem(this, entry, entry.provider.id in providers.busyPluginIds) } }
                     }
                 }
             }
@@ -126,6 +122,30 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         }
     }
 
+    /**
+     * The first commit's row of an installed official plugin (ProviderStatusItem): its switch, its
+     * state, and while opened (a tap on the row, kept in [preferenceMap]) its actions.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun StatusItem(row: RowScope, entry: CatalogEntry, busy: Boolean) {
+        val id = entry.provider.id
+        val item = ProviderStatusItem().also {
+            it.state = entry
+            it.downloading = busy
+            it.onClick = applyAction as Function2<Any?, Any?, Unit>
+            it.settings = preferenceMap
+            it.providerId = id
+            it.selected = preferenceMap!![id] == true
+            it.installedVersion = entry.installedVersionName
+            it.onItemClick = updateAction as Function1<Any?, Unit>
+            it.onItemLongClick = repairAction as Function1<Any?, Unit>
+            it.onInfoClick = applyNowAction as Function1<Any?, Unit>
+            it.onMoreClick = removeAction as Function1<Any?, Unit>
+        }
+        item.invoke(row, Composer.of(currentComposer), 0)
+    }
+
     /** The first commit's titles and empty notes of the plugin page (SettingsSectionContent 11 to 14). */
     @Composable
     private fun Section(scope: Any, index: Int) {
@@ -143,35 +163,15 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
     }
 }
 
-/**
- * One pack of the catalog: its name, its state (with [onSwitch], its switch) and its actions; a pack not installed offers its
- * download ([onAdd]), as does an installed one that needs repair, one with a newer release its
- * update, and an installed one its removal.
- */
+/** One pack of the catalog that is not installed: its name, its state and its download ([onAdd]). */
 @Composable
-internal fun ProviderRow(
-    entry: CatalogEntry, busy: Boolean, onAdd: (CatalogEntry) -> Unit, onUpdate: (CatalogEntry) -> Unit = {}, onRemove: (CatalogEntry) -> Unit = {},
-    onSwitch: ((Boolean) -> Unit)? = null,
-) {
-    val update = entry.latestRelease?.takeIf { entry.isInstalled() && it.versionCode > entry.installedVersionCode }
-    val summary = when {
-        busy -> stringResource(R.string.provider_status_downloading)
-        update != null -> stringResource(R.string.provider_status_update_available, update.versionName.orEmpty())
-        entry.needsRepair -> stringResource(R.string.provider_status_needs_repair, entry.installedVersionName.orEmpty())
-        !entry.isInstalled() -> stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
-        entry.enabled -> stringResource(R.string.provider_status_installed_enabled, entry.installedVersionName.orEmpty())
-        else -> stringResource(R.string.provider_status_installed_disabled, entry.installedVersionName.orEmpty())
-    }
-    val actions: @Composable RowScope.() -> Unit = {
-        if (update != null) TextButton(stringResource(R.string.provider_action_update), { onUpdate(entry) }, enabled = !busy)
-        if (!entry.isInstalled() || entry.needsRepair) TextButton(stringResource(R.string.provider_action_download), { onAdd(entry) }, enabled = !busy)
-        if (entry.isInstalled()) TextButton(stringResource(R.string.delete), { onRemove(entry) }, enabled = !busy)
-    }
-    if (onSwitch == null) {
-        BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = actions)
+internal fun ProviderRow(entry: CatalogEntry, busy: Boolean, onAdd: (CatalogEntry) -> Unit) {
+    val summary = if (busy) {
+        stringResource(R.string.provider_status_downloading)
     } else {
-        // An installed plugin is switched on or off from its row; its actions follow below it.
-        SuperSwitch(entry.enabled, onSwitch, entry.provider.displayName, summary, enabled = !busy)
-        Row(Modifier.padding(horizontal = 12.dp)) { actions() }
+        stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
     }
+    BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
+        TextButton(stringResource(R.string.provider_action_download), { onAdd(entry) }, enabled = !busy)
+    })
 }

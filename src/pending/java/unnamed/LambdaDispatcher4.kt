@@ -70,12 +70,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 }
                 return listener
             }
-            8 -> {
-                val sourceItem = value as CatalogEntry
-                val location = p1 as Boolean
-                (target as (Any?, Any?) -> Any?).invoke(sourceItem, location)
-                return Unit
-            }
             10 -> {
                 return fallbackOnFailure(target as LyriconSource, value as Song, p1 as Exception)
             }

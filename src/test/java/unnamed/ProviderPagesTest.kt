@@ -47,7 +47,7 @@ class ProviderPagesTest {
             // The installed pack is switched off from its row on the plugin page.
             activity = open()
             activity.waitFor("Installed 1.2, enabled")
-            ComposeScreen.click(activity, "Salt Player")
+            ComposeScreen.toggle(activity, "Salt Player")
             activity.waitFor("Installed 1.2, disabled")
             assertEquals(false, prefs.getBoolean("key_official_provider_enabled_salt-player", true))
 
@@ -55,6 +55,9 @@ class ProviderPagesTest {
             server.packs = server.packs + StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 4, "1.3")
             activity = open()
             activity.waitFor("Update 1.3 available")
+            // The row opens on a tap and offers its actions.
+            ComposeScreen.click(activity, "Salt Player")
+            activity.waitFor("Delete")
             ComposeScreen.click(activity, "Update")
             activity.waitFor("Installed 1.3, enabled")
 

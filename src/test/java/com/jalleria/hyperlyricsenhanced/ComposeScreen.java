@@ -148,6 +148,31 @@ public final class ComposeScreen {
         throw new AssertionError("\"" + text + "\" is not clickable");
     }
 
+    /** Flips the switch in the row that holds the given text (a row whose own tap does something else). */
+    @SuppressWarnings("unchecked")
+    public static void toggle(Activity activity, String text) {
+        SemanticsNode node = null;
+        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = find(root, text);
+        for (; node != null; node = node.getParent()) {
+            SemanticsNode toggleable = toggleable(node);
+            if (toggleable != null) {
+                ((AccessibilityAction<Function0<Boolean>>) toggleable.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no switch at \"" + text + "\":\n" + text(activity));
+    }
+
+    private static SemanticsNode toggleable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = toggleable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Runs the accessibility action named label on the nearest node that holds, or encloses, the given text. */
     public static void customAction(Activity activity, String text, String label) {
         SemanticsNode node = null;

@@ -4,8 +4,11 @@ import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
 import java.lang.invoke.VarHandle
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * Row content for one provider entry. It builds a multi-line supporting text from the status
@@ -53,7 +56,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
         val state = this.state!!
-        val entry: ProviderCatalogEntry = state.entry
+        val entry: ProviderCatalogEntry = state.provider
         val downloading = this.downloading
         val message = this.message
 
@@ -62,24 +65,24 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
         if (!composer.shouldCompose(flags and 1, (flags and 17) != 16)) {
             composer.skipGroup()
         } else {
-            val measurePolicy = RememberUtils.measurePolicy(LayoutArranger.top, ModuleCatalog.start, composer, 0)
+            val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val locals = composer.currentLocals()
-            val modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion)
+            val locals = composer.currentLocalMap()
+            val modifier = composer.materialize(Modifier.Companion)
             // Emits the row's layout node. A new node is created while inserting; otherwise the
             // existing node is reused.
-            composer.startNode()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
 
-            ComposerHelpersKt.update(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-            ComposerHelpersKt.update(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
-            ComposerHelpersKt.update(composer, hashCode, ComposeConstants.SET_KEY_HASH)
-            ComposerHelpersKt.applyReuse(composer)
-            ComposerHelpersKt.update(composer, modifier, ComposeConstants.SET_MODIFIER)
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+            ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH)
+            ComposerHelpersKt.applyPending(composer)
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER)
 
             val installed = state.enabled
             val displayName = entry.displayName
@@ -92,7 +95,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
             // entry that needs repair shows only the repair text.
             val status =
                 if (downloading) {
-                    GeneralUtils.encodeWithFlag(
+                    GeneralUtils.groupedString(
                         composer,
                         652139340,
                         R.string.provider_status_downloading,
@@ -148,7 +151,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
                 var versionName = latestRelease?.versionName ?: entry.versionName
                 if (versionName == null) {
                     versionName =
-                        GeneralUtils.encodeWithFlag(
+                        GeneralUtils.groupedString(
                             composer,
                             652178296,
                             R.string.unknown,
@@ -222,7 +225,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
                 var rollbackVersion = state.rollbackVersion
                 if (rollbackVersion == null) {
                     rollbackVersion =
-                        GeneralUtils.encodeWithFlag(
+                        GeneralUtils.groupedString(
                             composer,
                             652202424,
                             R.string.unknown,
@@ -332,7 +335,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
             // Visibility of the detail section follows selected. It is handed the same downloading
             // and state values used above.
             AnimationHelpers.AnimatedVisibility(
-                RowScope.instance,
+                scope,
                 selectionAction,
                 null,
                 enter,
@@ -345,7 +348,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
             )
 
             // Closes the row node group opened before the text was built.
-            composer.endGroup(true)
+            composer.end(true)
         }
     }
 }
