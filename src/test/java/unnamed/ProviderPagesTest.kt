@@ -5,6 +5,7 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** The lyric plugin pages (the first commit's ProviderScreens), opened through the route registry: a pack is added from the downloads page, switched off, updated to a newer release and removed; a damaged pack's failure says why. */
+/** The lyric plugin pages (the first commit's ProviderScreens), opened through the route registry: a pack is added from the downloads page, switched off, repaired, updated to a newer release and removed; a damaged pack's failure says why. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
@@ -50,6 +51,16 @@ class ProviderPagesTest {
             ComposeScreen.toggle(activity, "Salt Player")
             activity.waitFor("Installed 1.2, disabled")
             assertEquals(false, prefs.getBoolean("key_official_provider_enabled_salt-player", true))
+
+            // A pack whose stored copy is gone needs repair; the opened row downloads it again.
+            File(activity.filesDir, "hle-provider-salt-player-3.hlp").delete()
+            activity = open()
+            activity.waitFor("Installed 1.2, needs repair")
+            ComposeScreen.click(activity, "Salt Player")
+            activity.waitFor("Delete")
+            ComposeScreen.click(activity, "Download")
+            activity.waitFor("Plugin repaired")
+            activity.waitFor("Installed 1.2, enabled")
 
             // A newer release in the catalog is offered as an update when the page opens again.
             server.packs = server.packs + StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 4, "1.3")

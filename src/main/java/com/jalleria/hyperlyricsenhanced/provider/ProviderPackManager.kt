@@ -58,3 +58,12 @@ object ProviderPackManager {
     /** Installs the entry's newer release over the installed one. */
     fun update(context: Context, entry: CatalogEntry, force: Boolean = false): ProviderPackManifest = install(context, entry, force)
 }
+
+/**
+ * Activates an installed pack anew (a repair): its newest usable release is installed again,
+ * fetched anew unless [force] is off and the stored copy still verifies.
+ */
+object ProviderActivator {
+    fun activate(context: Context, entry: CatalogEntry, force: Boolean): ProviderPackManifest =
+        ProviderPackManager.install(context, entry.copy(latestRelease = entry.latestRelease ?: ProviderManager.newestRelease(entry.provider, entry.badVersionCodes)), force)
+}

@@ -4,23 +4,24 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.provider.ProviderActivator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProviderLoadJob(
     @JvmField val entry: CatalogEntry,
     @JvmField val context: Context,
-    @JvmField val uiState: a12,
+    @JvmField val uiState: MutableStateFlow<Any?>,
     @JvmField val messageHost: ListProvider,
     @JvmField val successMessage: String,
     @JvmField val successTemplate: String,
-    @JvmField val loaded: MutableState,
+    @JvmField val loaded: MutableState<Boolean>,
     @JvmField val errorTemplate: String,
     @JvmField val errorTexts: ProviderErrorTexts,
     @JvmField val fallbackError: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        entry.plugin.id
-        runCatching { AppLogger }
+        entry.provider.id
+        runCatching { AppLog }
         val context = this.context
         // Activation and reload share one runCatching. A failure in either takes the error path
         // and leaves loaded unchanged.
@@ -35,28 +36,28 @@ class ProviderLoadJob(
             } else {
                 // Only the "%1$s" placeholder in successTemplate is replaced, by the plugin's
                 // display name.
-                successTemplate.replace("%1\$s", entry.plugin.displayName)
+                successTemplate.replace("%1\$s", entry.provider.displayName)
             }
             // Success messages use 2500 ms; error messages below use 3500 ms.
             messageHost.showMessage(message, CustomDuration(2500L))
         }
         val error = outcome.exceptionOrNull()
         if (error != null) {
-            entry.plugin.id
+            entry.provider.id
             val simpleName = error.javaClass.simpleName
             val message = error.message
             StringBuilder().append(simpleName).append(": ").append(message)
-            runCatching { AppLogger }
+            runCatching { AppLog }
             // Drop this plugin from the busy set, retrying until the compare-and-set succeeds
-            val stateFlow = uiState as ij3
-            // Only busyPluginIds changes. If entry.plugin.id is not in the set, the new state
+            val stateFlow = uiState
+            // Only busyPluginIds changes. If entry.provider.id is not in the set, the new state
             // carries the same set. The success path does not touch the busy set here.
             do {
                 val current = stateFlow.value
                 val state = current as OfficialProviderUiState
-            } while (!stateFlow.i(
+            } while (!stateFlow.compareAndSet(
                     current,
-                    OfficialProviderUiState.copyDefault(state, null, false, null, state.busyPluginIds - entry.plugin.id, 3)
+                    state.copy(busyPluginIds = state.busyPluginIds - entry.provider.id)
                 )
             )
             val detail = ProviderStates.errorText(error.message, errorTexts, fallbackError)
