@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import com.jalleria.hyperlyricsenhanced.root.RootApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,18 +67,18 @@ class MultiBodyLambda(
 
 /**
  * Merged suspend lambdas; kind 11 announces a plugin switched on or off on the plugin page: [third]
- * when the pack reaches SystemUI through the module (a restart applies it), else [fourth].
+ * for an installed pack, else [fourth] (ProviderStates.usesPlainMessage, as the pack actions choose).
  */
 class LyricSuspendTask(
     private val first: Any?,
-    @Suppress("UNUSED_PARAMETER") second: Any?,
+    private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val message = if (RootApplication.getXposedService() != null) third else fourth
+        val message = if (ProviderStates.usesPlainMessage(second as CatalogEntry)) third else fourth
         (first as ListProvider).show(message as String, CustomDuration(2500L))
     }
 }
