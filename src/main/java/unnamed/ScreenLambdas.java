@@ -25,10 +25,10 @@ public final class ScreenLambdas implements Function3 {
         }
         switch (this.kind) {
             case 4:
-                ProviderPages.LyricProviderScreen(0, composer);
+                ProviderScreens.ProviderActionsContent(0, composer);
                 return Unit.INSTANCE;
             case 5:
-                ProviderPages.LyricProviderDownloadsScreen(0, composer);
+                ProviderScreens.AddProviderContent(0, composer);
                 return Unit.INSTANCE;
             case 6:
                 LyricSettingsUtils.LyricAnimationSettings(0, composer);

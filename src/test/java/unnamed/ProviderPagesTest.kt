@@ -5,6 +5,7 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** The lyric plugin page, opened through the route registry, lists the catalog's packs, installs one, updates it to a newer release and removes it; a damaged pack's failure says why. */
+/** The lyric plugin pages (the first commit's ProviderScreens), opened through the route registry: a pack is added from the downloads page, switched off, repaired, updated to a newer release and removed; a damaged pack's failure says why. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
@@ -29,22 +30,45 @@ class ProviderPagesTest {
     private fun open() = ComposeScreen.showRoute(Route.LyricProvider)
 
     @Test
-    fun listsTheCatalogAndInstallsAndRemovesAPack() {
+    fun addsSwitchesUpdatesAndRemovesAPack() {
         ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
             server.pointAt()
             var activity = open()
-            activity.waitFor("Available 1.2")
-            assertTrue(ComposeScreen.text(activity).contains("Salt Player"))
+            activity.waitFor("No plugins installed")
             val prefs = PrefsBridge.prefs()
 
+            // The plugin page leads to the downloads page, which adds the pack and then offers the refresh.
+            ComposeScreen.click(activity, "Plugin downloads")
+            activity.waitFor("Available 1.2")
             ComposeScreen.click(activity, "Download")
-            activity.waitFor("Installed 1.2, enabled")
+            activity.waitFor("Plugin added")
             assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
+            activity.waitFor("Refresh")
+
+            // The installed pack is switched off from its row on the plugin page.
+            activity = open()
+            activity.waitFor("Installed 1.2, enabled")
+            ComposeScreen.toggle(activity, "Salt Player")
+            activity.waitFor("Installed 1.2, disabled")
+            assertEquals(false, prefs.getBoolean("key_official_provider_enabled_salt-player", true))
+
+            // A pack whose stored copy is gone needs repair; the opened row downloads it again.
+            File(activity.filesDir, "hle-provider-salt-player-3.hlp").delete()
+            activity = open()
+            activity.waitFor("Installed 1.2, needs repair")
+            ComposeScreen.click(activity, "Salt Player")
+            activity.waitFor("Delete")
+            ComposeScreen.click(activity, "Download")
+            activity.waitFor("Plugin repaired")
+            activity.waitFor("Installed 1.2, enabled")
 
             // A newer release in the catalog is offered as an update when the page opens again.
             server.packs = server.packs + StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 4, "1.3")
             activity = open()
             activity.waitFor("Update 1.3 available")
+            // The row opens on a tap and offers its actions.
+            ComposeScreen.click(activity, "Salt Player")
+            activity.waitFor("Delete")
             ComposeScreen.click(activity, "Update")
             activity.waitFor("Installed 1.3, enabled")
 
@@ -55,7 +79,7 @@ class ProviderPagesTest {
 
             // A pack that fails to install says why: its reason fills the failure text.
             server.packs = listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 5, "1.4", damaged = true))
-            activity = open()
+            activity = ComposeScreen.showRoute(Route.LyricProviderDownloads)
             activity.waitFor("Available 1.4")
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Could not add the plugin: ")
@@ -71,17 +95,28 @@ class ProviderPagesTest {
         open().waitFor("Could not load the plugin list\nNo network connection")
     }
 
-    /** The plugin page's auto-update interval row stores the chosen interval, which AutoUpdatePrefs reads. */
+    /**
+     * The plugin page, opened from the settings page through the lyric settings' Lyricon plugin row,
+     * stores the interval its auto-update row offers under the key AutoUpdatePrefs reads; a stored
+     * interval the row does not offer is refused there, and the row shows the default in its place.
+     */
     @Test
     fun autoUpdateIntervalRowStoresTheInterval() {
         // Frames come only as the clock moves: an open popup asks for a frame after every frame.
         ShadowChoreographer.setPaused(true)
-        val activity = open()
+        PrefsBridge.putInt(3, "key_provider_auto_update_interval_hours")
+        val activity = ComposeScreen.showRoute(Route.Settings(false))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Lyric settings")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(activity, "Lyric plugins")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(ComposeScreen.text(activity).contains("Every 6 h"))
         ComposeScreen.click(activity, "Update plugins automatically")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ComposeScreen.click(activity, "Every 12 h")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(12, PrefsBridge.prefs().getInt("key_provider_auto_update_interval_hours", 0))
         assertEquals(12, AutoUpdatePrefs.getAutoUpdateIntervalHours())
     }
 }

@@ -16,6 +16,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 public abstract class ProviderScreens {
     public static final void ProviderActionsContent(int flags, Composer composer) {
@@ -26,7 +41,7 @@ public abstract class ProviderScreens {
         // output.
         if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context local_context = (Context) composer.consume(ContextKeys.LocalContext);
-            CacheOwner local_settings = (CacheOwner) composer.consume(LocalSettings.key);
+            AppContext local_settings = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             BackdropSupport.Backdrop home = BackdropSupport.rememberBackdrop(composer);
             boolean hasBlur;
             if (home != null) {
@@ -40,19 +55,19 @@ public abstract class ProviderScreens {
             if (hasBlur) {
                 composer.startReplaceGroup(-1187405331);
                 composer.endGroup(false);
-                time = ColorConstants.blurredBackground;
+                time = ColorsKt.Transparent;
             } else {
                 composer.startReplaceGroup(-1187404055);
-                time = ((ColorScheme2) composer.consume(ContentColorKey.key)).getTime();
+                time = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.endGroup(false);
             }
-            BorderSpec border = ConfigProvider.current(composer);
+            ScrollBehavior border = TopAppBarKt.MiuixScrollBehavior(composer, 0);
             Object scopeValue = composer.rememberedValue();
-            SentinelValue empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             // Remembered once per composition slot. The sentinel marks a slot never written, so
             // the scope survives recompositions.
             if (scopeValue == empty) {
-                scopeValue = EffectHelpers.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope3 = (CoroutineScope) scopeValue;
@@ -61,40 +76,40 @@ public abstract class ProviderScreens {
                 List emptyList = CollectionsKt.emptyList();
                 // Starts with an empty item list and a false flag so the grouping below sees an
                 // empty list before the load effect fills the flow.
-                itemsValue = StateFlows.create(new ProviderItemsState(emptyList, false));
+                itemsValue = StateFlowKt.MutableStateFlow(new ProviderItemsState(emptyList, false));
                 composer.updateRememberedValue(itemsValue);
             }
-            ModuleQueryState itemsFlow = (ModuleQueryState) itemsValue;
-            ObservableValue itemsState = LyricScrollHelp.collectAsState(itemsFlow, composer);
+            MutableStateFlow itemsFlow = (MutableStateFlow) itemsValue;
+            State itemsState = SpringSpecs.collectAsState(itemsFlow, composer);
             Object providerValue = composer.rememberedValue();
             if (providerValue == empty) {
-                providerValue = StateFlows.create(new ProviderList(15, null, null));
+                providerValue = StateFlowKt.MutableStateFlow(new OfficialProviderUiState());
                 composer.updateRememberedValue(providerValue);
             }
-            ModuleQueryState providerFlow = (ModuleQueryState) providerValue;
-            ObservableValue state = LyricScrollHelp.collectAsState(providerFlow, composer);
-            ConfigProvider2 lyricState = LyricsUi.rememberLyricState(composer);
+            MutableStateFlow providerFlow = (MutableStateFlow) providerValue;
+            State state = SpringSpecs.collectAsState(providerFlow, composer);
+            LazyListState lyricState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
-                toggleValue = LyricScrollHelp.mutableStateOf(Boolean.FALSE);
+                toggleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(toggleValue);
             }
-            ObservableValue toggleState = (ObservableValue) toggleValue;
+            MutableState toggleState = (MutableState) toggleValue;
             Object reporterValue = composer.rememberedValue();
             if (reporterValue == empty) {
-                reporterValue = new ErrorReporter();
+                reporterValue = new ListProvider();
                 composer.updateRememberedValue(reporterValue);
             }
-            ErrorReporter snackbarHostState = (ErrorReporter) reporterValue;
+            ListProvider snackbarHostState = (ListProvider) reporterValue;
             AppFilterState appFilterState = Invalidator.rememberAppFilter(snackbarHostState, composer);
             // One busy flag is shared by the update, repair and remove actions and the progress
             // block, so a running task in any of them shows progress.
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
-                busyValue = LyricScrollHelp.mutableStateOf(Boolean.FALSE);
+                busyValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            ObservableValue busyState = (ObservableValue) busyValue;
+            MutableState busyState = (MutableState) busyValue;
             String addSuccess = Resources2.getString(R.string.provider_change_applied, composer);
             String addSuccessMessage = Resources2.getString(R.string.provider_change_applied_system_ui, composer);
             String updateSuccess = Resources2.getString(R.string.provider_update_success, composer);
@@ -121,17 +136,17 @@ public abstract class ProviderScreens {
             }
             // Keyed on Unit, a key that never changes, so this load runs once while the screen
             // stays composed and is not restarted by later recompositions.
-            EffectHelpers.rememberScopedAction1(composer, unit, (Function2) loadEffect);
+            RememberHelpers.launchedEffectOneKey(composer, unit, (Function2) loadEffect);
             // The cache flow's current value acts as a version. Each new emission changes the key
             // below and reruns the refresh effect.
-            Long cacheVersion = ((Number) LyricScrollHelp.collectAsState((ReadableFlow) ProviderPackStore.cache.flow, composer).getValue()).longValue();
+            Long cacheVersion = ((Number) SpringSpecs.collectAsState(ProviderPackStore.INSTANCE.getCache().getFlow(), composer).getValue()).longValue();
             boolean refreshChanged = composer.changedInstance(local_context) | composer.changedInstance(providerFlow);
             Object refreshEffect = composer.rememberedValue();
             if (refreshChanged || refreshEffect == empty) {
                 refreshEffect = new ProviderEffectLambda(local_context, providerFlow, null, 0);
                 composer.updateRememberedValue(refreshEffect);
             }
-            EffectHelpers.rememberScopedAction1(composer, cacheVersion, (Function2) refreshEffect);
+            RememberHelpers.launchedEffectOneKey(composer, cacheVersion, (Function2) refreshEffect);
             String othersLabel = Resources2.getString(R.string.category_others, composer);
             // Groups are rebuilt only when the items list changes or the slot is unset; otherwise
             // the list remembered earlier is reused.
@@ -146,7 +161,7 @@ public abstract class ProviderScreens {
                     // Group providers by category, falling back to the "others" label
                     LinkedHashMap byCategory = new LinkedHashMap<>();
                     for (Object provider : providers) {
-                        String category = ((ProviderEntry) provider).category;
+                        String category = ((ModuleEntry) provider).category;
                         if (category == null) {
                             category = othersLabel;
                         }
@@ -182,10 +197,10 @@ public abstract class ProviderScreens {
             List list = (List) groupsValue;
             Object mapValue = composer.rememberedValue();
             if (mapValue == empty) {
-                mapValue = LyricScrollHelp.rememberPreferenceMap();
+                mapValue = SnapshotStateKt.mutableStateMapOf();
                 composer.updateRememberedValue(mapValue);
             }
-            PreferenceMap preferenceMap = (PreferenceMap) mapValue;
+            SnapshotStateMap preferenceMap = (SnapshotStateMap) mapValue;
             // The apply callback is rebuilt when the flow, scope or either message text changes.
             // It gets the shared error reporter but not the busy flag.
             boolean applyChanged = composer.changedInstance(providerFlow) | composer.changedInstance(coroutineScope3) | composer.changed(addSuccessMessage) | composer.changed(addSuccess);
@@ -193,11 +208,11 @@ public abstract class ProviderScreens {
             if (applyChanged || applyValue == empty) {
                 SwitchableComposeLambda applyLambda = new SwitchableComposeLambda(4);
                 applyValue = applyLambda;
-                applyLambda.providerState = providerFlow;
-                applyLambda.scope = coroutineScope3;
-                applyLambda.errorReporter = snackbarHostState;
-                applyLambda.systemUiMessage = addSuccessMessage;
-                applyLambda.message = addSuccess;
+                applyLambda.setSecondCapture(providerFlow);
+                applyLambda.setThirdCapture(coroutineScope3);
+                applyLambda.setFourthCapture(snackbarHostState);
+                applyLambda.setFirstCapture(addSuccessMessage);
+                applyLambda.setFifthCapture(addSuccess);
                 // Fence orders the field writes above before the object is published to the slot,
                 // so readers never see a half-filled callback.
                 VarHandle.storeStoreFence();
@@ -253,7 +268,7 @@ public abstract class ProviderScreens {
             if (applyNowChanged || applyNowValue == empty) {
                 // Apply-now uses only the scope, flow, reporter and its two message texts; it does
                 // not toggle the busy flag.
-                ShapeSpec applyNowLambda = new ShapeSpec(8);
+                ProviderRowAction applyNowLambda = new ProviderRowAction(8);
                 applyNowValue = applyNowLambda;
                 applyNowLambda.scope = coroutineScope3;
                 applyNowLambda.providerState = providerFlow;
@@ -267,7 +282,7 @@ public abstract class ProviderScreens {
             boolean removeChanged = composer.changedInstance(local_context) | composer.changedInstance(providerFlow) | composer.changedInstance(coroutineScope3) | composer.changed(removeSuccess) | composer.changed(removeFailed) | composer.changed(errorTexts) | composer.changed(unknownLabel);
             Object removeValue = composer.rememberedValue();
             if (removeChanged || removeValue == empty) {
-                MigrationNote removeLambda = new MigrationNote(2);
+                ProviderRowAction removeLambda = new ProviderRowAction(2);
                 removeValue = removeLambda;
                 removeLambda.context = local_context;
                 removeLambda.providerState = providerFlow;
@@ -284,26 +299,26 @@ public abstract class ProviderScreens {
             Function1 onEnd = (Function1) removeValue;
             // Header, progress and reporter lambdas are built fresh on each pass rather than
             // remembered; composableLambda receives them with fixed keys.
-            HeaderLambda headerLambda = new HeaderLambda(7);
-            headerLambda.blurState = home;
-            headerLambda.hasBlur = hasBlur;
-            headerLambda.backgroundColor = time;
-            headerLambda.border = border;
-            headerLambda.owner = local_settings;
+            SwitchLambda4 headerLambda = new SwitchLambda4(7);
+            headerLambda.colorSpec = home;
+            headerLambda.hasColorSpec = hasBlur;
+            headerLambda.colorValue = time;
+            headerLambda.modelState = border;
+            headerLambda.cacheOwner = local_settings;
             VarHandle.storeStoreFence();
             // Header color comes from the blur branch above: the fixed blurred background when a
             // blur state exists, otherwise the theme's content color.
-            ComposableBlock headerBlock = tk.J(-1970623610, headerLambda, composer);
+            ComposableLambda headerBlock = tk.J(-1970623610, headerLambda, composer);
             ContentLambda5 composable2 = new ContentLambda5(1);
-            composable2.busyState = busyState;
-            composable2.appFilterState = appFilterState;
+            composable2.visible = busyState;
+            composable2.handler = appFilterState;
             VarHandle.storeStoreFence();
-            ComposableBlock progressBlock = tk.J(1889838088, composable2, composer);
-            ReporterLambda reporterLambda = new ReporterLambda(3);
-            reporterLambda.errorReporter = snackbarHostState;
+            ComposableLambda progressBlock = tk.J(1889838088, composable2, composer);
+            ToastHostContent reporterLambda = new ToastHostContent(3);
+            reporterLambda.host = snackbarHostState;
             VarHandle.storeStoreFence();
-            ComposableBlock reporterBlock = tk.J(1020826892, reporterLambda, composer);
-            ContentLambda contentLambda = new ContentLambda(1);
+            ComposableLambda reporterBlock = tk.J(1020826892, reporterLambda, composer);
+            ProviderListContent contentLambda = new ProviderListContent(1);
             contentLambda.blurState = home;
             contentLambda.scope = coroutineScope3;
             contentLambda.context = local_context;
@@ -325,7 +340,7 @@ public abstract class ProviderScreens {
             VarHandle.storeStoreFence();
             // Content receives both the raw flows and their collected states, the grouped list and
             // all five callbacks.
-            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-1016730502, contentLambda, composer), composer, 12586032, 1909);
+            Scaffolds.scaffold(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-1016730502, contentLambda, composer), composer, 12586032, 1909);
             // Runs after the layout call on every executing pass with the same app filter state
             // given to the progress block.
             Invalidator.update(appFilterState, composer, 0);
@@ -342,6 +357,7 @@ public abstract class ProviderScreens {
         }
     }
 
+
     /**
      * Add-provider variant of the screen above: the same blur, scope, provider flow, reporter and
      * busy setup, but only one add action and no item list or grouping.
@@ -351,7 +367,7 @@ public abstract class ProviderScreens {
         // When this reports false, the body is skipped and the previous output is kept.
         if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context local_context = (Context) composer.consume(ContextKeys.LocalContext);
-            CacheOwner local_settings = (CacheOwner) composer.consume(LocalSettings.key);
+            AppContext local_settings = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             BackdropSupport.Backdrop home = BackdropSupport.rememberBackdrop(composer);
             boolean hasBlur;
             if (home != null) {
@@ -364,47 +380,47 @@ public abstract class ProviderScreens {
             if (hasBlur) {
                 composer.startReplaceGroup(1222563613);
                 composer.endGroup(false);
-                time = ColorConstants.blurredBackground;
+                time = ColorsKt.Transparent;
             } else {
                 composer.startReplaceGroup(1222564889);
-                time = ((ColorScheme2) composer.consume(ContentColorKey.key)).getTime();
+                time = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.endGroup(false);
             }
-            BorderSpec border = ConfigProvider.current(composer);
+            ScrollBehavior border = TopAppBarKt.MiuixScrollBehavior(composer, 0);
             Object scopeValue = composer.rememberedValue();
-            SentinelValue empty = AnimationDefaults2.sharedPool;
+            Object empty = AnimationDefaults2.sharedPool;
             if (scopeValue == empty) {
-                scopeValue = EffectHelpers.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) scopeValue;
             Object providerValue = composer.rememberedValue();
             if (providerValue == empty) {
-                providerValue = StateFlows.create(new ProviderList(15, null, null));
+                providerValue = StateFlowKt.MutableStateFlow(new OfficialProviderUiState());
                 composer.updateRememberedValue(providerValue);
             }
-            ModuleQueryState providerFlow = (ModuleQueryState) providerValue;
-            ObservableValue state = LyricScrollHelp.collectAsState(providerFlow, composer);
-            ConfigProvider2 lyricState = LyricsUi.rememberLyricState(composer);
+            MutableStateFlow providerFlow = (MutableStateFlow) providerValue;
+            State state = SpringSpecs.collectAsState(providerFlow, composer);
+            LazyListState lyricState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
-                toggleValue = LyricScrollHelp.mutableStateOf(Boolean.FALSE);
+                toggleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(toggleValue);
             }
-            ObservableValue toggleState = (ObservableValue) toggleValue;
+            MutableState toggleState = (MutableState) toggleValue;
             Object reporterValue = composer.rememberedValue();
             if (reporterValue == empty) {
-                reporterValue = new ErrorReporter();
+                reporterValue = new ListProvider();
                 composer.updateRememberedValue(reporterValue);
             }
-            ErrorReporter snackbarHostState = (ErrorReporter) reporterValue;
+            ListProvider snackbarHostState = (ListProvider) reporterValue;
             AppFilterState appFilterState = Invalidator.rememberAppFilter(snackbarHostState, composer);
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
-                busyValue = LyricScrollHelp.mutableStateOf(Boolean.FALSE);
+                busyValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            ObservableValue busyState = (ObservableValue) busyValue;
+            MutableState busyState = (MutableState) busyValue;
             String addSuccess = Resources2.getString(R.string.provider_add_success, composer);
             String addSuccessMessage = Resources2.getString(R.string.provider_add_success_system_ui, composer);
             String unknownLabel = Resources2.getString(R.string.unknown, composer);
@@ -419,15 +435,15 @@ public abstract class ProviderScreens {
                 loadEffect = new ProviderEffectLambda(local_context, providerFlow, null, 1);
                 composer.updateRememberedValue(loadEffect);
             }
-            EffectHelpers.rememberScopedAction1(composer, unit, (Function2) loadEffect);
-            Long cacheVersion = ((Number) LyricScrollHelp.collectAsState((ReadableFlow) ProviderPackStore.cache.flow, composer).getValue()).longValue();
+            RememberHelpers.launchedEffectOneKey(composer, unit, (Function2) loadEffect);
+            Long cacheVersion = ((Number) SpringSpecs.collectAsState(ProviderPackStore.INSTANCE.getCache().getFlow(), composer).getValue()).longValue();
             boolean refreshChanged = composer.changedInstance(local_context) | composer.changedInstance(providerFlow);
             Object refreshEffect = composer.rememberedValue();
             if (refreshChanged || refreshEffect == empty) {
                 refreshEffect = new ProviderEffectLambda(local_context, providerFlow, null, 2);
                 composer.updateRememberedValue(refreshEffect);
             }
-            EffectHelpers.rememberScopedAction1(composer, cacheVersion, (Function2) refreshEffect);
+            RememberHelpers.launchedEffectOneKey(composer, cacheVersion, (Function2) refreshEffect);
             // Non-short-circuit | keeps every changed call running; the add callback is rebuilt
             // when any captured text or instance changes.
             boolean addChanged = composer.changedInstance(providerFlow) | composer.changedInstance(coroutineScope2) | composer.changedInstance(local_context) | composer.changed(addSuccessMessage) | composer.changed(addSuccess) | composer.changed(addFailed) | composer.changed(errorTexts) | composer.changed(unknownLabel);
@@ -451,26 +467,26 @@ public abstract class ProviderScreens {
                 composer.updateRememberedValue(addValue);
             }
             Function1 enableAction = (Function1) addValue;
-            HeaderLambda headerLambda = new HeaderLambda(6);
-            headerLambda.blurState = home;
-            headerLambda.hasBlur = hasBlur;
-            headerLambda.backgroundColor = time;
-            headerLambda.border = border;
-            headerLambda.owner = local_settings;
+            SwitchLambda4 headerLambda = new SwitchLambda4(6);
+            headerLambda.colorSpec = home;
+            headerLambda.hasColorSpec = hasBlur;
+            headerLambda.colorValue = time;
+            headerLambda.modelState = border;
+            headerLambda.cacheOwner = local_settings;
             VarHandle.storeStoreFence();
-            ComposableBlock headerBlock = tk.J(-485780146, headerLambda, composer);
+            ComposableLambda headerBlock = tk.J(-485780146, headerLambda, composer);
             ContentLambda5 composable17 = new ContentLambda5(0);
-            composable17.busyState = busyState;
-            composable17.appFilterState = appFilterState;
+            composable17.visible = busyState;
+            composable17.handler = appFilterState;
             VarHandle.storeStoreFence();
-            ComposableBlock progressBlock = tk.J(1673303948, composable17, composer);
-            ReporterLambda reporterLambda = new ReporterLambda(2);
-            reporterLambda.errorReporter = snackbarHostState;
+            ComposableLambda progressBlock = tk.J(1673303948, composable17, composer);
+            ToastHostContent reporterLambda = new ToastHostContent(2);
+            reporterLambda.host = snackbarHostState;
             VarHandle.storeStoreFence();
-            ComposableBlock reporterBlock = tk.J(1696504840, reporterLambda, composer);
+            ComposableLambda reporterBlock = tk.J(1696504840, reporterLambda, composer);
             // The content lambda gets the error texts and unknown label directly as well as
             // through the add action.
-            LoadStateCoroutine loadStateCoroutine = new LoadStateCoroutine(0);
+            ProviderListContent loadStateCoroutine = new ProviderListContent(0);
             loadStateCoroutine.blurState = home;
             loadStateCoroutine.scope = coroutineScope2;
             loadStateCoroutine.context = local_context;
@@ -483,7 +499,7 @@ public abstract class ProviderScreens {
             loadStateCoroutine.unknownLabel = unknownLabel;
             loadStateCoroutine.addAction = enableAction;
             VarHandle.storeStoreFence();
-            ScreenScaffold.layout(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-503712806, loadStateCoroutine, composer), composer, 12586032, 1909);
+            Scaffolds.scaffold(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-503712806, loadStateCoroutine, composer), composer, 12586032, 1909);
             Invalidator.update(appFilterState, composer, 0);
         }
         else {

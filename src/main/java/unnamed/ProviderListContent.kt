@@ -1,0 +1,177 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.ScrollBehavior
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.basic.TextButton
+
+/**
+ * The plugin pages' lists, the scaffold content of ProviderScreens' bodies (their first-commit
+ * calls name it LoadStateCoroutine 0 and ContentLambda 1, names that hold other classes here).
+ * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
+ * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
+ * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): its
+ * auto-update interval row (SettingsDialogContent 3); the installed official plugins in the first
+ * commit's rows (ProviderStatusItem: switched on or off through [applyAction], opened for the update,
+ * repair, apply-now and removal actions), or the catalog's status line, or the note that none is
+ * installed; the way to the downloads page; then the older lyric plugins (installed Lyricon
+ * modules, [itemsState]) in their [groups], or the note that there are none.
+ */
+class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var blurState: BackdropSupport.Backdrop? = null
+    @JvmField var scope: CoroutineScope? = null
+    @JvmField var context: Context? = null
+    @JvmField var providerFlow: MutableStateFlow<Any?>? = null
+    @JvmField var lyricState: LazyListState? = null
+    @JvmField var border: ScrollBehavior? = null
+    @JvmField var toggleState: MutableState<Boolean>? = null
+    @JvmField var providerState: State<Any?>? = null
+    @JvmField var errorTexts: ProviderErrorTexts? = null
+    @JvmField var unknownLabel: String? = null
+    @JvmField var addAction: Function1<Any?, Any?>? = null
+    @JvmField var itemsFlow: MutableStateFlow<Any?>? = null
+    @JvmField var itemsState: State<Any?>? = null
+    @JvmField var groups: List<Any?>? = null
+    @JvmField var applyAction: Function2<Any?, Any?, Any?>? = null
+    @JvmField var updateAction: Function1<Any?, Any?>? = null
+    @JvmField var repairAction: Function1<Any?, Any?>? = null
+    @JvmField var removeAction: Function1<Any?, Any?>? = null
+    @JvmField var applyNowAction: Function1<Any?, Any?>? = null
+    @JvmField var legacyReleaseHomeText: String? = null
+    @JvmField var preferenceMap: SnapshotStateMap<Any?, Any?>? = null
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { if (kind == 0) AddList(padding as PaddingValues) else InstalledList(padding as PaddingValues) }
+        tk.J(if (kind == 0) -503712806 else -1016730502, body, composer as Composer).invoke(composer, 0)
+        return Unit
+    }
+
+    @Composable
+    private fun AddList(padding: PaddingValues) {
+        val providers = providerState!!.value as OfficialProviderUiState
+        val shown = providers.items.filter { !it.isInstalled() }
+        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) {
+            if (providers.isLoading || providers.error != null || shown.isEmpty()) {
+                item { CatalogStatus(this) }
+            } else {
+                item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, { addAction!!.invoke(it) }) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun InstalledList(padding: PaddingValues) {
+        val providers = providerState!!.value as OfficialProviderUiState
+        val installed = providers.items.filter { it.isInstalled() }
+        val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) {
+            // The first commit's auto-update interval row.
+            item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
+            item { Section(this, 11) }
+            when {
+                providers.isLoading || providers.error != null -> item { CatalogStatus(this) }
+                installed.isEmpty() -> item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 12) } }
+                else -> item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        installed.forEach { entry -> Row { StatusItem(this, entry, entry.provider.id in providers.busyPluginIds) } }
+                    }
+                }
+            }
+            item {
+                BasicComponent(title = stringResource(R.string.title_provider_downloads), onClick = {
+                    NavigationAction(28).also { it.navigator = navigator }.invoke()
+                })
+            }
+            item { Section(this, 13) }
+            val groups = groups!!.map { it as ProviderGroup }
+            if (groups.isEmpty()) {
+                item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 14) } }
+            }
+            groups.forEach { group ->
+                if (group.title.isNotEmpty()) item { SmallTitle(group.title) }
+                item {
+                    Card(Modifier.padding(horizontal = 12.dp)) {
+                        group.items.forEach { BasicComponent(title = it.displayName, summary = it.description ?: it.author) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The first commit's row of an installed official plugin (ProviderStatusItem): its switch, its
+     * state, and while opened (a tap on the row, kept in [preferenceMap]) its actions.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun StatusItem(row: RowScope, entry: CatalogEntry, busy: Boolean) {
+        val id = entry.provider.id
+        val item = ProviderStatusItem().also {
+            it.state = entry
+            it.downloading = busy
+            it.onClick = applyAction as Function2<Any?, Any?, Unit>
+            it.settings = preferenceMap
+            it.providerId = id
+            it.selected = preferenceMap!![id] == true
+            it.installedVersion = entry.installedVersionName
+            it.onItemClick = updateAction as Function1<Any?, Unit>
+            it.onItemLongClick = repairAction as Function1<Any?, Unit>
+            it.onInfoClick = applyNowAction as Function1<Any?, Unit>
+            it.onMoreClick = removeAction as Function1<Any?, Unit>
+        }
+        item.invoke(row, Composer.of(currentComposer), 0)
+    }
+
+    /** The first commit's titles and empty notes of the plugin page (SettingsSectionContent 11 to 14). */
+    @Composable
+    private fun Section(scope: Any, index: Int) {
+        SettingsSectionContent(index).invoke(scope, Composer.of(currentComposer), 0)
+    }
+
+    /** The first commit's catalog status line: loading, failed with its reason, or nothing to offer. */
+    @Composable
+    private fun CatalogStatus(item: LazyItemScope) {
+        // The plugin page's list is not handed the texts; it reads them as the downloads page's body does.
+        val texts = errorTexts ?: ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
+        val unknown = unknownLabel ?: stringResource(R.string.unknown)
+        val status = ProviderCatalogContent(0).also { it.uiState = providerState; it.errorTexts = texts; it.extraText = unknown }
+        status.invoke(item, Composer.of(currentComposer), 0)
+    }
+}
+
+/** One pack of the catalog that is not installed: its name, its state and its download ([onAdd]). */
+@Composable
+internal fun ProviderRow(entry: CatalogEntry, busy: Boolean, onAdd: (CatalogEntry) -> Unit) {
+    val summary = if (busy) {
+        stringResource(R.string.provider_status_downloading)
+    } else {
+        stringResource(R.string.provider_status_available, entry.latestRelease?.versionName ?: entry.provider.versionName.orEmpty())
+    }
+    BasicComponent(title = entry.provider.displayName, summary = summary, rightActions = {
+        TextButton(stringResource(R.string.provider_action_download), { onAdd(entry) }, enabled = !busy)
+    })
+}
