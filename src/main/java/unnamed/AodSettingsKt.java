@@ -81,11 +81,11 @@ public abstract class AodSettingsKt {
             boolean checkerInputsChanged = composer.changedInstance(preferences) | composer.changedInstance(context);
             Object rememberedChecker = composer.rememberedValue();
             if (checkerInputsChanged || rememberedChecker == empty) {
-                PreferenceToggleFunction toggleFunction = new PreferenceToggleFunction(0);
+                PreferenceToggleFunction1 toggleFunction = new PreferenceToggleFunction1(0);
                 rememberedChecker = toggleFunction;
-                toggleFunction.preferences = preferences;
+                toggleFunction.prefs = preferences;
                 toggleFunction.context = context;
-                toggleFunction.permissionState = permissionState;
+                toggleFunction.state = permissionState;
                 // The fields are assigned after construction, so the fence orders those writes
                 // before the object is stored in the slot. Every captured lambda below follows the
                 // same pattern.

@@ -1,25 +1,19 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-
-import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0: the AOD settings page's list (showAodSettings hands it the page's states). As a list
- * builder it adds the text section (AodSettingsContent 0: sizes, next lyric line) and the display
- * section; as the display item's content it draws the classic AOD's song info card (AodSettingsContent
- * 2), then the display section's title and its card (SettingsContentLambda2 case 1: pause style, translation, duet and next song preview).
+ * Kind 0: the AOD settings page's list (showAodSettings hands it the page's states). It adds the
+ * text section (AodSettingsContent 0: sizes, next lyric line) and the display item
+ * (PullRefreshContent 0: the classic AOD's song info card, the display section's title and card).
  */
-public final class SettingsStateLambda implements Function1, Function3 {
+public final class SettingsStateLambda implements Function1 {
     public final int kind;
     public MutableState showNextLyric;
     public Function2 preferenceWriter;
@@ -67,47 +61,27 @@ public final class SettingsStateLambda implements Function1, Function3 {
         text.nextLineState = nextLyricStyle;
         VarHandle.storeStoreFence();
         LazyLists.item(list, "aod_text", LazyLists.itemContent(-1183027300, true, text), 2);
-        LazyLists.item(list, "aod_display", LazyLists.itemContent(-1183027301, true, this), 2);
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object item, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        Modifier card = PaddingModifiers.INSTANCE.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 12f, 0f, 12f, 12f);
-        // Only a spec with song info keys (classic AOD) has the song info card.
-        composer.startReplaceGroup(-1183027303);
-        if (spec.songInfoDisplayStyleKey != null) {
-            AodSettingsContent songInfo = new AodSettingsContent(2);
-            songInfo.songInfoState = songInfoDisplayStyle;
-            songInfo.onChange = preferenceWriter;
-            songInfo.lyricTextSize = spec.songInfoDisplayStyleKey;
-            songInfo.translationSizeState = permissionChecker;
-            songInfo.sizeState = spec;
-            songInfo.translationState = songInfoPosition;
-            songInfo.backingState = songInfoStyle;
-            songInfo.enabledState = songInfoShowIcon;
-            songInfo.nextLineState = songInfoTextSize;
-            songInfo.backgroundState = songInfoTextSizeDialog;
-            VarHandle.storeStoreFence();
-            ContainerKt.card(card, null, null, tk.J(-1183027304, songInfo, composer), composer, 24582, 14);
-        }
-        composer.end(false);
-        SmallTitles.smallTitle(Resources2.stringResource(R.string.title_aod_display_style, composer), null, composer, 14);
-        SettingsContentLambda2 display = new SettingsContentLambda2(1);
-        display.sourceA = pauseStyle;
-        display.scope = preferenceWriter;
-        display.context = spec;
-        display.sourceB = translationDisplay;
-        display.firstToggle = swapTranslation;
-        display.secondToggle = duetLyrics;
-        display.thirdToggle = nextSongPreview;
-        display.extraState = translationFallback;
-        display.fourthToggle = centerNonDuetSong;
-        display.labelText = centerGroupVocals;
-        display.callback = nextSongPreviewPosition;
+        PullRefreshContent display = new PullRefreshContent(0);
+        display.label = spec;
+        display.scope = songInfoDisplayStyle;
+        display.content = preferenceWriter;
+        display.onRefresh = permissionChecker;
+        display.context = songInfoPosition;
+        display.startHandle = songInfoStyle;
+        display.firstState = songInfoShowIcon;
+        display.endHandle = songInfoTextSize;
+        display.secondState = songInfoTextSizeDialog;
+        display.listState = pauseStyle;
+        display.colorState = translationDisplay;
+        display.thirdState = swapTranslation;
+        display.onStart = duetLyrics;
+        display.onEnd = nextSongPreview;
+        display.onPull = translationFallback;
+        display.title = centerNonDuetSong;
+        display.style = centerGroupVocals;
+        display.items = nextSongPreviewPosition;
         VarHandle.storeStoreFence();
-        ContainerKt.card(card, null, null, tk.J(-1183027302, display, composer), composer, 24582, 14);
+        LazyLists.item(list, "aod_display", LazyLists.itemContent(-1183027301, true, display), 2);
         return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,11 @@ public final class SpringSpecs {
     public static State rememberUpdated(Object value, Composer composer) { return V(value, composer); }
     public static State rememberLatest(Object value, Composer composer) { return V(value, composer); }
 
+    /** The AOD focus notification's prerequisites are met: the live lyric service is asked for again (LiveLyricServiceStarter). */
+    public static void refreshService(android.content.Context context) {
+        LiveLyricServiceStarter.start(context);
+    }
+
     public static State s(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }

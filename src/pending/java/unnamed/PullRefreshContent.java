@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
  * AodSettingsState, pk2 and MutableState values. The other expects vc1, CoroutineScope, Context, List,
  * String and og3, among others. A mismatch throws ClassCastException.
  */
+// Variant 0 (the AOD settings page's display item) is in the build: src/main/java/unnamed/PullRefreshContent.java.
 public final class PullRefreshContent implements Function3 {
     public MutableState firstState;
     public MutableState secondState;
@@ -52,77 +53,6 @@ public final class PullRefreshContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         Modifier modifier = Modifier.Companion;
         switch (variant) {
-            case 0: {
-                AodSettingsState label = (AodSettingsState) this.label;
-                pk2 scope = (pk2) this.scope;
-                Function2 content = this.content;
-                Function1 onRefresh = this.onRefresh;
-                pk2 context = (pk2) this.context;
-                pk2 startHandle = (pk2) this.startHandle;
-                MutableState firstState = this.firstState;
-                pk2 endHandle = (pk2) this.endHandle;
-                MutableState secondState = this.secondState;
-                pk2 listState = (pk2) this.listState;
-                pk2 colorState = (pk2) this.colorState;
-                MutableState thirdState = this.thirdState;
-                MutableState onStart = (MutableState) this.onStart;
-                MutableState onEnd = (MutableState) this.onEnd;
-                MutableState onPull = (MutableState) this.onPull;
-                MutableState title = (MutableState) this.title;
-                MutableState style = (MutableState) this.style;
-                pk2 items = (pk2) this.items;
-                re1 columnScope = (re1) p0;
-                Composer composer = (Composer) p1;
-                int changed = (Integer) p2;
-                columnScope.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    SmallTitles.smallTitle(Resources2.Y(R.string.title_aod_display_style, composer), null, composer, 14);
-                    String styleLabel = label.customStyle;
-                    // The style card appears only when customStyle is non-null. Each branch opens
-                    // its own group key, 62597209 or 62597210, and closes it with
-                    // composer.q(false).
-                    if (styleLabel == null) {
-                        composer.Z(62597209);
-                        composer.q(false);
-                    } else {
-                        composer.Z(62597210);
-                        Modifier cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
-                        AodStyleCardContent styleCard = new AodStyleCardContent(2);
-                        styleCard.scope = scope;
-                        styleCard.content = content;
-                        styleCard.styleLabel = styleLabel;
-                        styleCard.onRefresh = onRefresh;
-                        styleCard.label = label;
-                        styleCard.context = context;
-                        styleCard.startHandle = startHandle;
-                        styleCard.firstState = firstState;
-                        styleCard.endHandle = endHandle;
-                        styleCard.secondState = secondState;
-                        VarHandle.storeStoreFence();
-                        uk.f(cardModifier, null, null, tk.J(-384962261, styleCard, composer), composer, 24582, 14);
-                        composer.q(false);
-                    }
-                    // The settings card is always shown, with the same padding as the style card.
-                    Modifier cardModifier = hv2.Q(hv2.O(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).c(cd3.a);
-                    AodSettingsCardContent settingsCard = new AodSettingsCardContent(1);
-                    settingsCard.listState = listState;
-                    settingsCard.content = content;
-                    settingsCard.label = label;
-                    settingsCard.colorState = colorState;
-                    settingsCard.thirdState = thirdState;
-                    settingsCard.onStart = onStart;
-                    settingsCard.onEnd = onEnd;
-                    settingsCard.onPull = onPull;
-                    settingsCard.title = title;
-                    settingsCard.style = style;
-                    settingsCard.items = items;
-                    VarHandle.storeStoreFence();
-                    uk.f(cardModifier, null, null, tk.J(2092215531, settingsCard, composer), composer, 24582, 14);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 vc1 label = (vc1) this.label;
                 CoroutineScope scope = (CoroutineScope) this.scope;

@@ -18,9 +18,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The registry opens the AOD pages: a switch and a choice write their preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +57,7 @@ public class AodSettingsPageTest {
         assertEquals(1, prefs.getInt("key_hook_lock_screen_aod_pause_style", 0));
     }
 
-    /** The classic page's song info: shown in the lyric text, its icon switch and style write the classic keys. */
+    /** The classic page's song info: shown in the lyric text, its icon switch and style write the classic keys; as the focus notification it checks the prerequisites. */
     @Test
     public void classicAodSongInfoWritesItsPreferences() {
         open(Route.ClassicAodSettings.INSTANCE);
@@ -67,5 +69,21 @@ public class AodSettingsPageTest {
         click("Song info style");
         click("Artist and title");
         assertEquals(3, prefs.getInt("key_hook_classic_aod_song_info_style", 0));
+
+        // The focus notification checks its prerequisites: missing ones are listed; once met, the
+        // list stays closed and the whitelist toast shows.
+        click("AOD song info");
+        click("Focus notification");
+        assertEquals(1, prefs.getInt("key_hook_classic_aod_song_info_display_style", 0));
+        assertTrue(ComposeScreen.text(activity).contains("The notification listener permission is not granted."));
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                activity.getPackageName() + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService");
+        click("AOD song info");
+        click("None");
+        click("AOD song info");
+        click("Focus notification");
+        assertFalse(ComposeScreen.text(activity).contains("Before you start"));
+        assertEquals("Check that this app is in the focus notification whitelist", ShadowToast.getTextOfLatestToast());
     }
 }

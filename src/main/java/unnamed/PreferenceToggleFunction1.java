@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
 import java.lang.invoke.VarHandle;
@@ -42,16 +45,16 @@ public final class PreferenceToggleFunction1 implements Function1 {
                 boolean whitelistRemoved = sharedPreferences.getBoolean("key_hook_remove_focus_whitelist", false);
                 boolean whitelistRequired = !whitelistRemoved;
                 // Any non-zero result from this check marks notifications as denied.
-                if (rk.q(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     notificationDenied = true;
                 }
                 String packageName = context.getPackageName();
-                boolean contains = PackageWhitelist.getPackages(context).contains(packageName);
+                boolean contains = NotificationManagerCompat.getEnabledListenerPackages(context).contains(packageName);
                 boolean notWhitelisted = true ^ contains;
-                FocusCheckState checkState = new FocusCheckState();
-                checkState.notificationDenied = notificationDenied;
-                checkState.notWhitelisted = notWhitelisted;
-                checkState.whitelistRequired = whitelistRequired;
+                PermissionState checkState = new PermissionState();
+                checkState.missingPostNotification = notificationDenied;
+                checkState.missingNotificationListener = notWhitelisted;
+                checkState.whitelistReminderNeeded = whitelistRequired;
                 VarHandle.storeStoreFence();
                 // Only when notifications are allowed and the package is listed is the state
                 // cleared and the service refreshed. Otherwise the state holds the check result.
