@@ -40,4 +40,8 @@ public final class HashUtils {
     public static String resolveTitle(int changed, Object scope, int resId, Composer composer) {
         return p(changed, scope, resId, composer);
     }
+
+    public static String label(int changed, Object scope, int resId, Composer composer) {
+        return p(changed, scope, resId, composer);
+    }
 }

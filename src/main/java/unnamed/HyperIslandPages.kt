@@ -15,6 +15,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -220,7 +221,8 @@ private fun RealRhythmCustomPage() {
 
 /**
  * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
- * and long press times (HookSettingListener 19 to 21), the first commit's switches card
+ * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
+ * 0 and 1 open their dialogs), the first commit's switches card
  * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback) and each side's gesture
  * actions (ContentLambda42, one item a side, the left one only with unified sides), on one
  * TouchSettings state. The times start from the system's.
@@ -256,7 +258,8 @@ private fun TouchSettingsPage() {
     val listeners = remember { (19..21).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
     val seekTarget = remember { mutableStateOf<Any?>(null) }
     val touch = settings.value as TouchSettings
-    var editing by remember { mutableStateOf<Int?>(null) }
+    val timings = remember { listOf(derivedStateOf { (settings.value as TouchSettings).doubleTapMs }, derivedStateOf { (settings.value as TouchSettings).longPressMs }) }
+    val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
             item {
@@ -264,8 +267,10 @@ private fun TouchSettingsPage() {
                     SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
                     ComposeBodyLambda(8).also { it.first = save; it.second = settings; it.third = seekTarget }
                         .invoke(this, Composer.of(currentComposer), 0)
-                    BasicComponent(title = stringResource(R.string.island_touch_double_interval), summary = stringResource(R.string.format_real_rhythm_ms, touch.doubleTapMs), onClick = { editing = 19 })
-                    BasicComponent(title = stringResource(R.string.island_touch_long_press_time), summary = stringResource(R.string.format_real_rhythm_ms, touch.longPressMs), onClick = { editing = 20 })
+                    for (index in 0..1) {
+                        TouchTimingSliderContent(index).also { it.stateA = timings[index]; it.stateB = timingDialogs[index] }
+                            .invoke(this, Composer.of(currentComposer), 0)
+                    }
                 }
             }
             val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
@@ -274,11 +279,12 @@ private fun TouchSettingsPage() {
             }
         }
     }
-    val variant = editing
-    if (variant != null) {
+    val open = timingDialogs.indexOfFirst { it.value == true }
+    if (open >= 0) {
+        val variant = 19 + open
         val current = remember(variant) { mutableStateOf((if (variant == 19) touch.doubleTapMs else touch.longPressMs).toFloat()) }
         SettingDialog(true, stringResource(if (variant == 19) R.string.island_touch_double_interval else R.string.island_touch_long_press_time),
-            { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
+            { timingDialogs[open].value = false }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A row's tap that opens its dialog: the AOD settings page's text size rows (kinds 1 to 3), the lyric scroll page's speed, delay and loop rows (0). */
+/** A row's tap that opens its dialog: the AOD settings page's text size rows (kinds 1 to 3), the lyric scroll page's speed, delay and loop rows (0), the island touch page's timing rows (13, 14; 25 the preview time). */
 public final class StateUpdateAction implements Function0 {
     public final int kind;
     public MutableState state;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -14,8 +18,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class TouchTimingSliderContent implements Function3 {
     public final int index;
-    public StateHolder stateA;
-    public StateHolder stateB;
+    public State stateA;
+    public MutableState stateB;
 
     public TouchTimingSliderContent(int i) {
         this.index = i;
@@ -28,9 +32,9 @@ public final class TouchTimingSliderContent implements Function3 {
         switch (i) {
             case 0:
                 // stateA goes to the trailing content and stateB to the click handler.
-                StateHolder first = this.stateA;
-                StateHolder second = this.stateB;
-                Callback2 callback2 = (Callback2) obj;
+                State first = this.stateA;
+                MutableState second = this.stateB;
+                ColumnScope callback2 = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String title = HashUtils.label(intValue, callback2, R.string.island_touch_double_interval, composer);
@@ -45,18 +49,18 @@ public final class TouchTimingSliderContent implements Function3 {
                 // The handler is built only on the first pass, so it keeps the stateB current at
                 // that time. Reassigning stateB later does not reach the remembered handler.
                 if (rememberedValue == emptyMarker2) {
-                    ItemsProvider itemsProvider = new ItemsProvider(13);
+                    StateUpdateAction itemsProvider = new StateUpdateAction(13);
                     itemsProvider.state = second;
                     VarHandle.storeStoreFence();
                     rememberedValue = itemsProvider;
                     composer.i0(rememberedValue);
                 }
-                AodSettingsKt.showSettingsItem(title, null, null, content, (Function0) rememberedValue, false, false, composer, 806879232, 3518);
+                SuperArrows.superArrow(title, null, null, content, (Function0) rememberedValue, false, false, composer, 806879232, 3518);
                 return Unit.INSTANCE;
             case 1:
-                StateHolder first2 = this.stateA;
-                StateHolder second2 = this.stateB;
-                Callback2 callback22 = (Callback2) obj;
+                State first2 = this.stateA;
+                MutableState second2 = this.stateB;
+                ColumnScope callback22 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 String title2 = HashUtils.label(intValue2, callback22, R.string.island_touch_long_press_time, composer2);
@@ -66,18 +70,18 @@ public final class TouchTimingSliderContent implements Function3 {
                 ComposableLambda content2 = tk.J(-536866568, trailingContent2, composer2);
                 Object rememberedValue2 = composer2.L();
                 if (rememberedValue2 == emptyMarker2) {
-                    ItemsProvider itemsProvider2 = new ItemsProvider(14);
+                    StateUpdateAction itemsProvider2 = new StateUpdateAction(14);
                     itemsProvider2.state = second2;
                     VarHandle.storeStoreFence();
                     rememberedValue2 = itemsProvider2;
                     composer2.i0(rememberedValue2);
                 }
-                AodSettingsKt.showSettingsItem(title2, null, null, content2, (Function0) rememberedValue2, false, false, composer2, 806879232, 3518);
+                SuperArrows.superArrow(title2, null, null, content2, (Function0) rememberedValue2, false, false, composer2, 806879232, 3518);
                 return Unit.INSTANCE;
             default:
-                StateHolder first3 = this.stateA;
-                StateHolder second3 = this.stateB;
-                Callback2 callback23 = (Callback2) obj;
+                State first3 = this.stateA;
+                MutableState second3 = this.stateB;
+                ColumnScope callback23 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 String title3 = HashUtils.label(intValue3, callback23, R.string.title_early_next_line_preview_time, composer3);
@@ -87,15 +91,15 @@ public final class TouchTimingSliderContent implements Function3 {
                 ComposableLambda content3 = tk.J(-1648781411, trailingContent3, composer3);
                 Object rememberedValue3 = composer3.L();
                 if (rememberedValue3 == emptyMarker2) {
-                    // This case builds a CustomRateEnabledLambda instead of an ItemsProvider but
+                                        // This case builds its opener under another kind (25) but
                     // wires stateB the same way.
-                    CustomRateEnabledLambda customRateEnabledLambda = new CustomRateEnabledLambda(25);
+                    StateUpdateAction customRateEnabledLambda = new StateUpdateAction(25);
                     customRateEnabledLambda.state = second3;
                     VarHandle.storeStoreFence();
                     rememberedValue3 = customRateEnabledLambda;
                     composer3.i0(rememberedValue3);
                 }
-                AodSettingsKt.showSettingsItem(title3, null, null, content3, (Function0) rememberedValue3, false, false, composer3, 806879232, 3518);
+                SuperArrows.superArrow(title3, null, null, content3, (Function0) rememberedValue3, false, false, composer3, 806879232, 3518);
                 return Unit.INSTANCE;
         }
     }

@@ -75,6 +75,10 @@ public class HyperIslandPagesTest {
         ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
         ComposeScreen.click(touch, "Touch actions");
         assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
+        assertTrue(ComposeScreen.text(touch).contains("Long press time\n" + android.view.ViewConfiguration.getLongPressTimeout() + " ms"));
+        ComposeScreen.click(touch, "Double tap interval");
+        ComposeScreen.click(touch, "OK");
+        assertEquals(android.view.ViewConfiguration.getDoubleTapTimeout(), prefs(touch).getInt("hook_island_touch_double_tap_ms", 0));
 
         ComponentActivity rhythm = show(Route.HyperIslandRealRhythmCustom.INSTANCE);
         ComposeScreen.click(rhythm, "Weak band boost");

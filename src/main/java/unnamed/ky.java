@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+import com.jalleria.hyperlyricsenhanced.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** A timing row's trailing value in milliseconds (TouchTimingSliderContent: kinds 2 double tap, 3 long press, 4 preview time). */
+public final class ky implements Function2 {
+    public final int kind;
+    public State e;
+
+    public ky(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        SettingsPageBridges.settingsValueText(Resources2.stringResource(R.string.format_real_rhythm_ms, new Object[]{e.getValue()}, composer), composer, 0);
+        return Unit.INSTANCE;
+    }
+}
