@@ -31,6 +31,16 @@ public final class AppVersionConstants {
         return PaddingModifiers.padding(modifier, horizontal, vertical, mask);
     }
 
+    /** foundation's padding(horizontal, vertical) with R8's default mask (bit 1: no horizontal, bit 2: no vertical padding). */
+    public static androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.padding(modifier, horizontal, vertical, mask);
+    }
+
+    /** foundation's padding(start, top, end, bottom) with R8's default mask (bits 1, 2, 4, 8: that side none). */
+    public static androidx.compose.ui.Modifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
+    }
+
     /** foundation's padding(horizontal, vertical). */
     public static androidx.compose.ui.Modifier paddedOf(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return PaddingModifiers.padding(modifier, horizontal, vertical);

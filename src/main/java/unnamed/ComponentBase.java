@@ -6,6 +6,11 @@ package unnamed;
  * are Alignment.Start/End.
  */
 public abstract class ComponentBase {
+    /** A help card: the title, then each section's title and body (string ids in pairs). */
+    public static void helpCard(int titleRes, java.util.List sections, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        HyperIslandPages.HelpCard(titleRes, sections, modifier, composer, 0);
+    }
+
     /** A titled slider over the whole numbers of range: onValueChange while it moves, onCommit when it is let go. */
     public static void sliderItem(String title, int value, kotlin.ranges.IntRange range, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function0 onCommit, Composer composer, int changed) {

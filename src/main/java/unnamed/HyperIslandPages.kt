@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,7 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
@@ -223,13 +225,28 @@ private fun RealRhythmCustomPage() {
  * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
  * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
  * 0 and 1 open their dialogs), the first commit's switches card
- * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback) and each side's gesture
+ * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback), its help card
+ * (SettingsSectionContent 1) and each side's gesture
  * actions (ContentLambda42, one item a side, the left one only with unified sides), on one
  * TouchSettings state. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
     tk.J(-1606458116, body, av).invoke(av, changed)
+}
+
+/** ComponentBase.helpCard: a card with the help's title, then each section's title and body (string ids in pairs). */
+@Composable
+fun HelpCard(title: Int, sections: List<Pair<Int, Int>>, modifier: Modifier) {
+    Card(modifier) {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(title), fontWeight = FontWeight.Bold)
+            for ((head, body) in sections) {
+                Text(stringResource(head), Modifier.padding(top = 12.dp), fontWeight = FontWeight.Medium)
+                Text(stringResource(body), color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
+            }
+        }
+    }
 }
 
 /** The gesture actions stored for [side], each with the seek step's default. */
@@ -262,6 +279,7 @@ private fun TouchSettingsPage() {
     val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
+            item { SettingsSectionContent(1).invoke(this, Composer.of(currentComposer), 0) }
             item {
                 Card(Modifier.padding(12.dp)) {
                     SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))

@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 import com.jalleria.hyperlyricsenhanced.R;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 // Composable content blocks for the settings screens, selected by index.
-// The blocks whose callers compile (the lyric settings and settings pages' section titles); the others are still in
+// The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
+// card); the others are still in
 // src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
@@ -26,7 +30,23 @@ public final class SettingsSectionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
+        // The starting modifier for the padding chain in case 1.
+        Modifier baseModifier = Modifier.Companion;
         switch (i) {
+            case 1:
+                LazyItemScope gradientBuilder2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                gradientBuilder2.getClass();
+                if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // There are four title/body pairs, shown in list order: area, swipe, tap,
+                    // actions. The padding is chained: paddingSymmetric with 12 comes first, then
+                    // paddingEach with only its second edge value set to 12.
+                    ComponentBase.helpCard(R.string.island_touch_help, CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.island_touch_help_area_title), Integer.valueOf(R.string.island_touch_help_area_body)), new Pair(Integer.valueOf(R.string.island_touch_help_swipe_title), Integer.valueOf(R.string.island_touch_help_swipe_body)), new Pair(Integer.valueOf(R.string.island_touch_help_tap_title), Integer.valueOf(R.string.island_touch_help_tap_body)), new Pair(Integer.valueOf(R.string.island_touch_help_actions_title), Integer.valueOf(R.string.island_touch_help_actions_body))), AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(baseModifier, 12.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer2, 384);
+                } else {
+                    composer2.T();
+                }
+                return Unit.INSTANCE;
             case 15:
                 LazyItemScope gradientBuilder13 = (LazyItemScope) obj;
                 Composer composer16 = (Composer) obj2;

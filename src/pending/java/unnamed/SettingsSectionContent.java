@@ -57,20 +57,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer.T();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                GradientBuilder gradientBuilder2 = (GradientBuilder) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                gradientBuilder2.getClass();
-                if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    // There are four title/body pairs, shown in list order: area, swipe, tap,
-                    // actions. The padding is chained: paddingSymmetric with 12 comes first, then
-                    // paddingEach with only its second edge value set to 12.
-                    ComponentBase.helpCard(R.string.island_touch_help, CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.island_touch_help_area_title), Integer.valueOf(R.string.island_touch_help_area_body)), new Pair(Integer.valueOf(R.string.island_touch_help_swipe_title), Integer.valueOf(R.string.island_touch_help_swipe_body)), new Pair(Integer.valueOf(R.string.island_touch_help_tap_title), Integer.valueOf(R.string.island_touch_help_tap_body)), new Pair(Integer.valueOf(R.string.island_touch_help_actions_title), Integer.valueOf(R.string.island_touch_help_actions_body))), AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(baseModifier, 12.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer2, 384);
-                } else {
-                    composer2.T();
-                }
-                return Unit.INSTANCE;
             case 2:
                 GradientBuilder gradientBuilder3 = (GradientBuilder) obj;
                 Composer composer3 = (Composer) obj2;

@@ -75,6 +75,7 @@ public class HyperIslandPagesTest {
         ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
         ComposeScreen.click(touch, "Touch actions");
         assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
+        assertTrue(ComposeScreen.text(touch).contains("How island touch works\nTouch areas\n"));
         assertTrue(ComposeScreen.text(touch).contains("Long press time\n" + android.view.ViewConfiguration.getLongPressTimeout() + " ms"));
         ComposeScreen.click(touch, "Double tap interval");
         ComposeScreen.click(touch, "OK");
