@@ -282,12 +282,12 @@ public final class AodSettingsContent implements Function3 {
                     boolean changed = composer.changed(songInfoState) | composer.changed(onChange) | composer.changed(key) | composer.changed(callback);
                     Object onSelect = composer.rememberedValue();
                     if (changed || onSelect == empty) {
-                        Alarm handler = new Alarm(2);
+                        SetupLambdaDispatch handler = new SetupLambdaDispatch(2);
                         onSelect = handler;
-                        handler.onChange = onChange;
-                        handler.key = key;
-                        handler.callback = callback;
-                        handler.state = songInfoState;
+                        handler.firstCapture = onChange;
+                        handler.secondCapture = key;
+                        handler.thirdCapture = callback;
+                        handler.fourthCapture = songInfoState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSelect);
                     }

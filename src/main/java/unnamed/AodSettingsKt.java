@@ -97,9 +97,9 @@ public abstract class AodSettingsKt {
             boolean checkerChanged = composer.changed(permissionChecker);
             Object rememberedPermissionCallback = composer.rememberedValue();
             if (checkerChanged || rememberedPermissionCallback == empty) {
-                PermissionResultCallback permissionCallback = new PermissionResultCallback(0);
+                CallbackAdapter permissionCallback = new CallbackAdapter(0);
                 rememberedPermissionCallback = permissionCallback;
-                permissionCallback.onCheck = permissionChecker;
+                permissionCallback.callback = permissionChecker;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedPermissionCallback);
             }
@@ -112,12 +112,12 @@ public abstract class AodSettingsKt {
                     | composer.changed(permissionChecker);
             Object rememberedSettingsCallback = composer.rememberedValue();
             if (settingsCallbackChanged || rememberedSettingsCallback == empty) {
-                LauncherResultCallback settingsCallback = new LauncherResultCallback(3);
+                SetupLambdaDispatch settingsCallback = new SetupLambdaDispatch(3);
                 rememberedSettingsCallback = settingsCallback;
-                settingsCallback.context = context;
-                settingsCallback.launcher = permissionLauncher;
-                settingsCallback.onCheck = permissionChecker;
-                settingsCallback.pendingState = pendingState;
+                settingsCallback.fourthCapture = context;
+                settingsCallback.firstCapture = permissionLauncher;
+                settingsCallback.secondCapture = permissionChecker;
+                settingsCallback.thirdCapture = pendingState;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedSettingsCallback);
             }
@@ -470,14 +470,14 @@ public abstract class AodSettingsKt {
                     | composer.changedInstance(permissionLauncher) | composer.changed(permissionChecker);
             Object rememberedAuthorize = composer.rememberedValue();
             if (authorizeChanged || rememberedAuthorize == empty) {
-                AuthorizeLambda authorizeLambda = new AuthorizeLambda(0);
+                BranchingThunk authorizeLambda = new BranchingThunk(0);
                 rememberedAuthorize = authorizeLambda;
-                authorizeLambda.settingsLauncher = settingsLauncher;
+                authorizeLambda.router = settingsLauncher;
                 authorizeLambda.context = context;
-                authorizeLambda.permissionLauncher = permissionLauncher;
-                authorizeLambda.permissionChecker = permissionChecker;
-                authorizeLambda.permissionState = permissionState;
-                authorizeLambda.pendingState = pendingState;
+                authorizeLambda.altRouter = permissionLauncher;
+                authorizeLambda.callback = permissionChecker;
+                authorizeLambda.state = permissionState;
+                authorizeLambda.target = pendingState;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedAuthorize);
             }

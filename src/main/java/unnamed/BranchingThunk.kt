@@ -1,10 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 
 // One class shared by several captured lambdas; `kind` selects which body runs.
-// The kinds whose callers compile (2: the island touch page stores a gesture's action); the others
+// The kinds whose callers compile (0: the AOD page's "go to authorize"; 2: the island touch page
+// stores a gesture's action); the others
 // are still in src/pending/java/unnamed/BranchingThunk.kt.
 class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField
@@ -23,6 +27,34 @@ class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val launcher = this.router as ManagedActivityResultLauncher<Intent, *>
+                val context = this.context as Context
+                val altLauncher = this.altRouter as ManagedActivityResultLauncher<Intent, *>
+                val callback = this.callback as (Boolean) -> Any?
+                val permissionHolder = this.state as MutableState<Any?>
+                val target = this.target as MutableState<Any?>
+                // With no permission state yet, the call does nothing and launches no screen.
+                val state = permissionHolder.value as PermissionState? ?: return Unit
+                val enabled = state.missingPostNotification
+                val otherEnabled = state.missingNotificationListener
+                if (enabled) {
+                    // The listener flag is recorded before the app's notification settings screen
+                    // opens.
+                    target.value = otherEnabled
+                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                    launcher.launch(intent)
+                } else if (otherEnabled) {
+                    altLauncher.launch(
+                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    )
+                } else {
+                    // Only when both flags are off is the callback told false.
+                    callback.invoke(false)
+                }
+                return Unit
+            }
             2 -> {
                 val source = this.router as IslandTouchHooker.Target
                 val filter = this.altRouter as SourceItems

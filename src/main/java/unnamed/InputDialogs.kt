@@ -62,7 +62,7 @@ fun TextInputDialog(
         onDismiss, { onConfirm(text.value) })
 }
 
-/** A message with [confirmText] (which closes the dialog, then calls onConfirm) and Cancel. */
+/** A message with [confirmText] (which calls onConfirm, then closes the dialog: the AOD page's Grant reads the state the closing clears) and Cancel. */
 @Composable
 fun ConfirmDialog(
     show: Boolean,
@@ -75,7 +75,7 @@ fun ConfirmDialog(
 ) = guideDialog(show, title, message, onDismiss, {}) {
     Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(dismissText ?: stringResource(R.string.cancel), onDismiss, Modifier.weight(1f))
-        TextButton(confirmText, { onDismiss(); onConfirm() }, Modifier.weight(1f))
+        TextButton(confirmText, { onConfirm(); onDismiss() }, Modifier.weight(1f))
     }
 }
 

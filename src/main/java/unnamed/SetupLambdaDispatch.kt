@@ -1,12 +1,17 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.lerp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.core.content.ContextCompat
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
@@ -19,7 +24,8 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction
  * set before invoke, and each case casts them to its own types, so a capture of the wrong type
  * throws ClassCastException.
  */
-// The cases whose callers compile; the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
+// The cases whose callers compile (2 and 3: the AOD page's song info choice and the return from the
+// app's notification settings); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
 class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     @JvmField
     var firstCapture: Any? = null
@@ -98,6 +104,43 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     override fun invoke(p0: Any?): Any? {
         return when (caseIndex) {
+            2 -> {
+                val onSelect = firstCapture as (Any?, Any?) -> Any?
+                val key = secondCapture as String
+                val onEnabledChange = thirdCapture as (Any?) -> Any?
+                val selectedIndex = fourthCapture as MutableIntState
+                val index = p0 as Int
+                // The selection state is updated before the callback, so onSelect sees the new
+                // index. Only index 1 also switches the feature on.
+                selectedIndex.intValue = index
+                onSelect(key, index)
+                if (index == 1) {
+                    onEnabledChange(true)
+                }
+                Unit
+            }
+            3 -> {
+                val context = fourthCapture as Context
+                val notificationPermissionLauncher = firstCapture as ManagedActivityResultLauncher<Intent, *>
+                val onGrantedChange = secondCapture as (Any?) -> Any?
+                val pendingListenerRequest = thirdCapture as MutableState<Any?>
+                // 0 is PackageManager.PERMISSION_GRANTED. The settings screen opens only when the
+                // permission is granted and a listener request is still pending.
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 &&
+                    pendingListenerRequest.value as Boolean
+                ) {
+                    pendingListenerRequest.value = false
+                    notificationPermissionLauncher.launch(
+                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    )
+                } else {
+                    // Both branches clear the pending request, so each request is acted on at most
+                    // once.
+                    pendingListenerRequest.value = false
+                    onGrantedChange(false)
+                }
+                Unit
+            }
             4 -> {
                 // navigation3's entry provider: each route class gets its content and, in the
                 // entry's metadata, the swipe-dismiss setting that the NavDisplay reads.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 // One class shared by several captured lambdas; `kind` selects which body runs.
-// Kind 2 is in the build: src/main/java/unnamed/BranchingThunk.kt.
+// Kinds 0 and 2 are in the build: src/main/java/unnamed/BranchingThunk.kt.
 class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField
     var state: Any? = null
@@ -24,34 +24,6 @@ class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
         // Any kind other than 0, 1 or 2 runs the last branch, so it expects a holder, saver,
         // registry, key and inputs array in the fields.
         when (kind) {
-            0 -> {
-                val launcher = this.router as IntentLauncher
-                val context = this.context as Context
-                val altLauncher = this.altRouter as IntentLauncher
-                val callback = this.callback as (Boolean) -> Any?
-                val permissionHolder = this.state as MutableObservableValue
-                val target = this.target as MutableObservableValue
-                // With no permission state yet, the call does nothing and launches no screen.
-                val state = permissionHolder.value as PermissionState? ?: return Unit
-                val enabled = state.appEnabled
-                val otherEnabled = state.listenerEnabled
-                if (enabled) {
-                    // The listener flag is recorded before the app's notification settings screen
-                    // opens.
-                    target.value = otherEnabled
-                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
-                    launcher.launch(intent)
-                } else if (otherEnabled) {
-                    altLauncher.launch(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
-                    )
-                } else {
-                    // Only when both flags are off is the callback told false.
-                    callback.invoke(false)
-                }
-                return Unit
-            }
             1 -> {
                 val router = this.router as (String, Int) -> Any?
                 val colorOverride = this.state as MutableObservableValue

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts one argument for the wrapped callback. The kind picks the conversion, and any unmatched
  * kind treats the argument as a View.
  */
+// Kind 0 is in the build: src/main/java/unnamed/CallbackAdapter.java.
 public final class CallbackAdapter implements Function1 {
     public Function1 callback;
     public final int kind;
@@ -26,10 +27,6 @@ public final class CallbackAdapter implements Function1 {
         boolean z = true;
         Function1 function1 = this.callback;
         switch (i) {
-            case 0:
-                ((DismissEvent) obj).getClass();
-                function1.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
             case 1:
                 return AudibleSessionSelectionPolicy.audioStartedSortKey(function1, obj);
             case 2:

@@ -91,43 +91,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            2 -> {
-                val onSelect = firstCapture as (Any?, Any?) -> Any?
-                val key = secondCapture as String
-                val onEnabledChange = thirdCapture as (Any?) -> Any?
-                val selectedIndex = fourthCapture as IntStateHolder
-                val index = p0 as Int
-                // The selection state is updated before the callback, so onSelect sees the new
-                // index. Only index 1 also switches the feature on.
-                selectedIndex.update(index)
-                onSelect(key, index)
-                if (index == 1) {
-                    onEnabledChange(true)
-                }
-                Unit
-            }
-            3 -> {
-                val context = fourthCapture as Context
-                val notificationPermissionLauncher = firstCapture as ResultLauncher
-                val onGrantedChange = secondCapture as (Any?) -> Any?
-                val pendingListenerRequest = thirdCapture as MutableStateHolder
-                // 0 is PackageManager.PERMISSION_GRANTED. The settings screen opens only when the
-                // permission is granted and a listener request is still pending.
-                if (CompatSupport.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 &&
-                    pendingListenerRequest.value as Boolean
-                ) {
-                    pendingListenerRequest.value = false
-                    notificationPermissionLauncher.launch(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
-                    )
-                } else {
-                    // Both branches clear the pending request, so each request is acted on at most
-                    // once.
-                    pendingListenerRequest.value = false
-                    onGrantedChange(false)
-                }
-                Unit
-            }
             5 -> {
                 val retainedSaveableRegistry = firstCapture as RetainedEntry
                 val previousEntry = secondCapture as RegistryOwner

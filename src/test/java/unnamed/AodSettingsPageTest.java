@@ -75,8 +75,16 @@ public class AodSettingsPageTest {
         click("AOD song info");
         click("Focus notification");
         assertEquals(1, prefs.getInt("key_hook_classic_aod_song_info_display_style", 0));
-        assertTrue(ComposeScreen.text(activity).contains("The notification listener permission is not granted."));
+        String dialog = ComposeScreen.text(activity);
+        assertTrue(dialog, dialog.contains("The notification permission is not granted.\nThe notification listener permission is not granted."));
+        // Granting opens the app's notification settings, then, back with the permission, the listener's.
+        click("Grant");
+        android.content.Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Shadows.shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         android.provider.Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
                 activity.getPackageName() + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService");
         click("AOD song info");

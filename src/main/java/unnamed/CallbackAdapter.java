@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts one argument for the wrapped callback. The kind picks the conversion, and any unmatched
+ * kind treats the argument as a View.
+ */
+// The kinds whose callers compile (0: back from the notification listener settings, the AOD page
+// checks its prerequisites again); the others are still in src/pending/java/unnamed/CallbackAdapter.java.
+public final class CallbackAdapter implements Function1 {
+    public Function1 callback;
+    public final int kind;
+
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                ((ActivityResult) obj).getClass();
+                function1.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("CallbackAdapter kind " + i);
+        }
+    }
+}
