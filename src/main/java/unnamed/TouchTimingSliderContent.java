@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -14,7 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * These are three timing rows with one shared layout. Index 0 is the double-tap interval, index 1
  * the long-press time, and any other index the early next-line preview time. stateA and stateB
- * must be assigned before invoke.
+ * must be assigned before invoke. The scope (a card's column, the preview's animated visibility) is
+ * only null-checked.
  */
 public final class TouchTimingSliderContent implements Function3 {
     public final int index;
@@ -34,7 +34,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 // stateA goes to the trailing content and stateB to the click handler.
                 State first = this.stateA;
                 MutableState second = this.stateB;
-                ColumnScope callback2 = (ColumnScope) obj;
+                Object callback2 = obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String title = HashUtils.label(intValue, callback2, R.string.island_touch_double_interval, composer);
@@ -60,7 +60,7 @@ public final class TouchTimingSliderContent implements Function3 {
             case 1:
                 State first2 = this.stateA;
                 MutableState second2 = this.stateB;
-                ColumnScope callback22 = (ColumnScope) obj;
+                Object callback22 = obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 String title2 = HashUtils.label(intValue2, callback22, R.string.island_touch_long_press_time, composer2);
@@ -81,7 +81,7 @@ public final class TouchTimingSliderContent implements Function3 {
             default:
                 State first3 = this.stateA;
                 MutableState second3 = this.stateB;
-                ColumnScope callback23 = (ColumnScope) obj;
+                Object callback23 = obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 String title3 = HashUtils.label(intValue3, callback23, R.string.title_early_next_line_preview_time, composer3);

@@ -126,9 +126,9 @@ public final class TranslationPickerContent implements Function3 {
                         boolean custom = ((Number) selectedTranslationMode.getValue()).intValue() == 6;
                         EnterTransition enter = AnimationHelpers.ENTER;
                         ExitTransition exit = AnimationHelpers.EXIT;
-                        CustomDelayContent delayContent = new CustomDelayContent(2);
-                        delayContent.delayText = customDelayText;
-                        delayContent.error = isError;
+                        TouchTimingSliderContent delayContent = new TouchTimingSliderContent(2);
+                        delayContent.stateA = customDelayText;
+                        delayContent.stateB = isError;
                         VarHandle.storeStoreFence();
                         // dirty & 0xe forwards the scope's bits to animatedVisibility.
                         AnimationHelpers.AnimatedVisibility(scope, custom, null, enter, exit, null,
