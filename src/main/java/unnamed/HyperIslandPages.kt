@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +36,7 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /*
  * The Hyper Island pages whose first-commit bodies are missing, in the call shape of the route
@@ -217,14 +220,30 @@ private fun RealRhythmCustomPage() {
 
 /**
  * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
- * and long press times (HookSettingListener 19 to 21), the first commit's switches card
- * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback) and each side's gesture
+ * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
+ * 0 and 1 open their dialogs), the first commit's switches card
+ * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback), its help card
+ * (SettingsSectionContent 1) and each side's gesture
  * actions (ContentLambda42, one item a side, the left one only with unified sides), on one
  * TouchSettings state. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
     tk.J(-1606458116, body, av).invoke(av, changed)
+}
+
+/** ComponentBase.helpCard: a card with the help's title, then each section's title and body (string ids in pairs). */
+@Composable
+fun HelpCard(title: Int, sections: List<Pair<Int, Int>>, modifier: Modifier) {
+    Card(modifier) {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(title), fontWeight = FontWeight.Bold)
+            for ((head, body) in sections) {
+                Text(stringResource(head), Modifier.padding(top = 12.dp), fontWeight = FontWeight.Medium)
+                Text(stringResource(body), color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
+            }
+        }
+    }
 }
 
 /** The gesture actions stored for [side], each with the seek step's default. */
@@ -253,16 +272,20 @@ private fun TouchSettingsPage() {
     val listeners = remember { (19..21).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
     val seekTarget = remember { mutableStateOf<Any?>(null) }
     val touch = settings.value as TouchSettings
-    var editing by remember { mutableStateOf<Int?>(null) }
+    val timings = remember { listOf(derivedStateOf { (settings.value as TouchSettings).doubleTapMs }, derivedStateOf { (settings.value as TouchSettings).longPressMs }) }
+    val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
+            item { SettingsSectionContent(1).invoke(this, Composer.of(currentComposer), 0) }
             item {
                 Card(Modifier.padding(12.dp)) {
                     SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
                     ComposeBodyLambda(8).also { it.first = save; it.second = settings; it.third = seekTarget }
                         .invoke(this, Composer.of(currentComposer), 0)
-                    BasicComponent(title = stringResource(R.string.island_touch_double_interval), summary = stringResource(R.string.format_real_rhythm_ms, touch.doubleTapMs), onClick = { editing = 19 })
-                    BasicComponent(title = stringResource(R.string.island_touch_long_press_time), summary = stringResource(R.string.format_real_rhythm_ms, touch.longPressMs), onClick = { editing = 20 })
+                    for (index in 0..1) {
+                        TouchTimingSliderContent(index).also { it.stateA = timings[index]; it.stateB = timingDialogs[index] }
+                            .invoke(this, Composer.of(currentComposer), 0)
+                    }
                 }
             }
             val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
@@ -271,11 +294,12 @@ private fun TouchSettingsPage() {
             }
         }
     }
-    val variant = editing
-    if (variant != null) {
+    val open = timingDialogs.indexOfFirst { it.value == true }
+    if (open >= 0) {
+        val variant = 19 + open
         val current = remember(variant) { mutableStateOf((if (variant == 19) touch.doubleTapMs else touch.longPressMs).toFloat()) }
         SettingDialog(true, stringResource(if (variant == 19) R.string.island_touch_double_interval else R.string.island_touch_long_press_time),
-            { editing = null }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
+            { timingDialogs[open].value = false }, { listeners[variant]!!.invoke(current.value.toInt()) }) { IntSlider(null, current, 100, 1000) }
     }
 }
 
