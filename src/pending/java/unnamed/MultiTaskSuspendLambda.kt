@@ -8,13 +8,9 @@ import android.view.textclassifier.TextClassificationManager
  * Kind 0 runs a callback and kind 1 syncs the pager, both yielding Unit; any other kind builds a
  * text classification session.
  */
+// Kinds 0 and 1 are in the build: src/main/java/unnamed/MultiTaskSuspendLambda.kt.
 suspend fun MultiTaskSuspendLambda(kind: Int, payload: Any?): Any? =
     when (kind) {
-        0 -> (payload as () -> Unit).invoke()
-        1 -> {
-            (payload as PagerController).syncPage()
-            Unit
-        }
         else -> {
             val member = payload as TextClassifierHelper
             val context = member.androidContext
