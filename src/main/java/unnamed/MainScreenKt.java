@@ -121,7 +121,7 @@ public abstract class MainScreenKt {
             boolean expandKeysChanged = composer.changedInstance(railAnimatable) | composer.changed(railState);
             Object expandEffect = composer.rememberedValue();
             if (expandKeysChanged || expandEffect == empty) {
-                expandEffect = new RailAnimationLambda(railAnimatable, railState, null, 23);
+                expandEffect = new SuspendBlock(railAnimatable, railState, 23);
                 composer.updateRememberedValue(expandEffect);
             }
             // Keyed on the expanded flag, so the rail animation restarts each time expansion

@@ -489,13 +489,7 @@ class SuspendBlock private constructor(
                 (first as MessageHost).messages.show(second as String, DisplayDuration(2000L))
                 Unit
             }
-            23 -> {
-                (first as FloatAnimator).animateTo(
-                    if ((second as ToggleState).isOn()) 1.0f else 0.0f,
-                    AnimationSpecs.tween(300, easing = EasingCurves.standard)
-                )
-                Unit
-            }
+            // Variant 23 (the rail expansion animation) is in the build: src/main/java/unnamed/LyricJobLauncher.kt.
             24 -> (first as SharedEventStream).collect(StateCollector(5, second as EventTarget))
             25 -> {
                 val scope = arg as CoroutineScope
