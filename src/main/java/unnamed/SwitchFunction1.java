@@ -3,13 +3,16 @@ package unnamed;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many single-argument functions; kind picks the body and its argument type, so a
  * mismatched argument throws ClassCastException.
  */
-// The kinds whose callers compile (3, the Apple Music direct bridge's unreachable receiver); the
-// others are still in src/pending/java/unnamed/SwitchFunction1.java.
+// The kinds whose callers compile (3, the Apple Music direct bridge's unreachable receiver; 20, the
+// release notes' headings, ReleaseMapper); the others are still in
+// src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
     public final int kind;
 
@@ -22,6 +25,14 @@ public final class SwitchFunction1 implements Function1 {
         switch (this.kind) {
             case 3:
                 return AppleMusicDirectBridge.handleError((Throwable) obj);
+            case 20:
+                {
+                    MatchResult it2 = (MatchResult) obj;
+                    it2.getClass();
+                    // Group 1 must exist or get() throws. For example a group of "  Intro " yields
+                    // "\n### Intro\n".
+                    return "\n### " + StringsKt.trim((String) it2.getGroupValues().get(1)).toString() + "\n";
+                }
         }
         return null;
     }

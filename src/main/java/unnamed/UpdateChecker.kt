@@ -49,11 +49,12 @@ object UpdateChecker {
             .map { ReleaseMapper(2)(it) as ChangelogItem }
     }
 
-    // The release notes' markdown, as ReleaseMapper cleans it: HTML comments and carriage returns go,
-    // links keep their text, headings are "#" runs, runs of blank lines become one.
+    // The release notes' markdown, as ReleaseMapper cleans it: HTML comments go, a collapsed
+    // section's summary becomes a "###" heading (SwitchFunction1 20), its details tags and carriage
+    // returns go, headings are "#" runs, runs of blank lines become one.
     val stripRegex = Regex("<!--.*?-->", RegexOption.DOT_MATCHES_ALL)
-    val rewriteRegex = Regex("""\[([^\]]*)]\(([^)]*)\)""")
-    val cleanupRegex = Regex("\r")
+    val rewriteRegex = Regex("<summary>(.*?)</summary>", RegexOption.IGNORE_CASE)
+    val cleanupRegex = Regex("\r|</?details[^>]*>", RegexOption.IGNORE_CASE)
     val sseRegex = Regex("""^(#{1,6})\s+(.*)$""")
     val patternPatch = Regex("""\n{3,}""")
 

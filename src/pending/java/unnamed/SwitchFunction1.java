@@ -135,14 +135,6 @@ public final class SwitchFunction1 implements Function1 {
             case 19:
                 ((LyricSource) obj).getClass();
                 return Unit.INSTANCE;
-            case 20:
-                {
-                    MatchResult it2 = (MatchResult) obj;
-                    it2.getClass();
-                    // Group 1 must exist or get() throws. For example a group of "  Intro " yields
-                    // "\n### Intro\n".
-                    return StringConcat.concat("\n### ", StringsKt.trim((String) it2.getGroupValues().get(1)).toString(), "\n");
-                }
             case 21:
                 ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.utils
 
 import unnamed.ChangelogItem
-import unnamed.MatchReplacer
+import unnamed.SwitchFunction1
 import unnamed.UpdateChecker
 
 /**
@@ -41,7 +41,7 @@ class ReleaseMapper(@JvmField val mode: Int) : (Any?) -> Any {
             }
             else -> {
                 val stripped = UpdateChecker.stripRegex.replace(raw.body.orEmpty(), "")
-                val rewritten = UpdateChecker.rewriteRegex.replace(stripped, MatchReplacer(20))
+                val rewritten = UpdateChecker.rewriteRegex.replace(stripped, SwitchFunction1(20) as (MatchResult) -> CharSequence)
                 val cleaned = UpdateChecker.cleanupRegex.replace(rewritten, "")
 
                 // Drop heading sections whose title matches, up to the next heading of the same or higher level

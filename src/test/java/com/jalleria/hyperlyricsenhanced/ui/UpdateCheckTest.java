@@ -44,8 +44,8 @@ public class UpdateCheckTest {
     public void newerReleaseShowsOnTheHeroCardAndTheChangelogListsReleases() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
-        StubRelease older = new StubRelease("v8.3.0", 230100, "<!-- notes -->\n# v8.3.0\n\n- Lyrics on the [island](https://example.org) (#12)\nSmoother scrolling", "v8.3.0", false, false);
-        StubRelease current = new StubRelease("v8.4.0", 240194, "## What's Changed\n* Cache rework by @dev in https://example.org/pull/3\n\n## Downloads\n- apk", "v8.4.0", false, false);
+        StubRelease older = new StubRelease("v8.3.0", 230100, "<!-- notes -->\n# v8.3.0\n\n- Lyrics on the island (#12)\nSmoother scrolling", "v8.3.0", false, false);
+        StubRelease current = new StubRelease("v8.4.0", 240194, "## What's Changed\n* Cache rework by @dev in https://example.org/pull/3\n\n<details><summary> Downloads </summary>\n\n- apk\n</details>", "v8.4.0", false, false);
         StubRelease beta = new StubRelease("v8.4.1-beta", 240300, "Beta", "v8.4.1-beta", false, true);
         StubRelease newer = new StubRelease("v8.5.0", 250100, "Faster search", "v8.5.0", false, false);
         String releases = System.getProperty("hyperlyricsenhanced.url.releases");
