@@ -1,11 +1,8 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.root.ClassicAodFocusNotificationRecovery;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowInternalsKt;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -36,9 +33,6 @@ public final class ThreadFactories implements ThreadFactory {
             case 5: {
                 return IslandMusicWaveColorHooker.createThread(runnable);
             }
-            case 4: {
-                return IslandExpandedMediaBackgroundController.createThread(runnable);
-            }
             case 3: {
                 return IslandExpandedMediaAmbientFlowHooker.createThread(runnable);
             }
@@ -52,13 +46,7 @@ public final class ThreadFactories implements ThreadFactory {
             case 1: {
                 return DexKitCacheBridge.a(runnable);
             }
-            case 0: {
-                return ClassicAodFocusNotificationRecovery.createThread(runnable);
-            }
-            // Any kind outside 0 to 7, including negatives, ends up here.
-            default: {
-                return NotificationMediaBackgroundController.createThread(runnable);
-            }
+            // Kinds 0, 4 and the default are in src/main/java/unnamed/ThreadFactories.java.
         }
     }
 }

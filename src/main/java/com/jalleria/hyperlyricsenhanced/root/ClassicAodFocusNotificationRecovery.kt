@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import java.util.concurrent.Executors
 import unnamed.TaskRunnable
+import unnamed.ThreadFactories
 
 /**
  * Runs in the hooked process: when the module confirms the lyric player, it asks the app's
@@ -13,7 +14,7 @@ import unnamed.TaskRunnable
  * notification again for that player.
  */
 class ClassicAodFocusNotificationRecovery(private val context: Context) {
-    private val executor = Executors.newSingleThreadExecutor(::createThread)
+    private val executor = Executors.newSingleThreadExecutor(ThreadFactories(0))
 
     fun onLyricPlayerConfirmed(player: String) {
         executor.execute(TaskRunnable(3).also {

@@ -17,6 +17,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import unnamed.ThreadFactories
 
 /**
  * The expanded island media card's background after the media card settings: each bind of the
@@ -41,7 +42,7 @@ object IslandExpandedMediaBackgroundController {
 
     private val states = WeakHashMap<Any, BinderState>()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val executor = Executors.newSingleThreadExecutor(::createThread)
+    private val executor = Executors.newSingleThreadExecutor(ThreadFactories(4))
     private val renderer = NotificationMediaBackgroundRenderer()
     private val api = IslandExpandedMediaBackgroundApi()
     private var prefsProvider: (() -> SharedPreferences?)? = null

@@ -15,6 +15,7 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.Notification
 import com.jalleria.hyperlyricsenhanced.root.utils.MediaCardDiagnosticLogger
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import unnamed.ThreadFactories
 
 /**
  * The notification media card's background after the media card settings: each bind of a card
@@ -32,7 +33,7 @@ object NotificationMediaBackgroundController {
 
     private val states = WeakHashMap<Any, ControllerState>()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val executor = Executors.newSingleThreadExecutor(::createThread)
+    private val executor = Executors.newSingleThreadExecutor(ThreadFactories(8))
     private val renderer = NotificationMediaBackgroundRenderer()
     private var prefsProvider: (() -> SharedPreferences?)? = null
 

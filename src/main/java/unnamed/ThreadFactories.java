@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.jalleria.hyperlyricsenhanced.root.ClassicAodFocusNotificationRecovery;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * kind picks which thread creator is used. Each number is fixed when the factory is constructed.
+ */
+// The kinds whose callers compile (0, the classic AOD focus refresh; 4, the expanded island media
+// background; the default, the notification media background); the others are still in
+// src/pending/java/unnamed/ThreadFactories.java.
+public final class ThreadFactories implements ThreadFactory {
+    public final int kind;
+
+    public ThreadFactories(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Thread newThread(final Runnable runnable) {
+        switch (this.kind) {
+            case 4: {
+                return IslandExpandedMediaBackgroundController.createThread(runnable);
+            }
+            case 0: {
+                return ClassicAodFocusNotificationRecovery.createThread(runnable);
+            }
+            // Any kind outside 0 to 7, including negatives, ends up here.
+            default: {
+                return NotificationMediaBackgroundController.createThread(runnable);
+            }
+        }
+    }
+}
