@@ -8,6 +8,7 @@ import android.media.session.PlaybackState
 import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.SessionsChangeListener
 
 /**
  * SystemUI's view of the media session playing now (the playing one, else the first active one):
@@ -43,7 +44,7 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
         override fun onSessionDestroyed() = follow(null)
     }
 
-    private val sessionsListener = MediaSessionManager.OnActiveSessionsChangedListener { follow(pick(it.orEmpty())) }
+    private val sessionsListener = SessionsChangeListener().also { it.anchor = this }
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
@@ -110,6 +111,14 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
             track == previous -> Unit
             track != null && previous != null && track.matches(previous) -> listeners.forEach { it.onTrackMetadataRefreshed(track) }
             else -> listeners.forEach { it.onTrackChanged(track) }
+        }
+    }
+
+    companion object {
+        /** SessionsChangeListener's call: the active sessions changed, so the anchor follows the one now playing. */
+        @JvmStatic
+        fun handleSessions(anchor: SystemMediaPlaybackAnchor, key: Any?, sessions: List<MediaController>?) {
+            anchor.follow(anchor.pick(sessions.orEmpty()))
         }
     }
 }
