@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.online.utils.NeCryptoUtils;
+
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
@@ -46,6 +48,8 @@ public final class ArgMapper implements Function1 {
                     ((Long) obj).longValue();
                     return Unit.INSTANCE;
                 }
+            case 8:
+                return NeCryptoUtils.convertByte((Byte) obj);
             case 15:
                 {
                     ((Long) obj).longValue();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSource;
-import com.jalleria.hyperlyricsenhanced.online.utils.NeCryptoUtils;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeReference;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeSource;
@@ -68,8 +67,7 @@ public final class ArgMapper implements Function1 {
                     holder.state = StateFactory.createState(state);
                     return holder;
                 }
-            case 8:
-                return NeCryptoUtils.convertByte((Byte) obj);
+            // Variant 8 is in src/main/java/unnamed/ArgMapper.java.
             case 9:
                 return NeSource.convertByte((Byte) obj);
             case 10:

@@ -1,9 +1,10 @@
 package com.jalleria.hyperlyricsenhanced.online.utils
 
-import com.jalleria.hyperlyricsenhanced.online.source.ne.NeResponseMapper
+import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSource
 import java.security.MessageDigest
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
+import unnamed.ArgMapper
 
 /**
  * NetEase's eapi request encoding: "path-36cd479b6b5-json-36cd479b6b5-md5" under AES/ECB with the
@@ -22,7 +23,11 @@ object NeCryptoUtils {
 
     fun md5Hex(text: String): String = hex(MessageDigest.getInstance("MD5").digest(text.toByteArray()))
 
-    private val hexByte = NeResponseMapper(0)
+    private val hexByte = ArgMapper(8)
 
     private fun hex(bytes: ByteArray): String = bytes.joinToString("") { hexByte(it) as String }
+
+    /** One byte as two lower-case hex digits, as NeSource writes them. */
+    @JvmStatic
+    fun convertByte(byte: Byte): String = NeSource.mapByte(byte)
 }
