@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
  * Handles a settings change; [variant] selects which setting is updated.
  */
 // The variants whose callers compile (the island touch page's unified sides, the lyric translation
-// page's two exclusive switches); the others
+// page's two exclusive switches, the AI translation's two exclusive switches); the others
 // are still in src/pending/java/unnamed/HookToggleListener2.kt.
 class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
     
@@ -31,6 +31,35 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
                     unifiedSides = isChecked,
                 )
                 callback!!.invoke("hook_island_touch_unified_sides", isChecked)
+            }
+
+            2 -> {
+                val isChecked = p1 as Boolean
+                val state = primaryState
+                val otherState = secondaryState
+                val callback = onSettingChanged
+                state!!.value = isChecked
+                callback!!("key_hook_ai_trans_skip_existing_translation", isChecked)
+                // Skip-existing and force-override exclude each other. Turning one on turns the
+                // other off and reports false for it.
+                if (isChecked && otherState!!.value as Boolean) {
+                    otherState.value = false
+                    callback("key_hook_ai_trans_force_override", false)
+                }
+            }
+
+            3 -> {
+                val isChecked = p1 as Boolean
+                val state = primaryState
+                val otherState = secondaryState
+                val callback = onSettingChanged
+                state!!.value = isChecked
+                callback!!("key_hook_ai_trans_force_override", isChecked)
+                // Mirror of variant 2 with the two keys swapped.
+                if (isChecked && otherState!!.value as Boolean) {
+                    otherState.value = false
+                    callback("key_hook_ai_trans_skip_existing_translation", false)
+                }
             }
 
             4 -> {

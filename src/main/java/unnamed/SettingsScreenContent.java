@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -77,7 +77,7 @@ public final class SettingsScreenContent implements Function3 {
                 MutableState baseUrlDialog = this.baseUrlField;
                 State prompt = this.paddingRightState;
                 MutableState promptDialog = this.promptField;
-                ColumnScope cardScope = (ColumnScope) obj;
+                AnimatedVisibilityScope cardScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 cardScope.getClass();
@@ -118,13 +118,13 @@ public final class SettingsScreenContent implements Function3 {
                 Object skipToggle = composer.rememberedValue();
                 if (saveChangedForSkip || skipToggle == empty) {
                     // Skip-existing and force-override use the same action type with their states
-                    // swapped: the own state goes in second, the other in third. Keep that
+                    // swapped: the own state goes in primaryState, the other in secondaryState. Keep that
                     // mirroring if either changes.
-                    ExclusiveToggleAction action = new ExclusiveToggleAction(2);
+                    HookToggleListener2 action = new HookToggleListener2(2);
                     skipToggle = action;
-                    action.first = onSave;
-                    action.second = skipExisting;
-                    action.third = forceOverride;
+                    action.setOnSettingChanged(onSave);
+                    action.setPrimaryState(skipExisting);
+                    action.setSecondaryState(forceOverride);
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(skipToggle);
                 }
@@ -135,11 +135,11 @@ public final class SettingsScreenContent implements Function3 {
                 boolean saveChangedForForce = composer.changedInstance(onSave);
                 Object forceToggle = composer.rememberedValue();
                 if (saveChangedForForce || forceToggle == empty) {
-                    ExclusiveToggleAction action = new ExclusiveToggleAction(3);
+                    HookToggleListener2 action = new HookToggleListener2(3);
                     forceToggle = action;
-                    action.first = onSave;
-                    action.second = forceOverride;
-                    action.third = skipExisting;
+                    action.setOnSettingChanged(onSave);
+                    action.setPrimaryState(forceOverride);
+                    action.setSecondaryState(skipExisting);
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(forceToggle);
                 }

@@ -33,35 +33,6 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
                 }
             }
 
-            2 -> {
-                val isChecked = p1 as Boolean
-                val state = primaryState
-                val otherState = secondaryState
-                val callback = onSettingChanged
-                state!!.value = isChecked
-                callback!!("key_hook_ai_trans_skip_existing_translation", isChecked)
-                // Skip-existing and force-override exclude each other. Turning one on turns the
-                // other off and reports false for it.
-                if (isChecked && otherState!!.value as Boolean) {
-                    otherState.value = false
-                    callback("key_hook_ai_trans_force_override", false)
-                }
-            }
-
-            3 -> {
-                val isChecked = p1 as Boolean
-                val state = primaryState
-                val otherState = secondaryState
-                val callback = onSettingChanged
-                state!!.value = isChecked
-                callback!!("key_hook_ai_trans_force_override", isChecked)
-                // Mirror of variant 2 with the two keys swapped.
-                if (isChecked && otherState!!.value as Boolean) {
-                    otherState.value = false
-                    callback("key_hook_ai_trans_skip_existing_translation", false)
-                }
-            }
-
         }
     }
 }

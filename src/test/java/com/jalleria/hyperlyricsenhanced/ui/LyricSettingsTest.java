@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J3/J4: after setup, the main screen opens the lyric settings page; its switch and its choice write
- * their preferences; a time out of range is refused.
+ * their preferences; a time out of range is refused; the AI translation's two exclusive switches.
  */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough for the whole list: its rows are composed only as they come on screen.
@@ -88,5 +88,12 @@ public class LyricSettingsTest {
         click(R.string.confirm);
         assertEquals(250, prefs.getInt("key_hook_early_next_line_preview_custom_ms", 0));
         assertTrue(ComposeScreen.text(activity).contains("250 ms"));
+
+        // The AI translation's skip-existing and force-override switches turn each other off.
+        click(R.string.title_ai_translation);
+        click(R.string.title_ai_trans_skip_existing);
+        click(R.string.title_ai_trans_force_override);
+        assertTrue(prefs.getBoolean("key_hook_ai_trans_force_override", false));
+        assertFalse(prefs.getBoolean("key_hook_ai_trans_skip_existing_translation", true));
     }
 }
