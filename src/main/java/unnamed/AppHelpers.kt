@@ -116,7 +116,7 @@ abstract class AppHelpers {
             val launcherChanged = composer.changed(exportLauncher)
             var actionSlot = composer.nextSlot()
             if (launcherChanged || actionSlot === empty) {
-                val handler = ExportActionHandler(1)
+                val handler = LauncherAction(1)
                 actionSlot = handler
                 handler.launcher = exportLauncher
                 composer.updateSlot(actionSlot)

@@ -57,6 +57,7 @@ public class LogExportTest {
         Intent request = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
         assertEquals("text/plain", request.getType());
+        assertTrue(request.getStringExtra(Intent.EXTRA_TITLE).startsWith("hyperlyricsenhanced_all_logs_"));
 
         File report = File.createTempFile("report", ".txt");
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
