@@ -305,8 +305,8 @@ private fun TouchSettingsPage() {
 
 /**
  * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
- * switches and the island width that NotificationHost reads, with its defaults; the width goes
- * through PrefWriteAction 5.
+ * switches and the island width that NotificationHost reads, with its defaults; each switch writes
+ * through the first commit's PreferenceWriteAction (11, 8, 4, 12, 5), the width through PrefWriteAction 5.
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
@@ -326,14 +326,18 @@ private fun DynamicIslandNotificationPage() {
         Triple("key_notification_island_limit_width", false, R.string.title_limit_width),
     )
     val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
+    // Each switch's write is the first commit's PreferenceWriteAction of its key.
+    val writers = remember {
+        listOf(11, 8, 4, 12, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
+    }
     val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
     var editing by remember { mutableStateOf(false) }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
             item {
                 Card(Modifier.padding(12.dp)) {
-                    switches.forEachIndexed { index, (key, _, title) ->
-                        SuperSwitch(states[index].value, { states[index].value = it; PrefsBridge.putBoolean(key, it) }, stringResource(title),
+                    switches.forEachIndexed { index, (_, _, title) ->
+                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(title),
                             if (title == R.string.title_limit_width) stringResource(R.string.summary_limit_width) else null)
                     }
                     BasicComponent(title = stringResource(R.string.title_limit_width_desc), summary = maxWidth.intValue.toString(),

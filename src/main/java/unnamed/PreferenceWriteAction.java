@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * preferences before invoke, since every branch reads them without a null check. Any id outside 0
  * to 28, negative ones included, runs the last branch.
  */
-// The ids whose callers compile (the media card page); the others are still in
+// The ids whose callers compile (the media card page, the dynamic island notification page); the others are still in
 // src/pending/java/unnamed/PreferenceWriteAction.java.
 public final class PreferenceWriteAction implements Function1 {
     public final int id;
@@ -27,6 +27,46 @@ public final class PreferenceWriteAction implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
+            case 4: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_island_disable_lyric_split", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 5: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_island_limit_width", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 8: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_show_progress", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 11: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_album", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 12: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_focus_show", enabled);
+                editor.apply();
+                return unit;
+            }
             case 23: {
                 Boolean value = (Boolean) it;
                 boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);

@@ -63,22 +63,6 @@ public final class PreferenceWriteAction implements Function1 {
                 editor.apply();
                 return unit;
             }
-            case 4: {
-                Boolean value = (Boolean) it;
-                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
-                SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putBoolean("key_notification_island_disable_lyric_split", enabled);
-                editor.apply();
-                return unit;
-            }
-            case 5: {
-                Boolean value = (Boolean) it;
-                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
-                SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putBoolean("key_notification_island_limit_width", enabled);
-                editor.apply();
-                return unit;
-            }
             case 6: {
                 Boolean value = (Boolean) it;
                 boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
@@ -92,14 +76,6 @@ public final class PreferenceWriteAction implements Function1 {
                 boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
                 SharedPreferences.Editor editor = this.preferences.edit();
                 editor.putBoolean("key_notification_song_info_highlight_color", enabled);
-                editor.apply();
-                return unit;
-            }
-            case 8: {
-                Boolean value = (Boolean) it;
-                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
-                SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putBoolean("key_notification_show_progress", enabled);
                 editor.apply();
                 return unit;
             }
@@ -132,22 +108,6 @@ public final class PreferenceWriteAction implements Function1 {
                 // Same ordering for the handle: its fields are set before it is handed back.
                 VarHandle.storeStoreFence();
                 return unregisterTask;
-            }
-            case 11: {
-                Boolean value = (Boolean) it;
-                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
-                SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putBoolean("key_notification_album", enabled);
-                editor.apply();
-                return unit;
-            }
-            case 12: {
-                Boolean value = (Boolean) it;
-                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
-                SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putBoolean("key_notification_focus_show", enabled);
-                editor.apply();
-                return unit;
             }
             case 13: {
                 // Registers a listener and returns the handle that unregisters it again.
