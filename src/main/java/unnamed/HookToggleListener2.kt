@@ -6,9 +6,6 @@ import kotlin.jvm.functions.Function2
 /**
  * Handles a settings change; [variant] selects which setting is updated.
  */
-// The variants whose callers compile (the island touch page's unified sides, the lyric translation
-// page's two exclusive switches, the AI translation's two exclusive switches); the others
-// are still in src/pending/java/unnamed/HookToggleListener2.kt.
 class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
     
     var onSettingChanged: Function2<String, Any?, Unit>? = null
@@ -19,6 +16,24 @@ class HookToggleListener2(@JvmField val variant: Int) : (Any?) -> Unit {
         // p1 must be a String for variant 0 and a Boolean for every other variant, or the cast
         // throws.
         when (variant) {
+            0 -> {
+                val state2 = primaryState!!.value as String?
+                val newLabel = (p1 as String).trim().takeIf { it.length > 0 }
+                // Nothing changes unless a label is selected in primaryState.
+                if (state2 != null && newLabel != null) {
+                    val state1 = secondaryState!!
+                    // Every entry equal to the selected label is renamed, not just the first.
+                    val labels = (state1.value as List<String>).map { l ->
+                        if (l == state2) newLabel else l
+                    }
+                    AppHelpers2.saveKeywordsDefaults(
+                        onSettingChanged!! as kotlin.Function2<*, *, *>,
+                        state1,
+                        labels
+                    )
+                }
+            }
+
             1 -> {
                 val isChecked = p1 as Boolean
                 val state = primaryState

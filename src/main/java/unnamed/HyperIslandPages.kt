@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -48,7 +49,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * The pure-music keywords (Route.HyperIslandPureMusicKeywords): the keywords the island's
  * pure-music gate reads (IslandPureMusicGate), built-in ones included until they are deleted. The
  * top bar resets them (LambdaWrapper 27) or adds one (HookSettingListener 17); a tap on a keyword
- * edits or deletes it. Every change goes through AppHelpers2.saveKeywordsDefaults.
+ * renames (HookToggleListener2 0) or deletes it. Every change goes through AppHelpers2.saveKeywordsDefaults.
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { PureMusicKeywordsPage() }
@@ -70,6 +71,10 @@ private fun PureMusicKeywordsPage() {
     val save = remember { { key: Any?, value: Any? -> PrefsBridge.putString(key as String, value as String?) } }
     val add = remember { HookSettingListener(17).also { it.onChanged = save; it.state = keywords } }
     val reset = remember { LambdaWrapper(27).also { it.target = save; it.payload = keywords } }
+    // An edited keyword is renamed (every entry equal to it) by HookToggleListener2 0.
+    val selected = remember { mutableStateOf<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val rename = remember { HookToggleListener2(0).also { it.onSettingChanged = save as kotlin.jvm.functions.Function2<String, Any?, Unit>; it.primaryState = selected; it.secondaryState = keywords as MutableState<Any?> } }
     // The keyword in the dialog: its index, -1 for a new one, null while no dialog shows.
     var editing by remember { mutableStateOf<Int?>(null) }
     var text by remember { mutableStateOf("") }
@@ -83,7 +88,11 @@ private fun PureMusicKeywordsPage() {
         LazyColumn(contentPadding = padding) {
             val index = editing
             if (index != null) item { KeywordEditor(index, text, { text = it }, { editing = null }, { changedList ->
-                if (changedList == null) add.invoke(text) else AppHelpers2.saveKeywordsDefaults(save, keywords, changedList)
+                when {
+                    changedList != null -> AppHelpers2.saveKeywordsDefaults(save, keywords, changedList)
+                    index < 0 -> add.invoke(text)
+                    else -> { selected.value = keywords.value[index]; rename.invoke(text) }
+                }
                 editing = null
             }, keywords.value) }
             item { SmallTitle(stringResource(R.string.summary_island_pure_music_keywords)) }
@@ -100,7 +109,7 @@ private fun PureMusicKeywordsPage() {
 
 /**
  * The keyword being added (index -1) or edited, shown above the list: its text field, then delete
- * (an edited one only), cancel and OK. onSave gets the changed list, or null for a new keyword.
+ * (an edited one only), cancel and OK. onSave gets the list without the deleted keyword, or null for OK.
  */
 @Composable
 private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, onClose: () -> Unit, onSave: (List<String>?) -> Unit, keywords: List<String>) {
@@ -111,7 +120,7 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
             if (index >= 0) TextButton(stringResource(R.string.delete), { onSave(keywords.filterIndexed { i, _ -> i != index }) })
             TextButton(stringResource(R.string.cancel), onClose)
             TextButton(stringResource(R.string.confirm), {
-                onSave(if (index < 0) null else keywords.toMutableList().also { it[index] = text })
+                onSave(null)
             }, colors = ButtonDefaults.textButtonColorsPrimary())
         }
     }

@@ -35,7 +35,7 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void keywordIsAddedAndAnEmptyOneRefused() {
+    public void keywordIsAddedAndRenamedAndAnEmptyOneRefused() {
         ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
         ComposeScreen.click(activity, "Add keyword");
         ComposeScreen.type(activity, " Piano only ");
@@ -48,6 +48,12 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "   ");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored, prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+
+        // A tapped keyword is renamed.
+        ComposeScreen.click(activity, "Piano only");
+        ComposeScreen.type(activity, "Solo piano");
+        ComposeScreen.click(activity, "OK");
+        assertEquals(stored.replace("Piano only", "Solo piano"), prefs(activity).getString("key_hook_island_pure_music_keywords", null));
     }
 
     @Test
