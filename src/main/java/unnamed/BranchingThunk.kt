@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 
 // One class shared by several captured lambdas; `kind` selects which body runs.
-// The kinds whose callers compile (0: the AOD page's "go to authorize"; 2: the island touch page
-// stores a gesture's action); the others
+// The kinds whose callers compile (0: the AOD page's "go to authorize"; 1: the lyrics image
+// background colour page saves its colour; 2: the island touch page stores a gesture's action); the others
 // are still in src/pending/java/unnamed/BranchingThunk.kt.
 class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField
@@ -52,6 +54,29 @@ class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
                 } else {
                     // Only when both flags are off is the callback told false.
                     callback.invoke(false)
+                }
+                return Unit
+            }
+            1 -> {
+                val router = this.router as (String, Int) -> Any?
+                val colorOverride = this.state as MutableState<Int?>
+                val first = this.altRouter as MutableFloatState
+                val second = this.context as MutableFloatState
+                val third = this.callback as MutableFloatState
+                val current = this.target as MutableIntState
+                // An explicit color wins; otherwise the color is built from the three components.
+                val color = colorOverride.value
+                    ?: HsvColors.INSTANCE.fromHsv(
+                        first.floatValue,
+                        second.floatValue,
+                        third.floatValue,
+                        1f
+                    )
+                // The value is written and reported only on a change, so equal colors never reach
+                // the router again.
+                if (color != current.intValue) {
+                    current.intValue = color
+                    router.invoke("key_hook_apple_music_lyrics_image_background_color", color)
                 }
                 return Unit
             }

@@ -112,13 +112,13 @@ object LyricsColorSettings {
 
             var saveValue = composer.rememberedValue()
             if (saveValue === empty) {
-                val saveAction = ColorSaveAction(1)
-                saveAction.writePreference = writePreference
-                saveAction.colorOverride = colorOverride
-                saveAction.hue = hue
-                saveAction.saturation = saturation
-                saveAction.brightness = brightness
-                saveAction.savedColor = savedColor
+                val saveAction = BranchingThunk(1)
+                saveAction.router = writePreference
+                saveAction.state = colorOverride
+                saveAction.altRouter = hue
+                saveAction.context = saturation
+                saveAction.callback = brightness
+                saveAction.target = savedColor
                 saveValue = saveAction
                 composer.updateRememberedValue(saveValue)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 // One class shared by several captured lambdas; `kind` selects which body runs.
-// Kinds 0 and 2 are in the build: src/main/java/unnamed/BranchingThunk.kt.
+// Kinds 0, 1 and 2 are in the build: src/main/java/unnamed/BranchingThunk.kt.
 class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField
     var state: Any? = null
@@ -24,31 +24,6 @@ class BranchingThunk(@JvmField val kind: Int) : Function0<Any?> {
         // Any kind other than 0, 1 or 2 runs the last branch, so it expects a holder, saver,
         // registry, key and inputs array in the fields.
         when (kind) {
-            1 -> {
-                val router = this.router as (String, Int) -> Any?
-                val colorOverride = this.state as MutableObservableValue
-                val first = this.altRouter as FloatStateHolder
-                val second = this.context as FloatStateHolder
-                val third = this.callback as FloatStateHolder
-                val current = this.target as IntStateHolder
-                // An explicit color wins; otherwise the color is built from the three components.
-                val color = colorOverride.value as Int?
-                    ?: UiUtils.toArgbInt(
-                        ColorMixer.mixer.mix(
-                            first.floatValue,
-                            second.floatValue,
-                            third.floatValue,
-                            1f
-                        )
-                    )
-                // The value is written and reported only on a change, so equal colors never reach
-                // the router again.
-                if (color != current.intValue) {
-                    current.intValue = color
-                    router.invoke("key_hook_apple_music_lyrics_image_background_color", color)
-                }
-                return Unit
-            }
             else -> {
                 val holder = this.router as SavedValueHolder
                 val saver = this.altRouter as ValueSaver
