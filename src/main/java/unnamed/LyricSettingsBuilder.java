@@ -80,7 +80,7 @@ public final class LyricSettingsBuilder implements Function1 {
         settingsPageContent2.navController = cacheOwner;
         VarHandle.storeStoreFence();
         LazyLists.item(lazyListScope, "lyric_source", LazyLists.itemContent(483342869, true, settingsPageContent2), 2);
-        BackgroundLambda backgroundLambda = new BackgroundLambda(0);
+        SettingsScreenLambda backgroundLambda = new SettingsScreenLambda(0);
         // The translation-source item receives only cacheOwner, the same object the source item
         // holds as navController.
         backgroundLambda.state = cacheOwner;

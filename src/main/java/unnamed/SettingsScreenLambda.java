@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link); the others are still in
+// The branches whose callers compile (the lyric settings list's online translation sources card and its row, the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -48,6 +49,29 @@ public final class SettingsScreenLambda implements Function3 {
         // even if state is reassigned meanwhile.
         AppContext navigator = this.state;
         switch (branch) {
+            case 0: {
+                LazyItemScope itemScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                itemScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f,
+                            0.0f, 0.0f, 12.0f, 7)
+                            .then(Dimens.fillMaxWidth);
+                    // Branch 10 is the nested content. The navigator must be copied in before the
+                    // fence so the nested lambda carries it.
+                    SettingsScreenLambda content = new SettingsScreenLambda(10);
+                    content.state = navigator;
+                    // Orders the state write above before the store that hands the object on, so
+                    // no reader sees the object with state still unset.
+                    VarHandle.storeStoreFence();
+                    ContainerKt.card(modifier, null, null, tk.J(1630606691, content, composer), composer,
+                            24582, 14);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 Route.Setup setup = (Route.Setup) receiver;
                 Composer composer = (Composer) composerArg;
@@ -243,6 +267,32 @@ public final class SettingsScreenLambda implements Function3 {
                         NavigationAction action = new NavigationAction(13);
                         action.navigator = navigator;
                         cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                            composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    String title = Resources2.Y(R.string.title_online_translation_sources, composer);
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        // Branches 10, 11 and default use ActionCallback instead of
+                        // NavigationAction. Their kinds 1, 0 and 21 are ActionCallback kinds, not
+                        // NavigationAction kinds.
+                        ActionCallback callback = new ActionCallback(1);
+                        callback.navigator = navigator;
+                        cached = callback;
                         VarHandle.storeStoreFence();
                         composer.i0(cached);
                     }

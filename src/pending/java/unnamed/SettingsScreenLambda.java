@@ -41,34 +41,6 @@ public final class SettingsScreenLambda implements Function3 {
         // even if state is reassigned meanwhile.
         CacheOwner navigator = this.state;
         switch (branch) {
-            case 0: {
-                GradientBuilder columnScope = (GradientBuilder) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                // getClass() only forces a NullPointerException when the receiver is null; its
-                // result is unused.
-                columnScope.getClass();
-                // The second argument is false only when bit 0x01 of changed is 0 and bit 0x10 is
-                // 1. For example, changed = 0x10 or 0x30 gives 16, so false, while 0x11 or 0x00
-                // gives true. When Q returns false the body is skipped and T() runs instead.
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    Modifier modifier = AppVersionConstants.Q(AppVersionConstants.O(baseModifier, 12.0f, 0.0f, 2), 0.0f,
-                            0.0f, 0.0f, 12.0f, 7)
-                            .c(Dimens.a);
-                    // Branch 10 is the nested content. The navigator must be copied in before the
-                    // fence so the nested lambda carries it.
-                    SettingsScreenLambda content = new SettingsScreenLambda(10);
-                    content.state = navigator;
-                    // Orders the state write above before the store that hands the object on, so
-                    // no reader sees the object with state still unset.
-                    VarHandle.storeStoreFence();
-                    ContainerKt.f(modifier, null, null, tk.J(1630606691, content, composer), composer,
-                            24582, 14);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 Callback2 scope = (Callback2) receiver;
                 Composer composer = (Composer) composerArg;
@@ -147,32 +119,6 @@ public final class SettingsScreenLambda implements Function3 {
                     }
                     LyricsUtils.ThemedCardBox((Function0) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f,
                             AnimationHelpers.g, composer, 0x6000000, 0xFE);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                o00 columnScope = (o00) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                columnScope.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    String title = Resources2.Y(R.string.title_online_translation_sources, composer);
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        // Branches 10, 11 and default use ActionCallback instead of
-                        // NavigationAction. Their kinds 1, 0 and 21 are ActionCallback kinds, not
-                        // NavigationAction kinds.
-                        ActionCallback callback = new ActionCallback(1);
-                        callback.navigator = navigator;
-                        cached = callback;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
-                            composer, 0, 3582);
                 } else {
                     composer.T();
                 }
