@@ -3,23 +3,11 @@ package unnamed
 import android.content.Context
 
 // The key groups the config import (LyricServiceTask 0) treats apart, and its checks before and after
-// the import.
+// the import. Its string-set keys are the first commit's PrefSetParser.stringSetKeys.
 
 /** Keys whose values the app keeps to itself: the export leaves them out and an import keeps them. */
 object ReservedPrefKeys {
     @JvmField val inMemoryKeys: Set<String> = AiTransConfig.apiKeyNames
-}
-
-/** String-set preferences; the export joins a set with commas. */
-object StringSetPrefKeys {
-    @JvmField val keys: Set<String> = setOf(
-        PreferenceKeys.KEY_ALLOWED_PACKAGES,
-        "key_notification_whitelist_packages",
-        "key_hook_island_album_cover_style_app_whitelist",
-    )
-
-    @JvmStatic
-    fun toStringSet(value: String): Set<String> = value.split(",").filter { it.isNotEmpty() }.toSet()
 }
 
 /** Float preferences, which a document may hold as whole numbers. */

@@ -55,7 +55,7 @@ class LyricServiceTask(
                                 key == "key_send_focus_notification" ||
                                 key == "key_persistent_foreground" ||
                                 key in ReservedPrefKeys.inMemoryKeys -> Unit
-                            key in StringSetPrefKeys.keys -> putStringSet(key, StringSetPrefKeys.toStringSet(value.toString()))
+                            key in PrefSetParser.stringSetKeys -> putStringSet(key, PrefSetParser.parseList(value.toString()) as Set<String>)
                             // Float keys are checked before the generic type branches because JSON
                             // numbers parse as Int, Long or Double; a float setting saved as 1
                             // would otherwise be stored as an Int.

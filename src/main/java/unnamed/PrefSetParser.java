@@ -21,7 +21,7 @@ public abstract class PrefSetParser {
      */
     public static Set parseList(String input) {
         input.getClass();
-        Iterable iterable = StringsKt.U(input, new String[]{","}, 0, 6);
+        Iterable iterable = StringsKt.split(input, new String[]{","}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsShims.g(iterable));
         for (Object item : iterable) {
             arrayList.add(StringsKt.trim((CharSequence) item).toString());
