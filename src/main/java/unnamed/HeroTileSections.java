@@ -141,19 +141,19 @@ public abstract class HeroTileSections {
         // In that case no restart lambda is stored.
         ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposableRestartLambda restart = new ComposableRestartLambda(3);
-            restart.title = title;
-            restart.subtitle = subtitle;
-            restart.content = content;
-            restart.icon = imageVector;
-            restart.modifier = modifier;
-            restart.tone = tone;
-            restart.metrics = metrics;
-            restart.onClick = onClick;
+            ComposeCallSite restart = new ComposeCallSite(3);
+            restart.first = title;
+            restart.second = subtitle;
+            restart.third = content;
+            restart.sixth = imageVector;
+            restart.seventh = modifier;
+            restart.eighth = tone;
+            restart.fourth = metrics;
+            restart.fifth = onClick;
             // The original $changed and $default are stored, not the computed dirty bits, so a
             // restart decides defaults and comparisons afresh.
-            restart.changed = $changed;
-            restart.defaults = $default;
+            restart.flags = $changed;
+            restart.extraFlags = $default;
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }

@@ -25,6 +25,7 @@ public final class ComposeCallSite implements Function2 {
     public int flags;
     public int extraFlags;
 
+    // Kinds 0 to 2; the default branch is in the build: src/main/java/unnamed/ComposeCallSite.java.
     public ComposeCallSite(int i) {
         this.kind = i;
     }
@@ -69,10 +70,8 @@ public final class ComposeCallSite implements Function2 {
                 TextDrawer.drawLayers(function25, function24, function22, function23, i, function26, i2, function27, intrinsicSource, composableLambda5, composer3, spreadBits);
                 return Unit.INSTANCE;
             default:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // The hero card takes sixth, seventh and eighth before fourth and fifth.
-                HeroTileSections.drawHeroCard((String) this.first, (String) this.second, (String) this.third, (i41) this.sixth, (Modifier) this.seventh, (StatusTone) this.eighth, (List) this.fourth, (Function0) this.fifth, composer4, LyricSettingsUtils.spreadBits(this.flags | 1), this.extraFlags);
+                // The default branch (drawHeroCard's restart) is in the build:
+                // src/main/java/unnamed/ComposeCallSite.java.
                 return Unit.INSTANCE;
         }
     }
