@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -16,11 +17,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
-import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.TopAppBar
@@ -80,12 +79,6 @@ fun Modifier.glassEffect(@Suppress("UNUSED_PARAMETER") state: Any, @Suppress("UN
 @Composable
 fun rememberGlassTint(): Color = MiuixTheme.colorScheme.surfaceContainer.copy(alpha = 0.8f)
 
-/** A source's name as the settings show it. */
+/** A source's name as the settings show it: the first commit's SourcePriorityKt.sourceName. */
 @Composable
-fun sourceDisplayName(source: Source): String = when (source) {
-    Source.NE -> stringResource(R.string.source_netease_music)
-    Source.QM -> stringResource(R.string.source_qq_music)
-    Source.KUWO -> stringResource(R.string.source_kuwo_music)
-    Source.KUGOU -> stringResource(R.string.source_kugou_music)
-    else -> source.name
-}
+fun sourceDisplayName(source: Source): String = sourceName(source, Composer.of(currentComposer)) ?: source.name

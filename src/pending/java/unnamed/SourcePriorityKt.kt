@@ -566,35 +566,6 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
 }
 
 /**
- * NE, QM, KUWO and KUGOU use localized strings. LB and AMLL use fixed labels, and any other source
- * yields null.
- */
-fun sourceName(source: Source, composer: Composer): String? = when (source) {
-    Source.NE -> io0.i(composer, -480429324, R.string.source_netease_music, composer, false)
-    Source.QM -> io0.i(composer, -480427313, R.string.source_qq_music, composer, false)
-    Source.KUWO -> io0.i(composer, -480425391, R.string.source_kuwo_music, composer, false)
-    Source.KUGOU -> io0.i(composer, -480423374, R.string.source_kugou_music, composer, false)
-    Source.LB -> {
-        // A branch without a string lookup still opens and closes a group, so the group structure
-        // stays balanced when the source changes.
-        composer.Z(1301006177)
-        composer.q(false)
-        "LunaBeat"
-    }
-    Source.AMLL -> {
-        composer.Z(-2006120737)
-        composer.q(false)
-        "AMLL"
-    }
-    else -> {
-        composer.Z(-480430045)
-        composer.q(false)
-        w2.q()
-        null
-    }
-}
-
-/**
  * Releases the running drag. A cancelled drag returns to its original index; otherwise the new
  * order is reported when it differs from the current sources.
  */

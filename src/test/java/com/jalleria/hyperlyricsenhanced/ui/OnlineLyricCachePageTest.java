@@ -58,12 +58,16 @@ public class OnlineLyricCachePageTest {
         CachedSearchSource.Companion.cacheFor(context).store(song, "kuwo:1", new byte[]{1, 2, 3}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 3L);
         OnlineLyricCacheSong second = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Morning Rain", "Ana Lee", 180_000L, "Skies");
         CachedSearchSource.Companion.cacheFor(context).store(second, "kuwo:2", new byte[]{4, 5}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 2L);
+        OnlineLyricCacheSong third = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Low Tide", "Mo Ray", 200_000L, "Shore");
+        CachedSearchSource.Companion.cacheFor(context).store(third, "lb:1", new byte[]{6}, true, Source.LB, OnlineLyricCacheKind.LYRICS, 1L);
 
         ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
         String screen = await(activity, "Night Drive");
         // Every cached song is listed.
         screen = await(activity, "Morning Rain");
         assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads") && screen.contains("Ana Lee · Skies"));
+        // A TTML catalog's source shows its fixed label.
+        assertTrue(screen, screen.contains("LunaBeat"));
 
         // The source's row opens the source's page, which lists the song as well.
         ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
@@ -74,10 +78,10 @@ public class OnlineLyricCachePageTest {
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.confirm));
-        for (int i = 0; i < 50 && snapshot().getSongs().size() > 1; i++) {
+        for (int i = 0; i < 50 && snapshot().getSongs().size() > 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        assertEquals(1, snapshot().getSongs().size());
+        assertEquals(2, snapshot().getSongs().size());
     }
 }
