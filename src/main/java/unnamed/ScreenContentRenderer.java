@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,6 +38,80 @@ public final class ScreenContentRenderer implements Function3 {
         int intValue;
         int intValue2;
         switch (this.index) {
+            case 0:
+                Route.LyricDisplay lyricDisplay = (Route.LyricDisplay) obj;
+                Composer composer = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                // getClass() here only forces a NullPointerException on a null route. The screen
+                // call below receives nothing from the route itself.
+                lyricDisplay.getClass();
+                // Only flag bits 0 and 4 matter, since 17 masks both. The second argument is false
+                // only when bit 4 is set and bit 0 is clear. For example, flags 16 give 16 & 17 =
+                // 16, so it is false, while flags 17 or 0 give true. Every case uses the same
+                // test.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LyricSettingsUtils.TextStyleSettings(0, composer);
+                } else {
+                    // Taken when shouldExecute returns false. skipToGroupEnd moves past the rest
+                    // of this group without running the screen call.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Route.LyricScroll lyricScroll = (Route.LyricScroll) obj;
+                Composer composer2 = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                lyricScroll.getClass();
+                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    SpringSpecs.LyricScrollScreen(0, composer2);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Route.VerbatimLyric verbatimLyric = (Route.VerbatimLyric) obj;
+                Composer verbatimComposer = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                verbatimLyric.getClass();
+                if (verbatimComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LyricSettingsUtils2.SettingsScreen(0, verbatimComposer);
+                } else {
+                    verbatimComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Route.LyricTranslation lyricTranslation = (Route.LyricTranslation) obj;
+                Composer translationComposer = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                lyricTranslation.getClass();
+                if (translationComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LyricSettingsUtils.TranslationSettings(0, translationComposer);
+                } else {
+                    translationComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Route.HyperIslandTouchSettings hyperIslandTouchSettings = (Route.HyperIslandTouchSettings) obj;
+                Composer touchComposer = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                hyperIslandTouchSettings.getClass();
+                if (touchComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    HyperIslandPages.HyperIslandTouchSettingsScreen(0, touchComposer);
+                } else {
+                    touchComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Route.HyperIslandSettings hyperIslandSettings = (Route.HyperIslandSettings) obj;
+                Composer islandComposer = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                hyperIslandSettings.getClass();
+                if (islandComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    IslandSettingsHelp.buildIslandSettings(0, islandComposer);
+                } else {
+                    islandComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 16:
                 LazyItemScope gradientBuilder5 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;

@@ -17,6 +17,11 @@ public final class ScreenLambdas implements Function3 {
 
     @Override
     public final Object invoke(Object key, Object composerArg, Object changedArg) {
+        // The lyric and island routes' contents are the first commit's ScreenContentRenderer 0 to 5.
+        int renderer = kind == 14 ? 0 : kind == 15 ? 1 : kind == 16 ? 2 : kind == 17 ? 3 : kind == 19 ? 4 : kind == 20 ? 5 : -1;
+        if (renderer >= 0) {
+            return new ScreenContentRenderer(renderer).invoke(key, composerArg, changedArg);
+        }
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -32,12 +37,6 @@ public final class ScreenLambdas implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 LyricSettingsUtils.LyricAnimationSettings(0, composer);
-                return Unit.INSTANCE;
-            case 14:
-                LyricSettingsUtils.TextStyleSettings(0, composer);
-                return Unit.INSTANCE;
-            case 15:
-                SpringSpecs.LyricScrollScreen(0, composer);
                 return Unit.INSTANCE;
             case 26:
                 AodSettingsKt.showLockScreenAodSettings(0, composer);
@@ -60,9 +59,6 @@ public final class ScreenLambdas implements Function3 {
             case 22:
                 HyperIslandPages.HyperIslandPureMusicKeywordsScreen(0, composer);
                 return Unit.INSTANCE;
-            case 16:
-                LyricSettingsUtils2.SettingsScreen(0, composer);
-                return Unit.INSTANCE;
             case 3:
                 LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
@@ -74,15 +70,6 @@ public final class ScreenLambdas implements Function3 {
                 return Unit.INSTANCE;
             case 29:
                 LyricsImagePagesKt.AppleLyricsImageBackgroundPage(composer, 0);
-                return Unit.INSTANCE;
-            case 17:
-                LyricSettingsUtils.TranslationSettings(0, composer);
-                return Unit.INSTANCE;
-            case 19:
-                HyperIslandPages.HyperIslandTouchSettingsScreen(0, composer);
-                return Unit.INSTANCE;
-            case 20:
-                IslandSettingsHelp.buildIslandSettings(0, composer);
                 return Unit.INSTANCE;
             case 21:
                 HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
