@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +42,7 @@ public final class SettingsSectionContent3 implements Function3 {
         boolean isEnabled = this.isEnabled;
         boolean isLoading = this.isLoading;
         PreferenceChangeHandler subtitleState = this.subtitleState;
-        GradientBuilder scope = (GradientBuilder) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
@@ -46,12 +52,12 @@ public final class SettingsSectionContent3 implements Function3 {
             // Any non-zero themeMode counts as true. This flag is handed to the switch block
             // below.
             boolean hasThemeMode = themeMode != 0;
-            ScrollState2 rememberState = RememberUtils.rememberState(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeNode currentCompositionKey = composer.currentCompositionKey();
+            MeasurePolicy rememberState = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionKey = composer.currentLocals();
             Modifier resolveScoped = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            composer.startDefaults();
+            composer.startReusableNode();
             // Exactly one of these runs. While inserting a node is created, otherwise the existing
             // node is reused, and the set calls below apply to it.
             if (composer.inserting) {
@@ -62,11 +68,11 @@ public final class SettingsSectionContent3 implements Function3 {
             ComposerHelpersKt.set(composer, rememberState, ComposeConstants.SET_MEASURE_POLICY);
             ComposerHelpersKt.set(composer, currentCompositionKey, ComposeConstants.SET_LOCAL_VALUES);
             ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-            ComposerHelpersKt.commit(composer);
+            ComposerHelpersKt.syncKey(composer);
             ComposerHelpersKt.set(composer, resolveScoped, ComposeConstants.SET_MODIFIER);
             SmallTitles.smallTitle(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_translation, composer), null, composer, 14);
-            Modifier padding = AppVersionConstants.padding(AppVersionConstants.createBackground(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            DensityScope densityScope = Dimens.FILL;
+            Modifier padding = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier densityScope = Dimens.fillMaxWidth;
             Modifier then = padding.then(densityScope);
             TitleContent titleContent = new TitleContent();
             titleContent.themeMode = themeMode;
@@ -75,10 +81,10 @@ public final class SettingsSectionContent3 implements Function3 {
             titleContent.titleState = titleState;
             // Orders the field stores above before the lambda object is passed on.
             VarHandle.storeStoreFence();
-            ContainerKt.container(then, null, null, tk.J(-2003471730, titleContent, composer), composer, 24582, 14);
+            ContainerKt.card(then, null, null, tk.J(-2003471730, titleContent, composer), composer, 24582, 14);
             // Same background and padding as the first container, built again rather than reusing
             // then.
-            Modifier then2 = AppVersionConstants.padding(AppVersionConstants.createBackground(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
+            Modifier then2 = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(densityScope);
             SwitchSettingsContent switchSettingsContent = new SwitchSettingsContent(1);
             switchSettingsContent.hyperIslandEnabled = showTitle;
             switchSettingsContent.onHyperIslandChanged = onClick;
@@ -89,12 +95,12 @@ public final class SettingsSectionContent3 implements Function3 {
             switchSettingsContent.dynamicIslandEnabled = isLoading;
             switchSettingsContent.dynamicIslandStateHolder = subtitleState;
             VarHandle.storeStoreFence();
-            ContainerKt.container(then2, null, null, tk.J(-2064929673, switchSettingsContent, composer), composer, 24582, 14);
+            ContainerKt.card(then2, null, null, tk.J(-2064929673, switchSettingsContent, composer), composer, 24582, 14);
             // Closes the group opened before the node was created. The skip branch below does not
             // open it.
-            composer.endGroup(true);
+            composer.endNode(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
