@@ -22,6 +22,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
+
 // The members whose callers compile; the others are still in src/pending/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
@@ -539,6 +544,29 @@ public abstract class AodSettingsKt {
             callback.value = spec;
             VarHandle.storeStoreFence();
             restartScope.updateBlock = callback;
+        }
+    }
+
+    /**
+     * Shows value as decimal text in the primary color. The restart block keeps value, so the
+     * label can be redrawn with the same number.
+     */
+    public static final void showTextLabel(int value, Composer composer, int changedFlags) {
+        composer.startRestartGroup(200659685);
+        int flags = changedFlags | (composer.changed(value) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            String text = String.valueOf(value);
+            long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
+            TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            IntCaptureLambda updateLambda = new IntCaptureLambda(0);
+            updateLambda.value = value;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
         }
     }
 

@@ -1,9 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import kotlin.jvm.functions.Function2;
 
-/** A text size row's trailing value on the AOD settings page (kinds 0 to 3: main, backing, translation, song info size). */
+/**
+ * A text size row's trailing value on the AOD settings page (kinds 0 to 3: main, backing, translation,
+ * song info size): the first commit's ActionContent of the same kind, called with the row's scope,
+ * which SuperArrows' stand-in does not hand its trailing content.
+ */
 public final class SizeValueLabel implements Function2 {
     public final int kind;
     public pk2 state;
@@ -14,7 +19,8 @@ public final class SizeValueLabel implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        SettingsPageBridges.settingsValueText(String.valueOf(state.getIntValue()), (Composer) composerArg, 0);
-        return Unit.INSTANCE;
+        ActionContent label = new ActionContent(kind);
+        label.delegate = state;
+        return label.invoke(RowScopeInstance.INSTANCE, composerArg, changed);
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
  * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
+// Kinds 0 to 3 (the AOD size labels), 5, 6 and 8 to 10 are in the build: src/main/java/unnamed/ActionContent.java.
 public final class ActionContent implements Function3 {
     public ParcelableIntState delegate;
     public final int kind;
@@ -24,64 +25,6 @@ public final class ActionContent implements Function3 {
         // current value.
         ParcelableIntState delegate = this.delegate;
         switch (kind) {
-            case 0:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    // Throws NullPointerException on a null scope; the scope is not otherwise
-                    // used.
-                    scope.getClass();
-                    // The second argument is false only when bit 4 of changed is set and bit 0 is
-                    // clear. For example, changed = 16 gives 16 & 0x11 = 16, so it is false, while
-                    // 17 gives 17 and it is true. When shouldExecute returns false, the group is
-                    // skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        AodSettingsKt.showTextLabel(delegate.getIntValue(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        AodSettingsKt.showTextLabel(delegate.getIntValue(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        AodSettingsKt.showTextLabel(delegate.getIntValue(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 3:
-                {
-                    ContentScope scope = (ContentScope) contentScope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        AodSettingsKt.showTextLabel(delegate.getIntValue(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 4:
                 {
                     ContentScope scope = (ContentScope) contentScope;

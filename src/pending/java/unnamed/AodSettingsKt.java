@@ -92,29 +92,6 @@ public abstract class AodSettingsKt {
     }
 
     /**
-     * Shows value as decimal text in the primary color. The restart block keeps value, so the
-     * label can be redrawn with the same number.
-     */
-    public static final void showTextLabel(int value, Composer composer, int changedFlags) {
-        composer.startRestartGroup(200659685);
-        int flags = changedFlags | (composer.changed(value) ? 4 : 2);
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            String text = String.valueOf(value);
-            long color = ((PreferenceStates) composer.consume(TypographyKeys.typography)).getFourthStyle().spanStyle.color;
-            LyricSettingsUtils.LabeledText(text, null, ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getPrimaryColor(), color, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ItemKey2 restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            IntCaptureLambda updateLambda = new IntCaptureLambda(0);
-            updateLambda.value = value;
-            VarHandle.storeStoreFence();
-            restartScope.updateBlock = updateLambda;
-        }
-    }
-
-    /**
      * defaultsMask picks the defaults: 0x8 drops summary, 0x20 drops leading, 0x40 uses textStyleF
      * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
      * next line throws on null.

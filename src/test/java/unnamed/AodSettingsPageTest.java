@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -46,9 +47,13 @@ public class AodSettingsPageTest {
 
     @Test
     public void lockScreenAodSwitchAndChoiceWriteTheirPreferences() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
+                .edit().putInt("key_hook_lock_screen_aod_main_text_size", 37).commit();
         open(Route.LockScreenAodSettings.INSTANCE);
         String text = ComposeScreen.text(activity);
         assertTrue(text, text.contains("Lock screen AOD") && text.contains("AOD main text size") && text.contains("AOD pause style"));
+        // The size rows show their stored value (ActionContent's size labels).
+        assertTrue(text, text.contains("AOD main text size\n37"));
 
         click("AOD duet lyrics");
         assertTrue(prefs.getBoolean("key_hook_lock_screen_aod_duet_lyrics", false));
