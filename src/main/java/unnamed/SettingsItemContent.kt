@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
  * casts target and scope to the types that row expects.
  */
 // The tags whose callers compile (the media cards' pause restore and auto invert switches, the lyric display
-// page's center group vocals); the others
+// page's center group vocals, the translation page's fallback switch); the others
 // are still in src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
@@ -70,6 +70,24 @@ class SettingsItemContent(
                     enabled,
                     toggle,
                     HashUtils.resolveTitle(changed as Int, itemScope, R.string.title_center_group_vocals, ui),
+                    null,
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16376,
+                )
+                return Unit
+            }
+            5 -> {
+                val enabled = checked
+                val toggle = target as PreferenceChangeHandler
+                val itemScope = scope as AnimatedVisibilityScope
+                val ui = composer as Composer
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    HashUtils.resolveTitle(changed as Int, itemScope, R.string.title_translation_pronunciation_fallback, ui),
                     null,
                     null,
                     false,

@@ -124,24 +124,6 @@ class SettingsItemContent(
                 }
                 return Unit
             }
-            5 -> {
-                val enabled = checked
-                val toggle = target as PreferenceToggle
-                val itemScope = scope as ItemScope
-                val ui = composer as Composer
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    ScopedText.resolve(changed as Int, itemScope, R.string.title_translation_pronunciation_fallback, ui),
-                    null,
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16376,
-                )
-                return Unit
-            }
             else -> {
                 // Every tag not matched above, including values above 7, lands here.
                 val enabled = checked

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric translation page: the display choice writes its mode; translation only and swap turn each other off. */
+/** The lyric translation page: the display choice writes its mode, its fall back switch its key; translation only and swap turn each other off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricTranslationTest {
@@ -40,6 +40,9 @@ public class LyricTranslationTest {
         click(R.string.title_translation_pronunciation_display);
         click(R.string.option_translation_pronunciation_pronunciation);
         assertEquals(2, prefs.getInt("key_hook_translation_display", 0));
+        // With a display mode on, its fall back switch shows and writes its key.
+        click(R.string.title_translation_pronunciation_fallback);
+        assertTrue(prefs.getBoolean("key_hook_translation_fallback", false));
 
         click(R.string.title_translation_only);
         assertTrue(prefs.getBoolean("key_hook_translation_only", false));
