@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
  * casts target and scope to the types that row expects.
  */
 // The tags whose callers compile (the media cards' pause restore and auto invert switches, the lyric display
-// page's center group vocals, the translation page's fallback switch); the others
-// are still in src/pending/java/unnamed/SettingsItemContent.kt.
+// page's center group vocals, the translation page's fallback switch, Salt Player's online translation switch);
+// the others are still in src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -165,7 +165,25 @@ class SettingsItemContent(
                 ui.end(true)
                 return Unit
             }
+            else -> {
+                // Every tag not matched above, including values above 7, lands here.
+                val enabled = checked
+                val toggle = target as PreferenceChangeHandler
+                val itemScope = scope as AnimatedVisibilityScope
+                val ui = composer as Composer
+                SuperSwitches.superSwitch(
+                    enabled,
+                    toggle,
+                    HashUtils.resolveTitle(changed as Int, itemScope, R.string.title_online_translation_salt_prefer_online, ui),
+                    Resources2.stringResource(R.string.summary_online_translation_salt_prefer_online, ui),
+                    null,
+                    false,
+                    ui,
+                    0,
+                    16344,
+                )
+                return Unit
+            }
         }
-        return Unit
     }
 }

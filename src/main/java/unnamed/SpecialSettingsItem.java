@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** Line-to-word lyrics for the players, and Salt Player's online preference while it is switched on. */
+/**
+ * Line-to-word lyrics for the players, and Salt Player's online preference (the first commit's
+ * SettingsItemContent default) while it is switched on.
+ */
 public final class SpecialSettingsItem implements Function3 {
     public final int kind;
     public boolean firstChecked;
@@ -24,10 +29,11 @@ public final class SpecialSettingsItem implements Function3 {
         Composer composer = (Composer) composerArg;
         SuperSwitches.superSwitch(firstChecked, onFirstChange, Resources2.getString(R.string.title_apple_music_line_to_word_lyrics, composer),
                 null, null, true, composer, 0, 0x20);
-        if (saltMusicEnabled) {
-            SuperSwitches.superSwitch(secondChecked, onSecondChange, Resources2.getString(R.string.title_online_translation_salt_prefer_online, composer),
-                    Resources2.getString(R.string.summary_online_translation_salt_prefer_online, composer), null, true, composer, 0, 0);
-        }
+        SettingsItemContent saltPreference = new SettingsItemContent(8);
+        saltPreference.checked = secondChecked;
+        saltPreference.target = onSecondChange;
+        AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, saltMusicEnabled, null, AnimationHelpers.ENTER, AnimationHelpers.EXIT, null,
+                tk.J(357388130, saltPreference, composer), composer, 1600518, 18);
         return Unit.INSTANCE;
     }
 }

@@ -124,25 +124,6 @@ class SettingsItemContent(
                 }
                 return Unit
             }
-            else -> {
-                // Every tag not matched above, including values above 7, lands here.
-                val enabled = checked
-                val toggle = target as PreferenceToggle
-                val itemScope = scope as ItemScope
-                val ui = composer as Composer
-                SwitchItems.switchRow(
-                    enabled,
-                    toggle,
-                    ScopedText.resolve(changed as Int, itemScope, R.string.title_online_translation_salt_prefer_online, ui),
-                    TextResources.string(R.string.summary_online_translation_salt_prefer_online, ui),
-                    null,
-                    false,
-                    ui,
-                    0,
-                    16344,
-                )
-                return Unit
-            }
         }
     }
 }

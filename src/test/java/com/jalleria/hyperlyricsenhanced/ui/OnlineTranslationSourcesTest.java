@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, so does an installed player's, a source moved up changes the stored order, and the last source on stays on. */
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, so does an installed player's (Salt Player's then its online preference), a source moved up changes the stored order, and the last source on stays on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineTranslationSourcesTest {
@@ -46,6 +46,12 @@ public class OnlineTranslationSourcesTest {
         spotify.applicationInfo.packageName = spotify.packageName;
         spotify.applicationInfo.nonLocalizedLabel = "Spotify";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(spotify);
+        PackageInfo salt = new PackageInfo();
+        salt.packageName = "com.salt.music";
+        salt.applicationInfo = new ApplicationInfo();
+        salt.applicationInfo.packageName = salt.packageName;
+        salt.applicationInfo.nonLocalizedLabel = "Salt Player";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(salt);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(activity, activity.getString(R.string.title_lyric_settings));
@@ -62,6 +68,10 @@ public class OnlineTranslationSourcesTest {
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY, false));
         // Spotify is no player of the online fallback: the allowed players stay unwritten.
         assertFalse(prefs.contains("key_hook_media_session_online_fallback_allowed_packages"));
+        // Salt Player switched on shows its online translation preference, which writes its key.
+        click(activity, "Salt Player");
+        click(activity, activity.getString(R.string.title_online_translation_salt_prefer_online));
+        assertTrue(prefs.getBoolean("key_hook_online_translation_salt_prefer_online", false));
 
         // QQ Music moved up takes NetEase's place in the stored order.
         ComposeScreen.customAction(activity, activity.getString(R.string.source_qq_music), activity.getString(R.string.action_move_source_up));
