@@ -41,7 +41,8 @@ fun SetupIntroOverlay(
     av: Composer, changed: Int,
 ) {
     val body: @Composable () -> Unit = { IntroOverlay(exitTarget, introProgress, onReveal, onFinish) }
-    tk.J(-1348706241, body, av).invoke(av, changed)
+    // The force bit: body is a new lambda each time, so its own group must not be skipped as unchanged.
+    tk.J(-1348706241, body, av).invoke(av, changed or 1)
 }
 
 @Suppress("UNCHECKED_CAST")
