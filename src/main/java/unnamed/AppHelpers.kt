@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-// The member whose callers compile; the others are still in src/pending/java/unnamed/AppHelpers.kt.
+// The members whose callers compile; the others are still in src/pending/java/unnamed/AppHelpers.kt.
 abstract class AppHelpers {
 
     companion object {
@@ -122,6 +123,77 @@ abstract class AppHelpers {
                 composer.updateSlot(actionSlot)
             }
             return actionSlot as Function0<*>
+        }
+
+        @JvmStatic
+        fun realRhythmSettings(changed: Int, composer: Composer) {
+            composer.startRestartGroup(193778434)
+            // This function takes no parameters, so it is skipped only when changed is 0.
+            if (composer.shouldExecute(changed and 1, changed != 0)) {
+                val preferences = SettingsComposables.getAppPreferences(composer)
+                val setter = SettingsComposables.rememberPreferenceReader(preferences, composer)
+                val stateSlot = composer.nextSlot()
+                val empty = AnimationDefaults2.sharedPool
+                val weakBandState = (if (stateSlot === empty) {
+                    // The weak band toggle defaults to true when the preference has never been
+                    // written.
+                    Helpers.rememberBoolean(
+                        preferences,
+                        "key_hook_island_music_wave_real_rhythm_weak_band",
+                        true,
+                        composer
+                    )
+                } else {
+                    stateSlot
+                }) as MutableState<Any?>
+                val msFormat = Resources2.stringResource(R.string.format_real_rhythm_ms, composer)
+                val secondsFormat = Resources2.stringResource(R.string.format_real_rhythm_seconds, composer)
+                val msChanged = composer.changed(msFormat)
+                var formatterSlot = composer.nextSlot()
+                // The duration formatter is rebuilt only when the milliseconds format string
+                // changes, for example after a locale change.
+                if (msChanged || formatterSlot === empty) {
+                    val formatter = DurationLabelFormatter(4)
+                    formatterSlot = formatter
+                    formatter.format = msFormat
+                    composer.updateSlot(formatterSlot)
+                }
+                val formatValue = formatterSlot as Function1<*, *>
+                var labelSlot = composer.nextSlot()
+                if (labelSlot === empty) {
+                    labelSlot = SliderLabelContent(15)
+                    composer.updateSlot(labelSlot)
+                }
+                val labelContent = labelSlot as Function3<*, *, *, *>
+                val title = Resources2.stringResource(R.string.title_real_rhythm_custom, composer)
+                // The settings content is rebuilt when any captured value changes. labelContent
+                // and weakBandState are remembered once, so they are not part of the check.
+                val contentChanged = composer.changedInstance(preferences) or composer.changed(formatValue) or
+                        composer.changed(setter) or composer.changed(secondsFormat)
+                var contentSlot = composer.nextSlot()
+                if (contentChanged || contentSlot === empty) {
+                    val content = RhythmSettingsContent(4)
+                    contentSlot = content
+                    content.preferences = preferences
+                    content.formatValue = formatValue
+                    content.setter = setter
+                    content.secondsFormat = secondsFormat
+                    content.labelContent = labelContent
+                    content.weakBandState = weakBandState
+                    composer.updateSlot(contentSlot)
+                }
+                SettingsComposables.SettingsTextField(
+                    title, null, null, false, null, null, null, null, null, null,
+                    contentSlot as Function1<*, *>, composer, 0, 0, 1022
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                val restart = RhythmSettingsRestart(23)
+                restartScope.updateBlock = restart
+            }
         }
 
     }

@@ -174,60 +174,6 @@ private fun AlbumCoverWhitelistPage() {
 }
 
 /**
- * The custom real rhythm (Route.HyperIslandRealRhythmCustom): each RhythmTuningDefaults value,
- * held to its range and edited with a slider, and the weak band switch (HookSettingListener 18).
- */
-fun HyperIslandRealRhythmCustomScreen(changed: Int, av: Composer) {
-    val body: @Composable () -> Unit = { RealRhythmCustomPage() }
-    tk.J(-1606458115, body, av).invoke(av, changed)
-}
-
-@Composable
-private fun RealRhythmCustomPage() {
-    val context = LocalContext.current
-    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
-    val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
-    val presets = listOf(
-        R.string.title_real_rhythm_envelope to RhythmTuningDefaults.REAL_RHYTHM_ENVELOPE,
-        R.string.title_real_rhythm_stats_window to RhythmTuningDefaults.REAL_RHYTHM_STATS_WINDOW,
-        R.string.title_real_rhythm_deviations to RhythmTuningDefaults.REAL_RHYTHM_DEVIATION,
-        R.string.title_real_rhythm_hold to RhythmTuningDefaults.REAL_RHYTHM_HOLD,
-        R.string.title_real_rhythm_up to RhythmTuningDefaults.REAL_RHYTHM_UP,
-        R.string.title_real_rhythm_down to RhythmTuningDefaults.REAL_RHYTHM_DOWN,
-    )
-    val values = remember { presets.map { (_, preset) -> mutableStateOf(preset.coerce(prefs.getInt(preset.key, preset.defaultValue))) } }
-    val weakBand = remember { mutableStateOf<Any?>(prefs.getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true)) }
-    val weakBandListener = remember {
-        HookSettingListener(18).also { listener ->
-            listener.onChanged = { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) }
-            listener.state = weakBand
-        }
-    }
-    var editing by remember { mutableStateOf<Int?>(null) }
-    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_real_rhythm_custom), navigator) }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            item {
-                Card(Modifier.padding(12.dp)) {
-                    presets.forEachIndexed { index, (title, _) ->
-                        BasicComponent(title = stringResource(title), summary = values[index].value.toString(), onClick = { editing = index })
-                    }
-                    SuperSwitch(weakBand.value as Boolean, { weakBandListener.invoke(it) }, stringResource(R.string.title_real_rhythm_weak_band))
-                }
-            }
-        }
-    }
-    val index = editing
-    if (index != null) {
-        val (title, preset) = presets[index]
-        val current = remember(index) { mutableStateOf(values[index].value.toFloat()) }
-        SettingDialog(true, stringResource(title), { editing = null }, {
-            values[index].value = current.value.toInt()
-            IslandSettingsHelp.writePreference(prefs, preset.key, current.value.toInt())
-        }) { IntSlider(null, current, preset.min, preset.max) }
-    }
-}
-
-/**
  * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
  * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
  * 0 and 1 open their dialogs), the first commit's switches card

@@ -88,7 +88,7 @@ public final class ScreenLambdas implements Function3 {
                 HyperIslandPages.HyperIslandAlbumCoverWhitelistScreen(0, composer);
                 return Unit.INSTANCE;
             case 23:
-                HyperIslandPages.HyperIslandRealRhythmCustomScreen(0, composer);
+                AppHelpers.realRhythmSettings(0, composer);
                 return Unit.INSTANCE;
             case 10:
                 OnlineLyricCacheScreen.OnlineLyricCacheScreen(null, null, null, null, composer, 0, 15);

@@ -21,7 +21,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 
-// createExportAction is in the build: src/main/java/unnamed/AppHelpers.kt.
+// createExportAction and realRhythmSettings are in the build: src/main/java/unnamed/AppHelpers.kt.
 abstract class AppHelpers {
 
     abstract fun setPrimaryFlag(enabled: Boolean)
@@ -545,77 +545,6 @@ abstract class AppHelpers {
                 restart.toggleState = toggleState
                 restart.target = onToggle
                 restart.changed = changed
-                restartScope.updateBlock = restart
-            }
-        }
-
-        @JvmStatic
-        fun realRhythmSettings(changed: Int, composer: Composer) {
-            composer.startRestartGroup(193778434)
-            // This function takes no parameters, so it is skipped only when changed is 0.
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
-                val preferences = SettingsUi.rememberPreferences(composer)
-                val setter = SettingsUi.rememberPreferenceSetter(preferences, composer)
-                val stateSlot = composer.nextSlot()
-                val empty = AnimationDefaults2.sharedPool
-                val weakBandState = (if (stateSlot === empty) {
-                    // The weak band toggle defaults to true when the preference has never been
-                    // written.
-                    PreferenceStates.rememberBoolean(
-                        preferences,
-                        "key_hook_island_music_wave_real_rhythm_weak_band",
-                        true,
-                        composer
-                    )
-                } else {
-                    stateSlot
-                }) as MutableStateValue
-                val msFormat = Resources2.stringResource(R.string.format_real_rhythm_ms, composer)
-                val secondsFormat = Resources2.stringResource(R.string.format_real_rhythm_seconds, composer)
-                val msChanged = composer.changed(msFormat)
-                var formatterSlot = composer.nextSlot()
-                // The duration formatter is rebuilt only when the milliseconds format string
-                // changes, for example after a locale change.
-                if (msChanged || formatterSlot === empty) {
-                    val formatter = DurationLabelFormatter(4)
-                    formatterSlot = formatter
-                    formatter.format = msFormat
-                    composer.updateSlot(formatterSlot)
-                }
-                val formatValue = formatterSlot as Function1<*, *>
-                var labelSlot = composer.nextSlot()
-                if (labelSlot === empty) {
-                    labelSlot = SliderLabelContent(15)
-                    composer.updateSlot(labelSlot)
-                }
-                val labelContent = labelSlot as Function3<*, *, *, *>
-                val title = Resources2.stringResource(R.string.title_real_rhythm_custom, composer)
-                // The settings content is rebuilt when any captured value changes. labelContent
-                // and weakBandState are remembered once, so they are not part of the check.
-                val contentChanged = composer.changedInstance(preferences) or composer.changed(formatValue) or
-                        composer.changed(setter) or composer.changed(secondsFormat)
-                var contentSlot = composer.nextSlot()
-                if (contentChanged || contentSlot === empty) {
-                    val content = RhythmSettingsContent(4)
-                    contentSlot = content
-                    content.preferences = preferences
-                    content.formatValue = formatValue
-                    content.setter = setter
-                    content.secondsFormat = secondsFormat
-                    content.labelContent = labelContent
-                    content.weakBandState = weakBandState
-                    composer.updateSlot(contentSlot)
-                }
-                SettingsUi.settingsItem(
-                    title, null, null, false, null, null, null, null, null, null,
-                    contentSlot as Function1<*, *>, composer, 0, 0, 1022
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val restartScope = composer.endRestartGroup()
-            if (restartScope != null) {
-                val restart = RhythmSettingsRestart(23)
                 restartScope.updateBlock = restart
             }
         }

@@ -98,7 +98,13 @@ public class HyperIslandPagesTest {
         ComposeScreen.click(touch, "OK");
         assertEquals(android.view.ViewConfiguration.getDoubleTapTimeout(), prefs(touch).getInt("hook_island_touch_double_tap_ms", 0));
 
+        // A stored value out of its range shows held to it; a slider's value is stored under the key the module reads.
+        prefs(touch).edit().putInt("key_hook_island_music_wave_real_rhythm_hold", 5000).commit();
         ComponentActivity rhythm = show(Route.HyperIslandRealRhythmCustom.INSTANCE);
+        assertTrue(ComposeScreen.text(rhythm).contains("Stats window\n2.0 s\nDeviation\n1.5\nPeak hold\n1000 ms\n"));
+        ComposeScreen.slide(rhythm, "Envelope", 200f);
+        assertEquals(200, prefs(rhythm).getInt("key_hook_island_music_wave_real_rhythm_envelope", 0));
+        assertTrue(ComposeScreen.text(rhythm).contains("Envelope\n200 ms\n"));
         ComposeScreen.click(rhythm, "Weak band boost");
         assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
 

@@ -191,6 +191,30 @@ public final class ComposeScreen {
         throw new AssertionError("no \"" + label + "\" action at \"" + text + "\":\n" + text(activity));
     }
 
+    private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) flatten(child, out);
+    }
+
+    /** Moves the first slider after the given text to value and lets it go. */
+    @SuppressWarnings("unchecked")
+    public static void slide(Activity activity, String text, float value) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (SemanticsNode root : rootNodes(activity)) flatten(root, nodes);
+        boolean seen = false;
+        for (SemanticsNode node : nodes) {
+            seen |= ownText(node).equals(text);
+            AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>> action = (AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>>)
+                    node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetProgress(), () -> null);
+            if (seen && action != null) {
+                action.getAction().invoke(value);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no slider after \"" + text + "\":\n" + text(activity));
+    }
+
     /** Types text into the first text field on screen, replacing what it holds. */
     @SuppressWarnings("unchecked")
     public static void type(Activity activity, String text) {
