@@ -23,8 +23,6 @@ class AppFilterState(
 ) {
     @JvmField val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectedState: MutableState<Set<String>> = mutableStateOf(emptySet())
-    /** Set while only music apps are offered: no SystemUI feature page is on. */
-    @JvmField var musicAppsOnly = false
 
     /** The music apps installed on this device. */
     fun knownPackages(): List<String> = (MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
@@ -41,7 +39,7 @@ class AppFilterState(
         val selected = selectedState.value
         val packages = buildList {
             if (selected.contains("__system_ui__")) add("com.android.systemui")
-            if (selected.contains("__all_music_apps__")) addAll(knownPackages())
+            if (selected.contains("__all_music_apps__")) addAll(knownPackages()) else addAll(knownPackages().filter { it in selected })
         }
         if (packages.isEmpty()) return
         isDialogVisible.value = false
@@ -74,7 +72,6 @@ class AppFilterState(
         /** Opens the refresh dialog, SystemUI picked unless [musicAppsOnly]; [defaults] is the call's default mask. */
         @JvmStatic
         fun update(state: AppFilterState, musicAppsOnly: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) {
-            state.musicAppsOnly = musicAppsOnly
             state.selectedState.value = setOf(if (musicAppsOnly) "__all_music_apps__" else "__system_ui__")
             state.isDialogVisible.value = true
         }

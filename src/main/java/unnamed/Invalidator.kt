@@ -4,12 +4,11 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import top.yukonga.miuix.kmp.basic.Checkbox
 import top.yukonga.miuix.kmp.basic.Text
-import top.yukonga.miuix.kmp.basic.TextButton
 
 /** The screen's one-tap refresh state, remembered per call site; messages go to [host]. */
 fun rememberAppFilter(host: ListProvider, composer: Composer): AppFilterState {
@@ -39,20 +37,24 @@ fun rememberAppFilter(host: ListProvider, composer: Composer): AppFilterState {
     return state as AppFilterState
 }
 
-/** The one-tap refresh dialog: SystemUI (unless only music apps are offered) and all music apps. */
+/**
+ * The one-tap refresh dialog; its content is the first commit's ComposeLambda3 2: SystemUI, all
+ * music apps and each installed music app, then Cancel and OK (OK only with something picked).
+ */
 @Composable
 fun update(state: AppFilterState) {
-    val selected = state.selectedState.value
     val toggle = remember(state) { FunctionReferenceAdapter(25, state) }
-    guideDialog(state.isDialogVisible.value, stringResource(R.string.title_one_tap_refresh), null, { state.isDialogVisible.value = false }, {}) {
-        Column(Modifier.padding(top = 12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (!state.musicAppsOnly) optionRow(stringResource(R.string.option_refresh_system_ui), "__system_ui__" in selected) { toggle("__system_ui__") }
-            optionRow(stringResource(R.string.option_refresh_all_music_apps), "__all_music_apps__" in selected) { toggle("__all_music_apps__") }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(stringResource(R.string.cancel), { state.isDialogVisible.value = false }, Modifier.weight(1f))
-                TextButton(stringResource(R.string.confirm), state::confirm, Modifier.weight(1f), enabled = selected.isNotEmpty())
-            }
-        }
+    val apps = remember(state) { state.knownPackages().map { AppInfo(it, MusicAppNames.APP_NAMES[it] as String) } }
+    val dismiss = { state.isDialogVisible.value = false }
+    guideDialog(state.isDialogVisible.value, stringResource(R.string.title_one_tap_refresh), null, dismiss, {}) {
+        val content = ComposeLambda3(2)
+        content.mode = state.selectedState.value
+        content.value = toggle
+        content.handler = apps
+        content.flag = true
+        content.state = dismiss
+        content.action = state::confirm
+        content.invoke(Composer.of(currentComposer), 0)
     }
 }
 

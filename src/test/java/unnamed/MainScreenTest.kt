@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageInfo
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * The main screen: its pages follow the feature entries (only AOD lyrics on: Home and About in the
  * bottom bar); a newer version shows its what's-new entries until OK stores the version seen; a
  * one-tap refresh request is taken once and answered in the snackbar (no root here); the refresh
- * button offers SystemUI and all music apps, and restarts only what is picked.
+ * button offers SystemUI, all music apps and each installed one, and restarts only what is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -31,6 +32,7 @@ class MainScreenTest {
         prefs.edit().putBoolean("key_feature_entry_hyper_island", false).putBoolean("key_feature_entry_aod_lyrics", true)
             .putBoolean("key_feature_entry_dynamic_island", false).putBoolean("key_feature_entry_apple_music", false).commit()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).setLongVersionCode(5L)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.salt.music" })
         OneTapRefreshHolder.pendingPackages.post(listOf("com.android.systemui"))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -54,12 +56,13 @@ class MainScreenTest {
 
         ComposeScreen.click(activity, "Refresh")
         val dialog = ComposeScreen.text(activity)
-        assertTrue(dialog, dialog.endsWith("Refresh\nSystemUI\nAll music apps\nCancel\nOK\n"))
-        // Unpicking SystemUI leaves nothing to restart: OK does nothing until it is picked again.
+        assertTrue(dialog, dialog.endsWith("Refresh\nSystemUI\nAll music apps\nSalt Player\nCancel\nOK\n"))
+        // Unpicking SystemUI leaves nothing to restart: OK does nothing until something is picked
+        // again, here the installed app's own row.
         ComposeScreen.click(activity, "SystemUI")
         ComposeScreen.click(activity, "OK")
         assertTrue(ComposeScreen.text(activity).contains("All music apps"))
-        ComposeScreen.click(activity, "SystemUI")
+        ComposeScreen.click(activity, "Salt Player")
         ComposeScreen.click(activity, "OK")
         assertFalse(ComposeScreen.text(activity).contains("All music apps"))
     }
