@@ -53,7 +53,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { PureMusicKeywordsPage() }
-    tk.J(-1606458113, body, av).invoke(av, changed)
+    tk.J(-1606458113, body, av).invoke(av, changed or 1)
 }
 
 @Composable
@@ -134,7 +134,7 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
  */
 fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
-    tk.J(-1606458114, body, av).invoke(av, changed)
+    tk.J(-1606458114, body, av).invoke(av, changed or 1)
 }
 
 @Composable
@@ -184,7 +184,7 @@ private fun AlbumCoverWhitelistPage() {
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
-    tk.J(-1606458116, body, av).invoke(av, changed)
+    tk.J(-1606458116, body, av).invoke(av, changed or 1)
 }
 
 /** ComponentBase.helpCard: a card with the help's title, then each section's title and body (string ids in pairs). */
@@ -265,7 +265,7 @@ private fun TouchSettingsPage() {
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
-    tk.J(-1606458117, body, av).invoke(av, changed)
+    tk.J(-1606458117, body, av).invoke(av, changed or 1)
 }
 
 @Composable

@@ -36,6 +36,6 @@ object NodeInvalidator {
                 holdDownState = holdDown,
             )
         }
-        tk.J(-1270000001, row, composer).invoke(composer, 0)
+        tk.J(-1270000001, row, composer).invoke(composer, 1)
     }
 }

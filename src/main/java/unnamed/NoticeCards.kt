@@ -23,7 +23,7 @@ object NoticeCards {
     @JvmStatic
     fun noticeCard(text: String, icon: ImageVector, modifier: Modifier, enabled: Boolean, av: Composer, changed: Int) {
         val body: @Composable () -> Unit = { NoticeCard(text, icon, modifier, enabled) }
-        tk.J(-1199156794, body, av).invoke(av, 0)
+        tk.J(-1199156794, body, av).invoke(av, 1)
     }
 }
 

@@ -62,7 +62,7 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = { if (kind == 0) AddList(padding as PaddingValues) else InstalledList(padding as PaddingValues) }
-        tk.J(if (kind == 0) -503712806 else -1016730502, body, composer as Composer).invoke(composer, 0)
+        tk.J(if (kind == 0) -503712806 else -1016730502, body, composer as Composer).invoke(composer, 1)
         return Unit
     }
 
