@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 
 // The members whose callers compile; the others are still in src/pending/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
+    public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
 
     /**

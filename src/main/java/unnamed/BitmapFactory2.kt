@@ -5,6 +5,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.unit.dp
 
 /** R8's merged facade; the members whose callers compile hand on to foundation and ui. */
 object BitmapFactory2 {
@@ -19,4 +24,13 @@ object BitmapFactory2 {
     /** Clips to the bounds before an overscroll effect stretches what it draws. */
     @JvmStatic
     fun wrap(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** The back arrow (the settings pages' back label): its art is missing, so a plain solid triangle pointing left. */
+    @JvmStatic
+    fun backIcon(): ImageVector = back
+
+    private val back: ImageVector by lazy {
+        ImageVector.Builder("Back", 24.dp, 24.dp, 24f, 24f)
+            .addPath(addPathNodes("M16,4V20L6,12Z"), fill = SolidColor(Color.Black)).build()
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +34,16 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AodSettingsKt.showLockScreenAodSettings(LyricSettingsUtils.spreadBits(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    LabelKt.Label(BitmapFactory2.backIcon(), Resources2.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             default:

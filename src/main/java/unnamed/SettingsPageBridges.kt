@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -45,9 +46,9 @@ fun settingsTopBar(
     showDivider = showDivider,
 )
 
-/** The page's back button: the navigator goes back one route. */
+/** The page's back button, the first commit's back label (AodSettingsKt.textStyleG): the navigator goes back one route. */
 @Composable
-fun settingsBackButton(navigator: AppContext) = IconButton(onClick = { navigator.popBack() }) { Text("Back") }
+fun settingsBackButton(navigator: AppContext) = IconButton(onClick = { navigator.popBack() }) { AodSettingsKt.textStyleG.invoke(currentComposer, 0) }
 
 /** The page's list under the bar: the scaffold's padding plus the page's spacing. */
 @Composable

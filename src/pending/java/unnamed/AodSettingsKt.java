@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-// textStyleX (the licences card) is in the build: src/main/java/unnamed/AodSettingsKt.java.
+// textStyleX (the licences card) and textStyleG (the back label) are in the build: src/main/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
     public static final KeyPoint NULL_DEFAULT_PARAM = new KeyPoint(0, null);
@@ -28,7 +28,6 @@ public abstract class AodSettingsKt {
     public static final SurfaceColorResolver noOpTouchHandler = new SurfaceColorResolver();
     public static final PlaceholderHolder emptyModifierHolder = new PlaceholderHolder();
     public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new IndexedLambda(6)));
-    public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleH = ComposableLambdaKt.composableLambdaInstance(-2119360439, false, new Composer.Block(new IndexedLambda(22)));
     public static final ComposableLambda textStyleI = ComposableLambdaKt.composableLambdaInstance(-2146591839, false, new Composer.Block(new IndexedLambda(23)));
     public static final ComposableLambda textStyleJ = ComposableLambdaKt.composableLambdaInstance(-879088846, false, new Composer.Block(new SettingsScreenContent2(13)));

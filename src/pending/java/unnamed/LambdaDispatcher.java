@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-// Variants 7 and 8 (the AOD pages' restarts) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
+// Variants 7 and 8 (the AOD pages' restarts) and 24 (the back label) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
  * variant casts p1 and p2 to its own types, so a caller that pairs a variant with the wrong
@@ -419,16 +419,6 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer composer = (Composer) p1;
-                int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    LabelKt.Label(BitmapFactory2.backIcon(), Resources2.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

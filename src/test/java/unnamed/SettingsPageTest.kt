@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page.
+ * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page,
+ * and its back button (the first commit's back label) returns.
  * Route.Settings' debug card: the log level lands under key_log_level, and its export goes through the guide's
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads.
@@ -69,6 +70,8 @@ class SettingsPageTest {
         assertTrue(ComposeScreen.text(activity).contains("Dark"))
         ComposeScreen.click(activity, "Lyric settings")
         assertTrue(ComposeScreen.text(activity).contains("Remove spaces in CJK lyrics"))
+        ComposeScreen.click(activity, "Back")
+        assertTrue(ComposeScreen.text(activity).let { it.contains("AOD lyrics") && !it.contains("Remove spaces in CJK lyrics") })
     }
 
     @OptIn(InternalComposeUiApi::class)

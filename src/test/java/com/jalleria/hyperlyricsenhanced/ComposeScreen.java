@@ -120,8 +120,11 @@ public final class ComposeScreen {
         return out.toString();
     }
 
+    @SuppressWarnings("unchecked")
     private static SemanticsNode find(SemanticsNode node, String text) {
-        if (ownText(node).equals(text)) return node;
+        // An icon has no text: it is found by its content description.
+        List<String> description = (List<String>) node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (ownText(node).equals(text) || (description != null && description.contains(text))) return node;
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = find(child, text);
             if (found != null) return found;
