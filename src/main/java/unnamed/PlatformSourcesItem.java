@@ -64,20 +64,9 @@ public final class PlatformSourcesItem implements Function3 {
                 task.third = sourcesState;
                 task.fourth = onOrderChangedState;
             }
-            SettingsPageBridges.sourceRow(selected.contains(source), onChange, name(source, composer),
+            SettingsPageBridges.sourceRow(selected.contains(source), onChange, SourcePriorityKt.sourceName(source, composer),
                     OnlineTranslationSourcePreferences.INSTANCE.canToggleSource(source, selected), moveUp, up, moveDown, down, composer, 0);
         }
         return Unit.INSTANCE;
-    }
-
-    private static String name(Source source, Composer composer) {
-        switch (source) {
-            case NE: return Resources2.getString(R.string.source_netease_music, composer);
-            case QM: return Resources2.getString(R.string.source_qq_music, composer);
-            case KUWO: return Resources2.getString(R.string.source_kuwo_music, composer);
-            case KUGOU: return Resources2.getString(R.string.source_kugou_music, composer);
-            case LB: return "LunaBeat";
-            default: return source.name();
-        }
     }
 }
