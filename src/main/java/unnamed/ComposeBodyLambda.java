@@ -279,10 +279,10 @@ public final class ComposeBodyLambda implements Function3 {
                         ComposerHelpersKt.syncKeyHash(composer);
                         ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
                         String title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_source, composer);
-                        // The version shown comes from TextDrawer.s with the fixed arguments below, not
+                        // The version shown comes from VersionFormat.format with the fixed arguments below, not
                         // from latestVersion. latestVersion only drives the update badge.
                         String versionText = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.home_hero_version,
-                                new Object[]{TextDrawer.s(240194, "8.4.0")}, composer);
+                                new Object[]{VersionFormat.format(240194L, "8.4.0")}, composer);
                         String updateText;
                         // Both branches make exactly one composer.Z call followed by
                         // composer.q(false), each branch with its own key, so the calls stay

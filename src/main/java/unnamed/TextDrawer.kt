@@ -19,9 +19,9 @@ object TextDrawer {
             .addPath(addPathNodes("M4,4H20V20H4Z"), fill = SolidColor(Color.Black)).build()
     }
 
-    /** A version as the debug-info export writes it: its name, then its code. */
+    /** A version as the debug-info export writes it: VersionFormat's form. */
     @JvmStatic
-    fun s(versionCode: Int, versionName: String): String = "$versionName ($versionCode)"
+    fun s(versionCode: Int, versionName: String): String = VersionFormat.format(versionCode.toLong(), versionName)
 
     /** Each char's advance in [widths], drawn in the typeface [typefaceOf] picks for it (LambdaDispatcher4 case 15). */
     @Suppress("UNCHECKED_CAST")
