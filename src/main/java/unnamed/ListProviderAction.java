@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.material3.SnackbarHostKt;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The settings page's snackbar host (kind 5): shows the messages of the page's ListProvider. */
+/** The settings page's snackbar host (kind 5): shows the messages of the page's ListProvider, through ToastHostContent. */
 public final class ListProviderAction implements Function2 {
     public final int kind;
     public ListProvider listProvider;
@@ -16,13 +13,8 @@ public final class ListProviderAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            SnackbarHostKt.SnackbarHost(this.listProvider.state, null, null, composer, 0, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        ToastHostContent content = new ToastHostContent(kind);
+        content.host = listProvider;
+        return content.invoke(composerArg, changedArg);
     }
 }
