@@ -4,6 +4,7 @@
 package top.yukonga.miuix.kmp.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -30,10 +31,13 @@ object MiuixTheme {
 @Composable
 @JvmName("MiuixTheme")
 fun MiuixTheme(controller: ThemeController, content: @Composable () -> Unit) {
+    val colors = controller.currentColors()
     CompositionLocalProvider(
         LocalThemeController provides controller,
-        LocalColors provides controller.currentColors(),
+        LocalColors provides colors,
         LocalTextStyles provides defaultTextStyles(),
+        // What material3 draws with its default colour (icons, text) follows the theme, dark mode too.
+        LocalContentColor provides colors.onBackground,
         content = content,
     )
 }
