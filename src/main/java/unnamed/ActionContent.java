@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -16,12 +19,24 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
 // The value labels (kinds 5, 6, 8 to 10); the others are still in src/pending/java/unnamed/ActionContent.java.
-public final class ActionContent implements Function3 {
+public final class ActionContent implements FunctionBase, Function2, Function3 {
     public pk2 delegate;
     public final int kind;
 
     public ActionContent(int i) {
         this.kind = i;
+    }
+
+    /** Kinds 5 and 6 are SuperArrow's trailing content; the others a BasicComponent's right actions (row scope, composer, changed). */
+    @Override
+    public int getArity() {
+        return kind == 5 || kind == 6 ? 2 : 3;
+    }
+
+    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

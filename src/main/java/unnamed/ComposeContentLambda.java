@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -20,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -29,8 +35,9 @@ import top.yukonga.miuix.kmp.extra.DropdownGroup;
  * One Function3 with several bodies, chosen by selector. The captured0..captured4 fields mean
  * something different in each case, and each case casts them to its own types.
  */
-// The cases whose callers compile (4: one side's gesture rows on the island touch page); the
-// others are still in src/pending/java/unnamed/ComposeContentLambda.java.
+// The cases whose callers compile (2 and 3: the island settings page's interlude right choice and
+// content width rows; 4: one side's gesture rows on the island touch page); the others are still in
+// src/pending/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
     public final int selector;
@@ -48,6 +55,117 @@ public final class ComposeContentLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (this.selector) {
+            case 2:
+                ArrayList arrayList = (ArrayList) this.captured1;
+                SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
+                MutableState valueProvider = (MutableState) this.captured4;
+                ComposableLambda contentLambda = (ComposableLambda) this.captured3;
+                pk2 animatedSize5 = (pk2) this.captured0;
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
+                Composer composer3 = (Composer) p2;
+                // This case has no skip test and ignores p3. The body runs on every call.
+                lazyItemScope.getClass();
+                MeasurePolicy composeStateRemember = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
+                CompositionLocalMap compositionKeyCurrentCompositionKey2 = composer3.getCurrentCompositionLocalMap();
+                Modifier modifierResolveScoped2 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(ComposeConstants.NODE_FACTORY);
+                } else {
+                    composer3.useNode();
+                }
+                ComposerHelpersKt.set(composer3, composeStateRemember, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer3, compositionKeyCurrentCompositionKey2, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer3, iHashCode2, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.syncKeyHash(composer3);
+                ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeConstants.SET_MODIFIER);
+                // The section is visible only while valueProvider holds false.
+                boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
+                TitleLambda titleLambda = new TitleLambda(2);
+                titleLambda.content = contentLambda;
+                VarHandle.storeStoreFence();
+                ComposableLambda composableLambda = tk.J(-1235989092, titleLambda, composer3);
+                AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, z2, null, AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, composableLambda, composer3, 1600518, 18);
+                String string = Resources2.getString(R.string.title_island_interlude_minimal_right, composer3);
+                int intValue = animatedSize5.getIntValue();
+                // The selection callback is rebuilt only for a different SharedPreferences
+                // instance. The animatedSize5 it writes is the one captured then.
+                boolean zChanged3 = composer3.changedInstance(sharedPreferences);
+                Object objRememberedValue3 = composer3.rememberedValue();
+                if (zChanged3 || objRememberedValue3 == emptyMarker2) {
+                    PrefWriteAction lifecycleState = new PrefWriteAction(18);
+                    lifecycleState.settings = animatedSize5;
+                    lifecycleState.prefs = sharedPreferences;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue3 = lifecycleState;
+                    composer3.updateRememberedValue(objRememberedValue3);
+                }
+                SuperDropdowns.superDropdown(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
+                composer3.end(true);
+                return Unit.INSTANCE;
+            case 3:
+                MutableState mutableState2 = (MutableState) this.captured4;
+                pk2 animatedSize6 = (pk2) this.captured0;
+                MutableState mutableState3 = (MutableState) this.captured1;
+                pk2 animatedSize7 = (pk2) this.captured2;
+                MutableState mutableState4 = (MutableState) this.captured3;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
+                Composer composer4 = (Composer) p2;
+                lazyItemScope2.getClass();
+                MeasurePolicy composeStateRemember2 = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
+                int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
+                CompositionLocalMap compositionKeyCurrentCompositionKey3 = composer4.getCurrentCompositionLocalMap();
+                Modifier modifierResolveScoped3 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
+                composer4.startReusableNode();
+                if (composer4.inserting) {
+                    composer4.createNode(ComposeConstants.NODE_FACTORY);
+                } else {
+                    composer4.useNode();
+                }
+                ComposerHelpersKt.set(composer4, composeStateRemember2, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.set(composer4, compositionKeyCurrentCompositionKey3, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.set(composer4, iHashCode3, ComposeConstants.SET_KEY_HASH);
+                ComposerHelpersKt.syncKeyHash(composer4);
+                ComposerHelpersKt.set(composer4, modifierResolveScoped3, ComposeConstants.SET_MODIFIER);
+                String string2 = Resources2.getString(R.string.title_left_content_width, composer4);
+                // Both items receive the negation of mutableState2. The first reads it through
+                // IslandSettingsHelp, and the second reads getValue directly.
+                boolean zReadBooleanState = !IslandSettingsHelp.buildIslandSettings$lambda$27(mutableState2);
+                ActionContent actionContent = new ActionContent(5);
+                actionContent.delegate = animatedSize6;
+                VarHandle.storeStoreFence();
+                ComposableLambda objComposableLambda = tk.J(471162915, actionContent, composer4);
+                // These slots have no keys. The click lambda is built once, on first
+                // composition, and keeps the states captured then for as long as the slot lives.
+                Object objRememberedValue4 = composer4.rememberedValue();
+                if (objRememberedValue4 == emptyMarker2) {
+                    ClickLambda settingsLambda = new ClickLambda(3);
+                    settingsLambda.state = mutableState2;
+                    settingsLambda.intState = mutableState3;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue4 = settingsLambda;
+                    composer4.updateRememberedValue(objRememberedValue4);
+                }
+                SuperArrows.superArrow(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
+                String string3 = Resources2.getString(R.string.title_right_content_width, composer4);
+                boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
+                ActionContent actionContent2 = new ActionContent(6);
+                actionContent2.delegate = animatedSize7;
+                VarHandle.storeStoreFence();
+                ComposableLambda objComposableLambda2 = tk.J(-1393263078, actionContent2, composer4);
+                Object objRememberedValue5 = composer4.rememberedValue();
+                if (objRememberedValue5 == emptyMarker2) {
+                    ClickLambda settingsLambda2 = new ClickLambda(4);
+                    settingsLambda2.state = mutableState2;
+                    settingsLambda2.intState = mutableState4;
+                    VarHandle.storeStoreFence();
+                    objRememberedValue5 = settingsLambda2;
+                    composer4.updateRememberedValue(objRememberedValue5);
+                }
+                SuperArrows.superArrow(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
+                composer4.end(true);
+                return Unit.INSTANCE;
             case 4:
                 IslandTouchHooker.Target collectionSource = (IslandTouchHooker.Target) this.captured1;
                 Iterable actions = (EnumEntries) this.captured2;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
 import androidx.compose.material3.TextField
@@ -129,8 +130,10 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
 /**
  * The island settings list (the Scaffold content's LazyColumn): content, layout, cover and
- * rhythm, interludes and songs without lyrics, progress, and the next song preview. The width,
- * padding and custom colour rows open SettingsPageContent's dialogs through their flags.
+ * rhythm, interludes and songs without lyrics, progress, and the next song preview. The width
+ * rows (the first commit's ComposeContentLambda 3), padding and custom colour rows open
+ * SettingsPageContent's dialogs through their flags; the rhythm row, hidden while the right icon
+ * shows, and the interlude right choice are ComposeContentLambda 2.
  */
 class NotificationPermissionContent : Function1<LazyListScope, Unit> {
     @JvmField var prefs: SharedPreferences? = null
@@ -185,7 +188,7 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
     @JvmField var rightPaddingStates: List<String>? = null
     @JvmField var behaviorAfterPause: pk2? = null
 
-    private fun LazyListScope.section(key: String, title: Int, rows: @Composable () -> Unit) {
+    private fun LazyListScope.section(key: String, title: Int, rows: @Composable LazyItemScope.() -> Unit) {
         item(key) {
             SmallTitle(stringResource(title))
             Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) { rows() }
@@ -208,9 +211,9 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
         scope.section("island_layout", R.string.title_layout) {
             Toggle(prefs, "key_hook_island_dynamic_width", dynamicWidth!!, R.string.title_island_dynamic_width, R.string.summary_island_dynamic_width)
             Toggle(prefs, "key_hook_island_dynamic_limit", dynamicLimit!!, R.string.title_island_dynamic_limit, R.string.summary_island_dynamic_limit)
-            val limited = dynamicLimit!!.value as Boolean
-            BasicComponent(title = stringResource(R.string.title_left_content_width), summary = widthHolder!!.intValue.toString(), onClick = { widthState!!.value = true }, enabled = !limited)
-            BasicComponent(title = stringResource(R.string.title_right_content_width), summary = widthHolderB!!.intValue.toString(), onClick = { widthStateB!!.value = true }, enabled = !limited)
+            ComposeContentLambda(3).also {
+                it.captured0 = widthHolder; it.captured1 = widthState; it.captured2 = widthHolderB; it.captured3 = widthStateB; it.captured4 = dynamicLimit
+            }.invoke(this, Composer.of(currentComposer), 0)
             BasicComponent(title = stringResource(R.string.title_left_padding), summary = "${paddingHolderC!!.intValue} / ${paddingHolderD!!.intValue}", onClick = { paddingStateA!!.value = true })
             BasicComponent(title = stringResource(R.string.title_right_padding), summary = "${paddingHolderE!!.intValue} / ${paddingHolderF!!.intValue}", onClick = { paddingStateB!!.value = true })
             Toggle(prefs, "key_hook_island_duet_fixed_length", duetFixedLength!!, R.string.title_island_duet_fixed_length)
@@ -219,12 +222,13 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             Toggle(prefs, "key_hook_island_left_album", leftAlbum!!, R.string.title_island_left_album)
             coverStyleContent!!.invoke(currentComposer, 0)
             Toggle(prefs, "key_hook_island_right_icon", rightIcon!!, R.string.title_island_right_icon)
-            rhythmContent!!.invoke(currentComposer, 0)
+            ComposeContentLambda(2).also {
+                it.captured0 = interludeRight; it.captured1 = listA; it.captured2 = prefs; it.captured3 = rhythmContent; it.captured4 = rightIcon
+            }.invoke(this, Composer.of(currentComposer), 0)
             waveColorContent!!.invoke(currentComposer, 0)
         }
         scope.section("island_interlude", R.string.title_island_pure_music_mode) {
             Toggle(prefs, "key_hook_island_interlude_minimal_display", interludeMinimal!!, R.string.title_island_interlude_minimal_display)
-            Choice(R.string.title_island_interlude_minimal_right, listA!!, interludeRight!!.intValue, writer(18, prefs, interludeRight))
             Choice(R.string.title_island_pure_music_mode, listB!!, pureMusicMode!!.intValue, writer(15, prefs, pureMusicMode))
             Link(R.string.title_island_pure_music_keywords, stateHolder, 23)
             Toggle(prefs, "key_hook_island_short_lyric_song_info", shortLyricSongInfo!!, R.string.title_island_short_lyric_song_info)

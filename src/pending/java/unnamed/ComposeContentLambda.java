@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
  * Each case casts them to its own types, so they must be assigned to match the selector before
  * invoke runs, or the cast throws ClassCastException.
  */
-// Case 4 is in the build: src/main/java/unnamed/ComposeContentLambda.java.
+// Cases 2, 3 and 4 are in the build: src/main/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
     public final int selector;
@@ -47,8 +47,7 @@ public final class ComposeContentLambda implements Function3 {
     }
 
     /**
-     * p2 must be a Composer, and p3 an Integer of change bits except in cases 2 and 3, which
-     * never read it. Every completed path returns Unit.INSTANCE. Only the paths that go through
+     * p2 must be a Composer, and p3 an Integer of change bits. Every completed path returns Unit.INSTANCE. Only the paths that go through
      * WhenBranches.throwNoMatch can return null.
      */
     @Override
@@ -183,121 +182,6 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            case 2:
-                ArrayList arrayList = (ArrayList) this.captured1;
-                SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
-                ValueProvider valueProvider = (MutableState) this.captured4;
-                ContentLambda contentLambda = (ContentLambda) this.captured3;
-                AnimatedSize animatedSize5 = (AnimatedSize) this.captured0;
-                LazyItemScope lazyItemScope = (LazyItemScope) p1;
-                Composer composer3 = (Composer) p2;
-                // This case has no skip test and ignores p3. The body runs on every call.
-                lazyItemScope.getClass();
-                ComposeState composeStateRemember = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer3, 0);
-                int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                CompositionKey compositionKeyCurrentCompositionKey2 = composer3.getCurrentCompositionLocalMap();
-                Modifier modifierResolveScoped2 = ComposedModifierKt.materializeModifier(composer3, modifier);
-                ComposeApplier.defaultModifier.getClass();
-                composer3.startReusableNode();
-                if (composer3.inserting) {
-                    composer3.createNode(scrollDefaults);
-                } else {
-                    composer3.useNode();
-                }
-                ComposerHelpersKt.set(composer3, composeStateRemember, ComposeConstants.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer3, compositionKeyCurrentCompositionKey2, ComposeConstants.SET_KEY_HASH);
-                ComposerHelpersKt.set(composer3, iHashCode2, ComposeConstants.SET_KEY_HASH);
-                ComposerHelpersKt.endUpdate(composer3);
-                ComposerHelpersKt.set(composer3, modifierResolveScoped2, ComposeConstants.SET_MODIFIER);
-                // The section is visible only while valueProvider holds false.
-                boolean z2 = !((Boolean) valueProvider.getValue()).booleanValue();
-                EnterTransition contentColorProvider = AnimationHelpers.ENTER;
-                ExitTransition textStyleDefault = AnimationHelpers.EXIT;
-                TitleLambda titleLambda = new TitleLambda(2);
-                titleLambda.content = contentLambda;
-                VarHandle.storeStoreFence();
-                ContentLambda composableLambda = tk.J(-1235989092, titleLambda, composer3);
-                CardComponent.AnimatedVisibility(ColumnScopeInstance.INSTANCE, z2, null, contentColorProvider, textStyleDefault, null, composableLambda, composer3, 1600518, 18);
-                String string = Resources2.getString(R.string.title_island_interlude_minimal_right, composer3);
-                int intValue = animatedSize5.getIntValue();
-                // The selection callback is rebuilt only for a different SharedPreferences
-                // instance. The animatedSize5 it writes is the one captured then.
-                boolean zChanged3 = composer3.changedInstance(sharedPreferences);
-                Object objRememberedValue3 = composer3.rememberedValue();
-                if (zChanged3 || objRememberedValue3 == emptyMarker2) {
-                    LifecycleState lifecycleState = new LifecycleState(18);
-                    lifecycleState.settings = animatedSize5;
-                    lifecycleState.prefs = sharedPreferences;
-                    VarHandle.storeStoreFence();
-                    objRememberedValue3 = lifecycleState;
-                    composer3.updateRememberedValue(objRememberedValue3);
-                }
-                SuperDropdowns.superDropdown(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
-                composer3.end(true);
-                return Unit.INSTANCE;
-            case 3:
-                MutableState mutableState2 = (MutableState) this.captured4;
-                AnimatedSize animatedSize6 = (AnimatedSize) this.captured0;
-                MutableState mutableState3 = (MutableState) this.captured1;
-                AnimatedSize animatedSize7 = (AnimatedSize) this.captured2;
-                MutableState mutableState4 = (MutableState) this.captured3;
-                LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
-                Composer composer4 = (Composer) p2;
-                lazyItemScope2.getClass();
-                ComposeState composeStateRemember2 = ComposeRememberHelper.remember(colorToken, Alignment.Start, composer4, 0);
-                int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
-                CompositionKey compositionKeyCurrentCompositionKey3 = composer4.getCurrentCompositionLocalMap();
-                Modifier modifierResolveScoped3 = ComposedModifierKt.materializeModifier(composer4, modifier);
-                ComposeApplier.defaultModifier.getClass();
-                composer4.startReusableNode();
-                if (composer4.inserting) {
-                    composer4.createNode(scrollDefaults);
-                } else {
-                    composer4.useNode();
-                }
-                ComposerHelpersKt.set(composer4, composeStateRemember2, ComposeConstants.SET_MEASURE_POLICY);
-                ComposerHelpersKt.set(composer4, compositionKeyCurrentCompositionKey3, ComposeConstants.SET_KEY_HASH);
-                ComposerHelpersKt.set(composer4, iHashCode3, ComposeConstants.SET_KEY_HASH);
-                ComposerHelpersKt.endUpdate(composer4);
-                ComposerHelpersKt.set(composer4, modifierResolveScoped3, ComposeConstants.SET_MODIFIER);
-                String string2 = Resources2.getString(R.string.title_left_content_width, composer4);
-                // Both items receive the negation of mutableState2. The first reads it through
-                // IslandSettingsHelp, and the second reads getValue directly.
-                boolean zReadBooleanState = !IslandSettingsHelp.readBooleanState(mutableState2);
-                ActionContent actionContent = new ActionContent(5);
-                actionContent.state = animatedSize6;
-                VarHandle.storeStoreFence();
-                ContentLambda objComposableLambda = tk.J(471162915, actionContent, composer4);
-                // These slots have no keys. The SettingsLambda is built once, on first
-                // composition, and keeps the states captured then for as long as the slot lives.
-                Object objRememberedValue4 = composer4.rememberedValue();
-                if (objRememberedValue4 == emptyMarker2) {
-                    SettingsLambda settingsLambda = new SettingsLambda(3);
-                    settingsLambda.state = mutableState2;
-                    settingsLambda.intState = mutableState3;
-                    VarHandle.storeStoreFence();
-                    objRememberedValue4 = settingsLambda;
-                    composer4.updateRememberedValue(objRememberedValue4);
-                }
-                AodSettingsKt.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
-                String string3 = Resources2.getString(R.string.title_right_content_width, composer4);
-                boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
-                ActionContent actionContent2 = new ActionContent(6);
-                actionContent2.state = animatedSize7;
-                VarHandle.storeStoreFence();
-                ContentLambda objComposableLambda2 = tk.J(-1393263078, actionContent2, composer4);
-                Object objRememberedValue5 = composer4.rememberedValue();
-                if (objRememberedValue5 == emptyMarker2) {
-                    SettingsLambda settingsLambda2 = new SettingsLambda(4);
-                    settingsLambda2.state = mutableState2;
-                    settingsLambda2.intState = mutableState4;
-                    VarHandle.storeStoreFence();
-                    objRememberedValue5 = settingsLambda2;
-                    composer4.updateRememberedValue(objRememberedValue5);
-                }
-                AodSettingsKt.showSettingsItem(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
-                composer4.end(true);
                 return Unit.INSTANCE;
             case 5:
                 AnimationConfig animationConfig = (AnimationConfig) this.captured1;

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
  * Route.Settings' debug card: the log level lands under key_log_level, and its export goes through the guide's
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads.
+ * Route.HyperIslandSettings: the interlude right choice lands under its key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -80,6 +81,17 @@ class SettingsPageTest {
         clickInPopup("Restart track")
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
+    fun theIslandInterludeRightChoiceIsStored() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        ComposeScreen.click(activity, "Right side during interludes")
+        clickInPopup("Dots and rhythm")
+        assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_interlude_minimal_right", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)
