@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -224,7 +227,8 @@ private fun RealRhythmCustomPage() {
  * 0 and 1 open their dialogs), the first commit's switches card
  * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback), its help card
  * (SettingsSectionContent 1) and each side's gesture
- * actions (ContentLambda42, one item a side, the left one only with unified sides), on one
+ * actions (ContentLambda42, a pager's page a side under the first commit's left and right tabs,
+ * SettingsContentLambda 8; the left one only, without tabs, with unified sides), on one
  * TouchSettings state. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
@@ -274,6 +278,7 @@ private fun TouchSettingsPage() {
     val touch = settings.value as TouchSettings
     val timings = remember { listOf(derivedStateOf { (settings.value as TouchSettings).doubleTapMs }, derivedStateOf { (settings.value as TouchSettings).longPressMs }) }
     val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
+    val pager = rememberPagerState { IslandTouchHooker.Target.entries.size }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
             item { SettingsSectionContent(1).invoke(this, Composer.of(currentComposer), 0) }
@@ -289,8 +294,11 @@ private fun TouchSettingsPage() {
                 }
             }
             val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
-            items(if (touch.unifiedSides) 1 else IslandTouchHooker.Target.entries.size) { index ->
-                sides.invoke(this, index, Composer.of(currentComposer), 0)
+            if (touch.unifiedSides) {
+                item { sides.invoke(this, 0, Composer.of(currentComposer), 0) }
+            } else {
+                item { SettingsContentLambda(8).also { it.captured = pager }.invoke(this, Composer.of(currentComposer), 0) }
+                item { HorizontalPager(pager, verticalAlignment = Alignment.Top) { page -> sides.invoke(this, page, Composer.of(currentComposer), 0) } }
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import com.jalleria.hyperlyricsenhanced.R
@@ -14,12 +15,13 @@ import kotlin.math.roundToInt
 /**
  * One Function3 class with many bodies, chosen by kind. captured holds the single captured value.
  */
-// The kinds whose callers compile (0, 14); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
+// The kinds whose callers compile (0, 8, 14); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
 class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var captured: Any? = null
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         if (kind == 0) return debugInfoCard(obj2 as Composer, obj3 as Int)
+        if (kind == 8) return sideTabs(obj2 as Composer)
         // Kind 14: the navigation rail's toggle card, centred in the collapsed width and moved to
         // the rail's start (aligned with the items' indicators) as the rail expands.
         val floatValueHolder = captured as FloatValueHolder
@@ -89,6 +91,18 @@ class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any
         } else {
             composer.skipToGroupEnd()
         }
+        return Unit
+    }
+
+    // Kind 8: the island touch page's left and right tabs over the pager of the sides' gesture
+    // cards (its scope is not read).
+    private fun sideTabs(composer: Composer): Any? {
+        val pagerState = captured as PagerState
+        // Label order is left, then right, matching the list index.
+        TabRows.renderList(
+            listOf(Resources2.getString(R.string.island_touch_left, composer), Resources2.getString(R.string.island_touch_right, composer)), pagerState,
+            AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(Modifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer, 384,
+        )
         return Unit
     }
 }

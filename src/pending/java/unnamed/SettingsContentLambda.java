@@ -178,13 +178,6 @@ public final class SettingsContentLambda implements Function3 {
                 // Only the second line's offset is forwarded; the first argument is ignored.
                 offsetCallback.invoke(PackedOffset.box(lyricsLine22.offset));
                 return Unit.INSTANCE;
-            case 8:
-                PagerState pagerState = (PagerState) this.captured;
-                Callback2 callback23 = (Callback2) obj;
-                Composer composer6 = (Composer) obj2;
-                // Label order is left, then right, matching the list index.
-                SpecFactory.renderList(CollectionsKt.listOf((Object[]) new String[]{ScopeResources.stringInScope((Integer) obj3, callback23, R.string.island_touch_left, composer6), Resources2.getString(R.string.island_touch_right, composer6)}), pagerState, AppVersionConstants.padding(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer6, 384);
-                return Unit.INSTANCE;
             case 9:
                 Resolver resolver = (Resolver) this.captured;
                 Modifier modifier = (Modifier) obj;

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper
  * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page.
  * Route.Settings' debug card: the log level lands under key_log_level, and its export goes through the guide's
  * Continue to the picked document.
- * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads.
+ * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
+ * on either side's tab.
  * Route.HyperIslandSettings: the interlude right choice lands under its key.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,11 @@ class SettingsPageTest {
         clickInPopup("Restart track")
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
+        // The right side's card is the right tab's page.
+        ComposeScreen.click(activity, "Right side")
+        ComposeScreen.click(activity, "Tap")
+        clickInPopup("Next track")
+        assertEquals(SelectionOptions.NEXT.value, prefs.getInt("hook_island_touch_right_tap_action", -1))
     }
 
     @OptIn(InternalComposeUiApi::class)
