@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -35,8 +36,8 @@ import top.yukonga.miuix.kmp.extra.DropdownGroup;
  * One Function3 with several bodies, chosen by selector. The captured0..captured4 fields mean
  * something different in each case, and each case casts them to its own types.
  */
-// The cases whose callers compile (2 and 3: the island settings page's interlude right choice and
-// content width rows; 4: one side's gesture rows on the island touch page); the others are still in
+// The cases whose callers compile (2: the island settings page's interlude right choice; 3: its
+// content width rows, the layout card's, SettingsScreenContent 1, section while the limit is off; 4: one side's gesture rows on the island touch page); the others are still in
 // src/pending/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
@@ -110,7 +111,7 @@ public final class ComposeContentLambda implements Function3 {
                 MutableState mutableState3 = (MutableState) this.captured1;
                 pk2 animatedSize7 = (pk2) this.captured2;
                 MutableState mutableState4 = (MutableState) this.captured3;
-                LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
+                AnimatedVisibilityScope lazyItemScope2 = (AnimatedVisibilityScope) p1;
                 Composer composer4 = (Composer) p2;
                 lazyItemScope2.getClass();
                 MeasurePolicy composeStateRemember2 = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);

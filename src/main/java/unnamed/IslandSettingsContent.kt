@@ -130,10 +130,10 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
 /**
  * The island settings list (the Scaffold content's LazyColumn): content, layout, cover and
- * rhythm, interludes and songs without lyrics, progress, and the next song preview. The width
- * rows (the first commit's ComposeContentLambda 3), padding and custom colour rows open
- * SettingsPageContent's dialogs through their flags; the rhythm row, hidden while the right icon
- * shows, and the interlude right choice are ComposeContentLambda 2.
+ * rhythm, interludes and songs without lyrics, progress, and the next song preview. The layout card
+ * is the first commit's SettingsScreenContent 0 (its width and padding rows open SettingsPageContent's
+ * dialogs through their flags), the custom colour row opens its dialog the same way; the rhythm row,
+ * hidden while the right icon shows, and the interlude right choice are ComposeContentLambda 2.
  */
 class NotificationPermissionContent : Function1<LazyListScope, Unit> {
     @JvmField var prefs: SharedPreferences? = null
@@ -208,15 +208,14 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             Choice(R.string.title_island_content_right, listE!!, contentRight!!.intValue, writer(13, prefs, contentRight))
             Toggle(prefs, "key_hook_next_lyric_line", nextLyricLine!!, R.string.title_next_lyric_line)
         }
-        scope.section("island_layout", R.string.title_layout) {
-            Toggle(prefs, "key_hook_island_dynamic_width", dynamicWidth!!, R.string.title_island_dynamic_width, R.string.summary_island_dynamic_width)
-            Toggle(prefs, "key_hook_island_dynamic_limit", dynamicLimit!!, R.string.title_island_dynamic_limit, R.string.summary_island_dynamic_limit)
-            ComposeContentLambda(3).also {
-                it.captured0 = widthHolder; it.captured1 = widthState; it.captured2 = widthHolderB; it.captured3 = widthStateB; it.captured4 = dynamicLimit
+        scope.item("island_layout_title") { SmallTitle(stringResource(R.string.title_layout)) }
+        scope.item("island_layout") {
+            SettingsScreenContent(0).also {
+                it.prefs = prefs; it.dynamicWidthState = dynamicWidth; it.dynamicLimitState = duetFixedLength; it.customPromptState = dynamicLimit
+                it.targetLangState = widthState; it.apiKeyState = widthStateB; it.modelState = widthHolder; it.baseUrlState = widthHolderB
+                it.baseUrlValue = paddingHolderC; it.baseUrlField = paddingHolderD; it.paddingLeftState = paddingStateA
+                it.paddingRightState = paddingHolderE; it.promptField = paddingHolderF; it.paddingRightField = paddingStateB
             }.invoke(this, Composer.of(currentComposer), 0)
-            BasicComponent(title = stringResource(R.string.title_left_padding), summary = "${paddingHolderC!!.intValue} / ${paddingHolderD!!.intValue}", onClick = { paddingStateA!!.value = true })
-            BasicComponent(title = stringResource(R.string.title_right_padding), summary = "${paddingHolderE!!.intValue} / ${paddingHolderF!!.intValue}", onClick = { paddingStateB!!.value = true })
-            Toggle(prefs, "key_hook_island_duet_fixed_length", duetFixedLength!!, R.string.title_island_duet_fixed_length)
         }
         scope.section("island_cover", R.string.title_audio_cover_style) {
             Toggle(prefs, "key_hook_island_left_album", leftAlbum!!, R.string.title_island_left_album)

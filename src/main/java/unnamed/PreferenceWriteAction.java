@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
  * preferences before invoke, since every branch reads them without a null check. Any id outside 0
  * to 28, negative ones included, runs the last branch.
  */
-// The ids whose callers compile (the media card page); the others are still in
+// The ids whose callers compile (15 and 22: the island settings page's dynamic width and duet
+// fixed length switches; the media card page's); the others are still in
 // src/pending/java/unnamed/PreferenceWriteAction.java.
 public final class PreferenceWriteAction implements Function1 {
     public final int id;
@@ -27,6 +28,22 @@ public final class PreferenceWriteAction implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
+            case 15: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_dynamic_width", value);
+                return unit;
+            }
+            case 22: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_duet_fixed_length", value);
+                return unit;
+            }
             case 23: {
                 Boolean value = (Boolean) it;
                 boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);

@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -27,8 +32,7 @@ import kotlin.text.StringsKt;
  * translation card. The fields are shared storage whose meaning and type change per branch, so
  * their names fit only some branches.
  */
-// The branch whose callers compile (the AI translation card); the others are still in
-// src/pending/java/unnamed/SettingsScreenContent.java.
+// All three branches: 0 and 1 the island settings page's layout card, the default the AI translation card.
 public final class SettingsScreenContent implements Function3 {
     public final int switching_field;
     public Object prefs;
@@ -59,6 +63,193 @@ public final class SettingsScreenContent implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         Modifier base = Modifier.Companion;
         switch (switching_field) {
+            case 0: {
+                Object gradientBuilder = obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                gradientBuilder.getClass();
+                int i = intValue & 1;
+                // The body runs unless the bits 1 and 16 of the changed mask read exactly 16 (16
+                // set, 1 clear). In that case the composer may skip the whole group.
+                if (composer.shouldStart(i, (intValue & 17) != 16)) {
+                    // The padding is layered first and ModifierElement.DEFAULT is chained after
+                    // it, so the default element wraps the padded result.
+                    Modifier modifier = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+
+                    // The inner column is a second instance in mode 1 that gets every field by
+                    // reference, so it reads and writes the same state objects as this one.
+                    SettingsScreenContent content = new SettingsScreenContent(1);
+                    content.prefs = this.prefs;
+                    content.dynamicWidthState = this.dynamicWidthState;
+                    content.dynamicLimitState = this.dynamicLimitState;
+                    content.customPromptState = this.customPromptState;
+                    content.targetLangState = this.targetLangState;
+                    content.apiKeyState = this.apiKeyState;
+                    content.modelState = this.modelState;
+                    content.baseUrlState = this.baseUrlState;
+                    content.baseUrlValue = this.baseUrlValue;
+                    content.baseUrlField = this.baseUrlField;
+                    content.paddingLeftState = this.paddingLeftState;
+                    content.paddingRightState = this.paddingRightState;
+                    content.promptField = this.promptField;
+                    content.paddingRightField = this.paddingRightField;
+                    // Orders the field stores above before the instance is handed to the composer,
+                    // so a reader of the object also sees its fields. The same fence follows every
+                    // capture object built below.
+                    VarHandle.storeStoreFence();
+                    // The fixed int passed with each content object is distinct per call site in
+                    // this class and should stay stable for that site.
+                    ContainerKt.card(modifier, null, null, tk.J(1910935165, content, composer), composer, 24582, 14);
+                } else {
+                    // A skipped group must still move past its slots, or later slot reads would be
+                    // misaligned.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Here prefs must hold SharedPreferences. The fields below are read under roles
+                // that differ from their names, for example customPromptState is the dynamic-limit
+                // toggle and apiKeyState is a limit state.
+                SharedPreferences preferences = (SharedPreferences) this.prefs;
+                MutableState dynamicWidth = this.dynamicWidthState;
+                MutableState dynamicWidthValue = this.dynamicLimitState;
+                MutableState dynamicLimit = this.customPromptState;
+                MutableState limitFirstState = this.targetLangState;
+                MutableState limitSecondState = this.apiKeyState;
+                // In mode 1 these six fields must hold ParcelableIntState, or the casts throw
+                // ClassCastException.
+                pk2 limitFirstValue = (pk2) this.modelState;
+                pk2 limitSecondValue = (pk2) this.baseUrlState;
+                pk2 leftPaddingValue = (pk2) this.baseUrlValue;
+                pk2 leftPaddingExtra = (pk2) this.baseUrlField;
+                MutableState leftPaddingDialog = this.paddingLeftState;
+                pk2 rightPaddingValue = (pk2) this.paddingRightState;
+                pk2 rightPaddingExtra = (pk2) this.promptField;
+                MutableState rightPaddingDialog = this.paddingRightField;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                if (composer.shouldStart(intValue & 1, (intValue & 17) != 16)) {
+                    // The measure policy, key hash, locals and modifier are captured before the
+                    // node starts. They are then written into it in this order.
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+                    composer.startReusableNode();
+                    // A node is created only on first insertion. On recomposition the existing
+                    // node is reused and the setters below update it in place.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER);
+                    String widthTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_width, composer);
+                    String widthSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_width, composer);
+                    boolean widthEnabled = (Boolean) dynamicWidth.getValue();
+                    // The toggle is rebuilt only when the preferences instance changes or the slot
+                    // is empty; otherwise the remembered callback keeps its old captures. Remember
+                    // slots are read in call order, so adding, removing or reordering any
+                    // rememberedValue block here shifts every later one.
+                    boolean prefsChanged = composer.changed(preferences);
+                    Object widthToggle = composer.rememberedValue();
+                    if (prefsChanged || widthToggle == empty) {
+                        PreferenceWriteAction action = new PreferenceWriteAction(15);
+                        widthToggle = action;
+                        action.state = dynamicWidth;
+                        action.preferences = preferences;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(widthToggle);
+                    }
+                    SuperSwitches.superSwitch(widthEnabled, (Function1) widthToggle, widthTitle, widthSummary, null, false, composer, 0, 16344);
+                    // The width section is visible while the width switch is on. Its content edits
+                    // the value held in dynamicLimitState.
+                    boolean widthVisible = (Boolean) dynamicWidth.getValue();
+                    EnterTransition enter = AnimationHelpers.ENTER;
+                    ExitTransition exit = AnimationHelpers.EXIT;
+                    SectionContent widthContent = new SectionContent(9);
+                    widthContent.first = preferences;
+                    widthContent.second = dynamicWidthValue;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda widthLambda = tk.J(825112395, widthContent, composer);
+                    ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
+                    AnimationHelpers.AnimatedVisibility(scope, widthVisible, null, enter, exit, null, widthLambda, composer, 1600518, 18);
+                    String limitTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_island_dynamic_limit, composer);
+                    String limitSummary = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.summary_island_dynamic_limit, composer);
+                    boolean limitEnabled = IslandSettingsHelp.buildIslandSettings$lambda$27(dynamicLimit);
+                    boolean prefsChangedAgain = composer.changed(preferences);
+                    Object limitToggle = composer.rememberedValue();
+                    if (prefsChangedAgain || limitToggle == empty) {
+                        // The limit toggle also captures both limit states, so one switch reaches
+                        // three states plus the preferences.
+                        SetupLambdaDispatch action = new SetupLambdaDispatch(8);
+                        limitToggle = action;
+                        action.thirdCapture = dynamicLimit;
+                        action.secondCapture = limitFirstState;
+                        action.fourthCapture = limitSecondState;
+                        action.firstCapture = preferences;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(limitToggle);
+                    }
+                    SuperSwitches.superSwitch(limitEnabled, (Function1) limitToggle, limitTitle, limitSummary, null, false, composer, 0, 16344);
+                    // This is inverted: the limit section shows only while the limit switch is
+                    // off.
+                    boolean limitHidden = !(Boolean) dynamicLimit.getValue();
+                    ComposeContentLambda limitContent = new ComposeContentLambda(3);
+                    limitContent.captured4 = dynamicLimit;
+                    limitContent.captured0 = limitFirstValue;
+                    limitContent.captured1 = limitFirstState;
+                    limitContent.captured2 = limitSecondValue;
+                    limitContent.captured3 = limitSecondState;
+                    VarHandle.storeStoreFence();
+                    AnimationHelpers.AnimatedVisibility(scope, limitHidden, null, enter, exit, null, tk.J(-1747419198, limitContent, composer), composer, 1600518, 18);
+                    String leftTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_left_padding, composer);
+                    PaddingValueContent leftContent = new PaddingValueContent(0);
+                    leftContent.first = leftPaddingValue;
+                    leftContent.second = leftPaddingExtra;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda leftLambda = tk.J(-853728482, leftContent, composer);
+                    // Both padding click actions are remembered without a key and never rebuilt.
+                    // They keep the dialog state captured on first composition.
+                    Object leftClick = composer.rememberedValue();
+                    if (leftClick == empty) {
+                        DialogOpenAction action = new DialogOpenAction(5);
+                        leftClick = action;
+                        action.first = leftPaddingDialog;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(leftClick);
+                    }
+                    SuperArrows.superArrow(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
+                    String rightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
+                    PaddingValueContent rightContent = new PaddingValueContent(1);
+                    rightContent.first = rightPaddingValue;
+                    rightContent.second = rightPaddingExtra;
+                    VarHandle.storeStoreFence();
+                    ComposableLambda rightLambda = tk.J(-205798699, rightContent, composer);
+                    Object rightClick = composer.rememberedValue();
+                    if (rightClick == empty) {
+                        DialogOpenAction action = new DialogOpenAction(6);
+                        rightClick = action;
+                        action.first = rightPaddingDialog;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(rightClick);
+                    }
+                    SuperArrows.superArrow(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
+                    // Closes the node opened by startReusableNode. Every path that starts one must
+                    // end it.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 // Here prefs holds the save callback, not SharedPreferences. Several fields change
                 // role again: the API key comes from paddingLeftState and its dialog from

@@ -25,7 +25,7 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction
  * throws ClassCastException.
  */
 // The cases whose callers compile (2 and 3: the AOD page's song info choice and the return from the
-// app's notification settings); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
+// app's notification settings; 8: the island settings page's dynamic limit switch); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
 class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     @JvmField
     var firstCapture: Any? = null
@@ -417,6 +417,22 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             13 -> drawGlowFrame(p0)
+            8 -> {
+                val stateLyric = thirdCapture as MutableState<Any?>
+                val exclusiveOption = secondCapture as MutableState<Any?>
+                val otherExclusiveOption = fourthCapture as MutableState<Any?>
+                val prefs = firstCapture as android.content.SharedPreferences
+                val value = p0 as Boolean
+                stateLyric.value = value
+                // Turning this on switches off the two other options. Turning it off leaves them
+                // as they are. The preference is written in both cases.
+                if (value) {
+                    exclusiveOption.value = false
+                    otherExclusiveOption.value = false
+                }
+                IslandSettingsHelp.writePreference(prefs, "key_hook_island_dynamic_limit", value)
+                Unit
+            }
             else -> Unit
         }
     }

@@ -178,14 +178,6 @@ public final class PreferenceWriteAction implements Function1 {
                 PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_interlude_minimal_display", value);
                 return unit;
             }
-            case 15: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_dynamic_width", value);
-                return unit;
-            }
             case 16: {
                 SharedPreferences sharedPreferences = this.preferences;
                 StateHolder stateHolder = this.state;
@@ -237,14 +229,6 @@ public final class PreferenceWriteAction implements Function1 {
                 Boolean value = (Boolean) it;
                 stateHolder.setValue(value);
                 PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_force_next_song_at_end", value);
-                return unit;
-            }
-            case 22: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_duet_fixed_length", value);
                 return unit;
             }
         }

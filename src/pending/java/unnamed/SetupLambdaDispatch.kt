@@ -161,22 +161,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            8 -> {
-                val stateLyric = thirdCapture as MutableStateHolder
-                val exclusiveOption = secondCapture as MutableStateHolder
-                val otherExclusiveOption = fourthCapture as MutableStateHolder
-                val prefs = firstCapture as SharedPreferences
-                val value = p0 as Boolean
-                stateLyric.value = value
-                // Turning this on switches off the two other options. Turning it off leaves them
-                // as they are. The preference is written in both cases.
-                if (value) {
-                    exclusiveOption.value = false
-                    otherExclusiveOption.value = false
-                }
-                PreferenceWriter.putBoolean(prefs, "key_hook_island_dynamic_limit", value)
-                Unit
-            }
             9 -> {
                 val restoredState = thirdCapture as MutableStateHolder
                 val videoState = firstCapture as TransitionClock

@@ -84,7 +84,7 @@ public class SettingsLinkCardTest {
         return null;
     }
 
-    /** The Hyper Island page's left content width row opens its dialog, whose value is stored; with the width limit on, the row opens none. */
+    /** The Hyper Island page's left content width row opens its dialog, whose value is stored; with the width limit on, the row is hidden. */
     @Test
     @SuppressWarnings("unchecked")
     public void leftContentWidthOpensItsDialog() {
@@ -100,7 +100,7 @@ public class SettingsLinkCardTest {
         assertEquals(200, prefs.getInt("key_hook_island_left_content_max_width", 0));
 
         ComposeScreen.click(activity, activity.getString(R.string.title_island_dynamic_limit));
-        ComposeScreen.click(activity, activity.getString(R.string.title_left_content_width));
-        assertFalse(ComposeScreen.text(activity).contains(activity.getString(R.string.label_content_width_range)));
+        assertTrue(prefs.getBoolean("key_hook_island_dynamic_limit", false));
+        assertFalse(ComposeScreen.text(activity).contains(activity.getString(R.string.title_left_content_width)));
     }
 }
