@@ -87,12 +87,11 @@ private fun Choice(title: Int, labels: List<String>, selected: Int, onPick: Func
     SuperDropdown(labels, selected.coerceIn(0, maxOf(labels.size - 1, 0)), stringResource(title), summary?.let { stringResource(it) }) { onPick.invoke(it) }
 }
 
-/** A switch row writing its boolean preference through IslandSettingsHelp.writePreference. */
+/** A switch row writing its boolean preference through the first commit's PreferenceWriteAction of that kind. */
 @Composable
-private fun Toggle(prefs: SharedPreferences, key: String, state: MutableState<Any?>, title: Int, summary: Int? = null) {
+private fun Toggle(prefs: SharedPreferences, kind: Int, state: MutableState<Any?>, title: Int, summary: Int? = null) {
     SuperSwitch(state.value as Boolean, {
-        state.value = it
-        IslandSettingsHelp.writePreference(prefs, key, it)
+        PreferenceWriteAction(kind).also { action -> action.state = state; action.preferences = prefs }.invoke(it)
     }, stringResource(title), summary?.let { stringResource(it) })
 }
 
@@ -206,7 +205,7 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             })
             Choice(R.string.title_island_content_left, listE!!, contentLeft!!.intValue, writer(12, prefs, contentLeft))
             Choice(R.string.title_island_content_right, listE!!, contentRight!!.intValue, writer(13, prefs, contentRight))
-            Toggle(prefs, "key_hook_next_lyric_line", nextLyricLine!!, R.string.title_next_lyric_line)
+            Toggle(prefs, 16, nextLyricLine!!, R.string.title_next_lyric_line)
         }
         scope.item("island_layout_title") { SmallTitle(stringResource(R.string.title_layout)) }
         scope.item("island_layout") {
@@ -218,19 +217,19 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             }.invoke(this, Composer.of(currentComposer), 0)
         }
         scope.section("island_cover", R.string.title_audio_cover_style) {
-            Toggle(prefs, "key_hook_island_left_album", leftAlbum!!, R.string.title_island_left_album)
+            Toggle(prefs, 19, leftAlbum!!, R.string.title_island_left_album)
             coverStyleContent!!.invoke(currentComposer, 0)
-            Toggle(prefs, "key_hook_island_right_icon", rightIcon!!, R.string.title_island_right_icon)
+            Toggle(prefs, 17, rightIcon!!, R.string.title_island_right_icon)
             ComposeContentLambda(2).also {
                 it.captured0 = interludeRight; it.captured1 = listA; it.captured2 = prefs; it.captured3 = rhythmContent; it.captured4 = rightIcon
             }.invoke(this, Composer.of(currentComposer), 0)
             waveColorContent!!.invoke(currentComposer, 0)
         }
         scope.section("island_interlude", R.string.title_island_pure_music_mode) {
-            Toggle(prefs, "key_hook_island_interlude_minimal_display", interludeMinimal!!, R.string.title_island_interlude_minimal_display)
+            Toggle(prefs, 14, interludeMinimal!!, R.string.title_island_interlude_minimal_display)
             Choice(R.string.title_island_pure_music_mode, listB!!, pureMusicMode!!.intValue, writer(15, prefs, pureMusicMode))
             Link(R.string.title_island_pure_music_keywords, stateHolder, 23)
-            Toggle(prefs, "key_hook_island_short_lyric_song_info", shortLyricSongInfo!!, R.string.title_island_short_lyric_song_info)
+            Toggle(prefs, 20, shortLyricSongInfo!!, R.string.title_island_short_lyric_song_info)
         }
         scope.section("island_progress", R.string.title_progress_color) {
             Choice(R.string.title_island_progress_style, listD!!, progressStyle!!.intValue, writer(19, prefs, progressStyle))
@@ -247,7 +246,7 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             Choice(R.string.title_island_next_song_preview_weight, rightWidthStates!!, previewWeight!!.intValue, writer(20, prefs, previewWeight))
             Choice(R.string.title_island_next_song_duration, leftPaddingStates!!, previewDuration!!.intValue - 1, writer(17, prefs, previewDuration))
             Choice(R.string.title_island_behavior_after_pause, rightPaddingStates!!, behaviorAfterPause!!.intValue, writer(16, prefs, behaviorAfterPause))
-            Toggle(prefs, "key_hook_island_force_next_song_at_end", forceNextSongAtEnd!!, R.string.title_island_force_next_song_at_end)
+            Toggle(prefs, 21, forceNextSongAtEnd!!, R.string.title_island_force_next_song_at_end)
         }
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
  * preferences before invoke, since every branch reads them without a null check. Any id outside 0
  * to 28, negative ones included, runs the last branch.
  */
-// The ids whose callers compile (15 and 22: the island settings page's dynamic width and duet
-// fixed length switches; the media card page's); the others are still in
+// The ids whose callers compile (14 to 17 and 19 to 22: the island settings page's switches; the
+// media card page's); the others are still in
 // src/pending/java/unnamed/PreferenceWriteAction.java.
 public final class PreferenceWriteAction implements Function1 {
     public final int id;
@@ -28,12 +28,66 @@ public final class PreferenceWriteAction implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
+            case 14: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                // Unlike the branches above, the raw argument goes straight into the state and
+                // then to PreferenceWriter, with no persistBoolean step. The state is updated
+                // before the write.
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_interlude_minimal_display", value);
+                return unit;
+            }
             case 15: {
                 SharedPreferences sharedPreferences = this.preferences;
                 MutableState stateHolder = this.state;
                 Boolean value = (Boolean) it;
                 stateHolder.setValue(value);
                 IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_dynamic_width", value);
+                return unit;
+            }
+            case 16: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean enabled = (Boolean) it;
+                // The discarded unboxing throws NullPointerException on a null argument before
+                // anything is stored.
+                enabled.booleanValue();
+                stateHolder.setValue(enabled);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_next_lyric_line", enabled);
+                return unit;
+            }
+            case 17: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_right_icon", value);
+                return unit;
+            }
+            case 19: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_left_album", value);
+                return unit;
+            }
+            case 20: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_short_lyric_song_info", value);
+                return unit;
+            }
+            case 21: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean value = (Boolean) it;
+                stateHolder.setValue(value);
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_island_force_next_song_at_end", value);
                 return unit;
             }
             case 22: {

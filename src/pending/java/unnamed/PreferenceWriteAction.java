@@ -167,36 +167,6 @@ public final class PreferenceWriteAction implements Function1 {
                 VarHandle.storeStoreFence();
                 return unregisterTask;
             }
-            case 14: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                // Unlike the branches above, the raw argument goes straight into the state and
-                // then to PreferenceWriter, with no persistBoolean step. The state is updated
-                // before the write.
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_interlude_minimal_display", value);
-                return unit;
-            }
-            case 16: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean enabled = (Boolean) it;
-                // The discarded unboxing throws NullPointerException on a null argument before
-                // anything is stored.
-                enabled.booleanValue();
-                stateHolder.setValue(enabled);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_next_lyric_line", enabled);
-                return unit;
-            }
-            case 17: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_right_icon", value);
-                return unit;
-            }
             case 18: {
                 SharedPreferences sharedPreferences = this.preferences;
                 StateHolder stateHolder = this.state;
@@ -205,30 +175,6 @@ public final class PreferenceWriteAction implements Function1 {
                 stateHolder.setValue(enabled);
                 // Ids 16 and 18 write the same key, so both drive one stored setting.
                 PreferenceWriter.putBoolean(sharedPreferences, "key_hook_next_lyric_line", enabled);
-                return unit;
-            }
-            case 19: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_left_album", value);
-                return unit;
-            }
-            case 20: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_short_lyric_song_info", value);
-                return unit;
-            }
-            case 21: {
-                SharedPreferences sharedPreferences = this.preferences;
-                StateHolder stateHolder = this.state;
-                Boolean value = (Boolean) it;
-                stateHolder.setValue(value);
-                PreferenceWriter.putBoolean(sharedPreferences, "key_hook_island_force_next_song_at_end", value);
                 return unit;
             }
         }
