@@ -76,7 +76,7 @@ class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             PageTopBar(stringResource(title), cacheOwner, Color(colorValue.toULong()))
         }
-        tk.J(97907719, body, composer as Composer).invoke(composer, 0)
+        tk.J(97907719, body, composer as Composer).invoke(composer, 1)
         return Unit
     }
 }
@@ -122,7 +122,7 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (state!!.intValue == 2) Link(R.string.title_real_rhythm_custom, cacheOwner, 21)
             }
         }
-        tk.J(-1091338764 + kind, body, composer as Composer).invoke(composer, 0)
+        tk.J(-1091338764 + kind, body, composer as Composer).invoke(composer, 1)
         return Unit
     }
 }

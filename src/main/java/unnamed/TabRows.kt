@@ -22,6 +22,6 @@ object TabRows {
             val scope = rememberCoroutineScope()
             TabRow(tabs, pagerState.currentPage, { page -> scope.launch { pagerState.scrollToPage(page) } }, modifier)
         }
-        tk.J(-1979352301, body, composer).invoke(composer, changed)
+        tk.J(-1979352301, body, composer).invoke(composer, changed or 1)
     }
 }
