@@ -232,16 +232,12 @@ private fun ChoiceRow(variant: Int, state: MutableIntState, options: List<String
     SuperDropdown(options, state.intValue, stringResource(title), null, enabled) { listener.invoke(it) }
 }
 
-@Composable
-private fun RouteRow(title: Int, kind: Int, appContext: AppContext?) {
-    BasicComponent(title = stringResource(title), onClick = { appContext?.let { NavigationAction(kind).also { n -> n.navigator = it }.invoke() } })
-}
-
 /**
  * The page's items: the provider notice, then the settings, each switch and choice written through
  * the first commit's listeners (HookSettingListener, SettingChangeListener) under its key; the
- * metadata rows are the first commit's AppleMusicSettingsContent. The
- * lyric rows that need the provider are enabled only while it is ready.
+ * lyric rows, the metadata rows and the lyrics image rows are the first commit's SettingsContent,
+ * AppleMusicSettingsContent and SettingsSwitchContent. The lyric rows that need the provider are
+ * enabled only while it is ready.
  */
 fun LazyListScope.appleMusicOptimizationItems(
     topBarState: TopAppBarState,
@@ -296,15 +292,19 @@ fun LazyListScope.appleMusicOptimizationItems(
     }
     item("apple_music_lyrics") {
         Section {
-            HookSwitch(2, fillMissingLyrics, prefWriter, R.string.title_apple_music_fill_missing_lyrics, R.string.summary_apple_music_fill_missing_lyrics, providerReady)
-            RouteRow(R.string.title_online_translation_sources, 3, appContext)
-            HookSwitch(3, nativeOnlineTranslation, prefWriter, R.string.title_apple_music_native_online_translation, R.string.summary_apple_music_native_online_translation, providerReady)
-            HookSwitch(4, hideMandarinPinyin, prefWriter, R.string.title_apple_music_hide_mandarin_pinyin, enabled = providerReady)
-            ChoiceRow(2, lineToWordMode, lineToWordOptions, prefWriter, R.string.title_apple_music_line_to_word_lyrics, providerReady)
-            HookSwitch(5, alwaysShowSourceSwitch, prefWriter, R.string.title_apple_music_always_show_source_switch, enabled = providerReady)
-            if (alwaysShowSourceSwitch.value) {
-                ChoiceRow(3, searchTiming, searchTimingOptions, prefWriter, R.string.title_apple_music_source_search_timing, providerReady)
-            }
+            SettingsContent().also {
+                it.owner = appContext
+                it.enabled = providerReady
+                it.items = lineToWordOptions
+                it.action = prefWriter
+                it.titleState = fillMissingLyrics
+                it.summaryState = nativeOnlineTranslation
+                it.hideState = hideMandarinPinyin
+                it.lineState = lineToWordMode
+                it.sourceState = alwaysShowSourceSwitch
+                it.list = searchTimingOptions
+                it.scope = searchTiming
+            }.invoke(this, Composer.of(currentComposer), 0)
         }
     }
     item("apple_music_display") {
@@ -350,21 +350,16 @@ fun LazyListScope.appleMusicOptimizationItems(
     }
     item("apple_music_lyrics_image") {
         Section {
-            SuperSwitch(lyricsImageExport.value, {
-                lyricsImageExport.value = it
-                prefWriter("key_hook_apple_music_lyrics_image_export", it)
-            }, stringResource(R.string.title_apple_music_lyrics_image_export), stringResource(R.string.summary_apple_music_lyrics_image_export))
-            if (lyricsImageExport.value) {
-                ChoiceRow(4, imageBackground, imageBackgroundOptions, prefWriter, R.string.title_apple_music_lyrics_image_background)
-                when (imageBackground.intValue) {
-                    2 -> RouteRow(R.string.title_apple_music_lyrics_image_background_color, 5, appContext)
-                    3 -> RouteRow(R.string.title_apple_music_lyrics_image_background_image, 4, appContext)
-                }
-                SuperSwitch(lyricsImageQrCode.value, {
-                    lyricsImageQrCode.value = it
-                    prefWriter("key_hook_apple_music_lyrics_image_qr_code", it)
-                }, stringResource(R.string.title_apple_music_lyrics_image_qr_code))
-            }
+            SettingsSwitchContent().also {
+                it.content = prefWriter
+                it.enabled = true
+                it.checkedState = lyricsImageExport
+                it.items = imageBackgroundOptions
+                it.sideEffect = imageBackground
+                it.iconState = appContext
+                it.onToggle = imageBackgroundColor
+                it.onDismiss = lyricsImageQrCode
+            }.invoke(this, Composer.of(currentComposer), 0)
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -29,6 +31,35 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
         val empty = AnimationDefaults2.sharedPool
         // Any mode other than 0 to 3 draws the surface block from the else branch.
         when (mode) {
+            1 -> {
+                val options = key as List<*>
+                val isEnabled = enabled
+                val onSelect = second as Function2<*, *, *>
+                val selection = third as MutableIntState
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                val title = HashUtils.label(
+                    p3 as Int, scope,
+                    R.string.title_apple_music_source_search_timing, composer
+                )
+                val selectedIndex = selection.intValue
+                val callbackChanged = composer.f(onSelect)
+                var onSelected = composer.L()
+                // The select callback is rebuilt only when onSelect changed or the slot still
+                // holds the empty marker. Otherwise the stored instance is reused and the dropdown gets
+                // the same object each time.
+                if (callbackChanged || onSelected === empty) {
+                    val lambda = SettingChangeListener(3)
+                    onSelected = lambda
+                    lambda.refreshKey = onSelect
+                    lambda.settings = selection
+                    composer.i0(onSelected)
+                }
+                SuperDropdowns.superDropdown(
+                    options, selectedIndex, title, null, null, null, null, null, null, isEnabled, false, false,
+                    onSelected as Function1<*, *>, composer, 0, 0, 61432
+                )
+            }
             3 -> {
                 val isEnabled = enabled
                 val onChange = third as Function1<*, *>

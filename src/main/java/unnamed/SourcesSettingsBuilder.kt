@@ -40,7 +40,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 val firstOptionState = sourceFour as MutableState<*>
                 val secondOptionState = headerText as MutableState<*>
 
-                LazyLists.item(scope, "platform_sources_title", SettingsContent.platformSourcesTitle, 2)
+                LazyLists.item(scope, "platform_sources_title", SourcesSettingsRows.platformSourcesTitle, 2)
                 val platformItem = PlatformSourcesItem(5)
                 platformItem.sources = platformSources
                 platformItem.settings = sourceSettings
@@ -54,7 +54,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 autoSelectItem.state = selectionState
                 LazyLists.item(scope, "auto_select_best_source", ComposableContent(1684802416, true, autoSelectItem), 2)
 
-                LazyLists.item(scope, "online_lyric_cache", SettingsContent.onlineLyricCache, 2)
+                LazyLists.item(scope, "online_lyric_cache", SourcesSettingsRows.onlineLyricCache, 2)
 
                 // The apps state may still be null. It is passed on as-is, and the items below
                 // must accept that.
@@ -63,7 +63,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 onToggle.firstCapture = host
                 onToggle.secondCapture = preferences
                 onToggle.thirdCapture = onSelectFunc
-                LazyLists.item(scope, "enabled_apps_title", SettingsContent.enabledAppsTitle, 2)
+                LazyLists.item(scope, "enabled_apps_title", SourcesSettingsRows.enabledAppsTitle, 2)
                 val appsItem = EnabledAppsItem(0)
                 appsItem.apps = enabledApps
                 appsItem.settings = host

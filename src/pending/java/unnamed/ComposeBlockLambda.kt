@@ -50,35 +50,6 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     composer.T()
                 }
             }
-            1 -> {
-                val options = key as List<*>
-                val isEnabled = enabled
-                val onSelect = second as Function2<*, *, *>
-                val selection = third as pk2
-                val scope = p1 as uc
-                val composer = p2 as Composer
-                val title = ScopedStrings.resolve(
-                    p3 as Int, scope,
-                    R.string.title_apple_music_source_search_timing, composer
-                )
-                val selectedIndex = selection.g()
-                val callbackChanged = composer.f(onSelect)
-                var onSelected = composer.L()
-                // The select callback is rebuilt only when onSelect changed or the slot still
-                // holds the empty marker. Otherwise the stored instance is reused and gm1.d gets
-                // the same object each time.
-                if (callbackChanged || onSelected === empty) {
-                    val lambda = DropdownSelectLambda(3)
-                    onSelected = lambda
-                    lambda.first = onSelect
-                    lambda.second = selection
-                    composer.i0(onSelected)
-                }
-                gm1.d(
-                    options, selectedIndex, title, null, null, null, null, null, null, isEnabled, false, false,
-                    onSelected as Function1<*, *>, composer, 0, 0, 61432
-                )
-            }
             2 -> {
                 val isEnabled = enabled
                 val onFirst = key as Function0<*>

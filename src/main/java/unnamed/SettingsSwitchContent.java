@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,9 +22,9 @@ public final class SettingsSwitchContent implements Function3 {
     public boolean enabled;
     public MutableState checkedState;
     public List items;
-    public ParcelableIntState sideEffect;
-    public CacheOwner iconState;
-    public ParcelableIntState onToggle;
+    public MutableIntState sideEffect;
+    public AppContext iconState;
+    public MutableIntState onToggle;
     public MutableState onDismiss;
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -30,11 +32,11 @@ public final class SettingsSwitchContent implements Function3 {
         boolean enabled = this.enabled;
         MutableState checkedState = this.checkedState;
         List items = this.items;
-        ParcelableIntState sideEffect = this.sideEffect;
-        CacheOwner iconState = this.iconState;
-        ParcelableIntState onToggle = this.onToggle;
+        MutableIntState sideEffect = this.sideEffect;
+        AppContext iconState = this.iconState;
+        MutableIntState onToggle = this.onToggle;
         MutableState onDismiss = this.onDismiss;
-        ItemColumnScope scope = (ItemColumnScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
