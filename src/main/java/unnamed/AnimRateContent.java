@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.R;
 
@@ -15,9 +22,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0: the Apple Music lyrics image section under its export switch (SettingsSwitchContent): the
- * background dropdown of items into sideEffect (SettingChangeListener 4 over content); the colour
- * background opens the colour page with the colour in onToggle, the image background the image page
- * (NavigationAction 5 and 4 on the navigator iconState); the QR code switch in onDismiss. Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of labels picks one of
+ * background dropdown of items into sideEffect (SettingChangeListener 4 over content); with the colour
+ * background the colour row (ComposeLambda5 0: the colour in onToggle, opens the colour page on the
+ * navigator iconState), with the image background the image row (NavigationAction 4); the QR code
+ * switch in onDismiss. Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of labels picks one of
  * keys into rate and writes it (ListSelectionHandler 0); with "custom" picked, a row shows customRate
  * and opens its dialog (customEnabled). Both are off while the animation is (enabled). Kind 3: an
  * official plugin row's detail section (ProviderStatusItem), PluginRowDetails. The other kinds'
@@ -54,28 +62,49 @@ public final class AnimRateContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (kind == 0) {
+            // One column: the content of an AnimatedVisibility would otherwise lay its rows over each other.
+            MeasurePolicy policy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.syncKeyHash(composer);
+            ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
             SettingChangeListener onBackground = new SettingChangeListener(4);
             onBackground.refreshKey = content;
             onBackground.settings = sideEffect;
             SuperDropdowns.superDropdown(items, sideEffect.getIntValue(),
                     Resources2.getString(R.string.title_apple_music_lyrics_image_background, composer),
                     null, null, null, null, null, null, enabled, false, false, onBackground, composer, 0, 0, 0);
-            int background = sideEffect.getIntValue();
-            if (background == 2 || background == 3) {
-                NavigationAction open = new NavigationAction(background == 2 ? 5 : 4);
-                open.navigator = iconState;
-                SuperArrows.superArrow(Resources2.getString(background == 2
-                        ? R.string.title_apple_music_lyrics_image_background_color
-                        : R.string.title_apple_music_lyrics_image_background_image, composer),
-                        String.format("#%06X", onToggle.getIntValue() & 0xffffff), null, null, open, false, enabled,
-                        composer, 0, background == 2 ? 0 : 8);
-            }
+            ComposeLambda5 colorRow = new ComposeLambda5(0);
+            colorRow.flag = enabled;
+            colorRow.state = iconState;
+            colorRow.extra = onToggle;
+            AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, sideEffect.getIntValue() == 2, null,
+                    AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, tk.J(-1510476135, colorRow, composer), composer, 0x186c06, 18);
+            NavigationAction openImage = new NavigationAction(4);
+            openImage.navigator = iconState;
+            AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, sideEffect.getIntValue() == 3, null,
+                    AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, tk.J(-1510476134, (Function3) (scope2, composer2, changed2) -> {
+                        SuperArrows.superArrow(Resources2.getString(R.string.title_apple_music_lyrics_image_background_image, (Composer) composer2),
+                                null, null, null, openImage, false, enabled, (Composer) composer2, 0, 8);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 0x186c06, 18);
             SuperSwitches.superSwitch(Boolean.TRUE.equals(onDismiss.getValue()), (Function1) checked -> {
                 onDismiss.setValue(checked);
                 content.invoke("key_hook_apple_music_lyrics_image_qr_code", checked);
                 return Unit.INSTANCE;
             }, Resources2.getString(R.string.title_apple_music_lyrics_image_qr_code, composer), null, null, enabled,
                     composer, 0, 8184);
+            composer.end(true);
             return Unit.INSTANCE;
         }
         if (kind == 3) {

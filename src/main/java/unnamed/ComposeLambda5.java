@@ -2,6 +2,9 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -11,8 +14,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-// The kinds whose callers compile (1, the AOD lyrics rows); the others are still in
-// src/pending/java/unnamed/ComposeLambda5.java.
+// The kinds whose callers compile (0, the Apple Music lyrics image colour row; 1, the AOD lyrics
+// rows); the others are still in src/pending/java/unnamed/ComposeLambda5.java.
 /**
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
@@ -21,6 +24,7 @@ public final class ComposeLambda5 implements Function3 {
    public boolean flag;
    public Object state;
    public Object extra;
+   static final int KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU = 0;
    static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
    public final int kind;
 
@@ -32,8 +36,40 @@ public final class ComposeLambda5 implements Function3 {
    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
       int kind = this.kind;
       kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+      // Marker compared against the value read from the composer to decide when a new object must
+      // be built and stored.
+      Object empty = AnimationDefaults2.sharedPool;
       Object result;
       switch(kind) {
+        case KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU:
+         {
+            AppContext appContext = (AppContext)this.state;
+            boolean enabled = this.flag;
+            MutableIntState colorState = (MutableIntState)this.extra;
+            AnimatedVisibilityScope scope = (AnimatedVisibilityScope)arg;
+            Composer composer = (Composer)composerArg;
+            String title = HashUtils.label((Integer)changedArg, scope, R.string.title_apple_music_lyrics_image_background_color, composer);
+            Callback3 trailing = new Callback3(4);
+            trailing.delegate = colorState;
+            // Each new captured object is fenced after its fields are set and before it is handed
+            // on.
+            VarHandle.storeStoreFence();
+            ComposableLambda trailingContent = tk.J(1869779923, trailing, composer);
+            boolean changed = composer.h(appContext);
+            Object onClick = composer.L();
+            // The click action is rebuilt only when appContext changed or nothing was stored yet.
+            if(changed || onClick == empty) {
+               NavigationAction action = new NavigationAction(5);
+               onClick = action;
+               action.navigator = appContext;
+               VarHandle.storeStoreFence();
+               composer.i0(onClick);
+            }
+
+            SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
+            result = Unit.INSTANCE;
+            break;
+         }
         default:
          {
             boolean checked = this.flag;

@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier;
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
  */
-// Kind 1 (the AOD lyrics rows) is in the build: src/main/java/unnamed/ComposeLambda5.java.
+// Kinds 0 (the Apple Music lyrics image colour row) and 1 (the AOD lyrics rows) are in the build:
+// src/main/java/unnamed/ComposeLambda5.java.
 public final class ComposeLambda5 implements Function3 {
    public boolean flag;
    public Object state;
@@ -43,35 +44,6 @@ public final class ComposeLambda5 implements Function3 {
       // The default branch handles every kind other than 0 to 3 and returns a Modifier instead of
       // Unit.
       switch(kind) {
-        case KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU:
-         {
-            AppContext appContext = (AppContext)this.state;
-            boolean enabled = this.flag;
-            ParcelableIntState colorState = (ParcelableIntState)this.extra;
-            Callback2 scope = (Callback2)arg;
-            Composer composer = (Composer)composerArg;
-            String title = SettingsStrings.title((Integer)changedArg, scope, R.string.title_apple_music_lyrics_image_background_color, composer);
-            Callback3 trailing = new Callback3(4);
-            trailing.delegate = colorState;
-            // Each new captured object is fenced after its fields are set and before it is handed
-            // on.
-            VarHandle.storeStoreFence();
-            ComposableLambda trailingContent = tk.J(1869779923, trailing, composer);
-            boolean changed = composer.h(appContext);
-            Object onClick = composer.L();
-            // The click action is rebuilt only when appContext changed or nothing was stored yet.
-            if(changed || onClick == empty) {
-               NavigationAction action = new NavigationAction(5);
-               onClick = action;
-               action.navigator = appContext;
-               VarHandle.storeStoreFence();
-               composer.i0(onClick);
-            }
-
-            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
-            result = Unit.INSTANCE;
-            break;
-         }
         case KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU:
          {
             boolean enabled = this.flag;
