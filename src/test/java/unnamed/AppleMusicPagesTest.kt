@@ -39,8 +39,9 @@ import java.io.File
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the lyrics
- * image switch brings its background rows, and a stored choice past the list is clamped; on the background colour page a typed colour is saved and text
+ * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the fill
+ * missing lyrics row opens the translation sources, the lyrics image switch brings its background rows, and a stored choice
+ * past the list is clamped; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
  * allowed the online fallback, an unsupported one is not listed; the background image page stores
  * the blur and saves a picked image as a JPEG.
@@ -98,6 +99,13 @@ class AppleMusicPagesTest {
         ComposeScreen.click(activity, "Override account language")
         assertTrue(prefs.getBoolean("key_hook_apple_music_override_account_language", false))
         assertFalse(prefs.contains("key_hook_marquee_stop_end"))
+    }
+
+    @Test
+    fun theFillMissingLyricsRowOpensTheTranslationSources() {
+        val activity = page(Route.AppleMusicOptimization)
+        ComposeScreen.click(activity, "Fill in missing lyrics")
+        assertTrue(ComposeScreen.text(activity).contains("Translation sources by platform"))
     }
 
     @Test
