@@ -53,17 +53,16 @@ fun aboutPage(page: Int) {
 
 /**
  * The changelog: the published releases (UpdateChecker.loadChangelog), each as its version and
- * title over its notes; when none could be had, the changelog's empty text.
+ * title over its notes; when none could be had, the changelog's empty text (SettingsScreenContent2 1).
  */
 @Composable
 private fun changelogPage() {
     val items = remember { mutableStateOf<List<ChangelogItem>?>(null) }
     LaunchedEffect(Unit) { items.value = runCatching { UpdateChecker.loadChangelog() }.getOrDefault(emptyList()) }
-    val empty = stringResource(R.string.changelog_empty)
     val shown = items.value
     // The list is built anew once the releases are in.
     key(shown) { page(stringResource(R.string.title_changelog)) { list: Any? ->
-        if (shown != null && shown.isEmpty()) (list as LazyListScope).item { Text(empty, Modifier.padding(12.dp)) }
+        if (shown != null && shown.isEmpty()) (list as LazyListScope).item { SettingsScreenContent2(1).invoke(this, Composer.of(currentComposer), 0) }
         (list as LazyListScope).items(shown.orEmpty()) {
             Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
                 Text("${it.version}  ${it.title}", Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), fontWeight = FontWeight.Bold)
@@ -75,7 +74,7 @@ private fun changelogPage() {
 
 /**
  * The app's log: this process's logcat lines (LogEntryCollector), under a level filter
- * (FilteredListSupplier: "ALL" or one level letter).
+ * (FilteredListSupplier: "ALL" or one level letter); with none, the "no logs" item (SettingsSectionContent 3).
  */
 @Composable
 private fun logPage() {
@@ -83,14 +82,13 @@ private fun logPage() {
     val filter = remember { mutableStateOf("ALL") }
     LaunchedEffect(collector) { collector.collect() }
     val shown = FilteredListSupplier(0).also { it.items = collector.entries; it.filterValue = filter }.invoke()
-    val noLogs = stringResource(R.string.no_logs_found)
     page(stringResource(R.string.title_app_logs)) { list: Any? ->
         (list as LazyListScope).item {
             Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (level in listOf("ALL", "V", "D", "I", "W", "E")) TextButton(level, { filter.value = level })
             }
         }
-        if (shown.isEmpty()) list.item { Text(noLogs, Modifier.padding(12.dp)) }
+        if (shown.isEmpty()) list.item { SettingsSectionContent(3).invoke(this, Composer.of(currentComposer), 0) }
         list.items(shown) { Text("${it.timestamp} ${it.level}/${it.tag}: ${it.message}", Modifier.padding(12.dp, 4.dp)) }
     }
 }

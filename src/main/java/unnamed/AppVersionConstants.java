@@ -45,4 +45,14 @@ public final class AppVersionConstants {
     public static androidx.compose.ui.Modifier paddedOf(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return PaddingModifiers.padding(modifier, horizontal, vertical);
     }
+
+    /**
+     * A line of text in the colour-scheme's text colour (the changelog's empty note,
+     * SettingsScreenContent2 1). Its one caller passes the third to seventh arguments at their zero
+     * values; what they set is not in the first commit.
+     */
+    public static void showText(String text, androidx.compose.ui.Modifier modifier, int arg2, int arg3, Object arg4, Object arg5, boolean arg6, Composer composer, int changed) {
+        long color = ((top.yukonga.miuix.kmp.theme.Colors) composer.j(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors)).getOnBackground();
+        TextLabels.LabeledText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0x7e, 0, 262136);
+    }
 }

@@ -57,6 +57,17 @@ public final class SettingsScreenContent2 implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         Modifier base = Modifier.Companion;
         switch (this.selector) {
+            case 1:
+                LazyItemScope Card2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    Modifier modifier2 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    AppVersionConstants.showText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.changelog_empty, composer2), modifier2, 0, 0, null, null, false, composer2, 390);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 15:
                 LazyItemScope Card15 = (LazyItemScope) obj;
                 Composer composer17 = (Composer) obj2;

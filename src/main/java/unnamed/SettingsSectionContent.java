@@ -2,17 +2,24 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Composable content blocks for the settings screens, selected by index.
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
-// card, the plugin page's titles and empty notes); the others are still in
+// card, the plugin page's titles and empty notes, the log page's "no logs" item); the others are still in
 // src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
@@ -31,6 +38,8 @@ public final class SettingsSectionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
+        // Only case 3 uses this factory.
+        Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
         // The starting modifier for the padding chain in case 1.
         Modifier baseModifier = Modifier.Companion;
         switch (i) {
@@ -46,6 +55,40 @@ public final class SettingsSectionContent implements Function3 {
                     ComponentBase.helpCard(R.string.island_touch_help, CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.island_touch_help_area_title), Integer.valueOf(R.string.island_touch_help_area_body)), new Pair(Integer.valueOf(R.string.island_touch_help_swipe_title), Integer.valueOf(R.string.island_touch_help_swipe_body)), new Pair(Integer.valueOf(R.string.island_touch_help_tap_title), Integer.valueOf(R.string.island_touch_help_tap_body)), new Pair(Integer.valueOf(R.string.island_touch_help_actions_title), Integer.valueOf(R.string.island_touch_help_actions_body))), AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(baseModifier, 12.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer2, 384);
                 } else {
                     composer2.T();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LazyItemScope gradientBuilder4 = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                gradientBuilder4.getClass();
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= composer4.f(gradientBuilder4) ? 4 : 2;
+                }
+                if (composer4.Q(intValue4 & 1, (intValue4 & 19) != 18)) {
+                    // Emits a layout node with a centered policy, then its content.
+                    Modifier boxModifier2 = gradientBuilder4.fillParentMaxSize(Modifier.Companion, 1.0F);
+                    MeasurePolicy layoutPolicy2 = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int keyHash2 = Long.hashCode(composer4.T);
+                    PersistentCompositionLocalMap localValues2 = composer4.l();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, boxModifier2);
+                    composer4.c0();
+                    if (composer4.S) {
+                        composer4.k(nodeFactory);
+                    } else {
+                        composer4.l0();
+                    }
+                    ComposerHelpersKt.set(composer4, layoutPolicy2, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer4, localValues2, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer4, keyHash2, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.j(composer4);
+                    ComposerHelpersKt.set(composer4, materialized2, ComposeConstants.SET_MODIFIER);
+                    // Shows the no-logs message, tinted with the text color of the current color
+                    // scheme.
+                    TextLabels.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((Colors) composer4.j(LocalColorsKt.LocalColors)).getOnBackground(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    composer4.q(true);
+                } else {
+                    composer4.T();
                 }
                 return Unit.INSTANCE;
             case 11:

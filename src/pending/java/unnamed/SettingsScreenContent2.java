@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * GradientBuilder otherwise. Any other scope type fails with ClassCastException, and a null flags
  * value fails when it is unboxed.
  */
-// Selectors 16, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
+// Selectors 1, 16, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -74,17 +74,6 @@ public final class SettingsScreenContent2 implements Function3 {
                     // This closes the group opened by startReusableNode. Every path that starts
                     // the node must reach this call.
                     composer.end(true);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                GradientBuilder Card2 = (GradientBuilder) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = (Integer) obj3;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Modifier modifier2 = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth);
-                    AppVersionConstants.showText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.changelog_empty, composer2), modifier2, 0, 0, null, null, false, composer2, 390);
-                } else {
-                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -105,42 +105,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer3.T();
                 }
                 return Unit.INSTANCE;
-            case 3:
-                GradientBuilder gradientBuilder4 = (GradientBuilder) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
-                gradientBuilder4.getClass();
-                if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer4.f(gradientBuilder4) ? 4 : 2;
-                }
-                if (composer4.Q(intValue4 & 1, (intValue4 & 19) != 18)) {
-                    // Emits a layout node with a centered policy, then its content.
-                    Modifier boxModifier2 = GradientBuilder.create(gradientBuilder4);
-                    // The node setup here is the same as in case 2. Only the content differs.
-                    LayoutPolicy layoutPolicy2 = AnimationDefaults4.getEasing(Policy.ALIGN_CENTER, false);
-                    int keyHash2 = Long.hashCode(composer4.T);
-                    CompositionLocalMap localValues2 = composer4.l();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, boxModifier2);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    composer4.c0();
-                    if (composer4.S) {
-                        composer4.k(nodeFactory);
-                    } else {
-                        composer4.l0();
-                    }
-                    ComposerHelpersKt.set(composer4, layoutPolicy2, ComposeConstants.SET_MEASURE_POLICY);
-                    ComposerHelpersKt.set(composer4, localValues2, ComposeConstants.SET_LOCAL_VALUES);
-                    ComposerHelpersKt.set(composer4, keyHash2, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.update(composer4);
-                    ComposerHelpersKt.set(composer4, materialized2, ComposeConstants.SET_MODIFIER);
-                    // Shows the no-logs message, tinted with the text color of the current color
-                    // scheme.
-                    LyricSettingsUtils.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((ColorScheme2) composer4.j(LocalColorSchemeKeys.CURRENT)).textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
-                    composer4.q(true);
-                } else {
-                    composer4.T();
-                }
-                return Unit.INSTANCE;
             case 4:
                 GradientBuilder gradientBuilder5 = (GradientBuilder) obj;
                 Composer composer5 = (Composer) obj2;

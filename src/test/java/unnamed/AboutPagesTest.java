@@ -9,11 +9,13 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.stubs.releases.ReleaseStubServer;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,8 @@ import org.robolectric.Shadows;
 
 /**
  * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
- * the log page: the process's logcat lines show, under the level filter.
+ * the log page: the process's logcat lines show, under the level filter; the changelog with no
+ * releases shows its empty note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
@@ -65,5 +68,24 @@ public class AboutPagesTest {
         ComposeScreen.click(activity, "D");
         text = ComposeScreen.text(activity);
         assertTrue(text, !text.contains("tile added") && text.contains("No logs found"));
+    }
+
+    @Test
+    public void changelogWithNoReleasesShowsItsEmptyNote() throws Exception {
+        String releases = System.getProperty("hyperlyricsenhanced.url.releases");
+        try (ReleaseStubServer server = new ReleaseStubServer(List.of())) {
+            server.pointAt();
+            ComponentActivity activity = open(Route.Changelog.INSTANCE);
+            String text = ComposeScreen.text(activity);
+            for (int i = 0; i < 100 && !text.contains("No changelog yet"); i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                text = ComposeScreen.text(activity);
+            }
+            assertTrue(text, text.contains("Changelog") && text.contains("No changelog yet"));
+        } finally {
+            if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");
+            else System.setProperty("hyperlyricsenhanced.url.releases", releases);
+        }
     }
 }
