@@ -33,6 +33,16 @@ public class AboutPagesTest {
         return ComposeScreen.showRoute(route);
     }
 
+    private static String waitFor(ComponentActivity activity, String wanted) throws InterruptedException {
+        String text = ComposeScreen.text(activity);
+        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            text = ComposeScreen.text(activity);
+        }
+        return text;
+    }
+
     @Test
     public void licensesPageListsItsEntriesAndOpensOne() {
         ComponentActivity activity = open(Route.Licenses.INSTANCE);
@@ -56,12 +66,7 @@ public class AboutPagesTest {
         logcat.setExecutable(true);
         System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
         ComponentActivity activity = open(Route.Log.INSTANCE);
-        String text = ComposeScreen.text(activity);
-        for (int i = 0; i < 100 && !text.contains("tile added"); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            text = ComposeScreen.text(activity);
-        }
+        String text = waitFor(activity, "tile added");
         assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
         assertTrue(text, !text.contains("beginning of main") && text.contains("third") && text.contains("second"));
 
@@ -75,13 +80,7 @@ public class AboutPagesTest {
         String releases = System.getProperty("hyperlyricsenhanced.url.releases");
         try (ReleaseStubServer server = new ReleaseStubServer(List.of())) {
             server.pointAt();
-            ComponentActivity activity = open(Route.Changelog.INSTANCE);
-            String text = ComposeScreen.text(activity);
-            for (int i = 0; i < 100 && !text.contains("No changelog yet"); i++) {
-                Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                text = ComposeScreen.text(activity);
-            }
+            String text = waitFor(open(Route.Changelog.INSTANCE), "No changelog yet");
             assertTrue(text, text.contains("Changelog") && text.contains("No changelog yet"));
         } finally {
             if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");
