@@ -9,11 +9,13 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import com.jalleria.hyperlyricsenhanced.ComposeScreen;
+import com.jalleria.hyperlyricsenhanced.stubs.releases.ReleaseStubServer;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +24,23 @@ import org.robolectric.Shadows;
 
 /**
  * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
- * the log page: the process's logcat lines show, under the level filter.
+ * the log page: the process's logcat lines show, under the level filter; the changelog with no
+ * releases shows its empty note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
     private static ComponentActivity open(Route route) {
         return ComposeScreen.showRoute(route);
+    }
+
+    private static String waitFor(ComponentActivity activity, String wanted) throws InterruptedException {
+        String text = ComposeScreen.text(activity);
+        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            text = ComposeScreen.text(activity);
+        }
+        return text;
     }
 
     @Test
@@ -53,17 +66,25 @@ public class AboutPagesTest {
         logcat.setExecutable(true);
         System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
         ComponentActivity activity = open(Route.Log.INSTANCE);
-        String text = ComposeScreen.text(activity);
-        for (int i = 0; i < 100 && !text.contains("tile added"); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            text = ComposeScreen.text(activity);
-        }
+        String text = waitFor(activity, "tile added");
         assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
         assertTrue(text, !text.contains("beginning of main") && text.contains("third") && text.contains("second"));
 
         ComposeScreen.click(activity, "D");
         text = ComposeScreen.text(activity);
         assertTrue(text, !text.contains("tile added") && text.contains("No logs found"));
+    }
+
+    @Test
+    public void changelogWithNoReleasesShowsItsEmptyNote() throws Exception {
+        String releases = System.getProperty("hyperlyricsenhanced.url.releases");
+        try (ReleaseStubServer server = new ReleaseStubServer(List.of())) {
+            server.pointAt();
+            String text = waitFor(open(Route.Changelog.INSTANCE), "No changelog yet");
+            assertTrue(text, text.contains("Changelog") && text.contains("No changelog yet"));
+        } finally {
+            if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");
+            else System.setProperty("hyperlyricsenhanced.url.releases", releases);
+        }
     }
 }
