@@ -24,8 +24,8 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
  * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and status
  * tiles (SwitchSettingsContent 0) and About's device and project cards (AboutHeaderContent,
- * ComposeBodyLambda 3). The first commit's other page bodies (AndroidVersionInfoContent,
- * SettingsSectionContent2) need webs of merged lambdas that are still pending.
+ * ComposeBodyLambda 3). The first commit's other page body (AndroidVersionInfoContent) needs
+ * a web of merged lambdas that are still pending.
  */
 
 /** One row that opens a page. */
