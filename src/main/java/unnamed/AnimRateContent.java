@@ -7,16 +7,16 @@ import com.jalleria.hyperlyricsenhanced.R;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of labels picks one of
- * keys into rate and writes it (ListSelectionHandler 0); with "custom" picked, a row shows customRate
- * and opens its dialog (customEnabled). Both are off while the animation is (enabled). Kind 3: an
- * official plugin row's detail section (ProviderStatusItem), PluginRowDetails. The other kinds'
+ * keys into rate and writes it (ListSelectionHandler 0); with "custom" picked, the first commit's row
+ * ComposeLambda5 2 shows customRate and opens its dialog (customEnabled). Both are off while the
+ * animation is (enabled). Kind 3: an official plugin row's detail section (ProviderStatusItem),
+ * PluginRowDetails. The other kinds'
  * callers do not compile yet.
  */
 public final class AnimRateContent implements Function3 {
@@ -55,11 +55,11 @@ public final class AnimRateContent implements Function3 {
                 Resources2.getString(R.string.title_switch_anim_rate, composer),
                 null, null, null, null, null, null, enabled, false, false, onSelect, composer, 0, 0, 0);
         if ("custom".equals(rate.getValue())) {
-            SuperArrows.superArrow(Resources2.getString(R.string.title_switch_anim_custom_rate, composer),
-                    String.valueOf(customRate.g()), null, null, (Function0) () -> {
-                        customEnabled.setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
-                    }, false, enabled, composer, 0, 0);
+            ComposeLambda5 customRow = new ComposeLambda5(2);
+            customRow.flag = enabled;
+            customRow.state = customRate;
+            customRow.extra = customEnabled;
+            customRow.invoke(null, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,14 +5,18 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-// The kinds whose callers compile (1, the AOD lyrics rows); the others are still in
-// src/pending/java/unnamed/ComposeLambda5.java.
+// The kinds whose callers compile (1, the AOD lyrics rows; 2, the lyric animation page's custom
+// rate row); the others are still in src/pending/java/unnamed/ComposeLambda5.java.
 /**
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
@@ -22,6 +26,7 @@ public final class ComposeLambda5 implements Function3 {
    public Object state;
    public Object extra;
    static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
+   static final int KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU = 2;
    public final int kind;
 
    public ComposeLambda5(int kind) {
@@ -32,8 +37,55 @@ public final class ComposeLambda5 implements Function3 {
    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
       int kind = this.kind;
       kotlin.jvm.functions.Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
+      // Marker compared against the value read from the composer to decide when a new object must
+      // be built and stored.
+      Object empty = AnimationDefaults2.sharedPool;
       Object result;
       switch(kind) {
+        case KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU:
+         {
+            boolean enabled = this.flag;
+            MutableFloatState rate = (MutableFloatState)this.state;
+            MutableState dialogState = (MutableState)this.extra;
+            Composer composer = (Composer)composerArg;
+            MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.c0();
+            if (composer.S) {
+               composer.k(nodeFactory);
+            } else {
+               composer.l0();
+            }
+
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.syncKeyHash(composer);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
+            String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
+            Callback4 trailing = new Callback4(3);
+            trailing.flag = enabled;
+            trailing.content = rate;
+            VarHandle.storeStoreFence();
+            ComposableLambda trailingContent = tk.J(-94983524, trailing, composer);
+            Object onClick = composer.L();
+            // Built only when nothing is stored, so the first dialogState captured is kept even if
+            // a later one differs.
+            if(onClick == empty) {
+               StateUpdateAction provider = new StateUpdateAction(29);
+               onClick = provider;
+               provider.state = dialogState;
+               VarHandle.storeStoreFence();
+               composer.i0(onClick);
+            }
+
+            SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
+            composer.q(true);
+            result = Unit.INSTANCE;
+            break;
+         }
         default:
          {
             boolean checked = this.flag;

@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier;
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
  */
-// Kind 1 (the AOD lyrics rows) is in the build: src/main/java/unnamed/ComposeLambda5.java.
+// Kinds 1 (the AOD lyrics rows) and 2 (the lyric animation page's custom rate row) are in the
+// build: src/main/java/unnamed/ComposeLambda5.java.
 public final class ComposeLambda5 implements Function3 {
    public boolean flag;
    public Object state;
    public Object extra;
    static final int KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU = 0;
    static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
-   static final int KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU = 2;
    static final int KIND_CONFIRMATION_CAPITAL_CHECKBOX = 3;
    public final int kind;
 
@@ -69,50 +69,6 @@ public final class ComposeLambda5 implements Function3 {
             }
 
             AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
-            result = Unit.INSTANCE;
-            break;
-         }
-        case KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU:
-         {
-            boolean enabled = this.flag;
-            MutableFloatState rate = (MutableFloatState)this.state;
-            MutableState dialogState = (MutableState)this.extra;
-            Composer composer = (Composer)composerArg;
-            ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
-            Modifier resolved = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            composer.c0();
-            if (composer.S) {
-               composer.k(nodeFactory);
-            } else {
-               composer.l0();
-            }
-
-            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
-            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-            ComposerHelpersKt.commitNode(composer);
-            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
-            String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
-            Callback4 trailing = new Callback4(3);
-            trailing.flag = enabled;
-            trailing.content = rate;
-            VarHandle.storeStoreFence();
-            ComposableLambda trailingContent = tk.J(-94983524, trailing, composer);
-            Object onClick = composer.L();
-            // Built only when nothing is stored, so the first dialogState captured is kept even if
-            // a later one differs.
-            if(onClick == empty) {
-               ItemsProvider provider = new ItemsProvider(29);
-               onClick = provider;
-               provider.state = dialogState;
-               VarHandle.storeStoreFence();
-               composer.i0(onClick);
-            }
-
-            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
-            composer.q(true);
             result = Unit.INSTANCE;
             break;
          }

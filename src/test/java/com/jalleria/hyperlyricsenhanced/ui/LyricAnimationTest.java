@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric animation page: a style turns the animation on, and the rate picked and a custom rate are written. */
+/** The lyric animation page: a style turns the animation on, and the rate picked and a custom rate are written and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricAnimationTest {
@@ -51,5 +51,6 @@ public class LyricAnimationTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(R.string.confirm);
         assertEquals(2.5f, prefs.getFloat("key_hook_switch_anim_custom_rate", 0f), 0f);
+        assertTrue(ComposeScreen.text(activity).contains("2.5"));
     }
 }
