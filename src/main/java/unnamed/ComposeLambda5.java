@@ -4,6 +4,9 @@ import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 // The kinds whose callers compile (0, the Apple Music lyrics image colour row; 1, the AOD lyrics
-// rows); the others are still in src/pending/java/unnamed/ComposeLambda5.java.
+// rows; 2, the lyric animation page's custom rate row); the others are still in src/pending/java/unnamed/ComposeLambda5.java.
 /**
  * One Function3 serving four settings composables and a default body, chosen by kind; what flag,
  * state and extra hold depends on kind.
@@ -26,6 +29,7 @@ public final class ComposeLambda5 implements Function3 {
    public Object extra;
    static final int KIND_APPLE_MUSIC_IMAGE_BACKGROUND_COLOR_MENU = 0;
    static final int KIND_AOD_LYRICS_TOGGLE_ROW = 1;
+   static final int KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU = 2;
    public final int kind;
 
    public ComposeLambda5(int kind) {
@@ -67,6 +71,50 @@ public final class ComposeLambda5 implements Function3 {
             }
 
             SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
+            result = Unit.INSTANCE;
+            break;
+         }
+        case KIND_AOD_LYRICS_SWITCH_CUSTOM_RATE_MENU:
+         {
+            boolean enabled = this.flag;
+            MutableFloatState rate = (MutableFloatState)this.state;
+            MutableState dialogState = (MutableState)this.extra;
+            Composer composer = (Composer)composerArg;
+            MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.l();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.c0();
+            if (composer.S) {
+               composer.k(nodeFactory);
+            } else {
+               composer.l0();
+            }
+
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.syncKeyHash(composer);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
+            String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
+            Callback4 trailing = new Callback4(3);
+            trailing.flag = enabled;
+            trailing.content = rate;
+            VarHandle.storeStoreFence();
+            ComposableLambda trailingContent = tk.J(-94983524, trailing, composer);
+            Object onClick = composer.L();
+            // Built only when nothing is stored, so the first dialogState captured is kept even if
+            // a later one differs.
+            if(onClick == empty) {
+               StateUpdateAction provider = new StateUpdateAction(29);
+               onClick = provider;
+               provider.state = dialogState;
+               VarHandle.storeStoreFence();
+               composer.i0(onClick);
+            }
+
+            SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
+            composer.q(true);
             result = Unit.INSTANCE;
             break;
          }
