@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
@@ -10,6 +11,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry;
 
 import java.lang.invoke.VarHandle;
+import java.util.List;
 import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
@@ -533,6 +535,39 @@ public final class ComposeBodyLambda implements Function3 {
                         composer.i0(remembered);
                     }
                     SuperSwitches.superSwitch(checked, (Function1) remembered, title, null, null, false, composer, 0, 16376);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    List options = (List) this.first;
+                    SharedPreferences prefs = (SharedPreferences) this.second;
+                    pk2 selectedMode = (pk2) this.third;
+                    Object scope = p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
+                        // The selected index is read from selectedMode on every pass, even when
+                        // the remembered action is reused.
+                        int selectedIndex = selectedMode.g();
+                        boolean prefsChanged = composer.h(prefs);
+                        Object remembered = composer.L();
+                        // Only a change of prefs rebuilds this action. selectedMode is captured
+                        // when the action is built and stays the same while prefs is unchanged.
+                        if (prefsChanged || remembered == AnimationDefaults2.sharedPool) {
+                            PrefWriteAction action = new PrefWriteAction(1);
+                            remembered = action;
+                            action.prefs = prefs;
+                            action.settings = selectedMode;
+                            VarHandle.storeStoreFence();
+                            composer.i0(remembered);
+                        }
+                        SuperDropdowns.superDropdown(options, selectedIndex, title, null, null, null, null, null, null, false, false, false,
+                                (Function1) remembered, composer, 0, 0, 65528);
+                    } else {
+                        composer.T();
+                    }
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -187,17 +187,27 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
     @JvmField var rightPaddingStates: List<String>? = null
     @JvmField var behaviorAfterPause: pk2? = null
 
-    private fun LazyListScope.section(key: String, title: Int, rows: @Composable LazyItemScope.() -> Unit) {
+    private fun LazyListScope.section(key: String, title: Int, rows: @Composable LazyItemScope.() -> Unit) =
+        section(key, { SmallTitle(stringResource(title)) }, rows)
+
+    private fun LazyListScope.section(key: String, title: @Composable LazyItemScope.() -> Unit, rows: @Composable LazyItemScope.() -> Unit) {
         item(key) {
-            SmallTitle(stringResource(title))
+            title()
             Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) { rows() }
         }
     }
 
+    /** The first commit's section titles: ScreenContentRenderer 28 (layout) and 29 (content). */
+    @Composable
+    private fun LazyItemScope.title(index: Int) = ScreenContentRenderer(index).invoke(this, Composer.of(currentComposer), 0)
+
     override fun invoke(scope: LazyListScope) {
         val prefs = prefs!!
-        scope.section("island_content", R.string.title_content) {
-            Choice(R.string.title_lyric_mode, listOf(stringResource(R.string.lyric_mode_single_side), stringResource(R.string.lyric_mode_separated), stringResource(R.string.lyric_mode_full_island)), lyricMode!!.intValue, writer(1, prefs, lyricMode))
+        scope.section("island_content", { title(29) }) {
+            ComposeBodyLambda(5).also {
+                it.first = listOf(stringResource(R.string.lyric_mode_single_side), stringResource(R.string.lyric_mode_separated), stringResource(R.string.lyric_mode_full_island))
+                it.second = prefs; it.third = lyricMode
+            }.invoke(this, Composer.of(currentComposer), 0)
             val sources = LyricSourceDefaults.lyricSourceNames
             Choice(R.string.title_lyric_source, listOf(stringResource(R.string.lyric_source_lyricon), stringResource(R.string.lyric_source_superlyric), stringResource(R.string.lyric_source_lyricinfo)), sources.indexOf(lyricSource!!.value), { index: Any? ->
                 lyricSource!!.value = sources[index as Int]
@@ -207,7 +217,7 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
             Choice(R.string.title_island_content_right, listE!!, contentRight!!.intValue, writer(13, prefs, contentRight))
             Toggle(prefs, 16, nextLyricLine!!, R.string.title_next_lyric_line)
         }
-        scope.item("island_layout_title") { SmallTitle(stringResource(R.string.title_layout)) }
+        scope.item("island_layout_title") { title(28) }
         scope.item("island_layout") {
             SettingsScreenContent(0).also {
                 it.prefs = prefs; it.dynamicWidthState = dynamicWidth; it.dynamicLimitState = duetFixedLength; it.customPromptState = dynamicLimit

@@ -269,7 +269,28 @@ public final class ScreenContentRenderer implements Function3 {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 28:
+                LazyItemScope gradientBuilder13 = (LazyItemScope) obj;
+                Composer composer25 = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                gradientBuilder13.getClass();
+                if (composer25.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_layout, composer25), null, composer25, 14);
+                } else {
+                    composer25.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             default:
+                LazyItemScope gradientBuilder14 = (LazyItemScope) obj;
+                Composer composer26 = (Composer) obj2;
+                intValue = ((Integer) obj3).intValue();
+                gradientBuilder14.getClass();
+                if (composer26.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // Reached by index 29 and by every index outside 0 to 28.
+                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_content, composer26), null, composer26, 14);
+                } else {
+                    composer26.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
  * the wrong type throws ClassCastException at that cast, while a null passes the cast and fails
  * later where it is used.
  */
-// Variants 0, 1, 2, 3, 4, 6 and 8 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
+// Variants 0, 1, 2, 3, 4, 5, 6 and 8 are in the build: src/main/java/unnamed/ComposeBodyLambda.java.
 public final class ComposeBodyLambda implements Function3 {
     public Object first;
     public Object second;
@@ -58,39 +58,6 @@ public final class ComposeBodyLambda implements Function3 {
         // Variants 0 to 10 have their own bodies. Any other value, negative ones included, runs
         // the default body.
         switch (variant) {
-            case 5:
-                {
-                    List options = (List) this.first;
-                    SharedPreferences prefs = (SharedPreferences) this.second;
-                    pk2 selectedMode = (pk2) this.third;
-                    o00 scope = (o00) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
-                        // The selected index is read from selectedMode on every pass, even when
-                        // the remembered action is reused.
-                        int selectedIndex = selectedMode.g();
-                        boolean prefsChanged = composer.h(prefs);
-                        Object remembered = composer.L();
-                        // Only a change of prefs rebuilds this action. selectedMode is captured
-                        // when the action is built and stays the same while prefs is unchanged.
-                        if (prefsChanged || remembered == empty) {
-                            PrefWriteAction action = new PrefWriteAction(1);
-                            remembered = action;
-                            action.prefs = prefs;
-                            action.settings = selectedMode;
-                            VarHandle.storeStoreFence();
-                            composer.i0(remembered);
-                        }
-                        SuperDropdowns.superDropdown(options, selectedIndex, title, null, null, null, null, null, null, false, false, false,
-                                (Function1) remembered, composer, 0, 0, 65528);
-                    } else {
-                        composer.T();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     String value = (String) this.first;

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * obj2 the Composer and obj3 a boxed Integer of flags. Every case returns Unit.INSTANCE. A
  * receiver of the wrong type for the selected case throws ClassCastException at the cast.
  */
-// Indexes 0 to 5 (the lyric and island routes' contents) and 16 to 23 (the help sections) are in the build: src/main/java/unnamed/ScreenContentRenderer.java.
+// Indexes 0 to 5 (the lyric and island routes' contents) 16 to 23 (the help sections), 28 and the default (the island settings page's section titles) are in the build: src/main/java/unnamed/ScreenContentRenderer.java.
 public final class ScreenContentRenderer implements Function3 {
     public final int index;
 
@@ -306,29 +306,6 @@ public final class ScreenContentRenderer implements Function3 {
                     ComponentBase.renderHelpSection(R.string.title_real_rhythm_help, CollectionsKt.listOf(new Pair[]{TuplesKt.to(Integer.valueOf(R.string.real_rhythm_help_overview_title), Integer.valueOf(R.string.real_rhythm_help_overview_body)), TuplesKt.to(Integer.valueOf(R.string.title_real_rhythm_envelope), Integer.valueOf(R.string.real_rhythm_help_envelope_body)), TuplesKt.to(Integer.valueOf(R.string.title_real_rhythm_stats_window), Integer.valueOf(R.string.real_rhythm_help_stats_window_body)), TuplesKt.to(Integer.valueOf(R.string.title_real_rhythm_deviations), Integer.valueOf(R.string.real_rhythm_help_deviations_body)), TuplesKt.to(Integer.valueOf(R.string.title_real_rhythm_hold), Integer.valueOf(R.string.real_rhythm_help_hold_body)), TuplesKt.to(Integer.valueOf(R.string.real_rhythm_help_speed_title), Integer.valueOf(R.string.real_rhythm_help_speed_body)), TuplesKt.to(Integer.valueOf(R.string.title_real_rhythm_weak_band), Integer.valueOf(R.string.real_rhythm_help_weak_band_body))}), AppVersionConstants.verticalSpacer(modifier, 12.0f, 0.0f, 2), composer24, 384);
                 } else {
                     composer24.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 28:
-                GradientBuilder gradientBuilder13 = (GradientBuilder) obj;
-                Composer composer25 = (Composer) obj2;
-                intValue = ((Integer) obj3).intValue();
-                gradientBuilder13.getClass();
-                if (composer25.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_layout, composer25), null, composer25, 14);
-                } else {
-                    composer25.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            default:
-                GradientBuilder gradientBuilder14 = (GradientBuilder) obj;
-                Composer composer26 = (Composer) obj2;
-                intValue = ((Integer) obj3).intValue();
-                gradientBuilder14.getClass();
-                if (composer26.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    // Reached by index 29 and by every index outside 0 to 28.
-                    SmallTitles.smallTitle(Resources2.stringResource(R.string.title_content, composer26), null, composer26, 14);
-                } else {
-                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
- * Route.HyperIslandSettings: the interlude right choice lands under its key.
+ * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -95,12 +95,15 @@ class SettingsPageTest {
     @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
-    fun theIslandInterludeRightChoiceIsStored() {
+    fun theIslandInterludeRightAndLyricModeChoicesAreStored() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
         ComposeScreen.click(activity, "Right side during interludes")
         clickInPopup("Dots and rhythm")
         assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_interlude_minimal_right", 0))
+        ComposeScreen.click(activity, "Lyric mode")
+        clickInPopup("Full island")
+        assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)
