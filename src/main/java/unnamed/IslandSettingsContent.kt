@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -38,7 +39,8 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
 /*
  * The island settings page's own pieces that the first commit calls but does not hold:
  * the list (NotificationPermissionContent), the cover style and real rhythm rows (CoverStyleLambda),
- * the top bar (SwitchLambda4 3) and the width, padding and colour dialogs (ComposeSubcomposer,
+ * the top bar (SwitchLambda4 3), the next song preview card's rows by style (IslandOptionsContent,
+ * SettingItemContent) and the width, padding and colour dialogs (ComposeSubcomposer,
  * AppVersionConstants.valueItem). Their states and writers are IslandSettingsHelp's.
  */
 
@@ -127,12 +129,61 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     }
 }
 
+/** The next song preview card's half preview rows (IslandPreviewContent's kind 2 block): the position and the emphasized line. */
+class IslandOptionsContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var entries: List<Int>? = null
+    @JvmField var previewItems: List<String>? = null
+    @JvmField var preferences: SharedPreferences? = null
+    @JvmField var nextItems: List<String>? = null
+    @JvmField var titleState: pk2? = null
+    @JvmField var summaryState: pk2? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            Column {
+                Choice(R.string.title_island_next_song_preview_position, previewItems!!, entries!!.indexOf(titleState!!.intValue),
+                    IslandPreferenceSetter(0).also { it.items = entries; it.target = titleState; it.prefs = preferences })
+                Choice(R.string.title_island_next_song_preview_weight, nextItems!!, summaryState!!.intValue, writer(20, preferences, summaryState))
+            }
+        }
+        tk.J(115250898 + kind, body, composer as Composer).invoke(composer, 1)
+        return Unit
+    }
+}
+
+/**
+ * The next song preview card's full preview rows (kind 3, IslandPreviewContent's kind 1 block): the duration and the switch that
+ * forces the next song at the end. Its fields are untyped, as kind 7 (pending SettingsLambda's) fills them with other types.
+ */
+class SettingItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var data: Any? = null
+    @JvmField var source: Any? = null
+    @JvmField var extra: Any? = null
+    @JvmField var state: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            val prefs = source as SharedPreferences
+            val duration = extra as pk2
+            Column {
+                Choice(R.string.title_island_next_song_duration, data as List<String>, duration.intValue - 1, writer(17, prefs, duration))
+                Toggle(prefs, 21, state as MutableState<Any?>, R.string.title_island_force_next_song_at_end)
+            }
+        }
+        tk.J(1837686601 + kind, body, composer as Composer).invoke(composer, 1)
+        return Unit
+    }
+}
+
 /**
  * The island settings list (the Scaffold content's LazyColumn): content, layout, cover and
  * rhythm, interludes and songs without lyrics, progress, and the next song preview. The layout card
  * is the first commit's SettingsScreenContent 0 (its width and padding rows open SettingsPageContent's
  * dialogs through their flags), the custom colour row opens its dialog the same way; the rhythm row,
- * hidden while the right icon shows, and the interlude right choice are ComposeContentLambda 2.
+ * hidden while the right icon shows, and the interlude right choice are ComposeContentLambda 2. The layout and
+ * content titles are ScreenContentRenderer 28 and 29, the lyric mode choice ComposeBodyLambda 5, and the next song
+ * preview card IslandPreviewContent (the behaviour after pause row stays written below it).
  */
 class NotificationPermissionContent : Function1<LazyListScope, Unit> {
     @JvmField var prefs: SharedPreferences? = null
@@ -248,15 +299,15 @@ class NotificationPermissionContent : Function1<LazyListScope, Unit> {
                 BasicComponent(title = stringResource(R.string.option_island_progress_custom), summary = String.format("#%06X", fontHolder!!.intValue and 0xFFFFFF), onClick = { fontState!!.value = true })
             }
         }
-        scope.section("island_next_song", R.string.title_island_next_song_preview) {
-            Choice(R.string.title_island_next_song_preview, listF!!, previewStyle!!.intValue, writer(10, prefs, previewStyle), R.string.summary_island_next_song_preview)
-            val positions = lyricItems!!
-            Choice(R.string.title_island_next_song_preview_position, leftWidthStates!!, positions.indexOf(previewPosition!!.intValue),
-                IslandPreferenceSetter(0).also { it.items = positions; it.target = previewPosition; it.prefs = prefs })
-            Choice(R.string.title_island_next_song_preview_weight, rightWidthStates!!, previewWeight!!.intValue, writer(20, prefs, previewWeight))
-            Choice(R.string.title_island_next_song_duration, leftPaddingStates!!, previewDuration!!.intValue - 1, writer(17, prefs, previewDuration))
+        scope.item("next_song_preview") {
+            IslandPreviewContent(0).also {
+                it.items = ArrayList(listF!!); it.preferences = prefs; it.state = previewStyle; it.entries = lyricItems
+                it.previewItems = ArrayList(leftWidthStates!!); it.nextItems = ArrayList(rightWidthStates!!); it.titleState = previewPosition; it.summaryState = previewWeight
+                it.backgroundItems = ArrayList(leftPaddingStates!!); it.selectionState = previewDuration; it.scope = forceNextSongAtEnd
+            }.invoke(this, Composer.of(currentComposer), 0)
+        }
+        scope.section("island_behavior_after_pause", R.string.title_special_features) {
             Choice(R.string.title_island_behavior_after_pause, rightPaddingStates!!, behaviorAfterPause!!.intValue, writer(16, prefs, behaviorAfterPause))
-            Toggle(prefs, 21, forceNextSongAtEnd!!, R.string.title_island_force_next_song_at_end)
         }
     }
 }

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
- * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys.
+ * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
+ * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -104,6 +105,23 @@ class SettingsPageTest {
         ComposeScreen.click(activity, "Lyric mode")
         clickInPopup("Full island")
         assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
+    fun theIslandNextSongPreviewCardShowsTheRowsOfItsStyleAndStoresThem() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        ComposeScreen.click(activity, "Show the next song at the end")
+        assertTrue(prefs.getBoolean("key_hook_island_force_next_song_at_end", false))
+        ComposeScreen.click(activity, "Next song preview")
+        clickInPopup("Half")
+        assertEquals(2, prefs.getInt("key_hook_island_next_song_preview_style", 0))
+        ComposeScreen.click(activity, "Emphasized line")
+        clickInPopup("Bottom")
+        assertEquals(1, prefs.getInt("key_hook_island_next_song_preview_weight", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)

@@ -10,10 +10,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body chosen by kind. 0 wraps the setting in a padded container, and any other value
@@ -22,15 +27,15 @@ import androidx.compose.ui.Modifier;
 public final class IslandPreviewContent implements Function3 {
     public ArrayList items;
     public SharedPreferences preferences;
-    public IntStateHolder state;
+    public pk2 state;
     public List entries;
     public ArrayList previewItems;
     public ArrayList nextItems;
-    public IntStateHolder titleState;
-    public IntStateHolder summaryState;
+    public pk2 titleState;
+    public pk2 summaryState;
     public ArrayList backgroundItems;
-    public IntStateHolder selectionState;
-    public ValueState scope;
+    public pk2 selectionState;
+    public MutableState scope;
     public final int kind;
 
     public IslandPreviewContent(int kind) {
@@ -47,7 +52,7 @@ public final class IslandPreviewContent implements Function3 {
                 // The body runs unless (changed & 0x11) equals 16. Otherwise the composer skips to
                 // the end of the group.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier modifier = AppVersionConstants.withPadding(AppVersionConstants.withSpacing(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.INSTANCE);
+                    Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
                     // Every field is copied into a kind 1 instance, so the nested content reads
                     // the same state, preferences and lists.
                     IslandPreviewContent content = new IslandPreviewContent(1);
@@ -64,7 +69,7 @@ public final class IslandPreviewContent implements Function3 {
                     content.scope = this.scope;
                     // Orders the field writes before the instance is handed to the composer.
                     VarHandle.storeStoreFence();
-                    Container.render(modifier, null, null, tk.J(1201073668, content, composer), composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, tk.J(1201073668, content, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +80,7 @@ public final class IslandPreviewContent implements Function3 {
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Column node: measure policy, locals, key hash and modifier
-                    ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    MeasurePolicy policy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -91,7 +96,7 @@ public final class IslandPreviewContent implements Function3 {
                     ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
                     ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
                     ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.syncNode(composer);
+                    ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String title = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_island_next_song_preview, composer);
                     String summary = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview,
@@ -107,12 +112,12 @@ public final class IslandPreviewContent implements Function3 {
                     if (preferencesChanged || remembered == AnimationDefaults2.sharedPool) {
                         PrefWriteAction action = new PrefWriteAction(10);
                         remembered = action;
-                        action.state = this.state;
-                        action.target = this.preferences;
+                        action.settings = this.state;
+                        action.prefs = this.preferences;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    TextDrawer.render(this.items, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0,
+                    SuperDropdowns.superDropdown(this.items, selected, title, null, null, summary, null, null, null, false, false, false, (Function1) remembered, composer, 0, 0,
                             65496);
                     // State 2 shows the options block and state 1 the background block. Any other
                     // value hides both, and both blocks share the same enter and exit values.
@@ -128,7 +133,7 @@ public final class IslandPreviewContent implements Function3 {
                     options.summaryState = this.summaryState;
                     VarHandle.storeStoreFence();
                     ComposableLambda optionsLambda = tk.J(115250898, options, composer);
-                    ColumnItemScope column = ColumnItemScope.INSTANCE;
+                    ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(column, previewVisible, null, enter, exit, null, optionsLambda, composer, 1600518, 18);
                     boolean backgroundVisible = this.state.getIntValue() == 1;
                     SettingItemContent background = new SettingItemContent(3);
