@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
@@ -33,16 +32,6 @@ public class AboutPagesTest {
         return ComposeScreen.showRoute(route);
     }
 
-    private static String waitFor(ComponentActivity activity, String wanted) throws InterruptedException {
-        String text = ComposeScreen.text(activity);
-        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            text = ComposeScreen.text(activity);
-        }
-        return text;
-    }
-
     @Test
     public void licensesPageListsItsEntriesAndOpensOne() {
         ComponentActivity activity = open(Route.Licenses.INSTANCE);
@@ -66,7 +55,7 @@ public class AboutPagesTest {
         logcat.setExecutable(true);
         System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
         ComponentActivity activity = open(Route.Log.INSTANCE);
-        String text = waitFor(activity, "tile added");
+        String text = ComposeScreen.waitFor(activity, "tile added");
         assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
         assertTrue(text, !text.contains("beginning of main") && text.contains("third") && text.contains("second"));
 
@@ -80,7 +69,7 @@ public class AboutPagesTest {
         String releases = System.getProperty("hyperlyricsenhanced.url.releases");
         try (ReleaseStubServer server = new ReleaseStubServer(List.of())) {
             server.pointAt();
-            String text = waitFor(open(Route.Changelog.INSTANCE), "No changelog yet");
+            String text = ComposeScreen.waitFor(open(Route.Changelog.INSTANCE), "No changelog yet");
             assertTrue(text, text.contains("Changelog") && text.contains("No changelog yet"));
         } finally {
             if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");

@@ -25,7 +25,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -156,7 +155,7 @@ class AppleMusicPagesTest {
         val activity = page(Route.MediaSessionOnlineFallbackPlayers)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         // The list shows once the installed apps are loaded; only the supported players are listed.
-        for (i in 0 until 100) if (!ComposeScreen.text(activity).contains("NetEase Cloud Music")) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        ComposeScreen.waitFor(activity, "NetEase Cloud Music")
         assertFalse(ComposeScreen.text(activity).contains("Example Player"))
         ComposeScreen.click(activity, "NetEase Cloud Music")
         assertEquals(setOf("com.netease.cloudmusic"), prefs.getStringSet(PreferenceKeys.KEY_ALLOWED_PACKAGES, null))

@@ -81,7 +81,7 @@ public class HyperIslandPagesTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeScreen.click(activity, "Hyper island");
         ComposeScreen.click(activity, "Apps that show the album cover");
-        for (int i = 0; i < 50 && !ComposeScreen.text(activity).contains("com.example.player"); i++) Thread.sleep(100);
+        ComposeScreen.waitFor(activity, "com.example.player");
         ComposeScreen.click(activity, "com.example.player");
         assertEquals(java.util.Collections.singleton("com.example.player"),
                 prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));

@@ -19,12 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
     private fun ComponentActivity.waitFor(text: String) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (ComposeScreen.text(this).contains(text)) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("no \"$text\" in ${ComposeScreen.text(this)}")
+        val screen = ComposeScreen.waitFor(this, text)
+        if (!screen.contains(text)) throw AssertionError("no \"$text\" in $screen")
     }
 
     private fun open() = ComposeScreen.showRoute(Route.LyricProvider)

@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -121,6 +122,20 @@ public final class ComposeScreen {
     }
 
     @SuppressWarnings("unchecked")
+    /**
+     * Lets the page's loads (on background dispatchers) and a started navigation run, at least once
+     * and for up to five seconds, until the screen holds the given text; returns the screen's text.
+     */
+    public static String waitFor(Activity activity, String wanted) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            text = text(activity);
+            if (!text.contains(wanted)) Thread.sleep(50);
+        }
+        return text;
+    }
+
     private static SemanticsNode find(SemanticsNode node, String text) {
         // An icon has no text: it is found by its content description.
         List<String> description = (List<String>) node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);

@@ -40,17 +40,6 @@ public class OnlineLyricCachePageTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.snapshot(context, c));
     }
 
-    /** Lets the page's loads (on background dispatchers) finish until [text] shows. */
-    private static String await(ComponentActivity activity, String text) throws InterruptedException {
-        String screen = "";
-        for (int i = 0; i < 50 && !screen.contains(text); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            screen = ComposeScreen.text(activity);
-        }
-        return screen;
-    }
-
     @Test
     public void pageListsTheCachedSongAndDeletesIt() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
@@ -62,19 +51,19 @@ public class OnlineLyricCachePageTest {
         CachedSearchSource.Companion.cacheFor(context).store(third, "lb:1", new byte[]{6}, true, Source.LB, OnlineLyricCacheKind.LYRICS, 1L);
 
         ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
-        String screen = await(activity, "Night Drive");
+        String screen = ComposeScreen.waitFor(activity, "Night Drive");
         // Every cached song is listed.
-        screen = await(activity, "Morning Rain");
+        screen = ComposeScreen.waitFor(activity, "Morning Rain");
         assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads") && screen.contains("Ana Lee · Skies"));
         // A TTML catalog's source shows its fixed label.
         assertTrue(screen, screen.contains("LunaBeat"));
 
         // The source's row opens the source's page, which lists the song as well.
         ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
-        screen = await(activity, "Night Drive");
+        screen = ComposeScreen.waitFor(activity, "Night Drive");
         assertTrue(screen, screen.contains("Night Drive") && !screen.contains(activity.getString(R.string.title_online_lyric_cache_categories)));
         ComposeScreen.click(activity, "Night Drive");
-        await(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
+        ComposeScreen.waitFor(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.confirm));
