@@ -1,8 +1,11 @@
 package unnamed
 
 /** An official provider this app knows: its id, name and the apps it serves (package to app name). */
-class OfficialProviderDescriptor(val id: String, val displayName: String, val packageNames: Map<String, String>) {
+class PackageEntry(val id: String, val displayName: String, val packageNames: Map<String, String>) {
     val capabilities: Set<String> get() = packageNames.keys
+    @JvmField val packages: Set<String> = packageNames.keys
+    @JvmField val appNames: Map<String, String> = packageNames
+    @JvmField val name: String = displayName
 }
 
 /**
@@ -12,12 +15,20 @@ class OfficialProviderDescriptor(val id: String, val displayName: String, val pa
 object ProviderRegistry {
     @JvmField
     val officialProviders = listOf(
-        OfficialProviderDescriptor("applemusic", "Apple Music", mapOf("com.apple.android.music" to "Apple Music")),
-        OfficialProviderDescriptor("salt-player", "Salt Player", mapOf("com.salt.music" to "Salt Player")),
+        PackageEntry("applemusic", "Apple Music", mapOf("com.apple.android.music" to "Apple Music")),
+        PackageEntry("salt-player", "Salt Player", mapOf("com.salt.music" to "Salt Player")),
     )
 
+    /** The providers whose apps the module hooks. */
+    @JvmField
+    val activeEntries = officialProviders
+
+    /** The provider of this id, or of the app of this package name. */
     @JvmStatic
-    fun find(id: String): OfficialProviderDescriptor? = officialProviders.firstOrNull { it.id == id }
+    fun find(id: String): PackageEntry? = officialProviders.firstOrNull { it.id == id || id in it.packageNames }
+
+    @JvmStatic
+    fun enabledKey(id: String) = "key_official_provider_enabled_$id"
 
     @JvmStatic
     fun installedVersionKey(id: String) = "key_official_provider_installed_version_$id"

@@ -75,6 +75,34 @@ object StringResources {
         }, REPAIR_DELAY_MS)
     }
 
+    /** Resolves and hooks the single query again in repair mode, after a pause. */
+    @JvmStatic
+    fun scheduleSingleRepair(hookContext: HookContext, state: SingleResolveState, reason: String, message: String?) {
+        Handler(Looper.getMainLooper()).postDelayed({ resolveSingle(hookContext, state, true, "$reason: $message") }, REPAIR_DELAY_MS)
+    }
+
+    /** Runs the single query now, or, while a run resolves, marks it to run once that one is done. */
+    @JvmStatic
+    fun resolveSingle(hookContext: HookContext, state: SingleResolveState, repair: Boolean, reason: String) {
+        if (!state.resolving.compareAndSet(false, true)) {
+            state.retryReason = reason
+            state.retryPending.set(true)
+            return
+        }
+        state.retryPending.set(false)
+        state.generation.value.incrementAndGet()
+        OfficialProviderResolveTask(1).apply {
+            this.hookContext = hookContext
+            taskState = state
+            this.repair = repair
+            this.reason = reason
+        }.run()
+    }
+
+    @JvmStatic
+    fun describeTarget(hookContext: HookContext, target: OfficialProviderMethodTarget): String =
+        "${target.className}#${target.methodName}(${target.parameterTypeNames.joinToString(",")}) in ${hookContext.packageName}"
+
     /** Hooks the target's method so that callback sees (and may replace) each result. */
     @JvmStatic
     fun installHook(

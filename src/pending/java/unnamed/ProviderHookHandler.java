@@ -1,20 +1,11 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
-
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderApplicationCallback;
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderHookHandle;
-import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker;
-
-import io.github.libxposed.api.XposedInterface;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Context, a LayoutSlot, a HookContext or a HookHandle. Calling a method that does not match it
  * throws ClassCastException.
  */
-public final class ProviderHookHandler implements OfficialProviderHookHandle, OfficialProviderApplicationCallback, WindowInsetsTransformer, ProviderEventListener {
+public final class ProviderHookHandler implements WindowInsetsTransformer, ProviderEventListener {
     public Object target;
 
     // Removes the held listener from the shared callback list.
@@ -88,25 +79,5 @@ public final class ProviderHookHandler implements OfficialProviderHookHandle, Of
         // The insets are returned as received, not consumed.
         return insets;
     }
-
-    @Override // com.jalleria.hyperlyricsenhanced.provider.OfficialProviderApplicationCallback
-    public void onApplicationCreated(Application application) {
-        SaltPlayerNextTrackHooker.hookApplication((HookContext) target, application);
-    }
-
-    @Override // com.jalleria.hyperlyricsenhanced.provider.OfficialProviderHookHandle
-    public void unhook() {
-        XposedInterface.HookHandle hookHandle = (XposedInterface.HookHandle) target;
-        // Any Throwable from unhook is caught here, so this method never throws.
-        try {
-            Result.Companion companion = Result.Companion;
-            hookHandle.unhook();
-            Inline.Result.constructor_impl(Unit.INSTANCE);
-            return;
-        } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Inline.Result.constructor_impl(ResultKt.createFailure(th));
-            return;
-        }
-    }
+    // onApplicationCreated and unhook are in src/main/java/unnamed/ProviderHookHandler.java.
 }

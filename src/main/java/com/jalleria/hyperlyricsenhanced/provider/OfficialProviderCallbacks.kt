@@ -1,6 +1,8 @@
 package com.jalleria.hyperlyricsenhanced.provider
 
+import android.app.Application
 import android.media.MediaMetadata
+import android.media.session.PlaybackState
 
 /** Told the hooked constructor's new object and arguments, after it ran. */
 fun interface OfficialProviderConstructorCallback {
@@ -20,4 +22,24 @@ interface OfficialProviderDexMethodsCallback {
 /** Told the host player's metadata when it changes. */
 interface OfficialProviderMetadataCallback {
     fun onMetadataChanged(metadata: MediaMetadata)
+}
+
+/** Told the host app's Application once it is created; the provider hooks the app from there. */
+fun interface OfficialProviderApplicationCallback {
+    fun onApplicationCreated(application: Application)
+}
+
+/** An installed provider hook that can be taken off again. */
+fun interface OfficialProviderHookHandle {
+    fun unhook()
+}
+
+/** Told a hooked method's call, after the original ran. */
+fun interface OfficialProviderMethodCallback {
+    fun onMethodCalled(thisObject: Any?, args: Array<Any?>)
+}
+
+/** Told the host player's playback state when it changes. */
+fun interface OfficialProviderPlaybackStateCallback {
+    fun onPlaybackStateChanged(playbackState: PlaybackState)
 }

@@ -17,7 +17,6 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandE
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
-import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
@@ -35,6 +34,8 @@ import unnamed.HookContext
 import unnamed.HookPreferenceListener
 import unnamed.LambdaWrapper
 import unnamed.PrefsBridge
+import unnamed.ProviderHookHandler
+import unnamed.SupportedMusicApps
 
 /**
  * The module's entry (listed in META-INF/xposed/java_init.list). In each target process it
@@ -153,9 +154,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
             }
-            "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
-                HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
-            )
+            // The provider host hands the player's Application to its provider hooks.
+            "com.salt.music" -> ProviderHookHandler().also {
+                it.target = HookContext(this, packageName, processName, classLoader ?: application.classLoader)
+            }.onApplicationCreated(application)
             // Apple Music: its direct bridge is served from SystemUI; its in-app hooks stay pending.
             else -> Unit
         }
@@ -163,7 +165,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
     }
 
     companion object {
-        private val TARGET_PACKAGES = setOf("com.android.systemui", "com.apple.android.music", "com.salt.music")
+        private val TARGET_PACKAGES = setOf("com.android.systemui") + SupportedMusicApps.supportedPackages
 
         /** SystemUI's lyric source; null in the other processes. */
         @JvmStatic

@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.root.salt
 
 import android.app.Application
 import android.media.MediaMetadata
+import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
@@ -9,6 +10,7 @@ import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderNextTrackFrame
 import unnamed.BatchResolveState
 import unnamed.HookContext
 import unnamed.ModuleLogger
+import unnamed.PlaybackFrameCache
 import unnamed.OfficialProviderResolveTask
 import unnamed.StringResources
 
@@ -48,8 +50,14 @@ object SaltPlayerNextTrackHooker {
         private fun onQueueCommitted(result: Any?) {
             val state = resolver.stateOf(result) ?: return
             val frame = SaltResolverFunction().also { it.owner = resolver }.invoke(state) as OfficialProviderNextTrackFrame
-            latestFrame = frame
+            publish(frame)
             ModuleLogger.log(hookContext.module, 4, TAG, "Salt Player 下一首: $frame", null)
+        }
+
+        /** The frame becomes the player's last one and goes to the next-track cache its readers look in. */
+        private fun publish(frame: OfficialProviderNextTrackFrame) {
+            latestFrame = frame
+            PlaybackFrameCache.handleFrame(hookContext.packageName, hookContext.packageName, frame)
         }
 
         companion object {
@@ -98,7 +106,17 @@ object SaltPlayerNextTrackHooker {
                 val frame = owner.latestFrame ?: return
                 val title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE).orEmpty()
                 if (title != frame.currentTitle) {
-                    owner.latestFrame = OfficialProviderNextTrackFrame(true, "", title, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST).orEmpty())
+                    owner.publish(OfficialProviderNextTrackFrame(true, "", title, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST).orEmpty()))
+                }
+            }
+
+            /** A stopped player has no next track: the last frame's song loses its entry. */
+            @JvmStatic
+            fun handlePlaybackState(playbackState: PlaybackState) {
+                val owner = runtime ?: return
+                val frame = owner.latestFrame ?: return
+                if (playbackState.state == PlaybackState.STATE_STOPPED || playbackState.state == PlaybackState.STATE_NONE) {
+                    owner.publish(OfficialProviderNextTrackFrame(true, frame.currentId, frame.currentTitle, frame.currentArtist))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.salt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.os.Looper;
@@ -10,6 +11,8 @@ import com.salt.music.playback.PlayQueue;
 
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
+import unnamed.PlaybackFrameCache;
+import unnamed.TrackInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +23,10 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** The module start in a stand-in Salt Player: the official provider hook finds the queue through DexKit. */
+/**
+ * The module start in a stand-in Salt Player: the provider host (ProviderHookHandler) hooks the queue
+ * found through DexKit, and each committed queue reaches the next-track cache.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SaltPlayerNextTrackTest {
     @After
@@ -44,8 +50,12 @@ public class SaltPlayerNextTrackTest {
         SaltPlayerNextTrackHooker.SaltPlayerNextTrackRuntime runtime = SaltPlayerNextTrackHooker.getRuntime();
         assertEquals(new OfficialProviderNextTrackFrame(false, "1", "Intro", "Band", "2", "Second Song", "Band", "Debut", 200_000L),
                 runtime.getLatestFrame());
+        // The frame reached the next-track cache that readers look the playing song up in.
+        assertEquals(new TrackInfo("2", "Second Song", "Band", "Debut", 200_000L), PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music",
+                PlaybackFrameCache.INSTANCE.buildLookupKeys("1", "Intro", "Band", null, null)));
         queue.skipToNext();
         // The last song has no next one: the frame clears the playing song's entry.
         assertEquals(new OfficialProviderNextTrackFrame(true, "2", "Second Song", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
+        assertNull(PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music", PlaybackFrameCache.INSTANCE.buildLookupKeys("2", "Second Song", "Band", null, null)));
     }
 }

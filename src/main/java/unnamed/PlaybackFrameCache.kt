@@ -20,7 +20,7 @@ object PlaybackFrameCache {
 		// Frames this app sends for Salt Music skip the provider check
 		val isLocalFrameSource =
 			ProviderPackages.isTrusted(sourcePackage, targetPackage) && targetEnabled != false ||
-				sourcePackage == "com.example.hyperlyricsenhanced" && targetPackage == "com.salt.music"
+				sourcePackage == "com.jalleria.hyperlyricsenhanced" && targetPackage == "com.salt.music"
 		if (!isLocalFrameSource) {
 			return FrameResult.REJECTED_PROVIDER
 		}
@@ -72,7 +72,7 @@ object PlaybackFrameCache {
 			}
 			// One shared entry is stored under every alias. Its timestamp comes from
 			// elapsedRealtime, which wall-clock changes do not affect.
-			val entry = CacheEntry(titleAliases, trackInfo, cache.now())
+			val entry = FrameCache.Entry(titleAliases, trackInfo, cache.now())
 			for (alias in titleAliases) {
 				cache.entries[EntryKey(targetPackage, alias)] = entry
 			}

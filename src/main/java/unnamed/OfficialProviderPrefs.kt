@@ -22,7 +22,7 @@ object OfficialProviderPrefs {
             return enabled && !preferences.getBoolean("key_official_provider_removed_$id", false)
         }
         val installedVersion = preferences.getInt("key_official_provider_installed_version_$id", 0)
-        val activeFile = preferences.getString("key_official_provider_active_file_$key", null)
+        val activeFile = preferences.getString("key_official_provider_active_file_$id", null)
         return enabled && installedVersion > 0 && !activeFile.isNullOrBlank()
     }
 }
