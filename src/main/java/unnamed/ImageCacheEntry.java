@@ -8,4 +8,12 @@ public final class ImageCacheEntry {
 	public long id;
 
 	public Bitmap bitmap;
+
+	public ImageCacheEntry() {
+	}
+
+	public ImageCacheEntry(long id, Bitmap bitmap) {
+		this.id = id;
+		this.bitmap = bitmap;
+	}
 }

@@ -9,10 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
@@ -127,29 +130,52 @@ fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any
 /**
  * The lyrics image background page: a picked image is saved as the JPEG the lyrics image reads
  * (apple_lyrics_image_background_source.jpg in the app's files, UriContentTask 0), and the blur and brightness
- * sliders (LyricsImageSettingsContent) store their values when let go.
+ * sliders (LyricsImageSettingsContent) store their values when let go. After each, TaskInvoker 1
+ * saves the background, blurred and brightened, for the module; the preview above the rows is the
+ * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1).
  */
 @Composable
 fun AppleLyricsImageBackgroundPage() {
     val prefs = getAppPreferences()
     val prefWriter = rememberPreferenceWriter(prefs)
     val context = LocalContext.current
-    val blur = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0)) }
-    val brightness = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", 0)) }
+    val scope = rememberCoroutineScope()
+    val blur = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0)) }
+    val brightness = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", 0)) }
+    val showQrCode = prefs.getBoolean("key_hook_apple_music_lyrics_image_qr_code", true)
+    val message = stringResource(R.string.toast_apple_music_lyrics_image_background_not_synced)
+    val save = remember { TaskInvoker(1).apply { first = message; second = scope; third = blur; fourth = brightness; fifth = context } }
+    val image = remember { mutableStateOf<Any?>(null) }
+    val holder = remember { mutableStateOf<LoadedResult?>(null) }
+    val posterKey = remember { mutableStateOf<List<Any?>?>(null) }
+    val poster = remember { mutableStateOf<Any?>(null) }
+    val picks = remember { mutableIntStateOf(0) }
+    LaunchedEffect(picks.intValue) {
+        image.value = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 0).run() }
+        holder.value = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 1).run() as LoadedResult }
+    }
+    LaunchedEffect(image.value, holder.value, blur.intValue, brightness.intValue) {
+        BitmapLoadTask(holder.value, image, blur, brightness, showQrCode, posterKey, poster).run()
+    }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             UriContentTask(context, uri, 0).execute()
+            picks.intValue++
+            save()
         }
     }
     val content = LyricsImageSettingsContent(0).apply {
         backgroundState = launcher
         onPick = prefWriter
-        onReset = {}
+        onReset = save
         blurState = blur
         brightnessState = brightness
     }
     val title = stringResource(R.string.title_apple_music_lyrics_image_background_image)
     SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, { list: LazyListScope ->
+        list.item("preview") {
+            (poster.value as Bitmap?)?.let { Image(it.asImageBitmap(), title, Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
+        }
         list.item { content(this, Composer.of(currentComposer), 0) }
     }, Composer.of(currentComposer), 0, 0, 1022)
 }

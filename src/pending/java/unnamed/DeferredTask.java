@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.contract.AppleSourceSwitchPerformanceDiagnostics;
-
 import org.luckypray.dexkit.cache.CacheBridgeRuntime;
 
 /**
@@ -25,9 +23,7 @@ public final class DeferredTask implements Runnable {
         long value = this.value;
         Object payload = this.payload;
         switch (variant) {
-            case 0:
-                AppleSourceSwitchPerformanceDiagnostics.record(value, (String) payload);
-                break;
+            // Variant 0 is in src/main/java/unnamed/DeferredTask.java.
             default:
                 CacheBridgeRuntime.a((CacheBridgeRuntime) payload, value);
                 break;

@@ -1,12 +1,9 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor;
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodCallback;
 
 import io.github.libxposed.api.XposedInterface;
-import io.github.libxposed.api.XposedModule;
 
-import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -31,40 +28,7 @@ public final class OfficialProviderHooker2 implements XposedInterface.Hooker {
     public final Object intercept(XposedInterface.Chain chain) {
         try {
             switch (this.type) {
-                case 0:
-                    {
-                        XposedModule module = (XposedModule) this.host;
-                        String target = (String) this.info;
-                        // The original runs first. If it throws, the callback is skipped; the
-                        // callback's own failure never blocks the call.
-                        Object objProceed = chain.proceed();
-                        // compareAndSet lets only the first hit of this hooker write the level-4
-                        // log, even across threads.
-                        if (this.firstHit.compareAndSet(false, true)) {
-                            if ((dp1) this.state != null) {
-                                Unit unit = Unit.INSTANCE;
-                            }
-                            SpringSpecs.Q(module, 4, "OfficialProviderHookHost",
-                                    "\u5b98\u65b9 Provider \u65b9\u6cd5 Hook \u9996\u6b21\u547d\u4e2d: target=".concat(target), null);
-                        }
-                        // Callback failures are caught and logged at level 6 with their message.
-                        // objProceed is returned either way.
-                        Throwable failure = null;
-                        try {
-                            OfficialProviderMethodCallback callback = (OfficialProviderMethodCallback) this.delegate;
-                            Object thisObject = chain.getThisObject();
-                            Collection args = chain.getArgs();
-                            callback.onMethodCalled(thisObject, args.toArray(new Object[0]));
-                        } catch (Throwable error) {
-                            failure = error;
-                        }
-                        if (failure != null) {
-                            SpringSpecs.Q(module, 6, "OfficialProviderHookHost",
-                                    ib2.r("\u5b98\u65b9 Provider \u65b9\u6cd5\u56de\u8c03\u5931\u8d25: target=", target,
-                                    " error=", failure.getMessage()), null);
-                        }
-                        return objProceed;
-                    }
+                // Type 0 is in src/main/java/unnamed/OfficialProviderHooker2.java.
                 default:
                     {
                         if (this.firstHit.compareAndSet(false, true)) {

@@ -40,19 +40,7 @@ class TaskInvoker(@JvmField val classId: Int) :
             )
         return Unit
       }
-      1 -> {
-        val scope = second as CoroutineScope
-        val primary = third as pk2
-        val secondary = fourth as pk2
-        val context = fifth as Context
-        val text = first as String?
-        val primaryValue = primary.g()
-        val secondaryValue = secondary.g()
-        scope.launch(
-            block = LyricImageCoroutine(context, text, primaryValue, secondaryValue, null)
-        )
-        return Unit
-      }
+      // Kind 1 (saving the lyrics image background) is in src/main/java/unnamed/TaskInvoker.kt.
       2 -> {
         (second as CoroutineScope).launch(
             block =

@@ -1,50 +1,92 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.compose.runtime.mutableIntStateOf
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.contract.AppleLyricsSharePoster
-import kotlinx.coroutines.runBlocking
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import io.github.libxposed.service.XposedService
+import io.github.libxposed.service.XposedServiceHelper
+import java.io.File
+import kotlin.math.roundToInt
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
-/** The share poster: a card of the chosen lines is framed on the cover background. */
+/**
+ * The share poster, from the lyrics image background page: a picked background becomes the
+ * poster's background under the sample card (BitmapLoadTask's preview), and the page's save sends
+ * it to the module's remote files.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
 class LyricsPosterTest {
-    @Test
-    fun posterFramesTheChosenLinesOnTheCover() = runBlocking {
-        // The card of the chosen lines, as the player renders it for sharing.
-        val card = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)
-        Canvas(card).apply {
-            drawColor(Color.WHITE)
-            val paint = Paint().apply { color = Color.BLACK; textSize = 24f }
-            drawText("And the lines I chose", 20f, 60f, paint)
-            drawText("shine on the poster", 20f, 120f, paint)
-        }
-        val cover = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        val request = ImageCacheEntry().apply { bitmap = cover }
-        val poster = BitmapDrawLambda(
-            request, LoadedResult(card, null, null), card, true,
-            mutableIntStateOf(0), mutableIntStateOf(0), null,
-        ).invoke(this) as Bitmap
+    @After
+    fun tearDown() = XposedServiceHelper.bind(null)
 
-        val layout = AppleLyricsSharePoster.layout(200, 100, true)
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            what()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("never came")
+    }
+
+    @Test
+    fun aPickedBackgroundBecomesThePosterAndIsSavedForTheModule() {
+        val service = XposedService(RuntimeEnvironment.getApplication())
+        XposedServiceHelper.bind(service)
+        val activity = ComposeScreen.showRoute(Route.AppleLyricsImageBackground)
+        // The background: lines of our own on blue.
+        val picked = File(activity.cacheDir, "picked.png")
+        val background = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)
+        Canvas(background).apply {
+            drawColor(Color.BLUE)
+            val paint = Paint().apply { color = Color.WHITE; textSize = 30f }
+            drawText("And the lines I chose", 150f, 180f, paint)
+            drawText("shine on the poster", 150f, 240f, paint)
+        }
+        picked.outputStream().use { background.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ComposeScreen.click(activity, "Pick background image")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        val source = File(activity.filesDir, "apple_lyrics_image_background_source.jpg")
+        val key = listOf(source.lastModified() * 31 + source.length(), 0, 0, true)
+        val poster = waitFor { LyricsImageCache.INSTANCE.cachedBitmap(key, "image") }
+        val card = ShareCardCache.cached!!.card!!
+        val layout = AppleLyricsSharePoster.layout((card.width * 0.5f).roundToInt(), (card.height * 0.5f).roundToInt(), true)
         assertEquals(layout.width, poster.width)
         assertEquals(layout.height, poster.height)
-        // The background is the cover, the card's white stands in its place, and the QR tile's
-        // finder corner is dark.
-        assertEquals(Color.BLUE, poster.getPixel(2, 2))
-        assertEquals(Color.WHITE, poster.getPixel(layout.cardLeft + 190, layout.cardTop + 95))
-        assertEquals(true, Color.red(poster.getPixel(layout.qrLeft + layout.qrInset + 1, layout.qrTop + layout.qrInset + 1)) < 100)
-        // A line of the card was drawn: some pixel of its text row is dark.
-        val row = layout.cardTop + 27
-        assertNotEquals(-1, (layout.cardLeft until layout.cardLeft + 200).indexOfFirst { Color.red(poster.getPixel(it, row)) < 128 })
+        // The background is the picked image (blue at the corner), and the card stands on it.
+        val corner = poster.getPixel(2, 2)
+        assertTrue(Color.blue(corner) > 200 && Color.red(corner) < 60)
+        val cardWidth = (card.width * 0.5f).roundToInt()
+        val cardHeight = (card.height * 0.5f).roundToInt()
+        assertEquals(card.getPixel(card.width / 2, card.height / 2), poster.getPixel(layout.cardLeft + cardWidth / 2, layout.cardTop + cardHeight / 2))
+
+        // The save reached the module's remote files as a JPEG.
+        val name = "hle-asset-applemusic-lyrics-image-background.jpg"
+        val saved = waitFor {
+            if (name !in service.listRemoteFiles()) null
+            else ParcelFileDescriptor.AutoCloseInputStream(service.openRemoteFile(name)).use { it.readBytes() }.takeIf { it.size > 2 }
+        }
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
     }
 }

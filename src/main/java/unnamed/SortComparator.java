@@ -22,7 +22,7 @@ public final class SortComparator implements Comparator {
             default:
                 // Strings for which p returns true map to 0 and sort before all others. Ties
                 // compare equal.
-                return ComparisonsKt.compareValues(!StringsKt.p((String) obj, "release") ? 1 : 0, !StringsKt.p((String) obj2, "release") ? 1 : 0);
+                return ComparisonsKt.compareValues(!StringsKt.contains((String) obj, "release", false) ? 1 : 0, !StringsKt.contains((String) obj2, "release", false) ? 1 : 0);
         }
     }
 }

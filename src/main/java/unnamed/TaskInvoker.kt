@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
+ * them in its own order, not by field name. Here: kind 1, the lyrics image background page's save
+ * (the message, the page's scope, the blur and brightness states, the context); the other kinds
+ * are in src/pending/java/unnamed/TaskInvoker.kt.
+ */
+class TaskInvoker(@JvmField val classId: Int) :
+    () -> Any? {
+  @JvmField var first: Any? = null
+
+  @JvmField var second: Any? = null
+
+  @JvmField var third: Any? = null
+
+  @JvmField var fourth: Any? = null
+
+  @JvmField var fifth: Any? = null
+
+  override fun invoke(): Any? {
+    when (classId) {
+      1 -> {
+        val scope = second as CoroutineScope
+        val primary = third as pk2
+        val secondary = fourth as pk2
+        val context = fifth as Context
+        val text = first as String?
+        val primaryValue = primary.g()
+        val secondaryValue = secondary.g()
+        scope.launch(
+            block = LyricImageCoroutine(context, text, primaryValue, secondaryValue, null)
+        )
+        return Unit
+      }
+    }
+    return null
+  }
+}
