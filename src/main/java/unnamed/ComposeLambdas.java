@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchGestureRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +27,13 @@ public final class ComposeLambdas implements Function2 {
                 ((Number)argument).intValue();
                 IslandSettingsHelp.buildIslandSettings(RecomposeScopeImplKt.updateChangedFlags(0x1), composer);
                 return Unit.INSTANCE;
+            case 26:
+                // Cases 26 to 28 forward directly to the gesture router.
+                return IslandTouchGestureRouter.routeItem(receiver, (SourceItems)argument);
+            case 27:
+                return IslandTouchGestureRouter.routeItemEnd(receiver, (SourceItems)argument);
+            case 28:
+                return IslandTouchGestureRouter.routeOffset(receiver, (Float)argument);
         }
         return Unit.INSTANCE;
     }

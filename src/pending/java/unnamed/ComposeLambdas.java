@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchGestureRouter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -270,13 +269,6 @@ public final class ComposeLambdas implements Function2 {
                 ((Number)argument).intValue();
                 ScreenContentKt.screenContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
-            case 26:
-                // Cases 26 to 28 forward directly to the gesture router.
-                return IslandTouchGestureRouter.routeItem(receiver, (SourceItems)argument);
-            case 27:
-                return IslandTouchGestureRouter.routeItemEnd(receiver, (SourceItems)argument);
-            case 28:
-                return IslandTouchGestureRouter.routeOffset(receiver, (Float)argument);
         }
         // Any kind not listed above ends here and saves the holder's primary and secondary ints as
         // a two-element list.

@@ -1,8 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.island.touch
 
 import android.content.SharedPreferences
-import android.os.Handler
-import android.os.Looper
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -14,6 +12,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import kotlin.math.abs
+import unnamed.ComposeLambdas
 import unnamed.SelectionOptions
 import unnamed.SourceItems
 import unnamed.UiUtils
@@ -37,7 +36,6 @@ object IslandTouchHooker {
         SourceItems.SWIPE_RIGHT to SelectionOptions.PREVIOUS,
     )
 
-    private val mainHandler = Handler(Looper.getMainLooper())
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
     private val controllers = WeakHashMap<ViewGroup, TouchController>()
@@ -79,6 +77,7 @@ object IslandTouchHooker {
         private var target = Target.LEFT
         private var hapticFeedback = true
         private var prefs: SharedPreferences? = null
+        private var router: IslandTouchGestureRouter? = null
 
         fun onTouch(view: ViewGroup, event: MotionEvent, prefs: SharedPreferences) {
             this.prefs = prefs
@@ -88,9 +87,13 @@ object IslandTouchHooker {
                     downY = event.y
                     downTime = event.eventTime
                     target = if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT
+                    router = IslandTouchGestureRouter(this, view, target)
                 }
+                MotionEvent.ACTION_MOVE -> router?.let { ComposeLambdas(28).invoke(it, event.x - downX) }
                 MotionEvent.ACTION_UP -> {
-                    val dx = event.x - downX
+                    val router = router ?: return
+                    ComposeLambdas(28).invoke(router, event.x - downX)
+                    val dx = router.offset
                     val dy = event.y - downY
                     val slop = ViewConfiguration.get(view.context).scaledTouchSlop
                     val longPressMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout())
@@ -101,13 +104,7 @@ object IslandTouchHooker {
                         else -> if (dy < 0) SourceItems.SWIPE_UP else SourceItems.SWIPE_DOWN
                     }
                     hapticFeedback = IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_haptic_feedback", true)
-                    val call = TouchControllerDeferredCall().also {
-                        it.owner = this
-                        it.arg0 = view
-                        it.arg1 = target
-                        it.arg2 = gesture
-                    }
-                    mainHandler.post { call.invoke() }
+                    ComposeLambdas(27).invoke(router, gesture)
                 }
             }
         }
