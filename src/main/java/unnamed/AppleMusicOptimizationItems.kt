@@ -2,18 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarState
@@ -23,10 +20,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -128,7 +123,7 @@ fun SettingsPageScaffold(
     }
 }
 
-/** A dialog with one text field; confirm is enabled while [isValid] takes the text, and closes the dialog after [onConfirm]. */
+/** A dialog with one text field; confirm is enabled while [isValid] takes the text and it is at most the options' length, and closes the dialog after [onConfirm]. */
 @Composable
 fun TextInputDialog(
     show: Boolean,
@@ -141,15 +136,15 @@ fun TextInputDialog(
     onConfirm: (Any?) -> Any?,
 ) {
     if (!show) return
-    var value by remember { mutableStateOf(text) }
+    val value = remember { mutableStateOf(text) }
     inputDialog(
-        title, value, { value = it.take(options.maxLength) }, hint,
+        title, value, hint,
         KeyboardOptions(keyboardType = if (options.keyboardType == 2) KeyboardType.Ascii else KeyboardType.Text),
-        null, isValid(value) == true, { onDismiss() }, { onConfirm(value) },
+        null, { it.length <= options.maxLength && isValid(it) == true }, { onDismiss() }, { onConfirm(it) },
     )
 }
 
-/** The custom blur dialog in dp: two numbers, handed on as given. */
+/** The custom blur dialog in dp: two numbers, each kept within 0 to 100. */
 @Composable
 fun FloatRangeDialog(
     showCustomValues: Boolean,
@@ -160,13 +155,9 @@ fun FloatRangeDialog(
     upperHandleValue: Float,
     onDismiss: () -> Unit,
     onRangeChange: (Float, Float) -> Unit,
-) = RangeDialog(showCustomValues, title, lowerValue, upperValue, lowerHandleValue.toString(), upperHandleValue.toString(), onDismiss) { min, max ->
-    val lower = min.toFloatOrNull()
-    val upper = max.toFloatOrNull()
-    if (lower != null && upper != null) onRangeChange(lower, upper)
-}
+) = RangeDialog(showCustomValues, title, lowerValue, upperValue, lowerHandleValue.toString(), upperHandleValue.toString(), onDismiss, onRangeChange)
 
-/** The custom blur dialog in px: two whole numbers, handed on as given. */
+/** The custom blur dialog in px: two numbers, each kept within 0 to 100, as whole numbers. */
 @Composable
 fun IntRangeDialog(
     showCustomValues: Boolean,
@@ -178,11 +169,10 @@ fun IntRangeDialog(
     onDismiss: () -> Unit,
     onRangeChange: (Int, Int) -> Unit,
 ) = RangeDialog(showCustomValues, title, lowerValue, upperValue, lowerHandleValue.toString(), upperHandleValue.toString(), onDismiss) { min, max ->
-    val lower = min.toIntOrNull()
-    val upper = max.toIntOrNull()
-    if (lower != null && upper != null) onRangeChange(lower, upper)
+    onRangeChange(min.toInt(), max.toInt())
 }
 
+/** The first commit's two-field dialog body (ConfirmDialogContent 0) under [title]. */
 @Composable
 private fun RangeDialog(
     show: Boolean,
@@ -192,23 +182,21 @@ private fun RangeDialog(
     lower: String,
     upper: String,
     onDismiss: () -> Unit,
-    onConfirm: (String, String) -> Unit,
+    onConfirm: (Float, Float) -> Unit,
 ) {
     if (!show) return
-    var min by remember { mutableStateOf(lower) }
-    var max by remember { mutableStateOf(upper) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(min, max); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(title) },
-        text = {
-            Column {
-                OutlinedTextField(min, { min = it }, label = { Text(lowerLabel) })
-                OutlinedTextField(max, { max = it }, label = { Text(upperLabel) })
-            }
-        },
-    )
+    val min = remember { mutableStateOf(lower) }
+    val max = remember { mutableStateOf(upper) }
+    guideDialog(true, title, null, onDismiss, {}) {
+        val body = ConfirmDialogContent(0)
+        body.label = lowerLabel
+        body.secondLabel = upperLabel
+        body.textState = min
+        body.confirmState = max
+        body.onDismiss = onDismiss
+        body.onConfirm = onConfirm
+        body.invoke(Composer.of(currentComposer), 0)
+    }
 }
 
 @Composable

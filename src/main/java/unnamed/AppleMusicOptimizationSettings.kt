@@ -222,7 +222,7 @@ fun AppleMusicOptimizationPage(
     val removePlaylistField = {
         showBlurCustomValuesDialog.value = false
     }
-    // State is updated before the write so the handles move at once. Values are stored as given;
+    // State is updated before the write so the handles move at once. Values are stored as the dialog gives them;
     // the clamping and ordering happen only when the values are read back.
     val cookieCredentialsProUser = { min: Float, max: Float ->
         skipPlaylistDePersonalization.floatValue = min

@@ -7,8 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -38,12 +39,11 @@ fun NumberInputDialog(
 ) {
     if (!show) return
     val text = remember { mutableStateOf(value.toString()) }
-    val number = text.value.trim().toIntOrNull()?.takeIf { it in min..max }
-    inputDialog(title, text.value, { text.value = it }, label, KeyboardOptions(keyboardType = KeyboardType.Number),
-        null, number != null, onDismiss, { onConfirm(number!!) })
+    inputDialog(title, text, label, KeyboardOptions(keyboardType = KeyboardType.Number), null,
+        { it.trim().toIntOrNull()?.let { number -> number in min..max } == true }, onDismiss, { onConfirm(it.trim().toInt()) })
 }
 
-/** Free text; [transform] rewrites what is typed (the callers' input filters). */
+/** Free text; [transform] rewrites what is confirmed (the callers' input filters). */
 @Composable
 fun TextInputDialog(
     show: Boolean,
@@ -58,8 +58,7 @@ fun TextInputDialog(
 ) {
     if (!show) return
     val text = remember { mutableStateOf(value) }
-    inputDialog(title, text.value, { text.value = transform?.invoke(it) ?: it }, label, keyboardOptions, summary, true,
-        onDismiss, { onConfirm(text.value) })
+    inputDialog(title, text, label, keyboardOptions, summary, { true }, onDismiss, { onConfirm(transform?.invoke(it) ?: it) })
 }
 
 /** A message with [confirmText] (which calls onConfirm, then closes the dialog: the AOD page's Grant reads the state the closing clears) and Cancel. */
@@ -92,26 +91,28 @@ fun keyboardOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") mask: Int):
     )[keyboardType],
 )
 
+/**
+ * The first commit's one-field dialog body (ConfirmDialogContent's default kind) under [title]:
+ * OK is enabled while [isValid] takes the text, and hands it to onConfirm before closing.
+ */
 @Composable
 internal fun inputDialog(
     title: String,
-    text: String,
-    onText: (String) -> Unit,
+    text: MutableState<String>,
     label: String?,
     keyboardOptions: KeyboardOptions,
     summary: String?,
-    valid: Boolean,
+    isValid: (String) -> Boolean,
     onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
-    extra: @Composable () -> Unit = {},
+    onConfirm: (String) -> Unit,
 ) = guideDialog(true, title, summary, onDismiss, {}) {
-    extra()
-    OutlinedTextField(
-        text, onText, Modifier.fillMaxWidth().padding(top = 12.dp),
-        label = label?.let { { Text(it) } }, isError = !valid, keyboardOptions = keyboardOptions,
-    )
-    Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        TextButton(stringResource(R.string.cancel), onDismiss, Modifier.weight(1f))
-        TextButton(stringResource(R.string.confirm), { onConfirm(); onDismiss() }, Modifier.weight(1f), enabled = valid)
-    }
+    val body = ConfirmDialogContent(1)
+    body.label = label
+    body.confirmState = keyboardOptions
+    body.textState = text
+    body.onDismiss = onDismiss
+    body.onTextChange = isValid
+    body.secondLabel = stringResource(R.string.confirm)
+    body.onConfirm = onConfirm
+    body.invoke(Composer.of(currentComposer), 0)
 }

@@ -2,16 +2,16 @@
 
 package unnamed
 
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * A value between [min] and [max], set with a slider or typed: shown while [show]; any other text
- * keeps OK disabled, OK hands the value to onConfirm.
+ * A value between [min] and [max], set with a slider or typed: shown while [show]; OK hands the
+ * typed value, kept within the range, to onConfirm (the first commit's number dialog body,
+ * ConfirmDialogContent2) and closes the dialog.
  */
 @Composable
 fun FloatSliderDialog(
@@ -26,9 +26,16 @@ fun FloatSliderDialog(
 ) {
     if (!show) return
     val text = remember { mutableStateOf(value.toString()) }
-    val number = text.value.trim().toFloatOrNull()?.takeIf { it in min..max }
-    inputDialog(title, text.value, { text.value = it }, label, KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        null, number != null, onDismiss, { onConfirm(number!!) }) {
+    val number = text.value.trim().toFloatOrNull()?.coerceIn(min, max)
+    guideDialog(true, title, null, onDismiss, {}) {
         Slider(number ?: value, { text.value = it.toString() }, valueRange = min..max)
+        val body = ConfirmDialogContent2()
+        body.testTag = label
+        body.textState = text
+        body.onCancel = onDismiss
+        body.onValueChange = onConfirm
+        body.minValue = min
+        body.maxValue = max
+        body.invoke(Composer.of(currentComposer), 0)
     }
 }

@@ -18,8 +18,7 @@ import com.jalleria.hyperlyricsenhanced.R
 fun soTextSetting(show: Boolean, color: Int, onDismiss: () -> Unit, onConfirm: (Int) -> Unit) {
     if (!show) return
     val text = remember { mutableStateOf("%06X".format(color and 0xFFFFFF)) }
-    val parsed = LyricsColorSettings.parseHexColor(text.value)
-    inputDialog(stringResource(R.string.title_custom_font_color), text.value, { text.value = it }, "#RRGGBB",
-        KeyboardOptions.Default, stringResource(R.string.summary_custom_font_color_picker), parsed != null,
-        onDismiss, { onConfirm(parsed!!) })
+    inputDialog(stringResource(R.string.title_custom_font_color), text, "#RRGGBB",
+        KeyboardOptions.Default, stringResource(R.string.summary_custom_font_color_picker),
+        { LyricsColorSettings.parseHexColor(it) != null }, onDismiss, { onConfirm(LyricsColorSettings.parseHexColor(it)!!) })
 }

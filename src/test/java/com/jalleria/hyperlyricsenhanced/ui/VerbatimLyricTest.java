@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 
-/** The word-by-word lyric page: its switch writes its key; a lift past the slider's 0 to 0.2 is refused. */
+/** The word-by-word lyric page: its switch writes its key; a lift past the slider's 0 to 0.2 is kept at 0.2 (the first commit's FloatInputCommit). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class VerbatimLyricTest {
@@ -38,7 +38,7 @@ public class VerbatimLyricTest {
     }
 
     @Test
-    public void switchWritesItsKeyAndALiftOutOfRangeIsRefused() {
+    public void switchWritesItsKeyAndALiftOutOfRangeIsClamped() {
         activity = LyricSettingsTest.showPage(Route.VerbatimLyric.INSTANCE);
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
 
@@ -50,10 +50,6 @@ public class VerbatimLyricTest {
         click(R.string.title_word_motion_cjk_lift);
         type("0.5");
         click(R.string.confirm);
-        assertFalse(prefs.contains("key_hook_word_motion_cjk_lift"));
-
-        type("0.1");
-        click(R.string.confirm);
-        assertEquals(0.1f, prefs.getFloat("key_hook_word_motion_cjk_lift", 0f), 0f);
+        assertEquals(0.2f, prefs.getFloat("key_hook_word_motion_cjk_lift", 0f), 0f);
     }
 }

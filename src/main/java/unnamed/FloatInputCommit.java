@@ -16,7 +16,7 @@ public final class FloatInputCommit implements Function0 {
 
     @Override
     public final Object invoke() {
-        ObservableState textSource = this.textSource;
+        MutableState textSource = this.textSource;
         Function1 onValue = this.onValue;
         float minValue = this.minValue;
         float maxValue = this.maxValue;

@@ -7,10 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dialog body whose kind chooses the field types. For kind 0, confirmState must be a MutableState
@@ -34,10 +38,10 @@ public final class ConfirmDialogContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        HorizontalArrangement horizontalArrangement = Arrangements.horizontal;
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
         Object empty = AnimationDefaults2.sharedPool;
         kotlin.jvm.functions.Function0 nodeConstructor = ComposeConstants.NODE_FACTORY;
-        VerticalArrangement verticalArrangement = Arrangements.vertical;
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Modifier emptyModifier = Modifier.Companion;
         switch (kind) {
             case 0:
@@ -54,12 +58,12 @@ public final class ConfirmDialogContent implements Function2 {
                     // Bits 0 and 1 of changed decide this. For example, changed = 2 makes the
                     // second test false, while 3 makes it true.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
+                        Modifier fillWidth = Dimens.fillMaxWidth;
+                        MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                        UiNodeDefaults.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         // Reuses the existing node when recomposing and creates one only while
                         // inserting. The matching endNode calls at the end must stay balanced with
                         // these starts.
@@ -78,11 +82,11 @@ public final class ConfirmDialogContent implements Function2 {
                         Integer boxedKeyHash = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                         ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
-                        ComposerHelpersKt.reuse(composer);
+                        ComposerHelpersKt.syncKeyHash(composer);
                         kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                         ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
-                        KeyboardOptions keyboardOptions = new KeyboardOptions(9, 123);
+                        KeyboardOptions keyboardOptions = InputDialogs.keyboardOptions(9, 123);
                         // Remembered values are read back by call position. The order of these
                         // remember blocks must therefore stay the same across compositions.
                         Object textHandler = composer.rememberedValue();
@@ -102,10 +106,10 @@ public final class ConfirmDialogContent implements Function2 {
                                 null, composer, 432, 1572912, 4126648);
                         // A 12 dp gap separates the two fields, and a 24 dp gap separates the
                         // fields from the buttons.
-                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
+                        Spacers.spacer(composer, Dimens.height(emptyModifier, 12.0F));
                         // Both fields share onTextChange but write to their own state.
                         String secondValue = (String) secondState.getValue();
-                        KeyboardOptions secondKeyboardOptions = new KeyboardOptions(9, 123);
+                        KeyboardOptions secondKeyboardOptions = InputDialogs.keyboardOptions(9, 123);
                         Object secondTextHandler = composer.rememberedValue();
                         if (secondTextHandler == empty) {
                             TextChangeHandler handler = new TextChangeHandler(0);
@@ -117,8 +121,8 @@ public final class ConfirmDialogContent implements Function2 {
                         }
                         TextFields.textField(secondValue, (Function1) secondTextHandler, fillWidth, 0L, null, 0.0F, secondLabel, false, null, secondKeyboardOptions, null, 1, 0, null, null,
                                 null, composer, 432, 1572912, 4126648);
-                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0F));
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
+                        Spacers.spacer(composer, Dimens.height(emptyModifier, 24.0F));
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -130,14 +134,14 @@ public final class ConfirmDialogContent implements Function2 {
                         }
                         ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
                         ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
-                        KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
+                        Helpers.applyLayout(rowKeyHash, composer, setKeyHash, composer);
                         ComposerHelpersKt.set(composer, rowModifier, setModifier);
                         // coerceAtMost(1.0F, Float.MAX_VALUE) gives weight 1.0, so the two buttons
                         // split the row width equally around the 20 dp gap.
-                        Buttons.button(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
-                                new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
+                        AlertDialog.textButton(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                                LayoutWeights.weight(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, composer, 0, 4088);
-                        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));
+                        Spacers.spacer(composer, Dimens.width(emptyModifier, 20.0F));
                         String confirmText = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
                         // The handler is rebuilt when either callback instance changes. It is also
                         // built when nothing has been remembered yet.
@@ -153,8 +157,8 @@ public final class ConfirmDialogContent implements Function2 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(confirmHandler);
                         }
-                        Buttons.button(confirmText, (Function0) confirmHandler, new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false,
-                                0.0F, 0.0F, 0.0F, ButtonColorDefaults.colors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960);
+                        AlertDialog.textButton(confirmText, (Function0) confirmHandler, LayoutWeights.weight(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false,
+                                0.0F, 0.0F, 0.0F, ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960);
                         // The first call closes the row and the second closes the column opened
                         // above it.
                         composer.endNode(true);
@@ -177,12 +181,12 @@ public final class ConfirmDialogContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.start, composer, 0);
+                        Modifier fillWidth = Dimens.fillMaxWidth;
+                        MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                        UiNodeDefaults.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -196,13 +200,13 @@ public final class ConfirmDialogContent implements Function2 {
                         Integer boxedKeyHash = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
                         ComposerHelpersKt.set(composer, boxedKeyHash, setKeyHash);
-                        ComposerHelpersKt.reuse(composer);
+                        ComposerHelpersKt.syncKeyHash(composer);
                         kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
                         ComposerHelpersKt.set(composer, columnModifier, setModifier);
                         String value = (String) textState.getValue();
                         // Adds 16 dp below the field only, because it is the one field above the
                         // button row.
-                        Modifier fieldModifier = Helpers.padding(fillWidth, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        Modifier fieldModifier = PaddingModifiers.padding(fillWidth, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                         Object textHandler = composer.rememberedValue();
                         // Only the state is captured, so this updater never depends on a changing
                         // callback.
@@ -215,7 +219,7 @@ public final class ConfirmDialogContent implements Function2 {
                         }
                         TextFields.textField(value, (Function1) textHandler, fieldModifier, 0L, null, 0.0F, label, false, null, keyboardOptions, null, 15, 0, null, null,
                                 null, composer, 432, 1572864, 4126648);
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, Alignments.top, composer, 6);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -227,18 +231,18 @@ public final class ConfirmDialogContent implements Function2 {
                         }
                         ComposerHelpersKt.set(composer, rowPolicy, setMeasurePolicy);
                         ComposerHelpersKt.set(composer, rowLocalMap, setLocalMap);
-                        KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
+                        Helpers.applyLayout(rowKeyHash, composer, setKeyHash, composer);
                         ComposerHelpersKt.set(composer, rowModifier, setModifier);
-                        Buttons.button(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
-                                new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
+                        AlertDialog.textButton(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer), onDismiss,
+                                LayoutWeights.weight(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, composer, 0, 4088);
-                        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 20.0F));
+                        Spacers.spacer(composer, Dimens.width(emptyModifier, 20.0F));
                         // onTextChange acts here as a validator of the current text. Its result
                         // enables or disables the confirm button, and it is re-run on every
                         // composition.
                         boolean isValid = (Boolean) onTextChange.invoke((String) textState.getValue());
-                        WeightModifier weight = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                        ButtonColors colors = ButtonColorDefaults.colors(0L, 0L, composer, 0, 15);
+                        Modifier weight = LayoutWeights.weight(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                        TextButtonColors colors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
                         // Rebuilt when either callback instance changes, so the confirm button
                         // always calls the current ones.
                         boolean invalid = composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
@@ -252,7 +256,7 @@ public final class ConfirmDialogContent implements Function2 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(confirmHandler);
                         }
-                        Buttons.button(secondLabel, (Function0) confirmHandler, weight, isValid, 0.0F, 0.0F, 0.0F, colors, null, null, null, composer, 0, 3952);
+                        AlertDialog.textButton(secondLabel, (Function0) confirmHandler, weight, isValid, 0.0F, 0.0F, 0.0F, colors, null, null, null, composer, 0, 3952);
                         composer.endNode(true);
                         composer.endNode(true);
                     } else {
