@@ -36,6 +36,10 @@ class LiveNotificationBuilder(private val context: Context, channelId: String) {
         builder.setStyle(style)
     }
 
+    fun setStyle(style: SegmentedProgressStyle) {
+        style.applyTo(builder)
+    }
+
     fun build(): Notification {
         smallIcon?.let { builder.setSmallIcon(IconCompat.createFromIcon(context, it)) }
         builder.setLargeIcon(largeIcon?.toIcon(context))

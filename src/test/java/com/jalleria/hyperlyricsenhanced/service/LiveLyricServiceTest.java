@@ -14,7 +14,9 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.PowerManager;
+import android.os.SystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.LyricsData;
 import unnamed.MediaStateHolder;
@@ -110,6 +113,40 @@ public class LiveLyricServiceTest {
         }
         assertEquals("First line of blue", titleOf(posted));
         return posted;
+    }
+
+    @Test
+    public void connectedMidSongTheDefaultIslandNotificationShowsTheLineAtThePlayersPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .commit();
+        // The player reported 0 ms when the song began, 40 s ago, and has played since.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        MediaSession session = new MediaSession(app, "player");
+        MediaController player = new MediaController(app, session.getSessionToken());
+        shadowOf(player).setPackageName("com.salt.music");
+        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Long Song")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Opening line\n[00:35.00]Line at thirty-five\n[01:00.00]Line at sixty")
+                .build());
+        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 0, 1f, SystemClock.elapsedRealtime() - 40_000).build());
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+
+        running = Robolectric.buildService(LiveLyricService.class).create();
+        ShadowLooper.idleMainLooper();
+        running.get().onListenerConnected();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification posted = null;
+        for (int i = 0; i < 300 && !"Line at thirty-five".equals(titleOf(posted)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            posted = shadowOf(manager).getNotification(2002);
+        }
+        assertEquals("Line at thirty-five", titleOf(posted));
+        running.destroy();
     }
 
     @Test
