@@ -101,11 +101,12 @@ public class IslandLyricsTest {
         // SystemUI shows the media island.
         island = new DynamicIslandBaseContentView(app);
         island.updateBigIslandViewWidth();
-        for (long end = System.currentTimeMillis() + 15_000; LyriconDataBridge.INSTANCE.getCurrentSong() == null
+        // The player's own song (a Lyricon player of an earlier test may still publish its song first).
+        for (long end = System.currentTimeMillis() + 15_000; !"com.example.player".equals(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName())
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+        assertEquals("com.example.player", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -228,6 +229,37 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownLine());
+    }
+
+    @Test
+    public void islandLineFollowsTheLyricPlayersOwnPosition() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        player = session("com.example.lyricon", PlaybackState.STATE_PAUSED, 1_000);
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        ModuleLoader.load(app, "com.android.systemui");
+        MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+        Shadows.shadowOf(sessions).addController(player);
+        // Another app's session plays at 3.0 s: the island's anchor follows it.
+        Shadows.shadowOf(sessions).addController(session("com.example.other", PlaybackState.STATE_PLAYING, 3_000));
+        island = new DynamicIslandBaseContentView(app);
+        island.updateBigIslandViewWidth();
+        LyriconProvider lyricon = new LyriconProvider("com.example.lyricon");
+        lyricon.setSong(new io.github.torsania.lyricon.lyric.model.Song("2", "Night Bus", "Bo Reed", 180_000, List.of(
+                new RichLyricLine(1_000, 2_000, "First stop", null, null, null),
+                new RichLyricLine(3_000, 4_000, "Last stop", null, null, null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The lyric player's own position (paused at 1.0 s) picks the line.
+        assertEquals("First stop", shownLine());
+    }
+
+    private MediaController session(String packageName, int state, long position) {
+        MediaController controller = new MediaSession(app, packageName).getController();
+        Shadows.shadowOf(controller).setPackageName(packageName);
+        Shadows.shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Night Bus").build());
+        Shadows.shadowOf(controller).setPlaybackState(new PlaybackState.Builder()
+                .setState(state, position, state == PlaybackState.STATE_PLAYING ? 1f : 0f, SystemClock.elapsedRealtime()).build());
+        return controller;
     }
 
     @Test

@@ -54,16 +54,26 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
         listeners.remove(listener)
     }
 
-    /** The followed session's playback position now (ms), advanced from its last report while playing. */
-    fun positionMs(): Long? {
-        val state = controller?.playbackState ?: return null
+    /**
+     * The playback position now (ms) of [packageName]'s session (the followed session when null),
+     * advanced from its last report while playing.
+     */
+    fun positionMs(packageName: String? = null): Long? {
+        val state = playbackState(packageName) ?: return null
         if (state.state != PlaybackState.STATE_PLAYING) return state.position
         return state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong()
     }
 
-    /** The followed session's playback speed, 0 unless it plays. */
-    fun playbackSpeed(): Float =
-        controller?.playbackState?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
+    /** The playback speed of [packageName]'s session (the followed session when null), 0 unless it plays. */
+    fun playbackSpeed(packageName: String? = null): Float =
+        playbackState(packageName)?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
+
+    private fun playbackState(packageName: String?): PlaybackState? {
+        val followed = controller
+        if (packageName == null || followed?.packageName == packageName) return followed?.playbackState
+        return runCatching { context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null) }
+            .getOrNull()?.firstOrNull { it.packageName == packageName }?.playbackState
+    }
 
     /** The followed session's controls, for the island's touch actions. */
     fun transportControls(): MediaController.TransportControls? = controller?.transportControls

@@ -27,7 +27,7 @@ import unnamed.ShortLyricLayer
 /**
  * Draws the playing song's lyric line in the island. SystemUI lays out the big island's content
  * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
- * media session's position into that view (primary line in a ShortLyricLayer, which a line change
+ * position of the song's own player's media session into that view (primary line in a ShortLyricLayer, which a line change
  * moves on through IslandShortLyricTransition, word by word for a line with word timing;
  * translation as secondary line). The line
  * is drawn again at each line's start while the session plays, and at once when the song, the
@@ -105,7 +105,9 @@ object BaseIslandRenderer {
     fun refreshContainer(container: ViewGroup) {
         val prefs = prefsProvider?.invoke() ?: return
         val lines = LyriconDataBridge.currentSong?.lyrics.orEmpty()
-        val position = anchor?.positionMs()
+        // The song's own player gives the position, not whichever session the anchor follows.
+        val player = LyriconDataBridge.currentLyricPackageName
+        val position = anchor?.positionMs(player)
         val enabled = IslandRuntimePreferenceReader.getBoolean(
             prefs, RootConstants.KEY_HOOK_ENABLE_HYPER_ISLAND, RootConstants.DEFAULT_HOOK_ENABLE_HYPER_ISLAND
         )
@@ -115,13 +117,13 @@ object BaseIslandRenderer {
         } else {
             DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs }.run()
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
-                layer.position = { anchor?.positionMs() }
+                layer.position = { anchor?.positionMs(player) }
                 layer.showWords(LyricLineMapper.toLineState(line))
             }
             DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs }.run()
         }
         // The next line starts the next drawing, while the session plays.
-        val speed = anchor?.playbackSpeed() ?: 0f
+        val speed = anchor?.playbackSpeed(player) ?: 0f
         val next = lines.firstOrNull { position != null && it.begin > position }
         val ends = listOfNotNull(next?.begin, line?.end?.takeIf { it > line.begin }).minOrNull()
         mainHandler.removeCallbacks(tick)
