@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +23,9 @@ public final class ActionThunk implements Function0 {
         // The flag and target must be set to match the kind before invoke; each case casts target
         // to a different type.
         switch (this.kind) {
+            case 1:
+                ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
                 // Passes the inverted flag, as the default case does.
                 AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);

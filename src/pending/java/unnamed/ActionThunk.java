@@ -8,7 +8,6 @@ import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binde
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
-import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +31,7 @@ public final class ActionThunk implements Function0 {
         switch (this.kind) {
             case 0:
                 return AppleMusicDirectBridge$binder$1.handleFlag((AppleMusicDirectBridge) this.target, (boolean) this.flag);
-            case 1:
-                ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
-                return Unit.INSTANCE;
+            // Kind 1 (the lyric provider or lyric settings route) is in src/main/java/unnamed/ActionThunk.java.
             case 2:
                 boolean flag = this.flag;
                 SessionState session = (SessionState) this.target;
