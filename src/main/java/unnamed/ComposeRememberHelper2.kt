@@ -11,8 +11,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
-/** foundation's Modifier.selectable (the role as ModifierDefaults2.of gives it), background and windowInsetsPadding in R8's shapes. */
+/** The island list's titles; foundation's Modifier.selectable (the role as ModifierDefaults2.of gives it), background and windowInsetsPadding in R8's shapes. */
 object ComposeRememberHelper2 {
+    /** The island settings list's section titles: the first commit's ScreenContentRenderer 28 (layout) and 29 (content). */
+    @JvmField val layoutTitle = LazyLists.itemContent(-1925563110, false, ScreenContentRenderer(28))
+    @JvmField val contentTitle = LazyLists.itemContent(-1731473893, false, ScreenContentRenderer(29))
+
     @JvmStatic
     fun selectable(
         modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?,

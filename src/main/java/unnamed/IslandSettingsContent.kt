@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -26,7 +24,6 @@ import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
@@ -38,7 +35,7 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /*
  * The island settings page's own pieces that the first commit calls but does not hold:
- * the list (NotificationPermissionContent), the cover style and real rhythm rows (CoverStyleLambda),
+ * the list's sections (MediaContent ... PlaybackBehavior, which PlayerLayoutBuilder adds), the cover style and real rhythm rows (CoverStyleLambda),
  * the top bar (SwitchLambda4 3), the next song preview card's rows by style (IslandOptionsContent,
  * SettingItemContent) and the width, padding and colour dialogs (ComposeSubcomposer,
  * AppVersionConstants.valueItem). Their states and writers are IslandSettingsHelp's.
@@ -176,139 +173,149 @@ class SettingItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
     }
 }
 
-/**
- * The island settings list (the Scaffold content's LazyColumn): content, layout, cover and
- * rhythm, interludes and songs without lyrics, progress, and the next song preview. The layout card
- * is the first commit's SettingsScreenContent 0 (its width and padding rows open SettingsPageContent's
- * dialogs through their flags), the custom colour row opens its dialog the same way; the rhythm row,
- * hidden while the right icon shows, and the interlude right choice are ComposeContentLambda 2. The layout and
- * content titles are ScreenContentRenderer 28 and 29, the lyric mode choice ComposeBodyLambda 5, and the next song
- * preview card IslandPreviewContent (the behaviour after pause row stays written below it).
+/** A section's card, as the first commit's IslandPreviewContent 0 draws its own. */
+@Composable
+private fun SectionCard(rows: @Composable () -> Unit) {
+    Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp).fillMaxWidth()) { rows() }
+}
+
+/** Runs a section's rows as the composable its list item (PlayerLayoutBuilder) hands the decompiled composer to. */
+private fun section(key: Int, composer: Any?, rows: @Composable () -> Unit): Any? {
+    val body: @Composable () -> Unit = { SectionCard(rows) }
+    tk.J(key, body, composer as Composer).invoke(composer, 1)
+    return Unit
+}
+
+/*
+ * The island settings list's sections, which PlayerLayoutBuilder adds in its order and fills; the first
+ * commit has none of their bodies, so each draws the rows its fields hold, over the first commit's writers
+ * (PreferenceWriteAction for switches, PrefWriteAction for choices).
  */
-class NotificationPermissionContent : Function1<LazyListScope, Unit> {
+
+/** The content section: the lyric mode (the first commit's ComposeBodyLambda 5), the left album switch with, while it is on, the cover style rows, and the short-lyric song info switch. */
+class MediaContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var dynamicWidth: MutableState<Any?>? = null
-    @JvmField var duetFixedLength: MutableState<Any?>? = null
-    @JvmField var dynamicLimit: MutableState<Any?>? = null
-    @JvmField var widthState: MutableState<Any?>? = null
-    @JvmField var widthStateB: MutableState<Any?>? = null
-    @JvmField var widthHolder: pk2? = null
-    @JvmField var widthHolderB: pk2? = null
-    @JvmField var paddingHolderC: pk2? = null
-    @JvmField var paddingHolderD: pk2? = null
-    @JvmField var paddingStateA: MutableState<Any?>? = null
-    @JvmField var paddingHolderE: pk2? = null
-    @JvmField var paddingHolderF: pk2? = null
-    @JvmField var paddingStateB: MutableState<Any?>? = null
-    @JvmField var leftAlbum: MutableState<Any?>? = null
-    @JvmField var coverStyleContent: ComposableLambda? = null
-    @JvmField var lyricMode: pk2? = null
-    @JvmField var shortLyricSongInfo: MutableState<Any?>? = null
-    @JvmField var interludeMinimal: MutableState<Any?>? = null
-    @JvmField var leftWidthStates: List<String>? = null
-    @JvmField var interludeRight: pk2? = null
-    @JvmField var rhythmContent: ComposableLambda? = null
-    @JvmField var waveColorContent: ComposableLambda? = null
-    @JvmField var rightIcon: MutableState<Any?>? = null
-    @JvmField var rightWidthStates: List<String>? = null
-    @JvmField var pureMusicMode: pk2? = null
-    @JvmField var stateHolder: AppContext? = null
-    @JvmField var lyricSource: MutableState<Any?>? = null
-    @JvmField var nextLineMode: pk2? = null
-    @JvmField var nextLyricLine: MutableState<Any?>? = null
-    @JvmField var listA: List<String>? = null
-    @JvmField var progressColorMode: pk2? = null
-    @JvmField var listB: List<String>? = null
-    @JvmField var progressStyle: pk2? = null
-    @JvmField var fontHolder: pk2? = null
-    @JvmField var fontState: MutableState<Any?>? = null
-    @JvmField var listC: List<String>? = null
-    @JvmField var contentLeft: pk2? = null
-    @JvmField var contentRight: pk2? = null
-    @JvmField var listD: List<String>? = null
-    @JvmField var previewStyle: pk2? = null
-    @JvmField var lyricItems: List<Int>? = null
-    @JvmField var listE: List<String>? = null
-    @JvmField var listF: List<String>? = null
-    @JvmField var previewPosition: pk2? = null
-    @JvmField var previewWeight: pk2? = null
-    @JvmField var leftPaddingStates: List<String>? = null
-    @JvmField var previewDuration: pk2? = null
-    @JvmField var forceNextSongAtEnd: MutableState<Any?>? = null
-    @JvmField var rightPaddingStates: List<String>? = null
-    @JvmField var behaviorAfterPause: pk2? = null
+    @JvmField var rhythmSource: MutableState<Any?>? = null
+    @JvmField var content: ComposableLambda? = null
+    @JvmField var modeButton: pk2? = null
+    @JvmField var lyricsState: MutableState<Any?>? = null
 
-    private fun LazyListScope.section(key: String, title: Int, rows: @Composable LazyItemScope.() -> Unit) =
-        section(key, { SmallTitle(stringResource(title)) }, rows)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-1683861134 + kind, composer) {
+        ComposeBodyLambda(5).also {
+            it.first = listOf(stringResource(R.string.lyric_mode_single_side), stringResource(R.string.lyric_mode_full_island), stringResource(R.string.lyric_mode_separated))
+            it.second = prefs; it.third = modeButton
+        }.invoke(scope, Composer.of(currentComposer), 0)
+        Toggle(prefs!!, 19, rhythmSource!!, R.string.title_island_left_album)
+        if (rhythmSource!!.value as Boolean) content!!.invoke(currentComposer, 0)
+        Toggle(prefs!!, 20, lyricsState!!, R.string.title_island_short_lyric_song_info)
+    }
+}
 
-    private fun LazyListScope.section(key: String, title: @Composable LazyItemScope.() -> Unit, rows: @Composable LazyItemScope.() -> Unit) {
-        item(key) {
-            title()
-            Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp)) { rows() }
+/** The interlude minimal display switch; while it is on, the first commit's ComposeContentLambda 2 (the cover style rows while the left album is off, and the right side's choice). */
+class MinimalDisplayContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var glowState: MutableState<Any?>? = null
+    @JvmField var glowItems: java.util.ArrayList<Any?>? = null
+    @JvmField var rhythmSource: MutableState<Any?>? = null
+    @JvmField var mediaComponents: ComposableLambda? = null
+    @JvmField var glowButton: pk2? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(258247921 + kind, composer) {
+        Toggle(prefs!!, 14, glowState!!, R.string.title_island_interlude_minimal_display)
+        if (glowState!!.value as Boolean) {
+            ComposeContentLambda(2).also {
+                it.captured0 = glowButton; it.captured1 = glowItems; it.captured2 = prefs; it.captured3 = mediaComponents; it.captured4 = rhythmSource
+            }.invoke(scope, Composer.of(currentComposer), 0)
         }
     }
+}
 
-    /** The first commit's section titles: ScreenContentRenderer 28 (layout) and 29 (content). */
-    @Composable
-    private fun LazyItemScope.title(index: Int) = ScreenContentRenderer(index).invoke(this, Composer.of(currentComposer), 0)
+/** The right icon switch; while it is off, the real rhythm rows; then the music wave colour rows. */
+class AudioRhythmContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var minimalDisplay: ComposableLambda? = null
+    @JvmField var audioRhythm: ComposableLambda? = null
+    @JvmField var titleState: MutableState<Any?>? = null
 
-    override fun invoke(scope: LazyListScope) {
-        val prefs = prefs!!
-        scope.section("island_content", { title(29) }) {
-            ComposeBodyLambda(5).also {
-                it.first = listOf(stringResource(R.string.lyric_mode_single_side), stringResource(R.string.lyric_mode_separated), stringResource(R.string.lyric_mode_full_island))
-                it.second = prefs; it.third = lyricMode
-            }.invoke(this, Composer.of(currentComposer), 0)
-            val sources = LyricSourceDefaults.lyricSourceNames
-            Choice(R.string.title_lyric_source, listOf(stringResource(R.string.lyric_source_lyricon), stringResource(R.string.lyric_source_superlyric), stringResource(R.string.lyric_source_lyricinfo)), sources.indexOf(lyricSource!!.value), { index: Any? ->
-                lyricSource!!.value = sources[index as Int]
-                PrefsBridge.putString("key_hook_lyric_source", sources[index])
-            })
-            Choice(R.string.title_island_content_left, listE!!, contentLeft!!.intValue, writer(12, prefs, contentLeft))
-            Choice(R.string.title_island_content_right, listE!!, contentRight!!.intValue, writer(13, prefs, contentRight))
-            Toggle(prefs, 16, nextLyricLine!!, R.string.title_next_lyric_line)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-2094610320 + kind, composer) {
+        Toggle(prefs!!, 17, titleState!!, R.string.title_island_right_icon)
+        if (!(titleState!!.value as Boolean)) minimalDisplay!!.invoke(currentComposer, 0)
+        audioRhythm!!.invoke(currentComposer, 0)
+    }
+}
+
+/** The pure music mode and the way to its keywords page. */
+class PureMusicContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var items: java.util.ArrayList<Any?>? = null
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var button: pk2? = null
+    @JvmField var mediaSource: AppContext? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-152501265 + kind, composer) {
+        Choice(R.string.title_island_pure_music_mode, items as List<String>, button!!.intValue, writer(15, prefs, button))
+        Link(R.string.title_island_pure_music_keywords, mediaSource, 23)
+    }
+}
+
+/** In the separated and full island modes with a source that sends the next line: the next lyric line switch. */
+class IslandLyricContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var modeButton: pk2? = null
+    @JvmField var artistButton: pk2? = null
+    @JvmField var albumState: MutableState<Any?>? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-1183314352 + kind, composer) {
+        Toggle(prefs!!, 16, albumState!!, R.string.title_next_lyric_line)
+    }
+}
+
+/** The progress style and colour; with the custom colour, its row opens the colour dialog. */
+class EdgeGlowContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var items: java.util.ArrayList<Any?>? = null
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var button: pk2? = null
+    @JvmField var lyricItems: java.util.ArrayList<Any?>? = null
+    @JvmField var lyricButton: pk2? = null
+    @JvmField var lyricToggle: pk2? = null
+    @JvmField var lyricState: MutableState<Any?>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(1789607790 + kind, composer) {
+        Choice(R.string.title_island_progress_style, lyricItems as List<String>, lyricButton!!.intValue, writer(19, prefs, lyricButton))
+        Choice(R.string.title_progress_color, items as List<String>, button!!.intValue, writer(14, prefs, button), R.string.summary_progress_color)
+        if (button!!.intValue == 5) {
+            BasicComponent(title = stringResource(R.string.option_island_progress_custom), summary = String.format("#%06X", lyricToggle!!.intValue and 0xFFFFFF), onClick = { lyricState!!.value = true })
         }
-        scope.item("island_layout_title") { title(28) }
-        scope.item("island_layout") {
-            SettingsScreenContent(0).also {
-                it.prefs = prefs; it.dynamicWidthState = dynamicWidth; it.dynamicLimitState = duetFixedLength; it.customPromptState = dynamicLimit
-                it.targetLangState = widthState; it.apiKeyState = widthStateB; it.modelState = widthHolder; it.baseUrlState = widthHolderB
-                it.baseUrlValue = paddingHolderC; it.baseUrlField = paddingHolderD; it.paddingLeftState = paddingStateA
-                it.paddingRightState = paddingHolderE; it.promptField = paddingHolderF; it.paddingRightField = paddingStateB
-            }.invoke(this, Composer.of(currentComposer), 0)
-        }
-        scope.section("island_cover", R.string.title_audio_cover_style) {
-            Toggle(prefs, 19, leftAlbum!!, R.string.title_island_left_album)
-            coverStyleContent!!.invoke(currentComposer, 0)
-            Toggle(prefs, 17, rightIcon!!, R.string.title_island_right_icon)
-            ComposeContentLambda(2).also {
-                it.captured0 = interludeRight; it.captured1 = listA; it.captured2 = prefs; it.captured3 = rhythmContent; it.captured4 = rightIcon
-            }.invoke(this, Composer.of(currentComposer), 0)
-            waveColorContent!!.invoke(currentComposer, 0)
-        }
-        scope.section("island_interlude", R.string.title_island_pure_music_mode) {
-            Toggle(prefs, 14, interludeMinimal!!, R.string.title_island_interlude_minimal_display)
-            Choice(R.string.title_island_pure_music_mode, listB!!, pureMusicMode!!.intValue, writer(15, prefs, pureMusicMode))
-            Link(R.string.title_island_pure_music_keywords, stateHolder, 23)
-            Toggle(prefs, 20, shortLyricSongInfo!!, R.string.title_island_short_lyric_song_info)
-        }
-        scope.section("island_progress", R.string.title_progress_color) {
-            Choice(R.string.title_island_progress_style, listD!!, progressStyle!!.intValue, writer(19, prefs, progressStyle))
-            Choice(R.string.title_progress_color, listC!!, progressColorMode!!.intValue, writer(14, prefs, progressColorMode), R.string.summary_progress_color)
-            if (progressColorMode!!.intValue == 5) {
-                BasicComponent(title = stringResource(R.string.option_island_progress_custom), summary = String.format("#%06X", fontHolder!!.intValue and 0xFFFFFF), onClick = { fontState!!.value = true })
-            }
-        }
-        scope.item("next_song_preview") {
-            IslandPreviewContent(0).also {
-                it.items = ArrayList(listF!!); it.preferences = prefs; it.state = previewStyle; it.entries = lyricItems
-                it.previewItems = ArrayList(leftWidthStates!!); it.nextItems = ArrayList(rightWidthStates!!); it.titleState = previewPosition; it.summaryState = previewWeight
-                it.backgroundItems = ArrayList(leftPaddingStates!!); it.selectionState = previewDuration; it.scope = forceNextSongAtEnd
-            }.invoke(this, Composer.of(currentComposer), 0)
-        }
-        scope.section("island_behavior_after_pause", R.string.title_special_features) {
-            Choice(R.string.title_island_behavior_after_pause, rightPaddingStates!!, behaviorAfterPause!!.intValue, writer(16, prefs, behaviorAfterPause))
-        }
+    }
+}
+
+/** In the single side mode: the left and right content, and with a source that sends the next line, the next lyric line switch. */
+class ContentOptions(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var items: java.util.ArrayList<Any?>? = null
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var button: pk2? = null
+    @JvmField var toggle: pk2? = null
+    @JvmField var artistState: MutableState<Any?>? = null
+    @JvmField var albumState: MutableState<Any?>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-1302002087 + kind, composer) {
+        Choice(R.string.title_island_content_left, items as List<String>, button!!.intValue, writer(12, prefs, button))
+        Choice(R.string.title_island_content_right, items as List<String>, toggle!!.intValue, writer(13, prefs, toggle))
+        if (artistState!!.value == "lyricon" || artistState!!.value == "lyricinfo") Toggle(prefs!!, 16, albumState!!, R.string.title_next_lyric_line)
+    }
+}
+
+/** The behaviour after pause. */
+class PlaybackBehavior(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var items: java.util.ArrayList<Any?>? = null
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var toggle: pk2? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-28607438 + kind, composer) {
+        Choice(R.string.title_island_behavior_after_pause, items as List<String>, toggle!!.intValue, writer(16, prefs, toggle))
     }
 }
 

@@ -10,6 +10,14 @@ import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.dp
 
 object TextDrawer {
+    /** [argb] in Oklab's polar form (ColorSpaceUtils.interpolateColors): lightness, chroma, hue in degrees, alpha. */
+    @JvmStatic
+    fun toLch(argb: Int): LchColor {
+        val lab = LyricSettingsUtils.argbToOklab(argb)
+        val hue = ColorSpaceUtils.normalizeHue(Math.toDegrees(Math.atan2(lab.axisB, lab.axisA)))
+        return LchColor(lab.lightness, Math.hypot(lab.axisA, lab.axisB), hue, argb ushr 24, argb)
+    }
+
     /** The icon of an app that has none (OnlineTranslationUi.ShowAppIcon): its art is missing, so a plain solid square. */
     @JvmStatic
     fun defaultIcon(): ImageVector = defaultAppIcon

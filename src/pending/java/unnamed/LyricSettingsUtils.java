@@ -1449,23 +1449,4 @@ public abstract class LyricSettingsUtils {
             }
         }
     }
-
-    public static OklabColor argbToOklab(int argb) {
-        // Alpha is ignored. Each channel is scaled to 0..1 and made linear before mixing.
-        double rLinear = BackgroundRenderer.srgbToLinear((double)((argb >>> 16) & 0xFF) / 255.0);
-        double gLinear = BackgroundRenderer.srgbToLinear((double)((argb >>> 8) & 0xFF) / 255.0);
-        double bLinear = BackgroundRenderer.srgbToLinear((double)(argb & 0xFF) / 255.0);
-        // Each row of coefficients sums to 1, so white, with every linear channel at 1, gives 1
-        // for all three cube roots.
-        double a = Math.cbrt(0.4122214708 * rLinear + 0.5363325363 * gLinear + 0.0514459929 * bLinear);
-        double g = Math.cbrt(0.2119034982 * rLinear + 0.6806995451 * gLinear + 0.1073969566 * bLinear);
-        double b = Math.cbrt(0.0883024619 * rLinear + 0.2817188376 * gLinear + 0.6299787005 * bLinear);
-        OklabColor result = new OklabColor();
-        // White gives lightness 1 with both axes about 0, and black gives all zeros.
-        result.lightness =  0.2104542553 * a + 0.7936177850 * g - 0.0040720468 * b;
-        result.axisA=  1.9779984951 * a - 2.4285922050 * g + 0.4505937099 * b;
-        result.axisB =  0.0259040371 * a + 0.7827717662 * g - 0.8086757660 * b;
-        VarHandle.storeStoreFence();
-        return result;
-    }
 }

@@ -57,10 +57,24 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void islandSettingsSwitchWritesItsPreference() {
+    @Config(qualifiers = "w400dp-h6000dp")
+    public void islandListShowsTheModesSectionsAndStoresWhatIsPicked() {
+        // A pure music mode out of its range shows held to it; lyric mode 2 drops the single side's content rows
+        // and shows the next lyric line in its own section.
+        prefs(RuntimeEnvironment.getApplication()).edit().putInt("key_hook_island_pure_music_mode", 9).putInt("key_hook_lyric_mode", 2).commit();
         ComponentActivity activity = show(Route.HyperIslandSettings.INSTANCE);
+        String text = ComposeScreen.text(activity);
+        assertTrue(text.contains("Songs without lyrics\nSystem compact view"));
+        assertTrue(!text.contains("Left content\n") && text.contains("Next lyric line"));
         ComposeScreen.click(activity, "Next lyric line");
         assertTrue(prefs(activity).getBoolean("key_hook_next_lyric_line", false));
+        // The interlude switch shows its right side's choice; with the left album off, the cover style moves there.
+        ComposeScreen.click(activity, "Minimal display during interludes");
+        assertTrue(prefs(activity).getBoolean("key_hook_island_interlude_minimal_display", false));
+        assertTrue(ComposeScreen.text(activity).contains("Right side during interludes"));
+        ComposeScreen.click(activity, "Album cover on the left");
+        assertEquals(false, prefs(activity).getBoolean("key_hook_island_left_album", true));
+        assertTrue(ComposeScreen.text(activity).contains("Minimal display during interludes\nCover style\n"));
     }
 
     @Test

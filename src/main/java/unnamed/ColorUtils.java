@@ -66,9 +66,9 @@ public abstract class ColorUtils {
             minContrast = Math.min(minContrast, (max + 0.05) / (min + 0.05));
             OklabColor labA = LyricSettingsUtils.argbToOklab(colorA);
             OklabColor labB = LyricSettingsUtils.argbToOklab(colorB);
-            double dl = labA.l - labB.l;
-            double da = labA.a - labB.a;
-            double db = labA.b - labB.b;
+            double dl = labA.lightness - labB.lightness;
+            double da = labA.axisA - labB.axisA;
+            double db = labA.axisB - labB.axisB;
             // Euclidean distance between the two OklabColor values.
             minDistance = Math.min(minDistance, Math.sqrt(db * db + (da * da + dl * dl)));
         }

@@ -3,70 +3,71 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import android.content.SharedPreferences
 import java.lang.invoke.VarHandle
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Adds the settings sections to the host in a fixed order. Fields must be assigned before invoke,
  * because modeButton and artistState are dereferenced with !! and throw when null.
  */
-public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
+public class PlayerLayoutBuilder : Function1<LazyListScope, Unit> {
 
     public var titleState: MutableState<Any?>? = null
     public var titleItems: java.util.ArrayList<Any?>? = null
-    public var titleButton: ParcelableIntState? = null
-    public var mediaSource: CacheOwner? = null
+    public var titleButton: pk2? = null
+    public var mediaSource: AppContext? = null
     public var artistState: MutableState<Any?>? = null
-    public var artistButton: ParcelableIntState? = null
+    public var artistButton: pk2? = null
     public var albumState: MutableState<Any?>? = null
     public var albumItems: java.util.ArrayList<Any?>? = null
-    public var albumButton: ParcelableIntState? = null
+    public var albumButton: pk2? = null
     public var lyricItems: java.util.ArrayList<Any?>? = null
-    public var lyricButton: ParcelableIntState? = null
-    public var lyricToggle: ParcelableIntState? = null
+    public var lyricButton: pk2? = null
+    public var lyricToggle: pk2? = null
     public var lyricState: MutableState<Any?>? = null
     public var optionItems: java.util.ArrayList<Any?>? = null
-    public var optionButton: ParcelableIntState? = null
-    public var optionToggle: ParcelableIntState? = null
+    public var optionButton: pk2? = null
+    public var optionToggle: pk2? = null
     public var previewItems: java.util.ArrayList<Any?>? = null
-    public var previewState: ParcelableIntState? = null
+    public var previewState: pk2? = null
     public var previewList: List<Any?>? = null
     public var previewTracks: java.util.ArrayList<Any?>? = null
     public var previewArtwork: java.util.ArrayList<Any?>? = null
-    public var previewPlayButton: ParcelableIntState? = null
-    public var previewNextButton: ParcelableIntState? = null
+    public var previewPlayButton: pk2? = null
+    public var previewNextButton: pk2? = null
     public var featureItems: java.util.ArrayList<Any?>? = null
-    public var featureButton: ParcelableIntState? = null
+    public var featureButton: pk2? = null
     public var featureState: MutableState<Any?>? = null
     public var behaviorItems: java.util.ArrayList<Any?>? = null
-    public var behaviorToggle: ParcelableIntState? = null
+    public var behaviorToggle: pk2? = null
     public var preferences: SharedPreferences? = null
     public var timeState: MutableState<Any?>? = null
     public var durationState: MutableState<Any?>? = null
     public var progressState: MutableState<Any?>? = null
     public var volumeState: MutableState<Any?>? = null
     public var coverState: MutableState<Any?>? = null
-    public var playButton: ParcelableIntState? = null
-    public var previousButton: ParcelableIntState? = null
-    public var nextButton: ParcelableIntState? = null
-    public var repeatButton: ParcelableIntState? = null
+    public var playButton: pk2? = null
+    public var previousButton: pk2? = null
+    public var nextButton: pk2? = null
+    public var repeatButton: pk2? = null
     public var shuffleState: MutableState<Any?>? = null
-    public var favoriteButton: ParcelableIntState? = null
-    public var moreButton: ParcelableIntState? = null
+    public var favoriteButton: pk2? = null
+    public var moreButton: pk2? = null
     public var rhythmState: MutableState<Any?>? = null
     public var rhythmSource: MutableState<Any?>? = null
     public var mediaComponents: ComposableLambda? = null
-    public var modeButton: ParcelableIntState? = null
+    public var modeButton: pk2? = null
     public var lyricsState: MutableState<Any?>? = null
     public var glowState: MutableState<Any?>? = null
     public var glowItems: java.util.ArrayList<Any?>? = null
-    public var glowButton: ParcelableIntState? = null
+    public var glowButton: pk2? = null
     public var minimalDisplay: ComposableLambda? = null
     public var audioRhythm: ComposableLambda? = null
 
 
-    override fun invoke(host: LyricsPanelHost) {
+    override fun invoke(host: LazyListScope) {
         // Sections appear in the order of these calls. Each is shown under its string key.
-        LyricsPanelHost.showWithTitle(host, "layout_title", ComposeRememberHelper2.layoutTitle, 2)
+        LazyLists.item(host, "layout_title", ComposeRememberHelper2.layoutTitle, 2)
         val layoutContent = SettingsScreenContent(0)
         layoutContent.prefs = this.preferences
         layoutContent.dynamicWidthState = this.timeState
@@ -85,8 +86,8 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         // Every content object gets all its fields before this fence and is handed to
         // ComposableLambda only after it. The same pattern repeats below.
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "layout_content", ComposableLambda(1273111948, true, layoutContent), 2)
-        LyricsPanelHost.showWithTitle(host, "content_title", ComposeRememberHelper2.contentTitle, 2)
+        LazyLists.item(host, "layout_content", LazyLists.itemContent(1273111948, true, layoutContent), 2)
+        LazyLists.item(host, "content_title", ComposeRememberHelper2.contentTitle, 2)
         val mediaContent = MediaContent(0)
         mediaContent.prefs = this.preferences
         // rhythmSource and mediaComponents are shared with the minimal display section below.
@@ -95,7 +96,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         mediaContent.modeButton = this.modeButton
         mediaContent.lyricsState = this.lyricsState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "media_components", ComposableLambda(1683861134, true, mediaContent), 2)
+        LazyLists.item(host, "media_components", LazyLists.itemContent(1683861134, true, mediaContent), 2)
         val minimalDisplayContent = MinimalDisplayContent(0)
         minimalDisplayContent.prefs = this.preferences
         minimalDisplayContent.glowState = this.glowState
@@ -104,21 +105,21 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         minimalDisplayContent.mediaComponents = this.mediaComponents
         minimalDisplayContent.glowButton = this.glowButton
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "interlude_minimal_display", ComposableLambda(-258247921, true, minimalDisplayContent), 2)
+        LazyLists.item(host, "interlude_minimal_display", LazyLists.itemContent(-258247921, true, minimalDisplayContent), 2)
         val audioRhythmContent = AudioRhythmContent(0)
         audioRhythmContent.prefs = this.preferences
         audioRhythmContent.minimalDisplay = this.minimalDisplay
         audioRhythmContent.audioRhythm = this.audioRhythm
         audioRhythmContent.titleState = this.titleState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "audio_rhythm", ComposableLambda(2094610320, true, audioRhythmContent), 2)
+        LazyLists.item(host, "audio_rhythm", LazyLists.itemContent(2094610320, true, audioRhythmContent), 2)
         val pureMusicContent = PureMusicContent(0)
         pureMusicContent.items = this.titleItems
         pureMusicContent.prefs = this.preferences
         pureMusicContent.button = this.titleButton
         pureMusicContent.mediaSource = this.mediaSource
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "pure_music_state", ComposableLambda(152501265, true, pureMusicContent), 2)
+        LazyLists.item(host, "pure_music_state", LazyLists.itemContent(152501265, true, pureMusicContent), 2)
         // The island next-lyric section needs mode 1 or 2 and an artistState value of "lyricon" or
         // "lyricinfo". A null value matches neither string, so the section is skipped.
         if ((this.modeButton!!.intValue == 1 || this.modeButton!!.intValue == 2) && ((this.artistState!!.value as String?) == "lyricon" || (this.artistState!!.value as String?) == "lyricinfo")) {
@@ -128,7 +129,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
             islandLyricContent.artistButton = this.artistButton
             islandLyricContent.albumState = this.albumState
             VarHandle.storeStoreFence()
-            LyricsPanelHost.showWithTitle(host, "island_next_lyric", ComposableLambda(1183314352, true, islandLyricContent), 2)
+            LazyLists.item(host, "island_next_lyric", LazyLists.itemContent(1183314352, true, islandLyricContent), 2)
         }
         // Edge glow is shown in every mode.
         val edgeGlowContent = EdgeGlowContent(0)
@@ -140,7 +141,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         edgeGlowContent.lyricToggle = this.lyricToggle
         edgeGlowContent.lyricState = this.lyricState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "edge_glow", ComposableLambda(-1789607790, true, edgeGlowContent), 2)
+        LazyLists.item(host, "edge_glow", LazyLists.itemContent(-1789607790, true, edgeGlowContent), 2)
         // Content options appear only in mode 0, so they never appear together with the island
         // next-lyric section.
         if (this.modeButton!!.intValue == 0) {
@@ -152,7 +153,7 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
             contentOptions.artistState = this.artistState
             contentOptions.albumState = this.albumState
             VarHandle.storeStoreFence()
-            LyricsPanelHost.showWithTitle(host, "content_options", ComposableLambda(1302002087, true, contentOptions), 2)
+            LazyLists.item(host, "content_options", LazyLists.itemContent(1302002087, true, contentOptions), 2)
         }
         // Besides its preview fields, this section also receives featureItems, featureButton and
         // featureState.
@@ -169,14 +170,14 @@ public class PlayerLayoutBuilder : Function1<LyricsPanelHost, Unit> {
         islandPreviewContent.selectionState = this.featureButton
         islandPreviewContent.scope = this.featureState
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "next_song_preview", ComposableLambda(563250451, true, islandPreviewContent), 2)
+        LazyLists.item(host, "next_song_preview", LazyLists.itemContent(563250451, true, islandPreviewContent), 2)
         // The special features title precedes only the playback behavior section.
-        LyricsPanelHost.showWithTitle(host, "special_features_title", ComposeRememberHelper2.specialFeaturesTitle, 2)
+        LazyLists.item(host, "special_features_title", Resources2.specialFeaturesTitle, 2)
         val playbackBehavior = PlaybackBehavior(0)
         playbackBehavior.items = this.behaviorItems
         playbackBehavior.prefs = this.preferences
         playbackBehavior.toggle = this.behaviorToggle
         VarHandle.storeStoreFence()
-        LyricsPanelHost.showWithTitle(host, "playback_behavior", ComposableLambda(28607438, true, playbackBehavior), 2)
+        LazyLists.item(host, "playback_behavior", LazyLists.itemContent(28607438, true, playbackBehavior), 2)
     }
 }
