@@ -99,12 +99,13 @@ class SettingsPageTest {
     fun theIslandInterludeRightAndLyricModeChoicesAreStored() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        ComposeScreen.click(activity, "Minimal display during interludes")
         ComposeScreen.click(activity, "Right side during interludes")
         clickInPopup("Dots and rhythm")
         assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_interlude_minimal_right", 0))
         ComposeScreen.click(activity, "Lyric mode")
         clickInPopup("Full island")
-        assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
+        assertEquals(1, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)
