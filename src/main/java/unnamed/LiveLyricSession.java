@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job;
 public final class LiveLyricSession {
    public CoroutineScope scope;
    public LiveLyricService service;
-   public Object settings;
+   public LiveLyricState settings;
    public LyricSyncer repository;
    public NotificationHost player;
    public volatile String title;
@@ -36,12 +36,14 @@ public final class LiveLyricSession {
       this.scope = scope;
       this.player = player;
       this.sequence = new AtomicLong();
+      this.settings = new LiveLyricState();
+      this.settings.liveLyricService = service;
       this.repository = new LyricSyncer(this);
    }
 
-   /** Each published track state: a new track loads its lyrics, and the shown line is synced again. */
+   /** Each published track state: a new song loads its lyrics, and the shown line is synced again. */
    public final void onUiState(LyricsData state) {
-      this.repository.update(state);
+      this.repository.onTrack(state);
    }
 
    public final void onAlbumArtUpdated(Unit unit) {

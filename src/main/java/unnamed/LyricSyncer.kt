@@ -1,81 +1,129 @@
 package unnamed
 
-import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
-import kotlinx.coroutines.delay
+import android.os.SystemClock
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The lyric ticker of a LiveLyricSession. A new track's timed lyrics come from what its player put
- * into the metadata (the lyricInfo extra, else the LYRIC key, as LRC text); then, while the track
- * plays, the line at the current position goes to the notifications every 150 ms when it changes.
+ * The lyric ticker of a LiveLyricSession: the playing track and its timed lines, followed by two
+ * jobs, LyricsSyncCoroutine (the shown line) and ProgressPollingJob (the bar). Each job sits in a
+ * slot under its lock; a job that finds another one in its slot stops.
  */
-class LyricSyncer(private val session: LiveLyricSession) {
-    /** The track state the ticker posts with. */
+class LyricSyncer(val session: LiveLyricSession) {
+    class JobSlot {
+        val lock = Any()
+        var job: Job? = null
+    }
+
+    val holder = JobSlot()
+    val jobSlot = JobSlot()
+
+    /** The track the jobs follow. */
     @Volatile
     var data: LyricsData? = null
 
+    /** The timed lines (LyricLine2) that LyricLoadCoroutine applied, null before they come. */
+    @Volatile
+    var lines: List<*>? = null
+
+    /** The text last posted, kept by the session. */
+    var lastText: String?
+        get() = session.lastText
+        set(value) {
+            session.lastText = value
+        }
+
+    init {
+        // Each whole percent that ProgressPollingJob reports moves the notifications' bar.
+        session.scope.launch {
+            MediaStateHolder.events.collect {
+                session.player.updateNotifications(MediaStateHolder.getCurrentState(), false)
+            }
+        }
+    }
+
     fun clear() {
+        replace(holder, null)
+        replace(jobSlot, null)
         data = null
+        lines = null
         session.lyrics = null
         session.lastText = null
         session.currentIndex = -1
     }
 
-    fun update(track: LyricsData) {
-        session.timerJob?.cancel()
-        val sequence = session.sequence.incrementAndGet()
+    /**
+     * Syncs the shown line and the bar to the track afresh; after a song or play-state change the
+     * line is posted again even when it stays the same.
+     */
+    fun update(songChanged: Boolean, playStateChanged: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val sync = LyricsSyncCoroutine(this, lines.orEmpty() as List<LyricLine2>)
+        if (songChanged || playStateChanged) lastText = null
+        replace(holder, session.scope.launch(start = CoroutineStart.LAZY) { with(sync) { syncLyrics() } })
+        val poller = ProgressPollingJob(this)
+        replace(jobSlot, session.scope.launch(start = CoroutineStart.LAZY) { poller.poll(this) })
+    }
+
+    /**
+     * Each track state the session receives. A new song shows its title and has its lyrics loaded
+     * by LyricLoadCoroutine; the same song is synced again.
+     */
+    fun onTrack(track: LyricsData) {
+        val s = session
         // No player at all: nothing is shown.
         if (track.packageName.isEmpty()) {
+            s.timerJob?.cancel()
+            s.timerJob = null
+            s.sequence.incrementAndGet()
+            s.title = null
+            s.running = false
             clear()
-            session.title = null
-            session.player.cancelIslandNotifications()
-            session.player.cancelAodNotifications(true)
+            s.player.cancelIslandNotifications()
+            s.player.cancelAodNotifications(true)
             return
         }
-        if (track.trackKey != data?.trackKey) {
-            session.title = track.title
-            session.lyrics = parseLrc(track.rawLyricInfo ?: track.rawPlainLyrics)
-            session.currentIndex = -1
+        // A state published earlier (a copy with the covers) is advanced by the time since.
+        val elapsed = if (track.isPlaying) SystemClock.elapsedRealtime() - track.positionTime else 0L
+        MediaStateHolder.updatePlaybackPosition(track.position + elapsed, track.isPlaying)
+        val songChanged = track.trackKey != s.title
+        val playStateChanged = track.isPlaying != s.running
+        s.running = track.isPlaying
+        s.paused = !track.isPlaying
+        if (songChanged) {
+            s.timerJob?.cancel()
+            clear()
+            s.title = track.trackKey
+            s.lastText = track.defaultText
+            s.player.postSongInfo(track.defaultText, track, false)
+            s.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
+            val token = s.sequence.incrementAndGet()
+            s.timerJob = s.scope.launch {
+                LyricLoadCoroutine(0, MetadataLyrics, track, s, token, 0, true, playStateChanged).run()
+            }
+        } else if (lines != null) {
+            data = track
+            update(false, playStateChanged)
         }
-        data = track
-        session.paused = !track.isPlaying
-        // Posted once again for the new state, even when the line stays the same.
-        session.lastText = null
-        MediaStateHolder.updatePlaybackPosition(track.position, track.isPlaying)
-        session.timerJob = session.scope.launch { sync(sequence) }
     }
 
     /** The covers came after the track: the current line is posted again with them. */
     fun repost() {
-        data?.let { update(it) }
+        if (data != null && lines != null) update(true, false)
     }
 
-    private suspend fun sync(sequence: Long) {
-        while (sequence == session.sequence.get()) {
-            val track = data ?: return
-            @Suppress("UNCHECKED_CAST")
-            val lines = session.lyrics as List<LyricsLine>? ?: emptyList()
-            val position = MediaStateHolder.getPlaybackPosition(MediaStateHolder.getCurrentState())
-            val index = lines.indexOfLast { it.start <= position }
-            val text = when {
-                index >= 0 -> lines[index].words.joinToString("") { it.text }
-                lines.isEmpty() -> session.service.getString(R.string.no_lyric_data)
-                // Before the first line the song itself is shown, "artist - title".
-                track.artist.isBlank() -> track.title
-                else -> "${track.artist} - ${track.title}"
-            }
-            if (text != session.lastText) {
-                session.currentIndex = index
-                session.lastText = text
-                session.lastTimestamp = position
-                session.player.postSongInfo(text, track, true)
-                session.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
-            }
-            if (session.paused) return
-            delay(150)
+    private fun replace(slot: JobSlot, job: Job?) {
+        synchronized(slot.lock) {
+            slot.job?.cancel()
+            slot.job = job
         }
+        job?.start()
+    }
+
+    /** The lyrics a player puts into its metadata, as LRC: the lyricInfo extra, else the LYRIC key. */
+    object MetadataLyrics : SuspendConsumer {
+        override suspend fun process(data: LyricsData): Any? = parseLrc(data.rawLyricInfo ?: data.rawPlainLyrics)
     }
 
     companion object {
@@ -83,10 +131,10 @@ class LyricSyncer(private val session: LiveLyricSession) {
 
         /**
          * The timed lines of an LRC text, by start time: "[01:02.50]text", with any number of
-         * leading time tags; lines without one are left out. Each line ends where the next starts.
+         * leading time tags; lines without one are left out.
          */
-        fun parseLrc(text: String?): List<LyricsLine> {
-            val timed = mutableListOf<Pair<Long, String>>()
+        fun parseLrc(text: String?): List<LyricLine2> {
+            val timed = mutableListOf<LyricLine2>()
             text?.lines()?.forEach { raw ->
                 var rest = raw.trim()
                 val starts = mutableListOf<Long>()
@@ -97,13 +145,9 @@ class LyricSyncer(private val session: LiveLyricSession) {
                         fraction.padEnd(3, '0').toLong()
                     rest = rest.substring(tag.range.last + 1)
                 }
-                starts.forEach { timed += it to rest.trim() }
+                starts.forEach { timed += LyricLine2(it, rest.trim()) }
             }
-            timed.sortBy { it.first }
-            return timed.mapIndexed { i, (start, line) ->
-                val end = timed.getOrNull(i + 1)?.first ?: start
-                LyricsLine(start, end, listOf(LyricsWord(start, end, line)))
-            }
+            return timed.sortedBy { it.timestamp }
         }
     }
 }

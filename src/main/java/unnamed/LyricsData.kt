@@ -1,12 +1,14 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.os.SystemClock
 
 /**
  * The playing track as MetadataSource publishes it: text fields, playback position and state, the
  * covers, and the raw lyrics the player put into its metadata. The defaults are the empty track.
+ * position is the player's at positionTime (elapsedRealtime), which a copy keeps.
  */
-data class LyricsData(
+data class LyricsData @JvmOverloads constructor(
     val title: String = "",
     val artist: String = "",
     val album: String = "",
@@ -22,4 +24,9 @@ data class LyricsData(
     val trackKey: String = "",
     val rawLyricInfo: String? = null,
     val rawPlainLyrics: String? = null,
-)
+    val positionTime: Long = SystemClock.elapsedRealtime(),
+) {
+    /** Shown before the first line: "artist - title", or the title alone. */
+    val defaultText: String
+        get() = if (artist.isBlank()) title else "$artist - $title"
+}

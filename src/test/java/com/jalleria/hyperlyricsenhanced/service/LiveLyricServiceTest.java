@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,13 +141,14 @@ public class LiveLyricServiceTest {
         ShadowLooper.idleMainLooper();
         running.get().onListenerConnected();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        Notification posted = null;
-        for (int i = 0; i < 300 && !"Line at thirty-five".equals(titleOf(posted)); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            posted = shadowOf(manager).getNotification(2002);
-        }
-        assertEquals("Line at thirty-five", titleOf(posted));
+        assertEquals("Line at thirty-five", awaitIslandLine(manager, "Line at thirty-five"));
+
+        // A cover arriving 25 s later publishes the song again: the line stays at the player's.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(25));
+        shadowOf(player).setMetadata(new MediaMetadata.Builder(player.getMetadata())
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build());
+        awaitIslandLine(manager, null);
+        assertEquals("Line at sixty", awaitIslandLine(manager, "Line at sixty"));
         running.destroy();
     }
 
@@ -180,6 +183,17 @@ public class LiveLyricServiceTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(2004));
         assertNull(shadowOf(manager).getNotification(2005));
+    }
+
+    /** The island notification's line once it reads text (null: after a fixed wait), the clock running. */
+    private static String awaitIslandLine(NotificationManager manager, String text) throws Exception {
+        String line = null;
+        for (int i = 0; i < 300 && (text == null || !text.equals(line)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            line = titleOf(shadowOf(manager).getNotification(2002));
+        }
+        return line;
     }
 
     private static String titleOf(Notification notification) {

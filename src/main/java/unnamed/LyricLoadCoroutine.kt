@@ -19,42 +19,42 @@ class LyricLoadCoroutine(
         val isPriority = priorityMode == 1
         // Only priority loads raise and clear the shared loading flag.
         if (isPriority) {
-            LyricLoadState.setLoading(true)
+            MediaStateHolder.setLoading(true)
         }
-        val lyricLines = repository.accept(song)
+        val lyricLines = repository.process(song) as List<*>?
         if (isPriority) {
-            LyricLoadState.setLoading(false)
+            MediaStateHolder.setLoading(false)
         }
         // Drop the result if the song or the request changed meanwhile
-        if (viewModel.activeSongKey == song.songKey && viewModel.requestCounter.get() == requestToken) {
+        if (viewModel.title == song.trackKey && viewModel.sequence.get() == requestToken) {
             // Null and empty results are handled alike: lines are cleared and the no-lyric message
             // is shown.
             if (lyricLines != null && !lyricLines.isEmpty()) {
-                viewModel.lines = lyricLines
-                viewModel.selectedIndex = selectedIndex
-                viewModel.message = ""
-                val listState = viewModel.listState
+                viewModel.lyrics = lyricLines
+                viewModel.currentIndex = selectedIndex
+                viewModel.lastText = ""
+                val listState = viewModel.repository
                 listState.lines = lyricLines
                 // Loads that use edit parameters also reset the filter text.
                 if (useEditParams) {
-                    listState.filterText = ""
+                    listState.lastText = ""
                 }
-                viewModel.listState.song = song
+                viewModel.repository.data = song
                 // List state must get its lines and song before this refresh.
-                viewModel.listState.refresh(useEditParams, scrollToTop)
-                viewModel.display.update(LyricLoadState.snapshot(), true)
+                viewModel.repository.update(useEditParams, scrollToTop)
+                viewModel.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
             } else {
-                viewModel.lines = emptyList()
-                viewModel.selectedIndex = selectedIndex
-                val listState = viewModel.listState
+                viewModel.lyrics = emptyList<Any>()
+                viewModel.currentIndex = selectedIndex
+                val listState = viewModel.repository
                 listState.lines = null
                 if (useEditParams) {
-                    listState.filterText = ""
+                    listState.lastText = ""
                 }
-                val message = viewModel.context.getString(R.string.no_lyric_data)
-                viewModel.message = message
-                viewModel.display.showMessage(message, song, false)
-                viewModel.display.update(LyricLoadState.snapshot(), true)
+                val message = viewModel.service.getString(R.string.no_lyric_data)
+                viewModel.lastText = message
+                viewModel.player.postSongInfo(message, song, false)
+                viewModel.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
             }
         }
     }

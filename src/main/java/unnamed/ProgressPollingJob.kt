@@ -22,14 +22,14 @@ class ProgressPollingJob(
 
       if (!isActive) break
 
-      val lyrics = owner.lyrics ?: break
+      val lyrics = owner.data ?: break
 
-      val duration = lyrics.durationMs
+      val duration = lyrics.duration
       // Paused playback or lengths of 1000 ms or less end the loop.
-      if (!lyrics.playing || duration <= 1000L) break
+      if (!lyrics.isPlaying || duration <= 1000L) break
 
       val position = MediaStateHolder.getPlaybackPosition(
-        MediaStateHolder.readOnlyState.events.value
+        MediaStateHolder.readOnlyState.value
       )
 
       // For example, 45000 ms of 90000 ms gives 50; out-of-range positions clamp to 0..100.
@@ -39,7 +39,7 @@ class ProgressPollingJob(
 
       // Reports only whole-percent changes; starting at -1 forces the first report.
       if (currentProgress != previousProgress) {
-        MediaStateHolder.events.reportProgress(currentProgress.toFloat())
+        MediaStateHolder.events.tryEmit(currentProgress.toFloat())
         previousProgress = currentProgress
       }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
-private class LyricsSyncCoroutine(
+class LyricsSyncCoroutine(
     private val owner: LyricSyncer,
     private val lines: List<LyricLine2>,
 ) {
@@ -20,7 +20,7 @@ private class LyricsSyncCoroutine(
             if (!stillCurrent) return
 
             val currentData = owner.data ?: return
-            val current = MediaStateHolder.getPlaybackPosition(MediaStateHolder.state.value)
+            val current = MediaStateHolder.getPlaybackPosition(MediaStateHolder.readOnlyState.value)
             // -1 when the position precedes every timestamp, which falls back to defaultText.
             val activeIndex = lines.indexOfLast { line -> line.timestamp <= current }
             val nextLine = if (activeIndex != -1) lines[activeIndex].text else currentData.defaultText
@@ -28,12 +28,12 @@ private class LyricsSyncCoroutine(
             // Posts only on change, so 150 ms polling never resends identical text.
             if (nextLine != owner.lastText) {
                 owner.lastText = nextLine
-                owner.session.player.postSongInfo(nextLine, currentData, isPlaybackView = true)
-                owner.session.player.updateLyric(MediaStateHolder.getCurrentState(), isPlaybackView = true)
+                owner.session.player.postSongInfo(nextLine, currentData, true)
+                owner.session.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
             }
 
             // Data that is not animating is synced once, then the loop ends.
-            if (!currentData.animating) return
+            if (!currentData.isPlaying) return
             delay(150.milliseconds)
         }
     }
