@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.graphics.ColorUtils
+import kotlin.random.Random
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
@@ -11,6 +14,234 @@ import kotlinx.coroutines.CoroutineScope
 abstract class AppHelpers {
 
     companion object {
+        @JvmStatic
+        fun adjustTone(color: Int, light: Boolean): Int {
+            // Only the Lab lightness is clamped, to 70..85 for light and 30..45 for dark; a and b
+            // are kept. For example, L = 50 becomes 70 when light and 45 when dark.
+            val lab = DoubleArray(3)
+            ColorUtils.colorToLAB(color, lab)
+            val lightness = lab[0]
+            val target = if (light) {
+                lightness.coerceIn(70.0, 85.0)
+            } else {
+                lightness.coerceIn(30.0, 45.0)
+            }
+            return ColorUtils.LABToColor(target, lab[1], lab[2])
+        }
+
+        @JvmStatic
+        fun extractPalette(bitmap: Bitmap, count: Int): PaletteResult {
+            var source = bitmap
+            val colors: List<Int>
+            // A recycled bitmap yields empty color, dark and light lists.
+            if (bitmap.isRecycled) {
+                colors = emptyList()
+            } else {
+                val width = bitmap.width
+                val area = bitmap.height * width
+                if (area > 10000) {
+                    // Downscale to about 10000 pixels before clustering.
+                    val scale = Math.sqrt((10000.0f / area).toDouble()).toFloat()
+                    source = Bitmap.createScaledBitmap(
+                        bitmap,
+                        (bitmap.width * scale).toInt().coerceAtLeast(1),
+                        (bitmap.height * scale).toInt().coerceAtLeast(1),
+                        true
+                    )
+                }
+                val pixelCount = source.width * source.height
+                val pixels = IntArray(pixelCount)
+                source.getPixels(pixels, 0, source.width, 0, 0, source.width, source.height)
+                // Only the scaled copy is recycled; the caller's bitmap stays usable.
+                if (source != bitmap) {
+                    source.recycle()
+                }
+                val lValues = FloatArray(pixelCount)
+                val aValues = FloatArray(pixelCount)
+                val bValues = FloatArray(pixelCount)
+                val weights = FloatArray(pixelCount)
+                val lab = DoubleArray(3)
+                var totalWeight = 0.0f
+                var sumL = 0.0f
+                var sumA = 0.0f
+                var sumB = 0.0f
+                for (p in 0 until pixelCount) {
+                    ColorUtils.colorToLAB(pixels[p], lab)
+                    val l = lab[0].toFloat()
+                    val a = lab[1].toFloat()
+                    val b = lab[2].toFloat()
+                    val chroma = Math.sqrt((b * b + a * a).toDouble()).toFloat()
+                    lValues[p] = l
+                    aValues[p] = a
+                    bValues[p] = b
+                    // Saturated pixels weigh more than grey ones.
+                    val weight = if (chroma > 5.0f) chroma * chroma else 0.1f
+                    weights[p] = weight
+                    sumL += l * weight
+                    sumA += a * weight
+                    sumB += b * weight
+                    totalWeight += weight
+                }
+                if (totalWeight != 0.0f) {
+                    val meanL = sumL / totalWeight
+                    val meanA = sumA / totalWeight
+                    val meanB = sumB / totalWeight
+                    for (p in 0 until pixelCount) {
+                        val dl = lValues[p] - meanL
+                        val da = aValues[p] - meanA
+                        val db = bValues[p] - meanB
+                        val weight = weights[p]
+                        // The weight is scaled by a factor between 0.3 and 1.0 that falls with the
+                        // squared Lab distance from the weighted mean. At distance 25 the squared
+                        // distance is 625, exp(-0.5) is about 0.61, and the factor is about 0.72.
+                        weights[p] = (Math.exp((-(db * db + (da * da + dl * dl)) / 1250.0f).toDouble()).toFloat() *
+                                0.7f + 0.3f) * weight
+                    }
+                    // Three times as many clusters as requested colors are used, capped at the
+                    // pixel count, so there are spare candidates for the hue filter.
+                    val clusterCount = (count * 3).coerceAtMost(pixelCount)
+                    // About 64 evenly spaced pixels feed the seed. The same pixels always produce
+                    // the same seed, the same starting centers and the same palette.
+                    val step = Math.max(1, pixelCount / 64)
+                    // Seed the generator from a sample of the pixels so the result is stable per image.
+                    var seed = 1125899906842597L
+                    for (index in 0..pixelCount - 1 step step) {
+                        seed = seed * 31L + pixels[index]
+                    }
+                    val random = Random(seed)
+                    val centerL = FloatArray(clusterCount)
+                    val centerA = FloatArray(clusterCount)
+                    val centerB = FloatArray(clusterCount)
+                    val assignment = IntArray(pixelCount)
+                    for (c in 0 until clusterCount) {
+                        // Starting centers are random pixels and can repeat.
+                        val pick = random.nextInt(pixelCount)
+                        centerL[c] = lValues[pick]
+                        centerA[c] = aValues[pick]
+                        centerB[c] = bValues[pick]
+                    }
+                    // Weighted k-means, fixed number of rounds.
+                    for (iteration in 0 until 15) {
+                        for (p in 0 until pixelCount) {
+                            var best = Float.MAX_VALUE
+                            var bestIndex = 0
+                            for (c in 0 until clusterCount) {
+                                val dl = lValues[p] - centerL[c]
+                                val da = aValues[p] - centerA[c]
+                                val db = bValues[p] - centerB[c]
+                                val distance = db * db + (da * da + dl * dl)
+                                if (distance < best) {
+                                    bestIndex = c
+                                    best = distance
+                                }
+                            }
+                            assignment[p] = bestIndex
+                        }
+                        val sumsL = FloatArray(clusterCount)
+                        val sumsA = FloatArray(clusterCount)
+                        val sumsB = FloatArray(clusterCount)
+                        val weightSums = FloatArray(clusterCount)
+                        for (p in 0 until pixelCount) {
+                            val c = assignment[p]
+                            val weight = weights[p]
+                            sumsL[c] += lValues[p] * weight
+                            sumsA[c] += aValues[p] * weight
+                            sumsB[c] += bValues[p] * weight
+                            weightSums[c] += weight
+                        }
+                        for (c in 0 until clusterCount) {
+                            val weight = weightSums[c]
+                            // A cluster that received no pixels keeps its previous center.
+                            if (weight > 0.0f) {
+                                centerL[c] = sumsL[c] / weight
+                                centerA[c] = sumsA[c] / weightSums[c]
+                                centerB[c] = sumsB[c] / weightSums[c]
+                            }
+                        }
+                    }
+                    val clusters = ArrayList<FloatArray>(clusterCount)
+                    for (c in 0 until clusterCount) {
+                        // The cluster weight uses the adjusted weights and the assignment from the
+                        // final round.
+                        var clusterWeight = 0.0f
+                        for (p in 0 until pixelCount) {
+                            if (assignment[p] == c) {
+                                clusterWeight += weights[p]
+                            }
+                        }
+                        clusters.add(floatArrayOf(centerL[c], centerA[c], centerB[c], clusterWeight))
+                    }
+                    val sorted = clusters.sortedWith(ClusterComparator(11))
+                    val picked = ArrayList<Int>()
+                    val hues = ArrayList<Float>()
+                    val hsl = FloatArray(3)
+                    outer@ for (cluster in sorted) {
+                        if (picked.size >= count) {
+                            break
+                        }
+                        val color = ColorUtils.LABToColor(
+                            cluster[0].toDouble(), cluster[1].toDouble(), cluster[2].toDouble()
+                        )
+                        ColorUtils.colorToHSL(color, hsl)
+                        val hue = hsl[0]
+                        // Colors with HSL saturation above 0.15 must differ by at least 45 degrees
+                        // of hue from every hue already picked, measured around the circle. For
+                        // example, 350 and 10 differ by 20 and are rejected. Hues of grey picks
+                        // are in the list too.
+                        if (hsl[1] > 0.15f) {
+                            // Skip colors whose hue is too close to one already picked.
+                            for (existingHue in hues) {
+                                var diff = Math.abs(hue - existingHue)
+                                if (diff > 180.0f) {
+                                    diff = 360.0f - diff
+                                }
+                                if (diff < 45.0f) {
+                                    continue@outer
+                                }
+                            }
+                        } else {
+                            // Near-grey colors are compared by Lab distance instead.
+                            for (existing in picked) {
+                                val first = DoubleArray(3)
+                                val second = DoubleArray(3)
+                                ColorUtils.colorToLAB(color, first)
+                                ColorUtils.colorToLAB(existing, second)
+                                val dl = first[0] - second[0]
+                                val da = first[1] - second[1]
+                                val db = first[2] - second[2]
+                                if (Math.sqrt(db * db + (da * da + dl * dl)) < 20.0) {
+                                    continue@outer
+                                }
+                            }
+                        }
+                        picked.add(color)
+                        hues.add(hue)
+                    }
+                    // At least one color is returned when any cluster exists, even if the filters
+                    // rejected them all. Fewer than count colors may be returned.
+                    if (picked.isEmpty() && !sorted.isEmpty()) {
+                        picked.add(
+                            ColorUtils.LABToColor(
+                                sorted[0][0].toDouble(), sorted[0][1].toDouble(), sorted[0][2].toDouble()
+                            )
+                        )
+                    }
+                    colors = picked
+                } else {
+                    colors = emptyList()
+                }
+            }
+            // The dark and light lists are parallel to colors, with index i derived from
+            // colors[i].
+            val darkVariants = colors.map { adjustTone(it, false) }
+            val lightVariants = colors.map { adjustTone(it, true) }
+            val result = PaletteResult()
+            result.colors = colors
+            result.darkVariants = darkVariants
+            result.lightVariants = lightVariants
+            return result
+        }
+
         @JvmStatic
         fun createExportAction(exportableSettings: ListProvider, composer: Composer): Function0<*> {
             // All strings are resolved here during composition, so the export task can build its

@@ -30,6 +30,8 @@ public final class LiveLyricSession {
    public Job timerJob;
    public Job updateJob;
    public boolean running;
+   public boolean notificationsEnabled;
+   public final LyricProviders providers = new LyricProviders();
 
    public LiveLyricSession(LiveLyricService service, CoroutineScope scope, NotificationHost player) {
       this.service = service;
@@ -39,11 +41,6 @@ public final class LiveLyricSession {
       this.settings = new LiveLyricState();
       this.settings.liveLyricService = service;
       this.repository = new LyricSyncer(this);
-   }
-
-   /** Each published track state: a new song loads its lyrics, and the shown line is synced again. */
-   public final void onUiState(LyricsData state) {
-      this.repository.onTrack(state);
    }
 
    public final void onAlbumArtUpdated(Unit unit) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.SystemClock
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,48 +65,6 @@ class LyricSyncer(val session: LiveLyricSession) {
         replace(jobSlot, session.scope.launch(start = CoroutineStart.LAZY) { poller.poll(this) })
     }
 
-    /**
-     * Each track state the session receives. A new song shows its title and has its lyrics loaded
-     * by LyricLoadCoroutine; the same song is synced again.
-     */
-    fun onTrack(track: LyricsData) {
-        val s = session
-        // No player at all: nothing is shown.
-        if (track.packageName.isEmpty()) {
-            s.timerJob?.cancel()
-            s.timerJob = null
-            s.sequence.incrementAndGet()
-            s.title = null
-            s.running = false
-            clear()
-            s.player.cancelIslandNotifications()
-            s.player.cancelAodNotifications(true)
-            return
-        }
-        // A state published earlier (a copy with the covers) is advanced by the time since.
-        val elapsed = if (track.isPlaying) SystemClock.elapsedRealtime() - track.positionTime else 0L
-        MediaStateHolder.updatePlaybackPosition(track.position + elapsed, track.isPlaying)
-        val songChanged = track.trackKey != s.title
-        val playStateChanged = track.isPlaying != s.running
-        s.running = track.isPlaying
-        s.paused = !track.isPlaying
-        if (songChanged) {
-            s.timerJob?.cancel()
-            clear()
-            s.title = track.trackKey
-            s.lastText = track.defaultText
-            s.player.postSongInfo(track.defaultText, track, false)
-            s.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
-            val token = s.sequence.incrementAndGet()
-            s.timerJob = s.scope.launch {
-                LyricLoadCoroutine(0, MetadataLyrics, track, s, token, 0, true, playStateChanged).run()
-            }
-        } else if (lines != null) {
-            data = track
-            update(false, playStateChanged)
-        }
-    }
-
     /** The covers came after the track: the current line is posted again with them. */
     fun repost() {
         if (data != null && lines != null) update(true, false)
@@ -121,9 +78,16 @@ class LyricSyncer(val session: LiveLyricSession) {
         job?.start()
     }
 
-    /** The lyrics a player puts into its metadata, as LRC: the lyricInfo extra, else the LYRIC key. */
-    object MetadataLyrics : SuspendConsumer {
-        override suspend fun process(data: LyricsData): Any? = parseLrc(data.rawLyricInfo ?: data.rawPlainLyrics)
+    /** The lyrics a player puts into its metadata, as LRC: the lyricInfo extra, or the LYRIC key. */
+    class MetadataLyrics(private val plain: Boolean) : SuspendConsumer {
+        override suspend fun process(data: LyricsData): Any? =
+            parseLrc(if (plain) data.rawPlainLyrics else data.rawLyricInfo)
+    }
+
+    /** Both: the lyricInfo extra first, then the LYRIC key. */
+    class CombinedLyrics(private val first: SuspendConsumer, private val second: SuspendConsumer) : SuspendConsumer {
+        override suspend fun process(data: LyricsData): Any? =
+            (first.process(data) as List<*>).ifEmpty { second.process(data) as List<*> }
     }
 
     companion object {
@@ -148,6 +112,23 @@ class LyricSyncer(val session: LiveLyricSession) {
                 starts.forEach { timed += LyricLine2(it, rest.trim()) }
             }
             return timed.sortedBy { it.timestamp }
+        }
+    }
+}
+
+/**
+ * The lyric sources `key_service_lyric_source` picks from in SuspendBlock 6: 0 combined,
+ * 2 primary, 3 secondary, 4 local (the player's own line, never fetched). 1, the online
+ * search (the first commit's SongListLoader, still pending), finds none yet.
+ */
+class LyricProviders {
+    val primary: SuspendConsumer = LyricSyncer.MetadataLyrics(false)
+    val secondary: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
+    val local: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
+    val combined = lazy { LyricSyncer.CombinedLyrics(primary, secondary) }
+    val search: Lazy<SuspendConsumer> = lazy {
+        object : SuspendConsumer {
+            override suspend fun process(data: LyricsData): Any? = null
         }
     }
 }

@@ -26,6 +26,10 @@ data class LyricsData @JvmOverloads constructor(
     val rawPlainLyrics: String? = null,
     val positionTime: Long = SystemClock.elapsedRealtime(),
 ) {
+    /** The player's position now: position advanced by the time since positionTime while playing. */
+    val positionNow: Long
+        get() = if (isPlaying) position + (SystemClock.elapsedRealtime() - positionTime) else position
+
     /** Shown before the first line: "artist - title", or the title alone. */
     val defaultText: String
         get() = if (artist.isBlank()) title else "$artist - $title"

@@ -136,6 +136,30 @@ public final class MediaStateHolder {
         } while (!currentStateFlow.compareAndSet(currentValue, newState));
     }
 
+    /** Whether the island is expanded, as the playback update handler last set it. */
+    public static volatile boolean expanded;
+
+    public static void setExpanded(boolean value) {
+        expanded = value;
+    }
+
+    public static void setPackageName(String packageName) {
+        MutableStateFlow currentStateFlow = stateFlow;
+        Object currentValue;
+        PlaybackState2 newState;
+
+        do {
+            currentValue = currentStateFlow.getValue();
+            newState = PlaybackState2.copy(
+                    (PlaybackState2) currentValue,
+                    null, null, null, null, null, null, null, null, null,
+                    false, 0L, false, packageName, 0, 0,
+                    null, null, null, 0, false, false, null,
+                    4190207
+            );
+        } while (!currentStateFlow.compareAndSet(currentValue, newState));
+    }
+
     public static void setLoading(boolean loading) {
         MutableStateFlow currentStateFlow = stateFlow;
         Object currentValue;

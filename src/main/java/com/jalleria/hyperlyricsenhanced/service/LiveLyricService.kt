@@ -28,6 +28,7 @@ import unnamed.LyricsLoadingLambda
 import unnamed.MetadataSource
 import unnamed.NotificationHost
 import unnamed.PlayerWhitelist
+import unnamed.SuspendBlock
 import unnamed.TextMeasurer2
 
 class LiveLyricService :
@@ -154,7 +155,9 @@ class LiveLyricService :
         val albumArtFlow = metadataSource.unitFlow
         // The job is stored so onDestroy can cancel this collector before the scope is torn down.
         appLyricSink.updateJob = scope.launch(Dispatchers.Default) {
-            uiStateFlow.collect { state -> appLyricSink.onUiState(state) }
+            // The first commit's playback update handler, SuspendBlock 6, takes each state.
+            val handler = SuspendBlock(null, appLyricSink, 6)
+            uiStateFlow.collect { state -> handler(state) }
         }
         scope.launch {
             albumArtFlow.collect { art -> appLyricSink.onAlbumArtUpdated(art) }

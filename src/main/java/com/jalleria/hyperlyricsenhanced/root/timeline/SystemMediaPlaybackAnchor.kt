@@ -8,6 +8,7 @@ import android.media.session.PlaybackState
 import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.PlaybackAnchorCall
 import unnamed.SessionsChangeListener
 
 /**
@@ -34,7 +35,7 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     private val listeners = CopyOnWriteArrayList<Listener>()
     private var controller: MediaController? = null
 
-    private val callback = object : MediaController.Callback() {
+    private inner class ControllerCallback : MediaController.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadata?) = update()
 
         override fun onPlaybackStateChanged(state: PlaybackState?) {
@@ -44,7 +45,14 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
         override fun onSessionDestroyed() = follow(null)
     }
 
-    private val sessionsListener = SessionsChangeListener().also { it.anchor = this }
+    // The first commit's PlaybackAnchorCall builds them on first use: 0 the session manager,
+    // 1 the sessions listener, 2 the followed controller's callback.
+    @Suppress("UNCHECKED_CAST")
+    private val sessionManager by lazy(PlaybackAnchorCall(0).also { it.anchor = this } as () -> MediaSessionManager?)
+    @Suppress("UNCHECKED_CAST")
+    private val sessionsListener by lazy(PlaybackAnchorCall(1).also { it.anchor = this } as () -> SessionsChangeListener)
+    @Suppress("UNCHECKED_CAST")
+    private val callback by lazy(PlaybackAnchorCall(2).also { it.anchor = this } as () -> MediaController.Callback)
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
@@ -79,13 +87,13 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     fun transportControls(): MediaController.TransportControls? = controller?.transportControls
 
     fun start() {
-        val manager = context.getSystemService(MediaSessionManager::class.java) ?: return
+        val manager = sessionManager ?: return
         manager.addOnActiveSessionsChangedListener(sessionsListener, null)
         follow(pick(manager.getActiveSessions(null)))
     }
 
     fun stop() {
-        context.getSystemService(MediaSessionManager::class.java)?.removeOnActiveSessionsChangedListener(sessionsListener)
+        sessionManager?.removeOnActiveSessionsChangedListener(sessionsListener)
         follow(null)
     }
 
@@ -125,6 +133,16 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     }
 
     companion object {
+        @JvmStatic
+        fun buildPrimaryValue(anchor: SystemMediaPlaybackAnchor): MediaSessionManager? =
+            anchor.context.getSystemService(MediaSessionManager::class.java)
+
+        @JvmStatic
+        fun buildSecondaryValue(anchor: SystemMediaPlaybackAnchor) = SessionsChangeListener().also { it.anchor = anchor }
+
+        @JvmStatic
+        fun buildTertiaryValue(anchor: SystemMediaPlaybackAnchor): MediaController.Callback = anchor.ControllerCallback()
+
         /** SessionsChangeListener's call: the active sessions changed, so the anchor follows the one now playing. */
         @JvmStatic
         fun handleSessions(anchor: SystemMediaPlaybackAnchor, key: Any?, sessions: List<MediaController>?) {
