@@ -60,6 +60,44 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     onSelected as Function1<*, *>, composer, 0, 0, 61432
                 )
             }
+            2 -> {
+                val isEnabled = enabled
+                val onFirst = key as Function0<*>
+                val onSecond = second as Function0<*>
+                val onThird = third as Function0<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val rootModifier = Modifier.Companion
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = composer.materialize(rootModifier)
+                    // The c0() here is matched by q(true) at the end of this branch. composer.S
+                    // decides between creating the node with nodeFactory and calling l0(), and the
+                    // ComposerHelpersKt calls below run in both cases.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(ComposeConstants.NODE_FACTORY)
+                    } else {
+                        composer.l0()
+                    }
+                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.l(composer, compositeHash, ComposeConstants.SET_KEY_HASH)
+                    ComposerHelpersKt.j(composer)
+                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
+                    val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
+                    val content = LambdaSwitchFunction(10)
+                    content.secondCapture = onFirst
+                    content.firstCapture = onSecond
+                    content.thirdCapture = onThird
+                    SwitchSection.render(isEnabled, title, tk.J(343331907, content, composer), composer, 384)
+                    composer.q(true)
+                } else {
+                    composer.T()
+                }
+            }
             3 -> {
                 val isEnabled = enabled
                 val onChange = third as Function1<*, *>

@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import top.yukonga.miuix.kmp.extra.SuperArrow
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
@@ -24,10 +26,12 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
  * so their switches go through HookToggleListener as MainScreen's do (turning one on needs the
  * module's Xposed service, else the message shows). The dynamic island lyrics come from the app's
  * own service: its switch writes the key and asks for the service, as the Quick Settings tile does.
+ * Below them, the pages of the module in SystemUI and in the players open from here.
  */
 @Composable
 fun HookSettingsPage() {
     val context = LocalContext.current
+    val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val preferences = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0) }
     val scope = rememberCoroutineScope()
     val host = remember { ListProvider() }
@@ -60,6 +64,26 @@ fun HookSettingsPage() {
                             PrefsBridge.putBoolean("key_hook_enable_dynamic_island", enabled)
                             if (enabled) LiveLyricServiceStarter.start(context)
                         }, stringResource(R.string.title_dynamic_island_lyrics))
+                    }
+                }
+                // The first commit's SystemUI pages under the hyper island switch (ComposeBlockLambda 2):
+                // the island's lyric settings, its touch settings and the media cards.
+                list.item {
+                    ComposeBlockLambda(2).also {
+                        it.enabled = hyperIsland.value
+                        it.key = NavigationAction(10).also { action -> action.navigator = navigator }
+                        it.second = { navigator.navigate(Route.HyperIslandTouchSettings) }
+                        it.third = { navigator.navigate(Route.MediaCardSettings) }
+                    }.invoke(this, Composer.of(currentComposer), 0)
+                }
+                // The module's pages in the players: Apple Music's, and the players whose media
+                // sessions may fall back to online lyrics.
+                list.item {
+                    Card(Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
+                        SuperArrow(stringResource(R.string.title_apple_music_optimization_page), stringResource(R.string.summary_apple_music_optimization_page),
+                            onClick = { navigator.navigate(Route.AppleMusicOptimization) })
+                        SuperArrow(stringResource(R.string.title_media_session_online_fallback_players),
+                            onClick = { navigator.navigate(Route.MediaSessionOnlineFallbackPlayers) })
                     }
                 }
             },

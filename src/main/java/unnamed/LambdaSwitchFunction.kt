@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalLi
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
 import androidx.compose.ui.graphics.vector.PathNode.QuadTo as CurveToNode
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalLineNode
+import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.LocalColors
@@ -17,7 +18,7 @@ import top.yukonga.miuix.kmp.theme.LocalColors
  * Several composable bodies and callbacks merged into one class; [lambdaId] selects
  * which one runs, and the capture fields hold its captured values.
  */
-// The ids whose callers compile (17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
+// The ids whose callers compile (10, the hook settings page's SystemUI pages; 17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
 class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
   @JvmField var firstCapture: Any? = null
   @JvmField var secondCapture: Any? = null
@@ -26,6 +27,25 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
   override fun invoke(p1: Any?, p2: Any?) {
     val emptyModifier = Modifier.Companion
     when (lambdaId) {
+      10 -> {
+        val onLyricsConfigClick = secondCapture as Function0<*>
+        val onTouchConfigClick = firstCapture as Function0<*>
+        val onMediaCardsClick = thirdCapture as Function0<*>
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        // The three arrow items always render in this order, each opening its own screen through
+        // the captured callback.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          SuperArrows.superArrow(Resources2.stringResource(R.string.title_hyper_island_lyrics_config, composer),
+              null, null, null, onLyricsConfigClick, false, false, composer, 0, 3582)
+          SuperArrows.superArrow(Resources2.stringResource(R.string.title_island_touch_config, composer), null,
+              null, null, onTouchConfigClick, false, false, composer, 0, 3582)
+          SuperArrows.superArrow(Resources2.stringResource(R.string.title_media_cards, composer), null, null, null,
+              onMediaCardsClick, false, false, composer, 0, 3582)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
       17 -> {
         val selection = firstCapture as RailState
         val selectedLabel = secondCapture as String

@@ -70,6 +70,9 @@ fun HomePage(
             ComposeBodyLambda(6).also {
                 it.first = newerRelease?.tagName
                 it.second = appName
+                // The card's badge is the lyric source with its chevron: a tap opens the lyric
+                // settings, where the source is chosen (NavigationAction 14).
+                it.third = NavigationAction(14).also { action -> action.navigator = navigator }
             }.invoke(this, Composer.of(currentComposer), 0)
         }
         item {

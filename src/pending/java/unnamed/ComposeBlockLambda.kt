@@ -50,44 +50,6 @@ class ComposeBlockLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     composer.T()
                 }
             }
-            2 -> {
-                val isEnabled = enabled
-                val onFirst = key as Function0<*>
-                val onSecond = second as Function0<*>
-                val onThird = third as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val rootModifier = g93.c(composer)
-                    val measurePolicy = wp.d(hl0.e, false)
-                    val compositeHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = ComposedModifierKt.materializeModifier(composer, rootModifier)
-                    // The c0() here is matched by q(true) at the end of this branch. composer.S
-                    // decides between creating the node with nodeFactory and calling l0(), and the
-                    // ComposerHelpersKt calls below run in both cases.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.l0()
-                    }
-                    ComposerHelpersKt.l(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
-                    ComposerHelpersKt.l(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
-                    ComposerHelpersKt.l(composer, compositeHash, ComposeConstants.SET_KEY_HASH)
-                    ComposerHelpersKt.j(composer)
-                    ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
-                    val title = Resources2.Y(R.string.title_miui_systemui_enhancement, composer)
-                    val content = SectionContentLambda(10)
-                    content.second = onFirst
-                    content.first = onSecond
-                    content.third = onThird
-                    SwitchSection.render(isEnabled, title, tk.J(343331907, content, composer), composer, 384)
-                    composer.q(true)
-                } else {
-                    composer.T()
-                }
-            }
         }
     }
 }

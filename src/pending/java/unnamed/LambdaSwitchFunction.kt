@@ -298,25 +298,6 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         // Forwards to the scroll container with fixed changed flags. p2 is only type-checked.
         UiHelpers.scrollContainer(modifier, scrollState, content, composer, ComposeHelpers.updateChangedFlags(385))
       }
-      10 -> {
-        val onLyricsConfigClick = secondCapture as Function0<*>
-        val onTouchConfigClick = firstCapture as Function0<*>
-        val onMediaCardsClick = thirdCapture as Function0<*>
-        val composer = p1 as Composer
-        val changed = p2 as Int
-        // The three arrow items always render in this order, each opening its own screen through
-        // the captured callback.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          AodSettingsKt.showSettingsItem(ResourceStrings.stringResource(R.string.title_hyper_island_lyrics_config, composer),
-              null, null, null, onLyricsConfigClick, false, false, composer, 0, 3582)
-          AodSettingsKt.showSettingsItem(ResourceStrings.stringResource(R.string.title_island_touch_config, composer), null,
-              null, null, onTouchConfigClick, false, false, composer, 0, 3582)
-          AodSettingsKt.showSettingsItem(ResourceStrings.stringResource(R.string.title_media_cards, composer), null, null, null,
-              onMediaCardsClick, false, false, composer, 0, 3582)
-        } else {
-          composer.skipToGroupEnd()
-        }
-      }
       11 -> {
         val sliderRange = secondCapture as IntSliderRange
         val state = firstCapture as IntStateHolder

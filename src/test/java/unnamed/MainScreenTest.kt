@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The main screen: its pages follow the feature entries (only AOD lyrics on: Home and About in the
@@ -65,5 +68,32 @@ class MainScreenTest {
         ComposeScreen.click(activity, "Salt Player")
         ComposeScreen.click(activity, "OK")
         assertFalse(ComposeScreen.text(activity).contains("All music apps"))
+    }
+
+    /**
+     * Every page opens by taps from Home: the hero card the lyric settings (where its badge, the
+     * lyric source, is chosen); the SystemUI tweaks row the feature switches, whose rows open the
+     * island touch and media card pages (while the island switch is on), Apple Music's page and the
+     * fallback players.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun pagesOpenByTapsFromHome() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+            .putBoolean("key_feature_entry_hyper_island", true).putBoolean("key_hook_enable_hyper_island", true).commit()
+        val activity = ComposeScreen.showRoute(Route.Main)
+        ComposeScreen.waitFor(activity, "Home\nAbout\n")
+        val pages = listOf(context.getString(R.string.app_name) to "Remove spaces in CJK lyrics",
+            "Island touch settings" to "How island touch works", "Media cards" to "Notification center media card",
+            "Apple Music tweaks" to "Fill in missing lyrics", "Players with online lyrics fallback" to "Players with online lyrics fallback")
+        for ((row, page) in pages) {
+            // The second "SystemUI tweaks" is the row; the first is its status tile.
+            if (row != pages[0].first) ComposeScreen.click(activity, "SystemUI tweaks", 1)
+            ComposeScreen.click(activity, row)
+            val text = ComposeScreen.waitFor(activity, page)
+            assertTrue(row + ": " + text, text.contains(page) && !text.contains("Home\nAbout\n"))
+            while (!ComposeScreen.text(activity).contains("Home\nAbout\n")) activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }

@@ -150,8 +150,16 @@ public final class ComposeScreen {
     /** Clicks the nearest clickable node that holds, or encloses, the given text, unless it is disabled. */
     @SuppressWarnings("unchecked")
     public static void click(Activity activity, String text) {
+        click(activity, text, 0);
+    }
+
+    /** Clicks as above the given text's occurrence after the first {@code skip} ones, in tree order. */
+    @SuppressWarnings("unchecked")
+    public static void click(Activity activity, String text, int skip) {
+        List<SemanticsNode> all = new ArrayList<>();
+        for (SemanticsNode root : rootNodes(activity)) flatten(root, all);
         SemanticsNode node = null;
-        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = find(root, text);
+        for (SemanticsNode candidate : all) if (node == null && find(candidate, text) == candidate && skip-- == 0) node = candidate;
         if (node == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + text(activity));
         for (; node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> action = (AccessibilityAction<Function0<Boolean>>)
