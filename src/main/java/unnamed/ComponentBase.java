@@ -6,6 +6,14 @@ package unnamed;
  * are Alignment.Start/End.
  */
 public abstract class ComponentBase {
+    /** The player whitelist's list items (WhitelistScreenBuilder): its title, its empty note and its bottom spacer. */
+    public static final androidx.compose.runtime.internal.ComposableLambda addedAppsTitle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795214, false, new Composer.Block(new SettingsSectionContent(8)));
+    public static final androidx.compose.runtime.internal.ComposableLambda noWhitelistNotice =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795215, false, new Composer.Block(new SettingsSectionContent(9)));
+    public static final androidx.compose.runtime.internal.ComposableLambda bottomSpacer =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795216, false, new Composer.Block(new SettingsSectionContent(10)));
+
     /** A help card: the title, then each section's title and body (string ids in pairs). */
     public static void helpCard(int titleRes, java.util.List sections, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         HyperIslandPages.HelpCard(titleRes, sections, modifier, composer, 0);

@@ -19,7 +19,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Composable content blocks for the settings screens, selected by index.
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
-// card, the plugin page's titles and empty notes, the log page's "no logs" item); the others are still in
+// card, the plugin page's titles and empty notes, the log page's "no logs" item, the player whitelist's title, empty note and spacer); the others are still in
 // src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
@@ -89,6 +89,40 @@ public final class SettingsSectionContent implements Function3 {
                     composer4.q(true);
                 } else {
                     composer4.T();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                LazyItemScope gradientBuilder9 = (LazyItemScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                gradientBuilder9.getClass();
+                if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
+                } else {
+                    composer9.T();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                // The whitelist's lazy list hands its item scope here too.
+                LazyItemScope rowScope = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Number) obj3).intValue();
+                rowScope.getClass();
+                if (composer10.Q(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    BasicComponents.basicComponent(null, Resources2.getString(R.string.title_no_whitelist, composer10), null, null, null, null, null, null, null, null, null, false, false, null, composer10, 0, 0, 32765);
+                } else {
+                    composer10.T();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                LazyItemScope gradientBuilder10 = (LazyItemScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = ((Number) obj3).intValue();
+                gradientBuilder10.getClass();
+                if (composer11.Q(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    Spacers.spacer(composer11, Dimens.height(Modifier.Companion, 20.0f));
+                } else {
+                    composer11.T();
                 }
                 return Unit.INSTANCE;
             case 11:

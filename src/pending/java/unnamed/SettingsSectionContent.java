@@ -150,41 +150,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer8.T();
                 }
                 return Unit.INSTANCE;
-            case 8:
-                GradientBuilder gradientBuilder9 = (GradientBuilder) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Number) obj3).intValue();
-                gradientBuilder9.getClass();
-                if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_added_apps, composer9), null, composer9, 14);
-                } else {
-                    composer9.T();
-                }
-                return Unit.INSTANCE;
-            case 9:
-                // For this index and for 12, 14 and 21, the caller must pass an o00 scope instead
-                // of a GradientBuilder.
-                o00 rowScope = (o00) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = ((Number) obj3).intValue();
-                rowScope.getClass();
-                if (composer10.Q(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    ModifierFactory2.entry(null, Resources2.getString(R.string.title_no_whitelist, composer10), null, null, null, null, null, null, null, null, null, false, false, null, composer10, 0, 0, 32765);
-                } else {
-                    composer10.T();
-                }
-                return Unit.INSTANCE;
-            case 10:
-                GradientBuilder gradientBuilder10 = (GradientBuilder) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = ((Number) obj3).intValue();
-                gradientBuilder10.getClass();
-                if (composer11.Q(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    UiHelpers.spacer(composer11, Dimens.height(baseModifier, 20.0f));
-                } else {
-                    composer11.T();
-                }
-                return Unit.INSTANCE;
             case 18:
                 Function2 function2 = (Function2) obj;
                 Composer composer19 = (Composer) obj2;

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The main screen: its pages follow the feature entries (only AOD lyrics on: Home and About in the
@@ -84,6 +86,8 @@ class MainScreenTest {
             .putBoolean("key_feature_entry_hyper_island", true).putBoolean("key_hook_enable_hyper_island", true).commit()
         val activity = ComposeScreen.showRoute(Route.Main)
         ComposeScreen.waitFor(activity, "Home\nAbout\n")
+        // The screen's start-up effects (the release check, the page sync) run first.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val pages = listOf(context.getString(R.string.app_name) to "Remove spaces in CJK lyrics",
             "Island touch settings" to "How island touch works", "Media cards" to "Notification center media card",
             "Apple Music tweaks" to "Fill in missing lyrics", "Players with online lyrics fallback" to "Players with online lyrics fallback")

@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -26,7 +28,7 @@ public final class WhitelistScreenBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LyricsPanelHost lyricsPanelHost = (LyricsPanelHost) obj;
+        LazyListScope lyricsPanelHost = (LazyListScope) obj;
         List list = this.packages;
         Function0 function0 = this.onAdd;
         boolean z = this.addEnabled;
@@ -43,11 +45,11 @@ public final class WhitelistScreenBuilder implements Function1 {
         AddButtonContent item = new AddButtonContent(0);
         item.onAdd = function0;
         item.enabled = z;
-        // The fence publishes the item's fields before showWithTitle receives it.
+        // The fence publishes the item's fields before the list receives it.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "add_whitelist_button", ComposableLambdaKt.composableLambdaInstance(-331249132, true, new Composer.Block(item)), 2);
+        lyricsPanelHost.item("add_whitelist_button", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-331249132, true, new Composer.Block(item)));
 
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "added_apps_title", ComponentBase.addedAppsTitle, 2);
+        lyricsPanelHost.item("added_apps_title", null, (Function3) ComponentBase.addedAppsTitle);
 
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
@@ -61,14 +63,14 @@ public final class WhitelistScreenBuilder implements Function1 {
                 item2.enabled = z2;
                 item2.second = str;
                 VarHandle.storeStoreFence();
-                LyricsPanelHost.showWithTitle(lyricsPanelHost, pkg, ComposableLambdaKt.composableLambdaInstance(287536541, true, new Composer.Block(item2)), 2);
+                lyricsPanelHost.item(pkg, null, (Function3) ComposableLambdaKt.composableLambdaInstance(287536541, true, new Composer.Block(item2)));
             }
         } else {
             // Shown only when packages is empty, in place of the rows.
-            LyricsPanelHost.showWithTitle(lyricsPanelHost, "no_whitelist", ComponentBase.noWhitelistNotice, 2);
+            lyricsPanelHost.item("no_whitelist", null, (Function3) ComponentBase.noWhitelistNotice);
         }
 
-        LyricsPanelHost.showWithTitle(lyricsPanelHost, "whitelist_bottom_spacer", ComponentBase.bottomSpacer, 2);
+        lyricsPanelHost.item("whitelist_bottom_spacer", null, (Function3) ComponentBase.bottomSpacer);
         return Unit.INSTANCE;
     }
 }
