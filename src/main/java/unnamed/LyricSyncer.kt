@@ -1,81 +1,93 @@
 package unnamed
 
-import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The lyric ticker of a LiveLyricSession. A new track's timed lyrics come from what its player put
- * into the metadata (the lyricInfo extra, else the LYRIC key, as LRC text); then, while the track
- * plays, the line at the current position goes to the notifications every 150 ms when it changes.
+ * The lyric ticker of a LiveLyricSession: the playing track and its timed lines, followed by two
+ * jobs, LyricsSyncCoroutine (the shown line) and ProgressPollingJob (the bar). Each job sits in a
+ * slot under its lock; a job that finds another one in its slot stops.
  */
-class LyricSyncer(private val session: LiveLyricSession) {
-    /** The track state the ticker posts with. */
+class LyricSyncer(val session: LiveLyricSession) {
+    class JobSlot {
+        val lock = Any()
+        var job: Job? = null
+    }
+
+    val holder = JobSlot()
+    val jobSlot = JobSlot()
+
+    /** The track the jobs follow. */
     @Volatile
     var data: LyricsData? = null
 
+    /** The timed lines (LyricLine2) that LyricLoadCoroutine applied, null before they come. */
+    @Volatile
+    var lines: List<*>? = null
+
+    /** The text last posted, kept by the session. */
+    var lastText: String?
+        get() = session.lastText
+        set(value) {
+            session.lastText = value
+        }
+
+    init {
+        // Each whole percent that ProgressPollingJob reports moves the notifications' bar.
+        session.scope.launch {
+            MediaStateHolder.events.collect {
+                session.player.updateNotifications(MediaStateHolder.getCurrentState(), false)
+            }
+        }
+    }
+
     fun clear() {
+        replace(holder, null)
+        replace(jobSlot, null)
         data = null
+        lines = null
         session.lyrics = null
         session.lastText = null
         session.currentIndex = -1
     }
 
-    fun update(track: LyricsData) {
-        session.timerJob?.cancel()
-        val sequence = session.sequence.incrementAndGet()
-        // No player at all: nothing is shown.
-        if (track.packageName.isEmpty()) {
-            clear()
-            session.title = null
-            session.player.cancelIslandNotifications()
-            session.player.cancelAodNotifications(true)
-            return
-        }
-        if (track.trackKey != data?.trackKey) {
-            session.title = track.title
-            session.lyrics = parseLrc(track.rawLyricInfo ?: track.rawPlainLyrics)
-            session.currentIndex = -1
-        }
-        data = track
-        session.paused = !track.isPlaying
-        // Posted once again for the new state, even when the line stays the same.
-        session.lastText = null
-        MediaStateHolder.updatePlaybackPosition(track.position, track.isPlaying)
-        session.timerJob = session.scope.launch { sync(sequence) }
+    /**
+     * Syncs the shown line and the bar to the track afresh; after a song or play-state change the
+     * line is posted again even when it stays the same.
+     */
+    fun update(songChanged: Boolean, playStateChanged: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val sync = LyricsSyncCoroutine(this, lines.orEmpty() as List<LyricLine2>)
+        if (songChanged || playStateChanged) lastText = null
+        replace(holder, session.scope.launch(start = CoroutineStart.LAZY) { with(sync) { syncLyrics() } })
+        val poller = ProgressPollingJob(this)
+        replace(jobSlot, session.scope.launch(start = CoroutineStart.LAZY) { poller.poll(this) })
     }
 
     /** The covers came after the track: the current line is posted again with them. */
     fun repost() {
-        data?.let { update(it) }
+        if (data != null && lines != null) update(true, false)
     }
 
-    private suspend fun sync(sequence: Long) {
-        while (sequence == session.sequence.get()) {
-            val track = data ?: return
-            @Suppress("UNCHECKED_CAST")
-            val lines = session.lyrics as List<LyricsLine>? ?: emptyList()
-            val position = MediaStateHolder.getPlaybackPosition(MediaStateHolder.getCurrentState())
-            val index = lines.indexOfLast { it.start <= position }
-            val text = when {
-                index >= 0 -> lines[index].words.joinToString("") { it.text }
-                lines.isEmpty() -> session.service.getString(R.string.no_lyric_data)
-                // Before the first line the song itself is shown, "artist - title".
-                track.artist.isBlank() -> track.title
-                else -> "${track.artist} - ${track.title}"
-            }
-            if (text != session.lastText) {
-                session.currentIndex = index
-                session.lastText = text
-                session.lastTimestamp = position
-                session.player.postSongInfo(text, track, true)
-                session.player.updateNotifications(MediaStateHolder.getCurrentState(), true)
-            }
-            if (session.paused) return
-            delay(150)
+    private fun replace(slot: JobSlot, job: Job?) {
+        synchronized(slot.lock) {
+            slot.job?.cancel()
+            slot.job = job
         }
+        job?.start()
+    }
+
+    /** The lyrics a player puts into its metadata, as LRC: the lyricInfo extra, or the LYRIC key. */
+    class MetadataLyrics(private val plain: Boolean) : SuspendConsumer {
+        override suspend fun process(data: LyricsData): Any? =
+            parseLrc(if (plain) data.rawPlainLyrics else data.rawLyricInfo)
+    }
+
+    /** Both: the lyricInfo extra first, then the LYRIC key. */
+    class CombinedLyrics(private val first: SuspendConsumer, private val second: SuspendConsumer) : SuspendConsumer {
+        override suspend fun process(data: LyricsData): Any? =
+            (first.process(data) as List<*>).ifEmpty { second.process(data) as List<*> }
     }
 
     companion object {
@@ -83,10 +95,10 @@ class LyricSyncer(private val session: LiveLyricSession) {
 
         /**
          * The timed lines of an LRC text, by start time: "[01:02.50]text", with any number of
-         * leading time tags; lines without one are left out. Each line ends where the next starts.
+         * leading time tags; lines without one are left out.
          */
-        fun parseLrc(text: String?): List<LyricsLine> {
-            val timed = mutableListOf<Pair<Long, String>>()
+        fun parseLrc(text: String?): List<LyricLine2> {
+            val timed = mutableListOf<LyricLine2>()
             text?.lines()?.forEach { raw ->
                 var rest = raw.trim()
                 val starts = mutableListOf<Long>()
@@ -97,13 +109,26 @@ class LyricSyncer(private val session: LiveLyricSession) {
                         fraction.padEnd(3, '0').toLong()
                     rest = rest.substring(tag.range.last + 1)
                 }
-                starts.forEach { timed += it to rest.trim() }
+                starts.forEach { timed += LyricLine2(it, rest.trim()) }
             }
-            timed.sortBy { it.first }
-            return timed.mapIndexed { i, (start, line) ->
-                val end = timed.getOrNull(i + 1)?.first ?: start
-                LyricsLine(start, end, listOf(LyricsWord(start, end, line)))
-            }
+            return timed.sortedBy { it.timestamp }
+        }
+    }
+}
+
+/**
+ * The lyric sources `key_service_lyric_source` picks from in SuspendBlock 6: 0 combined,
+ * 2 primary, 3 secondary, 4 local (the player's own line, never fetched). 1, the online
+ * search (the first commit's SongListLoader, still pending), finds none yet.
+ */
+class LyricProviders {
+    val primary: SuspendConsumer = LyricSyncer.MetadataLyrics(false)
+    val secondary: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
+    val local: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
+    val combined = lazy { LyricSyncer.CombinedLyrics(primary, secondary) }
+    val search: Lazy<SuspendConsumer> = lazy {
+        object : SuspendConsumer {
+            override suspend fun process(data: LyricsData): Any? = null
         }
     }
 }
