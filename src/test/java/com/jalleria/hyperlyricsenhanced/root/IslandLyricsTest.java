@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTransportControls;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -183,6 +185,39 @@ public class IslandLyricsTest {
         PrefsBridge.putInt(SelectionOptions.NEXT.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.RIGHT, SourceItems.TAP));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 300));
+        // The touch page stored "previous track" for a double tap within 250 ms: two quick taps go back
+        // once, a lone tap still plays once the interval has passed.
+        PrefsBridge.putInt(SelectionOptions.PREVIOUS.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.LEFT, SourceItems.DOUBLE_TAP));
+        PrefsBridge.putInt(250, "hook_island_touch_double_tap_ms");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(40, 40);
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(40, 40));
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(40, 40));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(PlaybackState.ACTION_PLAY, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction());
+    }
+
+    @Test
+    public void realRhythmBarsReplaceTheIslandWave() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        ModuleLoader.load(app, "com.android.systemui");
+        island = new DynamicIslandBaseContentView(app);
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        // Real rhythm off (the default): SystemUI's own wave shows.
+        island.setLottieColor(cover);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(255, island.getMusicWave().getImageAlpha());
+        // The settings program turns real rhythm on: the wave's image hides under the drawn bars, and
+        // comes back when it is turned off again.
+        PrefsBridge.putInt(1, "key_hook_island_music_wave_real_rhythm_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        island.setLottieColor(cover);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, island.getMusicWave().getImageAlpha());
+        PrefsBridge.putInt(0, "key_hook_island_music_wave_real_rhythm_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(255, island.getMusicWave().getImageAlpha());
     }
 
     /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */

@@ -13,12 +13,14 @@ import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
+import unnamed.ColorWaveTask
 import unnamed.DispatchFunction1
 
 /**
  * Colours the island's music wave from the album cover. SystemUI sets the wave colour from the
  * cover in one method of the island content view; the hook lets it run and then applies the cover
- * colour (or two colours for the gradient mode) when the setting is on.
+ * colour (or two colours for the gradient mode) when the setting is on. The wave view it colours is
+ * the Lottie that [IslandRealRhythm] draws its bars over.
  */
 object IslandMusicWaveColorHooker {
     private const val HOST_CLASS = "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView"
@@ -54,6 +56,12 @@ object IslandMusicWaveColorHooker {
     }
 
     fun currentWaveColors(): Pair<Int, Int>? = colors?.let { it.start to it.end }
+
+    /** Takes [start] and [end] as the wave's colours (the same twice for one colour). */
+    @JvmStatic
+    fun applyWaveColor(start: Int, end: Int) {
+        colors = WaveColors(start, end)
+    }
 
     /** Applies the current setting again to every content view seen, as SystemUI would. */
     fun refresh() {
@@ -102,17 +110,22 @@ object IslandMusicWaveColorHooker {
             @JvmOverloads
             fun applyLottieColor(hook: SetLottieColorHook, cover: Bitmap, prefs: SharedPreferences?, host: View? = null): Any? {
                 val mode = prefs?.let(::mode) ?: RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
+                val wave = host?.let { runCatching { it.javaClass.getMethod("getMusicWave").invoke(it) as? ImageView }.getOrNull() }
+                wave?.let { IslandRealRhythm.onLottieBound(it, "musicWave", prefs) }
                 if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED || cover.width == 0) {
                     colors = null
                     return null
                 }
                 val half = cover.width / 2
-                colors = if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT) {
-                    WaveColors(meanColor(cover, 0, maxOf(1, half)), meanColor(cover, half, cover.width))
+                val task = ColorWaveTask()
+                if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT) {
+                    task.firstValue = meanColor(cover, 0, maxOf(1, half))
+                    task.secondValue = meanColor(cover, half, cover.width)
                 } else {
-                    meanColor(cover, 0, cover.width).let { WaveColors(it, it) }
+                    task.firstValue = meanColor(cover, 0, cover.width)
+                    task.secondValue = task.firstValue
                 }
-                val wave = host?.let { runCatching { it.javaClass.getMethod("getMusicWave").invoke(it) as? ImageView }.getOrNull() }
+                task.run()
                 wave?.setColorFilter(colors!!.start, PorterDuff.Mode.SRC_IN)
                 return null
             }

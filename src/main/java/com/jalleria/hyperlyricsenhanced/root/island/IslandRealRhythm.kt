@@ -309,10 +309,18 @@ internal object IslandRealRhythm {
         engine = next
         // The failure callback runs on the engine thread and is handed to the main thread, where
         // all other state lives.
-        next.start { error -> mainHandler.post { onEngineStartFailed(next, error) } }
+        next.start(IslandRealRhythmCallback(0).also { it.owner = next } as (Throwable) -> Unit)
     }
 
-    private fun onEngineStartFailed(failed: Engine, cause: Throwable) {
+    /** The engine's start-failure callback: hands the failure to the main thread. */
+    @JvmStatic
+    fun onEngineStartFailed(failed: Engine, error: Throwable): Any {
+        mainHandler.post(IslandRealRhythmTask(0).also { it.engine = failed; it.payload = error })
+        return Unit
+    }
+
+    @JvmStatic
+    fun reportEngineFailure(failed: Engine, cause: Throwable) {
         // A failure can arrive after this engine was stopped and a new one started. Only the
         // current engine may clear state or set startFailed.
         if (engine !== failed) return
@@ -382,9 +390,15 @@ internal object IslandRealRhythm {
         val drawable: RhythmDrawable,
         var wasAnimating: Boolean
     ) {
-        val layoutListener = View.OnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
-            // 叠加层绘制区域跟随宿主 View 的尺寸。
-            drawable.setBounds(0, 0, layoutView.width, layoutView.height)
+        val layoutListener = IslandLayoutChangeListener(1).also { it.target = this }
+
+        companion object {
+            @JvmStatic
+            fun onLayoutChanged(binding: Binding, layoutView: View, left: Int, top: Int, right: Int, bottom: Int,
+                                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                // 叠加层绘制区域跟随宿主 View 的尺寸。
+                binding.drawable.setBounds(0, 0, layoutView.width, layoutView.height)
+            }
         }
     }
 
@@ -480,7 +494,12 @@ internal object IslandRealRhythm {
         private val stats = DebugStats()
 
         fun start(onFailure: (Throwable) -> Unit) {
-            handler.post {
+            handler.post(IslandRealRhythmTask(1).also { it.engine = this; it.payload = onFailure })
+        }
+
+        companion object {
+            @JvmStatic
+            fun startVisualizer(engine: Engine, onFailure: (Throwable) -> Unit) = with(engine) {
                 var vis: Visualizer? = null
                 try {
                     // Audio session 0 attaches to the global output mix rather than to one player.
@@ -592,13 +611,18 @@ internal object IslandRealRhythm {
             }
             // Per-bar stats are logged and reset once a 2 s window has passed.
             if (now - windowStart < 2_000L) return
-            val line = (0 until count).joinToString(" ") { i ->
+            val line = (0 until count).joinToString(" ", transform = IslandRealRhythmCallback(1).also { it.owner = this } as (Int) -> String)
+            HookLogger.i(TAG, "[stats] frames=$frames $line")
+            clear()
+        }
+
+        companion object {
+            @JvmStatic
+            fun formatBar(stats: DebugStats, i: Int): String = with(stats) {
                 "b$i[db=${"%.1f".format(minDb[i])}..${"%.1f".format(maxDb[i])}" +
                     " lv=${"%.2f".format(levelMin[i])}/${"%.2f".format(levelSum[i] / frames)}" +
                     "/${"%.2f".format(levelMax[i])} silent=${silent[i]}]"
             }
-            HookLogger.i(TAG, "[stats] frames=$frames $line")
-            clear()
         }
 
         private fun formatDb(value: Float): String =

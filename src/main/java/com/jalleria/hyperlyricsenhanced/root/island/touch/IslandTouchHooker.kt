@@ -25,7 +25,8 @@ import unnamed.UiUtils
  * media session playing now, with haptic feedback when hook_island_touch_haptic_feedback is on.
  * Each side runs the action the touch page stored for the gesture (UiUtils.sourceResults; the left
  * side's for both with hook_island_touch_unified_sides), else the default: a tap plays or pauses,
- * a swipe left goes to the next track and a swipe right to the previous.
+ * a swipe left goes to the next track and a swipe right to the previous. Where a double tap has an
+ * action, a tap waits hook_island_touch_double_tap_ms for a second tap on the same side.
  */
 object IslandTouchHooker {
     /** The side of the island a touch began on. */
@@ -79,47 +80,122 @@ object IslandTouchHooker {
         private var target = Target.LEFT
         private var hapticFeedback = true
         private var prefs: SharedPreferences? = null
+        private var view: ViewGroup? = null
+        /** The tap that waits for a second one, and when it was lifted. */
+        private var pendingTap: TouchDispatchTask? = null
+        private var pendingTarget = Target.LEFT
+        private var pendingUpTime = 0L
+        private val recordDown = TouchControllerFloatFunction().also { it.owner = this }
+        private val hasAction = TouchPredicateFunction(0)
+        private val waitsForSecondTap = TouchPredicateFunction(1)
 
         fun onTouch(view: ViewGroup, event: MotionEvent, prefs: SharedPreferences) {
             this.prefs = prefs
+            this.view = view
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
-                    downX = event.x
                     downY = event.y
                     downTime = event.eventTime
-                    target = if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT
+                    recordDown.invoke(if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT, event.x)
                 }
                 MotionEvent.ACTION_UP -> {
                     val dx = event.x - downX
                     val dy = event.y - downY
                     val slop = ViewConfiguration.get(view.context).scaledTouchSlop
                     val longPressMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout())
-                    val gesture = when {
+                    var gesture = when {
                         maxOf(abs(dx), abs(dy)) <= slop ->
                             if (event.eventTime - downTime >= longPressMs) SourceItems.LONG_PRESS else SourceItems.TAP
                         abs(dx) >= abs(dy) -> if (dx < 0) SourceItems.SWIPE_LEFT else SourceItems.SWIPE_RIGHT
                         else -> if (dy < 0) SourceItems.SWIPE_UP else SourceItems.SWIPE_DOWN
                     }
                     hapticFeedback = IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_haptic_feedback", true)
-                    val call = TouchControllerDeferredCall().also {
-                        it.owner = this
-                        it.arg0 = view
-                        it.arg1 = target
-                        it.arg2 = gesture
+                    val doubleTapMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout())
+                    val waiting = pendingTap
+                    if (waiting != null) {
+                        // A second tap on the same side within the interval is a double tap; anything
+                        // else lets the waiting tap run first.
+                        mainHandler.removeCallbacks(waiting)
+                        pendingTap = null
+                        if (gesture == SourceItems.TAP && pendingTarget == target && event.eventTime - pendingUpTime <= doubleTapMs) {
+                            gesture = SourceItems.DOUBLE_TAP
+                        } else {
+                            runPostedAction(this, waiting)
+                        }
                     }
-                    mainHandler.post { call.invoke() }
+                    if (gesture == SourceItems.TAP && waitsForSecondTap.invoke(target, gesture) as Boolean) {
+                        val task = TouchDispatchTask(2).also { it.payload = this }
+                        pendingTap = task
+                        pendingTarget = target
+                        pendingUpTime = event.eventTime
+                        mainHandler.postDelayed(task, doubleTapMs.toLong())
+                        return
+                    }
+                    if (!(hasAction.invoke(target, gesture) as Boolean)) return
+                    post(target, gesture)
                 }
             }
         }
 
+        private fun post(side: Target, gesture: SourceItems) {
+            val call = TouchControllerDeferredCall().also {
+                it.owner = this
+                it.arg0 = view
+                it.arg1 = side
+                it.arg2 = gesture
+            }
+            mainHandler.post { call.invoke() }
+        }
+
         companion object {
+            /** The action [target]'s side runs for [gesture]: the stored one, else the default. */
+            private fun actionFor(target: Target, gesture: SourceItems): SelectionOptions {
+                val prefs = prefsProvider?.invoke()
+                val side = if (prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_unified_sides", false)) Target.LEFT else target
+                val stored = prefs?.let { IslandRuntimePreferenceReader.getInt(it, UiUtils.sourceResults(side, gesture), -1) } ?: -1
+                return SelectionOptions.entries.getOrNull(stored) ?: DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE
+            }
+
+            /** Whether [target]'s side has an action for [gesture]. */
+            @JvmStatic
+            fun testTargetPrimary(target: Target, gesture: SourceItems): Boolean = actionFor(target, gesture) != SelectionOptions.NONE
+
+            /** Whether [gesture] on [target]'s side waits for a second tap: a tap where a double tap has an action. */
+            @JvmStatic
+            fun testTargetSecondary(target: Target, gesture: SourceItems): Boolean =
+                gesture == SourceItems.TAP && testTargetPrimary(target, SourceItems.DOUBLE_TAP)
+
+            /** Records where a touch began: its side and x. */
+            @JvmStatic
+            fun applyTargetFloat(owner: TouchController, target: Target, x: Float): Any {
+                owner.target = target
+                owner.downX = x
+                return Unit
+            }
+
+            /** Gives the haptic feedback [constant] on the touched view while feedback is on. */
+            @JvmStatic
+            fun applyIntValue(owner: TouchController, constant: Int): Any {
+                if (owner.hapticFeedback) owner.view?.performHapticFeedback(constant)
+                return Unit
+            }
+
+            /** The waiting tap's interval ran out: it runs as a single tap. */
+            @JvmStatic
+            fun runPostedAction(owner: TouchController) {
+                val waiting = owner.pendingTap ?: return
+                runPostedAction(owner, waiting)
+                owner.pendingTap = null
+            }
+
+            private fun runPostedAction(owner: TouchController, waiting: TouchDispatchTask) {
+                if (waiting.payload === owner) owner.post(owner.pendingTarget, SourceItems.TAP)
+            }
+
             /** Runs the action [target] has for [gesture] on the playing media session. */
             @JvmStatic
             fun invokeForTarget(owner: TouchController, view: ViewGroup, target: Target, gesture: SourceItems): Any? {
-                val prefs = owner.prefs
-                val side = if (prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_unified_sides", false)) Target.LEFT else target
-                val stored = prefs?.let { IslandRuntimePreferenceReader.getInt(it, UiUtils.sourceResults(side, gesture), -1) } ?: -1
-                val action = SelectionOptions.entries.getOrNull(stored) ?: DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE
+                val action = actionFor(target, gesture)
                 val session = anchor ?: return null
                 val controls = session.transportControls() ?: return null
                 when (action) {
@@ -128,7 +204,7 @@ object IslandTouchHooker {
                     SelectionOptions.PREVIOUS -> controls.skipToPrevious()
                     else -> return null
                 }
-                if (owner.hapticFeedback) view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
+                TouchControllerIntegerCall().also { it.owner = owner }.invoke(HapticFeedbackConstants.CONTEXT_CLICK)
                 return null
             }
         }
