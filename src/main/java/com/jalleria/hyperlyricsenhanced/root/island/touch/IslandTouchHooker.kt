@@ -14,6 +14,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import kotlin.math.abs
+import unnamed.ComposeLambdas
 import unnamed.SelectionOptions
 import unnamed.SourceItems
 import unnamed.UiUtils
@@ -81,9 +82,10 @@ object IslandTouchHooker {
         private var hapticFeedback = true
         private var prefs: SharedPreferences? = null
         private var view: ViewGroup? = null
-        /** The tap that waits for a second one, and when it was lifted. */
+        private var router: IslandTouchGestureRouter? = null
+        /** The tap that waits for a second one, its touch, and when it was lifted. */
         private var pendingTap: TouchDispatchTask? = null
-        private var pendingTarget = Target.LEFT
+        private var pendingRouter: IslandTouchGestureRouter? = null
         private var pendingUpTime = 0L
         private val recordDown = TouchControllerFloatFunction().also { it.owner = this }
         private val hasAction = TouchPredicateFunction(0)
@@ -97,9 +99,13 @@ object IslandTouchHooker {
                     downY = event.y
                     downTime = event.eventTime
                     recordDown.invoke(if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT, event.x)
+                    router = IslandTouchGestureRouter(this, view, target)
                 }
+                MotionEvent.ACTION_MOVE -> router?.let { ComposeLambdas(28).invoke(it, event.x - downX) }
                 MotionEvent.ACTION_UP -> {
-                    val dx = event.x - downX
+                    val router = router ?: return
+                    ComposeLambdas(28).invoke(router, event.x - downX)
+                    val dx = router.offset
                     val dy = event.y - downY
                     val slop = ViewConfiguration.get(view.context).scaledTouchSlop
                     val longPressMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_long_press_ms", ViewConfiguration.getLongPressTimeout())
@@ -117,7 +123,7 @@ object IslandTouchHooker {
                         // else lets the waiting tap run first.
                         mainHandler.removeCallbacks(waiting)
                         pendingTap = null
-                        if (gesture == SourceItems.TAP && pendingTarget == target && event.eventTime - pendingUpTime <= doubleTapMs) {
+                        if (gesture == SourceItems.TAP && pendingRouter?.target == target && event.eventTime - pendingUpTime <= doubleTapMs) {
                             gesture = SourceItems.DOUBLE_TAP
                         } else {
                             runPostedAction(this, waiting)
@@ -126,25 +132,15 @@ object IslandTouchHooker {
                     if (gesture == SourceItems.TAP && waitsForSecondTap.invoke(target, gesture) as Boolean) {
                         val task = TouchDispatchTask(2).also { it.payload = this }
                         pendingTap = task
-                        pendingTarget = target
+                        pendingRouter = router
                         pendingUpTime = event.eventTime
                         mainHandler.postDelayed(task, doubleTapMs.toLong())
                         return
                     }
                     if (!(hasAction.invoke(target, gesture) as Boolean)) return
-                    post(target, gesture)
+                    ComposeLambdas(27).invoke(router, gesture)
                 }
             }
-        }
-
-        private fun post(side: Target, gesture: SourceItems) {
-            val call = TouchControllerDeferredCall().also {
-                it.owner = this
-                it.arg0 = view
-                it.arg1 = side
-                it.arg2 = gesture
-            }
-            mainHandler.post { call.invoke() }
         }
 
         companion object {
@@ -189,7 +185,8 @@ object IslandTouchHooker {
             }
 
             private fun runPostedAction(owner: TouchController, waiting: TouchDispatchTask) {
-                if (waiting.payload === owner) owner.post(owner.pendingTarget, SourceItems.TAP)
+                val router = owner.pendingRouter ?: return
+                if (waiting.payload === owner) ComposeLambdas(26).invoke(router, SourceItems.TAP)
             }
 
             /** Runs the action [target] has for [gesture] on the playing media session. */
