@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
@@ -152,6 +153,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
                 IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
                     ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
+                // The same bind as the background's: its ambient flow.
+                IslandExpandedMediaAmbientFlowHooker.install(this, classLoader ?: application.classLoader) { prefs }
             }
             "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
                 HookContext(this, packageName, processName, classLoader ?: application.classLoader), application

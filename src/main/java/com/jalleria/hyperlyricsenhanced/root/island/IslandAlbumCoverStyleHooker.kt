@@ -63,6 +63,9 @@ object IslandAlbumCoverStyleHooker {
         seen.forEach { (host, cover) -> iconOf(host)?.let { SetIconHook.applyDeferredIcon(it, null, cover, host) } }
     }
 
+    /** The icons of the island content views seen. */
+    fun icons(): List<ImageView> = synchronized(hosts) { hosts.keys.toList() }.mapNotNull(::iconOf)
+
     private fun iconOf(host: View): ImageView? =
         runCatching { host.javaClass.getMethod("getIcon").invoke(host) as? ImageView }.getOrNull()
 

@@ -11,6 +11,7 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
@@ -25,6 +26,7 @@ import com.android.systemui.media.controls.shared.model.MediaData;
 import com.android.systemui.media.controls.ui.controller.MediaControlPanel;
 import com.android.systemui.media.controls.ui.view.MediaViewHolder;
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowBackgroundView;
 import com.miui.aod.widget.AodMusicView;
 
 import miui.systemui.dynamicisland.media.DynamicIslandMediaViewBinder;
@@ -157,6 +159,39 @@ public class MediaCardLyricTest {
         assertEquals(256, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(128, 128));
         assertEquals(View.GONE, binder.getMediaViewHolder().getAppIcon().getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void expandedIslandCardAmbientFlowFollowsTheMediaCardSettings() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        // The settings program's media card page, expanded island card: an ambient flow in the cover's colours.
+        PrefsBridge.publishInt(2, "key_hook_island_expanded_media_ambient_flow_mode");
+        ModuleLoader.load(app, "com.android.systemui");
+
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.BLUE);
+        MediaData data = new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(cover));
+        DynamicIslandMediaViewBinder binder = new DynamicIslandMediaViewBinder(app);
+        binder.bindMediaData(data);
+        ViewGroup player = binder.getMediaViewHolder().getPlayer();
+        for (long end = System.currentTimeMillis() + 5_000; !(player.getChildAt(1) instanceof MediaFlowBackgroundView)
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The flow lies right over the card's background and draws the cover's colour.
+        View flow = player.getChildAt(1);
+        flow.layout(0, 0, 64, 64);
+        Bitmap drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        flow.draw(new Canvas(drawn));
+        assertEquals(Color.BLUE, drawn.getPixel(32, 32));
+
+        // Disabled: the next bind takes the flow off the card.
+        PrefsBridge.publishInt(1, "key_hook_island_expanded_media_ambient_flow_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        binder.bindMediaData(data);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, flow.getParent());
     }
 
     /** The text of the module's overlay, added after the host's own views, while it shows. */

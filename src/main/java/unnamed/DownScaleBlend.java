@@ -39,7 +39,7 @@ public final class DownScaleBlend {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.blend) + GeneralUtils.hashIntCombine(this.expHi, Integer.hashCode(this.expLo) * 31, 31);
+        return Float.hashCode(this.blend) + GeneralUtils.hashStep(this.expHi, Integer.hashCode(this.expLo) * 31, 31);
     }
 
     @Override

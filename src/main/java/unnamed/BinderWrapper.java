@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Returns the stored binder as is; null until one is assigned.
  */
-public final class BinderWrapper implements NotificationInterface {
+public final class BinderWrapper implements IInterface {
     public IBinder binder;
 
     @Override

@@ -133,25 +133,32 @@ internal object IslandMinimalCoverTransition {
         applyFrame()
         val pendingEntry = PendingEntry(root, onReady)
         // Re-check every frame until the left view is no longer busy.
-        pendingEntry.callback = Choreographer.FrameCallback {
-            // A replaced or cancelled entry's callback does nothing.
-            if (entry !== pendingEntry) return@FrameCallback
-            val left = root.findViewWithTag<View>("HYPERLYRIC_LEFT_VIEW")
-            val exitPhase = left
-                ?.takeIf { it.isAttachedToWindow }
-                ?.getTag(R.id.tag_state)
-                as? LeftViewState
-            // The wait ends when the left view is missing, detached or has no state; it keeps
-            // waiting only while it is exiting.
-            if (exitPhase != null && exitPhase.exiting) {
-                Choreographer.getInstance().postFrameCallback(pendingEntry.callback)
-                return@FrameCallback
-            }
-            entry = null
-            pendingEntry.onReady()
+        pendingEntry.callback = IslandMinimalCoverFrameCallback().also {
+            it.root = root
+            it.entry = pendingEntry
         }
         entry = pendingEntry
         Choreographer.getInstance().postFrameCallback(pendingEntry.callback)
+    }
+
+    /** A frame of the deferred entry: it runs once the left view no longer plays its exit. */
+    @JvmStatic
+    fun runDeferredEntry(pendingEntry: PendingEntry, root: ViewGroup, frameTimeNanos: Long) {
+        // A replaced or cancelled entry's callback does nothing.
+        if (entry !== pendingEntry) return
+        val left = root.findViewWithTag<View>("HYPERLYRIC_LEFT_VIEW")
+        val exitPhase = left
+            ?.takeIf { it.isAttachedToWindow }
+            ?.getTag(R.id.tag_state)
+            as? LeftViewState
+        // The wait ends when the left view is missing, detached or has no state; it keeps
+        // waiting only while it is exiting.
+        if (exitPhase != null && exitPhase.exiting) {
+            Choreographer.getInstance().postFrameCallback(pendingEntry.callback)
+            return
+        }
+        entry = null
+        pendingEntry.onReady()
     }
 
     private fun cancelEntry() {

@@ -1,0 +1,16 @@
+package com.jalleria.hyperlyricsenhanced.root.island
+
+import android.view.View
+import android.view.ViewGroup
+
+/** Finds SystemUI's island views by their resource entry names, which are stable where ids are not. */
+object IslandViewHelper {
+    /** The first view under [root] (itself included) whose id is named [name], or null. */
+    @JvmStatic
+    fun findViewByName(root: View, name: String): View? {
+        if (root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) return root
+        if (root !is ViewGroup) return null
+        for (i in 0 until root.childCount) findViewByName(root.getChildAt(i), name)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The animation state of the island's left view, kept in its R.id.tag_state tag. */
+class LeftViewState {
+    /** Set while the view plays its exit animation. */
+    @JvmField
+    var exiting = false
+}
