@@ -6,14 +6,17 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+
 import com.jalleria.hyperlyricsenhanced.contract.AppleLyricsSharePoster;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 1 paints the cover crop as a poster background. Kind 0 (the Compose image) is still in
- * src/pending/java/unnamed/BitmapPosterRenderer.java.
+ * Kind 0 shows the bitmap as an image inside an AnimatedVisibility (the lyrics image preview);
+ * kind 1 paints the cover crop as a poster background.
  */
 public final class BitmapPosterRenderer implements Function3 {
     public Bitmap bitmap;
@@ -27,6 +30,22 @@ public final class BitmapPosterRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Bitmap bitmap = this.bitmap;
         switch (this.kind) {
+            case 0:
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                scope.getClass();
+                // Each branch calls Z with its own key and then q(false), so both paths make
+                // matching calls.
+                if (bitmap == null) {
+                    composer.Z(129401337);
+                    composer.q(false);
+                } else {
+                    composer.Z(129401338);
+                    ComposableLambdas.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), ImageModifiers.DEFAULT, composer);
+                    composer.q(false);
+                }
+                return Unit.INSTANCE;
             // This path needs a non-null bitmap, because its width and height are read.
             default:
                 Canvas canvas = (Canvas) obj;

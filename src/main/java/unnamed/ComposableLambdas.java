@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,5 +16,10 @@ public final class ComposableLambdas {
     /** foundation's Canvas(modifier, onDraw) (the setup intro's drawn layers). */
     public static void showContent(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         Canvases.canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** foundation's Image(bitmap, null, modifier) (the lyrics image preview). */
+    public static void Image(ImageBitmap bitmap, Modifier modifier, Composer composer) {
+        ImageModifiersKt.BitmapImage(bitmap, modifier, composer, 0);
     }
 }

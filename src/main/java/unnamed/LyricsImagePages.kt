@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -132,7 +133,8 @@ fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any
  * (apple_lyrics_image_background_source.jpg in the app's files, UriContentTask 0), and the blur and brightness
  * sliders (LyricsImageSettingsContent) store their values when let go. After each, TaskInvoker 1
  * saves the background, blurred and brightened, for the module; the preview above the rows is the
- * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1).
+ * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1),
+ * shown by BitmapPosterRenderer 0.
  */
 @Composable
 fun AppleLyricsImageBackgroundPage() {
@@ -174,7 +176,10 @@ fun AppleLyricsImageBackgroundPage() {
     val title = stringResource(R.string.title_apple_music_lyrics_image_background_image)
     SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, { list: LazyListScope ->
         list.item("preview") {
-            (poster.value as Bitmap?)?.let { Image(it.asImageBitmap(), title, Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
+            // The first commit's preview image: BitmapPosterRenderer 0, shown once a poster is drawn.
+            AnimatedVisibility(poster.value != null) {
+                BitmapPosterRenderer(0).also { it.bitmap = poster.value as Bitmap? }.invoke(this, Composer.of(currentComposer), 0)
+            }
         }
         list.item { content(this, Composer.of(currentComposer), 0) }
     }, Composer.of(currentComposer), 0, 0, 1022)

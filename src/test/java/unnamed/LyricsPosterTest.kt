@@ -8,12 +8,18 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.contract.AppleLyricsSharePoster
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import io.github.libxposed.service.XposedService
 import io.github.libxposed.service.XposedServiceHelper
 import java.io.File
+import kotlinx.coroutines.awaitCancellation
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +42,11 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class LyricsPosterTest {
+    /** As the Apple Music pages' test: no infinite animation keeps the looper from coming to rest. */
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
     @After
     fun tearDown() = XposedServiceHelper.bind(null)
 
@@ -48,10 +59,12 @@ class LyricsPosterTest {
         throw AssertionError("never came")
     }
 
+    @OptIn(InternalComposeUiApi::class)
     @Test
     fun aPickedBackgroundBecomesThePosterAndIsSavedForTheModule() {
         val service = XposedService(RuntimeEnvironment.getApplication())
         XposedServiceHelper.bind(service)
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.AppleLyricsImageBackground)
         // The background: lines of our own on blue.
         val picked = File(activity.cacheDir, "picked.png")
@@ -88,5 +101,7 @@ class LyricsPosterTest {
             else ParcelFileDescriptor.AutoCloseInputStream(service.openRemoteFile(name)).use { it.readBytes() }.takeIf { it.size > 2 }
         }
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
+        activity.finish()
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -124,12 +124,11 @@ public final class ComposeScreen {
     @SuppressWarnings("unchecked")
     /**
      * Lets the page's loads (on background dispatchers) and a started navigation run, at least once
-     * and for up to twenty seconds (a loaded machine is slow), until the screen holds the given text;
-     * returns the screen's text.
+     * and for up to five seconds, until the screen holds the given text; returns the screen's text.
      */
     public static String waitFor(Activity activity, String wanted) throws InterruptedException {
         String text = "";
-        for (int i = 0; i < 400 && !text.contains(wanted); i++) {
+        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             text = text(activity);
             if (!text.contains(wanted)) Thread.sleep(50);
