@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
+import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +13,8 @@ import kotlin.jvm.functions.Function0;
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
  */
-// The kinds whose callers compile (12, the navigation rail toggle; 16, NotificationHost's
+// The kinds whose callers compile (4, the live lyric service's retry of its session listener;
+// 12, the navigation rail toggle; 16, NotificationHost's
 // NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
@@ -24,6 +27,11 @@ public final class LambdaDispatcher3 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+                case 4:
+                    LiveLyricService liveLyricService = (LiveLyricService) this.target;
+                    LiveLyricService instance = LiveLyricService.instance;
+                    SpringSpecs.handleService(liveLyricService);
+                    break;
                 case 12:
                     RailState expandableState = (RailState) this.target;
                     // This toggles the mode: an expanded state becomes Collapsed, and anything

@@ -51,6 +51,11 @@ public final class SpringSpecs {
         LiveLyricServiceStarter.start(context);
     }
 
+    /** MetadataSource's retry (LambdaDispatcher3 4): the service registers its session listener again. */
+    public static void handleService(com.jalleria.hyperlyricsenhanced.service.LiveLyricService service) {
+        service.getMainExecutor().execute(service::onListenerConnected);
+    }
+
     public static State s(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }

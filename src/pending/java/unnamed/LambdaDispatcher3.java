@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
-// Kinds 12 and 16 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
+// Kinds 4, 12 and 16 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
 /**
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
@@ -85,12 +85,6 @@ public final class LambdaDispatcher3 implements Function0 {
                         aux.install();
                         aux.installed = true;
                     }
-                    break;
-                case 4:
-                    LiveLyricService liveLyricService = (LiveLyricService) this.target;
-                    LiveLyricService instance = LiveLyricService.instance;
-                    ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-                    SpringSpecs.handleService(liveLyricService);
                     break;
                 case 5:
                     LyricInfoSource lyricInfoSource = (LyricInfoSource) this.target;

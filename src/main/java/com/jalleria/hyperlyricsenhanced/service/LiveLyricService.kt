@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActiveSessionsListener
 import unnamed.AppDataStore
 import unnamed.AppInitializer
+import unnamed.LambdaDispatcher3
 import unnamed.LiveLyricSession
 import unnamed.LyricsLoadingLambda
 import unnamed.MetadataSource
@@ -145,9 +146,7 @@ class LiveLyricService :
             MetadataSource(this,
                 scope,
                 componentName = listenerComp,
-                retryAction = {
-                    scope.launch { onListenerConnected() }
-                })
+                retryAction = LambdaDispatcher3(4).also { it.target = this })
         appLyricSink =
             LiveLyricSession(this, scope, notificationPresenter)
 
