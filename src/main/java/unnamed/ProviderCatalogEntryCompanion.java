@@ -9,6 +9,6 @@ public final class ProviderCatalogEntryCompanion {
    * Always returns the shared ProviderCatalogEntrySerializer instance.
    */
   public final KSerializer<ProviderCatalogEntry> serializer() {
-    return ProviderCatalogEntrySerializer.INSTANCE;
+    return ProviderCatalogEntrySerializer.instance;
   }
 }
