@@ -15,6 +15,11 @@ public final class GeneralUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** A data class's toString of two ints: first, x, second, y, last (Interval's "Interval(start=", start, ", end=", end, ")"). */
+    public static String concatMixedFive(String first, int x, int y, String second, String last) {
+        return first + x + second + y + last;
+    }
+
     /** The prefix followed by the number, as string concatenation compiles it. */
     public static String appendIntToString(int value, String prefix) {
         return prefix + value;

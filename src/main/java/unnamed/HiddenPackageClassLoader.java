@@ -13,7 +13,7 @@ public final class HiddenPackageClassLoader extends ClassLoader {
     @Override
     public final Class loadClass(String cn, boolean resolve) throws ClassNotFoundException {
         cn.getClass();
-        if (StringsKt.Y(cn, hiddenPackagePrefix)) {
+        if (StringsKt.startsWith(cn, hiddenPackagePrefix, false)) {
             throw new ClassNotFoundException(cn);
         } else {
             Class loaded = super.loadClass(cn, resolve);

@@ -68,7 +68,7 @@ object LyricTextSanitizer {
     fun sanitizeLyricWords(words: String?, lyricWords: List<LyricWord>?): List<LyricWord>? {
         if (lyricWords == null) return null
         // Line text and word texts are checked together; a null line text counts as empty.
-        val fullText = (words.orEmpty() + lyricWords.joinToString(separator = "") { it.text })
+        val fullText = (words.orEmpty() + lyricWords.joinToString(separator = "") { it.text.orEmpty() })
         if (!fullText.codePoints().anyMatch { codePoint ->
                 val ch = codePoint.toChar()
                 ch in '\u007F'..'\u009F' ||
