@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.List;
 
 import unnamed.PrefsBridge;
@@ -89,6 +90,10 @@ public class MediaCardLyricTest {
         screen(app, false);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         assertEquals("Lights on the water", shownLine(aod, 1));
+        // The line rises into place just under the artist.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(card.getMediaViewHolder().getArtistText().getBottom(),
+                card.getMediaViewHolder().getPlayer().getChildAt(4).getTranslationY(), 0.5f);
 
         // The screen turns on: the lock-screen overlay goes; off again, it is back.
         screen(app, true);
@@ -152,9 +157,10 @@ public class MediaCardLyricTest {
 
         ImageView background = binder.getMediaViewHolder().getAlbumView();
         Bitmap shown = null;
+        // The new background fades in over the old one, then stays alone.
         for (long end = System.currentTimeMillis() + 5_000; (shown == null || shown.getWidth() == 8) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (background.getDrawable() instanceof BitmapDrawable) shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
         }
         assertEquals(256, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(128, 128));
@@ -163,7 +169,7 @@ public class MediaCardLyricTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void expandedIslandCardAmbientFlowFollowsTheMediaCardSettings() throws Throwable {
+    public void ambientFlowFollowsTheMediaCardSettings() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         // The settings program's media card page, expanded island card: an ambient flow in the cover's colours.
         PrefsBridge.publishInt(2, "key_hook_island_expanded_media_ambient_flow_mode");
@@ -192,6 +198,22 @@ public class MediaCardLyricTest {
         binder.bindMediaData(data);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, flow.getParent());
+
+        // The notification card: a dynamic flow, kept while paused.
+        PrefsBridge.publishInt(1, "key_hook_notification_media_ambient_flow_mode");
+        PrefsBridge.putBoolean("key_hook_notification_media_ambient_flow_pause_restore_default", false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        card.bindPlayer(data, "key");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaFlowBackgroundView.class, card.getMediaViewHolder().getPlayer().getChildAt(1).getClass());
+        // Restoring the default on pause: the paused card shows its own background again.
+        PrefsBridge.putBoolean("key_hook_notification_media_ambient_flow_pause_restore_default", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        card.bindPlayer(data, "key");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImageView.class, card.getMediaViewHolder().getPlayer().getChildAt(1).getClass());
     }
 
     /** The text of the module's overlay, added after the host's own views, while it shows. */

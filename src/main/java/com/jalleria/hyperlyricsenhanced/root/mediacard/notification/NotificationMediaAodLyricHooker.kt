@@ -67,11 +67,13 @@ object NotificationMediaAodLyricHooker {
     var positionPollScheduled = false
     private var screenWatched: Context? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
+    private var ambientFlow: NotificationMediaAmbientFlowHooker? = null
 
     /** Hooks the card controller's bind; returns what was hooked. */
     fun install(module: XposedModule, classLoader: ClassLoader, anchor: SystemMediaPlaybackAnchor, prefs: () -> SharedPreferences?): List<Method> {
         prefsProvider = prefs
         NotificationMediaBackgroundController.install(prefs)
+        ambientFlow = NotificationMediaAmbientFlowHooker(prefs)
         val controllerClass = classLoader.loadClass(NativeApi.CONTROLLER_CLASS)
         val bind = controllerClass.declaredMethods.first { it.name == "bindPlayer" }
         module.hook(bind, BindPlayerHook())
@@ -81,6 +83,7 @@ object NotificationMediaAodLyricHooker {
             override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
             override fun onPlaybackStateChanged(isPlaying: Boolean) {
                 mainHandler.post(PlaybackStateChangedRunnable(isPlaying))
+                ambientFlow?.refresh()
             }
             override fun onSessionValidityChanged(usable: Boolean) = Unit
         })
@@ -139,12 +142,16 @@ object NotificationMediaAodLyricHooker {
             state.overlay?.root?.visibility = View.GONE
             return
         }
-        val overlay = state.overlay ?: LyricOverlay(TextView(player.context)).also {
+        val overlay = state.overlay ?: LyricOverlay(TextView(player.context).apply { visibility = View.GONE }).also {
             player.addView(it.root)
             state.overlay = it
         }
         overlay.root.text = line
-        overlay.root.visibility = View.VISIBLE
+        // A line that was hidden enters the card.
+        if (overlay.root.visibility != View.VISIBLE) {
+            overlay.root.visibility = View.VISIBLE
+            animateLyricEntry(this, overlay.root, api.getHolder(controller)?.let { api.getView(it, "getArtistText") }, player)
+        }
     }
 
     fun safeApply(controller: Any, state: State) {
@@ -193,6 +200,7 @@ object NotificationMediaAodLyricHooker {
             safeApply(controller, state)
             updatePositionPolling()
             NotificationMediaBackgroundController.onBind(controller)
+            ambientFlow?.refresh()
             return result
         }
     }

@@ -1,7 +1,14 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.island.background
 
 import android.content.SharedPreferences
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -23,11 +30,26 @@ import unnamed.ThreadFactories
  * The expanded island media card's background after the media card settings: each bind of the
  * card starts a new generation; its target state (the card's views and the settings) is updated on
  * the main thread, the artwork drawn in the chosen style off it, and the state finished on the
- * main thread while its generation and media data are current. The source icon hides when the
- * setting says so.
+ * main thread while its generation and media data are current: the new background fades in over
+ * the old one, then stays alone. The source icon hides when the setting says so.
  */
 object IslandExpandedMediaBackgroundController {
     private const val FALLBACK_SIZE = 256
+    private const val TRANSITION_MS = 240
+
+    /** A bitmap filling its bounds as a centred crop, whatever the view's scale type. */
+    class FixedViewportBitmapDrawable(resources: Resources, bitmap: Bitmap) : BitmapDrawable(resources, bitmap) {
+        private val matrix = Matrix()
+
+        override fun draw(canvas: Canvas) {
+            val b = bounds
+            if (b.isEmpty) return
+            val scale = maxOf(b.width() / bitmap.width.toFloat(), b.height() / bitmap.height.toFloat())
+            matrix.setScale(scale, scale)
+            matrix.postTranslate(b.left + (b.width() - bitmap.width * scale) / 2f, b.top + (b.height() - bitmap.height * scale) / 2f)
+            canvas.drawBitmap(bitmap, matrix, paint)
+        }
+    }
 
     class BinderState {
         @Volatile
@@ -128,7 +150,20 @@ object IslandExpandedMediaBackgroundController {
         // A newer session bound to the card makes this result stale.
         if (api.getMediaData(owner) !== target.mediaData) return
         target.rendered?.let { rendered ->
-            target.background.setImageBitmap(rendered.bitmap)
+            val next = FixedViewportBitmapDrawable(target.background.resources, rendered.bitmap)
+            val transition = TransitionDrawable(arrayOf(target.background.drawable ?: ColorDrawable(Color.TRANSPARENT), next))
+            BackgroundTransitionTask(1).also {
+                it.arg0 = target.background
+                it.arg1 = transition
+                it.arg2 = next
+                it.arg3 = target
+            }.run()
+            mainHandler.postDelayed(BackgroundTransitionTask(0).also {
+                it.arg3 = target
+                it.arg0 = owner
+                it.arg1 = state
+                it.arg2 = api
+            }, TRANSITION_MS.toLong())
             rendered.tone?.let { tone ->
                 val textColor = if (tone == MediaFlowTone.LIGHT) Color.BLACK else Color.WHITE
                 target.texts.forEach { it.setTextColor(textColor) }
@@ -137,5 +172,21 @@ object IslandExpandedMediaBackgroundController {
         val hideSource = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE)
         target.sourceIcon?.visibility = if (hideSource) View.GONE else View.VISIBLE
         MediaCardDiagnosticLogger.log("island_background", "applied", message = "style=${target.style},hideSource=$hideSource")
+    }
+
+    /** The old background fades into [next]. */
+    @JvmStatic
+    fun runTransition(view: View, transition: TransitionDrawable, next: FixedViewportBitmapDrawable, target: TargetState) {
+        transition.isCrossFadeEnabled = true
+        (view as ImageView).setImageDrawable(transition)
+        transition.startTransition(TRANSITION_MS)
+    }
+
+    /** The fade is over: while [owner] still shows the same media, the new background stays alone. */
+    @JvmStatic
+    fun bindTransitionTarget(target: TargetState, owner: Any?, state: BinderState, api: IslandExpandedMediaBackgroundApi) {
+        if (owner == null || api.getMediaData(owner) !== target.mediaData) return
+        val transition = target.background.drawable as? TransitionDrawable ?: return
+        target.background.setImageDrawable(transition.getDrawable(1))
     }
 }
