@@ -18,7 +18,6 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandE
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
-import com.jalleria.hyperlyricsenhanced.root.salt.SaltPlayerNextTrackHooker
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
@@ -36,6 +35,8 @@ import unnamed.HookContext
 import unnamed.HookPreferenceListener
 import unnamed.LambdaWrapper
 import unnamed.PrefsBridge
+import unnamed.ProviderHookHandler
+import unnamed.SupportedMusicApps
 
 /**
  * The module's entry (listed in META-INF/xposed/java_init.list). In each target process it
@@ -156,9 +157,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 // The same bind as the background's: its ambient flow.
                 IslandExpandedMediaAmbientFlowHooker.install(this, classLoader ?: application.classLoader) { prefs }
             }
-            "com.salt.music" -> SaltPlayerNextTrackHooker.hookApplication(
-                HookContext(this, packageName, processName, classLoader ?: application.classLoader), application
-            )
+            // The provider host hands the player's Application to its provider hooks.
+            "com.salt.music" -> ProviderHookHandler().also {
+                it.target = HookContext(this, packageName, processName, classLoader ?: application.classLoader)
+            }.onApplicationCreated(application)
             // Apple Music: its direct bridge is served from SystemUI; its in-app hooks stay pending.
             else -> Unit
         }
@@ -166,7 +168,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
     }
 
     companion object {
-        private val TARGET_PACKAGES = setOf("com.android.systemui", "com.apple.android.music", "com.salt.music")
+        private val TARGET_PACKAGES = setOf("com.android.systemui") + SupportedMusicApps.supportedPackages
 
         /** SystemUI's lyric source; null in the other processes. */
         @JvmStatic
