@@ -30,7 +30,7 @@ public final class DelegatedInvoke implements Function2 {
         Object arg7 = this.arg7;
         int changed = this.changed;
         // obj must be a Composer. Bit 0 is always set on top of the spread changed mask.
-        lambda.call(arg1, arg2, arg3, arg4, arg5, arg6, arg7, (Composer) obj, LyricSettingsUtils.spreadBits(changed) | 1);
+        lambda.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, (Composer) obj, LyricSettingsUtils.spreadBits(changed) | 1);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class CheckedToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean checked = this.wasChecked;
-        ObservableState callbackState = this.state;
+        MutableState callbackState = this.state;
         boolean isEnabled = this.enabled;
         // Read on every call, so a callback replaced in the state applies without rebuilding this
         // action.
