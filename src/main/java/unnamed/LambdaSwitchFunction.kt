@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.theme.LocalTextStyles
+import top.yukonga.miuix.kmp.theme.TextStyles
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.EmptyPath
@@ -18,7 +27,7 @@ import top.yukonga.miuix.kmp.theme.LocalColors
  * Several composable bodies and callbacks merged into one class; [lambdaId] selects
  * which one runs, and the capture fields hold its captured values.
  */
-// The ids whose callers compile (10, the hook settings page's SystemUI pages; 17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
+// The ids whose callers compile (0, the custom font colour dialog's body; 10, the hook settings page's SystemUI pages; 17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
 class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
   @JvmField var firstCapture: Any? = null
   @JvmField var secondCapture: Any? = null
@@ -26,7 +35,126 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
 
   override fun invoke(p1: Any?, p2: Any?) {
     val emptyModifier = Modifier.Companion
+    val nodeFactory = ComposeConstants.NODE_FACTORY
+    val empty = AnimationDefaults2.sharedPool
     when (lambdaId) {
+      0 -> {
+        val colorState = firstCapture as MutableIntState
+        val onDismiss = secondCapture as Function0<*>
+        val onConfirm = thirdCapture as Function1<*, *>
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        // The second argument is false only when the low two bits of changed equal 2. When the
+        // body does not run, skipToGroupEnd keeps the composer's group structure aligned.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+          val fullWidth = Dimens.fillMaxWidth
+          val columnPolicy = RememberUtils.columnMeasurePolicy(Arrangements.spacedBy(12.0f), Alignment.Start, composer, 6)
+          val columnKeyHash = composer.compoundKeyHash.hashCode()
+          val columnLocals = composer.currentLocalMap()
+          val columnModifier = composer.materialize(fullWidth)
+          // This reusable node is the outer column. It stays open until the last end(true), so the
+          // row and the button row opened below are nested inside it.
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          // The measure policy, locals, key hash and modifier are applied to the node that was
+          // just created or reused. The modifier is set last, as in the other layout branches.
+          ComposerHelpersKt.set(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, columnLocals, ComposeConstants.SET_LOCAL_VALUES)
+          ComposerHelpersKt.set(composer, columnKeyHash, ComposeConstants.SET_KEY_HASH)
+          ComposerHelpersKt.reconcile(composer)
+          ComposerHelpersKt.set(composer, columnModifier, ComposeConstants.SET_MODIFIER)
+          val rowAlignment = Alignment.CenterVertically
+          val rowArrangement = Arrangement.Start
+          val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6)
+          val rowKeyHash = composer.compoundKeyHash.hashCode()
+          val rowLocals = composer.currentLocalMap()
+          val rowModifier = composer.materialize(fullWidth)
+          // The title row opens here and is closed by the first end(true). Both texts must stay
+          // between these two calls.
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          ComposerHelpersKt.set(composer, rowPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, rowLocals, ComposeConstants.SET_LOCAL_VALUES)
+          Helpers.applyLayout(rowKeyHash, composer, ComposeConstants.SET_KEY_HASH, composer)
+          ComposerHelpersKt.set(composer, rowModifier, ComposeConstants.SET_MODIFIER)
+          val title = Resources2.stringResource(R.string.summary_custom_font_color_picker, composer)
+          val textStyles = LocalTextStyles
+          val titleSize = (composer.consume(textStyles) as TextStyles).body2.fontSize
+          val colors = LocalColors
+          val titleColor = (composer.consume(colors) as Colors).onBackground
+          tk.J(-1469263110, @Composable { Text(title, color = titleColor, fontSize = titleSize) }, composer).invoke(composer, 1)
+          // Formats the colour as eight uppercase hex digits, treated as unsigned. For example,
+          // 0xFF00FF00 (-16711936) becomes "#FF00FF00".
+          val hexText = String.format("#%08X", colorState.intValue)
+          val hexSize = (composer.consume(textStyles) as TextStyles).body2.fontSize
+          val hexColor = (composer.consume(colors) as Colors).onSurfaceSecondary
+          tk.J(-1469263109, @Composable { Text(hexText, color = hexColor, fontSize = hexSize) }, composer).invoke(composer, 1)
+          composer.end(true)
+          val pickerColor = Color(colorState.intValue)
+          // The callback is built only on first composition and then reused from the slot. It
+          // holds only colorState.
+          var onColorChange = composer.rememberedValue()
+          if (onColorChange === empty) {
+            val callback = LambdaSwitchUnaryFunction(2)
+            onColorChange = callback
+            callback.firstCapture = colorState
+            composer.updateRememberedValue(onColorChange)
+          }
+          PickerComposables.colorPicker(pickerColor, onColorChange as Function1<*, *>, fullWidth, null, ColorSpaceMode.OKHSV, composer, 200112)
+          val buttonRowPadding = PaddingModifiers.padding(fullWidth, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+          val buttonRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6)
+          val buttonRowKeyHash = composer.compoundKeyHash.hashCode()
+          val buttonRowLocals = composer.currentLocalMap()
+          val buttonRowModifier = composer.materialize(buttonRowPadding)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
+          } else {
+            composer.useNode()
+          }
+          ComposerHelpersKt.set(composer, buttonRowPolicy, ComposeConstants.SET_MEASURE_POLICY)
+          ComposerHelpersKt.set(composer, buttonRowLocals, ComposeConstants.SET_LOCAL_VALUES)
+          Helpers.applyLayout(buttonRowKeyHash, composer, ComposeConstants.SET_KEY_HASH, composer)
+          ComposerHelpersKt.set(composer, buttonRowModifier, ComposeConstants.SET_MODIFIER)
+          val cancelText = Resources2.stringResource(R.string.cancel, composer)
+          // This evaluates to 1.0. Both buttons get weight 1, so they share the row width equally
+          // around the 20-unit spacer.
+          val cancelWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
+          AlertDialog.textButton(cancelText, onDismiss, LayoutWeights.weight(cancelWeight, true), false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 0,
+              4088)
+          Spacers.spacer(composer, Dimens.width(emptyModifier, 20.0f))
+          val confirmText = Resources2.stringResource(R.string.confirm, composer)
+          // The confirm action is rebuilt when onConfirm or onDismiss changes. colorState is
+          // captured but is not part of this check.
+          val confirmChanged = composer.changed(onConfirm) or composer.changed(onDismiss)
+          var onConfirmClick = composer.rememberedValue()
+          if (confirmChanged || onConfirmClick === empty) {
+            val action = LambdaSwitchAction(6)
+            onConfirmClick = action
+            action.firstCapture = onConfirm
+            action.secondCapture = onDismiss
+            action.thirdCapture = colorState
+            composer.updateRememberedValue(onConfirmClick)
+          }
+          val confirmWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
+          AlertDialog.textButton(confirmText, onConfirmClick as Function0<*>, LayoutWeights.weight(confirmWeight, true), false, 0.0f, 0.0f, 0.0f,
+              ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15), null, null, null, composer, 0, 3960)
+          // This closes the button row. The following end(true) closes the outer column that was
+          // opened first.
+          composer.end(true)
+          composer.end(true)
+        } else {
+          composer.skipToGroupEnd()
+        }
+      }
       10 -> {
         val onLyricsConfigClick = secondCapture as Function0<*>
         val onTouchConfigClick = firstCapture as Function0<*>

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
  * center group vocals is switched on;
- * the font card's custom weight and the font colour card's custom colour are written.
+ * the font card's custom weight and the font colour card's custom colour, picked in its dialog, is written.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -82,8 +82,13 @@ public class LyricDisplayTest {
         click(R.string.title_font_color);
         click(R.string.option_font_color_custom);
         assertTrue(prefs.getBoolean("key_hook_custom_text_color_enabled", false));
+        // The dialog's picker: a hue past its range is held to it (360, red); full saturation and value; OK stores the colour.
         click(R.string.title_custom_font_color);
-        type("FF0000");
+        ComposeScreen.slide(activity, "Hue", 400f);
+        ComposeScreen.slide(activity, "Saturation", 100f);
+        ComposeScreen.slide(activity, "Value", 100f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ComposeScreen.text(activity).contains("#FFFF0000\n"));
         click(R.string.confirm);
         assertEquals(0xFF0000, prefs.getInt("key_hook_custom_text_color", 0) & 0xFFFFFF);
     }
