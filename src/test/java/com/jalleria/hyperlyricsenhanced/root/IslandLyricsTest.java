@@ -48,6 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTransportControls;
 
@@ -58,6 +59,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
+import unnamed.SeparatedLyricLayer;
 import unnamed.ShortLyricLayer;
 import unnamed.SelectionOptions;
 import unnamed.SourceItems;
@@ -80,6 +82,8 @@ public class IslandLyricsTest {
     /** Starts the module with [lines] as the online lyrics of the player's song [id] [title], playing at 1.5 s. */
     private void play(int id, String title, List<StubLine> lines) throws Throwable {
         app = RuntimeEnvironment.getApplication();
+        // Frames run only when the test draws: a line change's animator would otherwise run to its end at the next idle.
+        ShadowChoreographer.setPaused(true);
         LyriconDataBridge.INSTANCE.updateSong(null, null); // a new SystemUI process shows no song yet
         servers.add(new NeteaseStubServer(List.of(new StubSong(id, title, "Ann Lee", "Dawn", 200_000, lines, false, Map.of()))));
         servers.add(new QqMusicStubServer(List.of()));
@@ -229,6 +233,37 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownLine());
+    }
+
+    @Test
+    public void separatedModeSplitsTheLineBesideTheIslandsMiddle() throws Throwable {
+        play(9, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
+        // The settings program chose the separated lyric mode: the line's two parts sit left and right of the middle.
+        PrefsBridge.publishInt(RootConstants.HOOK_LYRIC_MODE_SEPARATED, RootConstants.KEY_HOOK_LYRIC_MODE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownLine());
+        SeparatedLyricLayer layer = island.findViewWithTag("hyperlyrics_island_separated");
+        layer.layout(0, 0, 400, 80);
+        ShadowCanvas drawn = drawn(layer);
+        assertEquals(2, drawn.getTextHistoryCount());
+        assertEquals("Hello bright", drawn.getDrawnTextEvent(0).text);
+        assertEquals("morning", drawn.getDrawnTextEvent(1).text);
+        assertTrue(drawn.getDrawnTextEvent(0).x < 200 - layer.getGap() / 2f && drawn.getDrawnTextEvent(1).x >= 200 + layer.getGap() / 2f);
+
+        // The line moves on with the position: the old parts leave as the new come in, then the new stay.
+        ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
+        assertEquals(4, drawn(layer).getTextHistoryCount());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        drawn = drawn(layer);
+        assertEquals(2, drawn.getTextHistoryCount());
+        assertEquals("Light", drawn.getDrawnTextEvent(0).text);
+        assertEquals("comes in", drawn.getDrawnTextEvent(1).text);
+    }
+
+    private static ShadowCanvas drawn(SeparatedLyricLayer layer) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 80, Bitmap.Config.ARGB_8888));
+        layer.draw(canvas);
+        return Shadows.shadowOf(canvas);
     }
 
     @Test

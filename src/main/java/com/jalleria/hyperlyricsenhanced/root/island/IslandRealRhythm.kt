@@ -522,13 +522,18 @@ internal object IslandRealRhythm {
         fun release() {
             // Release is queued on the engine thread, so it runs after any pending start. If that
             // start failed, visualizer is still null here.
-            handler.post {
-                visualizer?.let { vis ->
+            handler.post(IslandTransitionTask(2).also { it.target = this })
+        }
+
+        companion object {
+            @JvmStatic
+            fun releaseEngine(engine: Engine) {
+                engine.visualizer?.let { vis ->
                     runCatching { vis.setEnabled(false) }
                     runCatching { vis.release() }
                 }
-                visualizer = null
-                thread.quitSafely()
+                engine.visualizer = null
+                engine.thread.quitSafely()
             }
         }
     }

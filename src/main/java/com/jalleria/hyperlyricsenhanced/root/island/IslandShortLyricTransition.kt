@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.island
 
+import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
@@ -9,7 +10,8 @@ import unnamed.ShortLyricLayer
 /**
  * The island's line change: the line shown leaves upwards, fading, while the next comes in from
  * below, over [DURATION_MS]; then the new line stays settled. IslandShortLyricTask starts (0) and
- * finishes (1) a transition, IslandShortLyricDrawer draws its phases on the layer's canvas.
+ * finishes (1) a transition, a ValueAnimator redraws it each frame through
+ * IslandTransitionAnimatorListener (1), IslandShortLyricDrawer draws its phases on the layer's canvas.
  */
 object IslandShortLyricTransition {
     const val DURATION_MS = 300L
@@ -20,6 +22,7 @@ object IslandShortLyricTransition {
     class Transition(val layer: ShortLyricLayer, val outgoing: String?, val incoming: String) {
         var startedAt = -1L
         var finished = false
+        var animator: ValueAnimator? = null
 
         /** 0 before the start, 1 once finished. */
         fun progress(): Float = when {
@@ -37,12 +40,22 @@ object IslandShortLyricTransition {
                     IslandShortLyricDrawer(phase).also { it.transition = transition; it.layer = transition.layer }
                 }
                 transition.layer.invalidate()
+                transition.animator = ValueAnimator.ofFloat(0f, 1f).setDuration(DURATION_MS).also { animator ->
+                    animator.addUpdateListener(IslandTransitionAnimatorListener(1).also { it.target = transition })
+                    animator.start()
+                }
                 mainHandler.postDelayed(IslandShortLyricTask(1).also { it.transition = transition }, DURATION_MS)
+            }
+
+            @JvmStatic
+            fun handleAnimationUpdate(transition: Transition, animator: ValueAnimator) {
+                if (!transition.finished) transition.layer.invalidate()
             }
 
             @JvmStatic
             fun finishTransition(transition: Transition) {
                 transition.finished = true
+                transition.animator?.cancel()
                 // A newer line took the layer meanwhile: its own transition settles it.
                 if (transition.layer.transition !== transition) return
                 settle(transition)
@@ -74,7 +87,6 @@ object IslandShortLyricTransition {
     fun drawOutgoing(transition: Transition, layer: ShortLyricLayer, canvas: Canvas): Any {
         val progress = transition.progress()
         drawLine(layer, canvas, transition.outgoing.orEmpty(), 1f - progress, -progress)
-        if (progress < 1f) layer.postInvalidateOnAnimation()
         return Unit
     }
 

@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
@@ -22,6 +24,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.DelayedRenderTask
 import unnamed.LyricLineMapper
+import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
 
 /**
@@ -29,7 +32,8 @@ import unnamed.ShortLyricLayer
  * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
  * position of the song's own player's media session into that view (primary line in a ShortLyricLayer, which a line change
  * moves on through IslandShortLyricTransition, word by word for a line with word timing;
- * translation as secondary line). The line
+ * translation as secondary line; in the separated lyric mode the line is split in two beside the
+ * island's middle in a SeparatedLyricLayer, moved on through IslandSeparatedLyricTransition). The line
  * is drawn again at each line's start while the session plays, and at once when the song, the
  * playback state or a setting changes. With the hyper island hook off, no lyric (or, per the
  * pure-music setting, a pure-music song) leaves the system's own content.
@@ -37,6 +41,7 @@ import unnamed.ShortLyricLayer
 object BaseIslandRenderer {
     private const val PRIMARY_TAG = "hyperlyrics_island_primary"
     private const val SECONDARY_TAG = "hyperlyrics_island_secondary"
+    private const val SEPARATED_TAG = "hyperlyrics_island_separated"
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val containers: MutableSet<ViewGroup> = Collections.newSetFromMap(WeakHashMap())
@@ -135,11 +140,15 @@ object BaseIslandRenderer {
     /** Takes the module's lines out of [container]: the system's own content shows. */
     @JvmStatic
     fun resetContainer(container: ViewGroup) {
-        listOf(PRIMARY_TAG, SECONDARY_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(container::removeView) }
+        listOf(PRIMARY_TAG, SECONDARY_TAG, SEPARATED_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(container::removeView) }
     }
 
     @JvmStatic
     fun renderPrimary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
+        val separated = HookEntry.lyricMode == RootConstants.HOOK_LYRIC_MODE_SEPARATED
+        // The other mode's layer goes.
+        target.findViewWithTag<View>(if (separated) PRIMARY_TAG else SEPARATED_TAG)?.let(target::removeView)
+        if (separated) return renderSeparated(target, value, preferences)
         var layer = target.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)
         if (value.isNullOrEmpty()) {
             layer?.let(target::removeView)
@@ -156,6 +165,27 @@ object BaseIslandRenderer {
             layer.requestLayout()
         }
         IslandShortLyricTransition.show(layer, value)
+    }
+
+    private fun renderSeparated(target: ViewGroup, value: String?, preferences: SharedPreferences) {
+        var layer = target.findViewWithTag<SeparatedLyricLayer>(SEPARATED_TAG)
+        if (value.isNullOrEmpty()) {
+            layer?.let(target::removeView)
+            return
+        }
+        if (layer == null) {
+            layer = SeparatedLyricLayer(target.context).also { it.tag = SEPARATED_TAG }
+            target.addView(layer)
+        }
+        val size = IslandRuntimePreferenceReader.getInt(preferences, RootConstants.KEY_HOOK_TEXT_SIZE, RootConstants.DEFAULT_HOOK_TEXT_SIZE)
+        val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toFloat(), target.resources.displayMetrics)
+        if (layer.paint.textSize != textSize) {
+            layer.paint.textSize = textSize
+            // One text size of room is kept free between the two parts.
+            layer.gap = textSize.toInt()
+            layer.requestLayout()
+        }
+        IslandSeparatedLyricTransition.show(layer, value)
     }
 
     @JvmStatic
