@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 
 import java.lang.reflect.Method;
@@ -11,7 +12,8 @@ import kotlin.jvm.functions.Function1;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The ids whose callers compile (3 and 4, the island wave colour hook's method predicates; the
+// The ids whose callers compile (2, the island legacy background commit's member lookup; 3 and 4,
+// the island wave colour hook's method predicates; the
 // default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -24,6 +26,10 @@ public final class DispatchFunction1 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.dispatchId) {
+            case 2: {
+                Class cls = (Class) obj;
+                return IslandLegacyBackgroundCommit.resolveMembersOf(cls);
+            }
             case 3: {
                 Method method = (Method) obj;
                 return IslandMusicWaveColorHooker.isWaveColorMethod(method);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.serialization.KSerializer
 
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 
 import org.luckypray.dexkit.query.enums.StringMatchType
 import org.luckypray.dexkit.query.matchers.AnnotationElementMatcher
@@ -29,6 +30,12 @@ class DispatchFunction2(
      */
     override fun invoke(item: Any?): Any? =
         when (kind) {
+            5 -> {
+                IslandRelayoutMethodCache.lookupMethods(
+                    target as IslandRelayoutMethodCache,
+                    item as Class<*>,
+                )
+            }
             19 -> {
                 // The decoded list is copied into a new CallbackList, and invalid JSON throws from
                 // decodeFromString.

@@ -6,7 +6,6 @@ import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
-import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
@@ -50,10 +49,6 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 1: {
                 return IslandExpandedMediaAmbientFlowHooker.runAction((Runnable) obj);
-            }
-            case 2: {
-                Class cls = (Class) obj;
-                return IslandLegacyBackgroundCommit.resolveMembersOf(cls);
             }
             case 5: {
                 Method method = (Method) obj;

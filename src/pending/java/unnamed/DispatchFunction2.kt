@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import com.jalleria.hyperlyricsenhanced.root.island.IslandNativeTextCollisionGuard
-import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandMediaOutputApi
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume
@@ -98,12 +97,6 @@ class DispatchFunction2(
                 IslandMediaOutputApi.loadClass(target as ClassLoader, item as String)
             4 -> {
                 IslandNativeTextCollisionGuard.guardChild(target as ViewGroup, item as View)
-            }
-            5 -> {
-                IslandRelayoutMethodCache.lookupMethods(
-                    target as IslandRelayoutMethodCache,
-                    item as Class<*>,
-                )
             }
             6 -> {
                 IslandRelayoutMethodResolver.matchesMethod(

@@ -1,6 +1,7 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
 // holds the music wave and colours it from the album cover, shows the cover in its icon, lays
-// out the big island and takes touches, as the hooks expect to find it. Its
+// out the big island (its width and x, with a legacy SystemUI's state, animation delegate and event
+// coordinator) and takes touches, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
 package miui.systemui.dynamicisland.window.content;
 
@@ -10,14 +11,23 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import miui.systemui.dynamicisland.anim.DynamicIslandAnimationDelegate;
+import miui.systemui.dynamicisland.event.DynamicIslandEventCoordinator;
+import miui.systemui.dynamicisland.event.DynamicIslandState;
 import standin.lsposed.ModuleLoader;
 
 public class DynamicIslandBaseContentView extends FrameLayout {
     private final ImageView musicWave;
     private final ImageView icon;
+    private final DynamicIslandState state = new DynamicIslandState.BigIsland();
+    private final DynamicIslandAnimationDelegate animatorDelegate = new DynamicIslandAnimationDelegate();
+    private final DynamicIslandEventCoordinator eventCoordinator = new DynamicIslandEventCoordinator();
+    private int bigIslandViewWidth;
+    private int bigIslandX;
 
     public DynamicIslandBaseContentView(Context context) {
         super(context);
@@ -54,12 +64,40 @@ public class DynamicIslandBaseContentView extends FrameLayout {
         }
     }
 
-    /** The system lays out the big island for the content it shows now; the stand-in has nothing to measure. */
+    /** The system lays out the big island for the content it shows now: as wide as its widest view, centred on the screen. */
     public void updateBigIslandViewWidth() throws Throwable {
         ModuleLoader.call(DynamicIslandBaseContentView.class.getMethod("updateBigIslandViewWidth"), this, new Object[0], args -> {
+            int width = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                width = Math.max(width, child.getMeasuredWidth());
+            }
+            bigIslandViewWidth = width;
+            bigIslandX = (getResources().getDisplayMetrics().widthPixels - width) / 2;
             requestLayout();
             return null;
         });
+    }
+
+    public int getBigIslandViewWidth() {
+        return bigIslandViewWidth;
+    }
+
+    public int getBigIslandX() {
+        return bigIslandX;
+    }
+
+    public DynamicIslandState getState() {
+        return state;
+    }
+
+    public DynamicIslandAnimationDelegate getAnimatorDelegate() {
+        return animatorDelegate;
+    }
+
+    public DynamicIslandEventCoordinator getEventCoordinator() {
+        return eventCoordinator;
     }
 
     /** The system colours the wave white whatever the cover is. */

@@ -219,6 +219,8 @@ public class IslandLyricsTest {
         play(7, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
         assertEquals("Hello bright morning", shownLine());
         assertEquals(List.of("Hello bright morning"), drawnLines());
+        int firstWidth = island.getBigIslandViewWidth();
+        assertEquals(firstWidth, island.getAnimatorDelegate().getBackgroundWidth());
 
         // The line moves on with the playback position: the line shown leaves as the next comes in, then the next stays.
         ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
@@ -226,6 +228,9 @@ public class IslandLyricsTest {
         assertEquals(List.of("Hello bright morning", "Light comes in"), drawnLines());
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(List.of("Light comes in"), drawnLines());
+        // SystemUI laid the big island out for each line; a legacy SystemUI's background followed (IslandLegacyBackgroundCommit).
+        assertTrue(island.getBigIslandViewWidth() > 0 && island.getBigIslandViewWidth() != firstWidth);
+        assertEquals(island.getBigIslandViewWidth(), island.getAnimatorDelegate().getBackgroundWidth());
 
         // Paused back before the first line, the island shows the system's own content again.
         PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();

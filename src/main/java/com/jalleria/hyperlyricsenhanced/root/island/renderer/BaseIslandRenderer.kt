@@ -11,10 +11,14 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutEntry
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
+import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import io.github.libxposed.api.XposedInterface
@@ -47,6 +51,7 @@ object BaseIslandRenderer {
     private val containers: MutableSet<ViewGroup> = Collections.newSetFromMap(WeakHashMap())
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
+    private var relayout: Method? = null
     private val tick = Runnable { refreshActiveIsland() }
 
     private val anchorListener = object : SystemMediaPlaybackAnchor.Listener {
@@ -59,6 +64,12 @@ object BaseIslandRenderer {
 
     fun isRelayoutMethod(method: Method): Boolean = method.name == "updateBigIslandViewWidth"
 
+    /** Each host class's relayout method, looked up once. */
+    private val relayoutMethods = IslandRelayoutMethodCache { host ->
+        host.declaredMethods.firstOrNull(::isRelayoutMethod)
+            ?.let { ResolvedIslandRelayoutMethod(IslandRelayoutEntry.UPDATE_BIG_ISLAND_VIEW_WIDTH, it) }
+    }
+
     /** Hooks the big island's layout method of the content view class; returns what was hooked, or null. */
     fun install(
         module: XposedModule,
@@ -67,7 +78,8 @@ object BaseIslandRenderer {
         prefs: () -> SharedPreferences?,
     ): Method? {
         val host = classLoader.loadClass("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView")
-        val method = host.declaredMethods.firstOrNull(::isRelayoutMethod) ?: return null
+        val method = relayoutMethods.resolve(host)?.method ?: return null
+        relayout = method
         anchor = playbackAnchor
         prefsProvider = prefs
         playbackAnchor.addListener(anchorListener)
@@ -82,19 +94,26 @@ object BaseIslandRenderer {
 
     class RelayoutHook : XposedInterface.Hooker {
         override fun intercept(chain: XposedInterface.Chain): Any? {
-            val result = chain.proceed()
-            val container = chain.thisObject as? ViewGroup ?: return result
+            val container = chain.thisObject as? ViewGroup ?: return chain.proceed()
             synchronized(containers) { containers += container }
+            // The line goes in first, so that SystemUI lays the big island out for it; a legacy
+            // SystemUI's background is then moved to the new bounds.
             refreshContainer(container)
+            val before = IslandLegacyBackgroundCommit.capture(container)
+            val result = chain.proceed()
+            before?.let { IslandLegacyBackgroundCommit.commitIfNeeded(container, it) }
             return result
         }
     }
 
-    /** Draws the island showing now again with the current settings. */
+    /** Draws the island showing now again with the current settings, and has SystemUI lay it out for it. */
     @JvmStatic
     fun refreshActiveIsland() {
         mainHandler.removeCallbacks(tick)
-        synchronized(containers) { containers.toList() }.forEach(::refreshContainer)
+        synchronized(containers) { containers.toList() }.forEach { container ->
+            // Through the hook above: the line, then SystemUI's layout.
+            runCatching { relayout!!.invoke(container) }.onFailure { refreshContainer(container) }
+        }
     }
 
     /** Measures the island's lyric width again (dynamic width and limit settings). */

@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.island
 
 import java.util.concurrent.ConcurrentHashMap
+import unnamed.DispatchFunction2
 
 class IslandRelayoutMethodCache(
     private val resolveUncached: (Class<*>) -> ResolvedIslandRelayoutMethod?,
@@ -10,7 +11,7 @@ class IslandRelayoutMethodCache(
     fun resolve(hostClass: Class<*>): ResolvedIslandRelayoutMethod? {
         return resolutions
             .computeIfAbsent(hostClass) {
-                Resolution(resolveUncached(it))
+                DispatchFunction2(5).also { lookup -> lookup.target = this }.invoke(it) as Resolution
             }
             .method
     }
@@ -22,4 +23,10 @@ class IslandRelayoutMethodCache(
     class Resolution(
         val method: ResolvedIslandRelayoutMethod?,
     )
+
+    companion object {
+        @JvmStatic
+        fun lookupMethods(cache: IslandRelayoutMethodCache, hostClass: Class<*>): Resolution =
+            Resolution(cache.resolveUncached(hostClass))
+    }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Method
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.DispatchFunction1
 
 object IslandLegacyBackgroundCommit {
     private const val TAG = "IslandLegacyBackgroundCommit"
@@ -45,19 +46,13 @@ object IslandLegacyBackgroundCommit {
     fun commitIfNeeded(islandView: ViewGroup, before: IslandLegacyBigIslandBounds) {
         val members = members(islandView.javaClass) ?: return
         try {
-            // The lambdas keep the reflective state checks lazy, so they run only if the policy
+            // The suppliers keep the reflective state checks lazy, so they run only if the policy
             // reaches them.
             if (!IslandLegacyBackgroundCommitPolicy.shouldCommit(
                 before = before,
                 after = members.read(islandView),
-                isBigIslandState = {
-                    members.bigIslandState.isInstance(members.getState.invoke(islandView))
-                },
-                isTempHidden = {
-                    // 事件协调器不存在时视为未临时隐藏
-                    val coordinator = members.getEventCoordinator.invoke(islandView)
-                    coordinator != null && members.isTempHidden.invoke(coordinator, islandView) as Boolean
-                }
+                isBigIslandState = IslandLegacyBackgroundSupplier(0).also { it.members = members; it.root = islandView } as () -> Boolean,
+                isTempHidden = IslandLegacyBackgroundSupplier(1).also { it.members = members; it.root = islandView } as () -> Boolean
             )) return
             // Without an animator delegate nothing is committed.
             val animatorDelegate = members.getAnimatorDelegate.invoke(islandView) ?: return
@@ -67,11 +62,26 @@ object IslandLegacyBackgroundCommit {
         }
     }
 
+    @JvmStatic
+    fun isBigIslandStateOf(members: Members, islandView: ViewGroup): Boolean =
+        members.bigIslandState.isInstance(members.getState.invoke(islandView))
+
+    @JvmStatic
+    fun isTempHiddenOf(members: Members, islandView: ViewGroup): Boolean {
+        // 事件协调器不存在时视为未临时隐藏
+        val coordinator = members.getEventCoordinator.invoke(islandView)
+        return coordinator != null && members.isTempHidden.invoke(coordinator, islandView) as Boolean
+    }
+
     private fun members(hostClass: Class<*>): Members? {
         return resolutions.computeIfAbsent(hostClass) {
-            Optional.ofNullable(resolve(it))
+            @Suppress("UNCHECKED_CAST")
+            DispatchFunction1(2).invoke(it) as Optional<Members>
         }.orElse(null)
     }
+
+    @JvmStatic
+    fun resolveMembersOf(hostClass: Class<*>): Optional<Members> = Optional.ofNullable(resolve(hostClass))
 
     private fun Members.read(islandView: ViewGroup): IslandLegacyBigIslandBounds {
         return IslandLegacyBigIslandBounds(
