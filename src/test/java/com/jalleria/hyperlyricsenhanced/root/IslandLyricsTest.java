@@ -79,6 +79,7 @@ public class IslandLyricsTest {
     public void tearDown() {
         servers.forEach(StubLyricServer::close);
         XposedServiceHelper.bind(null);
+        ShadowChoreographer.setPaused(false);
     }
 
     /** Starts the module with [lines] as the online lyrics of the player's song [id] [title], playing at 1.5 s. */
