@@ -536,19 +536,22 @@ internal object IslandRealRhythm {
                     onFailure(t)
                 }
             }
+
+            @JvmStatic
+            fun releaseEngine(engine: Engine) {
+                engine.visualizer?.let { vis ->
+                    runCatching { vis.setEnabled(false) }
+                    runCatching { vis.release() }
+                }
+                engine.visualizer = null
+                engine.thread.quitSafely()
+            }
         }
 
         fun release() {
             // Release is queued on the engine thread, so it runs after any pending start. If that
             // start failed, visualizer is still null here.
-            handler.post {
-                visualizer?.let { vis ->
-                    runCatching { vis.setEnabled(false) }
-                    runCatching { vis.release() }
-                }
-                visualizer = null
-                thread.quitSafely()
-            }
+            handler.post(IslandTransitionTask(2).also { it.target = this })
         }
     }
 
