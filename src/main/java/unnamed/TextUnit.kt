@@ -1,6 +1,6 @@
 package unnamed
 
-data class TextUnit(val range: IntRange, val isLatinWord: Boolean) {
+data class TextUnit(@JvmField val range: IntRange, @JvmField val isLatinWord: Boolean) {
 
     /**
      * True only for a non-empty span of whitespace and punctuation alone. " ." gives true, while "

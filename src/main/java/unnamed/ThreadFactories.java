@@ -10,7 +10,8 @@ import java.util.concurrent.ThreadFactory;
  * kind picks which thread creator is used. Each number is fixed when the factory is constructed.
  */
 // The kinds whose callers compile (0, the classic AOD focus refresh; 4, the expanded island media
-// background; the default, the notification media background); the others are still in
+// background; the default, the notification media background) and those with no caller (2, the
+// lyric width thread; 6, the media artwork thread); the others are still in
 // src/pending/java/unnamed/ThreadFactories.java.
 public final class ThreadFactories implements ThreadFactory {
     public final int kind;
@@ -22,8 +23,19 @@ public final class ThreadFactories implements ThreadFactory {
     @Override
     public final Thread newThread(final Runnable runnable) {
         switch (this.kind) {
+            case 6: {
+                final Thread thread = new Thread(runnable, "HyperLyrics-MediaArtwork");
+                thread.setDaemon(true);
+                return thread;
+            }
             case 4: {
                 return IslandExpandedMediaBackgroundController.createThread(runnable);
+            }
+            case 2: {
+                final Thread thread2 = new Thread(runnable, "HLE-lyric-width");
+                thread2.setDaemon(true);
+                thread2.setPriority(1);
+                return thread2;
             }
             case 0: {
                 return ClassicAodFocusNotificationRecovery.createThread(runnable);

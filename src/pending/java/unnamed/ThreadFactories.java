@@ -24,24 +24,11 @@ public final class ThreadFactories implements ThreadFactory {
             case 7: {
                 return NotificationMediaAmbientFlowInternalsKt.createThread(runnable);
             }
-            case 6: {
-                // Daemon threads do not keep the process alive once only daemons remain.
-                final Thread thread = new Thread(runnable, "HyperLyrics-MediaArtwork");
-                thread.setDaemon(true);
-                return thread;
-            }
             case 5: {
                 return IslandMusicWaveColorHooker.createThread(runnable);
             }
             case 3: {
                 return IslandExpandedMediaAmbientFlowHooker.createThread(runnable);
-            }
-            case 2: {
-                final Thread thread2 = new Thread(runnable, "HLE-lyric-width");
-                thread2.setDaemon(true);
-                // Priority 1 is Thread.MIN_PRIORITY, the lowest allowed.
-                thread2.setPriority(1);
-                return thread2;
             }
             case 1: {
                 return DexKitCacheBridge.a(runnable);

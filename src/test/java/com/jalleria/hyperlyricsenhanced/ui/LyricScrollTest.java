@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -40,6 +41,11 @@ public class LyricScrollTest {
         assertTrue(prefs.getBoolean("key_hook_marquee_mode", false));
 
         click(R.string.title_marquee_speed);
+        // Past the speed's 1 to 500 the dialog's OK stays off (ConfirmDialogContent's check).
+        ComposeScreen.type(activity, "600");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(R.string.confirm);
+        assertFalse(prefs.contains("key_hook_marquee_speed"));
         ComposeScreen.type(activity, "120");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(R.string.confirm);

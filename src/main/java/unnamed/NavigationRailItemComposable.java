@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -9,10 +12,10 @@ import androidx.compose.ui.Modifier;
  * remembered interaction source.
  */
 public final class NavigationRailItemComposable implements Function3 {
-    public Resolver colorScheme;
+    public Indication colorScheme;
     public boolean selected;
     public boolean enabled;
-    public ModifierDefaults2 itemSize;
+    public Object itemSize;
     public Function0 onClick;
 
     @Override
@@ -27,8 +30,8 @@ public final class NavigationRailItemComposable implements Function3 {
             cached = BitmapFactory2.create();
             composer.updateRememberedValue(cached);
         }
-        FlowCollector interactionSource = (FlowCollector) cached;
-        Modifier result = ModifierExtensions.applyModifier(Modifier.Companion, interactionSource, colorScheme).then(new ModifierNodeElement2(selected, interactionSource, null, false, enabled, itemSize, onClick));
+        MutableInteractionSource interactionSource = (MutableInteractionSource) cached;
+        Modifier result = ModifierExtensions.applyModifier(Modifier.Companion, interactionSource, colorScheme).then(ComposeRememberHelper2.selectable(Modifier.Companion, selected, interactionSource, null, enabled, itemSize, onClick));
         composer.endReplaceable(false);
         return result;
     }

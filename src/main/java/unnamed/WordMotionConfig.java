@@ -47,11 +47,11 @@ public final class WordMotionConfig {
         // every hash value.
         int hashCodeFloatCombine = Boolean.hashCode(this.enabled) * 31;
         float cjkLiftFactor = this.cjkLiftFactor;
-        int hashCodeBoolean = GeneralUtils.hashFloatCombine(cjkLiftFactor, hashCodeFloatCombine, 31);
+        int hashCodeBoolean = GeneralUtils.hashStep(cjkLiftFactor, hashCodeFloatCombine, 31);
         float cjkWaveFactor = this.cjkWaveFactor;
-        int hashCodeFloatCombine2 = GeneralUtils.hashFloatCombine(cjkWaveFactor, hashCodeBoolean, 31);
+        int hashCodeFloatCombine2 = GeneralUtils.hashStep(cjkWaveFactor, hashCodeBoolean, 31);
         float latinLiftFactor = this.latinLiftFactor;
-        int hashCodeFloatCombine3 = GeneralUtils.hashFloatCombine(latinLiftFactor, hashCodeFloatCombine2, 31);
+        int hashCodeFloatCombine3 = GeneralUtils.hashStep(latinLiftFactor, hashCodeFloatCombine2, 31);
         float latinWaveFactor = this.latinWaveFactor;
         return Float.hashCode(latinWaveFactor) + hashCodeFloatCombine3;
     }
