@@ -37,6 +37,9 @@ object PaddingModifiers {
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
+    @JvmStatic
+    fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
     /** The top and bottom of PaddingValues in dp (a Scaffold's content padding). */
     @JvmStatic
     fun top(values: PaddingValues): Float = values.calculateTopPadding().value

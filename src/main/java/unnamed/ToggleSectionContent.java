@@ -9,17 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Content shared by several settings rows, with kind choosing the row. Every switch row uses
  * checked and onCheckedChange as its value and callback.
  */
-// Kind 3 (its column's measure policy is not in the build) is still in
-// src/pending/java/unnamed/ToggleSectionContent.java.
 public final class ToggleSectionContent implements Function3 {
     public boolean checked;
     public Function1 onCheckedChange;
@@ -109,6 +110,37 @@ public final class ToggleSectionContent implements Function3 {
                 Composer composer5 = (Composer) obj2;
 
                 SuperSwitches.superSwitch(state, callback, HashUtils.resolveTitle((Integer) obj3, provider4, com.jalleria.hyperlyricsenhanced.R.string.title_lyric_highlight_color, composer5), null, null,false,composer5, 0, 16376);
+                return Unit.INSTANCE;
+            case 3:
+                Object provider5 = obj;
+                Composer composer6 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                provider5.getClass();
+
+                MeasurePolicy columnScope = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
+                int compositionLocalMap = Long.hashCode(composer6.compoundKeyHash);
+                CompositionLocalMap currentComposition = composer6.currentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer6, color);
+
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                composer6.startReusableNode();
+                if (composer6.inserting) {
+                    composer6.createNode(ComposeConstants.NODE_FACTORY);
+                } else {
+                    composer6.useNode();
+                }
+
+                ComposerHelpersKt.setValue(composer6, columnScope, ComposeConstants.SET_MEASURE_POLICY);
+                ComposerHelpersKt.setValue(composer6, currentComposition, ComposeConstants.SET_LOCAL_VALUES);
+                ComposerHelpersKt.setValue(composer6, compositionLocalMap, ComposeConstants.SET_KEY_HASH);
+
+                ComposerHelpersKt.prepareNode(composer6);
+                ComposerHelpersKt.setValue(composer6, modifier, ComposeConstants.SET_MODIFIER);
+                String label = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_focus_show_notification, composer6);
+                String description = Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.summary_focus_show_notification, composer6);
+                SuperSwitches.superSwitch(state, callback, label, description, null, false,composer6, 0, 16344);
+                composer6.endGroup(true);
+
                 return Unit.INSTANCE;
             case 4:
                 Object provider = obj;

@@ -71,22 +71,6 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 1: {
-                TextPaint arg1Paint = (TextPaint) this.target;
-                String inputText = (String) arg1;
-                Typeface typeface = (Typeface) arg2;
-
-                // Throws NullPointerException for null text before the paint is touched. Only the
-                // text is checked here.
-                inputText.getClass();
-
-
-                // Mutates the shared paint, so the measured width depends on the typeface set just
-                // before.
-                arg1Paint.setTypeface(typeface);
-                return arg1Paint.measureText(inputText);
-            }
-
             case 2: {
                 LyricTextLayout lyricTextLayout = (LyricTextLayout) this.target;
                 String inputText = (String) arg1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -18,7 +21,7 @@ public final class TextContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 on the stored flags. Elsewhere in these bodies, bit 0 is what shouldExecute
         // receives as the force flag.
-        LabelKt.Label(this.textStyle, this.text, this.modifier, this.color, composer, RecomposeHelpers.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        LabelKt.Label(this.textStyle, this.text, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SpaceGateFadingEdges {
 
     @Override
     public String toString() {
-        return Helpers.finishToString(GeneralUtils.startToString("SpaceGateFadingEdges(outerLeft=", this.outerLeft, ", camera=", this.camera, ", outerRight="), this.outerRight, ")");
+        return Helpers.appendFloatString(GeneralUtils.newBuilderFloatStrings("SpaceGateFadingEdges(outerLeft=", this.outerLeft, ", camera=", this.camera, ", outerRight="), this.outerRight, ")");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SpaceGateFadingEdges {
         // The hash chains the three fields in order with factor 31, using the same fields that
         // equals compares.
         int hashCode = Float.hashCode(this.outerLeft) * 31;
-        int i = GeneralUtils.mixHash(this.camera, hashCode, 31);
+        int i = GeneralUtils.hashStep(this.camera, hashCode, 31);
         return Float.hashCode(this.outerRight) + i;
     }
 

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntRect
 import java.util.ArrayList
 
 class SecondaryLayout {
     lateinit var placeables: ArrayList<Any?>
-    lateinit var unionRect: IntBounds
+    lateinit var unionRect: IntRect
 
     /**
      * Both fields are lateinit, so equals, hashCode or toString before they are assigned throws.

@@ -6,6 +6,6 @@ public abstract class SpacingDefaults2 {
     static {
         stable = 0;
         // The result is discarded. Loading this class only triggers the call.
-        AppVersionConstants.spacing(12.0F, 8.0F);
+        PaddingModifiers.paddingValues(12.0F, 8.0F);
     }
 }
