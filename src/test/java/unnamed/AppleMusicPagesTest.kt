@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the fill
  * missing lyrics row opens the translation sources, the lyrics image switch brings its background rows, and a stored choice
- * past the list is clamped; on the background colour page a typed colour is saved and text
+ * past the list is clamped, and custom blur values past 100 are kept at 100; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
  * allowed the online fallback, an unsupported one is not listed; the background image page stores
  * the blur and saves a picked image as a JPEG.
@@ -128,6 +128,20 @@ class AppleMusicPagesTest {
         prefs.edit().putInt("key_hook_apple_music_content_ui_language", 9).commit()
         val text = ComposeScreen.text(page(Route.AppleMusicOptimization))
         assertTrue(text, text.contains("Japanese (Japan)"))
+    }
+
+    @Test
+    fun theCustomBlurValuesAreKeptWithinTheirRange() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+            .edit().putInt("key_hook_apple_music_lyrics_blur_effect", 2).commit()
+        val activity = page(Route.AppleMusicOptimization)
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        ComposeScreen.click(activity, "Custom blur values")
+        // The first field is the lower value; past 100 it is kept at 100 (ConfirmDialogContent 0).
+        typeInDialog("150")
+        clickInPopup("OK")
+        assertEquals(100, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", 0))
+        assertEquals(26, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", 0))
     }
 
     @Test
