@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
  * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
- * The kinds whose callers compile; the others are still in src/pending/java/unnamed/ComposeLambdas.java.
+ * The kinds whose callers compile, and 6 (the back icon; constructed nowhere); the others are still in
+ * src/pending/java/unnamed/ComposeLambdas.java.
  */
 public final class ComposeLambdas implements Function2 {
     public final int kind;
@@ -21,7 +22,20 @@ public final class ComposeLambdas implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object argument) {
         Composer composer;
+        int param;
         switch(kind) {
+            case 6:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    // The back icon's description is read from string resources through the
+                    // composer, so it follows the current locale.
+                    LabelKt.Label(BitmapFactory2.backIcon(), Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.back, composer), null, 0L, composer, 0, 12);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
             case 24:
                 composer = (Composer)receiver;
                 ((Number)argument).intValue();

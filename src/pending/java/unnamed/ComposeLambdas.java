@@ -76,18 +76,6 @@ public final class ComposeLambdas implements Function2 {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
-            case 6:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    // The back icon's description is read from string resources through the
-                    // composer, so it follows the current locale.
-                    LabelKt.icon(UiKt.backIcon(), Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.back, composer), null, 0L, composer, 0, 12);
-                }
-                else {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
             case 7:
                 // Cases 7 to 10 apply a single property to a node.
                 UiNode parent1 = (UiNode)(UiNodeHandle)receiver;
