@@ -186,6 +186,11 @@ public class IslandLyricsTest {
         PrefsBridge.putInt(SelectionOptions.NEXT.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.RIGHT, SourceItems.TAP));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, touch(300, 300));
+        // The touch page stored "restart" for a swipe left on the right side: the song goes back to its start.
+        PrefsBridge.putInt(SelectionOptions.RESTART.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.RIGHT, SourceItems.SWIPE_LEFT));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlaybackState.ACTION_SEEK_TO, touch(300, 100));
+        assertEquals(0L, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getSeekToPositionMs());
         // The touch page stored "previous track" for a double tap within 250 ms: two quick taps go back
         // once, a lone tap still plays once the interval has passed.
         PrefsBridge.putInt(SelectionOptions.PREVIOUS.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.LEFT, SourceItems.DOUBLE_TAP));

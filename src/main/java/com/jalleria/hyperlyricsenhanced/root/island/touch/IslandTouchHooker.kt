@@ -1,13 +1,19 @@
 package com.jalleria.hyperlyricsenhanced.root.island.touch
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
 import android.content.SharedPreferences
+import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCardClick
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
@@ -40,6 +46,8 @@ object IslandTouchHooker {
     )
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    /** The seek step of the forward and backward actions; the touch page stores none. */
+    private const val SEEK_STEP_MS = 10_000L
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
     private val controllers = WeakHashMap<ViewGroup, TouchController>()
@@ -199,6 +207,33 @@ object IslandTouchHooker {
                     SelectionOptions.PLAY_PAUSE -> if (session.playbackSpeed() > 0f) controls.pause() else controls.play()
                     SelectionOptions.NEXT -> controls.skipToNext()
                     SelectionOptions.PREVIOUS -> controls.skipToPrevious()
+                    SelectionOptions.FORWARD -> controls.seekTo((session.positionMs() ?: return null) + SEEK_STEP_MS)
+                    SelectionOptions.BACKWARD -> controls.seekTo(((session.positionMs() ?: return null) - SEEK_STEP_MS).coerceAtLeast(0L))
+                    SelectionOptions.RESTART -> controls.seekTo(0L)
+                    SelectionOptions.TOGGLE_MUTE, SelectionOptions.VOLUME_UP, SelectionOptions.VOLUME_DOWN ->
+                        view.context.getSystemService(AudioManager::class.java)?.adjustStreamVolume(
+                            AudioManager.STREAM_MUSIC,
+                            when (action) {
+                                SelectionOptions.TOGGLE_MUTE -> AudioManager.ADJUST_TOGGLE_MUTE
+                                SelectionOptions.VOLUME_UP -> AudioManager.ADJUST_RAISE
+                                else -> AudioManager.ADJUST_LOWER
+                            },
+                            AudioManager.FLAG_SHOW_UI,
+                        ) ?: return null
+                    SelectionOptions.OPEN_APP -> {
+                        val packageName = session.currentTrack?.packageName ?: return null
+                        // The media card's own click opens the player as SystemUI does; without a card, its launcher activity.
+                        if (!NotificationMediaCardClick.launch(packageName, null)) {
+                            val launch = view.context.packageManager.getLaunchIntentForPackage(packageName) ?: return null
+                            view.context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        }
+                    }
+                    SelectionOptions.COPY_CURRENT_LYRIC -> {
+                        val position = session.positionMs() ?: return null
+                        val line = LyriconDataBridge.currentSong?.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text
+                            ?.takeIf { it.isNotBlank() } ?: return null
+                        view.context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("lyric", line))
+                    }
                     else -> return null
                 }
                 TouchControllerIntegerCall().also { it.owner = owner }.invoke(HapticFeedbackConstants.CONTEXT_CLICK)
