@@ -1,9 +1,12 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
+import io.github.libxposed.api.XposedModuleInterface
 
 /**
  * Which branch runs depends only on caseIndex. Any value outside 0 to 28 falls through to the last
@@ -18,6 +21,18 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (caseIndex) {
+            9 -> HookEntry.handleApplication(
+                thirdCapture as String,
+                firstCapture as HookEntry,
+                secondCapture as Application,
+            )
+
+            10 -> HookEntry.handleHotReload(
+                firstCapture as HookEntry,
+                secondCapture as Map<String?, String>,
+                thirdCapture as XposedModuleInterface.HotReloadedParam,
+            )
+
             13 -> {
                 val source = firstCapture as IslandTouchHooker.Target
                 val items = secondCapture as SourceItems

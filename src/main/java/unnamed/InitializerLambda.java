@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.pm.ApplicationInfo;
+
+import com.jalleria.hyperlyricsenhanced.root.HookEntry;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +22,10 @@ public final class InitializerLambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       switch (kind) {
+         case 11:
+            return HookEntry.onApplication((Application) arg);
+         case 12:
+            return HookEntry.handleName((String) arg);
          case 16:
             // Returns the package name, not the application label.
             return ((ApplicationInfo) arg).packageName;

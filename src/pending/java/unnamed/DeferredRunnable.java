@@ -1,12 +1,6 @@
 package unnamed;
 
-import android.app.Application;
-
-import com.jalleria.hyperlyricsenhanced.root.HookEntry;
-
 import java.util.List;
-
-import kotlin.jvm.functions.Function0;
 
 public final class DeferredRunnable implements Runnable {
     public Object target;
@@ -26,12 +20,6 @@ public final class DeferredRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                HookEntry.handleTask((HookEntry)this.target, this.timestamp, (Function0)this.payload);
-                return;
-            case 1:
-                HookEntry.handleApplication((HookEntry)this.target, this.timestamp, (Application)this.payload);
-                return;
             default:
                 ((MediaControllerHolder)this.target).applyUpdate((List)this.payload, this.timestamp);
                 return;

@@ -1,16 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.ImageView
 import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
-import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
-import io.github.libxposed.api.XposedModuleInterface
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -168,18 +165,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 visible.value = false
                 Unit
             }
-
-            9 -> HookEntry.handleApplication(
-                thirdCapture as String,
-                firstCapture as HookEntry,
-                secondCapture as Application,
-            )
-
-            10 -> HookEntry.handleHotReload(
-                firstCapture as HookEntry,
-                secondCapture as Map<String?, String>,
-                thirdCapture as XposedModuleInterface.HotReloadedParam,
-            )
 
             11 -> {
                 val lastValue = firstCapture as MutableState

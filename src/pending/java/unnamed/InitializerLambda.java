@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
-import com.jalleria.hyperlyricsenhanced.root.HookEntry;
 import com.jalleria.hyperlyricsenhanced.root.island.GradientCoverState;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandAlbumCoverGradientKt;
 import com.jalleria.hyperlyricsenhanced.root.island.TextShadowTargetSnapshot;
@@ -92,10 +90,6 @@ public final class InitializerLambda implements Function1 {
             return GradientCoverState.fromSnapshot((TextShadowTargetSnapshot) arg);
          case 10:
             return GradientCoverState.fromMethod((Method) arg);
-         case 11:
-            return HookEntry.onApplication((Application) arg);
-         case 12:
-            return HookEntry.handleName((String) arg);
          case 13: {
             LyricsPanelHost firstHandle = (LyricsPanelHost) arg;
             firstHandle.getClass();

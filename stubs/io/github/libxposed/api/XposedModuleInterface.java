@@ -19,6 +19,13 @@ public interface XposedModuleInterface {
         boolean isFirstPackage();
     }
 
+    /** What the framework passes when it replaces a loaded copy of the module by a new one. */
+    interface HotReloadedParam {
+    }
+
     default void onPackageLoaded(PackageLoadedParam param) {
+    }
+
+    default void onHotReloaded(HotReloadedParam param) {
     }
 }

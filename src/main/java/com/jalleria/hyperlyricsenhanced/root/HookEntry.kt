@@ -31,7 +31,10 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
+import unnamed.DeferredRunnable
+import unnamed.DispatchFunction
 import unnamed.HookContext
+import unnamed.InitializerLambda
 import unnamed.HookPreferenceListener
 import unnamed.LambdaWrapper
 import unnamed.PrefsBridge
@@ -66,30 +69,46 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
     private var packageName = ""
 
     override fun onPackageLoaded(param: XposedModuleInterface.PackageLoadedParam) {
-        if (!param.isFirstPackage || param.packageName !in TARGET_PACKAGES) return
+        if (!param.isFirstPackage || InitializerLambda(12).invoke(param.packageName) != true) return
         packageName = param.packageName
         classLoader = param.classLoader
         TargetCrashRecorder.install(packageName, processName)
         val epoch = ++runtimeEpoch
+        instance = this
         val application = FindCurrentApplicationAction(this).invoke()
         if (application != null) {
-            handleApplication(this, epoch, application)
+            InitializerLambda(11).invoke(application)
         } else {
             // The Application is created after the package loads: look again on the main thread.
-            mainHandler.post { retryApplication(epoch) }
+            mainHandler.post(retryTask(epoch))
         }
+    }
+
+    /** A copy of the module replaced by a hot reload retires its SystemUI hooks. */
+    override fun onHotReloaded(param: XposedModuleInterface.HotReloadedParam) {
+        DispatchFunction(10).also {
+            it.firstCapture = this
+            it.secondCapture = mapOf<String?, String>(processName to packageName)
+            it.thirdCapture = param
+        }.invoke()
     }
 
     private var classLoader: ClassLoader? = null
     /** Held here: SharedPreferences keeps its listeners only weakly. */
     private var preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
+    private fun retryTask(epoch: Long) = DeferredRunnable(0).also {
+        it.target = this
+        it.timestamp = epoch
+        it.payload = { retryApplication(epoch) }
+    }
+
     private fun retryApplication(epoch: Long) {
         val application = findCurrentApplication()
         if (application == null) {
-            mainHandler.postDelayed({ retryApplication(epoch) }, 100L)
+            mainHandler.postDelayed(retryTask(epoch), 100L)
         } else {
-            handleApplication(this, epoch, application)
+            InitializerLambda(11).invoke(application)
         }
     }
 
@@ -181,6 +200,43 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             lyricMode = mode
         }
 
+        /** The entry last loaded into this process. */
+        private var instance: HookEntry? = null
+
+        /** Whether the module hooks the package [packageName]. */
+        @JvmStatic
+        fun handleName(packageName: String): Boolean = packageName in TARGET_PACKAGES
+
+        /** The process's Application is known: the entry loaded last handles it. */
+        @JvmStatic
+        fun onApplication(application: Application): Any? {
+            val entry = instance ?: return null
+            return DispatchFunction(9).also {
+                it.firstCapture = entry
+                it.secondCapture = application
+                it.thirdCapture = entry.packageName
+            }.invoke()
+        }
+
+        /** Starts [packageName]'s environment on the main thread, in the epoch current now. */
+        @JvmStatic
+        fun handleApplication(packageName: String, entry: HookEntry, application: Application) {
+            HookLogger.i("HookEntry", "Application 已就绪: package=$packageName")
+            entry.mainHandler.post(DeferredRunnable(1).also {
+                it.target = entry
+                it.timestamp = entry.runtimeEpoch
+                it.payload = application
+            })
+        }
+
+        /** This copy's hooks retire; callbacks of its epochs do nothing from now on. */
+        @JvmStatic
+        fun handleHotReload(entry: HookEntry, processes: Map<String?, String>, param: XposedModuleInterface.HotReloadedParam) {
+            HookLogger.i("HookEntry", "热重载: $processes")
+            if (entry.packageName == "com.android.systemui") SystemUiHookLifetime.retired = true
+            entry.runtimeEpoch++
+        }
+
         /** Starts the environment once the Application is known, unless a newer epoch began. */
         @JvmStatic
         fun handleApplication(entry: HookEntry, epoch: Long, application: Application) {
@@ -207,6 +263,9 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         @JvmStatic
         fun onPreferenceChanged(epoch: Long, entry: HookEntry, application: Application, prefs: SharedPreferences, key: String?) {
             if (epoch != entry.runtimeEpoch || SystemUiHookLifetime.retired) return
+            if (key == null || key == RootConstants.KEY_HOOK_LYRIC_MODE) {
+                setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
+            }
             if (key == null) {
                 IslandRuntimePreferenceOverrides.clear()
                 return

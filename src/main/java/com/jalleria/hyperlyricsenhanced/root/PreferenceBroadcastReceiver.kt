@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.root.island.IslandAlbumCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker
@@ -62,8 +63,8 @@ class PreferenceBroadcastReceiver(
                 "preference_broadcast",
             )
         }
-        if (key == "key_hook_lyric_mode" && value is Int) {
-            HookEntry.setActiveMode(value)
+        if (key == "key_hook_lyric_mode") {
+            HookEntry.setActiveMode(value as? Int ?: RootConstants.DEFAULT_HOOK_LYRIC_MODE)
         }
         if (key == "key_hook_island_album_cover_style_app_whitelist" || key == "key_hook_island_album_cover_style") {
             IslandAlbumCoverStyleHooker.refresh()

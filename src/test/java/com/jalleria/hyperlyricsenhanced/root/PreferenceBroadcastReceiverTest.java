@@ -60,4 +60,23 @@ public class PreferenceBroadcastReceiverTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(LyriconDataBridge.INSTANCE.getCurrentSong());
     }
+
+    @Test
+    public void lyricModeFollowsTheRemotePreferencesAndAClear() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HookEntry entry = (HookEntry) ModuleLoader.load(app, "com.android.systemui").get(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // A change of the remote preferences alone, with no broadcast.
+        entry.getPrefs().edit().putInt("key_hook_lyric_mode", 1).commit();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, HookEntry.getLyricMode());
+        // The settings program removes the key: remote preferences and a "clear" broadcast.
+        PrefsBridge.set("key_hook_lyric_mode", null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, HookEntry.getLyricMode());
+        entry.getPrefs().edit().putInt("key_hook_lyric_mode", 2).commit();
+        entry.getPrefs().edit().clear().commit();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, HookEntry.getLyricMode());
+    }
 }
