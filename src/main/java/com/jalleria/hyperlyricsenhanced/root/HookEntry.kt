@@ -218,15 +218,16 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             }.invoke()
         }
 
-        /** Starts [packageName]'s environment on the main thread, in the epoch current now. */
+        /** Starts [packageName]'s environment on the main thread (at once when on it), in the epoch current now. */
         @JvmStatic
         fun handleApplication(packageName: String, entry: HookEntry, application: Application) {
             HookLogger.i("HookEntry", "Application 已就绪: package=$packageName")
-            entry.mainHandler.post(DeferredRunnable(1).also {
+            val start = DeferredRunnable(1).also {
                 it.target = entry
                 it.timestamp = entry.runtimeEpoch
                 it.payload = application
-            })
+            }
+            if (Looper.myLooper() == Looper.getMainLooper()) start.run() else entry.mainHandler.post(start)
         }
 
         /** This copy's hooks retire; callbacks of its epochs do nothing from now on. */
