@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +24,8 @@ public final class ActionThunk implements Function0 {
         // The flag and target must be set to match the kind before invoke; each case casts target
         // to a different type.
         switch (this.kind) {
+            case 4:
+                return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
             case 5:
                 // Passes the inverted flag, as the default case does.
                 AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
@@ -51,8 +49,6 @@ public final class ActionThunk implements Function0 {
             case 3:
                boolean isPlaying = this.flag;
                 return LocalTimelineDriver.handleFlag(isPlaying, (LocalTimelineDriver) this.target);
-            case 4:
-                return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
             case 6:
                 boolean flag6 = this.flag;
                 return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);

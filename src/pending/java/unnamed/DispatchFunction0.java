@@ -9,9 +9,6 @@ import android.view.inputmethod.BaseInputConnection;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.hchen.superlyricapi.ISuperLyricReceiver;
-import com.jalleria.hyperlyricsenhanced.root.source.SuperLyricSource;
-
 import io.github.torsania.lyricon.subscriber.SubscriberBinder;
 
 import java.lang.invoke.VarHandle;
@@ -212,8 +209,6 @@ public final class DispatchFunction0 implements Function0 {
             }
             case 9:
                return SubscriberBinder.b((SubscriberBinder) this.payload);
-            case 10:
-               return SuperLyricSource.runReceiverTask((ISuperLyricReceiver) this.payload);
             case 11: {
                ReadyState status = ((ReadinessSource) this.payload).status;
                return status.isReady() || status.hasContent();

@@ -16,6 +16,8 @@ data class ProviderInfo(val playerPackageName: String)
 interface ConnectionListener {
     fun onConnected(subscriber: LyriconSubscriber)
     fun onDisconnected(subscriber: LyriconSubscriber)
+    fun onConnectionLost(subscriber: LyriconSubscriber)
+    fun onReconnect(subscriber: LyriconSubscriber)
 }
 
 interface ActivePlayerListener {

@@ -73,6 +73,28 @@ public class LocalLyricSourcesTest {
     }
 
     @Test
+    public void twoSuperLyricPlayersPublishingBackToBackKeepTheirOwnLines() throws Exception {
+        PrefsBridge.putString("key_hook_lyric_source", "superlyric");
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new java.util.ArrayList<>();
+        kotlin.jvm.functions.Function0<kotlin.Unit> listener = () -> {
+            shown.add(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName() + ": " + shownTexts());
+            return kotlin.Unit.INSTANCE;
+        };
+        LyriconDataBridge.INSTANCE.addSongChangedListener(listener);
+        try {
+            SuperLyricTool.INSTANCE.sendLyric("com.example.one", "First light");
+            SuperLyricTool.INSTANCE.sendLyric("com.example.two", "Second wind");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            LyriconDataBridge.INSTANCE.removeSongChangedListener(listener);
+        }
+        // Each module loaded in this process has its own receiver: every line comes once per receiver.
+        assertEquals(List.of("com.example.one: [First light]", "com.example.two: [Second wind]"), shown.stream().distinct().toList());
+    }
+
+    @Test
     public void confirmedLyricPlayerReachesTheAppsClassicAodFocusRefresh() throws Exception {
         PrefsBridge.putString("key_hook_lyric_source", "superlyric");
         ModuleLoader.load(app, "com.android.systemui");

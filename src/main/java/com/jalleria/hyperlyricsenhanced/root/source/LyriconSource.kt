@@ -22,6 +22,8 @@ import io.github.torsania.lyricon.subscriber.LyriconSubscriber
 import io.github.torsania.lyricon.subscriber.ProviderInfo
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.LyriconSongCallback
+import unnamed.LyriconSourceLambda
 
 /**
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
@@ -41,33 +43,28 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     var activePlayerPackage: String? = null
         private set
 
-    val connectionListener = object : ConnectionListener {
-        override fun onConnected(subscriber: LyriconSubscriber) = diagnostic("stage=subscriber_connected")
-
-        override fun onDisconnected(subscriber: LyriconSubscriber) = diagnostic("stage=subscriber_disconnected")
-    }
+    val connectionListener: ConnectionListener = `LyriconSource$connectionListener$1`(this)
 
     /** The central's active player: its song reaches the island on the main thread. */
-    val activePlayerListener = object : ActivePlayerListener {
-        override fun onActiveProviderChanged(provider: ProviderInfo?) {
-            mainHandler.post {
-                val previous = activePlayerPackage
-                activePlayerPackage = provider?.playerPackageName
-                if (previous != null && previous == LyriconDataBridge.currentLyricPackageName) {
-                    shownBase = null
-                    LyriconDataBridge.updateSong(null, null)
-                }
-            }
-        }
+    val activePlayerListener: ActivePlayerListener = createActivePlayerListener()
 
-        override fun onSongChanged(song: io.github.torsania.lyricon.lyric.model.Song?) {
-            mainHandler.post { activePlayerPackage?.let { applySong(it, song?.let(::toSong)) } }
-        }
+    fun createActivePlayerListener(): ActivePlayerListener = `LyriconSource$createActivePlayerListener$1`(this)
 
-        override fun onPlaybackStateChanged(isPlaying: Boolean) = Unit
+    /** Whether the active player plays, as it last said. */
+    @Volatile
+    var isPlaying = false
 
-        override fun onReceiveText(text: String?) {
-            mainHandler.post { activePlayerPackage?.let { applySong(it, text?.let { line -> Song(lyrics = listOf(RichLyricLine(text = line))) }) } }
+    /** Counts the subscriber's connections; a loss applies only while no newer one came. */
+    @Volatile
+    private var connections = 0L
+
+    /** On the main thread: [packageName] is the active player now; the previous one's lyrics go. */
+    fun changeActivePlayer(packageName: String?) {
+        val previous = activePlayerPackage
+        activePlayerPackage = packageName
+        if (previous != null && previous == LyriconDataBridge.currentLyricPackageName) {
+            shownBase = null
+            LyriconDataBridge.updateSong(null, null)
         }
     }
 
@@ -133,12 +130,12 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     }
 
     private fun publishTranslated(packageName: String, base: Song, translated: Song) {
-        mainHandler.post { if (shownBase === base) LyriconDataBridge.updateSong(packageName, translated) }
+        mainHandler.post { showTranslated(base, translated) }
     }
 
     /** On the main thread: shows [translated] while [base] is still the shown song. */
     internal fun showTranslated(base: Song, translated: Song) {
-        if (shownBase === base) LyriconDataBridge.updateSong(LyriconDataBridge.currentLyricPackageName, translated)
+        if (shownBase === base) LyriconSongCallback(1).also { it.source = this; it.translated = true }.invoke(translated, isPlaying)
     }
 
     /** A player whose media session is gone no longer keeps its lyrics on the island. */
@@ -155,12 +152,62 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     companion object {
         const val TAG = "LyriconSource"
 
+        @JvmStatic
+        fun postTask(source: LyriconSource, task: Runnable, delayMs: Long): Any = source.mainHandler.postDelayed(task, delayMs)
+
+        /** The active player's song (or its one line of text), as it plays or not. */
+        @JvmStatic
+        fun applySong(source: LyriconSource, song: Song?, playing: Boolean): Any {
+            source.isPlaying = playing
+            source.activePlayerPackage?.let { source.applySong(it, song) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun applySong(source: LyriconSource, translated: Boolean, song: Song?, playing: Boolean): Any =
+            if (translated) applySongUpdate(source, true, song, playing) else applySong(source, song, playing)
+
+        /** A translated form of the shown song replaces it; the translations are not asked again. */
+        @JvmStatic
+        fun applySongUpdate(source: LyriconSource, translated: Boolean, song: Song?, playing: Boolean): Any {
+            source.isPlaying = playing
+            LyriconDataBridge.updateSong(LyriconDataBridge.currentLyricPackageName, song)
+            return Unit
+        }
+
+        /** The subscriber is connected: it is the source's, and a loss before now no longer applies. */
+        @JvmStatic
+        fun connect(source: LyriconSource, subscriber: LyriconSubscriber): Any {
+            source.subscriber = subscriber
+            source.connections++
+            return Unit
+        }
+
+        /** The connection went: unless it comes back first, the active player goes with it. */
+        @JvmStatic
+        fun disconnect(source: LyriconSource, subscriber: LyriconSubscriber): Any =
+            source.mainHandler.post(LyriconSourceLambda(0).also {
+                it.source = source
+                it.timestamp = source.connections
+                it.subscriber = subscriber
+            }::invoke)
+
+        @JvmStatic
+        fun onActivePlayerChanged(source: LyriconSource, connection: Long, subscriber: LyriconSubscriber): Any {
+            if (connection == source.connections && subscriber === source.subscriber) source.changeActivePlayer(null)
+            return Unit
+        }
+
+        @JvmStatic
+        fun textSong(text: String) = Song(lyrics = listOf(RichLyricLine(text = text)))
+
         /** The Apple Music bridge's source: SystemUI's own, else one for the bridge. */
         @JvmStatic
         fun createSource(bridge: AppleMusicDirectBridge): LyriconSource =
             com.jalleria.hyperlyricsenhanced.root.HookEntry.lyriconSource ?: LyriconSource(bridge.prefs, bridge.application)
 
-        private fun toSong(song: io.github.torsania.lyricon.lyric.model.Song) = Song(
+        @JvmStatic
+        fun toSong(song: io.github.torsania.lyricon.lyric.model.Song) = Song(
             id = song.id,
             name = song.name,
             artist = song.artist,

@@ -6,41 +6,61 @@ import com.hchen.superlyricapi.ISuperLyricReceiver
 import com.hchen.superlyricapi.SuperLyricTool
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import unnamed.DispatchFunction0
+import unnamed.SuperLyricSourceCall
 
 /**
  * The SuperLyric lyric source: players publish their current line through the SuperLyric API; each
  * line reaches [target] on the main thread as the publishing player's lyrics.
  */
 class SuperLyricSource(private val target: LyriconSource) {
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var receiver: ISuperLyricReceiver? = null
+    @Suppress("UNCHECKED_CAST")
+    private val receiver by lazy(SuperLyricSourceCall(0).also { it.source = this } as () -> ISuperLyricReceiver)
+    @Suppress("UNCHECKED_CAST")
+    private val mainHandler by lazy(SuperLyricSourceCall(1).also { it.source = this } as () -> Handler)
+    private var registered = false
 
-    /** The player whose line came last. */
+    /** The player whose line is being shown; set on the main thread with each line. */
     @Volatile
     var publisher: String? = null
         private set
 
     fun start() {
-        val stub = object : ISuperLyricReceiver.Stub() {
-            override fun onLyric(publisher: String, lyric: String) {
-                this@SuperLyricSource.publisher = publisher
-                mainHandler.post { SuperLyricLyricCallback().also { it.owner = this@SuperLyricSource; it.arg0 = lyric }.invoke() }
-            }
-
-            override fun onStop(publisher: String) {
-                mainHandler.post { if (this@SuperLyricSource.publisher == publisher) target.applySong(publisher, null) }
-            }
-        }
-        receiver = stub
-        SuperLyricTool.registerSuperLyric(stub)
+        registered = true
+        DispatchFunction0(10).also { it.payload = receiver }.invoke()
     }
 
     fun stop() {
-        receiver?.let(SuperLyricTool::unregisterSuperLyric)
-        receiver = null
+        if (registered) SuperLyricTool.unregisterSuperLyric(receiver)
+        registered = false
     }
 
     companion object {
+        /** The receiver SuperLyric calls: each line and stop is handled on the main thread, in order. */
+        @JvmStatic
+        fun buildPrimaryValue(owner: SuperLyricSource): ISuperLyricReceiver = object : ISuperLyricReceiver.Stub() {
+            override fun onLyric(publisher: String, lyric: String) {
+                owner.mainHandler.post {
+                    owner.publisher = publisher
+                    SuperLyricLyricCallback().also { it.owner = owner; it.arg0 = lyric }.invoke()
+                }
+            }
+
+            override fun onStop(publisher: String) {
+                owner.mainHandler.post { if (owner.publisher == publisher) owner.target.applySong(publisher, null) }
+            }
+        }
+
+        /** Registers [receiver] with SuperLyric. */
+        @JvmStatic
+        fun runReceiverTask(receiver: ISuperLyricReceiver): Any {
+            SuperLyricTool.registerSuperLyric(receiver)
+            return Unit
+        }
+
+        @JvmStatic
+        fun buildSecondaryValue(owner: SuperLyricSource): Handler = Handler(Looper.getMainLooper())
+
         /** Shows [lyric] as the one line of the publishing player's lyrics. */
         @JvmStatic
         fun handleLyric(owner: SuperLyricSource, lyric: String) {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.hchen.superlyricapi.ISuperLyricReceiver;
+import com.jalleria.hyperlyricsenhanced.root.source.SuperLyricSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several bodies chosen by kind. payload must be the type that kind casts it to, or
+ * invoke throws ClassCastException.
+ */
+// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction0.java.
+public final class DispatchFunction0 implements Function0 {
+   public Object payload;
+   public final int kind;
+
+   public DispatchFunction0(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      try {
+         switch (this.kind) {
+            case 10:
+               return SuperLyricSource.runReceiverTask((ISuperLyricReceiver) this.payload);
+            default:
+               return Unit.INSTANCE;
+         }
+      } catch (Throwable thrown) {
+         // Any throwable, checked ones included, is rethrown unchanged without being declared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
