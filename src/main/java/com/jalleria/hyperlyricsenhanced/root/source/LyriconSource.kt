@@ -134,7 +134,7 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     }
 
     /** On the main thread: shows [translated] while [base] is still the shown song. */
-    internal fun showTranslated(base: Song, translated: Song) {
+    fun showTranslated(base: Song, translated: Song) {
         if (shownBase === base) LyriconSongCallback(1).also { it.source = this; it.translated = true }.invoke(translated, isPlaying)
     }
 

@@ -183,10 +183,33 @@ internal fun LyriconSource.publishOnlineTranslation(
 ) {
     if (generation != onlineTranslationGeneration.get()) return
     val commit = if (stage == LyriconSource.OnlineTranslationPublicationStage.RACE_FINAL) target.request.take() else null
-    val published = commit?.takeIf { it.generation == generation }?.song ?: prepareOnlineTranslation(song, selection).publishedSong ?: return
+    val prepared = commit?.takeIf { it.generation == generation }?.let { PreparedOnlineTranslation(it.song, emptyMap(), null) }
+        ?: prepareOnlineTranslation(song, selection)
     pronunciationDiagnostic(
         "stage=online_translation_publish, generation=$generation, publication=$stage, request=${request?.requestId}, " +
             "waitedMs=${SystemClock.elapsedRealtime() - timestamp}, translation=${selection.translationSource}, pronunciation=${selection.pronunciationSource}"
     )
-    showTranslated(song, published)
+    applyOnlineTranslationResult(generation, song, selection, stage, target, prepared)
 }
+
+/**
+ * Applies [prepared] to [song] through the first commit's apply steps: a detached snapshot of the
+ * player and the songs, checked against the selection, then published and shown.
+ */
+internal fun LyriconSource.applyOnlineTranslationResult(
+    generation: Int,
+    song: Song,
+    selection: OnlineTranslationSelection,
+    stage: LyriconSource.OnlineTranslationPublicationStage,
+    target: OnlineTranslationTarget,
+    prepared: PreparedOnlineTranslation,
+) {
+    val snapshot = TranslationApplySnapshot(LyriconDataBridge.currentLyricPackageName, target.inAppOnly, song, prepared.publishedSong, false).detached()
+    if (OnlineTranslationErrorHandler(2).also { it.owner = selection }.invoke(snapshot) != true) return
+    OnlineTranslationApplyCallback(this, generation, song, selection, stage, target).invoke(snapshot, prepared)
+}
+
+/** A copy of the song whose line and word lists are its own. */
+internal fun Song.deepCopy(): Song = copy(
+    lyrics = lyrics?.map { line -> line.copy(words = line.words?.map { it.copy() }, secondaryWords = line.secondaryWords?.map { it.copy() }) },
+)

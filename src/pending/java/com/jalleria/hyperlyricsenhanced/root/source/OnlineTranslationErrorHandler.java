@@ -33,11 +33,6 @@ public final class OnlineTranslationErrorHandler implements Function1 {
                         (ExecutorCore) initializedOwner,
                         (Throwable) argumentObject
                 );
-            default:
-                return LyriconSourceOnlineApplyKt$applyOnlineTranslationResult$1.checkSnapshot(
-                        (OnlineTranslationSelection) initializedOwner,
-                        (TranslationApplySnapshot) argumentObject
-                );
         }
     }
 }

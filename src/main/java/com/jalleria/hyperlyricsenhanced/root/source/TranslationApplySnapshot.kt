@@ -2,7 +2,7 @@ package com.jalleria.hyperlyricsenhanced.root.source
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 
-private data class TranslationApplySnapshot(
+internal data class TranslationApplySnapshot(
     val playerPackage: String?,
     val appleRequest: Boolean,
     val nativeSong: Song,
