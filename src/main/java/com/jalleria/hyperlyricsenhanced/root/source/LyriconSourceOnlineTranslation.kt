@@ -213,3 +213,6 @@ internal fun LyriconSource.applyOnlineTranslationResult(
 internal fun Song.deepCopy(): Song = copy(
     lyrics = lyrics?.map { line -> line.copy(words = line.words?.map { it.copy() }, secondaryWords = line.secondaryWords?.map { it.copy() }) },
 )
+
+/** The value of an online translation's lazy value, computed on first use. */
+fun unwrapLazy(value: Lazy<*>): Any? = value.value
