@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
+import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +25,9 @@ public final class ActionThunk implements Function0 {
         // The flag and target must be set to match the kind before invoke; each case casts target
         // to a different type.
         switch (this.kind) {
+            case 1:
+                ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
                 return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
             case 5:
