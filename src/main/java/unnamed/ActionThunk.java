@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
@@ -26,6 +28,8 @@ public final class ActionThunk implements Function0 {
             case 1:
                 ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
                 return Unit.INSTANCE;
+            case 4:
+                return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
             case 5:
                 // Passes the inverted flag, as the default case does.
                 AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);
