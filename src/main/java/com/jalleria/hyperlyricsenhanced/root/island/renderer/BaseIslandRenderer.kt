@@ -110,7 +110,7 @@ object BaseIslandRenderer {
     @JvmStatic
     fun refreshActiveIsland() {
         mainHandler.removeCallbacks(tick)
-        synchronized(containers) { containers.toList() }.forEach { container ->
+        synchronized(containers) { ArrayList(containers) }.forEach { container ->
             // Through the hook above: the line, then SystemUI's layout.
             runCatching { relayout!!.invoke(container) }.onFailure { refreshContainer(container) }
         }
