@@ -1,12 +1,14 @@
 package com.jalleria.hyperlyricsenhanced.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.LyricsData;
@@ -115,6 +118,32 @@ public class LiveLyricServiceTest {
         }
         assertEquals("First line of blue", titleOf(posted));
         return posted;
+    }
+
+    /** A session manager that refuses the first listeners, as before the listener is enabled. */
+    @Implements(MediaSessionManager.class)
+    public static class RefusingSessionManager extends ShadowMediaSessionManager {
+        static int refusals;
+
+        @Implementation
+        protected void addOnActiveSessionsChangedListener(
+                MediaSessionManager.OnActiveSessionsChangedListener listener, ComponentName component) {
+            if (refusals-- > 0) throw new SecurityException("not a notification listener yet");
+            super.addOnActiveSessionsChangedListener(listener, component);
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingSessionManager.class)
+    public void aRefusedSessionListenerIsRegisteredAgainByTheRetry() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        RefusingSessionManager.refusals = 1;
+        running = Robolectric.buildService(LiveLyricService.class).create();
+        running.get().onListenerConnected();
+        assertNull(running.get().metadataSource.getSessionManager());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(running.get().metadataSource.getSessionManager());
+        running.destroy();
     }
 
     @Test
