@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -129,6 +130,9 @@ public final class ComposeScreen {
     public static String waitFor(Activity activity, String wanted) throws InterruptedException {
         String text = "";
         for (int i = 0; i < 100 && !text.contains(wanted); i++) {
+            // A load's state written on a background thread reaches the page once its snapshot is
+            // announced, as Compose's global snapshot manager does on a device's main thread.
+            Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             text = text(activity);
             if (!text.contains(wanted)) Thread.sleep(50);
@@ -167,6 +171,7 @@ public final class ComposeScreen {
             if (action != null && action.getAction() != null) {
                 // Like a tap, a click on a disabled node does nothing.
                 if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) action.getAction().invoke();
+                Snapshot.Companion.sendApplyNotifications();
                 ShadowLooper.idleMainLooper();
                 return;
             }
