@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLog
+import unnamed.SearchSourceDispatcher
 
 /** Caches source list/detail results while letting song-level selection promote candidates. */
 internal class CachedSearchSource(
@@ -56,9 +57,9 @@ internal class CachedSearchSource(
         val key = listOf(
             "lyrics", sourceType.name, song.id, song.extras.toSortedMap().toString(),
         ).joinToString(KEY_SEPARATOR)
-        io { cache.lookup(key, retryMiss) }?.let { body ->
+        (io(dispatch(0, key)) as ByteArray?)?.let { body ->
             decodeOrNull(key) { OnlineLyricCacheCodec.decodeLyrics(body) }?.let { decoded ->
-                io { cache.link(request.song, listOf(key)) }
+                io(dispatch(1, key))
                 // This may return null when the cached entry recorded an invalid result, so the
                 // delegate is not queried again.
                 return decoded.value
@@ -101,11 +102,11 @@ internal class CachedSearchSource(
         cacheEmpty: Boolean,
         fetch: suspend () -> List<SongSearchResult>,
     ): List<SongSearchResult> {
-        val cached = io { cache.lookup(key, retryMiss) }?.let { body ->
+        val cached = (io(dispatch(3, key)) as ByteArray?)?.let { body ->
             decodeOrNull(key) { OnlineLyricCacheCodec.decodeSongs(body) }?.value
         }
         val songs = if (cached != null) {
-            io { cache.link(request.song, listOf(key)) }
+            io(dispatch(4, key))
             cached
         } else {
             val fetched = fetch()
@@ -134,7 +135,7 @@ internal class CachedSearchSource(
             Decoded(decode())
         } catch (e: Exception) {
             AppLog.d(TAG, "缓存内容无法解析，重新获取: key=$key, ${e.javaClass.simpleName}")
-            io { cache.invalidate(key) }
+            io(dispatch(2, key))
             null
         }
 
@@ -145,6 +146,10 @@ internal class CachedSearchSource(
 
     private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
+    /** The first commit's cache step [index] on [key], as [SearchSourceDispatcher] runs it. */
+    private fun dispatch(index: Int, key: String): () -> Any? =
+        SearchSourceDispatcher(index).also { it.source = this; it.query = key }
+
     /**
      * The wrapper lets a decoded null, such as a stored lyrics miss, count as a cache hit. Only a
      * decode failure returns null from decodeOrNull.
@@ -152,6 +157,16 @@ internal class CachedSearchSource(
     class Decoded<T>(val value: T)
 
     companion object {
+        @JvmStatic fun lookupLyrics(source: CachedSearchSource, key: String): ByteArray? = source.cache.lookup(key, source.retryMiss)
+
+        @JvmStatic fun linkLyrics(source: CachedSearchSource, key: String): Unit? = source.cache.link(source.request.song, listOf(key))
+
+        @JvmStatic fun invalidateKey(source: CachedSearchSource, key: String): Unit? = source.cache.invalidate(key)
+
+        @JvmStatic fun lookupSongs(source: CachedSearchSource, key: String): ByteArray? = source.cache.lookup(key, source.retryMiss)
+
+        @JvmStatic fun linkSongs(source: CachedSearchSource, key: String): Unit? = source.cache.link(source.request.song, listOf(key))
+
         private const val TAG = "OnlineLyricCache"
         /**
          * NUL is the field separator, so adjacent key fields cannot run together unless a field

@@ -139,7 +139,7 @@ public final class TrackIdentitySerializer implements GeneratedSerializer {
                         continue;
                     // Any index outside 0 to 7 is an unknown field and goes to the error helper.
                     default:
-                        SerializerErrors.throwUnknownField(decodeElementIndex);
+                        ThrowHelper.throwUnknownField(decodeElementIndex);
                         return null;
                 }
             }
