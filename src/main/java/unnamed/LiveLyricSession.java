@@ -31,7 +31,7 @@ public final class LiveLyricSession {
    public Job updateJob;
    public boolean running;
    public boolean notificationsEnabled;
-   public final LyricProviders providers = new LyricProviders();
+   public final LyricProviders providers = new LyricProviders(this);
 
    public LiveLyricSession(LiveLyricService service, CoroutineScope scope, NotificationHost player) {
       this.service = service;

@@ -118,17 +118,13 @@ class LyricSyncer(val session: LiveLyricSession) {
 
 /**
  * The lyric sources `key_service_lyric_source` picks from in SuspendBlock 6: 0 combined,
- * 2 primary, 3 secondary, 4 local (the player's own line, never fetched). 1, the online
- * search (the first commit's SongListLoader, still pending), finds none yet.
+ * 1 the online search (SongListLoader), 2 primary, 3 secondary, 4 local (the player's own line,
+ * never fetched).
  */
-class LyricProviders {
+class LyricProviders(private val session: LiveLyricSession) {
     val primary: SuspendConsumer = LyricSyncer.MetadataLyrics(false)
     val secondary: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
     val local: SuspendConsumer = LyricSyncer.MetadataLyrics(true)
     val combined = lazy { LyricSyncer.CombinedLyrics(primary, secondary) }
-    val search: Lazy<SuspendConsumer> = lazy {
-        object : SuspendConsumer {
-            override suspend fun process(data: LyricsData): Any? = null
-        }
-    }
+    val search: Lazy<SuspendConsumer> = lazy { SongListLoader(ServiceHolder().also { it.service = session.service }) }
 }

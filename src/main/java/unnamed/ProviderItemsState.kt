@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
+import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,6 +70,9 @@ class MultiBodyLambda(
 /**
  * Merged suspend lambdas; kind 11 announces a plugin switched on or off on the plugin page: [third]
  * for an installed pack, else [fourth] (ProviderStates.usesPlainMessage, as the pack actions choose).
+ * The three-argument form is SongListLoader's online search: the timed lines the online sources
+ * find for the service's track ([first] the service's holder, [second] the track's search
+ * parameters), or null.
  */
 class LyricSuspendTask(
     private val first: Any?,
@@ -75,11 +80,23 @@ class LyricSuspendTask(
     private val third: Any?,
     private val fourth: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(source: ServiceHolder, params: LyricSearchParams, completion: Continuation<*>?) : this(source, params, null, null, completion, SEARCH)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == SEARCH) {
+            val params = second as LyricSearchParams
+            return OnlineLyricTargeter.fetchBestLyricWithNearMiss((first as ServiceHolder).service, params.packageName, params.title,
+                params.artist, params.duration, Source.entries, params.album).lines?.map { LyricLine2(it.startTimeMs, it.text) }
+        }
         val message = if (ProviderStates.usesPlainMessage(second as CatalogEntry)) third else fourth
         (first as ListProvider).show(message as String, CustomDuration(2500L))
+        return Unit
+    }
+
+    private companion object {
+        const val SEARCH = -1
     }
 }
 

@@ -19,9 +19,17 @@ import android.media.session.PlaybackState;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -179,6 +187,43 @@ public class LiveLyricServiceTest {
         awaitIslandLine(manager, null);
         assertEquals("Line at sixty", awaitIslandLine(manager, "Line at sixty"));
         running.destroy();
+    }
+
+    @Test
+    public void theOnlineSearchSourceFindsTheLinesOfASongWithoutItsOwn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .putInt("key_service_lyric_source", 1)
+                .commit();
+        List<StubLyricServer> servers = List.of(new QqMusicStubServer(List.of()), new NeteaseStubServer(List.of(new StubSong(9,
+                "Quiet Road", "Mira", "Road", 200_000, List.of(new StubLine(500, 2_000, "Found online", null)), false, Map.of()))),
+                new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(0), servers.get(1), servers.get(2), null);
+        MediaSession session = new MediaSession(app, "player");
+        MediaController player = new MediaController(app, session.getSessionToken());
+        shadowOf(player).setPackageName("com.salt.music");
+        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Quiet Road")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Mira")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
+        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+        try {
+            running = Robolectric.buildService(LiveLyricService.class).create();
+            ShadowLooper.idleMainLooper();
+            running.get().onListenerConnected();
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            String line = null;
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !"Found online".equals(line); ) {
+                line = awaitIslandLine(manager, "Found online");
+            }
+            assertEquals("Found online", line);
+            running.destroy();
+        } finally {
+            servers.forEach(StubLyricServer::close);
+        }
     }
 
     @Test

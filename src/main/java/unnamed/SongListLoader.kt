@@ -3,8 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SongListLoader : SuspendConsumer<LyricsData> {
-    private lateinit var dataSource: ServiceHolder
+class SongListLoader(private val dataSource: ServiceHolder) : SuspendConsumer {
     override suspend fun process(lyricsData: LyricsData): List<LyricsInfo>? {
         return try {
             val source = dataSource
