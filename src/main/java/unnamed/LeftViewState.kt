@@ -5,4 +5,9 @@ class LeftViewState {
     /** Set while the view plays its exit animation. */
     @JvmField
     var exiting = false
+
+    /** The view's animation was stopped ([YoYoAnimationHelper.stopAnimation]): it no longer exits. */
+    fun reset() {
+        exiting = false
+    }
 }

@@ -13,8 +13,8 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
  * Renders the int value by kind: kind 4 (the custom font colour row's value) as a colour swatch,
- * kinds 5, 6 and 7 (the custom font weight's, lyric size's and fading edge's values) as decimal text
- * in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
+ * kind 0 as a hex colour text, kinds 1, 5, 6, 7 and the others (the custom font weight's, lyric
+ * size's and fading edge's values) as decimal text in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
  */
 public final class RenderLambda implements FunctionBase, Function2, Function3 {
     public int value;
@@ -46,7 +46,8 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
                 IntLabel.show(value, 0, av, null);
                 return Unit.INSTANCE;
             }
-            String text = String.valueOf(value);
+            // Kind 0 (a colour's value) shows the low 24 bits as six uppercase hex digits: 0xFF1A2B3C prints #1A2B3C.
+            String text = kind == 0 ? String.format("#%06X", value & 0xFFFFFF) : String.valueOf(value);
             long color = ((Colors) av.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             long fontSize = TextBridges.fontSize(((TextStyles) av.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
             TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0, 262122);

@@ -3,8 +3,8 @@ package unnamed
 import android.graphics.Canvas
 
 /**
- * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kinds 4
- * to 7 (the lyric display page's values) are in the build: src/main/java/unnamed/RenderLambda.java.
+ * Renders the int value by kind. Kinds 0, 1 and 4 to 7 and any other kind (the value texts) are in
+ * the build: src/main/java/unnamed/RenderLambda.java.
  */
 class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -12,38 +12,7 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> {
-                scope as d03
-                val av = composer as Composer
-                val flags = changed as Int
-                if (av.Q(flags and 1, (flags and 0x11) != 16)) {
-                    // Only the low 24 bits are shown, as six uppercase hex digits; e.g. 0xFF1A2B3C
-                    // prints #1A2B3C.
-                    val text = String.format("#%06X", value and 0xFFFFFF)
-                    val color = (av.j(qs3.a) as ps3).c().a.b
-                    LyricSettingsUtils.LabeledText(
-                        text, null, (av.j(k00.a) as j00).k(), color, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0,
-                        262122
-                    )
-                } else {
-                    av.T()
-                }
-            }
-            1 -> {
-                scope as d03
-                val av = composer as Composer
-                val flags = changed as Int
-                if (av.Q(flags and 1, (flags and 0x11) != 16)) {
-                    val text = value.toString()
-                    val color = (av.j(qs3.a) as ps3).c().a.b
-                    LyricSettingsUtils.LabeledText(
-                        text, null, (av.j(k00.a) as j00).k(), color, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0,
-                        262122
-                    )
-                } else {
-                    av.T()
-                }
-            }
+            // Kinds 0, 1 and the others are in src/main/java/unnamed/RenderLambda.java.
             2 -> {
                 val canvas = scope as Canvas
                 // These casts only check the argument types; their values are unused.
@@ -60,21 +29,6 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (av.Q(flags and 1, (flags and 0x11) != 16)) {
                     // Here the value is used as a resource id, not as displayed text.
                     TextDrawer.draw(Resources2.loadResource(value, av), null, av, 14)
-                } else {
-                    av.T()
-                }
-            }
-            else -> {
-                scope as d03
-                val av = composer as Composer
-                val flags = changed as Int
-                if (av.Q(flags and 1, (flags and 0x11) != 16)) {
-                    val text = value.toString()
-                    val color = (av.j(qs3.a) as ps3).c().a.b
-                    LyricSettingsUtils.LabeledText(
-                        text, null, (av.j(k00.a) as j00).k(), color, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0,
-                        262122
-                    )
                 } else {
                     av.T()
                 }

@@ -23,6 +23,10 @@ import unnamed.DispatchFunction1
  * the Lottie that [IslandRealRhythm] draws its bars over.
  */
 object IslandMusicWaveColorHooker {
+    /** A thread of the wave colour's work ([ThreadFactories] 5; nothing in the first commit starts one). */
+    @JvmStatic
+    fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandWaveColor").apply { isDaemon = true }
+
     private const val HOST_CLASS = "miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView"
 
     class WaveColors(val start: Int, val end: Int)

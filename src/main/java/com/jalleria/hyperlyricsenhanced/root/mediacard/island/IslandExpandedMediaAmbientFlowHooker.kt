@@ -24,7 +24,11 @@ import unnamed.ThreadFactories
  */
 object IslandExpandedMediaAmbientFlowHooker {
     internal val mainHandler = Handler(Looper.getMainLooper())
-    internal val executor = Executors.newSingleThreadExecutor(ThreadFactories(4))
+    internal val executor = Executors.newSingleThreadExecutor(ThreadFactories(3))
+
+    /** The palette thread's factory ([ThreadFactories] 3). */
+    @JvmStatic
+    fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandAmbientFlow").apply { isDaemon = true }
     private val api = NativeApi()
     private var prefsProvider: (() -> SharedPreferences?)? = null
     /** Each card binder with its binds and its flow; synchronized on itself. */
