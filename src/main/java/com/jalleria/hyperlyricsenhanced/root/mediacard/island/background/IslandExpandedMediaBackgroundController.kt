@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.island.background
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -8,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
 import android.os.Looper
@@ -29,8 +31,9 @@ import unnamed.ThreadFactories
 /**
  * The expanded island media card's background after the media card settings: each bind of the
  * card starts a new generation; its target state (the card's views and the settings) is updated on
- * the main thread, the artwork drawn in the chosen style off it, and the state finished on the
- * main thread while its generation and media data are current: the new background fades in over
+ * the main thread, the artwork drawn in the chosen style off it (BackgroundApplyTask), and the
+ * result taken and the state finished on the main thread (BackgroundRenderTask) while its
+ * generation and media data are current: the new background fades in over
  * the old one, then stays alone. The source icon hides when the setting says so.
  */
 object IslandExpandedMediaBackgroundController {
@@ -131,16 +134,77 @@ object IslandExpandedMediaBackgroundController {
             return
         }
         val context = target.background.context
-        val width = target.background.width.takeIf { it > 0 } ?: FALLBACK_SIZE
-        val height = target.background.height.takeIf { it > 0 } ?: FALLBACK_SIZE
-        val blur = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR)
-        val softTone = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE)
-        val autoInvert = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT)
-        executor.execute {
-            if (generation != state.generation) return@execute
-            target.rendered = runCatching { renderer.render(context, artwork, width, height, target.style, blur, softTone, autoInvert) }.getOrNull()
-            mainHandler.post(finish)
+        executor.execute(BackgroundApplyTask().also {
+            it.owner = target.background
+            it.arg1 = generation
+            it.arg2 = target.background.width.takeIf { width -> width > 0 }
+            it.arg3 = target.background.height.takeIf { height -> height > 0 }
+            it.arg4 = owner.javaClass.classLoader
+            it.arg5 = owner
+            it.arg6 = state
+            it.arg7 = target
+            it.arg8 = target.style
+            it.arg9 = context
+            it.arg10 = artwork.loadDrawable(context)
+            it.arg11 = "${api.packageName(target.mediaData)}:${target.style}"
+            it.arg12 = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_BLUR)
+            it.arg13 = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT)
+            it.arg14 = prefInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE)
+            it.arg15 = api.packageName(target.mediaData)
+            it.arg16 = api
+            it.arg17 = target.texts
+        })
+    }
+
+    /**
+     * Off the main thread: draws [artwork] in [style] at the view's size (the fallback size before
+     * it is laid out), then hands the result and the text colour over it to the main thread.
+     */
+    @JvmStatic
+    fun applyBackground(
+        view: View, generation: Int, width: Int?, height: Int?, classLoader: ClassLoader?, owner: Any,
+        state: BinderState, target: TargetState, style: Int, context: Context, artwork: Drawable?, renderKey: String?,
+        blur: Int, autoInvert: Boolean, softTone: Int, packageName: String?, api: IslandExpandedMediaBackgroundApi, texts: List<*>,
+    ) {
+        if (generation != state.generation) return
+        val rendered = artwork?.let {
+            runCatching { renderer.render(it, width ?: FALLBACK_SIZE, height ?: FALLBACK_SIZE, style, blur, softTone, autoInvert) }.getOrNull()
         }
+        val textColor = rendered?.tone?.let { tone -> if (tone == MediaFlowTone.LIGHT) Color.BLACK else Color.WHITE }
+        MediaCardDiagnosticLogger.log("island_background", "rendered", message = "key=$renderKey,pkg=$packageName,ok=${rendered != null}")
+        mainHandler.post(BackgroundRenderTask().also {
+            it.owner = owner
+            it.arg0 = state
+            it.arg1 = target
+            it.arg2 = generation
+            it.arg3 = style
+            it.arg4 = rendered
+            it.arg5 = rendered?.bitmap
+            it.arg6 = renderKey
+            it.arg7 = api
+            it.arg8 = texts
+            it.arg9 = textColor
+            it.arg10 = textColor
+        })
+    }
+
+    /**
+     * On the main thread: while [generation] and the media data are current, the drawn [bitmap]
+     * becomes the target's background, the title takes [titleColor] and the other texts
+     * [textColor] (null keeps SystemUI's), and the state finishes.
+     */
+    @JvmStatic
+    fun renderBackground(
+        owner: Any, state: BinderState, target: TargetState, generation: Int, style: Int,
+        rendered: RenderedNotificationMediaBackground?, bitmap: Bitmap?, renderKey: String?,
+        api: IslandExpandedMediaBackgroundApi, texts: List<*>, titleColor: Int?, textColor: Int?,
+    ) {
+        if (generation != state.generation || api.getMediaData(owner) !== target.mediaData) return
+        target.rendered = rendered?.takeIf { bitmap != null }
+        texts.forEachIndexed { index, text ->
+            (if (index == 0) titleColor else textColor)?.let { (text as TextView).setTextColor(it) }
+        }
+        finishTargetState(owner, state, target, generation)
     }
 
     /** On the main thread: the drawn background, the text colour over it and the source icon's visibility. */
@@ -164,10 +228,6 @@ object IslandExpandedMediaBackgroundController {
                 it.arg1 = state
                 it.arg2 = api
             }, TRANSITION_MS.toLong())
-            rendered.tone?.let { tone ->
-                val textColor = if (tone == MediaFlowTone.LIGHT) Color.BLACK else Color.WHITE
-                target.texts.forEach { it.setTextColor(textColor) }
-            }
         }
         val hideSource = prefBoolean(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_HIDE_COVER_SOURCE)
         target.sourceIcon?.visibility = if (hideSource) View.GONE else View.VISIBLE

@@ -8,6 +8,7 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.RadialGradient
 import android.graphics.Shader
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowTone
@@ -18,8 +19,11 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowTone
  * the cover's colours, or the soft cover (blurred under a light or dark veil).
  */
 class NotificationMediaBackgroundRenderer {
-    fun render(context: Context, artwork: Icon, width: Int, height: Int, style: Int, blur: Int, softTone: Int, autoInvert: Boolean): RenderedNotificationMediaBackground? {
-        val drawable = artwork.loadDrawable(context) ?: return null
+    fun render(context: Context, artwork: Icon, width: Int, height: Int, style: Int, blur: Int, softTone: Int, autoInvert: Boolean): RenderedNotificationMediaBackground? =
+        artwork.loadDrawable(context)?.let { render(it, width, height, style, blur, softTone, autoInvert) }
+
+    /** The same from a drawable already loaded. */
+    fun render(drawable: Drawable, width: Int, height: Int, style: Int, blur: Int, softTone: Int, autoInvert: Boolean): RenderedNotificationMediaBackground? {
         val w = width.coerceAtLeast(1)
         val h = height.coerceAtLeast(1)
         val cover = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
