@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +11,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-// The modes whose callers compile; the others are still in src/pending/java/unnamed/LyricsLoadingLambda.kt.
 class LyricsLoadingLambda private constructor(
     val mode: Int,
     var handle: Boolean = false,
@@ -17,6 +18,10 @@ class LyricsLoadingLambda private constructor(
     var block: Any? = null,
     val owner: Any? = null
 ) : suspend (CoroutineScope) -> Any? {
+    /** The first commit's ImageHolder is the built LoadedResult (see BitmapLoadTask). */
+    constructor(receiver: Int, bitmap: Bitmap, carrier: LoadedResult, handle: Boolean) :
+        this(0, handle, receiver, bitmap, carrier)
+
     constructor(service: LiveLyricService) : this(1, owner = service)
 
     constructor(handle: Boolean, context: Context, stateHolder: MutableState<Any?>) :
@@ -24,6 +29,16 @@ class LyricsLoadingLambda private constructor(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (mode) {
+            0 -> {
+                val bitmap = block as Bitmap
+                val carrier = owner as LoadedResult
+                val initialZoom = carrier.drawable
+                // The receiver number reaches rendering only through the RenderLambda it is set
+                // on.
+                @Suppress("UNCHECKED_CAST")
+                val fn = bitmap.createPosterBitmap(initialZoom, handle, RenderLambda(2).apply { value = receiver } as Canvas.(Int, Int) -> Unit)
+                return fn
+            }
             1 -> {
                 val service = owner as LiveLyricService
                 val coroutineScope = scope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
- * Renders the int value by kind: kind 4 (the custom font colour row's value) as a colour swatch,
+ * Renders the int value by kind: kind 2 (a share poster's background) as an opaque fill, kind 4 (the custom font colour row's value) as a colour swatch,
  * kinds 5, 6 and 7 (the custom font weight's, lyric size's and fading edge's values) as decimal text
  * in the summary colour. Its other kinds are still in src/pending/java/unnamed/RenderLambda.kt.
  */
@@ -24,10 +26,10 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
         this.kind = kind;
     }
 
-    /** Kind 4 is a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
+    /** Kind 2 is a poster's background painter (canvas, width, height); kind 4 a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
     @Override
     public int getArity() {
-        return kind == 4 ? 3 : 2;
+        return kind == 4 || kind == 2 ? 3 : 2;
     }
 
     /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
@@ -38,6 +40,16 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
 
     @Override
     public final Object invoke(Object scope, Object obj2, Object obj3) {
+        if (kind == 2) {
+            Canvas canvas = (Canvas) scope;
+            // These casts only check the argument types; their values are unused.
+            ((Integer) obj2).intValue();
+            ((Integer) obj3).intValue();
+            // Sets alpha to full so the fill is always opaque; e.g. 0x00FF0000 draws solid
+            // red.
+            canvas.drawColor(value | 0xff000000);
+            return Unit.INSTANCE;
+        }
         ((RowScope) scope).getClass();
         Composer av = (Composer) obj2;
         int flags = (Integer) obj3;

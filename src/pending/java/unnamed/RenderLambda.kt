@@ -1,10 +1,8 @@
 package unnamed
 
-import android.graphics.Canvas
-
 /**
- * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kinds 4
- * to 7 (the lyric display page's values) are in the build: src/main/java/unnamed/RenderLambda.java.
+ * Renders the int value by kind. Kinds 1, 5, 6 and any other kind draw the same decimal text. Kinds 2 (a
+ * share poster's background fill) and 4 to 7 (the lyric display page's values) are in the build: src/main/java/unnamed/RenderLambda.java.
  */
 class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -43,15 +41,6 @@ class RenderLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     av.T()
                 }
-            }
-            2 -> {
-                val canvas = scope as Canvas
-                // These casts only check the argument types; their values are unused.
-                composer as Int
-                changed as Int
-                // Sets alpha to full so the fill is always opaque; e.g. 0x00FF0000 draws solid
-                // red.
-                canvas.drawColor(value or 0xff000000.toInt())
             }
             3 -> {
                 scope as re1
