@@ -4,6 +4,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodCallback;
 
 import com.jalleria.hyperlyricsenhanced.R;
 
@@ -285,6 +288,29 @@ public final class SettingsSectionLambda2 implements Function3 {
                 composer7.q(true);
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    /**
+     * The first commit's second class under this name (an official provider's method callback,
+     * not a settings section), kept here as a nested class: it forwards a call only while its
+     * captured generation is still the relay's current one.
+     */
+    public static final class ProviderGenerationCallback implements OfficialProviderMethodCallback {
+        public ProviderCallbackRelay relay;
+        public long generation;
+
+        @Override
+        public final void onMethodCalled(Object method, Object[] args) {
+            ProviderCallbackRelay relay = this.relay;
+            long generation = this.generation;
+            args.getClass();
+            // A stale generation means the relay has moved on, so the call is dropped without reaching
+            // relay.callback.
+            if (((AtomicLong) relay.generationRef.value).get() != generation) {
+                return;
+            }
+            relay.callback.onMethodCalled(method, args);
         }
     }
 }
