@@ -1,15 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
 
 import com.jalleria.hyperlyricsenhanced.root.ClassicAodFocusNotificationRecovery;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController;
 
 /**
  * Runnable whose behavior depends on kind; the three untyped argument fields must hold the types
  * the matching case casts them to, or run throws ClassCastException.
  */
 // The kinds whose callers compile (3, the classic AOD focus refresh that
-// ClassicAodFocusNotificationRecovery posts); the others are still in
+// ClassicAodFocusNotificationRecovery posts; 8, the notification media card's background fade);
+// the others are still in
 // src/pending/java/unnamed/TaskRunnable.java.
 public final class TaskRunnable implements Runnable
 {
@@ -29,6 +34,10 @@ public final class TaskRunnable implements Runnable
             case 3: {
                 ClassicAodFocusNotificationRecovery.recover((Context)this.firstArg, (String)this.secondArg, (String)this.thirdArg);
                 return;
+            }
+            case 8: {
+                NotificationMediaBackgroundController.applyBackground((ImageView)this.firstArg, (TransitionDrawable)this.secondArg, (BitmapDrawable)this.thirdArg);
+                break;
             }
         }
     }

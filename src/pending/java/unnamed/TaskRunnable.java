@@ -2,17 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 import com.jalleria.hyperlyricsenhanced.root.utils.RuntimeCallbackGate;
 
@@ -105,10 +101,7 @@ public final class TaskRunnable implements Runnable
                     return;
                 }
             }
-            case 8: {
-                NotificationMediaBackgroundController.applyBackground((ImageView)this.firstArg, (TransitionDrawable)this.secondArg, (BitmapDrawable)this.thirdArg);
-                break;
-            }
+            // Kind 8 (the notification media card's background fade) is in src/main/java/unnamed/TaskRunnable.java.
             case 7: {
                 IslandViewRegistry.register((ViewGroup)this.firstArg, (String)this.secondArg, (String)this.thirdArg);
                 break;

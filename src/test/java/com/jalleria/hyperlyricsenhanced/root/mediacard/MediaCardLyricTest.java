@@ -131,9 +131,10 @@ public class MediaCardLyricTest {
 
         ImageView album = card.getMediaViewHolder().getAlbumView();
         Bitmap shown = null;
+        // The new background fades in over the card's own artwork, then stays alone.
         for (long end = System.currentTimeMillis() + 5_000; (shown == null || shown.getWidth() == 8) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            shown = ((BitmapDrawable) album.getDrawable()).getBitmap();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (album.getDrawable() instanceof BitmapDrawable) shown = ((BitmapDrawable) album.getDrawable()).getBitmap();
         }
         // The card's own 8 px artwork gave way to the background drawn from it at the card's size.
         assertEquals(256, shown.getWidth());

@@ -3,7 +3,10 @@ package com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Icon
+import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -15,16 +18,19 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.Notification
 import com.jalleria.hyperlyricsenhanced.root.utils.MediaCardDiagnosticLogger
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import unnamed.TaskRunnable
 import unnamed.ThreadFactories
 
 /**
  * The notification media card's background after the media card settings: each bind of a card
  * starts a new generation; the artwork is drawn in the chosen style off the main thread, and the
- * result goes onto the card's album view only while its generation and media data are current.
+ * result fades onto the card's album view (TaskRunnable 8) only while its generation and media data
+ * are current.
  * The card's source icon hides when the setting says so.
  */
 object NotificationMediaBackgroundController {
     private const val FALLBACK_SIZE = 256
+    private const val TRANSITION_MS = 240
 
     class ControllerState {
         @Volatile
@@ -116,6 +122,15 @@ object NotificationMediaBackgroundController {
         })
     }
 
+    /** The old background fades into [next], which then stays alone. */
+    @JvmStatic
+    fun applyBackground(albumView: ImageView, transition: TransitionDrawable, next: BitmapDrawable) {
+        transition.isCrossFadeEnabled = true
+        albumView.setImageDrawable(transition)
+        transition.startTransition(TRANSITION_MS)
+        mainHandler.postDelayed({ if (albumView.drawable === transition) albumView.setImageDrawable(next) }, TRANSITION_MS.toLong())
+    }
+
     /** On the main thread: the background, the text colour over it and the source icon's visibility. */
     @JvmStatic
     fun updateBackground(
@@ -128,7 +143,12 @@ object NotificationMediaBackgroundController {
         if (api.getMediaData(owner) !== mediaData) return
         val holder = api.getHolder(owner) ?: return
         if (rendered != null) {
-            albumView.setImageBitmap(rendered.bitmap)
+            val next = BitmapDrawable(albumView.resources, rendered.bitmap)
+            TaskRunnable(8).also {
+                it.firstArg = albumView
+                it.secondArg = TransitionDrawable(arrayOf(albumView.drawable ?: ColorDrawable(Color.TRANSPARENT), next))
+                it.thirdArg = next
+            }.run()
             rendered.tone?.let { tone ->
                 val textColor = if (tone == MediaFlowTone.LIGHT) Color.BLACK else Color.WHITE
                 listOf("getTitleText", "getArtistText").forEach { (api.getView(holder, it) as? TextView)?.setTextColor(textColor) }
