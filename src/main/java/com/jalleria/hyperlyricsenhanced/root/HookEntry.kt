@@ -22,6 +22,7 @@ import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionLyricsFetcher
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit
@@ -37,8 +38,12 @@ import unnamed.HookContext
 import unnamed.InitializerLambda
 import unnamed.HookPreferenceListener
 import unnamed.LambdaWrapper
+import unnamed.LyricSource
 import unnamed.PrefsBridge
 import unnamed.ProviderHookHandler
+import unnamed.SourceInvoker
+import unnamed.SourceManager
+import unnamed.SourceRef
 import unnamed.SupportedMusicApps
 
 /**
@@ -136,12 +141,16 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 SystemUiHookLifetime.retired = false
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
                 val source = LyriconSource({ prefs }, application, LyricPlayerConfirmedAdapter(ClassicAodFocusNotificationRecovery(application))).also { lyriconSource = it }
-                source.startSelectedSource(application, prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null))
+                val anchor = SystemMediaPlaybackAnchor(application)
+                val timeline = LocalTimelineDriver(source, anchor::positionMs)
+                // The lyric sources in SourceInvoker's order; the one key_hook_lyric_source names starts.
+                val ref = SourceRef(application, source)
+                sourceManager = SourceManager((0..2).map { kind -> SourceInvoker(kind).also { it.source = ref }.invoke() as LyricSource }, timeline, HookLogger)
+                    .also { it.selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) }
                 // SystemUI hosts the online lyric cache of the module's searches.
                 OnlineLyricCacheLimit.bind(prefs)
                 OnlineLyricCacheUsage.install(application)
                 OnlineLyricCacheIpc.register(application)
-                val anchor = SystemMediaPlaybackAnchor(application)
                 val fetcher = MediaSessionLyricsFetcher(application)
                 mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
                     AnchorTracks(anchor),
@@ -149,7 +158,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     FetchAdapter(fetcher),
                     FetchRacingAdapter(fetcher),
                     FetchWordTimedAdapter(fetcher),
-                    MediaSessionOnlineFallbackCoordinator.Timeline({ track, song -> source.applySong(track.packageName, song) }, anchor::positionMs),
+                    timeline,
                 ).also { it.start() }
                 anchor.start()
                 IslandPureMusicGate.start { prefs }
@@ -192,6 +201,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         /** SystemUI's lyric source; null in the other processes. */
         @JvmStatic
         var lyriconSource: LyriconSource? = null
+            private set
+
+        /** SystemUI's lyric sources, the chosen one started; null in the other processes. */
+        @JvmStatic
+        var sourceManager: SourceManager? = null
             private set
 
         /** The island lyric mode (RootConstants.HOOK_LYRIC_MODE_*) the renderers draw in. */

@@ -3,6 +3,11 @@ package com.jalleria.hyperlyricsenhanced.root;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 
 import com.hchen.superlyricapi.SuperLyricTool;
@@ -57,6 +62,21 @@ public class LocalLyricSourcesTest {
         assertEquals("com.example.lyricon", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals("Evening Tide", LyriconDataBridge.INSTANCE.getCurrentSong().getName());
         assertEquals(List.of("Waves roll home", "Under the stars"), shownTexts());
+    }
+
+    @Test
+    public void lyricInfoPlayersLinesReachTheModule() throws Exception {
+        PrefsBridge.putString("key_hook_lyric_source", "lyricinfo");
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.info");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Dusk")
+                .putString("lyricInfo", "[00:01.00]Low sun\n[00:04.00]Long shadows").build());
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("com.example.info", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals(List.of("Low sun", "Long shadows"), shownTexts());
     }
 
     @Test

@@ -22,8 +22,11 @@ import io.github.torsania.lyricon.subscriber.LyriconSubscriber
 import io.github.torsania.lyricon.subscriber.ProviderInfo
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.LyricSource
+import unnamed.LyricSourceSession
 import unnamed.LyriconSongCallback
 import unnamed.LyriconSourceLambda
+import unnamed.SourceRef
 
 /**
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
@@ -31,7 +34,7 @@ import unnamed.LyriconSourceLambda
  * central (or SuperLyric's lines, as the settings choose) and adds online and AI translations; the
  * Apple Music handling stays pending.
  */
-class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) {
+class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) : LyricSource {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val translations = Executors.newSingleThreadExecutor()
 
@@ -87,12 +90,26 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     /** Counts the online translations started; only the newest publishes. */
     internal val onlineTranslationGeneration = AtomicInteger()
 
-    /** Starts the lyric source the settings choose (key_hook_lyric_source); LyricInfo's stays pending. */
-    fun startSelectedSource(application: Application, sourceKey: String?) {
-        when (sourceKey ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) {
-            "lyricon" -> EmbeddedLyriconCentralController(application, this).start()
-            "superlyric" -> SuperLyricSource(this).start()
-        }
+    override val id = "lyricon"
+    override val displayName = "Lyricon"
+    override val isAvailable = true
+    override val providesLyricClock = true
+
+    /** The session SourceManager started the Lyricon source with, while it runs. */
+    @Volatile
+    var session: LyricSourceSession? = null
+        private set
+
+    /** As the chosen lyric source (key_hook_lyric_source): runs the Lyricon central and follows its active player. */
+    override fun start(session: LyricSourceSession) {
+        this.session = session
+        EmbeddedLyriconCentralController(context as Application, this).start()
+    }
+
+    override fun stop() {
+        session = null
+        subscriber?.unregister()
+        subscriber = null
     }
 
     /** The packages that had a media session when the settings program last looked. */
@@ -159,7 +176,7 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
         @JvmStatic
         fun applySong(source: LyriconSource, song: Song?, playing: Boolean): Any {
             source.isPlaying = playing
-            source.activePlayerPackage?.let { source.applySong(it, song) }
+            source.session?.onSongChanged(song) ?: source.activePlayerPackage?.let { source.applySong(it, song) }
             return Unit
         }
 
@@ -197,6 +214,10 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
             if (connection == source.connections && subscriber === source.subscriber) source.changeActivePlayer(null)
             return Unit
         }
+
+        /** SourceInvoker's Lyricon source: SystemUI's own. */
+        @JvmStatic
+        fun create(ref: SourceRef): LyricSource = ref.lyricon
 
         @JvmStatic
         fun textSong(text: String) = Song(lyrics = listOf(RichLyricLine(text = text)))

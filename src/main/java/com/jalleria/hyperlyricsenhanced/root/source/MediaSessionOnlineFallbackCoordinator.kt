@@ -1,13 +1,12 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
 import android.content.SharedPreferences
-import android.os.Handler
-import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import unnamed.PreferenceKeys
@@ -35,33 +33,9 @@ class MediaSessionOnlineFallbackCoordinator(
     val fetchSong: suspend (TrackIdentity, List<Source>) -> Song?,
     val fetchSongRace: suspend (TrackIdentity, List<Source>, suspend (Song) -> Unit) -> Song?,
     val fetchWordTimedSong: suspend (TrackIdentity, List<Source>) -> Song?,
-    val timeline: Timeline,
+    /** Where the found lyrics are shown: the island's timeline. */
+    val timeline: LocalTimelineDriver,
 ) {
-    /**
-     * Where the found lyrics are shown: [submit] shows them at once, [submitAtNextLine] replaces
-     * the shown lyrics once the line playing at the session's position is over.
-     */
-    class Timeline(private val publish: (TrackIdentity, Song) -> Unit, private val positionMs: () -> Long?) {
-        private val handler = Handler(Looper.getMainLooper())
-
-        fun submit(content: TimelineContent) {
-            handler.post { show(content) }
-        }
-
-        fun submitAtNextLine(content: TimelineContent) {
-            handler.post {
-                val position = positionMs()
-                val boundary = position?.let { OnlineTranslationBoundaryPolicy.nextCommitPosition(LyriconDataBridge.currentSong?.lyrics.orEmpty(), it) }
-                if (position == null || boundary == null) show(content) else handler.postDelayed({ show(content) }, boundary - position)
-            }
-        }
-
-        private fun show(content: TimelineContent) {
-            val track = content.track ?: return
-            publish(track, content.song ?: return)
-        }
-    }
-
     /** Where the tracks come from (the system's media session). */
     interface Tracks {
         val current: TrackIdentity?

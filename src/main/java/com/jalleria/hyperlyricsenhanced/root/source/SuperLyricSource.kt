@@ -6,14 +6,28 @@ import com.hchen.superlyricapi.ISuperLyricReceiver
 import com.hchen.superlyricapi.SuperLyricTool
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import unnamed.DispatchFunction0
+import unnamed.LyricSource
+import unnamed.LyricSourceSession
+import unnamed.SourceRef
+import unnamed.TimelineContent
 import unnamed.SuperLyricSourceCall
 
 /**
  * The SuperLyric lyric source: players publish their current line through the SuperLyric API; each
- * line reaches [target] on the main thread as the publishing player's lyrics.
+ * line reaches the session's timeline on the main thread as the publishing player's lyrics.
  */
-class SuperLyricSource(private val target: LyriconSource) {
+class SuperLyricSource : LyricSource {
+    override val id = "superlyric"
+    override val displayName = "SuperLyric"
+    override val isAvailable = true
+    override val providesLyricClock = false
+
+    /** The session SourceManager started the source with: each line goes to the timeline through it. */
+    @Volatile
+    private var session: LyricSourceSession? = null
+
     @Suppress("UNCHECKED_CAST")
     private val receiver by lazy(SuperLyricSourceCall(0).also { it.source = this } as () -> ISuperLyricReceiver)
     @Suppress("UNCHECKED_CAST")
@@ -25,12 +39,14 @@ class SuperLyricSource(private val target: LyriconSource) {
     var publisher: String? = null
         private set
 
-    fun start() {
+    override fun start(session: LyricSourceSession) {
+        this.session = session
         registered = true
         DispatchFunction0(10).also { it.payload = receiver }.invoke()
     }
 
-    fun stop() {
+    override fun stop() {
+        session = null
         if (registered) SuperLyricTool.unregisterSuperLyric(receiver)
         registered = false
     }
@@ -47,7 +63,7 @@ class SuperLyricSource(private val target: LyriconSource) {
             }
 
             override fun onStop(publisher: String) {
-                owner.mainHandler.post { if (owner.publisher == publisher) owner.target.applySong(publisher, null) }
+                owner.mainHandler.post { if (owner.publisher == publisher) owner.session?.onStop() }
             }
         }
 
@@ -65,7 +81,11 @@ class SuperLyricSource(private val target: LyriconSource) {
         @JvmStatic
         fun handleLyric(owner: SuperLyricSource, lyric: String) {
             val publisher = owner.publisher ?: return
-            owner.target.applySong(publisher, Song(lyrics = listOf(RichLyricLine(text = lyric))))
+            owner.session?.onTimelineContent(TimelineContent(owner.id, TrackIdentity(publisher), Song(lyrics = listOf(RichLyricLine(text = lyric)))))
         }
+
+        /** SourceInvoker's SuperLyric source. */
+        @JvmStatic
+        fun create(@Suppress("UNUSED_PARAMETER") ref: SourceRef): LyricSource = SuperLyricSource()
     }
 }

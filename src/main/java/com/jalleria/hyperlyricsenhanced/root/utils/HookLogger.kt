@@ -1,16 +1,17 @@
 package com.jalleria.hyperlyricsenhanced.root.utils
 
 import android.util.Log
+import unnamed.SourceLogger
 
 /** The module's log inside the hooked process; every tag is kept under one prefix. */
-object HookLogger {
+object HookLogger : SourceLogger {
     private fun tag(tag: String) = "HyperLyrics/$tag"
 
-    fun i(tag: String, message: String) {
+    override fun i(tag: String, message: String) {
         Log.i(tag(tag), message)
     }
 
-    fun w(tag: String, message: String, error: Throwable? = null) {
+    override fun w(tag: String, message: String, error: Throwable?) {
         Log.w(tag(tag), message, error)
     }
 

@@ -89,10 +89,10 @@ class SourceManager(
      */
     fun newSession(source: LyricSource, generation: Long): LyricSourceSession =
         FilteredTimelineDriver(
-            sourceKey = source.id,
-            driver = timelineDriver,
-            positionEnabled = source.providesLyricClock,
-            isCurrent = { currentSource === source && this.generation == generation }
+            source.id,
+            timelineDriver,
+            source.providesLyricClock,
+            { currentSource === source && this.generation == generation }
         )
 
 }

@@ -1,0 +1,72 @@
+package com.jalleria.hyperlyricsenhanced.root.source
+
+import android.app.Application
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import unnamed.LyricSource
+import unnamed.LyricSourceSession
+import unnamed.LyricSyncer
+import unnamed.SourceRef
+import unnamed.TimelineContent
+
+/**
+ * The LyricInfo lyric source: players that put their lyrics, as LRC, into their media session's
+ * metadata (the `lyricInfo` extra, as the live lyric service reads it). It follows the playing
+ * session and hands each song's timed lines to the timeline.
+ */
+class LyricInfoSource(private val application: Application) : LyricSource {
+    override val id = "lyricinfo"
+    override val displayName = "LyricInfo"
+    override val isAvailable = true
+    override val providesLyricClock = false
+
+    private var session: LyricSourceSession? = null
+    private var controller: MediaController? = null
+    private val sessionsListener = MediaSessionManager.OnActiveSessionsChangedListener { follow(it.orEmpty()) }
+    private val callback = object : MediaController.Callback() {
+        override fun onMetadataChanged(metadata: MediaMetadata?) = publish()
+    }
+
+    private val manager get() = application.getSystemService(MediaSessionManager::class.java)!!
+
+    override fun start(session: LyricSourceSession) {
+        this.session = session
+        manager.addOnActiveSessionsChangedListener(sessionsListener, null)
+        follow(manager.getActiveSessions(null))
+    }
+
+    override fun stop() {
+        manager.removeOnActiveSessionsChangedListener(sessionsListener)
+        controller?.unregisterCallback(callback)
+        controller = null
+        session = null
+    }
+
+    private fun follow(sessions: List<MediaController>) {
+        val next = sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING } ?: sessions.firstOrNull()
+        if (next?.sessionToken != controller?.sessionToken) {
+            controller?.unregisterCallback(callback)
+            controller = next
+            next?.registerCallback(callback)
+        }
+        publish()
+    }
+
+    private fun publish() {
+        val player = controller ?: return
+        val metadata = player.metadata
+        val lrc = metadata?.description?.extras?.getString("lyricInfo") ?: metadata?.getString("lyricInfo")
+        val lines = LyricSyncer.parseLrc(lrc).map { RichLyricLine(begin = it.timestamp, text = it.text) }
+        session?.onTimelineContent(TimelineContent(id, TrackIdentity(player.packageName), if (lines.isEmpty()) null else Song(lyrics = lines)))
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(ref: SourceRef): LyricSource = LyricInfoSource(ref.application)
+    }
+}

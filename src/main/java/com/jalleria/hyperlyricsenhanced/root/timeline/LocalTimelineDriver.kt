@@ -1,0 +1,94 @@
+package com.jalleria.hyperlyricsenhanced.root.timeline
+
+import android.os.Handler
+import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
+import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationBoundaryPolicy
+import unnamed.LyricSourceSession
+import unnamed.TimelineContent
+
+/**
+ * The island's timeline in SystemUI: what the current lyric source (through its session, a
+ * FilteredTimelineDriver) and the media-session online fallback ([submit], [submitAtNextLine])
+ * hand it reaches [source], which shows it as the player's lyrics. A content's player is its
+ * track's package, else the player the Lyricon central reports as active.
+ */
+class LocalTimelineDriver(private val source: LyriconSource, private val positionMs: () -> Long?) : LyricSourceSession {
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** The source SourceManager started last, while it runs. */
+    @Volatile
+    var selectedSourceId: String? = null
+        private set
+
+    /** The package whose lyrics a source's content showed last. */
+    private var sourcePackage: String? = null
+
+    fun onSourceSelected(id: String) {
+        selectedSourceId = id
+    }
+
+    /** A stopped source's lyrics leave the island. */
+    fun onSourceStopped(id: String) {
+        if (selectedSourceId == id) selectedSourceId = null
+        sourcePackage?.takeIf { it == LyriconDataBridge.currentLyricPackageName }?.let { source.applySong(it, null) }
+        sourcePackage = null
+    }
+
+    /** Shows [content] at once (the online fallback's first result). */
+    fun submit(content: TimelineContent) {
+        handler.post { show(content) }
+    }
+
+    /** Replaces the shown lyrics with [content] once the line playing at the session's position is over. */
+    fun submitAtNextLine(content: TimelineContent) {
+        handler.post {
+            val position = positionMs()
+            val boundary = position?.let { OnlineTranslationBoundaryPolicy.nextCommitPosition(LyriconDataBridge.currentSong?.lyrics.orEmpty(), it) }
+            if (position == null || boundary == null) show(content) else handler.postDelayed({ show(content) }, boundary - position)
+        }
+    }
+
+    private fun show(content: TimelineContent) {
+        val track = content.track ?: return
+        source.applySong(track.packageName, content.song ?: return)
+    }
+
+    /** A source's song (or its one line, or none): the player's lyrics now. */
+    override fun onTimelineContent(content: TimelineContent) {
+        val packageName = content.track?.packageName ?: source.activePlayerPackage ?: return
+        sourcePackage = packageName
+        source.applySong(packageName, content.song)
+    }
+
+    override fun onStop() {
+        sourcePackage?.let { source.applySong(it, null) }
+    }
+
+    override fun onPlainText(text: String?) {
+        onTimelineContent(TimelineContent(selectedSourceId.orEmpty(), null, text?.let(LyriconSource::textSong)))
+    }
+
+    override fun currentPlaybackState(): Boolean? = source.isPlaying
+
+    override fun onPlaybackStateChanged(isPlaying: Boolean) {
+        source.isPlaying = isPlaying
+    }
+
+    override fun onSourcePlaybackHint(isPlaying: Boolean, sourceOwner: String?) = onPlaybackStateChanged(isPlaying)
+
+    // The island follows the media session's own position and metadata (SystemMediaPlaybackAnchor),
+    // and translations are added by the Lyricon source itself: a source's own clock, lines and
+    // metadata change nothing here.
+    override fun onLyricLine(line: Any?) {}
+    override fun onMetadata(title: String?, artist: String?, album: String?, coverUrl: String?) {}
+    override fun onOnlineTranslationMatched(song: Any?) {}
+    override fun onOnlineTranslationUnavailable(info: Any?) {}
+    override fun onPositionChanged(positionMs: Long) {}
+    override fun onSeekTo(positionMs: Long) {}
+    override fun onSongChanged(metadata: Any?) {
+        onTimelineContent(TimelineContent(selectedSourceId.orEmpty(), null, metadata as? Song))
+    }
+}
