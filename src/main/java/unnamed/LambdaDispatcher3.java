@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
+import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * throws ClassCastException.
  */
 // The kinds whose callers compile (4, the live lyric service's retry of its session listener;
-// 12, the navigation rail toggle; 16, NotificationHost's
+// 5, LyricInfoSource's session manager; 12, the navigation rail toggle; 16, NotificationHost's
 // NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
@@ -32,6 +33,9 @@ public final class LambdaDispatcher3 implements Function0 {
                     LiveLyricService instance = LiveLyricService.instance;
                     SpringSpecs.handleService(liveLyricService);
                     break;
+                case 5:
+                    LyricInfoSource lyricInfoSource = (LyricInfoSource) this.target;
+                    return LyricInfoSource.provideValue(lyricInfoSource);
                 case 12:
                     RailState expandableState = (RailState) this.target;
                     // This toggles the mode: an expanded state becomes Collapsed, and anything

@@ -7,7 +7,6 @@ import android.os.Trace;
 import android.view.inputmethod.BaseInputConnection;
 
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowHooker;
-import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
 import io.github.torsania.lyricon.provider.ProviderBinder;
@@ -86,9 +85,7 @@ public final class LambdaDispatcher3 implements Function0 {
                         aux.installed = true;
                     }
                     break;
-                case 5:
-                    LyricInfoSource lyricInfoSource = (LyricInfoSource) this.target;
-                    return LyricInfoSource.provideValue(lyricInfoSource);
+                // 5 (LyricInfoSource's session manager) is in src/main/java/unnamed/LambdaDispatcher3.java.
                 case 6:
                     ListState listState = (ListState) this.target;
                     listState.update(0);

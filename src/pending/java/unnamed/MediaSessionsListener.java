@@ -2,8 +2,6 @@ package unnamed;
 
 import android.media.session.MediaSessionManager;
 
-import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,9 +22,7 @@ public final class MediaSessionsListener implements MediaSessionManager.OnActive
    @Override
    public final void onActiveSessionsChanged(List list) {
       switch(kind) {
-         case 0:
-            LyricInfoSource.handleSessions((LyricInfoSource) this.holder, this.time, list);
-            return;
+         // 0 (LyricInfoSource's) is in src/main/java/unnamed/MediaSessionsListener.java.
          default: {
             SessionTracker tracker = (SessionTracker) this.holder;
             long t = this.time;

@@ -71,8 +71,10 @@ public class LocalLyricSourcesTest {
         Shadows.shadowOf(player).setPackageName("com.example.info");
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Dusk")
                 .putString("lyricInfo", "[00:01.00]Low sun\n[00:04.00]Long shadows").build());
-        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The player's session comes after the module started.
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("com.example.info", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());

@@ -8,9 +8,11 @@ import android.media.session.PlaybackState
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import unnamed.LambdaDispatcher3
 import unnamed.LyricSource
 import unnamed.LyricSourceSession
 import unnamed.LyricSyncer
+import unnamed.MediaSessionsListener
 import unnamed.SourceRef
 import unnamed.TimelineContent
 
@@ -27,21 +29,29 @@ class LyricInfoSource(private val application: Application) : LyricSource {
 
     private var session: LyricSourceSession? = null
     private var controller: MediaController? = null
-    private val sessionsListener = MediaSessionManager.OnActiveSessionsChangedListener { follow(it.orEmpty()) }
     private val callback = object : MediaController.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadata?) = publish()
     }
 
-    private val manager get() = application.getSystemService(MediaSessionManager::class.java)!!
+    /** Counts the starts; a sessions listener of an earlier start changes nothing. */
+    private var starts = 0L
+    private var sessionsListener: MediaSessionsListener? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private val manager by lazy(LambdaDispatcher3(5).also { it.target = this } as () -> MediaSessionManager)
 
     override fun start(session: LyricSourceSession) {
         this.session = session
-        manager.addOnActiveSessionsChangedListener(sessionsListener, null)
+        val listener = MediaSessionsListener(0).also { it.holder = this; it.time = ++starts }
+        sessionsListener = listener
+        manager.addOnActiveSessionsChangedListener(listener, null)
         follow(manager.getActiveSessions(null))
     }
 
     override fun stop() {
-        manager.removeOnActiveSessionsChangedListener(sessionsListener)
+        starts++
+        sessionsListener?.let { manager.removeOnActiveSessionsChangedListener(it) }
+        sessionsListener = null
         controller?.unregisterCallback(callback)
         controller = null
         session = null
@@ -68,5 +78,15 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     companion object {
         @JvmStatic
         fun create(ref: SourceRef): LyricSource = LyricInfoSource(ref.application)
+
+        /** LambdaDispatcher3 5: the system's media session manager. */
+        @JvmStatic
+        fun provideValue(source: LyricInfoSource): MediaSessionManager = source.application.getSystemService(MediaSessionManager::class.java)!!
+
+        /** MediaSessionsListener 0: the active sessions changed while the start [time] is current. */
+        @JvmStatic
+        fun handleSessions(source: LyricInfoSource, time: Long, sessions: List<MediaController>?) {
+            if (time == source.starts) source.follow(sessions.orEmpty())
+        }
     }
 }
