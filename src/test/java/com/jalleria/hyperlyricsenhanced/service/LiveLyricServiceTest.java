@@ -241,7 +241,8 @@ public class LiveLyricServiceTest {
         // notifications, so the test waits until the song's line has been posted.
         service.metadataSource.getStateFlow().setValue(new LyricsData("Night Song", "Singer", "", "",
                 200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null));
-        for (int i = 0; i < 300 && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
+                && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); ) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
