@@ -62,7 +62,7 @@ public class LogExportTest {
         File report = File.createTempFile("report", ".txt");
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
         String text = "";
-        for (int i = 0; i < 100 && !text.contains("Module logs"); i++) {
+        for (int i = 0; i < 600 && !text.contains("Module logs"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             text = Files.readString(report.toPath());

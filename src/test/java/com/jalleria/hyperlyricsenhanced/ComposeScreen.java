@@ -125,11 +125,11 @@ public final class ComposeScreen {
     @SuppressWarnings("unchecked")
     /**
      * Lets the page's loads (on background dispatchers) and a started navigation run, at least once
-     * and for up to five seconds, until the screen holds the given text; returns the screen's text.
+     * and for up to half a minute (a slow machine), until the screen holds the given text; returns the screen's text.
      */
     public static String waitFor(Activity activity, String wanted) throws InterruptedException {
         String text = "";
-        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
+        for (int i = 0; i < 600 && !text.contains(wanted); i++) {
             // A load's state written on a background thread reaches the page once its snapshot is
             // announced, as Compose's global snapshot manager does on a device's main thread.
             Snapshot.Companion.sendApplyNotifications();

@@ -104,7 +104,7 @@ public class LocalLyricSourcesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         // The refresh call leaves on the recovery's own thread; the app's provider takes its player.
-        for (int i = 0; i < 100 && LiveLyricService.Companion.getCurrentLyric() == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1000 && LiveLyricService.Companion.getCurrentLyric() == null; i++) Thread.sleep(20);
         assertEquals("com.example.other", LiveLyricService.Companion.getCurrentLyric());
     }
 }

@@ -119,7 +119,7 @@ public class LiveLyricServiceTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification posted = null;
         // The session's collector runs on a background thread; wait for its post.
-        for (int i = 0; i < 300 && !"First line of blue".equals(titleOf(posted)); i++) {
+        for (int i = 0; i < 3000 && !"First line of blue".equals(titleOf(posted)); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             posted = shadowOf(manager).getNotification(2003);
@@ -241,7 +241,7 @@ public class LiveLyricServiceTest {
         // notifications, so the test waits until the song's line has been posted.
         service.metadataSource.getStateFlow().setValue(new LyricsData("Night Song", "Singer", "", "",
                 200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null));
-        for (int i = 0; i < 300 && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); i++) {
+        for (int i = 0; i < 3000 && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

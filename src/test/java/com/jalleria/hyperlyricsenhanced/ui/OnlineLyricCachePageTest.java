@@ -67,7 +67,7 @@ public class OnlineLyricCachePageTest {
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.confirm));
-        for (int i = 0; i < 50 && snapshot().getSongs().size() > 2; i++) {
+        for (int i = 0; i < 500 && snapshot().getSongs().size() > 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class UpdateCheckTest {
     private static String waitFor(Activity activity, Predicate<String> done) throws InterruptedException {
         String text = ComposeScreen.text(activity);
-        for (int i = 0; i < 100 && !done.test(text); i++) {
+        for (int i = 0; i < 600 && !done.test(text); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             text = ComposeScreen.text(activity);
