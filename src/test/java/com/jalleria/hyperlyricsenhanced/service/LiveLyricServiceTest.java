@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +48,25 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.LyricsData;
 import unnamed.MediaStateHolder;
+import unnamed.PlaybackState2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveLyricServiceTest.RecordingTransportControls.class)
 public class LiveLyricServiceTest {
     static final List<String> commands = new ArrayList<>();
+    /** The playback state as the process starts, before any test's service has written it. */
+    private static final PlaybackState2 FIRST_STATE = MediaStateHolder.getCurrentState();
+
+    /**
+     * The holder is static and outlives a test, whose service may still be writing it as the test
+     * ends; the clock starts at the same time in every test, so the next test's first state could
+     * equal it and the state flow, which drops an equal value, published nothing.
+     */
+    @Before
+    public void startFromTheFirstState() {
+        MediaStateHolder.stateFlow.setValue(FIRST_STATE);
+        LiveLyricService.Companion.setCurrentLyric(null);
+    }
 
     /** The player's side of the transport controls, which Robolectric does not connect. */
     @Implements(MediaController.TransportControls.class)
