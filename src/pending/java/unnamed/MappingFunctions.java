@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine;
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodPluginMethodProfile;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleInAppSong;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
@@ -133,10 +131,7 @@ public final class MappingFunctions implements Function1 {
                 return AppleInAppSong.clearCallback((Runnable) obj);
             case 25:
                 return AppleInAppSong.clearManualSelectionCallback((Runnable) obj);
-            case 27:
-                return AppleMissingLyricsSongMapper.mapWord((LyricsWord) obj);
-            case 28:
-                return AppleMissingLyricsSongMapper.mapLine((LyricsLine) obj);
+            // Kinds 27 and 28 are in src/main/java/unnamed/MappingFunctions.java.
             default:
                 return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);
         }

@@ -2,9 +2,12 @@ package com.jalleria.hyperlyricsenhanced.root.source
 
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceInfo
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.lyric.model.lyricMetadataOf
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
+import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
+import unnamed.MappingFunctions
 import unnamed.TimedLyricLine
 
 /**
@@ -23,9 +26,21 @@ object AppleMissingLyricsSongMapper {
             metadata = metadata,
             lyrics = song.lyrics?.map { line ->
                 byStart[line.begin]?.let { wordLine ->
-                    line.copy(words = wordLine.words.map { LyricWord(it.start, it.end, it.text) })
+                    line.copy(words = (MappingFunctions(28).invoke(wordLine) as RichLyricLine).words)
                 } ?: line
             },
         )
+    }
+
+    /** A catalog word as the song's word. */
+    @JvmStatic
+    fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, word.text)
+
+    /** A catalog line as the song's line: its span, its words (MappingFunctions 27) and their text. */
+    @JvmStatic
+    fun mapLine(line: LyricsLine): RichLyricLine {
+        @Suppress("UNCHECKED_CAST")
+        val words = line.words.map(MappingFunctions(27) as (LyricsWord) -> LyricWord)
+        return RichLyricLine(line.start, line.end, line.end - line.start, words.joinToString("") { it.text.orEmpty() }, words = words)
     }
 }
