@@ -5,8 +5,6 @@ import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.Unit;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -41,9 +39,5 @@ public final class LiveLyricSession {
       this.settings = new LiveLyricState();
       this.settings.liveLyricService = service;
       this.repository = new LyricSyncer(this);
-   }
-
-   public final void onAlbumArtUpdated(Unit unit) {
-      this.repository.repost();
    }
 }

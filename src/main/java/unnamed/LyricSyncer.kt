@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -65,11 +66,6 @@ class LyricSyncer(val session: LiveLyricSession) {
         replace(jobSlot, session.scope.launch(start = CoroutineStart.LAZY) { poller.poll(this) })
     }
 
-    /** The covers came after the track: the current line is posted again with them. */
-    fun repost() {
-        if (data != null && lines != null) update(true, false)
-    }
-
     private fun replace(slot: JobSlot, job: Job?) {
         synchronized(slot.lock) {
             slot.job?.cancel()
@@ -128,3 +124,6 @@ class LyricProviders(private val session: LiveLyricSession) {
     val combined = lazy { LyricSyncer.CombinedLyrics(primary, secondary) }
     val search: Lazy<SuspendConsumer> = lazy { SongListLoader(ServiceHolder().also { it.service = session.service }) }
 }
+
+/** JobCanceller's base: a collector of the session's resets (the track's album-art flow). */
+typealias ResumeOwner = FlowCollector<Unit>

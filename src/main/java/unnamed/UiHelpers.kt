@@ -18,9 +18,52 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
+import java.text.Normalizer
+import java.util.Locale
 
 /** The members of this merged facade whose callers compile; the others stay in src/pending. */
 object UiHelpers {
+    /**
+     * Null or blank gives "". NFKC folds compatibility forms, so a fullwidth "Ａ" becomes "a". The
+     * root locale keeps lowercasing independent of device locale. Only letters and digits remain,
+     * so "Foo-Bar 2" becomes "foobar2". Characters still stored as surrogate pairs after
+     * normalization are dropped, because each UTF-16 unit is tested on its own.
+     */
+    @JvmStatic
+    fun normalizeKey(value: String?): String {
+        if (value.isNullOrBlank()) return ""
+        return Normalizer.normalize(value, Normalizer.Form.NFKC)
+            .lowercase(Locale.ROOT)
+            .filter { it.isLetterOrDigit() }
+    }
+
+    /**
+     * Yields a (left, right) pair for every separator occurrence whose trimmed sides are both
+     * non-empty. For a separator s, "AsB s C" gives spaced ("AsB", "C"), which wins over tight
+     * ("A", "B s C").
+     */
+    @JvmStatic
+    fun splitPairs(text: String): ArrayList<Pair<String, String>> {
+        val spaced = ArrayList<Pair<String, String>>()
+        val tight = ArrayList<Pair<String, String>>()
+        text.forEachIndexed { index, char ->
+            val next = index + 1
+            if (TrackMatcher.dashChars.contains(char)) {
+                val left = text.substring(0, index).trim()
+                val right = text.substring(next).trim()
+                if (left.isNotEmpty() && right.isNotEmpty()) {
+                    // Separators surrounded by whitespace take precedence over tight ones
+                    (if (index > 0 && text[index - 1].isWhitespace() && index < text.lastIndex &&
+                            text[next].isWhitespace()
+                        ) spaced else tight).add(left to right)
+                }
+            }
+        }
+        if (spaced.isEmpty()) {
+            return tight
+        }
+        return spaced
+    }
 
     /**
      * Created once per call site, hidden and with no step.

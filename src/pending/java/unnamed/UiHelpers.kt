@@ -305,19 +305,7 @@ object UiHelpers {
         return digits[length - 1] shr 30
     }
 
-    /**
-     * Null or blank gives "". NFKC folds compatibility forms, so a fullwidth "Ａ" becomes "a". The
-     * root locale keeps lowercasing independent of device locale. Only letters and digits remain,
-     * so "Foo-Bar 2" becomes "foobar2". Characters still stored as surrogate pairs after
-     * normalization are dropped, because each UTF-16 unit is tested on its own.
-     */
-    @JvmStatic
-    fun normalizeKey(value: String?): String {
-        if (value.isNullOrBlank()) return ""
-        return Normalizer.normalize(value, Normalizer.Form.NFKC)
-            .lowercase(Locale.ROOT)
-            .filter { it.isLetterOrDigit() }
-    }
+    // normalizeKey is in src/main/java/unnamed/UiHelpers.kt.
 
     /**
      * Loads drawable resource id as a painter. Vector XML is parsed into an image cached per theme
@@ -1702,33 +1690,7 @@ object UiHelpers {
         }
     }
 
-    /**
-     * Yields a (left, right) pair for every separator occurrence whose trimmed sides are both
-     * non-empty. For a separator s, "AsB s C" gives spaced ("AsB", "C"), which wins over tight
-     * ("A", "B s C").
-     */
-    @JvmStatic
-    fun splitPairs(text: String): ArrayList<Pair<String, String>> {
-        val spaced = ArrayList<Pair<String, String>>()
-        val tight = ArrayList<Pair<String, String>>()
-        text.forEachIndexed { index, char ->
-            val next = index + 1
-            if (SeparatorChars.CHARS.contains(char)) {
-                val left = text.substring(0, index).trim()
-                val right = text.substring(next).trim()
-                if (left.isNotEmpty() && right.isNotEmpty()) {
-                    // Separators surrounded by whitespace take precedence over tight ones
-                    (if (index > 0 && text[index - 1].isWhitespace() && index < text.lastIndex &&
-                            text[next].isWhitespace()
-                        ) spaced else tight).add(left to right)
-                }
-            }
-        }
-        if (spaced.isEmpty()) {
-            return tight
-        }
-        return spaced
-    }
+    // splitPairs is in src/main/java/unnamed/UiHelpers.kt.
 
     @JvmStatic
     fun spacerNode(composer: Composer, modifier: Modifier) {

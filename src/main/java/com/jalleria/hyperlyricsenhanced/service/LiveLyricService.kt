@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActiveSessionsListener
 import unnamed.AppDataStore
 import unnamed.AppInitializer
+import unnamed.JobCanceller
 import unnamed.LambdaDispatcher3
 import unnamed.LiveLyricSession
 import unnamed.LyricsLoadingLambda
@@ -159,7 +160,7 @@ class LiveLyricService :
             uiStateFlow.collect { state -> handler(state) }
         }
         scope.launch {
-            albumArtFlow.collect { art -> appLyricSink.onAlbumArtUpdated(art) }
+            albumArtFlow.collect(JobCanceller(appLyricSink))
         }
 
         scope.launch {

@@ -1,7 +1,6 @@
 package unnamed
 
-class AmbiguousResult : MatchOutcome {
-    var candidates: ArrayList<Any?>? = null
+class AmbiguousResult(var candidates: ArrayList<NamePair>? = null) : MatchOutcome {
 
     /**
      * Equal when the candidate lists are equal. Candidates must be set before hashCode.

@@ -7,7 +7,23 @@ import kotlin.math.abs
  * Keeps per-package track state across metadata samples. Every update runs under one lock, so
  * state, ids and the swap cache change together.
  */
-class TrackMatcher {
+internal class TrackMatcher {
+    /** A sample's track as resolved (not the play-queue cache's TrackInfo of the same package). */
+    data class TrackInfo(
+        val packageName: String,
+        val playerId: String?,
+        val title: String?,
+        val artist: String?,
+        val album: String?,
+        val durationMs: Long,
+        val status: ResolveStatus,
+        val source: ResolveSource,
+        val rawTitle: String,
+        val rawArtistAlbum: String,
+        val trackId: String,
+        val candidateArtists: List<NamePair>,
+    )
+
     private val lock = Any()
     private val trackStates = BoundedCache<String, TrackState>(16)
 
@@ -109,7 +125,7 @@ class TrackMatcher {
                     .filterNot { UiHelpers.normalizeKey(it.title).let { t -> t == normalizedTitle || t == previousTitle } }
                 resolveResult(sample, rawArtistAlbum, state, usableAnchors, matchOutcome)
             } else {
-                val titlePairs = UiHelpers.parseKeyValuePairs(rawTitle)
+                val titlePairs = UiHelpers.splitPairs(rawTitle)
                 if (titlePairs.isNotEmpty()) {
                     // If one part of the title split equals the artist or an anchor artist, the
                     // other part is taken as the title.
@@ -217,7 +233,7 @@ class TrackMatcher {
         getAlbumArtists: () -> List<TrackAnchor>,
         preferSwapped: Boolean?
     ): MatchOutcome {
-        val pairs = UiHelpers.parseKeyValuePairs(rawArtistTitle)
+        val pairs = UiHelpers.splitPairs(rawArtistTitle)
         if (pairs.isEmpty()) return NoMatch
 
         for (albumArtist in getAlbumArtists()) {
@@ -274,7 +290,7 @@ class TrackMatcher {
         if (raw.isEmpty()) return null
         val candNorm = candidates.map(UiHelpers::normalizeKey).filter { it.isNotEmpty() }
         if (candNorm.isEmpty()) return null
-        for ((title, artist) in UiHelpers.parseKeyValuePairs(raw)) {
+        for ((title, artist) in UiHelpers.splitPairs(raw)) {
             if (candNorm.contains(UiHelpers.normalizeKey(artist))) return title
             if (candNorm.contains(UiHelpers.normalizeKey(title))) return artist
         }
@@ -286,7 +302,7 @@ class TrackMatcher {
          * Shared by all instances, so track ids never repeat across matchers in one process.
          */
         private val idCounter = AtomicLong(0)
-        private val dashChars = charArrayOf('-', '–', '—', '―', '－', '‐', '‑', '|', '｜')
+        internal val dashChars = charArrayOf('-', '–', '—', '―', '－', '‐', '‑', '|', '｜')
         private fun buildResult(
             sample: SessionMetadataSample,
             title: String?,
