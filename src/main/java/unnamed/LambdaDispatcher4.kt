@@ -3,6 +3,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
@@ -11,7 +12,9 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
  * and their types must match the case or invoke throws ClassCastException.
  */
 // The cases whose callers compile (the media card choices, the log page's line parser, the lyric
-// line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch); the others are
+// line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch;
+// 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, which nothing
+// in the first commit constructs); the others are
 // still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -123,6 +126,35 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val order = value as List<*>
                 val i = p1 as Int
                 (target as PrefWriteAction).invoke(order[i])
+                return Unit
+            }
+            18 -> {
+                val playerSettings2 = value as List<*>
+                val order = p1 as Int
+                (target as PrefWriteAction).invoke(playerSettings2[order])
+                return Unit
+            }
+            19 -> {
+                val index = value as List<*>
+                val order = p1 as Int
+                (target as PreferenceSettingLambda).invoke(index[order])
+                return Unit
+            }
+            23 -> {
+                val suffix = value as String
+                val name = p1 as String
+                val key = target as String
+                // Example: name "lyrics", key "song", suffix "lrc" gives "lyrics/song.lrc".
+                return "$name/$key.$suffix"
+            }
+            27 -> {
+                val value = this.value as MutableState<Any?>
+                val order = p1 as String?
+                val i = target as LinkedHashSet<String>
+                // A null name empties the selection; a present name is removed, an absent one
+                // appended, keeping the set's order. Example: {a, b} with "a" gives [b]; with "c"
+                // gives [a, b, c].
+                value.value = (if (order == null) emptySet() else if (i.contains(order)) i - order else i + order).toList()
                 return Unit
             }
             else -> {

@@ -126,25 +126,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as (Any?, Any?) -> Any?).invoke(host, interpolateColor)
                 return Unit
             }
-            18 -> {
-                val playerSettings2 = value as List<*>
-                val order = p1 as Int
-                (target as PrefWriteAction).invoke(playerSettings2[order])
-                return Unit
-            }
-            19 -> {
-                val index = value as List<*>
-                val order = p1 as Int
-                (target as PreferenceSettingLambda).invoke(index[order])
-                return Unit
-            }
-            23 -> {
-                val suffix = value as String
-                val name = p1 as String
-                val key = target as String
-                // Example: name "lyrics", key "song", suffix "lrc" gives "lyrics/song.lrc".
-                return "$name/$key.$suffix"
-            }
             24 -> {
                 val lookup = target as ProviderDexLookup
                 val longVersionCode = value as PackageInfo
@@ -187,16 +168,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            27 -> {
-                val value = this.value as MutableState
-                val order = p1 as String?
-                val i = target as LinkedHashSet<String>
-                // A null name empties the selection; a present name is removed, an absent one
-                // appended, keeping the set's order. Example: {a, b} with "a" gives [b]; with "c"
-                // gives [a, b, c].
-                value.setValue((if (order == null) emptySet() else if (i.contains(order)) i - order else i + order).toList())
-                return Unit
-            }
+            // 18, 19, 23 and 27 are in src/main/java/unnamed/LambdaDispatcher4.kt.
             28 -> {
                 return OnlineTranslationRequest.handleJobCompletion(
                     target as OnlineTranslationRequest,
