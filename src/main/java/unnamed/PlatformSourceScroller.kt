@@ -1,30 +1,34 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
 
 class PlatformSourceScroller(
-    private val lyrics: LyricsHolder,
+    private val lyrics: LazyListState,
     private val density: Float,
     private val items: List<Any?>,
     private val state: MutableState<SourceDragSession?>,
 ) {
     suspend fun run() {
         // The first frame only sets the baseline, and the value is in frame nanoseconds.
-        var previousFrameTimeMillis = frameClockOf(coroutineContext).withFrame { frameTimeNanos: Long -> frameTimeNanos } as Long
-        if (state.value?.takeUnless { it.ended } == null) {
+        var previousFrameTimeMillis = withFrameNanos { frameTimeNanos: Long -> frameTimeNanos }
+        if (state.value?.takeUnless { it.released } == null) {
             return
         }
         while (true) {
-            val ms = frameClockOf(coroutineContext).withFrame { frameTimeNanos: Long -> frameTimeNanos } as Long
+            val ms = withFrameNanos { frameTimeNanos: Long -> frameTimeNanos }
             // Nanoseconds become seconds, capped at 0.032 to avoid a jump after a stall. For
             // example, 16,000,000 ns gives 0.016.
             val dtSeconds = ((ms - previousFrameTimeMillis) / 1_000_000_000f).coerceAtMost(0.032f)
             previousFrameTimeMillis = ms
-            val session = state.value?.takeUnless { it.ended } ?: return
-            val info = lyrics.layoutInfo()
-            val platformItem = (info.visibleItems.find { (it as ListItem).key == "platform_sources" } ?: return) as ListItem
-            val viewStart = (info.viewportStart + -info.viewportStart).toFloat()
-            val viewEnd = (info.viewportEnd - info.endPadding).toFloat()
+            val session = state.value?.takeUnless { it.released } ?: return
+            val info = lyrics.layoutInfo
+            val platformItem = (info.visibleItemsInfo.find { (it as LazyListItemInfo).key == "platform_sources" } ?: return) as LazyListItemInfo
+            val viewStart = (info.viewportStartOffset + -info.viewportStartOffset).toFloat()
+            val viewEnd = (info.viewportEndOffset - info.afterContentPadding).toFloat()
             // The pointer centre is the item offset plus (position + 0.5) rows of density height.
             // For example, position 2 at density 40 gives offset + 100.
             val pointerY = platformItem.offset + (session.position + 0.5f) * density
@@ -47,12 +51,12 @@ class PlatformSourceScroller(
                 val consumed = (lyrics.scrollBy(delta) as Float)
                 // The session moves by the scrolled distance in rows if it is still active after
                 // scrolling.
-                state.value?.takeUnless { it.ended }?.let {
-                    state.value = it.movedBy(consumed / density)
+                state.value?.takeUnless { it.released }?.let {
+                    state.value = it.shiftPosition(consumed / density)
                 }
             }
             // The loop ends once the session is cleared or ended.
-            state.value?.takeUnless { it.ended } ?: return
+            state.value?.takeUnless { it.released } ?: return
         }
     }
 
