@@ -6,6 +6,8 @@ class PackageEntry(val id: String, val displayName: String, val packageNames: Ma
     @JvmField val packages: Set<String> = packageNames.keys
     @JvmField val appNames: Map<String, String> = packageNames
     @JvmField val name: String = displayName
+    /** The packages whose state files ProviderTargetStateCache reads. */
+    val targets: List<String> get() = packageNames.keys.toList()
 }
 
 /**
@@ -19,6 +21,10 @@ object ProviderRegistry {
         PackageEntry("salt-player", "Salt Player", mapOf("com.salt.music" to "Salt Player")),
     )
 
+    /** The first commit's other name of [officialProviders]. */
+    @JvmField
+    val entries = officialProviders
+
     /** The providers whose apps the module hooks. */
     @JvmField
     val activeEntries = officialProviders
@@ -27,11 +33,19 @@ object ProviderRegistry {
     @JvmStatic
     fun find(id: String): PackageEntry? = officialProviders.firstOrNull { it.id == id || id in it.packageNames }
 
+    /** The provider of this plugin id (a state file's name), as [find]. */
+    @JvmStatic
+    fun findTarget(id: String): PackageEntry? = find(id)
+
     @JvmStatic
     fun enabledKey(id: String) = "key_official_provider_enabled_$id"
 
     @JvmStatic
     fun installedVersionKey(id: String) = "key_official_provider_installed_version_$id"
+
+    /** The first commit's other name of [installedVersionKey]. */
+    @JvmStatic
+    fun key(id: String) = installedVersionKey(id)
 
     @JvmStatic
     fun versionNameKey(id: String) = "key_official_provider_installed_version_name_$id"

@@ -8,15 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 
 /**
  * An installed plugin's row actions on the plugin page (the first commit's calls name them
  * MigrationNote 2 and ShapeSpec 8, names that hold other classes). Kind 2 removes the pack: the
  * row is busy while its files and preferences go (ProviderPackStore.removeProvider), then shows it
  * as not installed, and a success raises [busyState] (the page's refresh card). Kind 8 applies it
- * now: the apps it serves are stopped through a root shell, so they load it when they start again.
- * The snackbar says how either went.
+ * now through the first commit's killProvider: the apps it serves are stopped through a root
+ * shell, so they load it when they start again. The snackbar says how either went.
  */
 class ProviderRowAction(@JvmField val kind: Int) : (Any?) -> Any? {
     @JvmField var context: Context? = null
@@ -34,9 +33,8 @@ class ProviderRowAction(@JvmField val kind: Int) : (Any?) -> Any? {
         entry as CatalogEntry
         val list = providerState as MutableStateFlow<OfficialProviderUiState>
         if (kind == 8) {
-            scope!!.launch {
-                val done = withContext(Dispatchers.IO) { entry.provider.targetPackages.all { stopAsRoot(it) } }
-                errorReporter!!.show(if (done) successMessage!! else failureMessage!!, CustomDuration(2500L))
+            scope!!.launch(Dispatchers.IO) {
+                killProvider(entry, list, entry.provider.targetPackages, errorReporter!!, successMessage!!, failureMessage!!)
             }
             return Unit
         }
@@ -54,13 +52,5 @@ class ProviderRowAction(@JvmField val kind: Int) : (Any?) -> Any? {
             errorReporter!!.show(result.exceptionOrNull()?.let { "$failureMessage: ${ProviderErrors.describe(it.message, errorTexts!!, unknownLabel!!)}" } ?: successMessage!!, CustomDuration(2500L))
         }
         return Unit
-    }
-
-    /** Force-stops [packageName] in a root shell; true when that ends within five seconds with status 0. */
-    private fun stopAsRoot(packageName: String): Boolean = try {
-        val process = Runtime.getRuntime().exec(arrayOf("su", "-c", "am force-stop $packageName"))
-        process.waitFor(5, TimeUnit.SECONDS) && process.exitValue() == 0
-    } catch (e: Exception) {
-        false
     }
 }

@@ -1,21 +1,22 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.root.utils.ShellUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun killProvider(
     provider: CatalogEntry,
-    stateFlow: CacheStore,
+    stateFlow: MutableStateFlow<*>,
     packages: List<String> ,
     notifier: ListProvider ,
     successMessage: String ,
     failureMessage: String ,
 ) {
-    val snapshot = provider.catalogEntry
+    val snapshot = provider.provider
     // runCatching turns any exception from the kill into a plain failure, so the failure message
     // is shown instead of the exception escaping.
     val succeeded = runCatching { ShellUtils.killAppProcesses(packages) }.getOrDefault(false)
     if (succeeded) {
-        val versionKey = ProviderRegistry.versionKeyFor(snapshot.id)
+        val versionKey = ProviderRegistry.installedVersionKey(snapshot.id)
         val executedVersionCode = PrefsBridge.prefs().getInt(
             versionKey,
             0,
@@ -28,27 +29,28 @@ suspend fun killProvider(
         // compareAndSet fails if another writer changed the state since it was read, so the list
         // is re-read and rebuilt until the swap succeeds.
         do {
-            val store = stateFlow as CacheStoreImpl
-            val current = store.value as ProviderListState
-            val updated = current.providers.map {
-                if (it.catalogEntry.id == snapshot.id) {
+            @Suppress("UNCHECKED_CAST")
+            val store = stateFlow as MutableStateFlow<OfficialProviderUiState>
+            val current = store.value
+            val updated = current.items.map {
+                if (it.provider.id == snapshot.id) {
                     it.copy()
                 } else {
                     it
                 }
             }
-        } while (!store.compareAndSet(current, current.copy(providers = updated)))
+        } while (!store.compareAndSet(current, current.copy(items = updated)))
         // Marker files are deleted only after the kill succeeds.
-        UcaseFilter.deleteHleFiles(
-            provider.catalogEntry.id,
+        ProviderTargetStateCache.deleteHleFiles(
+            provider.provider.id,
             packages,
             setOf("marker"),
         )
     }
     // Log arguments are built, but no message is written.
-    provider.catalogEntry.id
+    provider.provider.id
     packages.joinToString()
-    runCatching { AppLogger }
+    runCatching { AppLog }
     notifier.showMessage(
         message = if (succeeded) successMessage else failureMessage,
         duration = CustomDuration(2500L),

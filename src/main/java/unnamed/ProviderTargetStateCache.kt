@@ -82,7 +82,7 @@ object ProviderTargetStateCache {
             } else {
                 val script = buildCatScript(targets)
                 val lines = ShellUtils.execRootScriptLines("sh", script)
-                val snapshot = lines?.let { ProviderStateParser.parseProviderState(it) }?.also {
+                val snapshot = lines?.let { parseProviderState(it) }?.also {
                     saveSnapshot(it)
                 } ?: loadSnapshot()
                 cachedSnapshot = snapshot

@@ -20,7 +20,7 @@ public abstract class PackageAllowlist {
         while (iterator.hasNext()) {
             // It is a set, so a name listed by several entries, or equal to the fixed one, appears
             // once.
-            set.addAll((Collection) ((PackageEntry) iterator.next()).packageNames);
+            set.addAll((Collection) ((PackageEntry) iterator.next()).packages);
         }
         knownPackages = SetsKt.build(set);
     }

@@ -1,0 +1,69 @@
+package unnamed
+
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The plugin row's "apply now" (ProviderRowAction 8) runs the first commit's killProvider: the apps
+ * the plugin serves are stopped in a root shell and the installed version is noted as applied;
+ * when root is refused it says so and notes nothing. Root here is a small stand-in `su` that runs
+ * the script with a stand-in `am` that logs its arguments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProviderApplyNowTest {
+    private val scope = CoroutineScope(Job())
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        System.clearProperty("hyperlyricsenhanced.su")
+    }
+
+    private fun applyNow(): String {
+        val entry = CatalogEntry(ProviderCatalogEntry("salt-player", "Salt Player", listOf("com.salt.music"), true), installedVersionCode = 3)
+        val host = ListProvider()
+        ProviderRowAction(8).apply {
+            this.scope = this@ProviderApplyNowTest.scope
+            providerState = MutableStateFlow<Any?>(OfficialProviderUiState(items = listOf(entry)))
+            errorReporter = host
+            successMessage = "applied"
+            failureMessage = "not applied"
+        }.invoke(entry)
+        repeat(300) {
+            host.state.currentSnackbarData?.let { return it.visuals.message }
+            Thread.sleep(100)
+        }
+        throw AssertionError("no message")
+    }
+
+    @Test
+    fun applyNowStopsTheAppsAsRootAndNotesTheVersion() {
+        PrefsBridge.putInt(3, ProviderRegistry.installedVersionKey("salt-player"))
+        val applied = "key_official_provider_applied_version_salt-player"
+
+        System.setProperty("hyperlyricsenhanced.su", "/nonexistent/su")
+        assertEquals("not applied", applyNow())
+        assertFalse(PrefsBridge.prefs().contains(applied))
+
+        val dir = Files.createTempDirectory("root").toFile()
+        File(dir, "su").writeText("#!/bin/sh\nPATH=\"\$(dirname \"\$0\"):\$PATH\" exec \"\$2\"\n")
+        File(dir, "am").writeText("#!/bin/sh\necho \"\$@\" >> \"\$(dirname \"\$0\")/am.log\"\n")
+        dir.listFiles()!!.forEach { it.setExecutable(true) }
+        System.setProperty("hyperlyricsenhanced.su", File(dir, "su").path)
+        assertEquals("applied", applyNow())
+        assertEquals(3, PrefsBridge.prefs().getInt(applied, 0))
+        assertEquals("force-stop com.salt.music\n", File(dir, "am.log").readText())
+        dir.deleteRecursively()
+    }
+}
