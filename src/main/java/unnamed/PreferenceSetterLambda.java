@@ -1,13 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-// Kind 2, whose size argument (VectorTransform) is not in the build, is still in src/pending/java/unnamed/PreferenceSetterLambda.java.
 public final class PreferenceSetterLambda implements Function1 {
 
     public final int kind;
@@ -26,6 +26,11 @@ public final class PreferenceSetterLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 setter.setIntValue((Integer) obj);
+                return Unit.INSTANCE;
+            case 2:
+                ((IntSize) obj).getClass();
+                // Keeps only the low 32 bits of the packed value.
+                setter.setIntValue((int) (((IntSize) obj).getPackedValue() & 0xffffffffL));
                 return Unit.INSTANCE;
             case 3:
                 // Rounds to nearest, then clamps to 1..20, e.g. 20.6 gives 20 and 0.4 gives 1.
