@@ -266,6 +266,11 @@ public class IslandLyricsTest {
         // The line moves on with the playback position: the line shown leaves as the next comes in, then the next stays.
         ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
+        // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
+        ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
+        assertTrue(layer.getViewTreeObserver().dispatchOnPreDraw());
+        layer.layout(0, 0, 400, 80);
+        assertFalse(layer.getViewTreeObserver().dispatchOnPreDraw());
         assertEquals(List.of("Hello bright morning", "Light comes in"), drawnLines());
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(List.of("Light comes in"), drawnLines());

@@ -25,6 +25,7 @@ object IslandSeparatedLyricTransition {
         var startedAt = -1L
         var finished = false
         var animator: ValueAnimator? = null
+        val preDrawListener = IslandPreDrawListener(1).also { it.target = this }
 
         /** 0 before the start, 1 once finished. */
         fun progress(): Float = when {
@@ -38,6 +39,7 @@ object IslandSeparatedLyricTransition {
             fun startTransition(transition: Transition) {
                 if (transition.layer.transition !== transition) return
                 transition.startedAt = SystemClock.uptimeMillis()
+                transition.layer.viewTreeObserver.addOnPreDrawListener(transition.preDrawListener)
                 transition.layer.drawers = listOf(0, 1).map { selector ->
                     IslandSeparatedLyricDrawer(selector).also { it.transition = transition; it.layer = transition.layer }
                 }
@@ -46,6 +48,20 @@ object IslandSeparatedLyricTransition {
                     animator.start()
                 }
                 mainHandler.postDelayed(IslandTransitionTask(1).also { it.target = transition }, DURATION_MS)
+            }
+
+            /**
+             * Before each frame of the view tree while the transition runs: a frame that comes
+             * before the layer is laid out for the new line is skipped; the listener goes once the
+             * transition is over or a newer line took the layer.
+             */
+            @JvmStatic
+            fun handlePreDraw(transition: Transition): Boolean {
+                if (transition.finished || transition.layer.transition !== transition) {
+                    transition.layer.viewTreeObserver.let { if (it.isAlive) it.removeOnPreDrawListener(transition.preDrawListener) }
+                    return true
+                }
+                return !transition.layer.isLayoutRequested
             }
 
             @JvmStatic

@@ -23,6 +23,7 @@ object IslandShortLyricTransition {
         var startedAt = -1L
         var finished = false
         var animator: ValueAnimator? = null
+        val preDrawListener = IslandPreDrawListener(2).also { it.target = this }
 
         /** 0 before the start, 1 once finished. */
         fun progress(): Float = when {
@@ -36,6 +37,7 @@ object IslandShortLyricTransition {
             fun startTransition(transition: Transition) {
                 if (transition.layer.transition !== transition) return
                 transition.startedAt = SystemClock.uptimeMillis()
+                transition.layer.viewTreeObserver.addOnPreDrawListener(transition.preDrawListener)
                 transition.layer.drawers = listOf(0, 1).map { phase ->
                     IslandShortLyricDrawer(phase).also { it.transition = transition; it.layer = transition.layer }
                 }
@@ -45,6 +47,20 @@ object IslandShortLyricTransition {
                     animator.start()
                 }
                 mainHandler.postDelayed(IslandShortLyricTask(1).also { it.transition = transition }, DURATION_MS)
+            }
+
+            /**
+             * Before each frame of the view tree while the transition runs: a frame that comes
+             * before the layer is laid out for the new line is skipped; the listener goes once the
+             * transition is over or a newer line took the layer.
+             */
+            @JvmStatic
+            fun handlePreDraw(transition: Transition): Boolean {
+                if (transition.finished || transition.layer.transition !== transition) {
+                    transition.layer.viewTreeObserver.let { if (it.isAlive) it.removeOnPreDrawListener(transition.preDrawListener) }
+                    return true
+                }
+                return !transition.layer.isLayoutRequested
             }
 
             @JvmStatic

@@ -18,18 +18,20 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
+import com.jalleria.hyperlyricsenhanced.root.island.IslandTextHookerSupport
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
-import java.util.Collections
-import java.util.WeakHashMap
 import unnamed.DelayedRenderTask
+import unnamed.IslandRenderTask
+import unnamed.IslandRenderTask2
 import unnamed.LyricLineMapper
 import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
+import unnamed.ViewGroupRunnable
 
 /**
  * Draws the playing song's lyric line in the island. SystemUI lays out the big island's content
@@ -48,7 +50,6 @@ object BaseIslandRenderer {
     private const val SEPARATED_TAG = "hyperlyrics_island_separated"
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val containers: MutableSet<ViewGroup> = Collections.newSetFromMap(WeakHashMap())
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
     private var relayout: Method? = null
@@ -95,10 +96,10 @@ object BaseIslandRenderer {
     class RelayoutHook : XposedInterface.Hooker {
         override fun intercept(chain: XposedInterface.Chain): Any? {
             val container = chain.thisObject as? ViewGroup ?: return chain.proceed()
-            synchronized(containers) { containers += container }
+            ViewGroupRunnable(2).also { it.container = container }.run()
             // The line goes in first, so that SystemUI lays the big island out for it; a legacy
             // SystemUI's background is then moved to the new bounds.
-            refreshContainer(container)
+            ViewGroupRunnable(0).also { it.container = container }.run()
             val before = IslandLegacyBackgroundCommit.capture(container)
             val result = chain.proceed()
             before?.let { IslandLegacyBackgroundCommit.commitIfNeeded(container, it) }
@@ -110,7 +111,7 @@ object BaseIslandRenderer {
     @JvmStatic
     fun refreshActiveIsland() {
         mainHandler.removeCallbacks(tick)
-        synchronized(containers) { ArrayList(containers) }.forEach { container ->
+        IslandTextHookerSupport.containers().forEach { container ->
             // Through the hook above: the line, then SystemUI's layout.
             runCatching { relayout!!.invoke(container) }.onFailure { refreshContainer(container) }
         }
@@ -128,32 +129,62 @@ object BaseIslandRenderer {
     @JvmStatic
     fun refreshContainer(container: ViewGroup) {
         val prefs = prefsProvider?.invoke() ?: return
-        val lines = LyriconDataBridge.currentSong?.lyrics.orEmpty()
-        // The song's own player gives the position, not whichever session the anchor follows.
-        val player = LyriconDataBridge.currentLyricPackageName
-        val position = anchor?.positionMs(player)
         val enabled = IslandRuntimePreferenceReader.getBoolean(
             prefs, RootConstants.KEY_HOOK_ENABLE_HYPER_ISLAND, RootConstants.DEFAULT_HOOK_ENABLE_HYPER_ISLAND
         )
-        val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(lines, position) else null
-        if (line == null) {
-            resetContainer(container)
-        } else {
-            DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs }.run()
+        // The song's own player gives the position, not whichever session the anchor follows.
+        val player = LyriconDataBridge.currentLyricPackageName
+        IslandRenderTask2().also {
+            it.container = container
+            it.enabled = enabled
+            it.items = LyriconDataBridge.currentSong?.lyrics.orEmpty()
+            it.timestamp = anchor?.positionMs(player) ?: -1L
+            it.prefs = prefs
+            it.key = player
+        }.run()
+    }
+
+    /**
+     * Draws the line of [items] playing at [timestamp] (-1: no position) of [key]'s player into
+     * [container], and schedules the next drawing while that player plays.
+     */
+    @JvmStatic
+    fun renderDeferred(container: ViewGroup, enabled: Boolean, items: List<RichLyricLine>, timestamp: Long, prefs: SharedPreferences, key: String?) {
+        val position = timestamp.takeIf { it >= 0 }
+        val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(items, position) else null
+        val changes = if (line == null) emptyList() else listOf(
+            DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs },
+            DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs },
+        )
+        // A legacy SystemUI tells the big island from the small one; another shows it big.
+        val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
+            .map { !IslandLegacyBackgroundCommit.isBigIslandStateOf(it, container) }.orElse(false)
+        IslandRenderTask().also { it.changes = changes; it.uiContainer = container; it.isSmallWindow = isSmallWindow }.run()
+        if (line != null) {
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
-                layer.position = { anchor?.positionMs(player) }
+                layer.position = { anchor?.positionMs(key) }
                 layer.showWords(LyricLineMapper.toLineState(line))
             }
-            DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs }.run()
         }
         // The next line starts the next drawing, while the session plays.
-        val speed = anchor?.playbackSpeed(player) ?: 0f
-        val next = lines.firstOrNull { position != null && it.begin > position }
+        val speed = anchor?.playbackSpeed(key) ?: 0f
+        val next = items.firstOrNull { position != null && it.begin > position }
         val ends = listOfNotNull(next?.begin, line?.end?.takeIf { it > line.begin }).minOrNull()
         mainHandler.removeCallbacks(tick)
         if (enabled && speed > 0f && ends != null && position != null) {
             mainHandler.postDelayed(tick, ((ends - position) / speed).toLong().coerceAtLeast(1L))
         }
+    }
+
+    /**
+     * Runs [changes] (the primary line's drawing, then the translation's) on [uiContainer]; none
+     * resets it. The small island has room for the primary line alone.
+     */
+    @JvmStatic
+    fun applyChanges(changes: List<Runnable>, uiContainer: ViewGroup, isSmallWindow: Boolean) {
+        if (changes.isEmpty()) return ViewGroupRunnable(1).also { it.container = uiContainer }.run()
+        changes.first().run()
+        if (isSmallWindow) uiContainer.findViewWithTag<View>(SECONDARY_TAG)?.let(uiContainer::removeView) else changes.drop(1).forEach(Runnable::run)
     }
 
     /** Takes the module's lines out of [container]: the system's own content shows. */

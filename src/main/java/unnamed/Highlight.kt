@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * 高亮配置：宽度、透明度和样式。
  * PRIMARY/SECONDARY 为预设实例。

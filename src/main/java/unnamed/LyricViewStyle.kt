@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /** Style settings for the lyric view. */
 data class LyricViewStyle(
     val primary: TextStyle,

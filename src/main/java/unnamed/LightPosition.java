@@ -30,7 +30,7 @@ public final class LightPosition {
     @Override
     public final int hashCode() {
         // The constant 0.5 is hashed first, matching its place in equals and toString.
-        return Float.hashCode(this.z) + GeneralUtils.hashFloatCombine(this.y, Float.hashCode(0.5f) * 31, 31);
+        return Float.hashCode(this.z) + GeneralUtils.hashStep(this.y, Float.hashCode(0.5f) * 31, 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 class LightSource(
     val position: LightPosition,
     val intensity: Float,
@@ -8,7 +10,7 @@ class LightSource(
      * color is fixed to white and is not a constructor parameter, yet equals, hashCode and
      * toString still include it.
      */
-    val color: Long = ColorValue.White
+    val color: Long = Color.White.value.toLong()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -16,7 +18,6 @@ class LightSource(
         val otherLight = other
         if (position != otherLight.position) return false
         val otherColor = otherLight.color
-        val i = ColorValue.ZERO_INT
         if ((color != otherColor)) return false
         // compareTo treats NaN as equal to NaN and 0.0 as unequal to -0.0, which keeps equals
         // consistent with Float.hashCode.
@@ -25,14 +26,13 @@ class LightSource(
 
     override fun hashCode(): Int {
         var i = position.hashCode() * 31
-        ColorValue.ZERO_INT
         i = Helpers.hashLong(color, i, 31)
         i = i + intensity.hashCode()
         return i
     }
 
     override fun toString(): String {
-        val s = ColorValue.colorToString(color)
+        val s = Color(color.toULong()).toString()
         val stringBuilder = StringBuilder("LightSource(position=").append(position).append(", color=")
             .append(s).append(", intensity=")
         return Helpers.appendFloatString(stringBuilder, intensity, ")").toString()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A part of LyricViewStyle; nothing in the first commit reads its members. */
+class AnimationConfig
