@@ -54,6 +54,12 @@ object IslandAlbumCoverRotationController {
         }
     }
 
+    /** Runs [action] posted for the covers (a playback change), on the main thread. */
+    @JvmStatic
+    fun runCallback(action: () -> Any?) {
+        action()
+    }
+
     @JvmStatic
     fun updateRotation(rotationState: RotationState, coverView: ImageView, animator: ValueAnimator) {
         IslandAlbumCoverRotationGeometry.centeredPivot(coverView.width, coverView.height)?.let {

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Outline
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -15,6 +17,7 @@ import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
+import unnamed.CallbackRunnable2
 
 /**
  * The island album-cover style (circle, app icon, rotating circle, gradient). SystemUI puts the
@@ -28,6 +31,7 @@ object IslandAlbumCoverStyleHooker {
     private var anchor: SystemMediaPlaybackAnchor? = null
     /** Each island content view seen with the cover SystemUI gave it. */
     private val hosts = WeakHashMap<View, Drawable?>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private val circle = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) = outline.setOval(0, 0, view.width, view.height)
@@ -36,7 +40,9 @@ object IslandAlbumCoverStyleHooker {
     private val playbackListener = object : SystemMediaPlaybackAnchor.Listener {
         override fun onTrackChanged(track: TrackIdentity?) = Unit
         override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
-        override fun onPlaybackStateChanged(isPlaying: Boolean) = IslandAlbumCoverRotationController.setPlaying(isPlaying)
+        override fun onPlaybackStateChanged(isPlaying: Boolean) {
+            mainHandler.post(CallbackRunnable2(3).also { it.action = { IslandAlbumCoverRotationController.setPlaying(isPlaying) } })
+        }
         override fun onSessionValidityChanged(usable: Boolean) = Unit
     }
 
@@ -60,7 +66,15 @@ object IslandAlbumCoverStyleHooker {
     /** Styles every island icon seen again with the current settings. */
     fun refresh() {
         val seen = synchronized(hosts) { hosts.entries.map { it.key to it.value } }
-        seen.forEach { (host, cover) -> iconOf(host)?.let { SetIconHook.applyDeferredIcon(it, null, cover, host) } }
+        seen.forEach { (host, cover) ->
+            iconOf(host)?.let { icon -> mainHandler.post(CallbackRunnable2(4).also { it.action = { SetIconHook.applyDeferredIcon(icon, null, cover, host) } }) }
+        }
+    }
+
+    /** Runs [action] that [refresh] posted, on the main thread. */
+    @JvmStatic
+    fun runCallback(action: () -> Any?) {
+        action()
     }
 
     /** The icons of the island content views seen. */

@@ -13,6 +13,7 @@ import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
+import unnamed.CallbackRunnable2
 import unnamed.ColorWaveTask
 import unnamed.DispatchFunction1
 
@@ -67,7 +68,15 @@ object IslandMusicWaveColorHooker {
     fun refresh() {
         val method = target ?: return
         val seen = synchronized(hosts) { hosts.entries.map { it.key to it.value } }
-        seen.forEach { (host, cover) -> mainHandler.post { runCatching { method.invoke(host, cover) } } }
+        seen.forEach { (host, cover) ->
+            mainHandler.post(CallbackRunnable2(5).also { it.action = { runCatching { method.invoke(host, cover) } } })
+        }
+    }
+
+    /** Runs [action] that [refresh] posted, on the main thread. */
+    @JvmStatic
+    fun runCallback(action: () -> Any?) {
+        action()
     }
 
     /** 0 off, 1 cover colour, 2 cover gradient. */

@@ -35,6 +35,7 @@ import kotlin.math.min
 import unnamed.EnvelopeValues
 import unnamed.RhythmPreset
 import unnamed.RhythmTuningDefaults
+import unnamed.CallbackRunnable2
 
 internal object IslandRealRhythm {
     private const val TAG = "IslandRealRhythm"
@@ -210,8 +211,12 @@ internal object IslandRealRhythm {
     }
 
     private fun runOnMain(action: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
+        if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(CallbackRunnable2(6).also { it.action = action })
     }
+
+    /** Runs [action] that [runOnMain] posted, on the main thread. */
+    @JvmStatic
+    fun runOnMainAction(action: () -> Unit) = action()
 
     private fun releaseForReloadNow() {
         // A snapshot of the keys is needed because unbind removes each view from bindings.
