@@ -1,5 +1,5 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, shows the cover in its icon, lays
+// holds the music wave and colours it from the album cover, the island data it shows, shows the cover in its icon, lays
 // out the big island (its width and x, with a legacy SystemUI's state, animation delegate and event
 // coordinator) and takes touches, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
@@ -28,6 +28,7 @@ public class DynamicIslandBaseContentView extends FrameLayout {
     private final DynamicIslandEventCoordinator eventCoordinator = new DynamicIslandEventCoordinator();
     private int bigIslandViewWidth;
     private int bigIslandX;
+    private Object currentIslandData;
 
     public DynamicIslandBaseContentView(Context context) {
         super(context);
@@ -35,6 +36,15 @@ public class DynamicIslandBaseContentView extends FrameLayout {
         addView(musicWave);
         icon = new ImageView(context);
         addView(icon);
+    }
+
+    /** The island data SystemUI bound to the view: a media island's is its session's MediaData. */
+    public Object getCurrentIslandData() {
+        return currentIslandData;
+    }
+
+    public void setCurrentIslandData(Object data) {
+        currentIslandData = data;
     }
 
     public ImageView getIcon() {

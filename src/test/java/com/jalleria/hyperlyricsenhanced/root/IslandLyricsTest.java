@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.android.systemui.media.controls.shared.model.MediaData;
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
@@ -284,6 +285,21 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownLine());
+    }
+
+    @Test
+    public void onlyAnIslandShowingThePlayersMediaTakesItsLine() throws Throwable {
+        play(10, "Harbour Lights", List.of(new StubLine(1_000, 4_000, "Boats come home", null)));
+        // SystemUI lays out another island for another app's media: it keeps its own content.
+        DynamicIslandBaseContentView other = new DynamicIslandBaseContentView(app);
+        other.setCurrentIslandData(new MediaData("com.example.other", null, "Rain", "Cy", null));
+        other.updateBigIslandViewWidth();
+        assertNull(other.findViewWithTag("hyperlyrics_island_primary"));
+        // That island now shows the player's media: the next layout finds it (IslandReattachAssistant) and it takes the line.
+        other.setCurrentIslandData(new MediaData("com.example.player", null, "Harbour Lights", "Ann Lee", null));
+        other.updateBigIslandViewWidth();
+        ShortLyricLayer line = other.findViewWithTag("hyperlyrics_island_primary");
+        assertEquals("Boats come home", line.getText());
     }
 
     @Test

@@ -1,19 +1,17 @@
 package com.jalleria.hyperlyricsenhanced.root.island
 
 import android.view.ViewGroup
-import java.util.Collections
-import java.util.WeakHashMap
 
-/** The island content views whose text the module draws: each one SystemUI lays out is taken on, while it lives. */
+/** Takes on the island content views whose text the module draws. */
 object IslandTextHookerSupport {
-    private val containers: MutableSet<ViewGroup> = Collections.newSetFromMap(WeakHashMap())
-
+    /**
+     * A content view SystemUI lays out for the first time is attached to the player whose media it
+     * shows then; a later change of its media reaches it through [IslandReattachAssistant].
+     */
     @JvmStatic
     fun hookContainer(container: ViewGroup) {
-        synchronized(containers) { containers += container }
+        if (container in IslandViewRegistry.snapshotCandidates()) return
+        val info = IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(container))
+        IslandViewRegistry.register(container, info?.packageName)
     }
-
-    /** The content views taken on, copied (toArray: a collected view may leave the set meanwhile). */
-    @JvmStatic
-    fun containers(): List<ViewGroup> = synchronized(containers) { ArrayList(containers) }
 }

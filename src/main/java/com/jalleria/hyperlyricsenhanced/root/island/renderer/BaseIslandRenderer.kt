@@ -18,7 +18,8 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
-import com.jalleria.hyperlyricsenhanced.root.island.IslandTextHookerSupport
+import com.jalleria.hyperlyricsenhanced.root.island.IslandReattachAssistant
+import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
@@ -111,7 +112,7 @@ object BaseIslandRenderer {
     @JvmStatic
     fun refreshActiveIsland() {
         mainHandler.removeCallbacks(tick)
-        IslandTextHookerSupport.containers().forEach { container ->
+        IslandViewRegistry.snapshotCandidates().forEach { container ->
             // Through the hook above: the line, then SystemUI's layout.
             runCatching { relayout!!.invoke(container) }.onFailure { refreshContainer(container) }
         }
@@ -134,9 +135,13 @@ object BaseIslandRenderer {
         )
         // The song's own player gives the position, not whichever session the anchor follows.
         val player = LyriconDataBridge.currentLyricPackageName
+        // Only an island that shows the player's media (or whose media SystemUI does not tell) takes its line;
+        // while none shows it, an island whose media changed to it since is looked for.
+        if (player != null && IslandViewRegistry.snapshotAttached(player).isEmpty()) IslandReattachAssistant.tryReattach(player)
+        val shown = IslandViewRegistry.packageOf(container)
         IslandRenderTask2().also {
             it.container = container
-            it.enabled = enabled
+            it.enabled = enabled && (shown == null || shown == player)
             it.items = LyriconDataBridge.currentSong?.lyrics.orEmpty()
             it.timestamp = anchor?.positionMs(player) ?: -1L
             it.prefs = prefs
@@ -170,8 +175,9 @@ object BaseIslandRenderer {
         val speed = anchor?.playbackSpeed(key) ?: 0f
         val next = items.firstOrNull { position != null && it.begin > position }
         val ends = listOfNotNull(next?.begin, line?.end?.takeIf { it > line.begin }).minOrNull()
+        if (!enabled) return
         mainHandler.removeCallbacks(tick)
-        if (enabled && speed > 0f && ends != null && position != null) {
+        if (speed > 0f && ends != null && position != null) {
             mainHandler.postDelayed(tick, ((ends - position) / speed).toLong().coerceAtLeast(1L))
         }
     }
