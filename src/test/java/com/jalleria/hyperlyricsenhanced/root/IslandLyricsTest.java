@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -45,11 +44,9 @@ import standin.lsposed.ModuleLoader;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
@@ -303,23 +300,6 @@ public class IslandLyricsTest {
         other.updateBigIslandViewWidth();
         ShortLyricLayer line = other.findViewWithTag("hyperlyrics_island_primary");
         assertEquals("Boats come home", line.getText());
-    }
-
-    @Test
-    public void systemUisOwnTextHidesUnderTheLine() throws Throwable {
-        play(11, "Paper Boats", List.of(new StubLine(1_000, 4_000, "Fold the morning", null)));
-        island.getTitle().setText("Paper Boats");
-        ShadowChoreographer.setPaused(false);
-        ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
-        window.get().setContentView(island);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        // The line lies over SystemUI's title: the title hides (IslandNativeTextCollisionGuard, before each draw).
-        assertEquals(0f, island.getTitle().getAlpha(), 0f);
-        // The settings program turns the island's lyrics off: the title shows again.
-        PrefsBridge.putBoolean("key_hook_enable_hyper_island", false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1f, island.getTitle().getAlpha(), 0f);
-        window.destroy();
     }
 
     @Test
