@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * All four wrappers are built once at class load and shared. Each gets its own fixed int and
  * false.
  */
-// collapseSpec, whose SpecIndexLambda exists nowhere, is still in src/pending/java/unnamed/ComposableSpecs.java.
 public abstract class ComposableSpecs {
     public static final ComposableLambda fadeInSpec;
     public static final ComposableLambda fadeOutSpec;
     public static final ComposableLambda expandSpec;
+    public static final ComposableLambda collapseSpec;
 
     static {
         SpecLambdas fadeIn = SpecLambdas.FADE_IN;
@@ -22,5 +22,8 @@ public abstract class ComposableSpecs {
 
         SpecLambdas expand = SpecLambdas.EXPAND;
         expandSpec = ComposableLambdaKt.composableLambdaInstance(-274211692, false, new Composer.Block(expand));
+
+        SpecIndexLambda collapse = new SpecIndexLambda(24);
+        collapseSpec = ComposableLambdaKt.composableLambdaInstance(70916540, false, new Composer.Block(collapse));
     }
 }

@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -114,4 +115,4 @@ suspend fun deleteCachedSong(context: Context, songKey: String) =
     OnlineLyricCacheCoordinator.deleteSelection(context, OnlineLyricCacheSelection(tags = setOf(songKey)))
 
 suspend fun applyCacheLimit(context: Context, mode: Int, custom: Int) =
-    OnlineLyricCacheCoordinator.trimCacheWithLimit(context, mode, custom)
+    coroutineScope { ContextSuspendLambda(context, mode, custom, 0).invoke(this) }

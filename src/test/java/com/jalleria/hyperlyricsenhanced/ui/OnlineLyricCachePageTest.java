@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot;
@@ -72,5 +73,24 @@ public class OnlineLyricCachePageTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(2, snapshot().getSongs().size());
+    }
+
+    /** A custom limit typed on the page is stored under the keys the cache reads (through ContextSuspendLambda 0). */
+    @Test
+    public void customLimitIsStored() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
+        ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
+        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
+        ComposeScreen.waitFor(activity, activity.getString(R.string.label_online_lyric_cache_limit_songs));
+        ComposeScreen.type(activity, "7");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.click(activity, activity.getString(R.string.confirm));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        for (int i = 0; i < 50 && prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0) != 7; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(7, prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0));
+        assertEquals(OnlineLyricCacheLimit.INSTANCE.getMODE_CUSTOM(), prefs.getInt(OnlineLyricCacheLimit.KEY_MODE, -1));
     }
 }

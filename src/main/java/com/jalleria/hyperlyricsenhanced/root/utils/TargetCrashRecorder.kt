@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.utils
 
 import android.os.Process
+import unnamed.CrashHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
 object TargetCrashRecorder {
@@ -21,15 +22,29 @@ object TargetCrashRecorder {
         runCatching {
             val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             // 先记录崩溃，再交给原始 default handler。
-            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-                record(context, thread, error)
-                // Chaining to the previous handler keeps the normal crash path. If there was none,
-                // the handler only records and returns.
-                previousHandler?.uncaughtException(thread, error)
-            }
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler().also {
+                it.crashRecorder = this
+                it.crashContext = context
+                it.defaultHandler = previousHandler
+            })
         }.onFailure { error ->
             HookLogger.e(TAG, "崩溃记录安装失败: process=${processName}", error)
         }
+    }
+
+    /** The body of the handler that install sets (CrashHandler hands every uncaught exception here). */
+    @JvmStatic
+    fun handleUncaughtException(
+        recorder: TargetCrashRecorder,
+        context: CrashContext,
+        previousHandler: Thread.UncaughtExceptionHandler?,
+        thread: Thread,
+        error: Throwable
+    ) {
+        recorder.record(context, thread, error)
+        // Chaining to the previous handler keeps the normal crash path. If there was none,
+        // the handler only records and returns.
+        previousHandler?.uncaughtException(thread, error)
     }
 
     internal fun record(context: CrashContext, thread: Thread?, error: Throwable) {
