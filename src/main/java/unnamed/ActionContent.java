@@ -18,7 +18,6 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
-// The value labels (kinds 0 to 3, the AOD size labels, 5, 6, 8 to 10); the others are still in src/pending/java/unnamed/ActionContent.java.
 public final class ActionContent implements FunctionBase, Function2, Function3 {
     public pk2 delegate;
     public final int kind;
@@ -189,7 +188,48 @@ public final class ActionContent implements FunctionBase, Function2, Function3 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 4:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        IntLabel.show(delegate.getIntValue(), 0, composer, null);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        IntLabel.show(delegate.getIntValue(), 0, composer, null);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    RowScope scope = (RowScope) contentScope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The same int is the plural quantity and the format argument. A value of
+                        // 3 picks the plural form for 3 and inserts 3.
+                        TextLabels.label(Resources2.getQuantityString(com.jalleria.hyperlyricsenhanced.R.plurals.online_lyric_cache_songs, delegate.getIntValue(),
+                                new Object[]{delegate.getIntValue()}, composer), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -21,4 +21,9 @@ public final class TextLabels {
         TextBridges.text(text, modifier, color, null, fontSize, null, fontWeight, null, letterSpacing, null, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
+
+    /** The same Text with every argument but the text defaulted (R8's TextLabels.label). */
+    public static void label(String text, Composer composer, int changed) {
+        LabeledText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
 }

@@ -80,6 +80,8 @@ public class OnlineLyricCachePageTest {
     public void customLimitIsStored() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
         ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
+        // The page's load ends first: it lays the page out again, which forgets a dialog opened before.
+        ComposeScreen.waitFor(activity, activity.getString(R.string.empty_online_lyric_cache));
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
         ComposeScreen.waitFor(activity, activity.getString(R.string.label_online_lyric_cache_limit_songs));
         ComposeScreen.type(activity, "7");

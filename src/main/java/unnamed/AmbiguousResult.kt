@@ -1,7 +1,13 @@
 package unnamed
 
-class AmbiguousResult : MatchOutcome {
+class AmbiguousResult() : MatchOutcome {
     var candidates: ArrayList<Any?>? = null
+
+    /** The form TrackMatcher builds it in: every split in both orders. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(candidates: ArrayList<*>) : this() {
+        this.candidates = candidates as ArrayList<Any?>
+    }
 
     /**
      * Equal when the candidate lists are equal. Candidates must be set before hashCode.
