@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The online lyric cache page lists every cached song and their source; the song's detail page deletes it from the cache. */
+/** The online lyric cache page lists every cached song and their source and stores a custom limit; the song's detail page deletes it from the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineLyricCachePageTest {
@@ -59,6 +59,20 @@ public class OnlineLyricCachePageTest {
         // A TTML catalog's source shows its fixed label.
         assertTrue(screen, screen.contains("LunaBeat"));
 
+        // A custom limit typed on the page is stored under the keys the cache reads (ContextSuspendLambda 0).
+        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
+        ComposeScreen.waitFor(activity, activity.getString(R.string.label_online_lyric_cache_limit_songs));
+        ComposeScreen.type(activity, "7");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.click(activity, activity.getString(R.string.confirm));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        for (int i = 0; i < 50 && prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0) != 7; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(7, prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0));
+        assertEquals(OnlineLyricCacheLimit.INSTANCE.getMODE_CUSTOM(), prefs.getInt(OnlineLyricCacheLimit.KEY_MODE, -1));
+
         // The source's row opens the source's page, which lists the song as well.
         ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
         screen = ComposeScreen.waitFor(activity, "Night Drive");
@@ -73,26 +87,5 @@ public class OnlineLyricCachePageTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(2, snapshot().getSongs().size());
-    }
-
-    /** A custom limit typed on the page is stored under the keys the cache reads (through ContextSuspendLambda 0). */
-    @Test
-    public void customLimitIsStored() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
-        ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
-        // The page's load ends first: it lays the page out again, which forgets a dialog opened before.
-        ComposeScreen.waitFor(activity, activity.getString(R.string.empty_online_lyric_cache));
-        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
-        ComposeScreen.waitFor(activity, activity.getString(R.string.label_online_lyric_cache_limit_songs));
-        ComposeScreen.type(activity, "7");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ComposeScreen.click(activity, activity.getString(R.string.confirm));
-        android.content.SharedPreferences prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        for (int i = 0; i < 50 && prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0) != 7; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(7, prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0));
-        assertEquals(OnlineLyricCacheLimit.INSTANCE.getMODE_CUSTOM(), prefs.getInt(OnlineLyricCacheLimit.KEY_MODE, -1));
     }
 }
