@@ -10,6 +10,11 @@ public final class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** The name with the suffix once: unchanged when it already ends with it (FileMarkerStore's marker file). */
+    public static String withSuffix(String name, String suffix) {
+        return name.endsWith(suffix) ? name : name.concat(suffix);
+    }
+
     /** The two strings joined (a string template's concatenation). */
     public static String concat(String first, String second) {
         return first + second;

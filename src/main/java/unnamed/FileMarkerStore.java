@@ -54,7 +54,7 @@ public final class FileMarkerStore {
         Sequence lines;
         Sequence parsed;
         Set set;
-        if (text != null && (lines = StringsKt.G(text)) != null
+        if (text != null && (lines = StringsKt.lineSequence(text)) != null
                 && (parsed = SequencesKt.mapNotNull(lines, BadEntryParser.INSTANCE)) != null) {
             set = SequencesKt.toSet(parsed);
         } else {
@@ -72,7 +72,7 @@ public final class FileMarkerStore {
             char[] separators = new char[1];
             int extra = 0;
             separators[0] = ':';
-            List parts = StringsKt.T(trimmed, separators);
+            List parts = StringsKt.split(trimmed, separators, false, 0);
             // Fewer than three or more than four parts reject the whole marker.
             if (parts.size() == 3 || parts.size() == 4) {
                 Integer first = StringsKt.toIntOrNull((String) parts.get(0));
