@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheLimit;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The online lyric cache page lists every cached song and their source; the song's detail page deletes it from the cache. */
+/** The online lyric cache page lists every cached song and their source and stores a custom limit; the song's detail page deletes it from the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineLyricCachePageTest {
@@ -57,6 +58,20 @@ public class OnlineLyricCachePageTest {
         assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads") && screen.contains("Ana Lee · Skies"));
         // A TTML catalog's source shows its fixed label.
         assertTrue(screen, screen.contains("LunaBeat"));
+
+        // A custom limit typed on the page is stored under the keys the cache reads (ContextSuspendLambda 0).
+        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
+        ComposeScreen.waitFor(activity, activity.getString(R.string.label_online_lyric_cache_limit_songs));
+        ComposeScreen.type(activity, "7");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.click(activity, activity.getString(R.string.confirm));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        for (int i = 0; i < 50 && prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0) != 7; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(7, prefs.getInt(OnlineLyricCacheLimit.KEY_CUSTOM, 0));
+        assertEquals(OnlineLyricCacheLimit.INSTANCE.getMODE_CUSTOM(), prefs.getInt(OnlineLyricCacheLimit.KEY_MODE, -1));
 
         // The source's row opens the source's page, which lists the song as well.
         ComposeScreen.click(activity, activity.getString(R.string.source_kuwo_music));
