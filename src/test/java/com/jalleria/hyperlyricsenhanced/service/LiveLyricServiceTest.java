@@ -114,18 +114,13 @@ public class LiveLyricServiceTest {
     /** Starts the service with a playing session and waits for its line on the focus notification. */
     private Notification playAndAwaitFocusLine(Application app) throws Exception {
         // The player: the test's own session, its metadata carrying the lyrics as LRC.
-        MediaSession session = new MediaSession(app, "player");
-        MediaController player = new MediaController(app, session.getSessionToken());
-        shadowOf(player).setPackageName("com.salt.music");
-        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        MediaController player = addPlayer(app, new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Song")
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Singer")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
                 .putString("android.media.metadata.LYRIC", "[00:00.50]First line of blue\n[02:00.00]Later line")
-                .build());
-        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
-                .setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
-        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
 
         running = Robolectric.buildService(LiveLyricService.class).create();
         ShadowLooper.idleMainLooper();
@@ -177,17 +172,12 @@ public class LiveLyricServiceTest {
                 .commit();
         // The player reported 0 ms when the song began, 40 s ago, and has played since.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
-        MediaSession session = new MediaSession(app, "player");
-        MediaController player = new MediaController(app, session.getSessionToken());
-        shadowOf(player).setPackageName("com.salt.music");
-        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        MediaController player = addPlayer(app, new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Long Song")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
                 .putString("android.media.metadata.LYRIC", "[00:00.50]Opening line\n[00:35.00]Line at thirty-five\n[01:00.00]Line at sixty")
-                .build());
-        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
-                .setState(PlaybackState.STATE_PLAYING, 0, 1f, SystemClock.elapsedRealtime() - 40_000).build());
-        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f, SystemClock.elapsedRealtime() - 40_000).build());
 
         running = Robolectric.buildService(LiveLyricService.class).create();
         ShadowLooper.idleMainLooper();
@@ -215,16 +205,11 @@ public class LiveLyricServiceTest {
                 "Quiet Road", "Mira", "Road", 200_000, List.of(new StubLine(500, 2_000, "Found online", null)), false, Map.of()))),
                 new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(0), servers.get(1), servers.get(2), null);
-        MediaSession session = new MediaSession(app, "player");
-        MediaController player = new MediaController(app, session.getSessionToken());
-        shadowOf(player).setPackageName("com.salt.music");
-        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        MediaController player = addPlayer(app, new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Quiet Road")
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Mira")
-                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
-        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
-                .setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
-        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
         try {
             running = Robolectric.buildService(LiveLyricService.class).create();
             ShadowLooper.idleMainLooper();
@@ -249,7 +234,6 @@ public class LiveLyricServiceTest {
                 .putInt("key_hook_classic_aod_song_info_display_style", 1)
                 .putInt("key_hook_classic_aod_song_info_style", 2)
                 .commit();
-        LiveLyricService.Companion.setCurrentLyric(null);
         LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
         // The song is published as the session tracker does. The service's collector handles its
         // states in order on a background thread, its first (empty) one clearing the AOD
@@ -284,6 +268,16 @@ public class LiveLyricServiceTest {
             line = titleOf(shadowOf(manager).getNotification(2002));
         }
         return line;
+    }
+
+    /** Salt Player's session, playing with [metadata] and [state], as the session manager lists it. */
+    private static MediaController addPlayer(Application app, MediaMetadata metadata, PlaybackState state) {
+        MediaController player = new MediaController(app, new MediaSession(app, "player").getSessionToken());
+        shadowOf(player).setPackageName("com.salt.music");
+        shadowOf(player).setMetadata(metadata);
+        shadowOf(player).setPlaybackState(state);
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+        return player;
     }
 
     private static String titleOf(Notification notification) {
