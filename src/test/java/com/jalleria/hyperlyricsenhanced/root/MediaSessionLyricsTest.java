@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -115,5 +116,28 @@ public class MediaSessionLyricsTest {
         Song shown = awaitShown(s -> true);
         assertNotNull(shown);
         assertEquals("Light comes in", shown.getLyrics().get(1).getText());
+    }
+
+    /** The player's next track, which no source has, does not keep the last track's online lyrics. */
+    @Test
+    public void nextTrackWithoutLyricsDropsTheLastTracksOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+
+        playInSystemUi(app, "com.example.player");
+        assertNotNull(awaitShown(s -> true));
+        MediaController player = ((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).getActiveSessions(null).get(0);
+        Shadows.shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Unknown Road")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Nobody")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 150_000).build());
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && LyriconDataBridge.INSTANCE.getCurrentSong() != null; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(LyriconDataBridge.INSTANCE.getCurrentSong());
     }
 }

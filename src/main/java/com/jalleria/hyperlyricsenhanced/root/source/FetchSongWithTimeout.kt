@@ -46,8 +46,8 @@ internal class FetchSongWithTimeout(
                             delivered.set(true)
                             // The first publication goes straight to the timeline. Any later
                             // replacement goes in at the next line.
-                            if (previous == null) coordinator.timeline.submit(contentOf(track, token, deliverable))
-                            else coordinator.timeline.submitAtNextLine(contentOf(track, token, deliverable))
+                            if (previous == null) coordinator.timeline.openOnlineFallback(contentOf(track, token, deliverable), false)
+                            else coordinator.timeline.openOnlineFallback(contentOf(track, token, deliverable), true)
                         }
                 }
                 // Without racing, upgradeOnly asks only for word-timed lyrics.

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.PreferenceKeys
 import unnamed.Settings
 import unnamed.TimelineContent
+import unnamed.TimelineDriverCall
 
 /**
  * The online lyric fallback for players that publish no lyrics of their own: it follows the media
@@ -85,6 +86,7 @@ class MediaSessionOnlineFallbackCoordinator(
         val config = settings()
         val track = tracks.current
         if (!MediaSessionOnlineFallbackPolicy.eligible(config, track, tracks.usable) || track == null) {
+            lookedUp?.let { TimelineDriverCall(1).also { call -> call.driver = timeline; call.track = it }.invoke() }
             lookedUp = null
             token++
             job?.cancel()
@@ -92,6 +94,7 @@ class MediaSessionOnlineFallbackCoordinator(
         }
         if (lookedUp?.let { MediaSessionOnlineFallbackPolicy.sameLookupTrack(it, track) } == true) return
         lookedUp = track
+        TimelineDriverCall(0).also { it.driver = timeline; it.track = track }.invoke()
         val current = ++token
         job?.cancel()
         val earlySong = Ref.ObjectRef<Song?>()
@@ -101,7 +104,7 @@ class MediaSessionOnlineFallbackCoordinator(
                 ?: return@launch
             if (song.lyrics.isNullOrEmpty() || song === earlySong.element) return@launch
             if (!canPublish(current, track, config, false, earlySong.element != null)) return@launch
-            if (earlySong.element == null) timeline.submit(contentOf(track, current, song)) else timeline.submitAtNextLine(contentOf(track, current, song))
+            if (earlySong.element == null) timeline.openOnlineFallback(contentOf(track, current, song), false) else timeline.openOnlineFallback(contentOf(track, current, song), true)
         }
     }
 

@@ -5,18 +5,18 @@ import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
-import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationBoundaryPolicy
+import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import unnamed.LyricSourceSession
 import unnamed.TimelineContent
 
 /**
  * The island's timeline in SystemUI: what the current lyric source (through its session, a
- * FilteredTimelineDriver) and the media-session online fallback ([submit], [submitAtNextLine])
- * hand it reaches [source], which shows it as the player's lyrics. A content's player is its
- * track's package, else the player the Lyricon central reports as active.
+ * FilteredTimelineDriver) and the media-session online fallback ([openOnlineFallback]) hand it
+ * reaches [source], which shows it as the player's lyrics. A content's player is its track's
+ * package, else the player the Lyricon central reports as active.
  */
-class LocalTimelineDriver(private val source: LyriconSource, private val positionMs: () -> Long?) : LyricSourceSession {
-    private val handler = Handler(Looper.getMainLooper())
+class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () -> Long?) : LyricSourceSession {
+    val handler = Handler(Looper.getMainLooper())
 
     /** The source SourceManager started last, while it runs. */
     @Volatile
@@ -37,23 +37,29 @@ class LocalTimelineDriver(private val source: LyriconSource, private val positio
         sourcePackage = null
     }
 
-    /** Shows [content] at once (the online fallback's first result). */
-    fun submit(content: TimelineContent) {
-        handler.post { show(content) }
+    /** The online fallback's lyrics shown last, while its track plays. */
+    private var fallbackContent: TimelineContent? = null
+
+    /**
+     * Shows the online fallback's [content]: at once (its first result), or, [atNextLine], once the
+     * line playing at the session's position is over.
+     */
+    fun openOnlineFallback(content: TimelineContent, atNextLine: Boolean) {
+        handler.post(`LocalTimelineDriver$openOnlineFallback$1`(this, content, atNextLine))
     }
 
-    /** Replaces the shown lyrics with [content] once the line playing at the session's position is over. */
-    fun submitAtNextLine(content: TimelineContent) {
-        handler.post {
-            val position = positionMs()
-            val boundary = position?.let { OnlineTranslationBoundaryPolicy.nextCommitPosition(LyriconDataBridge.currentSong?.lyrics.orEmpty(), it) }
-            if (position == null || boundary == null) show(content) else handler.postDelayed({ show(content) }, boundary - position)
-        }
-    }
-
-    private fun show(content: TimelineContent) {
+    fun show(content: TimelineContent) {
         val track = content.track ?: return
         source.applySong(track.packageName, content.song ?: return)
+        fallbackContent = content
+    }
+
+    /** The online fallback's lyrics of a track other than [track] (or of [track] itself, [stopped]) leave the island. */
+    private fun dropFallback(track: TrackIdentity, stopped: Boolean) {
+        val shown = fallbackContent?.track ?: return
+        if (shown.matches(track) != stopped) return
+        fallbackContent = null
+        if (shown.packageName == LyriconDataBridge.currentLyricPackageName) source.applySong(shown.packageName, null)
     }
 
     /** A source's song (or its one line, or none): the player's lyrics now. */
@@ -90,5 +96,25 @@ class LocalTimelineDriver(private val source: LyriconSource, private val positio
     override fun onSeekTo(positionMs: Long) {}
     override fun onSongChanged(metadata: Any?) {
         onTimelineContent(TimelineContent(selectedSourceId.orEmpty(), null, metadata as? Song))
+    }
+
+    companion object {
+        /** The online fallback looks [track] up: another track's fallback lyrics leave the island. */
+        @JvmStatic
+        fun startTrack(driver: LocalTimelineDriver, track: TrackIdentity): Any {
+            driver.handler.post { driver.dropFallback(track, false) }
+            return Unit
+        }
+
+        /** The online fallback is done with [track]: its lyrics leave the island. */
+        @JvmStatic
+        fun stopTrack(driver: LocalTimelineDriver, track: TrackIdentity): Any {
+            driver.handler.post { driver.dropFallback(track, true) }
+            return Unit
+        }
+
+        /** The playback position now of [content]'s player, as the island's timeline reads it. */
+        @JvmStatic
+        fun readLocalTimeline(driver: LocalTimelineDriver, content: Any?): Any? = driver.positionMs()
     }
 }
