@@ -43,21 +43,45 @@ internal suspend fun computeOnlineOutcome(
     onProgress: suspend (OnlineLyricTargeter.FetchOutcome) -> Unit
 ): OnlineLyricTargeter.FetchOutcome {
     val order = if (strictSource && onlinePreferredSource != null) listOf(onlinePreferredSource) else searchSources
-    return OnlineLyricTargeter.fetchBestLyricWithNearMiss(
-        context = application,
-        packageName = "com.apple.android.music",
-        songName = baseSong.name.orEmpty(),
-        artistName = baseSong.artist.orEmpty(),
-        songDurationMs = baseSong.duration,
-        order = order,
-        album = album,
-        cacheOnly = cacheSong != null,
-        cacheSong = cacheSong,
-        allowStale = raceSearch,
-        onProgress = onProgress,
-        retryMissSources = setOf(retrySource)
+    return lyriconSource.fetchOnline(
+        application, baseSong, onlinePreferredSource, strictSource, fillMissingLyricsEnabled, album, cacheSong, retrySource,
+        raceSearch, order, includeTtml = false, allowRace = true, onProgress = onProgress
     )
 }
+
+/**
+ * Searches [candidates] in their order (the TTML catalogs among them only when [includeTtml]; only
+ * [preferredSource] when [strictPreferredSource]) through the cache of [cacheSong]; interim picks
+ * reach [onProgress] while [allowRace], and a cached miss of [retrySource] is searched again.
+ */
+internal suspend fun LyriconSource.fetchOnline(
+    application: Application,
+    song: Song,
+    preferredSource: Source?,
+    strictPreferredSource: Boolean,
+    fillMissingLyricsEnabled: Boolean,
+    album: String?,
+    cacheSong: OnlineLyricCacheSong?,
+    retrySource: Source?,
+    raceSearch: Boolean,
+    candidates: List<Source>,
+    includeTtml: Boolean,
+    allowRace: Boolean,
+    onProgress: (suspend (OnlineLyricTargeter.FetchOutcome) -> Unit)? = null,
+): OnlineLyricTargeter.FetchOutcome = OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+    context = application,
+    packageName = "com.apple.android.music",
+    songName = song.name.orEmpty(),
+    artistName = song.artist.orEmpty(),
+    songDurationMs = song.duration,
+    order = candidates.filter { (includeTtml || !it.isTtmlCatalog) && (!strictPreferredSource || preferredSource == null || it == preferredSource) },
+    album = album,
+    cacheOnly = cacheSong != null,
+    cacheSong = cacheSong,
+    allowStale = raceSearch,
+    onProgress = onProgress.takeIf { allowRace },
+    retryMissSources = setOfNotNull(retrySource)
+)
 
 /**
  * The lyrics of an Apple Music song that has none: the enabled catalogs race the enabled search

@@ -4,10 +4,10 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlLookupResult
 import com.jalleria.hyperlyricsenhanced.online.source.ttml.toSourceStatus
-import unnamed.DeferredLookup
+import kotlinx.coroutines.Deferred
 
 suspend fun reportEarlyTtmlOutcome(
-    ttmlJobs: List<Pair<Source, DeferredLookup>>,
+    ttmlJobs: List<Pair<Source, Deferred<Result<TtmlLookupResult>>>>,
     index: Int,
     result: TtmlLookupResult,
     onEarly: (suspend (OnlineLyricTargeter.FetchOutcome) -> Unit)?,
@@ -16,9 +16,8 @@ suspend fun reportEarlyTtmlOutcome(
     // Precondition: result.match is non-null and index is valid in ttmlJobs; otherwise this
     // throws.
     onEarly?.invoke(
-        toFetchOutcome(
-            result.match!!,
-            listOf(toSourceStatus(result, ttmlSource))
+        result.match!!.toFetchOutcome(
+            listOf(result.toSourceStatus(ttmlSource))
         )
     )
 }
