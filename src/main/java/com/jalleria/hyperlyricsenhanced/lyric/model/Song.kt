@@ -12,7 +12,8 @@ data class Song(
 
 /**
  * One lyric line from [begin] to [end] (ms) with its translation and romanization, and, for
- * word-timed lyrics, its words and those of its secondary (background) row.
+ * word-timed lyrics, its words, those of its secondary (background) row and of its translation;
+ * [metadata] carries tags such as the background row's translation.
  */
 data class RichLyricLine(
     val begin: Long = 0,
@@ -24,6 +25,8 @@ data class RichLyricLine(
     val words: List<LyricWord>? = null,
     val secondaryText: String? = null,
     val secondaryWords: List<LyricWord>? = null,
+    val translationWords: List<LyricWord>? = null,
+    val metadata: LyricMetadata? = null,
 )
 
 /** One timed word of a line, from [begin] to [end] (ms). */
