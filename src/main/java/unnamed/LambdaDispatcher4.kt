@@ -3,15 +3,18 @@
 package unnamed
 
 import android.graphics.Typeface
+import android.view.View
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
 
 /**
  * One function object whose case is chosen by switchId; target and value carry the captured state,
  * and their types must match the case or invoke throws ClassCastException.
  */
-// The cases whose callers compile (the media card choices, the log page's line parser, the lyric
+// The cases whose callers compile (the media card choices, the island slot's content (3), the log page's line parser, the lyric
 // line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch;
 // 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, which nothing
 // in the first commit constructs); the others are
@@ -41,6 +44,13 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val index = p1 as Int
                 (target as PrefWriteAction).invoke(playerSettings[index])
                 return Unit
+            }
+            3 -> {
+                return IslandSlotContentAssembler.applySlotConfig(
+                    target as (Any?) -> Any?,
+                    value as IslandSlotRuntimeConfig,
+                    p1 as View
+                )
             }
             6 -> {
                 val regex = target as Regex

@@ -7,12 +7,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.graphics.Typeface
-import android.view.View
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
-import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
-import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationRequest
 import com.jalleria.hyperlyricsenhanced.root.source.fallbackOnFailure
@@ -30,13 +27,6 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any switchId outside 0 to 28 runs the last branch.
         when (switchId) {
-            3 -> {
-                return IslandSlotContentAssembler.applySlotConfig(
-                    target as (Any?) -> Any?,
-                    value as IslandSlotRuntimeConfig,
-                    p1 as View
-                )
-            }
             4 -> {
                 val holder = target as eh1
                 val key = value

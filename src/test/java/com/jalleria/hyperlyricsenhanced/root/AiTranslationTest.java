@@ -74,7 +74,7 @@ public class AiTranslationTest {
         // With the key left empty, no request is made.
         PrefsBridge.putString("key_hook_ai_trans_api_key", "");
         AiTranslationConfigs configs = AiTranslationConfigs.fromPreferences(((HookEntry) modules.get(0)).getPrefs());
-        assertNull(AiTranslationClient.INSTANCE.translate(configs, new Song(null, "Morning Light", "Ann Lee", 0, null, List.of(new RichLyricLine(0, 1_000, 1_000, "Hello", null, null, null, null, null)))));
+        assertNull(AiTranslationClient.INSTANCE.translate(configs, new Song(null, "Morning Light", "Ann Lee", 0, null, List.of(new RichLyricLine(0, 1_000, 1_000, "Hello", null, null, null, null, null, null, false, null)))));
         assertEquals(1, chat.getRequests().size());
     }
 }

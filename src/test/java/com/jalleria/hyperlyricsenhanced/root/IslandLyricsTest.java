@@ -23,6 +23,8 @@ import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.systemui.media.controls.shared.model.MediaData;
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
@@ -300,6 +302,18 @@ public class IslandLyricsTest {
         other.updateBigIslandViewWidth();
         ShortLyricLayer line = other.findViewWithTag("hyperlyrics_island_primary");
         assertEquals("Boats come home", line.getText());
+    }
+
+    @Test
+    public void translationShowsInTheSlotUnderTheLine() throws Throwable {
+        play(11, "Night Train", List.of(new StubLine(1_000, 4_000, "Trains run late", "Les trains ont du retard")));
+        TextView slot = island.findViewWithTag("hyperlyrics_island_secondary");
+        assertEquals("Les trains ont du retard", slot.getText().toString());
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        // SystemUI lays the slot out narrower than its text: it hides after that layout pass.
+        slot.layout(0, 0, 10, 20);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, slot.getVisibility());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.lyric.model
 
+import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine
+
 /** A playing song with its timed lyric lines; [metadata] carries tags such as the online cache tag. */
 data class Song(
     val id: String? = null,
@@ -15,16 +17,19 @@ data class Song(
  * word-timed lyrics, its words and those of its secondary (background) row.
  */
 data class RichLyricLine(
-    val begin: Long = 0,
-    val end: Long = 0,
-    val duration: Long = 0,
-    val text: String? = null,
-    val translation: String? = null,
-    val roma: String? = null,
-    val words: List<LyricWord>? = null,
-    val secondaryText: String? = null,
-    val secondaryWords: List<LyricWord>? = null,
-)
+    override var begin: Long = 0,
+    override var end: Long = 0,
+    override var duration: Long = 0,
+    override var text: String? = null,
+    override var translation: String? = null,
+    override var roma: String? = null,
+    override var words: List<LyricWord>? = null,
+    override var secondary: String? = null,
+    override var secondaryWords: List<LyricWord>? = null,
+    override var translationWords: List<LyricWord>? = null,
+    override var isAlignedRight: Boolean = false,
+    override var metadata: LyricMetadata? = null,
+) : IRichLyricLine
 
 /** One timed word of a line, from [begin] to [end] (ms). */
 data class LyricWord(

@@ -34,7 +34,7 @@ object AiTranslationClient {
             return null
         }
         if (configs.skipExistingTranslation && lines.any { !it.translation.isNullOrBlank() }) return null
-        if (configs.autoIgnoreChinese && lines.any { !it.text.isNullOrBlank() } && lines.all { it.text.isNullOrBlank() || isChinese(it.text) }) return null
+        if (configs.autoIgnoreChinese && lines.any { !it.text.isNullOrBlank() } && lines.all { it.text.let { text -> text.isNullOrBlank() || isChinese(text) } }) return null
         val roma = configs.romanizationRequested
         val items = lines.mapIndexedNotNull { index, line ->
             val existing = if (roma) line.roma else line.translation

@@ -1,10 +1,15 @@
 package com.jalleria.hyperlyricsenhanced.root.island
 
+import android.content.SharedPreferences
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
+
 /**
- * The island slot settings as read at one time. A preference change invalidates what was read;
- * the slot assembler that builds and reads the settings stays pending.
+ * The island slot settings as read at one time (the slot's text size, in sp, is the line's). A
+ * preference change invalidates what was read.
  */
-class IslandSlotRuntimeConfig {
+class IslandSlotRuntimeConfig(prefs: SharedPreferences) {
+    val textSizeSp: Int = IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_TEXT_SIZE, RootConstants.DEFAULT_HOOK_TEXT_SIZE)
+
     companion object {
         /** Counts invalidations, so a holder can tell that its copy is stale. */
         @Volatile

@@ -53,7 +53,7 @@ internal object MediaSessionSearchSongMapper {
                             },
                             // The secondary row is filled both as joined text and as timed words
                             // from the same online line.
-                            secondaryText = onlineLine.secondaryWords
+                            secondary = onlineLine.secondaryWords
                                 .joinToString(separator = "", transform = LyricsWord::text)
                                 .takeIf(String::isNotBlank),
                             secondaryWords = onlineLine.secondaryWords

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
@@ -18,6 +17,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
 import com.jalleria.hyperlyricsenhanced.root.island.IslandReattachAssistant
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod
@@ -47,7 +47,7 @@ import unnamed.ViewGroupRunnable
  */
 object BaseIslandRenderer {
     private const val PRIMARY_TAG = "hyperlyrics_island_primary"
-    private const val SECONDARY_TAG = "hyperlyrics_island_secondary"
+    private const val SECONDARY_TAG = IslandSlotContentAssembler.SLOT_TAG
     private const val SEPARATED_TAG = "hyperlyrics_island_separated"
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -244,23 +244,9 @@ object BaseIslandRenderer {
         IslandSeparatedLyricTransition.show(layer, value)
     }
 
+    /** The translation goes into the island's slot under the line (IslandSlotContentAssembler). */
     @JvmStatic
     fun renderSecondary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
-        render(target, SECONDARY_TAG, value, preferences)
-    }
-
-    private fun render(target: ViewGroup, tag: String, value: String?, preferences: SharedPreferences) {
-        var view = target.findViewWithTag<TextView>(tag)
-        if (value.isNullOrEmpty()) {
-            view?.let(target::removeView)
-            return
-        }
-        if (view == null) {
-            view = TextView(target.context).also { it.tag = tag; it.maxLines = 1 }
-            target.addView(view)
-        }
-        val size = IslandRuntimePreferenceReader.getInt(preferences, RootConstants.KEY_HOOK_TEXT_SIZE, RootConstants.DEFAULT_HOOK_TEXT_SIZE)
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
-        view.text = value
+        IslandSlotContentAssembler.assembleTranslation(target, value, preferences)
     }
 }
