@@ -38,6 +38,7 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
     }
 
     /** The online fallback's lyrics shown last, while its track plays. */
+    @Volatile
     private var fallbackContent: TimelineContent? = null
 
     /**
@@ -66,6 +67,7 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
     override fun onTimelineContent(content: TimelineContent) {
         val packageName = content.track?.packageName ?: source.activePlayerPackage ?: return
         sourcePackage = packageName
+        if (fallbackContent?.track?.packageName == packageName) fallbackContent = null
         source.applySong(packageName, content.song)
     }
 
