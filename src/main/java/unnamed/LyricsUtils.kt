@@ -273,3 +273,9 @@ fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
     }
     return 0
 }
+
+/** [content] on the theme's background (ContentLambda10's app bar, ComposeBlock's page body). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ThemedSurfaceContent(content: Function2<*, *, *>) =
+    Box(UiModifier.background(MiuixTheme.colorScheme.background)) { (content as @Composable () -> Unit)() }

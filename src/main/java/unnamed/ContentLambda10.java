@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /**
  * kind 0 wraps a kind 1 copy of itself in a themed surface. Any other kind builds the titled chip.
  */
 public final class ContentLambda10 implements Function2 {
     public long elapsed;
-    public ModelState style;
+    public ScrollBehavior style;
     public Function0 onStart;
     public Function0 onEnd;
     public final int kind;
@@ -26,7 +27,7 @@ public final class ContentLambda10 implements Function2 {
         switch (kind) {
             case 0: {
                 final long elapsed = this.elapsed;
-                final ModelState style = this.style;
+                final ScrollBehavior style = this.style;
                 final Function0 onStart = this.onStart;
                 final Function0 onEnd = this.onEnd;
                 final Composer composer = (Composer)o;
@@ -52,7 +53,7 @@ public final class ContentLambda10 implements Function2 {
             }
             default: {
                 final long elapsed2 = this.elapsed;
-                final ModelState style2 = this.style;
+                final ScrollBehavior style2 = this.style;
                 final Function0 onStart2 = this.onStart;
                 final Function0 onEnd2 = this.onEnd;
                 final Composer composer2 = (Composer)o;
