@@ -6,8 +6,11 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -20,6 +23,10 @@ import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -37,7 +44,7 @@ import top.yukonga.miuix.kmp.extra.DropdownGroup;
  * something different in each case, and each case casts them to its own types.
  */
 // The cases whose callers compile (2: the island settings page's interlude right choice; 3: its
-// content width rows, the layout card's, SettingsScreenContent 1, section while the limit is off; 4: one side's gesture rows on the island touch page); the others are still in
+// content width rows, the layout card's, SettingsScreenContent 1, section while the limit is off; 4: one side's gesture rows on the island touch page; 5: the online translation sources' drag list); the others are still in
 // src/pending/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
@@ -104,6 +111,64 @@ public final class ComposeContentLambda implements Function3 {
                 }
                 SuperDropdowns.superDropdown(arrayList, intValue, string, null, null, null, null, null, null, false, false, false, (Function1) objRememberedValue3, composer3, 0, 0, 65528);
                 composer3.end(true);
+                return Unit.INSTANCE;
+            case 5:
+                SnapshotStateList animationConfig = (SnapshotStateList) this.captured1;
+                SnapshotStateMap preferenceMap = (SnapshotStateMap) this.captured2;
+                LazyListState alignmentSpec = (LazyListState) this.captured3;
+                Function2 element = (Function2) this.captured0;
+                MutableState valueProvider3 = (MutableState) this.captured4;
+                LazyItemScope boxScope2 = (LazyItemScope) p1;
+                Composer composer6 = (Composer) p2;
+                int i7 = ((Integer) p3).intValue();
+                boxScope2.getClass();
+                if (composer6.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                    // getClass() throws NullPointerException on a null animationConfig before it
+                    // is resolved.
+                    animationConfig.getClass();
+                    List iconStateC = animationConfig.toList();
+                    // LinkedHashMap keeps the map's iteration order, so the enabled sources reach
+                    // the list in the same order the preference map yields them.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    Iterator it2 = preferenceMap.entrySet().iterator();
+                    while (it2.hasNext()) {
+                        Map.Entry next = (Map.Entry) it2.next();
+                        // Only entries whose value is true are kept. An all-false map passes an
+                        // empty key set.
+                        if (((Boolean) next.getValue()).booleanValue()) {
+                            linkedHashMap.put(next.getKey(), next.getValue());
+                        }
+                    }
+                    Set setKeySet = linkedHashMap.keySet();
+                    boolean zBooleanValue2 = !((Boolean) valueProvider3.getValue()).booleanValue();
+                    // Both callbacks are keyed only on element. animationConfig and preferenceMap
+                    // stay as they were captured at first build.
+                    boolean zChanged5 = composer6.changed(element);
+                    Object objRememberedValue7 = composer6.rememberedValue();
+                    if (zChanged5 || objRememberedValue7 == emptyMarker2) {
+                        LambdaDispatcher4 navigationLambda = new LambdaDispatcher4(29);
+                        navigationLambda.target = animationConfig;
+                        navigationLambda.value = element;
+                        VarHandle.storeStoreFence();
+                        objRememberedValue7 = navigationLambda;
+                        composer6.updateRememberedValue(objRememberedValue7);
+                    }
+                    Function1 function1 = (Function1) objRememberedValue7;
+                    boolean zChanged6 = composer6.changed(element);
+                    Object objRememberedValue8 = composer6.rememberedValue();
+                    if (zChanged6 || objRememberedValue8 == emptyMarker2) {
+                        LambdaDispatcher2 textStyleState = new LambdaDispatcher2(7);
+                        textStyleState.firstCapture = preferenceMap;
+                        textStyleState.secondCapture = element;
+                        VarHandle.storeStoreFence();
+                        objRememberedValue8 = textStyleState;
+                        composer6.updateRememberedValue(objRememberedValue8);
+                    }
+                    // This case opens no node of its own, so no matching end call follows.
+                    SourcePriorityKt.SourcePriorityList(iconStateC, setKeySet, zBooleanValue2, alignmentSpec, function1, (Function2) objRememberedValue8, composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             case 3:
                 MutableState mutableState2 = (MutableState) this.captured4;

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -15,9 +14,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.semantics.CustomAccessibilityAction
-import androidx.compose.ui.semantics.customActions
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import top.yukonga.miuix.kmp.basic.IconButton
@@ -25,7 +21,7 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
 
-/** Composable calls of SettingsComposables.SettingsTextField's slot lambdas (o54, x, aw) and of the sources card, in Kotlin. */
+/** Composable calls of SettingsComposables.SettingsTextField's slot lambdas (o54, x, aw), in Kotlin. */
 
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 
@@ -73,21 +69,3 @@ fun settingsPageList(
 @Composable
 fun settingsValueText(text: String) =
     Text(text, color = top.yukonga.miuix.kmp.theme.MiuixTheme.colorScheme.onSurfaceSecondary, maxLines = 1)
-
-/**
- * A source's row on the translation sources page: its switch, with the move up and move down
- * actions the first commit gives each row (SourcePriorityKt's semantics, through BooleanCheckTask).
- */
-@Composable
-fun sourceRow(
-    checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
-    title: String,
-    enabled: Boolean,
-    moveUp: String,
-    onMoveUp: () -> Boolean,
-    moveDown: String,
-    onMoveDown: () -> Boolean,
-) = Box(Modifier.semantics { customActions = listOf(CustomAccessibilityAction(moveUp, onMoveUp), CustomAccessibilityAction(moveDown, onMoveDown)) }) {
-    top.yukonga.miuix.kmp.extra.SuperSwitch(checked, onCheckedChange, title, enabled = enabled)
-}

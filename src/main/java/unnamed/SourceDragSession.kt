@@ -4,10 +4,12 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 data class SourceDragSession(
     val originalOrder: List<Source>,
-    val source: Source,
-    val position: Float,
-    val targetIndex: Int,
-    val released: Boolean
+    @JvmField val source: Source,
+    @JvmField val position: Float,
+    @JvmField val targetIndex: Int,
+    @JvmField val released: Boolean,
+    /** Reset to 0 when the drag is released (finishDrag); nothing reads it. */
+    val offsetY: Float = 0f,
 ) {
     /**
      * The source must be listed and entries unique, so each source has exactly one slot.

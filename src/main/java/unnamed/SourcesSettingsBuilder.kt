@@ -41,12 +41,12 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 val secondOptionState = headerText as MutableState<*>
 
                 LazyLists.item(scope, "platform_sources_title", SourcesSettingsRows.platformSourcesTitle, 2)
-                val platformItem = PlatformSourcesItem(5)
-                platformItem.sources = platformSources
-                platformItem.settings = sourceSettings
-                platformItem.handler = sourceHandler
-                platformItem.onSelect = onSelectFunc
-                platformItem.state = selectionState
+                val platformItem = ComposeContentLambda(5)
+                platformItem.captured1 = platformSources
+                platformItem.captured2 = sourceSettings
+                platformItem.captured3 = sourceHandler
+                platformItem.captured0 = onSelectFunc
+                platformItem.captured4 = selectionState
                 LazyLists.item(scope, "platform_sources", ComposableContent(2112072145, true, platformItem), 2)
 
                 val autoSelectItem = AutoSelectItem(1)

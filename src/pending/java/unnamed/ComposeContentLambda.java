@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
  * Each case casts them to its own types, so they must be assigned to match the selector before
  * invoke runs, or the cast throws ClassCastException.
  */
-// Cases 2, 3 and 4 are in the build: src/main/java/unnamed/ComposeContentLambda.java.
+// Cases 2, 3, 4 and 5 are in the build: src/main/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
     public final int selector;
@@ -181,64 +181,6 @@ public final class ComposeContentLambda implements Function3 {
                     }
                 } else {
                     composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 5:
-                AnimationConfig animationConfig = (AnimationConfig) this.captured1;
-                PreferenceMap preferenceMap = (PreferenceMap) this.captured2;
-                AlignmentSpec alignmentSpec = (AlignmentSpec) this.captured3;
-                Function2 element = (Function2) this.captured0;
-                ValueProvider valueProvider3 = (MutableState) this.captured4;
-                BoxScope2 boxScope2 = (BoxScope2) p1;
-                Composer composer6 = (Composer) p2;
-                int i7 = ((Integer) p3).intValue();
-                boxScope2.getClass();
-                if (composer6.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
-                    // getClass() throws NullPointerException on a null animationConfig before it
-                    // is resolved.
-                    animationConfig.getClass();
-                    IconState iconStateC = IndexChecks.resolve(animationConfig).iconState;
-                    // LinkedHashMap keeps the map's iteration order, so the enabled sources reach
-                    // the list in the same order the preference map yields them.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    Iterator it2 = preferenceMap.entries.iterator();
-                    while (((SnapshotMapIterator) it2).hasNext()) {
-                        Map.Entry next = (Map.Entry) ((SnapshotMapIterator) it2).next();
-                        // Only entries whose value is true are kept. An all-false map passes an
-                        // empty key set.
-                        if (((Boolean) next.getValue()).booleanValue()) {
-                            linkedHashMap.put(next.getKey(), next.getValue());
-                        }
-                    }
-                    Set setKeySet = linkedHashMap.keySet();
-                    boolean zBooleanValue2 = !((Boolean) valueProvider3.getValue()).booleanValue();
-                    // Both callbacks are keyed only on element. animationConfig and preferenceMap
-                    // stay as they were captured at first build.
-                    boolean zChanged5 = composer6.changed(element);
-                    Object objRememberedValue7 = composer6.rememberedValue();
-                    if (zChanged5 || objRememberedValue7 == emptyMarker2) {
-                        NavigationLambda navigationLambda = new NavigationLambda(29);
-                        navigationLambda.target = animationConfig;
-                        navigationLambda.value = element;
-                        VarHandle.storeStoreFence();
-                        objRememberedValue7 = navigationLambda;
-                        composer6.updateRememberedValue(objRememberedValue7);
-                    }
-                    Function1 function1 = (Function1) objRememberedValue7;
-                    boolean zChanged6 = composer6.changed(element);
-                    Object objRememberedValue8 = composer6.rememberedValue();
-                    if (zChanged6 || objRememberedValue8 == emptyMarker2) {
-                        TextStyleState textStyleState = new TextStyleState(7);
-                        textStyleState.secondCapture = preferenceMap;
-                        textStyleState.firstCapture = element;
-                        VarHandle.storeStoreFence();
-                        objRememberedValue8 = textStyleState;
-                        composer6.updateRememberedValue(objRememberedValue8);
-                    }
-                    // This case opens no node of its own, so no matching end call follows.
-                    SourceLabels.SourcePriorityList(iconStateC, setKeySet, zBooleanValue2, alignmentSpec, function1, (Function2) objRememberedValue8, composer6, 0);
-                } else {
-                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+// The else kind (the translation sources' drag start) is in the build: src/main/java/unnamed/ConfigToggleLambda.kt.
 /**
  * Shared lambda body for several call sites; [caseId] selects the branch and the
  * capture fields hold the values each branch reads.
@@ -146,32 +147,6 @@ class ConfigToggleLambda(
                     }
                 } else {
                     scope.launch(block = MessageSuspendLambda(callWhitelist, blankCodeMessage, null, 1))
-                }
-                return Unit
-            }
-            else -> {
-                val uiState = capture1 as Ref.BooleanRef
-                val style = capture2 as Source
-                val isFocused = capture3 as ControllerProvider
-                val drag = capture4 as MutableObservableState
-                val playerAppShouldBeFocused = capture5 as ObservableState
-                val orderedStyles = capture6 as ObservableState
-                p1 as PackedOffset
-                // A drag starts only when no session is active and the player app should be
-                // focused. The outcome stays in uiState so the caller can read it.
-                uiState.element = drag.value == null && (playerAppShouldBeFocused.value as Boolean)
-                if (uiState.element) {
-                    // Copies the current order so later changes to orderedStyles leave this
-                    // session's list as it was. indexOf yields -1 if style is absent.
-                    val styleList = (orderedStyles.value as List<Source>).toList()
-                    drag.value = SourceDragSession(
-                        styleList,
-                        style,
-                        styleList.indexOf(style),
-                        styleList.indexOf(style),
-                        false,
-                    )
-                    (isFocused as ModeController).setMode(0)
                 }
                 return Unit
             }

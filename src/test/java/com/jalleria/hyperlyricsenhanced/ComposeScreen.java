@@ -204,11 +204,12 @@ public final class ComposeScreen {
         return null;
     }
 
-    /** Runs the accessibility action named label on the nearest node that holds, or encloses, the given text. */
+    /** Runs the accessibility action named label on the nearest node that holds, or encloses, the given text or one naming it. */
     public static void customAction(Activity activity, String text, String label) {
-        SemanticsNode node = null;
-        for (SemanticsNode root : rootNodes(activity)) if (node == null) node = find(root, text);
-        for (; node != null; node = node.getParent()) {
+        List<SemanticsNode> all = new ArrayList<>();
+        for (SemanticsNode root : rootNodes(activity)) flatten(root, all);
+        // The text may stand beside the node that carries the actions, which then names it.
+        for (SemanticsNode start : all) for (SemanticsNode node = find(start, text) == start ? start : null; node != null; node = node.getParent()) {
             List<CustomAccessibilityAction> actions = node.getConfig()
                     .getOrElseNullable(SemanticsActions.INSTANCE.getCustomActions(), () -> null);
             if (actions != null) for (CustomAccessibilityAction action : actions) {
@@ -220,6 +221,27 @@ public final class ComposeScreen {
             }
         }
         throw new AssertionError("no \"" + label + "\" action at \"" + text + "\":\n" + text(activity));
+    }
+
+    /** Drags the last node that holds or is named by the given text down by dy pixels, in small steps, and lets it go. */
+    public static void drag(Activity activity, String text, float dy) {
+        List<SemanticsNode> all = new ArrayList<>();
+        for (SemanticsNode root : rootNodes(activity)) flatten(root, all);
+        SemanticsNode node = null;
+        for (SemanticsNode candidate : all) if (find(candidate, text) == candidate) node = candidate;
+        if (node == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + text(activity));
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        View decor = activity.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 12; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float moved = step == 0 ? 0 : dy * Math.min(step, 11) / 11;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + step * 16L, action, x, y + moved, 0);
+            decor.dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static void flatten(SemanticsNode node, List<SemanticsNode> out) {

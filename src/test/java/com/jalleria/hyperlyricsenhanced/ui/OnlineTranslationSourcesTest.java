@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, so does an installed player's (Salt Player's then its online preference), a source moved up changes the stored order, and the last source on stays on. */
+/** The lyric settings page opens the online translation sources; a source's switch writes the key the module reads, so does an installed player's (Salt Player's then its online preference), a source moved up or dragged down a row changes the stored order, and the last source on stays on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineTranslationSourcesTest {
@@ -58,12 +58,13 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.title_online_translation_sources));
 
         // AMLL is off until switched on, NetEase on until switched off.
-        click(activity, "AMLL");
-        click(activity, activity.getString(R.string.source_netease_music));
+        ComposeScreen.toggle(activity, "AMLL");
+        ComposeScreen.toggle(activity, activity.getString(R.string.source_netease_music));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
 
         // An installed player's row (icon, name, switch) turns its lyric translation on.
+        ComposeScreen.text(activity);
         click(activity, "Spotify");
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY, false));
         // Spotify is no player of the online fallback: the allowed players stay unwritten.
@@ -78,11 +79,26 @@ public class OnlineTranslationSourcesTest {
         assertEquals("AMLL,LB,QM,NE,KUWO,KUGOU", prefs.getString("key_hook_online_translation_source_order", null));
 
         // The last source that is on cannot be turned off.
-        click(activity, "AMLL");
-        click(activity, activity.getString(R.string.source_qq_music));
-        click(activity, activity.getString(R.string.source_kuwo_music));
-        click(activity, activity.getString(R.string.source_kugou_music));
+        ComposeScreen.toggle(activity, "AMLL");
+        ComposeScreen.toggle(activity, activity.getString(R.string.source_qq_music));
+        ComposeScreen.toggle(activity, activity.getString(R.string.source_kuwo_music));
+        ComposeScreen.toggle(activity, activity.getString(R.string.source_kugou_music));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO, true));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU, true));
+    }
+
+    @Test
+    public void aSourceDraggedDownOneRowTakesTheNextPlace() {
+        ShadowChoreographer.setPaused(true);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(activity, activity.getString(R.string.title_lyric_settings));
+        click(activity, activity.getString(R.string.title_online_translation_sources));
+
+        // NetEase's handle (named after it) held and pulled down one row's height (64 dp).
+        ComposeScreen.drag(activity, activity.getString(R.string.source_netease_music), 64 * activity.getResources().getDisplayMetrics().density);
+        assertEquals("AMLL,LB,QM,NE,KUWO,KUGOU", prefs.getString("key_hook_online_translation_source_order", null));
     }
 }

@@ -1,27 +1,30 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class VolumeUpdater implements Function1 {
 
-    public ObservableState volumeScale;
+    public State volumeScale;
     public float scale;
     public MutableState sourceState;
-    public ObservableState baseVolume;
-    public qb easing;
+    public State baseVolume;
+    public Animatable easing;
     public Source source;
 
     @Override
     public final Object invoke(Object receiver) {
-        ViewHost viewHost = (ViewHost) receiver;
+        GraphicsLayerScope viewHost = (GraphicsLayerScope) receiver;
         MutableState mutableState = sourceState;
         Source source = this.source;
-        ObservableState observableState = baseVolume;
-        ObservableState observableState2 = volumeScale;
-        qb animatable = easing;
+        State observableState = baseVolume;
+        State observableState2 = volumeScale;
+        Animatable animatable = easing;
         float f = scale;
         viewHost.getClass();
         SourceDragSession value = (SourceDragSession) mutableState.getValue();
@@ -37,13 +40,13 @@ public final class VolumeUpdater implements Function1 {
             float f3 = value.position * f;
             // Released drags move from position * scale toward targetIndex * scale by easing's
             // value. Scale 10, position 2, target 3 and value 0.5 give 25.
-            f2 = value.released ? (((Number) animatable.e()).floatValue() * ((f * value.targetIndex) - f3)) + f3 : f3;
+            f2 = value.released ? (((Number) animatable.getValue()).floatValue() * ((f * value.targetIndex) - f3)) + f3 : f3;
         }
-        viewHost.O(f2);
-        float spread = viewHost.b() * 10.0f;
-        viewHost.y(((Number) observableState2.getValue()).floatValue() * spread);
-        viewHost.F(SpinnerDefaults.a(16.0f));
-        viewHost.h(false);
+        viewHost.setTranslationY(f2);
+        float spread = viewHost.getDensity() * 10.0f;
+        viewHost.setShadowElevation(((Number) observableState2.getValue()).floatValue() * spread);
+        viewHost.setShape(SpinnerDefaults.createDp(16.0f));
+        viewHost.setClip(false);
         return Unit.INSTANCE;
     }
 }

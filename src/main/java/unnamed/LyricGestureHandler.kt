@@ -1,7 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.jalleria.hyperlyricsenhanced.online.model.Source
@@ -14,7 +18,7 @@ class LyricGestureHandler : PointerInputEventHandler {
      * UninitializedPropertyAccessException.
      */
     lateinit var source: Source
-    lateinit var settings: LyricSettings
+    lateinit var settings: HapticFeedback
     lateinit var dragState: MutableState<*>
     lateinit var offsetState: MutableState<*>
     lateinit var widthState: MutableState<*>
@@ -25,13 +29,13 @@ class LyricGestureHandler : PointerInputEventHandler {
         // Flag shared by all drag callbacks
         val cancelFlag = Ref.BooleanRef()
 
-        val onDragStart = DragStartCallback(5)
-        onDragStart.flag = cancelFlag
-        onDragStart.source = source
-        onDragStart.settings = settings
-        onDragStart.dragState = dragState
-        onDragStart.offsetState = offsetState
-        onDragStart.widthState = widthState
+        val onDragStart = ConfigToggleLambda(5)
+        onDragStart.capture1 = cancelFlag
+        onDragStart.capture2 = source
+        onDragStart.capture3 = settings
+        onDragStart.capture4 = dragState
+        onDragStart.capture5 = offsetState
+        onDragStart.capture6 = widthState
 
         val onDragEnd = DragStopCallback(0)
         onDragEnd.flag = cancelFlag
@@ -53,6 +57,6 @@ class LyricGestureHandler : PointerInputEventHandler {
         onDrag.dragState = dragState
 
         // detectDragGestures takes these positionally: start, end, cancel, then drag.
-        detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag)
+        detectDragGestures(onDragStart as (Offset) -> Unit, onDragEnd, onDragCancel, onDrag)
     }
 }

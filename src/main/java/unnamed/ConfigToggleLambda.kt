@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import com.jalleria.hyperlyricsenhanced.online.model.Source
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared lambda body for several call sites; [caseId] selects the branch and the
+ * capture fields hold the values each branch reads.
+ */
+// The else kind (the translation sources' drag start, LyricGestureHandler's); the others are still
+// in src/pending/java/unnamed/ConfigToggleLambda.kt.
+class ConfigToggleLambda(
+    @JvmField val caseId: Int,
+) : Function1<Any?, Any> {
+    @JvmField
+    var capture1: Any? = null
+
+    @JvmField
+    var capture2: Any? = null
+
+    @JvmField
+    var capture3: Any? = null
+
+    @JvmField
+    var capture4: Any? = null
+
+    @JvmField
+    var capture5: Any? = null
+
+    @JvmField
+    var capture6: Any? = null
+
+    /**
+     * Each branch casts the capture fields to fixed types, so a caller must fill them in the order
+     * its caseId expects or a ClassCastException follows. Any caseId without its own branch runs
+     * the else branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any {
+        when (caseId) {
+            else -> {
+                val uiState = capture1 as Ref.BooleanRef
+                val style = capture2 as Source
+                val isFocused = capture3 as HapticFeedback
+                val drag = capture4 as MutableState<Any?>
+                val playerAppShouldBeFocused = capture5 as State<*>
+                val orderedStyles = capture6 as State<*>
+                p1 as Offset
+                // A drag starts only when no session is active and the player app should be
+                // focused. The outcome stays in uiState so the caller can read it.
+                uiState.element = drag.value == null && (playerAppShouldBeFocused.value as Boolean)
+                if (uiState.element) {
+                    // Copies the current order so later changes to orderedStyles leave this
+                    // session's list as it was. indexOf yields -1 if style is absent.
+                    val styleList = (orderedStyles.value as List<Source>).toList()
+                    drag.value = SourceDragSession(
+                        styleList,
+                        style,
+                        styleList.indexOf(style).toFloat(),
+                        styleList.indexOf(style),
+                        false,
+                    )
+                    isFocused.performHapticFeedback(HapticFeedbackType.LongPress)
+                }
+                return Unit
+            }
+        }
+    }
+}
