@@ -1,6 +1,7 @@
 // Stand-in for miuix's dropdown popup (top.yukonga.miuix.kmp.extra, not served): a popup aligned to its
-// anchor that lists groups of items, the selected ones in the primary colour; picking one calls it
-// and, with dismissOnSelect, closes the popup. Built on compose-ui's Popup; only what the screens call.
+// anchor that lists groups of items (each the first commit's DropdownItem, drawn by the DropdownMenuItems
+// stand-in in the first commit's DropdownColors, the selected ones in the primary colour); picking one
+// calls it and, with dismissOnSelect, closes the popup. Built on compose-ui's Popup; only what the screens call.
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.background
@@ -12,9 +13,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset
@@ -23,6 +26,9 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.Composer
+import unnamed.DropdownColors
+import unnamed.DropdownMenuItems
 
 /** The first commit's own copy of miuix's dropdown item. */
 typealias DropdownItem = unnamed.DropdownItem
@@ -49,18 +55,42 @@ fun DropdownPopup(
     Popup(align.alignment, shift, onDismiss, PopupProperties(focusable = true)) {
         Column(
             Modifier.width(IntrinsicSize.Max).clip(RoundedCornerShape(16.dp))
-                .background(MiuixTheme.colorScheme.surfaceContainer).padding(vertical = 8.dp),
+                .background(MiuixTheme.colorScheme.surfaceContainer),
         ) {
-            for (item in groups.flatMap { it.items }) {
-                Text(
-                    item.text,
-                    Modifier.fillMaxWidth().clickable {
-                        item.onClick?.invoke()
-                        if (dismissOnSelect) onDismiss()
-                    }.padding(horizontal = 20.dp, vertical = 12.dp),
-                    color = if (item.selected) MiuixTheme.colorScheme.primary else MiuixTheme.colorScheme.onSurface,
-                )
+            val items = groups.flatMap { it.items }
+            val colors = DropdownColors().also {
+                it.contentColor = MiuixTheme.colorScheme.onSurface.value.toLong()
+                it.summaryColor = MiuixTheme.colorScheme.onSurfaceVariantSummary.value.toLong()
+                it.containerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
+                it.selectedContentColor = MiuixTheme.colorScheme.primary.value.toLong()
+                it.selectedSummaryColor = MiuixTheme.colorScheme.primary.value.toLong()
+                it.selectedContainerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
+                it.selectedIndicatorColor = MiuixTheme.colorScheme.primary.value.toLong()
+            }
+            val onClick: (Int) -> Unit = { index ->
+                items[index].onClick?.invoke()
+                if (dismissOnSelect) onDismiss()
+            }
+            items.forEachIndexed { index, item ->
+                DropdownMenuItems.item(item, items.size, true, index, colors, item.selected, false, false, false, onClick,
+                    Composer.of(currentComposer), 0, 0)
             }
         }
+    }
+}
+
+/** DropdownMenuItems.item's body: the item's text (and summary) in [colors], more room at the list's outer edges; a tap hands [index] on. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun dropdownItemRow(item: DropdownItem, count: Int, enabled: Boolean, index: Int, colors: DropdownColors, selected: Boolean, onClick: Function1<*, *>) {
+    val click = onClick as (Any?) -> Any?
+    Column(
+        Modifier.fillMaxWidth()
+            .background(Color((if (selected) colors.selectedContainerColor else colors.containerColor).toULong()))
+            .clickable(enabled) { click(index) }
+            .padding(start = 20.dp, end = 20.dp, top = if (index == 0) 20.dp else 12.dp, bottom = if (index == count - 1) 20.dp else 12.dp),
+    ) {
+        Text(item.text, color = Color((if (selected) colors.selectedContentColor else colors.contentColor).toULong()))
+        item.summary?.let { Text(it, color = Color((if (selected) colors.selectedSummaryColor else colors.summaryColor).toULong())) }
     }
 }

@@ -23,7 +23,7 @@ public final class ComposeCallWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit of seed is forced on before spreadBits is applied.
         DropdownMenuItems.item(this.modifier, this.count, this.enabled, this.flags, this.state, this.isSelected, this.isExpanded, this.isChecked, this.isHovered, this.onClick, composer, LyricSettingsUtils.spreadBits(this.seed | 1), this.changed);

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /**
- * Restart block: replays InfoRow.render with the arguments captured when the group ended.
+ * Restart block: replays Chip.ChipContent (the small top app bar) with the arguments captured when the group ended.
  * changedArg is only null-checked, and the captured flag words are used instead.
  */
 public final class ContentLambda12 implements Function2 {
@@ -20,7 +21,7 @@ public final class ContentLambda12 implements Function2 {
     public long labelSize;
     public Function2 leadingContent;
     public Function3 trailingContent;
-    public ModelState shape;
+    public ScrollBehavior shape;
     public boolean enabled;
     public float elevation;
     public float width;
@@ -42,7 +43,7 @@ public final class ContentLambda12 implements Function2 {
         long labelSize = this.labelSize;
         Function2 leadingContent = this.leadingContent;
         Function3 trailingContent = this.trailingContent;
-        ModelState shape = this.shape;
+        ScrollBehavior shape = this.shape;
         boolean enabled = this.enabled;
         float elevation = this.elevation;
         float width = this.width;
@@ -55,7 +56,7 @@ public final class ContentLambda12 implements Function2 {
         ((Integer) changedArg).getClass();
         // The first flag word is or-ed with 1 before spreadBits. The second word passes through
         // spreadBits unchanged, and defaults is passed as captured.
-        InfoRow.render(title, modifier, titleColor, subtitleColor, subtitle, textSize, label, labelSize, leadingContent,
+        Chip.ChipContent(title, modifier, titleColor, subtitleColor, subtitle, textSize, label, labelSize, leadingContent,
                 trailingContent, shape, enabled, elevation, width, height, action, composer,
                 LyricSettingsUtils.spreadBits(changed | 1), LyricSettingsUtils.spreadBits(changed1), defaults);
         return Unit.INSTANCE;
