@@ -3,8 +3,8 @@ package unnamed;
 import androidx.navigation3.runtime.NavEntry;
 import androidx.navigation3.runtime.NavKey;
 
+import com.jalleria.hyperlyricsenhanced.ui.navigation.NavigationLambdaCache;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
-import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class RouteEntryFactory2 implements Function1 {
                 Object contentKey = changelog.toString();
                 // The route's string form becomes the content key; the route itself is used only
                 // if toString returns null.
-                return new NavEntry(changelog, contentKey == null ? changelog : contentKey, metadata, RouteScreens.of(Route.Changelog.class));
+                return new NavEntry(changelog, contentKey == null ? changelog : contentKey, metadata, NavigationLambdaCache.composable32);
             case 1:
                 NavKey navKey2 = (NavKey) obj;
                 navKey2.getClass();
@@ -52,7 +52,7 @@ public final class RouteEntryFactory2 implements Function1 {
                 SwipeDismissAction swipeDismissAction2 = this.swipeDismissAction;
                 Map metadata2 = MapsKt.plus(map2, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissAction2));
                 Object contentKey2 = contributors.toString();
-                return new NavEntry(contributors, contentKey2 == null ? contributors : contentKey2, metadata2, RouteScreens.of(Route.Contributors.class));
+                return new NavEntry(contributors, contentKey2 == null ? contributors : contentKey2, metadata2, NavigationLambdaCache.composable33);
             default:
                 NavKey navKey3 = (NavKey) obj;
                 navKey3.getClass();
@@ -61,7 +61,7 @@ public final class RouteEntryFactory2 implements Function1 {
                 SwipeDismissAction swipeDismissAction3 = this.swipeDismissAction;
                 Map metadata3 = MapsKt.plus(map3, TuplesKt.to("top.yukonga.miuix.kmp.nav.swipeDismiss", swipeDismissAction3));
                 Object contentKey3 = appleLyricsImageBackground.toString();
-                return new NavEntry(appleLyricsImageBackground, contentKey3 == null ? appleLyricsImageBackground : contentKey3, metadata3, RouteScreens.of(Route.AppleLyricsImageBackground.class));
+                return new NavEntry(appleLyricsImageBackground, contentKey3 == null ? appleLyricsImageBackground : contentKey3, metadata3, NavigationLambdaCache.composable03);
         }
     }
 }
