@@ -7,16 +7,16 @@ import android.view.animation.Interpolator
  * disappearing, change-appearing, change-disappearing and changing.
  */
 data class TransitionConfig(
-    val appearingDuration: Long,
-    val disappearingDuration: Long,
-    val changeAppearingDuration: Long,
-    val changeDisappearingDuration: Long,
-    val changingDuration: Long,
-    val appearingInterpolator: Interpolator,
-    val disappearingInterpolator: Interpolator,
-    val changeAppearingInterpolator: Interpolator,
-    val changeDisappearingInterpolator: Interpolator,
-    val changingInterpolator: Interpolator
+    @JvmField val appearingDuration: Long,
+    @JvmField val disappearingDuration: Long,
+    @JvmField val changeAppearingDuration: Long,
+    @JvmField val changeDisappearingDuration: Long,
+    @JvmField val changingDuration: Long,
+    @JvmField val appearingInterpolator: Interpolator,
+    @JvmField val disappearingInterpolator: Interpolator,
+    @JvmField val changeAppearingInterpolator: Interpolator,
+    @JvmField val changeDisappearingInterpolator: Interpolator,
+    @JvmField val changingInterpolator: Interpolator
 ) {
 
     /**
