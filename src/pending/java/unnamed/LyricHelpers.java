@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
+// findModeForCode is in the build: src/main/java/unnamed/LyricHelpers.java.
 /**
  * One class serves several small interfaces. kind only affects toString, where 1 gives the
  * SpaceBetween name.
@@ -403,33 +404,6 @@ public class LyricHelpers implements HorizontalArrangement, VerticalArrangement,
                 best = candidate;
             }
         }
-    }
-
-    /**
-     * An unknown code maps to NONE. VOLUME_CONTINUOUS is kept only for SWIPE_LEFT and SWIPE_RIGHT
-     * and becomes NONE otherwise.
-     */
-    public static GestureAction findModeForCode(int code, GestureType item) {
-        Iterator iterator = GestureAction.entries.iterator();
-        Object element;
-        while (true) {
-            if (!iterator.hasNext()) {
-                element = null;
-                break;
-            }
-            element = iterator.next();
-            if (((GestureAction) element).code == code) {
-                break;
-            }
-        }
-        GestureAction mode = (GestureAction) element;
-        if (mode == null) {
-            mode = GestureAction.NONE;
-        }
-        if (mode == GestureAction.VOLUME_CONTINUOUS && item != GestureType.SWIPE_LEFT && item != GestureType.SWIPE_RIGHT) {
-            mode = null;
-        }
-        return mode != null ? mode : GestureAction.NONE;
     }
 
     @Override

@@ -199,6 +199,10 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PlaybackState.ACTION_SEEK_TO, touch(300, 100));
         assertEquals(0L, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getSeekToPositionMs());
+        // A continuous volume change stored for a tap (only a swipe left or right holds one) is no action.
+        PrefsBridge.putInt(SelectionOptions.VOLUME_CONTINUOUS.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.RIGHT, SourceItems.TAP));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(IslandTouchHooker.TouchController.testTargetPrimary(IslandTouchHooker.Target.RIGHT, SourceItems.TAP));
         // The touch page stored "previous track" for a double tap within 250 ms: two quick taps go back
         // once, a lone tap still plays once the interval has passed.
         PrefsBridge.putInt(SelectionOptions.PREVIOUS.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.LEFT, SourceItems.DOUBLE_TAP));

@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import java.util.WeakHashMap
 import kotlin.math.abs
 import unnamed.ComposeLambdas
+import unnamed.LyricHelpers
 import unnamed.SelectionOptions
 import unnamed.SourceItems
 import unnamed.UiUtils
@@ -157,7 +158,7 @@ object IslandTouchHooker {
                 val prefs = prefsProvider?.invoke()
                 val side = if (prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_unified_sides", false)) Target.LEFT else target
                 val stored = prefs?.let { IslandRuntimePreferenceReader.getInt(it, UiUtils.sourceResults(side, gesture), -1) } ?: -1
-                return SelectionOptions.entries.getOrNull(stored) ?: DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE
+                return if (stored < 0) DEFAULT_ACTIONS[gesture] ?: SelectionOptions.NONE else LyricHelpers.findModeForCode(stored, gesture)
             }
 
             /** Whether [target]'s side has an action for [gesture]. */
