@@ -35,4 +35,44 @@ public final class BackdropSupport {
     public static Modifier blur(Modifier modifier, Backdrop backdrop, Shape shape, float radius, long tint, ThemeMode mode) {
         return modifier;
     }
+
+    /** One colour the blur blends over what it shows (BlurColors' blend colours). */
+    public static final class BlurColorEntry {
+        public final long color;
+
+        public BlurColorEntry(long color) {
+            this.color = color;
+        }
+    }
+
+    /** The fade of a progressive blur: SOFT and SOLID ends, at an intensity. */
+    public static final class GlowSpec {
+        public static final Object SOFT = "soft";
+        public static final Object SOLID = "solid";
+        public final Object kind;
+        public final float intensity;
+
+        private GlowSpec(Object kind, float intensity) {
+            this.kind = kind;
+            this.intensity = intensity;
+        }
+
+        public static GlowSpec create(Object kind, float intensity) {
+            return new GlowSpec(kind, intensity);
+        }
+    }
+
+    /** The glow surfaces' blurs (SurfaceComposables); with no renderer each returns the modifier as it is. */
+    public static final class BlurModifiers {
+        private BlurModifiers() {
+        }
+
+        public static Modifier blur(Modifier modifier, Backdrop backdrop, Shape shape, float radius, BlurColors colors, Object mask, int defaults) {
+            return modifier;
+        }
+
+        public static Modifier progressiveBlur(Modifier modifier, Backdrop backdrop, GlowSpec spec, BlurColors colors) {
+            return modifier;
+        }
+    }
 }

@@ -28,6 +28,19 @@ public final class AnimationHelpers {
     public static final EnterTransition ENTER = AnimationBridges.defaultEnterTransition();
     public static final ExitTransition EXIT = AnimationBridges.defaultExitTransition();
 
+    /** The plugin page's bar action (SettingsScreenLambda 9): the downloads icon. */
+    public static final ComposableLambda g = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1356370962, false,
+            new unnamed.Composer.Block((kotlin.jvm.functions.Function2) (composerArg, changedArg) -> {
+                unnamed.Composer composer = (unnamed.Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    LabelKt.Label(BitmapFactory2.downloadIcon(), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_provider_downloads, composer), null, 0L, composer, 0, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }));
+
     private AnimationHelpers() {
     }
 

@@ -226,10 +226,10 @@ public abstract class BackupRestoreSection {
 
          SwitchLambda4 topBar = new SwitchLambda4(9);
          topBar.colorSpec = colorSpec;
-         topBar.hasColorSpec = hasColorSpec;
-         topBar.colorValue = contentColor;
-         topBar.modelState = modelState;
-         topBar.cacheOwner = appContext;
+         topBar.glow = hasColorSpec;
+         topBar.containerColor = contentColor;
+         topBar.shape = modelState;
+         topBar.owner = appContext;
          VarHandle.storeStoreFence();
          // The integer keys identify each composable lambda and must stay the same across
          // recompositions.

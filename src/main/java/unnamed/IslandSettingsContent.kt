@@ -36,7 +36,7 @@ import top.yukonga.miuix.kmp.extra.SuperSwitch
 /*
  * The island settings page's own pieces that the first commit calls but does not hold:
  * the list's sections (MediaContent ... PlaybackBehavior, which PlayerLayoutBuilder adds), the cover style and real rhythm rows (CoverStyleLambda),
- * the top bar (SwitchLambda4 3), the next song preview card's rows by style (IslandOptionsContent,
+ * the next song preview card's rows by style (IslandOptionsContent,
  * SettingItemContent) and the width, padding and colour dialogs (ComposeSubcomposer,
  * AppVersionConstants.valueItem). Their states and writers are IslandSettingsHelp's.
  */
@@ -52,32 +52,6 @@ object ComposableSingletons {
     @JvmStatic
     fun scrollModifier(enabled: Boolean, behavior: ScrollBehavior): Modifier =
         if (enabled) Modifier.nestedScroll(behavior.nestedScrollConnection) else Modifier
-}
-
-/**
- * The top bars of the settings pages, by kind; kind 3 is the island settings page's, kind 9 the settings page's,
- * kinds 6 and 7 the plugin pages' (the downloads page's and the plugin page's, HeaderLambda in ProviderScreens' first form).
- */
-class SwitchLambda4(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var colorSpec: BackdropSupport.Backdrop? = null
-    @JvmField var hasColorSpec = false
-    @JvmField var colorValue = 0L
-    @JvmField var modelState: ScrollBehavior? = null
-    @JvmField var cacheOwner: AppContext? = null
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = {
-            val title = when (kind) {
-                9 -> R.string.title_settings_page
-                6 -> R.string.title_provider_downloads
-                7 -> R.string.title_lyric_provider
-                else -> R.string.title_hyper_island
-            }
-            PageTopBar(stringResource(title), cacheOwner, Color(colorValue.toULong()))
-        }
-        tk.J(97907719, body, composer as Composer).invoke(composer, 1)
-        return Unit
-    }
 }
 
 /** A choice row: the labels, the selected index and what a pick runs with its index. */

@@ -610,10 +610,10 @@ public abstract class IslandSettingsHelp {
             ScrollBehavior scrollState = TopAppBarKt.MiuixScrollBehavior(composer, 0);
             SwitchLambda4 topBarLambda = new SwitchLambda4(3);
             topBarLambda.colorSpec = blurState;
-            topBarLambda.hasColorSpec = hasBlur;
-            topBarLambda.colorValue = containerColor;
-            topBarLambda.modelState = scrollState;
-            topBarLambda.cacheOwner = cacheOwner;
+            topBarLambda.glow = hasBlur;
+            topBarLambda.containerColor = containerColor;
+            topBarLambda.shape = scrollState;
+            topBarLambda.owner = cacheOwner;
             VarHandle.storeStoreFence();
             ComposableLambda topBarContent = tk.J(97907718, topBarLambda, composer);
             // All remembered states, label lists and dialog contents are gathered into one content

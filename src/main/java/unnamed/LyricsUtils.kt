@@ -220,12 +220,13 @@ fun createLazyValue(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?
 
 /**
  * A clickable card of [width] x [height] dp holding [content] in its centre (the navigation rail's
- * toggle); the flags, colour and corner radius are always left to their defaults by the callers.
+ * toggle, the plugin page's bar action); the flags, colour and corner radius are always left to their
+ * defaults by the callers, the bar action leaves the size to its 40 dp default too.
  */
 @Composable
 fun ThemedCardBox(
-    onClick: () -> Unit, modifier: UiModifier, checked: Boolean = false, highlighted: Boolean = false, color: Long = 0L,
-    cornerRadius: Float = 16f, height: Float, width: Float, content: @Composable () -> Any?,
+    onClick: () -> Unit, modifier: UiModifier = UiModifier, checked: Boolean = false, highlighted: Boolean = false, color: Long = 0L,
+    cornerRadius: Float = 16f, height: Float = 40f, width: Float = 40f, content: @Composable () -> Any?,
 ) {
     Box(
         modifier.size(width.dp, height.dp).clip(RoundedCornerShape(cornerRadius.dp))

@@ -301,10 +301,10 @@ public abstract class ProviderScreens {
             // remembered; composableLambda receives them with fixed keys.
             SwitchLambda4 headerLambda = new SwitchLambda4(7);
             headerLambda.colorSpec = home;
-            headerLambda.hasColorSpec = hasBlur;
-            headerLambda.colorValue = time;
-            headerLambda.modelState = border;
-            headerLambda.cacheOwner = local_settings;
+            headerLambda.glow = hasBlur;
+            headerLambda.containerColor = time;
+            headerLambda.shape = border;
+            headerLambda.owner = local_settings;
             VarHandle.storeStoreFence();
             // Header color comes from the blur branch above: the fixed blurred background when a
             // blur state exists, otherwise the theme's content color.
@@ -469,10 +469,10 @@ public abstract class ProviderScreens {
             Function1 enableAction = (Function1) addValue;
             SwitchLambda4 headerLambda = new SwitchLambda4(6);
             headerLambda.colorSpec = home;
-            headerLambda.hasColorSpec = hasBlur;
-            headerLambda.colorValue = time;
-            headerLambda.modelState = border;
-            headerLambda.cacheOwner = local_settings;
+            headerLambda.glow = hasBlur;
+            headerLambda.containerColor = time;
+            headerLambda.shape = border;
+            headerLambda.owner = local_settings;
             VarHandle.storeStoreFence();
             ComposableLambda headerBlock = tk.J(-485780146, headerLambda, composer);
             ContentLambda5 composable17 = new ContentLambda5(0);

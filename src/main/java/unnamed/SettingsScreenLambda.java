@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the lyric settings list's online translation sources card and its row, the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link); the others are still in
+// The branches whose callers compile (the lyric settings list's online translation sources card and its row, the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link, the plugin page's bar action to the downloads page); the others are still in
 // src/pending/java/unnamed/SettingsScreenLambda.java.
 public final class SettingsScreenLambda implements Function3 {
     /**
@@ -272,6 +273,30 @@ public final class SettingsScreenLambda implements Function3 {
                     }
                     SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
                             composer, 0, 3582);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                RowScope contentScope = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                contentScope.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
+                    boolean invalid = composer.h(navigator);
+                    Object cached = composer.L();
+                    if (invalid || cached == empty) {
+                        // The kind 28 action goes to ThemedCardBox as its first argument, not to a
+                        // settings item.
+                        NavigationAction action = new NavigationAction(28);
+                        action.navigator = navigator;
+                        cached = action;
+                        VarHandle.storeStoreFence();
+                        composer.i0(cached);
+                    }
+                    LyricsUtils.ThemedCardBox((Function0) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f,
+                            AnimationHelpers.g, composer, 0x6000000, 0xFE);
                 } else {
                     composer.T();
                 }

@@ -100,30 +100,6 @@ public final class SettingsScreenLambda implements Function3 {
                         0, 3582);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                d03 contentScope = (d03) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                contentScope.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    boolean invalid = composer.h(navigator);
-                    Object cached = composer.L();
-                    if (invalid || cached == empty) {
-                        // The kind 28 action goes to ThemedCardBox as its first argument, not to a
-                        // settings item.
-                        NavigationAction action = new NavigationAction(28);
-                        action.navigator = navigator;
-                        cached = action;
-                        VarHandle.storeStoreFence();
-                        composer.i0(cached);
-                    }
-                    LyricsUtils.ThemedCardBox((Function0) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f,
-                            AnimationHelpers.g, composer, 0x6000000, 0xFE);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
-            }
             default:
                 return Unit.INSTANCE;
         }

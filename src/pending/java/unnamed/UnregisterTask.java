@@ -76,9 +76,6 @@ public final class UnregisterTask implements Disposable2 {
                 ((LifecycleCallbacks) this.target).cancel();
                 ((LazyHolder) this.listener).current = null;
                 return;
-            case 15:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PrefChangeListener) this.listener);
-                return;
             case 16:
                 ((BackHandlerDelegate) this.target).unregister((BackGestureHandler) this.listener);
                 return;

@@ -33,13 +33,16 @@ class ProviderPagesTest {
             activity.waitFor("No plugins installed")
             val prefs = PrefsBridge.prefs()
 
-            // The plugin page leads to the downloads page, which adds the pack and then offers the refresh.
-            ComposeScreen.click(activity, "Plugin downloads")
+            // The plugin page's title bar leads to the downloads page (its action, after the list's row of that name),
+            // which adds the pack and then offers the refresh; its bar's back button returns to the plugin page.
+            ComposeScreen.click(activity, "Plugin downloads", 1)
             activity.waitFor("Available 1.2")
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Plugin added")
             assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
             activity.waitFor("Refresh")
+            ComposeScreen.click(activity, "Back")
+            activity.waitFor("Installed 1.2, enabled")
 
             // The installed pack is switched off from its row on the plugin page.
             activity = open()

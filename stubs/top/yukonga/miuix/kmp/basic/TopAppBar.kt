@@ -22,6 +22,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
@@ -65,3 +66,38 @@ fun TopAppBar(
         if (showDivider) Box(Modifier.fillMaxWidth().height(0.5.dp).background(MiuixTheme.colorScheme.dividerLine))
     }
 }
+
+/**
+ * The bar in the full form the first commit's title bars call (title, colours, large title,
+ * subtitle, navigation icon, actions, scroll behaviour, insets and paddings): drawn as the bar
+ * above, in [color], with the divider once [scrollBehavior] has the page scrolled under it. The
+ * title colours, the large title, the insets and the paddings are taken but not drawn.
+ */
+@Composable
+@JvmName("TopAppBar")
+fun TopAppBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    color: Color = MiuixTheme.colorScheme.background,
+    titleColor: Color = Color.Unspecified,
+    largeTitle: String? = null,
+    largeTitleColor: Color = Color.Unspecified,
+    subtitle: String? = "",
+    subtitleColor: Color = Color.Unspecified,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: (@Composable RowScope.() -> Unit)? = {},
+    scrollBehavior: ScrollBehavior?,
+    defaultWindowInsetsPadding: Boolean = true,
+    horizontalPadding: Dp = 26.dp,
+    titlePadding: Dp = 0.dp,
+    bottomPadding: Dp = 0.dp,
+    bottomContent: Any? = null,
+) = TopAppBar(
+    title,
+    modifier,
+    subtitle ?: "",
+    color,
+    navigationIcon,
+    { actions?.invoke(this) },
+    showDivider = scrollBehavior != null && scrollBehavior.collapsedFraction > 0f,
+)

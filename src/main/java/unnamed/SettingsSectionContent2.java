@@ -5,6 +5,9 @@ import java.lang.invoke.VarHandle;
 import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 
 /**
  * Each instance draws one settings entry, chosen by classId. Every case reads containerColor,
@@ -20,7 +23,7 @@ public final class SettingsSectionContent2 implements Function2
     }
 
     public long containerColor;
-    public ModelState shape;
+    public ScrollBehavior shape;
 
     public AppContext owner;
 
@@ -38,7 +41,7 @@ public final class SettingsSectionContent2 implements Function2
             case 0:
             {
                 long containerColor = this.containerColor;
-                ModelState shape = this.shape;
+                ScrollBehavior shape = this.shape;
                 AppContext value = this.owner;
                 Composer composer = (Composer) object;
                 int intValue = ((Integer) object2).intValue();
@@ -58,7 +61,7 @@ public final class SettingsSectionContent2 implements Function2
                     VarHandle.storeStoreFence();
                     // Cases 0, 1, 2, 4, 5, 6 and the default differ only in the string resource,
                     // the tk.J key and the lambda id. Each case passes its own key.
-                    dv3.b(string, null, containerColor, 0L, null, 0L, null, 0L, tk.J(-1560047508, obj, composer), null, shape, false, 0.0f, 0.0f, 0.0f, null, composer, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string, null, containerColor, 0L, null, 0L, null, 0L, (Function2) tk.J(-1560047508, obj, composer), null, shape, false, 0.0f, 0.0f, 0.0f, null, composer, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -69,7 +72,7 @@ public final class SettingsSectionContent2 implements Function2
             case 1:
             {
                 long containerColor2 = this.containerColor;
-                ModelState shape2 = this.shape;
+                ScrollBehavior shape2 = this.shape;
                 AppContext value2 = this.owner;
                 Composer composer2 = (Composer) object;
                 int intValue2 = ((Integer) object2).intValue();
@@ -79,7 +82,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj2 = new SettingsEntryLambda(1);
                     obj2.owner = value2;
                     VarHandle.storeStoreFence();
-                    dv3.b(string2, null, containerColor2, 0L, null, 0L, null, 0L, tk.J(-1952544908, obj2, composer2), null, shape2, false, 0.0f, 0.0f, 0.0f, null, composer2, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string2, null, containerColor2, 0L, null, 0L, null, 0L, (Function2) tk.J(-1952544908, obj2, composer2), null, shape2, false, 0.0f, 0.0f, 0.0f, null, composer2, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -90,7 +93,7 @@ public final class SettingsSectionContent2 implements Function2
             case 2:
             {
                 long containerColor3 = this.containerColor;
-                ModelState shape3 = this.shape;
+                ScrollBehavior shape3 = this.shape;
                 AppContext value3 = this.owner;
                 Composer composer3 = (Composer) object;
                 int intValue3 = ((Integer) object2).intValue();
@@ -100,7 +103,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj3 = new SettingsEntryLambda(4);
                     obj3.owner = value3;
                     VarHandle.storeStoreFence();
-                    dv3.b(string3, null, containerColor3, 0L, null, 0L, null, 0L, tk.J(1502012340, obj3, composer3), null, shape3, false, 0.0f, 0.0f, 0.0f, null, composer3, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string3, null, containerColor3, 0L, null, 0L, null, 0L, (Function2) tk.J(1502012340, obj3, composer3), null, shape3, false, 0.0f, 0.0f, 0.0f, null, composer3, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -111,7 +114,7 @@ public final class SettingsSectionContent2 implements Function2
             case 3:
             {
                 long containerColor4 = this.containerColor;
-                ModelState shape4 = this.shape;
+                ScrollBehavior shape4 = this.shape;
                 AppContext value4 = this.owner;
                 Composer composer4 = (Composer) object;
                 int intValue4 = ((Integer) object2).intValue();
@@ -124,7 +127,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj4 = new SettingsEntryLambda(5);
                     obj4.owner = value4;
                     VarHandle.storeStoreFence();
-                    dv3.b(string4, null, containerColor4, 0L, null, 0L, string5, 0L, tk.J(279872436, obj4, composer4), null, shape4, false, 0.0f, 0.0f, 0.0f, null, composer4, 100663296, 0, 64186);
+                    TopAppBarKt.TopAppBar(string4, null, containerColor4, 0L, null, 0L, string5, 0L, (Function2) tk.J(279872436, obj4, composer4), null, shape4, false, 0.0f, 0.0f, 0.0f, null, composer4, 100663296, 0, 64186);
                 }
                 else
                 {
@@ -135,7 +138,7 @@ public final class SettingsSectionContent2 implements Function2
             case 4:
             {
                 long containerColor5 = this.containerColor;
-                ModelState shape5 = this.shape;
+                ScrollBehavior shape5 = this.shape;
                 AppContext value5 = this.owner;
                 Composer composer5 = (Composer) object;
                 int intValue5 = ((Integer) object2).intValue();
@@ -145,7 +148,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj5 = new SettingsEntryLambda(6);
                     obj5.owner = value5;
                     VarHandle.storeStoreFence();
-                    dv3.b(string6, null, containerColor5, 0L, null, 0L, null, 0L, tk.J(-981723340, obj5, composer5), null, shape5, false, 0.0f, 0.0f, 0.0f, null, composer5, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string6, null, containerColor5, 0L, null, 0L, null, 0L, (Function2) tk.J(-981723340, obj5, composer5), null, shape5, false, 0.0f, 0.0f, 0.0f, null, composer5, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -156,7 +159,7 @@ public final class SettingsSectionContent2 implements Function2
             case 5:
             {
                 long containerColor6 = this.containerColor;
-                ModelState shape6 = this.shape;
+                ScrollBehavior shape6 = this.shape;
                 AppContext value6 = this.owner;
                 Composer composer6 = (Composer) object;
                 int intValue6 = ((Integer) object2).intValue();
@@ -166,7 +169,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj6 = new SettingsEntryLambda(8);
                     obj6.owner = value6;
                     VarHandle.storeStoreFence();
-                    dv3.b(string7, null, containerColor6, 0L, null, 0L, null, 0L, tk.J(-1481644582, obj6, composer6), null, shape6, false, 0.0f, 0.0f, 0.0f, null, composer6, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string7, null, containerColor6, 0L, null, 0L, null, 0L, (Function2) tk.J(-1481644582, obj6, composer6), null, shape6, false, 0.0f, 0.0f, 0.0f, null, composer6, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -177,7 +180,7 @@ public final class SettingsSectionContent2 implements Function2
             case 6:
             {
                 long containerColor7 = this.containerColor;
-                ModelState shape7 = this.shape;
+                ScrollBehavior shape7 = this.shape;
                 AppContext value7 = this.owner;
                 Composer composer7 = (Composer) object;
                 int intValue7 = ((Integer) object2).intValue();
@@ -187,7 +190,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj7 = new SettingsEntryLambda(9);
                     obj7.owner = value7;
                     VarHandle.storeStoreFence();
-                    dv3.b(string8, null, containerColor7, 0L, null, 0L, null, 0L, tk.J(-64268320, obj7, composer7), null, shape7, false, 0.0f, 0.0f, 0.0f, null, composer7, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string8, null, containerColor7, 0L, null, 0L, null, 0L, (Function2) tk.J(-64268320, obj7, composer7), null, shape7, false, 0.0f, 0.0f, 0.0f, null, composer7, 100663296, 0, 64250);
                 }
                 else
                 {
@@ -198,7 +201,7 @@ public final class SettingsSectionContent2 implements Function2
             case 7:
             {
                 long containerColor8 = this.containerColor;
-                ModelState shape8 = this.shape;
+                ScrollBehavior shape8 = this.shape;
                 AppContext value8 = this.owner;
                 Composer composer8 = (Composer) object;
                 int intValue8 = ((Integer) object2).intValue();
@@ -213,12 +216,12 @@ public final class SettingsSectionContent2 implements Function2
                     // the same owner, as the tenth argument. Its trailing ints also differ from
                     // the other cases.
                     SettingsScreenLambda obj9 = new SettingsScreenLambda(9);
-                    obj9.owner = value8;
+                    obj9.state = value8;
                     // Does the same job for obj9 as the earlier fence does for obj8: owner is
                     // stored before obj9 reaches tk.J.
                     VarHandle.storeStoreFence();
                     ComposableLambda composableLambda52 = tk.J(694419499, obj9, composer8);
-                    dv3.b(string9, null, containerColor8, 0L, null, 0L, null, 0L, composableLambda5, composableLambda52, shape8, false, 0.0f, 0.0f, 0.0f, null, composer8, 905969664, 0, 63738);
+                    TopAppBarKt.TopAppBar(string9, null, containerColor8, 0L, null, 0L, null, 0L, (Function2) composableLambda5, (Function3) composableLambda52, shape8, false, 0.0f, 0.0f, 0.0f, null, composer8, 905969664, 0, 63738);
                 }
                 else
                 {
@@ -229,7 +232,7 @@ public final class SettingsSectionContent2 implements Function2
             case 8:
             {
                 long containerColor9 = this.containerColor;
-                ModelState shape9 = this.shape;
+                ScrollBehavior shape9 = this.shape;
                 AppContext value9 = this.owner;
                 Composer composer9 = (Composer) object;
                 int intValue9 = ((Integer) object2).intValue();
@@ -240,7 +243,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj10 = new SettingsEntryLambda(11);
                     obj10.owner = value9;
                     VarHandle.storeStoreFence();
-                    dv3.b(string10, null, containerColor9, 0L, null, 0L, string11, 0L, tk.J(1937498570, obj10, composer9), null, shape9, false, 0.0f, 0.0f, 0.0f, null, composer9, 100663296, 0, 64186);
+                    TopAppBarKt.TopAppBar(string10, null, containerColor9, 0L, null, 0L, string11, 0L, (Function2) tk.J(1937498570, obj10, composer9), null, shape9, false, 0.0f, 0.0f, 0.0f, null, composer9, 100663296, 0, 64186);
                 }
                 else
                 {
@@ -253,7 +256,7 @@ public final class SettingsSectionContent2 implements Function2
             default:
             {
                 long containerColor10 = this.containerColor;
-                ModelState shape10 = this.shape;
+                ScrollBehavior shape10 = this.shape;
                 AppContext value10 = this.owner;
                 Composer composer10 = (Composer) object;
                 int intValue10 = ((Integer) object2).intValue();
@@ -263,7 +266,7 @@ public final class SettingsSectionContent2 implements Function2
                     SettingsEntryLambda obj11 = new SettingsEntryLambda(13);
                     obj11.owner = value10;
                     VarHandle.storeStoreFence();
-                    dv3.b(string12, null, containerColor10, 0L, null, 0L, null, 0L, tk.J(907433344, obj11, composer10), null, shape10, false, 0.0f, 0.0f, 0.0f, null, composer10, 100663296, 0, 64250);
+                    TopAppBarKt.TopAppBar(string12, null, containerColor10, 0L, null, 0L, null, 0L, (Function2) tk.J(907433344, obj11, composer10), null, shape10, false, 0.0f, 0.0f, 0.0f, null, composer10, 100663296, 0, 64250);
                 }
                 else
                 {

@@ -4,23 +4,25 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+
 /**
  * The caseIndex picks one of nine bodies. Every body does the same work and differs only in the
  * index given to SettingsSectionContent2 and the constant key passed to tk.J. The other fields are
  * public and written after construction, so they must be set before the first invoke.
  */
-public final class SurfaceContentLambda implements Function2 {
+public final class SwitchLambda4 implements Function2 {
     public final int caseIndex;
-    public ColorSpec colorSpec;
+    public BackdropSupport.Backdrop colorSpec;
     public boolean glow;
     public long containerColor;
-    public BorderSpec shape;
-    public CacheOwner owner;
+    public ScrollBehavior shape;
+    public AppContext owner;
 
     /**
      * caseIndex is fixed here. It selects the branch on every later invoke.
      */
-    public SurfaceContentLambda(int caseIndex) {
+    public SwitchLambda4(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 
@@ -33,11 +35,11 @@ public final class SurfaceContentLambda implements Function2 {
             default: {
                 // Fields are copied into locals when invoke starts, so each call uses the values
                 // current at that moment.
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 // The composer must be an Composer and changedArg a boxed Integer; any other type
                 // throws ClassCastException here.
                 Composer composer = (Composer)composerArg;
@@ -68,11 +70,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -90,11 +92,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -112,11 +114,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -133,11 +135,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -154,11 +156,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -175,11 +177,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -196,11 +198,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -217,11 +219,11 @@ public final class SurfaceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColorSpec colorSpec = this.colorSpec;
+                BackdropSupport.Backdrop colorSpec = this.colorSpec;
                 boolean glow = this.glow;
                 long containerColor = this.containerColor;
-                BorderSpec borderSpec = this.shape;
-                CacheOwner cacheOwner = this.owner;
+                ScrollBehavior borderSpec = this.shape;
+                AppContext cacheOwner = this.owner;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 execute = composer.Q(changed & 1, (changed & 3) != 2);
@@ -240,11 +242,11 @@ public final class SurfaceContentLambda implements Function2 {
             // Case 0 has no body of its own and falls through to the code after the switch.
             case 0: 
         }
-        ColorSpec colorSpec = this.colorSpec;
+        BackdropSupport.Backdrop colorSpec = this.colorSpec;
         boolean glow = this.glow;
         long containerColor = this.containerColor;
-        BorderSpec borderSpec = this.shape;
-        CacheOwner cacheOwner = this.owner;
+        ScrollBehavior borderSpec = this.shape;
+        AppContext cacheOwner = this.owner;
         Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         execute = composer.Q(changed & 1, (changed & 3) != 2);
