@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The ids whose callers compile (2, the island legacy background commit's member lookup; 3 and 4,
-// the island wave colour hook's method predicates; the
+// the island wave colour hook's method predicates; 11, the island touch's continuous volume step; the
 // default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -37,6 +38,9 @@ public final class DispatchFunction1 implements Function1 {
             case 4: {
                 Method method = (Method) obj;
                 return IslandMusicWaveColorHooker.isWaveColorFallbackMethod(method);
+            }
+            case 11: {
+                return IslandTouchContinuousVolume.onVolumeStep((Integer) obj);
             }
             default: {
                 LazyLists.item(obj, "licenses_card", AodSettingsKt.textStyleX, 2);

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.media.AudioManager
+import android.media.session.MediaController
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import kotlinx.serialization.KSerializer
 
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
+import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume
 
 import org.luckypray.dexkit.query.enums.StringMatchType
 import org.luckypray.dexkit.query.matchers.AnnotationElementMatcher
@@ -14,7 +17,8 @@ import org.luckypray.dexkit.query.matchers.ClassMatcher
 import org.luckypray.dexkit.query.matchers.MethodMatcher
 
 // Single-argument callback that dispatches on [kind]; [target] holds the captured value.
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
+// The kinds whose callers compile (5, the island relayout lookup; 7 and 8, the island touch's continuous
+// volume on the session or the music stream; 19; 27); the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
 class DispatchFunction2(
     val kind: Int,
 ) : Function1<Any?, Any?> {
@@ -34,6 +38,18 @@ class DispatchFunction2(
                 IslandRelayoutMethodCache.lookupMethods(
                     target as IslandRelayoutMethodCache,
                     item as Class<*>,
+                )
+            }
+            7 -> {
+                IslandTouchContinuousVolume.setControllerVolume(
+                    target as MediaController,
+                    item as Int,
+                )
+            }
+            8 -> {
+                IslandTouchContinuousVolume.setStreamVolume(
+                    target as AudioManager,
+                    item as Int,
                 )
             }
             19 -> {

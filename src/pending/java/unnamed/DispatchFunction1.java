@@ -8,7 +8,6 @@ import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
-import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
 
 import java.lang.reflect.Method;
@@ -71,9 +70,6 @@ public final class DispatchFunction1 implements Function1 {
             case 10: {
                 StackTraceElement element = (StackTraceElement) obj;
                 return IslandSlotContentAssembler.formatStackFrame(element);
-            }
-            case 11: {
-                return IslandTouchContinuousVolume.onVolumeStep((Integer) obj);
             }
             case 12: {
                 return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);

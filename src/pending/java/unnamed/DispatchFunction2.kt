@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.media.AudioManager
-import android.media.session.MediaController
 import android.view.View
 import android.view.ViewGroup
 
@@ -11,7 +9,6 @@ import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import com.jalleria.hyperlyricsenhanced.root.island.IslandNativeTextCollisionGuard
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandMediaOutputApi
-import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCoordinator
 
@@ -102,18 +99,6 @@ class DispatchFunction2(
                 IslandRelayoutMethodResolver.matchesMethod(
                     target as Class<*>,
                     item as Method,
-                )
-            }
-            7 -> {
-                IslandTouchContinuousVolume.setControllerVolume(
-                    target as MediaController,
-                    item as Int,
-                )
-            }
-            8 -> {
-                IslandTouchContinuousVolume.setStreamVolume(
-                    target as AudioManager,
-                    item as Int,
                 )
             }
             9 -> {

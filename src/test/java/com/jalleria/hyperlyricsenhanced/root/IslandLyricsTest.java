@@ -216,6 +216,28 @@ public class IslandLyricsTest {
     }
 
     @Test
+    public void continuousVolumeFollowsTheFinger() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        ModuleLoader.load(app, "com.android.systemui");
+        island = new DynamicIslandBaseContentView(app);
+        island.layout(0, 0, 400, 80);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        // The touch page stored continuous volume for a swipe right on the left side.
+        PrefsBridge.putBoolean("hook_island_touch_enabled", true);
+        PrefsBridge.putInt(SelectionOptions.VOLUME_CONTINUOUS.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.LEFT, SourceItems.SWIPE_RIGHT));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The volume follows the finger, a step every 16 dp, back down as it returns.
+        long now = SystemClock.uptimeMillis();
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 90, 40, 0));
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 60, 40, 0));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
     public void realRhythmBarsReplaceTheIslandWave() throws Throwable {
         app = RuntimeEnvironment.getApplication();
         ModuleLoader.load(app, "com.android.systemui");

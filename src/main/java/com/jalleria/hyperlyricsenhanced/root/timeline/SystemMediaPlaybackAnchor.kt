@@ -86,6 +86,9 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     /** The followed session's controls, for the island's touch actions. */
     fun transportControls(): MediaController.TransportControls? = controller?.transportControls
 
+    /** The session followed now, or null. */
+    fun controller(): MediaController? = controller
+
     fun start() {
         val manager = sessionManager ?: return
         manager.addOnActiveSessionsChangedListener(sessionsListener, null)

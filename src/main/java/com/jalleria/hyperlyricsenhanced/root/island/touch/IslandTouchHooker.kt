@@ -99,6 +99,19 @@ object IslandTouchHooker {
         private val hasAction = TouchPredicateFunction(0)
         private val waitsForSecondTap = TouchPredicateFunction(1)
 
+        /** Whether this touch's horizontal drag changes the volume (the touch page's continuous volume). */
+        private var volumeDrag = false
+
+        /** A drag [dx] px sideways whose swipe has the continuous volume takes the volume along from then on. */
+        private fun followVolume(view: ViewGroup, dx: Float) {
+            if (!volumeDrag) {
+                if (dx == 0f || actionFor(target, if (dx < 0) SourceItems.SWIPE_LEFT else SourceItems.SWIPE_RIGHT) != SelectionOptions.VOLUME_CONTINUOUS) return
+                volumeDrag = true
+                IslandTouchContinuousVolume.begin(view, anchor?.controller())
+            }
+            IslandTouchContinuousVolume.onDrag(dx)
+        }
+
         fun onTouch(view: ViewGroup, event: MotionEvent, prefs: SharedPreferences) {
             this.prefs = prefs
             this.view = view
@@ -108,11 +121,16 @@ object IslandTouchHooker {
                     downTime = event.eventTime
                     recordDown.invoke(if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT, event.x)
                     router = IslandTouchGestureRouter(this, view, target)
+                    volumeDrag = false
                 }
-                MotionEvent.ACTION_MOVE -> router?.let { ComposeLambdas(28).invoke(it, event.x - downX) }
+                MotionEvent.ACTION_MOVE -> router?.let {
+                    ComposeLambdas(28).invoke(it, event.x - downX)
+                    followVolume(view, it.offset)
+                }
                 MotionEvent.ACTION_UP -> {
                     val router = router ?: return
                     ComposeLambdas(28).invoke(router, event.x - downX)
+                    followVolume(view, router.offset)
                     val dx = router.offset
                     val dy = event.y - downY
                     val slop = ViewConfiguration.get(view.context).scaledTouchSlop
