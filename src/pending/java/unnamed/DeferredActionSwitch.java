@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.view.ViewGroup;
 
-import com.jalleria.hyperlyricsenhanced.root.island.IslandViewHelper;
-import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 
 import kotlin.Unit;
@@ -43,8 +40,6 @@ public final class DeferredActionSwitch implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 1:
-                return IslandViewHelper.a((ResolvedIslandRelayoutMethod) this.first, this.flag, (ViewGroup) this.second);
             case 2:
                 return LocalTimelineDriver.u((LocalTimelineDriver) this.first, this.flag, (String) this.second);
             // Kind 3: exactly one callback runs, chosen by flag. Its result is cast to Job and

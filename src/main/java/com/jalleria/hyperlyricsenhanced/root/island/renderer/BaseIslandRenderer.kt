@@ -26,6 +26,7 @@ import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
+import unnamed.DeferredActionSwitch
 import unnamed.DelayedRenderTask
 import unnamed.IslandRenderTask
 import unnamed.IslandRenderTask2
@@ -54,7 +55,7 @@ object BaseIslandRenderer {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
-    private var relayout: Method? = null
+    private var relayout: ResolvedIslandRelayoutMethod? = null
     private val tick = Runnable { refreshActiveIsland() }
 
     private val anchorListener = object : SystemMediaPlaybackAnchor.Listener {
@@ -81,14 +82,14 @@ object BaseIslandRenderer {
         prefs: () -> SharedPreferences?,
     ): Method? {
         val host = classLoader.loadClass("miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView")
-        val method = relayoutMethods.resolve(host)?.method ?: return null
-        relayout = method
+        val resolved = relayoutMethods.resolve(host) ?: return null
+        relayout = resolved
         anchor = playbackAnchor
         prefsProvider = prefs
         playbackAnchor.addListener(anchorListener)
         LyriconDataBridge.addSongChangedListener(songListener)
-        module.hook(method, RelayoutHook())
-        return method
+        module.hook(resolved.method, RelayoutHook())
+        return resolved.method
     }
 
     private fun post() {
@@ -115,7 +116,7 @@ object BaseIslandRenderer {
         mainHandler.removeCallbacks(tick)
         IslandViewRegistry.snapshotCandidates().forEach { container ->
             // Through the hook above: the line, then SystemUI's layout.
-            runCatching { relayout!!.invoke(container) }.onFailure { refreshContainer(container) }
+            DeferredActionSwitch(1).also { it.first = relayout; it.flag = true; it.second = container }.invoke()
         }
     }
 
