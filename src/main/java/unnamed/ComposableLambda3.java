@@ -24,14 +24,14 @@ public final class ComposableLambda3 implements Function3 {
             // The body runs only if composer.Q returns true, and composer.T() is called otherwise.
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                // This is the same padding chain as the card in ComposableLambda4 case 0.
-               Modifier cardModifier = PaddingModifiers.padding(PaddingModifiers.symmetricPadding(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F,
-                     0.0F, 12.0F, 7).c(BaseModifierElement.INSTANCE);
+               Modifier cardModifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2), 0.0F, 0.0F,
+                     0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
                ComposableLambda3 cardContent = new ComposableLambda3(1);
                cardContent.state = state;
                // The fence orders the write of cardContent.state before the lambda is handed to
                // ComposableLambdas.lambda.
                VarHandle.storeStoreFence();
-               CardComponents.card(cardModifier, null, null, tk.J(-1526301557, cardContent, composer), composer,
+               ContainerKt.card(cardModifier, null, null, tk.J(-1526301557, cardContent, composer), composer,
                      24582, 14);
             } else {
                composer.T();
@@ -43,7 +43,7 @@ public final class ComposableLambda3 implements Function3 {
             Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-               AodSettingsKt.showSettingsItem(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,
+               SuperArrows.superArrow(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,
                      composer), null, null, null, state, false, false, composer, 0, 3582);
             } else {
                composer.T();
