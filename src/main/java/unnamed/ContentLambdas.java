@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens;
+import androidx.navigation3.runtime.NavKey;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The routes' entry contents (NavigationLambdaCache's composable fields; selectors 3 to 29, one a
  * route): each shows the content its route's class holds in the routes' contents map
- * (RouteScreens.byRoute, filled by SetupLambdaDispatch case 4), handed the route. Which route a
+ * (RouteScreens.byRoute, filled by SetupLambdaDispatch case 4; looked up by RouteContentResolver), handed the route. Which route a
  * selector stands for the first commit tells only for the three RouteEntryFactory2 uses, so every
  * selector looks its route's content up by the route it is handed.
  */
@@ -24,7 +24,7 @@ public final class ContentLambdas implements Function3 {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changed;
         route.getClass();
-        RouteScreens.of(route.getClass()).invoke(route, composer, flags & 0xe);
+        ((Function3) RouteContentResolver.INSTANCE.invoke((NavKey) route)).invoke(route, composer, flags & 0xe);
         return Unit.INSTANCE;
     }
 }

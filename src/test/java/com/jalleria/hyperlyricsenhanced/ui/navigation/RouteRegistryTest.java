@@ -23,10 +23,11 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
 
 import unnamed.AppContext;
 import unnamed.Composer;
+import unnamed.ContentLambdas;
 import unnamed.ModuleCatalog;
 import unnamed.tk;
 
-/** The route registry (SetupLambdaDispatch case 4) gives each route its page; a key with no entry fails. */
+/** The route registry (SetupLambdaDispatch case 4) gives each route its page; a key with no entry or content fails. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRegistryTest {
     private static String show(Function2<Composer, Integer, Unit> content) {
@@ -68,6 +69,14 @@ public class RouteRegistryTest {
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Unknown screen Elsewhere", e.getMessage());
+        }
+        // A page's entry content (ContentLambdas) looks its route up in the contents map through
+        // RouteContentResolver, which refuses a key whose class has no content.
+        try {
+            show((composer, changed) -> (Unit) new ContentLambdas(3).invoke(stack.get(0), composer, 0));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("No content registered for route: null", e.getMessage());
         }
     }
 }

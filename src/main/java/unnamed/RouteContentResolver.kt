@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation3.runtime.NavKey
+import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
 
 object RouteContentResolver : (NavKey) -> Function3<*, *, *, *> {
     /**
@@ -8,6 +9,6 @@ object RouteContentResolver : (NavKey) -> Function3<*, *, *, *> {
      * IllegalStateException.
      */
     override fun invoke(key: NavKey): Function3<*, *, *, *> =
-        RouteRegistry.contents[key::class]
+        RouteScreens.byRoute[key::class]
             ?: error("No content registered for route: ${key::class.simpleName}")
 }
