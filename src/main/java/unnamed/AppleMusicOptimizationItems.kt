@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -22,19 +20,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
-import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.extra.SuperDropdown
-import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 // The helpers AppleMusicOptimizationPage calls, which the first commit does not hold.
 
@@ -58,19 +49,22 @@ fun readFloatPreference(prefs: SharedPreferences, key: String, default: Float): 
 
 /**
  * The Apple Music provider plugin's state from the plugin catalog (SettingsExportCoroutine mode 5):
- * Missing without an applemusic entry, Disabled while it is switched off, else Ready. The launch
- * targets are not named by the code and stay as they are.
+ * Missing without an applemusic entry, Disabled while it is switched off, else Ready; with it the
+ * installed plugin's version ([providerPackageToLaunch]) and the newer release the catalog offers
+ * ([componentNameToLaunch], null when there is none), which the status card shows.
  */
 fun refreshLyricProviderStatus(
     scope: CoroutineScope,
     context: Context,
     providerPackageToLaunch: MutableState<String?>,
     providerStatus: MutableState<LyricStatus>,
-    componentNameToLaunch: MutableState<String?>,
+    componentNameToLaunch: MutableState<ProviderCatalogRelease?>,
 ) {
     scope.launch {
         val catalog = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 5).run() as List<*> }
         val entry = catalog.filterIsInstance<CatalogEntry>().firstOrNull { it.provider.id == "applemusic" }
+        providerPackageToLaunch.value = entry?.installedVersionName
+        componentNameToLaunch.value = entry?.takeIf { it.hasUpdate() }?.latestRelease
         providerStatus.value = when {
             entry == null -> LyricStatus.Missing
             !entry.enabled -> LyricStatus.Disabled
@@ -199,33 +193,10 @@ private fun RangeDialog(
     }
 }
 
-@Composable
-private fun Section(content: @Composable ColumnScope.() -> Unit) {
-    Card(Modifier.padding(vertical = 6.dp)) { content() }
-}
-
-@Composable
-private fun HookSwitch(variant: Int, state: MutableState<Boolean>, prefWriter: (String, Any?) -> Unit, title: Int, summary: Int? = null, enabled: Boolean = true) {
-    val listener = remember(prefWriter) {
-        HookSettingListener(variant).also { it.onChanged = prefWriter; it.state = state }
-    }
-    SuperSwitch(state.value, { listener.invoke(it) }, stringResource(title), summary?.let { stringResource(it) }, enabled)
-}
-
-@Composable
-private fun ChoiceRow(variant: Int, state: MutableIntState, options: List<String>, prefWriter: (String, Any?) -> Unit, title: Int, enabled: Boolean = true) {
-    val listener = remember(prefWriter) {
-        SettingChangeListener(variant).also { it.refreshKey = prefWriter; it.settings = state }
-    }
-    SuperDropdown(options, state.intValue, stringResource(title), null, enabled) { listener.invoke(it) }
-}
-
 /**
- * The page's items: the provider notice, then the settings, each switch and choice written through
- * the first commit's listeners (HookSettingListener, SettingChangeListener) under its key; the
- * lyric rows, the metadata rows and the lyrics image rows are the first commit's SettingsContent,
- * AppleMusicSettingsContent and SettingsSwitchContent. The lyric rows that need the provider are
- * enabled only while it is ready.
+ * The page's list (the first commit's AppleMusicTabsInitializer, which the page's content lambda
+ * is): the status card, the content item and the tab pages, from the page's states in the order
+ * the page hands them on.
  */
 fun LazyListScope.appleMusicOptimizationItems(
     topBarState: TopAppBarState,
@@ -233,8 +204,8 @@ fun LazyListScope.appleMusicOptimizationItems(
     providerNotice: Int?,
     useLyricon: Boolean,
     appContext: AppContext?,
-    componentNameToLaunch: MutableState<String?>,
-    providerPackageToLaunch: MutableState<String?>,
+    providerUpdate: MutableState<*>,
+    providerVersion: MutableState<String?>,
     providerStatus: MutableState<LyricStatus>,
     pagerState: PagerState,
     topBarProgress: Float,
@@ -275,79 +246,52 @@ fun LazyListScope.appleMusicOptimizationItems(
     imageBackgroundColor: MutableIntState,
     lyricsImageQrCode: MutableState<Boolean>,
 ) {
-    if (providerNotice != null) {
-        item("apple_music_hero") { Section { BasicComponent(title = stringResource(providerNotice)) } }
-    }
-    item("apple_music_lyrics") {
-        Section {
-            SettingsContent().also {
-                it.owner = appContext
-                it.enabled = providerReady
-                it.items = lineToWordOptions
-                it.action = prefWriter
-                it.titleState = fillMissingLyrics
-                it.summaryState = nativeOnlineTranslation
-                it.hideState = hideMandarinPinyin
-                it.lineState = lineToWordMode
-                it.sourceState = alwaysShowSourceSwitch
-                it.list = searchTimingOptions
-                it.scope = searchTiming
-            }.invoke(this, Composer.of(currentComposer), 0)
-        }
-    }
-    item("apple_music_display") {
-        Section {
-            ChoiceRow(1, blurEffect, blurEffectOptions, prefWriter, R.string.title_apple_music_lyrics_blur_effect)
-            if (blurEffect.intValue != 0) {
-                BasicComponent(
-                    title = stringResource(R.string.title_apple_music_lyrics_blur_custom_values),
-                    rightActions = {
-                        if (blurEffect.intValue == 1) RangeValueText(nativeBlurMin.floatValue, nativeBlurMax.floatValue, "dp")
-                        else RangeValueText(advancedBlurMin.intValue.toFloat(), advancedBlurMax.intValue.toFloat(), "px")
-                    },
-                    onClick = { showBlurCustomValuesDialog.value = true },
-                )
-                HookSwitch(12, blurAnimation, prefWriter, R.string.title_apple_music_lyrics_blur_animation, R.string.summary_apple_music_lyrics_blur_animation)
-            }
-            HookSwitch(1, followSystemFont, prefWriter, R.string.title_apple_music_follow_system_font)
-            HookSwitch(13, followSystemFontWeight, prefWriter, R.string.title_apple_music_follow_system_font_weight, R.string.summary_apple_music_follow_system_font_weight)
-        }
-    }
-    item("apple_music_metadata") {
-        Section {
-            AppleMusicSettingsContent().also {
-                it.items = languageOptions
-                it.isEnabled = true
-                it.uiLanguage = contentLanguage
-                it.titleState = overrideAccountLanguage
-                it.onChange = prefWriter
-                it.restoreState = restoreCjkMetadata
-                it.restoreChecked = localizedMetadataCache
-                it.restoreEnabled = showLocalizedMetadataCache
-            }.invoke(this, Composer.of(currentComposer), 0)
-            HookSwitch(6, simplifyTraditional, prefWriter, R.string.title_apple_music_simplify_traditional_content)
-        }
-    }
-    item("apple_music_playback") {
-        Section {
-            HookSwitch(9, preventNetworkAutoSkip, prefWriter, R.string.title_apple_music_prevent_network_auto_skip)
-            HookSwitch(10, volumeBalance, prefWriter, R.string.title_apple_music_volume_balance)
-            HookSwitch(7, notificationOpenFullPlayer, prefWriter, R.string.title_apple_music_notification_open_full_player)
-            HookSwitch(8, forceCellularDataEntry, prefWriter, R.string.title_apple_music_force_cellular_data_entry)
-        }
-    }
-    item("apple_music_lyrics_image") {
-        Section {
-            SettingsSwitchContent().also {
-                it.content = prefWriter
-                it.enabled = true
-                it.checkedState = lyricsImageExport
-                it.items = imageBackgroundOptions
-                it.sideEffect = imageBackground
-                it.iconState = appContext
-                it.onToggle = imageBackgroundColor
-                it.onDismiss = lyricsImageQrCode
-            }.invoke(this, Composer.of(currentComposer), 0)
-        }
-    }
+    AppleMusicTabsInitializer().also {
+        it.contentSource = topBarState
+        it.listState = listState
+        it.localVersion = providerNotice
+        it.hasUpdate = useLyricon
+        it.cacheOwner = appContext
+        it.versionLabel = providerUpdate
+        it.pluginVersion = providerVersion
+        it.status = providerStatus
+        it.lyricsHolder = pagerState
+        it.pageFraction = topBarProgress
+        it.iconContent = prefWriter
+        it.firstPageFlag = providerReady
+        it.firstPageList = lineToWordOptions
+        it.firstPageState = fillMissingLyrics
+        it.secondPageState = nativeOnlineTranslation
+        it.thirdPageState = hideMandarinPinyin
+        it.firstIndexState = lineToWordMode
+        it.fourthPageState = alwaysShowSourceSwitch
+        it.secondPageList = searchTimingOptions
+        it.secondIndexState = searchTiming
+        it.thirdPageList = blurEffectOptions
+        it.thirdIndexState = blurEffect
+        it.firstFloatState = nativeBlurMin
+        it.secondFloatState = nativeBlurMax
+        it.fourthIndexState = advancedBlurMin
+        it.fifthIndexState = advancedBlurMax
+        it.fifthPageState = showBlurCustomValuesDialog
+        it.sixthPageState = blurAnimation
+        it.seventhPageState = followSystemFont
+        it.eighthPageState = followSystemFontWeight
+        it.fourthPageList = languageOptions
+        it.secondPageFlag = showLocalizedMetadataCache
+        it.sixthIndexState = contentLanguage
+        it.ninthPageState = overrideAccountLanguage
+        it.tenthPageState = restoreCjkMetadata
+        it.eleventhPageState = localizedMetadataCache
+        it.twelfthPageState = simplifyTraditional
+        it.thirteenthPageState = preventNetworkAutoSkip
+        it.fourteenthPageState = volumeBalance
+        it.fifteenthPageState = notificationOpenFullPlayer
+        it.sixteenthPageState = forceCellularDataEntry
+        it.seventeenthPageState = lyricsImageExport
+        it.fifthPageList = imageBackgroundOptions
+        it.seventhIndexState = imageBackground
+        it.eighthIndexState = imageBackgroundColor
+        it.eighteenthPageState = lyricsImageQrCode
+    }.invoke(this)
 }

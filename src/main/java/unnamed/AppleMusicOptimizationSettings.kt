@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
 
 import kotlin.Pair
 
@@ -63,7 +64,7 @@ fun AppleMusicOptimizationPage(
     var lyricSource by remember { mutableStateOf(prefs.getString("key_hook_lyric_source", "lyricon") ?: "lyricon") }
     val providerStatus = remember { mutableStateOf(LyricStatus.Loading) }
     val providerPackageToLaunch = remember { mutableStateOf<String?>(null) }
-    val componentNameToLaunch = remember { mutableStateOf<String?>(null) }
+    val componentNameToLaunch = remember { mutableStateOf<ProviderCatalogRelease?>(null) }
 
     val refreshProviderStatus = {
         refreshLyricProviderStatus(

@@ -8,7 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -219,5 +223,16 @@ object UiHelpers {
             val reason = "${error.javaClass.simpleName}: ${error.message}"
             runCatching { AppLog }
         }
+    }
+
+    /**
+     * The Apple Music page's content item (AppleMusicTabsInitializer): [content] held under the top
+     * bar as the list scrolls, between the status card and the tab pages. The top bar and the
+     * pager are the page's; the header reads neither.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun setContentItem(scope: LazyListScope, topBarState: TopAppBarState, pagerState: PagerState, content: ComposableLambda) {
+        scope.stickyHeader("apple_music_content") { content.invoke(this, currentComposer, 0) }
     }
 }

@@ -102,6 +102,15 @@ class AppleMusicPagesTest {
     }
 
     @Test
+    fun theStatusCardTellsOfTheMissingPluginAndOpensThePlugins() {
+        val activity = page(Route.AppleMusicOptimization)
+        val text = ComposeScreen.waitFor(activity, "Add the Apple Music lyric provider plugin first.")
+        assertTrue(text, text.contains("Apple Music support is unavailable"))
+        ComposeScreen.click(activity, "Apple Music support is unavailable")
+        assertTrue(ComposeScreen.waitFor(activity, "No plugins installed").contains("No plugins installed"))
+    }
+
+    @Test
     fun theFillMissingLyricsRowOpensTheTranslationSources() {
         val activity = page(Route.AppleMusicOptimization)
         ComposeScreen.click(activity, "Fill in missing lyrics")

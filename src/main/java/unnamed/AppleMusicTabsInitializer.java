@@ -6,71 +6,80 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the captured state for the Apple Music tab screen and passes it into three panel sections
  * each time it is invoked.
  */
+// The content of AppleMusicOptimizationPage's list, which appleMusicOptimizationItems builds.
 public final class AppleMusicTabsInitializer implements Function1 {
-    public FloatStateHolder secondFloatState;
-    public ParcelableIntState fourthIndexState;
-    public ParcelableIntState fifthIndexState;
-    public StateHolder fifthPageState;
-    public StateHolder sixthPageState;
-    public StateHolder seventhPageState;
-    public StateHolder eighthPageState;
+    public MutableFloatState secondFloatState;
+    public MutableIntState fourthIndexState;
+    public MutableIntState fifthIndexState;
+    public MutableState fifthPageState;
+    public MutableState sixthPageState;
+    public MutableState seventhPageState;
+    public MutableState eighthPageState;
     public List fourthPageList;
     public boolean secondPageFlag;
-    public ParcelableIntState sixthIndexState;
-    public StateHolder ninthPageState;
-    public StateHolder tenthPageState;
-    public StateHolder eleventhPageState;
-    public StateHolder twelfthPageState;
-    public StateHolder thirteenthPageState;
-    public StateHolder fourteenthPageState;
-    public StateHolder fifteenthPageState;
-    public StateHolder sixteenthPageState;
-    public StateHolder seventeenthPageState;
+    public MutableIntState sixthIndexState;
+    public MutableState ninthPageState;
+    public MutableState tenthPageState;
+    public MutableState eleventhPageState;
+    public MutableState twelfthPageState;
+    public MutableState thirteenthPageState;
+    public MutableState fourteenthPageState;
+    public MutableState fifteenthPageState;
+    public MutableState sixteenthPageState;
+    public MutableState seventeenthPageState;
     public List fifthPageList;
-    public ParcelableIntState seventhIndexState;
-    public ParcelableIntState eighthIndexState;
-    public StateHolder eighteenthPageState;
-    public ContentSource contentSource;
-    public LyricsHolder lyricsHolder;
+    public MutableIntState seventhIndexState;
+    public MutableIntState eighthIndexState;
+    public MutableState eighteenthPageState;
+    public TopAppBarState contentSource;
+    public PagerState lyricsHolder;
     public Integer localVersion;
     public boolean hasUpdate;
-    public CacheOwner cacheOwner;
-    public StateHolder versionLabel;
-    public StateHolder pluginVersion;
-    public StateHolder status;
-    public ListScrollState listState;
+    public AppContext cacheOwner;
+    public MutableState versionLabel;
+    public MutableState pluginVersion;
+    public MutableState status;
+    public LazyListState listState;
     public float pageFraction;
     public Function2 iconContent;
     public boolean firstPageFlag;
     public List firstPageList;
-    public StateHolder firstPageState;
-    public StateHolder secondPageState;
-    public StateHolder thirdPageState;
-    public ParcelableIntState firstIndexState;
-    public StateHolder fourthPageState;
+    public MutableState firstPageState;
+    public MutableState secondPageState;
+    public MutableState thirdPageState;
+    public MutableIntState firstIndexState;
+    public MutableState fourthPageState;
     public List secondPageList;
-    public ParcelableIntState secondIndexState;
+    public MutableIntState secondIndexState;
     public List thirdPageList;
-    public ParcelableIntState thirdIndexState;
-    public FloatStateHolder firstFloatState;
+    public MutableIntState thirdIndexState;
+    public MutableFloatState firstFloatState;
 
     @Override
     public final Object invoke(Object o) {
         // The host is cast and then null-checked before use, so a null argument throws
         // NullPointerException before any section is added.
-        LyricsPanelHost host = (LyricsPanelHost) o;
+        LazyListScope host = (LazyListScope) o;
         host.getClass();
         InfoCardContent infoCard = new InfoCardContent(0);
-        infoCard.localVersion = this.localVersion;
-        infoCard.hasUpdate = this.hasUpdate;
-        infoCard.remoteInfo = this.cacheOwner;
-        infoCard.versionLabel = this.versionLabel;
+        infoCard.hasUpdate = this.localVersion;
+        infoCard.localVersion = this.hasUpdate;
+        infoCard.versionLabel = this.cacheOwner;
+        infoCard.remoteInfo = this.versionLabel;
         infoCard.pluginVersion = this.pluginVersion;
         infoCard.status = this.status;
         // The fence keeps the field writes above from being reordered after the lambda that
@@ -78,7 +87,7 @@ public final class AppleMusicTabsInitializer implements Function1 {
         VarHandle.storeStoreFence();
         // Sections are added in a fixed order: the hero card, then the list content item, then the
         // tab pages.
-        LyricsPanelHost.showWithTitle(host, "apple_music_hero", ComposableLambdaKt.composableLambdaInstance(1292215373, true, new Composer.Block(infoCard)), 2);
+        host.item("apple_music_hero", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1292215373, true, new Composer.Block(infoCard)));
         ListContent listContent = new ListContent(2);
         listContent.listState = this.listState;
         // Same publication rule as above: listContent must be fully set before it is handed to the
@@ -130,7 +139,7 @@ public final class AppleMusicTabsInitializer implements Function1 {
         // All of the tabPages writes must come before this fence so they are visible once the
         // lambda is published.
         VarHandle.storeStoreFence();
-        LyricsPanelHost.showWithTitle(host, "apple_music_tab_pages", ComposableLambdaKt.composableLambdaInstance(-1656355132, true, new Composer.Block(tabPages)), 2);
+        host.item("apple_music_tab_pages", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1656355132, true, new Composer.Block(tabPages)));
         return Unit.INSTANCE;
     }
 }
