@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class SessionMetadataSample(
+data class SessionMetadataSample(
     val packageName: String,
     val mediaId: String?,
     val title: String?,

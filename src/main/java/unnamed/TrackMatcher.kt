@@ -7,7 +7,7 @@ import kotlin.math.abs
  * Keeps per-package track state across metadata samples. Every update runs under one lock, so
  * state, ids and the swap cache change together.
  */
-internal class TrackMatcher {
+class TrackMatcher {
     /** A sample's track as resolved (not the play-queue cache's TrackInfo of the same package). */
     data class TrackInfo(
         val packageName: String,

@@ -102,12 +102,14 @@ class AppleMusicPagesTest {
     }
 
     @Test
-    fun theStatusCardTellsOfTheMissingPluginAndOpensThePlugins() {
+    fun theStatusCardTellsWhySupportIsOffAndOpensWhereToTurnItOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+            .edit().putString("key_hook_lyric_source", "superlyric").commit()
         val activity = page(Route.AppleMusicOptimization)
-        val text = ComposeScreen.waitFor(activity, "Add the Apple Music lyric provider plugin first.")
-        assertTrue(text, text.contains("Apple Music support is unavailable"))
+        val text = ComposeScreen.text(activity)
+        assertTrue(text, text.contains("Apple Music support is unavailable") && text.contains("Choose Lyricon as the lyric source first."))
         ComposeScreen.click(activity, "Apple Music support is unavailable")
-        assertTrue(ComposeScreen.waitFor(activity, "No plugins installed").contains("No plugins installed"))
+        assertTrue(ComposeScreen.waitFor(activity, "Remove spaces in CJK lyrics").contains("Remove spaces in CJK lyrics"))
     }
 
     @Test

@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 object MediaSessionMapper {
 
-  @JvmField val converter = TrackMatcher<SessionMetadataSample, TrackInfo2>()
-  @JvmField val cache = ConcurrentHashMap<KeyPredicate, TrackInfo2>()
+  @JvmField val converter = TrackMatcher()
+  @JvmField val cache = ConcurrentHashMap<KeyPredicate, TrackMatcher.TrackInfo>()
 
   /**
    * 根据包名、媒体会话元数据和播放状态计算出最终的 TrackInfo2。
@@ -19,7 +19,7 @@ object MediaSessionMapper {
     packageName: String,
     metadata: MediaMetadata,
     state: PlaybackState?,
-  ): TrackInfo2? {
+  ): TrackMatcher.TrackInfo? {
     // This package never gets track info.
     if (packageName == "com.apple.android.music") return null
     
@@ -28,7 +28,7 @@ object MediaSessionMapper {
       val sample = captureSnapshot(packageName, metadata, state)
       val key = KeyPredicate(9)
       key.captured = packageName
-      TrackMatcher.update(converter, sample, key)
+      converter.update(sample, key)
     } catch (t: Throwable) {
       null
     }
@@ -38,7 +38,7 @@ object MediaSessionMapper {
    * 在不修改原有 MediaMetadata 的前提下，返回写入了新标题和歌手的副本；没有标题时原样返回。
    */
   @JvmStatic
-  fun applyTrackInfo(metadata: MediaMetadata, trackInfo: TrackInfo2): MediaMetadata {
+  fun applyTrackInfo(metadata: MediaMetadata, trackInfo: TrackMatcher.TrackInfo): MediaMetadata {
     val title = trackInfo.title ?: return metadata
     val artist = trackInfo.artist
     val builder =
