@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
@@ -87,7 +86,7 @@ public final class AppleMusicTabsInitializer implements Function1 {
         VarHandle.storeStoreFence();
         // Sections are added in a fixed order: the hero card, then the list content item, then the
         // tab pages.
-        host.item("apple_music_hero", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1292215373, true, new Composer.Block(infoCard)));
+        LazyLists.item(host, "apple_music_hero", ComposableLambdaKt.composableLambdaInstance(1292215373, true, new Composer.Block(infoCard)), 2);
         ListContent listContent = new ListContent(2);
         listContent.listState = this.listState;
         // Same publication rule as above: listContent must be fully set before it is handed to the
@@ -139,7 +138,7 @@ public final class AppleMusicTabsInitializer implements Function1 {
         // All of the tabPages writes must come before this fence so they are visible once the
         // lambda is published.
         VarHandle.storeStoreFence();
-        host.item("apple_music_tab_pages", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1656355132, true, new Composer.Block(tabPages)));
+        LazyLists.item(host, "apple_music_tab_pages", ComposableLambdaKt.composableLambdaInstance(-1656355132, true, new Composer.Block(tabPages)), 2);
         return Unit.INSTANCE;
     }
 }

@@ -148,9 +148,9 @@ public final class InfoCardContent implements Function3 {
                         boolean changed = composer.changedInstance(cacheOwner) | composer.changed(reportMissing);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
-                            HeroClickLambda click = new HeroClickLambda(1);
+                            ActionThunk click = new ActionThunk(1);
                             rememberedValue = click;
-                            click.owner = cacheOwner;
+                            click.target = cacheOwner;
                             click.flag = reportMissing;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedValue);

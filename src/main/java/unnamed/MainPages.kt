@@ -3,29 +3,26 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.MiuixScrollBehavior
 import top.yukonga.miuix.kmp.basic.SmallTitle
 
 /*
  * The main screen's pages (ListItemsContent), each a list inside the scaffold's padding, written
  * plainly from what MainScreen hands them, but for Home's hero card (ComposeBodyLambda 6) and status
- * tiles (SwitchSettingsContent 0) and About's device and project cards (AboutHeaderContent,
- * ComposeBodyLambda 3). The first commit's other page body (AndroidVersionInfoContent) needs
- * a web of merged lambdas that are still pending.
+ * tiles (SwitchSettingsContent 0) and About's page body (AndroidVersionInfoContent).
  */
 
 /** One row that opens a page. */
@@ -108,8 +105,9 @@ fun HomePage(
 }
 
 /**
- * About: below the logo and name that ToolbarContent's header view draws behind the page, this
- * device (its name over its model, Android and system versions), the project card and the other pages.
+ * About: the first commit's page body (AndroidVersionInfoContent: its list over the scaffold's
+ * padding, scrolling with the page's top bar) with its content (CaptureHolder): this device (its
+ * name over its model, Android and system versions), the project card and the other pages.
  */
 @Composable
 @JvmName("aboutPage")
@@ -120,37 +118,21 @@ fun AboutPage(
     deviceModel: String?,
     buildIncremental: String?,
 ) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
-        item { Spacer(Modifier.height(170.dp)) }
-        item {
-            // The first commit's device card: the device's name over its model, Android and system versions.
-            AboutHeaderContent().also {
-                it.width = 1f
-                it.title = deviceName.orEmpty()
-                it.subtitle = deviceModel
-                it.summary = buildIncremental
-            }.invoke(this, Composer.of(currentComposer), 0)
-        }
-        item {
-            // The first commit's project card: contributors, the project's page and the licenses.
-            val context = LocalContext.current
-            Section(stringResource(R.string.title_project)) {
-                ComposeBodyLambda(3).also {
-                    it.first = { navigator.navigate(Route.Contributors) }
-                    it.second = context
-                    it.third = { navigator.navigate(Route.Licenses) }
-                }.invoke(this, Composer.of(currentComposer), 0)
-            }
-        }
-        item {
-            Section(null) {
-                Entry(stringResource(R.string.title_changelog)) { navigator.navigate(Route.Changelog) }
-                Entry(stringResource(R.string.title_help)) { navigator.navigate(Route.Help) }
-                Entry(stringResource(R.string.title_poetry)) { navigator.navigate(Route.Poetry) }
-                Entry(stringResource(R.string.title_app_logs)) { navigator.navigate(Route.Log) }
-            }
-        }
-    }
+    val scrollBehavior = MiuixScrollBehavior()
+    val listState = rememberLazyListState()
+    AndroidVersionInfoContent().also {
+        it.screenState = padding
+        it.painter = scrollBehavior
+        it.shape = listState
+        it.titleText = deviceName.orEmpty()
+        it.summaryText = deviceModel
+        it.detailText = buildIncremental
+        it.elevation = 1f
+        it.onClickAction = { navigator.navigate(Route.Contributors) }
+        it.onLongClickAction = { navigator.navigate(Route.Licenses) }
+        it.onCopyAction = { navigator.navigate(Route.Changelog) }
+        it.onHelpAction = { navigator.navigate(Route.Help) }
+    }.invoke(padding, Composer.of(currentComposer), 0)
 }
 
 /**

@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -110,6 +111,8 @@ class AppleMusicPagesTest {
         assertTrue(text, text.contains("Apple Music support is unavailable") && text.contains("Choose Lyricon as the lyric source first."))
         ComposeScreen.click(activity, "Apple Music support is unavailable")
         assertTrue(ComposeScreen.waitFor(activity, "Remove spaces in CJK lyrics").contains("Remove spaces in CJK lyrics"))
+        // The page change's transition runs out here, not in the next test.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
     @Test

@@ -6,26 +6,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /**
  * Draws a card whose content lambda is cached in the composer and captures the text, slot and
  * action fields. screenState, painter and shape only feed the padding, modifier and container,
  * which are rebuilt on every pass.
  */
+// About's page body (MainPages.AboutPage builds it); its list's content CaptureHolder is written.
 public final class AndroidVersionInfoContent implements Function3 {
-    public DimensionProvider screenState;
-    public ModelState painter;
-    public LyricsHolder shape;
+    public PaddingValues screenState;
+    public ScrollBehavior painter;
+    public LazyListState shape;
     public String titleText;
     public String summaryText;
     public String detailText;
     public String linkText;
     public String tagText;
-    public ObservableState leadingSlot;
-    public ObservableState trailingSlot;
+    public State leadingSlot;
+    public State trailingSlot;
     public float elevation;
-    public ObservableState contentSlot;
+    public State contentSlot;
     public Function0 onClickAction;
     public Function0 onLongClickAction;
     public Function0 onCopyAction;
@@ -33,9 +38,9 @@ public final class AndroidVersionInfoContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
-        DimensionProvider dimensionProvider = this.screenState;
-        ModelState modelState = this.painter;
-        LyricsHolder lyricsHolder = this.shape;
+        PaddingValues dimensionProvider = this.screenState;
+        ScrollBehavior modelState = this.painter;
+        LazyListState lyricsHolder = this.shape;
         String titleText = this.titleText;
         String summaryText = this.summaryText;
         String detailText = this.detailText;
@@ -44,15 +49,15 @@ public final class AndroidVersionInfoContent implements Function3 {
         // Read on every pass and also used as an invalidation key, so a changed release string
         // rebuilds the cached content.
         String release = Build.VERSION.RELEASE;
-        ObservableState leadingSlot = this.leadingSlot;
-        ObservableState trailingSlot = this.trailingSlot;
+        State leadingSlot = this.leadingSlot;
+        State trailingSlot = this.trailingSlot;
         float elevation = this.elevation;
-        ObservableState contentSlot = this.contentSlot;
+        State contentSlot = this.contentSlot;
         Function0 onClickAction = this.onClickAction;
         Function0 onLongClickAction = this.onLongClickAction;
         Function0 onCopyAction = this.onCopyAction;
         Function0 onHelpAction = this.onHelpAction;
-        DimensionProvider scope = (DimensionProvider)receiver;
+        PaddingValues scope = (PaddingValues)receiver;
         Composer composer = (Composer)composerObject;
         int changed = (Integer)flags;
         scope.getClass();
@@ -60,8 +65,8 @@ public final class AndroidVersionInfoContent implements Function3 {
             composer.T();
         }
         else {
-            fi2 contentPadding = AppVersionConstants.f(7, 0.0f, dimensionProvider.getGap());
-            Modifier modifier = SurfaceComposables.e(true, modelState);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, PaddingModifiers.bottom(dimensionProvider));
+            Modifier modifier = ComposableSingletons.scrollModifier(true, modelState);
             // Every value the content lambda captures must be listed here, the float elevation
             // through c and the rest through f. A captured field left out would let a stale lambda
             // be reused.
@@ -93,7 +98,7 @@ public final class AndroidVersionInfoContent implements Function3 {
                 composer.i0(captureHolder);
             }
             // The cached content is passed on as a Function1, so CaptureHolder must implement it.
-            tk.i(modifier, lyricsHolder, contentPadding, false, null, null, null, false, null, ((Function1)content), composer, 0, 504);
+            LazyLists.lazyColumn(modifier, lyricsHolder, contentPadding, false, null, null, null, false, null, ((Function1)content), composer, 0, 504);
         }
         return Unit.INSTANCE;
     }
