@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -99,6 +100,19 @@ class AppleMusicPagesTest {
         ComposeScreen.click(activity, "Override account language")
         assertTrue(prefs.getBoolean("key_hook_apple_music_override_account_language", false))
         assertFalse(prefs.contains("key_hook_marquee_stop_end"))
+    }
+
+    @Test
+    fun theStatusCardTellsWhySupportIsOffAndOpensWhereToTurnItOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+            .edit().putString("key_hook_lyric_source", "superlyric").commit()
+        val activity = page(Route.AppleMusicOptimization)
+        val text = ComposeScreen.text(activity)
+        assertTrue(text, text.contains("Apple Music support is unavailable") && text.contains("Choose Lyricon as the lyric source first."))
+        ComposeScreen.click(activity, "Apple Music support is unavailable")
+        assertTrue(ComposeScreen.waitFor(activity, "Remove spaces in CJK lyrics").contains("Remove spaces in CJK lyrics"))
+        // The page change's transition runs out here, not in the next test.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
     @Test
