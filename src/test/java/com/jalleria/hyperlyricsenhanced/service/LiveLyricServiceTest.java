@@ -237,11 +237,14 @@ public class LiveLyricServiceTest {
         LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
         // The song is published as the session tracker does. The service's collector handles its
         // states in order on a background thread, its first (empty) one clearing the AOD
-        // notifications, so the test waits until the song's line has been posted.
+        // notifications, and its song's lyric load refreshes them on another; the test waits until
+        // that load has ended, so that no refresh made with the screen on lands after the screen
+        // turns off.
         service.metadataSource.getStateFlow().setValue(new LyricsData("Night Song", "Singer", "", "",
                 200_000L, 0L, true, "com.salt.music", true, null, null, null, "key", null, null));
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
-                && !"Night Song".equals(MediaStateHolder.getCurrentState().songTitle); ) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end
+                && !("Night Song".equals(MediaStateHolder.getCurrentState().songTitle)
+                && service.appLyricSink.timerJob != null && service.appLyricSink.timerJob.isCompleted()); ) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
