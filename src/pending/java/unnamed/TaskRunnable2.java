@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Trace;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig;
@@ -11,9 +9,6 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandStatusBarSpaceMonitor;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandStatusBarSpaceMonitor$attach$attachListener$1;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandStatusBarSpaceMonitor$attach$settleCheck$1;
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedAmbientFlowThemeKt;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.NativeApi;
 
 import java.lang.invoke.VarHandle;
 import java.lang.ref.WeakReference;
@@ -39,9 +34,6 @@ public final class TaskRunnable2 implements Runnable {
         switch (kind) {
             case 0:
                 BaseIslandRenderer.applySlotLayout((ViewGroup) arg0, (String) arg1, (SharedPreferences) arg2, (IslandSlotRuntimeConfig) arg3, (List) arg4);
-                break;
-            case 1:
-                IslandExpandedAmbientFlowThemeKt.applyAmbientFlow((IslandExpandedMediaAmbientFlowHooker) arg0, arg1, (NativeApi) arg2, (View) arg3, (Context) arg4);
                 break;
             case 2:
                 IslandStatusBarSpaceMonitor.recheckAttach((WeakReference) arg0, (WeakReference) arg1, (SpaceChangeHandler) arg2, (IslandStatusBarSpaceMonitor$attach$settleCheck$1) arg3, (IslandStatusBarSpaceMonitor$attach$attachListener$1) arg4);

@@ -1,6 +1,8 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.island
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
@@ -8,7 +10,32 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowArtwork
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowBackgroundView
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedBackgroundTarget
+import unnamed.AmbientFlowRefresher
 import unnamed.AmbientFlowRunnable
+
+/**
+ * On the main thread, for a bind of [binder]'s card shown in [view]: the bind's generation, the
+ * chosen mode and the cover (loaded with [context]) go to the flow ([AmbientFlowRefresher]).
+ */
+fun applyAmbientFlow(hooker: IslandExpandedMediaAmbientFlowHooker, binder: Any?, api: NativeApi, view: View, context: Context) {
+    binder ?: return
+    val state = synchronized(hooker.binderStates) { hooker.binderStates.getOrPut(binder, ::BinderState) }
+    state.generation++
+    val mode = hooker.prefsProvider?.invoke()?.getInt(
+        RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
+        RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
+    ) ?: RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE
+    val cover = runCatching { api.artwork(api.getMediaData(binder))?.loadDrawable(context) as? BitmapDrawable }.getOrNull()?.bitmap
+    AmbientFlowRefresher().also {
+        it.hooker = hooker
+        it.payload = binder
+        it.binderState = state
+        it.mode = mode
+        it.cover = cover
+        it.view = view
+        it.api = api
+    }.run()
+}
 
 /**
  * On the main thread, for a bind of [binder]'s card in [mode]: the cover colour and custom full

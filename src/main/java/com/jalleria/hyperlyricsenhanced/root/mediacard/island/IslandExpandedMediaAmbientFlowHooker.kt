@@ -1,10 +1,8 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard.island
 
 import android.content.SharedPreferences
-import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
-import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundApi
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
@@ -12,7 +10,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
-import unnamed.AmbientFlowRefresher
+import unnamed.TaskRunnable2
 import unnamed.ThreadFactories
 
 /**
@@ -30,9 +28,9 @@ object IslandExpandedMediaAmbientFlowHooker {
     @JvmStatic
     fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandAmbientFlow").apply { isDaemon = true }
     private val api = NativeApi()
-    private var prefsProvider: (() -> SharedPreferences?)? = null
+    internal var prefsProvider: (() -> SharedPreferences?)? = null
     /** Each card binder with its binds and its flow; synchronized on itself. */
-    private val binderStates = WeakHashMap<Any, BinderState>()
+    internal val binderStates = WeakHashMap<Any, BinderState>()
     internal val flows = WeakHashMap<Any, FakeFlowState>()
 
     /** Hooks the expanded card binder's bind; returns it, or null where SystemUI has no such binder. */
@@ -69,22 +67,12 @@ object IslandExpandedMediaAmbientFlowHooker {
             fun runWithNativeApi(ownerRef: WeakReference<*>, hook: BinderHook, api: NativeApi) {
                 val binder = ownerRef.get() ?: return
                 val player = api.getHolder(binder)?.let(api::getPlayer) ?: return
-                val state = synchronized(binderStates) { binderStates.getOrPut(binder, ::BinderState) }
-                state.generation++
-                val mode = prefsProvider?.invoke()?.getInt(
-                    RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
-                    RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
-                ) ?: RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE
-                val cover = runCatching { api.artwork(api.getMediaData(binder))?.loadDrawable(player.context) as? BitmapDrawable }
-                    .getOrNull()?.bitmap
-                AmbientFlowRefresher().also {
-                    it.hooker = IslandExpandedMediaAmbientFlowHooker
-                    it.payload = binder
-                    it.binderState = state
-                    it.mode = mode
-                    it.cover = cover
-                    it.view = player
-                    it.api = api
+                TaskRunnable2(1).also {
+                    it.arg0 = IslandExpandedMediaAmbientFlowHooker
+                    it.arg1 = binder
+                    it.arg2 = api
+                    it.arg3 = player
+                    it.arg4 = player.context
                 }.run()
             }
         }
