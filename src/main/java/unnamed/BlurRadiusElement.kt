@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class BlurRadiusElement(
     private val radius: Float
 ) : ModifierNodeElement<BlurRadiusNode>() {
