@@ -32,6 +32,10 @@ object ColorsKt {
     fun lerp(start: Long, stop: Long, fraction: Float): Long =
         lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
 
+    /** Color(argb) packed. */
+    @JvmStatic
+    fun color(argb: Int): Long = Color(argb).value.toLong()
+
     @JvmStatic
     fun luminance(color: Long): Float = Color(color.toULong()).luminance()
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -59,6 +60,23 @@ object DrawScopes {
     @JvmStatic
     fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long) =
         scope.drawOval(Color(color.toULong()), Offset(topLeft), Size(size))
+
+    /** drawRect in one colour; mask bit 1 puts topLeft at the origin, 2 fills to the bounds, 3 leaves alpha 1, 4 the style Fill. */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+        val origin = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+        scope.drawRect(
+            Color(color.toULong()), origin, if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(size),
+            if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0 || style == null) Fill else style,
+        )
+    }
+
+    /** drawPath in one colour; mask bit 1 leaves the colour black, 2 alpha 1, 3 the style Fill. */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) = scope.drawPath(
+        path, if (mask and 2 != 0) Color.Black else Color(color.toULong()), if (mask and 4 != 0) 1f else alpha,
+        if (mask and 8 != 0 || style == null) Fill else style,
+    )
 
     @JvmStatic
     fun size(context: DrawContext): Long = context.size.packedValue

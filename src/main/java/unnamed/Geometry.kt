@@ -18,6 +18,9 @@ object Geometry {
     fun minus(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue
 
     @JvmStatic
+    fun distance(offset: Long): Float = Offset(offset).getDistance()
+
+    @JvmStatic
     fun times(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
 
     @JvmStatic

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -9,24 +13,24 @@ import kotlin.ranges.RangesKt;
  * two segments.
  */
 public final class PathDrawLambda implements Function1 {
-   public StrokeStyle cap;
-   public AnimatedValue endFraction;
+   public DrawStyle cap;
+   public Animatable endFraction;
    public PointTriple bounds;
    public long phase;
-   public BrushHolder pathEffect;
-   public AnimatedValue startFraction;
+   public AndroidPath pathEffect;
+   public Animatable startFraction;
 
    @Override
    public final Object invoke(final Object var1) {
       long phase = this.phase;
-      AnimatedValue startFraction = this.startFraction;
-      AnimatedValue endFraction = this.endFraction;
-      BrushHolder pathEffect = this.pathEffect;
+      Animatable startFraction = this.startFraction;
+      Animatable endFraction = this.endFraction;
+      AndroidPath pathEffect = this.pathEffect;
       PointTriple bounds = this.bounds;
-      StrokeStyle cap = this.cap;
-      gj0 scope = (gj0) var1;
-      float alpha = ((Number) startFraction.valueState.getValue()).floatValue();
-      float progress = ((Number) endFraction.valueState.getValue()).floatValue();
+      DrawStyle cap = this.cap;
+      DrawScope scope = (DrawScope) var1;
+      float alpha = ((Number) startFraction.getValue()).floatValue();
+      float progress = ((Number) endFraction.getValue()).floatValue();
       // Nothing is drawn when alpha or progress is zero or less.
       if (!(alpha <= 0.0F) && !(progress <= 0.0F)) {
          // The path is reset first, so earlier frames' segments do not pile up.
@@ -34,8 +38,8 @@ public final class PathDrawLambda implements Function1 {
          long middle = bounds.second;
          long end = bounds.third;
          long start = bounds.first;
-         float firstLength = PackedOffset.getDistance(PackedOffset.minus(middle, start));
-         float secondLength = PackedOffset.getDistance(PackedOffset.minus(end, middle));
+         float firstLength = Geometry.distance(Geometry.minus(middle, start));
+         float secondLength = Geometry.distance(Geometry.minus(end, middle));
          // Length of the two-segment polyline drawn so far
          float drawn = (firstLength + secondLength) * progress;
          // A packed offset keeps the x float bits in the upper 32 bits and y in the lower 32.
@@ -43,7 +47,7 @@ public final class PathDrawLambda implements Function1 {
          float startX = Float.intBitsToFloat(startXBits);
          int startYBits = (int) (start & 0xffffffffL);
          float startY = Float.intBitsToFloat(startYBits);
-         pathEffect.path.moveTo(startX, startY);
+         pathEffect.getInternalPath().moveTo(startX, startY);
          // For example, segment lengths 30 and 10 with progress 0.5 give drawn 20, which is two
          // thirds of the first segment. Progress 0.9 gives drawn 36, which reaches the middle
          // point and then 0.6 of the second segment.
@@ -69,7 +73,7 @@ public final class PathDrawLambda implements Function1 {
                   + originY);
          }
 
-         gj0.D0(scope, pathEffect, phase, alpha, cap, 48);
+         DrawScopes.drawPath(scope, pathEffect, phase, alpha, cap, 48);
       }
 
       return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class ProviderLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ColorValue.box(AodStatus.color(1308617531));
+                return ColorsKt.box(ColorsKt.color(1308617531));
             case 1:
-                return ColorValue.box(ColorValue.BLACK);
+                return ColorsKt.box(ColorsKt.Black);
             default:
                 return null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ProgressDrawer implements Function1 {
     public long color;
-    public ObservableState progressState;
+    public State progressState;
     public final int variant;
 
     public ProgressDrawer(int n) {
@@ -21,23 +23,23 @@ public final class ProgressDrawer implements Function1 {
         switch (this.variant) {
             default: {
                 final long color = this.color;
-                final ObservableState progressState = this.progressState;
+                final State progressState = this.progressState;
                 final DrawScope drawScope = (DrawScope)u;
                 drawScope.getClass();
                 // The progress state must hold a Number. Its float value sets the alpha of the
                 // copied color.
-                DrawScope.drawRectWithDefaults$default(drawScope, ColorValue.copyAlpha(((Number)progressState.getValue()).floatValue(), color), 0L, 0L, 0.0f, null, 126);
+                DrawScopes.drawRect(drawScope, ColorsKt.withAlpha(((Number)progressState.getValue()).floatValue(), color), 0L, 0L, 0.0f, null, 126);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final long color2 = this.color;
-                final ObservableState progressState2 = this.progressState;
+                final State progressState2 = this.progressState;
                 final DrawScope drawScope2 = (DrawScope)u;
                 drawScope2.getClass();
-                DrawScope.drawRectWithDefaults$default(drawScope2, color2, 0L, 0L, 0.0f, null, 126);
+                DrawScopes.drawRect(drawScope2, color2, 0L, 0L, 0.0f, null, 126);
                 // The black overlay is drawn second, so it darkens the color fill as progress
                 // rises.
-                DrawScope.drawRectWithDefaults$default(drawScope2, ColorValue.Black, 0L, 0L, ((Number)progressState2.getValue()).floatValue(), null, 118);
+                DrawScopes.drawRect(drawScope2, ColorsKt.Black, 0L, 0L, ((Number)progressState2.getValue()).floatValue(), null, 118);
                 return Unit.INSTANCE;
             }
         }
