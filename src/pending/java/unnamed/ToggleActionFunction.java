@@ -23,9 +23,6 @@ public final class ToggleActionFunction implements Function1 {
    public final Object invoke(Object input) {
       Object result;
       switch(this.kind) {
-      case 0:
-         result = IslandNativeTextCollisionGuard.applyGuard(this.enabled, (ViewGroup)input);
-         break;
       case 1: {
          ScheduledTask task = (ScheduledTask)input;
          // Kind 1 sets priority 3 on every call, whatever enabled is.

@@ -30,6 +30,14 @@ object LyriconCentral {
         Handler(Looper.getMainLooper()).post(onConnected)
     }
 
+    /** Stops and forgets every player and listener, as a new SystemUI process finds it (tests call it between tests). */
+    fun reset() {
+        isRunning = false
+        activePlayer = null
+        players.clear()
+        listeners.clear()
+    }
+
     fun addPlayerListener(listener: PlayerListener) = listeners.add(listener)
 
     fun removePlayerListener(listener: PlayerListener) = listeners.remove(listener)

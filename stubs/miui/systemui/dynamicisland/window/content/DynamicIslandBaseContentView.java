@@ -1,5 +1,5 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, the island data it shows, shows the cover in its icon, lays
+// holds the music wave and colours it from the album cover, the island data it shows, shows the cover in its icon and its own text, lays
 // out the big island (its width and x, with a legacy SystemUI's state, animation delegate and event
 // coordinator) and takes touches, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.
@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import miui.systemui.dynamicisland.anim.DynamicIslandAnimationDelegate;
 import miui.systemui.dynamicisland.event.DynamicIslandEventCoordinator;
@@ -23,6 +24,7 @@ import standin.lsposed.ModuleLoader;
 public class DynamicIslandBaseContentView extends FrameLayout {
     private final ImageView musicWave;
     private final ImageView icon;
+    private final TextView title;
     private final DynamicIslandState state = new DynamicIslandState.BigIsland();
     private final DynamicIslandAnimationDelegate animatorDelegate = new DynamicIslandAnimationDelegate();
     private final DynamicIslandEventCoordinator eventCoordinator = new DynamicIslandEventCoordinator();
@@ -36,6 +38,8 @@ public class DynamicIslandBaseContentView extends FrameLayout {
         addView(musicWave);
         icon = new ImageView(context);
         addView(icon);
+        title = new TextView(context);
+        addView(title);
     }
 
     /** The island data SystemUI bound to the view: a media island's is its session's MediaData. */
@@ -45,6 +49,11 @@ public class DynamicIslandBaseContentView extends FrameLayout {
 
     public void setCurrentIslandData(Object data) {
         currentIslandData = data;
+    }
+
+    /** The island's own text (the song's title). */
+    public TextView getTitle() {
+        return title;
     }
 
     public ImageView getIcon() {

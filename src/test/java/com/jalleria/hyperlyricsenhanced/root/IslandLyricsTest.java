@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.systemui.media.controls.shared.model.MediaData;
@@ -37,6 +39,7 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.central.LyriconCentral;
 import io.github.torsania.lyricon.lyric.model.LyricWord;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
 import io.github.torsania.lyricon.provider.LyriconProvider;
@@ -44,11 +47,14 @@ import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
@@ -77,6 +83,13 @@ public class IslandLyricsTest {
     private Application app;
     private MediaController player;
     private DynamicIslandBaseContentView island;
+
+    @Before
+    @After
+    public void resetCentral() {
+        // The Lyricon central is static in the stand-in: a player an earlier test published must not stay the active one.
+        LyriconCentral.INSTANCE.reset();
+    }
 
     @After
     public void tearDown() {
@@ -340,6 +353,31 @@ public class IslandLyricsTest {
         slot.layout(0, 0, 10, 20);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, slot.getVisibility());
+    }
+
+    @Test
+    public void systemUisOwnTextHidesUnderTheLine() throws Throwable {
+        play(12, "Paper Boats", List.of(new StubLine(1_000, 4_000, "Fold the morning", null)));
+        island.getTitle().setText("Paper Boats");
+        // The island on screen, in a window that goes again at the end.
+        ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
+        try {
+            window.get().setContentView(island);
+            ShadowChoreographer.setPaused(false);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowChoreographer.setPaused(true);
+            // The line lies over SystemUI's title: the title hides (IslandNativeTextCollisionGuard, on layout and before each draw).
+            assertEquals(0f, island.getTitle().getAlpha(), 0f);
+            // Paused back before the line, the island shows no line: the title shows again.
+            PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();
+            Shadows.shadowOf(player).setPlaybackState(paused);
+            Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1f, island.getTitle().getAlpha(), 0f);
+        } finally {
+            ((ViewGroup) island.getParent()).removeView(island);
+            window.destroy();
+        }
     }
 
     @Test

@@ -33,6 +33,7 @@ import unnamed.IslandRenderTask2
 import unnamed.LyricLineMapper
 import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
+import unnamed.ToggleActionFunction
 import unnamed.ViewGroupRunnable
 
 /**
@@ -47,9 +48,9 @@ import unnamed.ViewGroupRunnable
  * pure-music setting, a pure-music song) leaves the system's own content.
  */
 object BaseIslandRenderer {
-    private const val PRIMARY_TAG = "hyperlyrics_island_primary"
-    private const val SECONDARY_TAG = IslandSlotContentAssembler.SLOT_TAG
-    private const val SEPARATED_TAG = "hyperlyrics_island_separated"
+    const val PRIMARY_TAG = "hyperlyrics_island_primary"
+    const val SECONDARY_TAG = IslandSlotContentAssembler.SLOT_TAG
+    const val SEPARATED_TAG = "hyperlyrics_island_separated"
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var anchor: SystemMediaPlaybackAnchor? = null
@@ -166,6 +167,8 @@ object BaseIslandRenderer {
         val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
             .map { !IslandLegacyBackgroundCommit.isBigIslandStateOf(it, container) }.orElse(false)
         IslandRenderTask().also { it.changes = changes; it.uiContainer = container; it.isSmallWindow = isSmallWindow }.run()
+        // SystemUI's own text under the line hides while it shows.
+        ToggleActionFunction(0).also { it.enabled = line != null }.invoke(container)
         if (line != null) {
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
                 layer.position = { anchor?.positionMs(key) }
