@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLog
+import unnamed.DeferredAction2
 import unnamed.SearchSourceDispatcher
 
 /** Caches source list/detail results while letting song-level selection promote candidates. */
@@ -69,16 +70,7 @@ internal class CachedSearchSource(
         // A null result, or one with empty original and empty translation, is stored as invalid
         // with a null body.
         val valid = lyrics != null && (lyrics.original.isNotEmpty() || !lyrics.translated.isNullOrEmpty())
-        io {
-            cache.store(
-                request.song,
-                key,
-                OnlineLyricCacheCodec.encodeLyrics(lyrics.takeIf { valid }),
-                valid,
-                sourceType,
-                OnlineLyricCacheKind.LYRICS,
-            )
-        }
+        io(DeferredAction2(0).also { it.second = this; it.first = key; it.third = lyrics; it.flag = valid })
         return lyrics
     }
 
@@ -166,6 +158,17 @@ internal class CachedSearchSource(
         @JvmStatic fun lookupSongs(source: CachedSearchSource, key: String): ByteArray? = source.cache.lookup(key, source.retryMiss)
 
         @JvmStatic fun linkSongs(source: CachedSearchSource, key: String): Unit? = source.cache.link(source.request.song, listOf(key))
+
+        /** The first commit's store of a lyrics result ([DeferredAction2] 0); an invalid one is stored with a null body. */
+        @JvmStatic fun storeLyrics(source: CachedSearchSource, key: String, lyrics: LyricsResult?, valid: Boolean): Unit? =
+            source.cache.store(
+                source.request.song,
+                key,
+                OnlineLyricCacheCodec.encodeLyrics(lyrics.takeIf { valid }),
+                valid,
+                source.sourceType,
+                OnlineLyricCacheKind.LYRICS,
+            )
 
         private const val TAG = "OnlineLyricCache"
         /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource;
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsResult;
 import com.jalleria.hyperlyricsenhanced.online.model.Source;
@@ -35,8 +37,8 @@ public final class DeferredAction2 implements Function0 {
             case 1:
                 boolean z = this.flag;
                 String str = (String) this.first;
-                MutableValue mutableValue2 = (MutableValue) this.second;
-                MutableValue mutableValue3 = (MutableValue) this.third;
+                MutableState mutableValue2 = (MutableState) this.second;
+                MutableState mutableValue3 = (MutableState) this.third;
                 // The flag chooses which of the two values receives the string.
                 if (z) {
                     mutableValue2.setValue(str);
@@ -47,8 +49,8 @@ public final class DeferredAction2 implements Function0 {
             case 2:
                 boolean z2 = this.flag;
                 String str2 = (String) this.first;
-                ExportLauncher exportLauncher = (ExportLauncher) this.second;
-                MutableValue mutableValue4 = (MutableValue) this.third;
+                ActivityResultLauncher exportLauncher = (ActivityResultLauncher) this.second;
+                MutableState mutableValue4 = (MutableState) this.third;
                 ExportRequest exportRequest = new ExportRequest();
                 exportRequest.isApp = z2;
                 exportRequest.payload = str2;
@@ -63,7 +65,7 @@ public final class DeferredAction2 implements Function0 {
                 boolean z3 = this.flag;
                 List list = (List) this.second;
                 Source source = (Source) this.first;
-                MutableValue mutableValue5 = (MutableValue) this.third;
+                MutableState mutableValue5 = (MutableState) this.third;
                 Object obj;
                 // A true flag takes precedence; a null source matters only when the flag is false.
                 if (z3) {
