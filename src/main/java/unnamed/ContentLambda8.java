@@ -14,14 +14,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
  * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
  * shows the switch-animation rate setting, and the rest show SetupCheck. The loading flag feeds
- * each one. Kind 2 (the lyric animation page's rate card) and the rest are in the build; kinds 0, 1 and
- * 3 stay in src/pending until they compile.
+ * each one. Kind 1 is the album cover whitelist's loading or empty card; nothing builds kind 3 (the
+ * cache's, whose caller is the decompiled copy of the cache page).
  */
 public final class ContentLambda8 implements Function3 {
    public final int kind;
@@ -35,8 +45,100 @@ public final class ContentLambda8 implements Function3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int kind = this.kind;
       Modifier modifierRoot = Modifier.Companion;
+      Function0 nodeFactory = ComposeConstants.NODE_FACTORY;
       boolean loading = this.loading;
       switch(kind) {
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         // The body runs unless shouldExecute allows skipping. The second argument is false only
+         // when bits 0x11 of changed equal exactly 16.
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            Modifier modifier = PaddingModifiers.padding(Dimens.fillMaxWidth, 0.0F, 20.0F, 1);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionKey = composer.currentLocals();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            // The set calls below write into the node just created or reused, so they must follow
+            // createNode or useNode. end(true) closes it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, compositionKey, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.endUpdate(composer);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
+            String text = Resources2.stringResource(loading
+                  ? R.string.title_island_album_cover_whitelist_loading
+                  : R.string.title_island_album_cover_whitelist_no_apps, composer);
+            long textColor = TextBridges.fontSize(((TextStyles)composer.consume(MiuixThemeKt.LocalTextStyles)).getHeadline1());
+            FontWeight weight = FontWeight.Companion.getMedium();
+            TextLabels.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            composer.end(true);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7).then(Dimens.fillMaxWidth);
+            // A new content object is built on each run so it carries the current loading flag.
+            // The fixed key keeps the composable's identity.
+            ContentLambda8 content = new ContentLambda8(0);
+            content.loading = loading;
+            VarHandle.storeStoreFence();
+            ContainerKt.card(modifier, null, null, tk.J(331576392, content, composer), composer, 24582, 14);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 3: {
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+         } else {
+            Modifier modifier = PaddingModifiers.padding(Dimens.fillMaxWidth, 0.0F, 20.0F, 1);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionKey = composer.currentLocals();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, compositionKey, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.endUpdate(composer);
+            ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
+            String text = Resources2.stringResource(loading
+                  ? R.string.online_lyric_cache_loading
+                  : R.string.online_lyric_cache_empty, composer);
+            long textColor = TextBridges.fontSize(((TextStyles)composer.consume(MiuixThemeKt.LocalTextStyles)).getHeadline1());
+            FontWeight weight = FontWeight.Companion.getMedium();
+            TextLabels.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            composer.end(true);
+         }
+
+         return Unit.INSTANCE;
+      }
       case 2: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;

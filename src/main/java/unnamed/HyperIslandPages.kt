@@ -133,7 +133,8 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
  * The apps whose album cover the island shows in the chosen cover style
  * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader), those in the
  * whitelist first, each row the first commit's ListItemContent, whose switch adds it to or removes
- * it from key_hook_island_album_cover_style_app_whitelist.
+ * it from key_hook_island_album_cover_style_app_whitelist; while the apps load, or when there are
+ * none, the first commit's card ContentLambda8 1.
  */
 fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
@@ -156,7 +157,7 @@ private fun AlbumCoverWhitelistPage() {
         LazyColumn(contentPadding = padding) {
             val list = apps
             if (list.isNullOrEmpty()) {
-                item { SmallTitle(stringResource(if (list == null) R.string.title_island_album_cover_whitelist_loading else R.string.title_island_album_cover_whitelist_no_apps)) }
+                item { ContentLambda8(1).also { it.loading = list == null }.invoke(this, Composer.of(currentComposer), 0) }
             } else {
                 val onChange = { packageName: Any?, on: Any? ->
                     whitelist = if (on as Boolean) whitelist + (packageName as String) else whitelist - (packageName as String)

@@ -102,6 +102,12 @@ public class HyperIslandPagesTest {
     }
 
     @Test
+    public void albumCoverWhitelistWithNoLauncherAppsSaysSo() throws InterruptedException {
+        ComponentActivity activity = show(Route.HyperIslandAlbumCoverWhitelist.INSTANCE);
+        assertTrue(ComposeScreen.waitFor(activity, "No apps found").contains("No apps found"));
+    }
+
+    @Test
     public void touchRealRhythmAndNotificationSwitchesWriteTheirPreferences() {
         ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
         ComposeScreen.click(touch, "Touch actions");

@@ -11,10 +11,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-class TextStyles(val main: TextStyle, val body2: TextStyle, val footnote2: TextStyle)
+class TextStyles(val main: TextStyle, val body2: TextStyle, val footnote2: TextStyle, val headline1: TextStyle)
 
 fun defaultTextStyles(): TextStyles =
-    TextStyles(TextStyle(fontSize = 17.sp), TextStyle(fontSize = 14.sp), TextStyle(fontSize = 11.sp))
+    TextStyles(TextStyle(fontSize = 17.sp), TextStyle(fontSize = 14.sp), TextStyle(fontSize = 11.sp), TextStyle(fontSize = 17.sp))
 
 @JvmField
 val LocalTextStyles: ProvidableCompositionLocal<TextStyles> = staticCompositionLocalOf { defaultTextStyles() }
