@@ -366,6 +366,9 @@ class NotificationHost() {
         }
     }
 
+    // The collector, the lyric load and the ticker call this from their own threads; one at a time,
+    // so the focus post's number and lastState come from the same call.
+    @Synchronized
     fun updateNotifications(state: PlaybackState2, force: Boolean) {
         val enabledPackages = PlayerWhitelist.instance.packages.value
         val appPackage = state.packageName
