@@ -19,11 +19,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.Checkbox
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
@@ -330,6 +332,13 @@ object ComposeSubcomposer {
             IntSlider(stringResource(R.string.label_left_padding_range), left, 0, 50)
             IntSlider(stringResource(R.string.label_right_padding_range), right, 0, 50)
         }
+    }
+
+    /** miuix's Checkbox in R8's call shape (ComposeLambda4's default kind): ticked when [state] is on; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun CheckboxContent(state: ToggleableState, onClick: Function0<*>?, modifier: Modifier?, colors: Any?, enabled: Boolean) {
+        Checkbox(state == ToggleableState.On, onClick?.let { click -> { _: Boolean -> click.invoke(); Unit } }, modifier ?: Modifier, enabled)
     }
 
     /** The custom progress colour: a #RRGGBB text; one that does not parse changes nothing. */

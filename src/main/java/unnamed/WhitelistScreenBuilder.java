@@ -42,9 +42,9 @@ public final class WhitelistScreenBuilder implements Function1 {
         function1.getClass();
         str.getClass();
 
-        AddButtonContent item = new AddButtonContent(0);
-        item.onAdd = function0;
-        item.enabled = z;
+        ComposeLambda4 item = new ComposeLambda4(0);
+        item.content = function0;
+        item.flag = z;
         // The fence publishes the item's fields before the list receives it.
         VarHandle.storeStoreFence();
         lyricsPanelHost.item("add_whitelist_button", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-331249132, true, new Composer.Block(item)));

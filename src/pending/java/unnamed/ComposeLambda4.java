@@ -27,44 +27,6 @@ public final class ComposeLambda4 implements Function3 {
         // Kind 0 wraps a kind 2 lambda in a padded container, and kind 1 returns a modifier
         // instead of Unit. Every kind above 2 takes the checkbox case.
         switch (kind) {
-            case 0:
-                Function0 content = this.content;
-                boolean flag = this.flag;
-                GradientBuilder builder = (GradientBuilder) firstArg;
-                Composer composer = (Composer) secondArg;
-                int intValue = (Integer) thirdArg;
-                builder.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : falseValue)) {
-                    // Offsets by 12 horizontally, with mask 2 leaving the vertical offset at its
-                    // default. Mask 7 keeps the first three paddings at default, so only the
-                    // bottom gets 12.
-                    Modifier padded = AppVersionConstants.paddingFrom(
-                            AppVersionConstants.offsetBy(Modifier.Companion, 12.0F, 0.0F, 2),
-                            0.0F,
-                            0.0F,
-                            0.0F,
-                            12.0F,
-                            7
-                    ).then(Dimens.companion);
-                    // The nested kind 2 lambda gets the same content and flag, so the settings
-                    // item sees what the container was built with.
-                    ComposeLambda4 lambda = new ComposeLambda4(2);
-                    lambda.content = content;
-                    lambda.flag = flag;
-                    VarHandle.storeStoreFence();
-                    ContainerKt.Container(
-                            padded,
-                            null,
-                            null,
-                            tk.J(-1269293179, lambda, composer),
-                            composer,
-                            24582,
-                            14
-                    );
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 1:
                 Function0 content1 = this.content;
                 boolean flag1 = this.flag;
@@ -93,35 +55,9 @@ public final class ComposeLambda4 implements Function3 {
                 Modifier drawn = AppVersionConstants.drawBehind(modifier, (Function1) rememberedValue);
                 composer1.endReplaceableGroup(false);
                 return drawn;
-            case 2:
-                Function0 content2 = this.content;
-                boolean flag2 = this.flag;
-                RowScope scope = (RowScope) firstArg;
-                Composer composer2 = (Composer) secondArg;
-                int intValue2 = (Integer) thirdArg;
-                scope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : falseValue)) {
-                    AodSettingsKt.showSettingsItem(
-                            Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_add_whitelist, composer2),
-                            null, null, null,
-                            content2,
-                            flag2, false, composer2, 0, 2558);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             default:
-                boolean flag3 = this.flag;
-                Function0 content3 = this.content;
-                ContentScope scope2 = (ContentScope) firstArg;
-                Composer composer3 = (Composer) secondArg;
-                int intValue3 = (Integer) thirdArg;
-                scope2.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16 ? true : falseValue)) {
-                    ComposeSubcomposer.CheckboxContent(ComposerHelpersKt.iconFor(flag3), content3, null, null, false, composer3, 0);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
+                // The build's copy (src/main/java/unnamed/ComposeLambda4.java) holds 0, 2 and the
+                // default.
                 return Unit.INSTANCE;
         }
     }
