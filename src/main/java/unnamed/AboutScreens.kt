@@ -26,8 +26,8 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
- * over the page's list) with the first commit's list builders. Poetry and Contributors show their
- * title bar over an empty page: the poem and the contributor lists are not in the first commit.
+ * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12).
+ * Poetry shows its title bar over an empty page: the poem is not in the first commit.
  */
 @Composable
 fun aboutPage(page: Int) {
@@ -47,7 +47,7 @@ fun aboutPage(page: Int) {
         }
         4 -> changelogPage()
         2 -> page(stringResource(R.string.title_poetry)) { }
-        else -> page(stringResource(R.string.title_contributors)) { }
+        else -> page(stringResource(R.string.title_contributors), ThemeValueSelector(12))
     }
 }
 

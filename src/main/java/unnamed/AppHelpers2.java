@@ -50,4 +50,16 @@ public final class AppHelpers2 {
             Function0 onDismiss, Function0 onConfirm, Composer composer, int changed, int defaults) {
         InputDialogs.ConfirmDialog(show, title, message, confirmText, dismissText, onDismiss, onConfirm, composer, 0);
     }
+
+    /**
+     * A contributor's row (the contributors page's cards): the name over the summary; a tap opens
+     * the GitHub page (LambdaWrapper 16).
+     */
+    public static void TitledContent(ContributorItem item, Composer composer, int changed) {
+        LambdaWrapper open = new LambdaWrapper(16);
+        open.target = item;
+        open.payload = composer.consume(ContextKeys.LocalContext);
+        BasicComponents.basicComponent(null, item.getName(), null, item.getSummary(), null, null, null, null,
+                null, open, null, false, true, null, composer, 0, 0, 0);
+    }
 }

@@ -11,7 +11,7 @@ import com.jalleria.hyperlyricsenhanced.root.HookEntry
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
- * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13); the others are
+ * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
@@ -30,6 +30,15 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             val e = target as LicenseItem
             (payload as Context).startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(e.url))
+            )
+            Unit
+        }
+        16 -> {
+            val e = target as ContributorItem
+            val f = payload as Context
+            // An empty URL opens nothing.
+            if (e.githubUrl.isNotEmpty()) f.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(e.githubUrl))
             )
             Unit
         }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
-// Opcodes 13 (a licence's address), 26 (HookEntry's preference listener) and 27 are in the build:
+// Opcodes 13 (a licence's address), 16 (a contributor's link), 26 (HookEntry's preference listener) and 27 are in the build:
 // src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
@@ -179,15 +179,6 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         }
         15 -> {
             ConnectionRegistry.a(target as ConnectionRegistry, payload as RemoteConnection)
-        }
-        16 -> {
-            val e = target as ContributorItem
-            val f = payload as Context
-            // An empty URL opens nothing.
-            if (e.githubUrl.isNotEmpty()) f.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(e.githubUrl))
-            )
-            Unit
         }
         17 -> {
             PackedIntSize.box(GeometryUtils.roundPackedSize((target as DragEvent).resolve((payload as Function0<VectorTransform>)())))

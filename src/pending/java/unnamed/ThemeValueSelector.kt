@@ -32,8 +32,6 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
                 ToneUtils.clampTopValue(theme.accentPalette, 0.0, 100.0)
             }
         }
-        // The Long is ignored and the result is always Unit.
-        8 -> { p1 as Long; Unit }
         9 -> (p1 as TreeNode).let { node ->
             if (node is ComposeConstants && node.isDeactivated) {
                 Logger2.reportError("Apply is called on deactivated node $node")
@@ -45,23 +43,8 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             // first() throws if no locale key is returned.
             it.localeKeys(ResourceKeys.localeType).first() as LocaleKey
         }
-        12 -> {
-            (p1 as LyricsPanelHost).apply {
-                showWithTitle("contributors_intro_card", SpecFactory.contributorsIntroCard)
-                showWithTitle("maintainer_title", SpecFactory.maintainerTitle)
-                showWithTitle("maintainer_card", SpecFactory.maintainerCard)
-                // The development contributor title and card appear only when that list has
-                // entries.
-                if (ContributorsGroup.developmentContributors.isNotEmpty()) {
-                    showWithTitle("development_contributors_title", SpecFactory.developmentContributorsTitle)
-                    showWithTitle("development_contributors_card", SpecFactory.developmentContributorsCard)
-                }
-                showWithTitle("original_contributors_title", SpecFactory.originalContributorsTitle)
-                showWithTitle("original_acknowledgments_card", SpecFactory.originalAcknowledgmentsCard)
-                showWithTitle("original_contributors_card", SpecFactory.originalContributorsCard)
-            }
-            Unit
-        }
+        // Cases 8, 12 (the contributors page's list) and 19-21 (number input filters) are in the
+        // build: src/main/java/unnamed/ThemeValueSelector.kt.
         13 -> { (p1 as SessionInfo).let { } }
         // Yields null when the element is not a dispatcher.
         14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
@@ -77,36 +60,6 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         }
 
         18 -> { (p1 as PackedOffset).let { } }
-        // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int
-        // range fail.
-        19 -> (p1 as String).let { t ->
-            t == "-" || t.isEmpty() || t.toIntOrNull() != null
-        }
-        // Allows at most one dot and only digits or dots, so "3.5", "." and "" pass while "1.2.3"
-        // and "-1" fail. isDigit also accepts non-ASCII digits.
-        20 -> (p1 as String).let { input ->
-            var dotCount = 0
-            for (element in input.indices) {
-                if (input[element] == '.') {
-                    dotCount++
-                }
-            }
-            if (dotCount <= 1) {
-                var hasInvalidChar = false
-                for (element in input.indices) {
-                    if (!(input[element].isDigit() || input[element] == '.')) {
-                        hasInvalidChar = true
-                        break
-                    }
-                }
-                !hasInvalidChar
-            } else {
-                false
-            }
-        }
-        21 -> (p1 as String).let {
-            true
-        }
         22 -> ComposeRememberHelper2.mapValue(p1)
         23 -> { (p1 as PackedOffset).let { } }
         24 -> (p1 as PointerTypes).let {

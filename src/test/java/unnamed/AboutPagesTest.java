@@ -24,7 +24,8 @@ import org.robolectric.Shadows;
 /**
  * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
  * the log page: the process's logcat lines show, under the level filter; the changelog with no
- * releases shows its empty note.
+ * releases shows its empty note; the contributors page shows its cards, and a tap on the maintainer
+ * opens the maintainer's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
@@ -75,5 +76,19 @@ public class AboutPagesTest {
             if (releases == null) System.clearProperty("hyperlyricsenhanced.url.releases");
             else System.setProperty("hyperlyricsenhanced.url.releases", releases);
         }
+    }
+
+    @Test
+    public void contributorsPageShowsItsCardsAndOpensTheMaintainer() {
+        ComponentActivity activity = open(Route.Contributors.INSTANCE);
+        String text = ComposeScreen.text(activity);
+        assertTrue(text, text.contains("People who built and helped this app") && text.contains("Main maintainer")
+                && text.contains("Original HyperLyric contributors") && text.contains("Thanks to everyone who helped this project."));
+        // No developers are listed, so their title stays out.
+        assertTrue(text, !text.contains("Developers"));
+
+        ComposeScreen.click(activity, "example-user");
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://github.com/example-user", opened.getDataString());
     }
 }

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.basic.Card
+
+/**
+ * The contributors page's list items (ThemeValueSelector 12): its titles are ScreenContentRenderer
+ * 13, 7 and 9, its cards hold the bodies 12 (the introduction), 14 (the maintainer), 11, 10 and 8
+ * (the developers, the acknowledgment, the original contributors), as the help page's cards do.
+ */
+object SpecFactory {
+    @JvmField val contributorsIntroCard = card(12)
+    @JvmField val maintainerTitle = title(13)
+    @JvmField val maintainerCard = card(14)
+    @JvmField val developmentContributorsTitle = title(7)
+    @JvmField val developmentContributorsCard = card(11)
+    @JvmField val originalContributorsTitle = title(9)
+    @JvmField val originalAcknowledgmentsCard = card(10)
+    @JvmField val originalContributorsCard = card(8)
+
+    private fun title(body: Int): @Composable LazyItemScope.() -> Unit = {
+        ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
+    }
+
+    private fun card(body: Int): @Composable LazyItemScope.() -> Unit = {
+        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
+            ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
+        }
+    }
+}

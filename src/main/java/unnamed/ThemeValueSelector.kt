@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
+ * contributors page's list) and 19–21 (number input filters, which nothing calls); the other
+ * cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
+ */
+class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
+    /**
+     * Each case casts p1 to its own type; passing the wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) = when (caseIndex) {
+        // The Long is ignored and the result is always Unit.
+        8 -> { p1 as Long; Unit }
+        12 -> {
+            (p1 as LazyListScope).apply {
+                item("contributors_intro_card", content = SpecFactory.contributorsIntroCard)
+                item("maintainer_title", content = SpecFactory.maintainerTitle)
+                item("maintainer_card", content = SpecFactory.maintainerCard)
+                // The development contributor title and card appear only when that list has
+                // entries.
+                if (OTHER_CONTRIBUTORS.isNotEmpty()) {
+                    item("development_contributors_title", content = SpecFactory.developmentContributorsTitle)
+                    item("development_contributors_card", content = SpecFactory.developmentContributorsCard)
+                }
+                item("original_contributors_title", content = SpecFactory.originalContributorsTitle)
+                item("original_acknowledgments_card", content = SpecFactory.originalAcknowledgmentsCard)
+                item("original_contributors_card", content = SpecFactory.originalContributorsCard)
+            }
+            Unit
+        }
+        // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int
+        // range fail.
+        19 -> (p1 as String).let { t ->
+            t == "-" || t.isEmpty() || t.toIntOrNull() != null
+        }
+        // Allows at most one dot and only digits or dots, so "3.5", "." and "" pass while "1.2.3"
+        // and "-1" fail. isDigit also accepts non-ASCII digits.
+        20 -> (p1 as String).let { input ->
+            var dotCount = 0
+            for (element in input.indices) {
+                if (input[element] == '.') {
+                    dotCount++
+                }
+            }
+            if (dotCount <= 1) {
+                var hasInvalidChar = false
+                for (element in input.indices) {
+                    if (!(input[element].isDigit() || input[element] == '.')) {
+                        hasInvalidChar = true
+                        break
+                    }
+                }
+                !hasInvalidChar
+            } else {
+                false
+            }
+        }
+        21 -> (p1 as String).let {
+            true
+        }
+        else -> Unit
+    }
+}
