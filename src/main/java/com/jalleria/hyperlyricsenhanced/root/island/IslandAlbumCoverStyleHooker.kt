@@ -67,7 +67,7 @@ object IslandAlbumCoverStyleHooker {
     fun refresh() {
         val seen = synchronized(hosts) { hosts.entries.map { it.key to it.value } }
         seen.forEach { (host, cover) ->
-            iconOf(host)?.let { icon -> mainHandler.post(CallbackRunnable2(4).also { it.action = { SetIconHook.applyDeferredIcon(icon, null, cover, host) } }) }
+            iconOf(host)?.let { icon -> mainHandler.post(CallbackRunnable2(4).also { it.action = IslandDeferredAction(0).also { it.target = icon; it.value = cover; it.argument = host } }) }
         }
     }
 
@@ -89,7 +89,7 @@ object IslandAlbumCoverStyleHooker {
             val host = chain.thisObject as? View ?: return result
             val cover = chain.args.firstOrNull() as? Drawable
             synchronized(hosts) { hosts[host] = cover }
-            iconOf(host)?.let { applyDeferredIcon(it, this, cover, host) }
+            iconOf(host)?.let { icon -> IslandDeferredAction(0).also { it.target = icon; it.owner = this; it.value = cover; it.argument = host }.invoke() }
             return result
         }
 

@@ -1,7 +1,5 @@
 package com.jalleria.hyperlyricsenhanced.root.island;
 
-import android.widget.ImageView;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,16 +20,6 @@ public final class IslandDeferredAction implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (selector) {
-            case 0: {
-                // The argument order differs from the field order here: value is passed before
-                // argument.
-                return IslandAlbumCoverStyleHooker.SetIconHook.applyDeferredIcon(
-                    (ImageView) target,
-                    (IslandAlbumCoverStyleHooker.SetIconHook) owner,
-                    value,
-                    argument
-                );
-            }
             default: {
                 return IslandStatusBarColorMonitor$install$1$1.applyDeferredColor(
                     (IslandStatusBarColorMonitor$install$1$1) target,
