@@ -7,6 +7,9 @@ import java.util.List;
  * part that the seam crosses.
  */
 public final class LineLayout {
+    /** The ease of a run's shift as the line scrolls past its seam. */
+    public static final SpanDefaults INTERPOLATOR = new SpanDefaults(1);
+
     public final float seamX;
     public final List<TextRun> runs;
     public final ShadowBoundary shadow;

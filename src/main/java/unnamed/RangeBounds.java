@@ -1,24 +1,33 @@
 package unnamed;
 
-/** The chars [startIndex, endIndex) of a line and the x span [startX, endX] they take. */
+/**
+ * The chars [startIndex, endIndex) of a line and the x span [startX, endX] they take; a hidden
+ * range (the blanks between words) is no segment a position can fall in.
+ */
 public final class RangeBounds {
-    public final int start;
-    public final int end;
+    public final int startIndex;
+    public final int endIndex;
     public final float startX;
     public final float endX;
+    public final boolean hidden;
 
-    public RangeBounds(int start, int end, float startX, float endX) {
-        this.start = start;
-        this.end = end;
+    public RangeBounds(int startIndex, int endIndex, float startX, float endX, boolean hidden) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
         this.startX = startX;
         this.endX = endX;
+        this.hidden = hidden;
     }
 
     public int startIndex() {
-        return start;
+        return startIndex;
     }
 
     public int endIndex() {
-        return end;
+        return endIndex;
+    }
+
+    public float getSpanWidth() {
+        return endX - startX;
     }
 }

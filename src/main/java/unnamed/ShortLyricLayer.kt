@@ -2,15 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Canvas
+import android.os.SystemClock
 import android.text.TextPaint
 import android.view.View
+import android.view.animation.LinearInterpolator
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
 
 /**
  * The island's lyric line, drawn by the short lyric transition's phase drawers
  * (IslandShortLyricDrawer): the outgoing and incoming lines while a line changes, the line
  * settled after it. A settled line with word timing is drawn word by word by [karaoke], its
- * highlight following [position].
+ * highlight following [position]. A settled plain line wider than the layer scrolls through the
+ * first commit's [LyricLineAnimator] while the marquee settings are on ([useMarquee]).
  */
 class ShortLyricLayer(context: Context) : View(context) {
     val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
@@ -74,6 +77,58 @@ class ShortLyricLayer(context: Context) : View(context) {
         karaoke.draw(canvas, model, paint, highlight, width, height)
         canvas.restore()
         if (!karaoke.isFinished) postInvalidateOnAnimation()
+    }
+
+    private var marqueeSettings: List<Any>? = null
+    private var marquee: LyricLineAnimator? = null
+    private var marqueeModel: LyricModel? = null
+    private val marqueeState = FloatFlagState()
+    private var marqueeFrameMs = 0L
+
+    /**
+     * The marquee settings a line wider than the layer scrolls with: the delay before the first
+     * loop (ms), the speed (dp a second), loop without end, the delay between loops (ms) and stop
+     * at the line's end; null leaves the line cut at the layer's end.
+     */
+    fun useMarquee(settings: List<Any>?) {
+        if (settings == marqueeSettings) return
+        marqueeSettings = settings
+        marqueeModel = null
+        marquee = settings?.let { (delay, speed, infinite, loopDelay, stopAtEnd) ->
+            LyricLineAnimator().also {
+                it.interpolator = LinearInterpolator()
+                it.startDelay = delay as Int
+                it.speed = (speed as Int) * resources.displayMetrics.density / 1000f
+                it.repeatCount = if (infinite as Boolean) -1 else 1
+                it.loopDelay = loopDelay as Int
+                it.stopAtEnd = stopAtEnd as Boolean
+            }
+        }
+    }
+
+    /** Draws [text] scrolling when a marquee is set and it is wider than the layer; false otherwise. */
+    fun drawMarquee(canvas: Canvas, text: String): Boolean {
+        val animator = marquee ?: return false
+        val width = contentWidth()
+        if (width <= 0 || paint.measureText(text) <= width) return false
+        val now = SystemClock.uptimeMillis()
+        val model = marqueeModel?.takeIf { it.getText() == text } ?: LyricModel(text, emptyList()).also {
+            it.measure(paint, null, null)
+            marqueeModel = it
+            animator.prepare(it, marqueeState, now, width, height)
+            marqueeFrameMs = now
+        }
+        // As a TextView's marquee, a third of the width between the line's end and its next copy.
+        animator.loopGap = width / 3f
+        animator.advance(width, (now - marqueeFrameMs) * 1_000_000L, marqueeState, model)
+        marqueeFrameMs = now
+        canvas.save()
+        canvas.clipRect(paddingLeft, 0, paddingLeft + width, height)
+        canvas.translate(paddingLeft.toFloat(), 0f)
+        animator.draw(canvas, model, paint, marqueeState, width, height)
+        canvas.restore()
+        if (animator.isRunning) postInvalidateOnAnimation()
+        return true
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

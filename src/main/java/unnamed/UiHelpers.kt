@@ -28,6 +28,32 @@ import java.util.Locale
 /** The members of this merged facade whose callers compile; the others stay in src/pending. */
 object UiHelpers {
     /**
+     * The segment of [line], drawn from [startX] with [runs], that the seam at [position] crosses:
+     * kept on the side of the seam that holds most of it, at the share of it that side holds. Null
+     * when the seam falls between segments.
+     */
+    @JvmStatic
+    fun findHitTarget(line: PreferenceStore, startX: Float, position: Float, runs: List<TextRun>): ShadowBoundary? {
+        for (segment in line.segments) {
+            segment as RangeBounds
+            if (segment.hidden) continue
+            val shift = runs.firstOrNull { segment.startIndex >= it.start && segment.startIndex < it.end }?.shift ?: 0f
+            val left = startX + segment.startX + shift
+            val right = startX + segment.endX + shift
+            if (position <= left || position >= right) continue
+            val leftPart = position - left
+            val rightPart = right - position
+            return ShadowBoundary(segment, maxOf(leftPart, rightPart) / (right - left), leftPart >= rightPart)
+        }
+        return null
+    }
+
+    /** [findHitTarget] for a copy of the line drawn from [startX]. */
+    @JvmStatic
+    fun shadowBoundaryFor(line: PreferenceStore, startX: Float, position: Float, runs: List<TextRun>): ShadowBoundary? =
+        findHitTarget(line, startX, position, runs)
+
+    /**
      * Null or blank gives "". NFKC folds compatibility forms, so a fullwidth "Ａ" becomes "a". The
      * root locale keeps lowercasing independent of device locale. Only letters and digits remain,
      * so "Foo-Bar 2" becomes "foobar2". Characters still stored as surrogate pairs after

@@ -352,15 +352,6 @@ public final class PreferenceStore implements JsonTypeAdapter, ResultSource, Pen
 		return null;
 	}
 
-	public int lastIndex() {
-		// CollectionsKt.last throws NoSuchElementException on an empty list.
-		return ((RangeBounds) CollectionsKt.last((ArrayList) backing)).index;
-	}
-
-	public float lastEnd() {
-		return ((RangeBounds) CollectionsKt.last((ArrayList) backing)).end;
-	}
-
 	public void insertPreference(PreferenceRow preference) {
 		WorkDatabase database = ((WorkDatabase) backing);
 		database.b();
@@ -425,42 +416,6 @@ public final class PreferenceStore implements JsonTypeAdapter, ResultSource, Pen
 	public void stopWork(StartToken workSpecId, int reason) {
 		workSpecId.getClass();
 		((TaskQueue) guard).submit(new StopWorkTask((WorkProcessor) backing, workSpecId, false, reason));
-	}
-
-	public RangeBounds findSegmentAt(float x, float threshold) {
-		// The lookup uses threshold relative to x. A hit must lie strictly inside the segment
-		// shrunk by 0.05 on each side: x 10, start 2 and width 1 give left 12, so only 12.05 <
-		// threshold < 12.95 returns it.
-		RangeBounds segment = findSegment(threshold - x, (ArrayList) guard);
-		if (segment == null || segment.hidden) {
-			return null;
-		}
-		float left = x + segment.start;
-		float leftPadding = 0.05f;
-		if (threshold > left + leftPadding && threshold < (left + segment.width()) - leftPadding) {
-			return segment;
-		}
-		return null;
-	}
-
-	// Binary search for the segment whose [start, end) range contains the offset.
-	public static RangeBounds findSegment(float keyWidth, ArrayList list) {
-		// The list must be sorted by start with non-overlapping ranges. An offset before the first
-		// segment, after the last or in a gap returns null.
-		int right = list.size() - 1;
-		int left = 0;
-		while (left <= right) {
-			int mid = (left + right) >>> 1;
-			RangeBounds segment = (RangeBounds) list.get(mid);
-			if(keyWidth < segment.start) {
-				right = mid - 1;
-			} else if(!(keyWidth >= segment.end)) {
-				return segment;
-			} else {
-				left = mid + 1;
-			}
-		}
-		return null;
 	}
 
 	public StartToken tokenFor(WorkId key) {

@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -326,6 +327,34 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(paused));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownLine());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLineWiderThanTheIslandScrollsWithTheMarqueeSettings() throws Throwable {
+        PrefsBridge.putBoolean(RootConstants.KEY_HOOK_MARQUEE_MODE, true);
+        play(13, "Long Road", List.of(new StubLine(1_000, 8_000, "A long road winds over the hills and far away", null)));
+        ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
+        layer.layout(0, 0, 100, 80);
+        // The line waits the scroll delay (1.5 s by default) where it starts, then moves on (LyricLineAnimator).
+        List<Integer> start = columns(layer);
+        ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
+        assertEquals(start, columns(layer));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNotEquals(start, columns(layer));
+    }
+
+    /** The lit pixels of each column of [layer] drawn now. */
+    private static List<Integer> columns(View layer) {
+        Bitmap bitmap = Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), Bitmap.Config.ARGB_8888);
+        layer.draw(new Canvas(bitmap));
+        List<Integer> columns = new ArrayList<>();
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            int lit = 0;
+            for (int y = 0; y < bitmap.getHeight(); y++) if (Color.alpha(bitmap.getPixel(x, y)) > 0) lit++;
+            columns.add(lit);
+        }
+        return columns;
     }
 
     @Test

@@ -119,7 +119,7 @@ object IslandShortLyricTransition {
         val position = layer.position()
         if (model != null && !model.hasNoWords && model.getText() == transition.incoming && position != null) {
             layer.drawWords(canvas, model, position)
-        } else {
+        } else if (!layer.drawMarquee(canvas, transition.incoming)) {
             drawLine(layer, canvas, transition.incoming, 1f, 0f)
         }
         return Unit

@@ -224,7 +224,20 @@ object BaseIslandRenderer {
             layer.paint.textSize = textSize
             layer.requestLayout()
         }
+        layer.useMarquee(marqueeSettings(preferences))
         IslandShortLyricTransition.show(layer, value)
+    }
+
+    /** The marquee settings as [ShortLyricLayer.useMarquee] takes them; null while the marquee is off. */
+    private fun marqueeSettings(prefs: SharedPreferences): List<Any>? {
+        if (!IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_MARQUEE_MODE, RootConstants.DEFAULT_HOOK_MARQUEE_MODE)) return null
+        return listOf(
+            IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_MARQUEE_DELAY, RootConstants.DEFAULT_HOOK_MARQUEE_DELAY),
+            IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_MARQUEE_SPEED, RootConstants.DEFAULT_HOOK_MARQUEE_SPEED),
+            IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_MARQUEE_INFINITE, RootConstants.DEFAULT_HOOK_MARQUEE_INFINITE),
+            IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_MARQUEE_LOOP_DELAY, RootConstants.DEFAULT_HOOK_MARQUEE_LOOP_DELAY),
+            IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_MARQUEE_STOP_END, RootConstants.DEFAULT_HOOK_MARQUEE_STOP_END),
+        )
     }
 
     private fun renderSeparated(target: ViewGroup, value: String?, preferences: SharedPreferences) {

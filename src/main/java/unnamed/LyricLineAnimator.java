@@ -173,7 +173,7 @@ public final class LyricLineAnimator implements LyricLineEffect {
         // Both the start position and the run layout come from the same progress, so they agree
         // within one frame.
         float computeStart = d.computeStart(state.progress);
-        LineLayout lineLayout = d.lineLayoutAt(state.progress);
+        LineLayout lineLayout = d.layout(state.progress);
         // The baseline is cached and recomputed only when the height changes. It centres the text
         // box vertically. For example, height 100, ascent -30 and descent 10 give (100 - 40) / 2 +
         // 30 = 60.
@@ -262,7 +262,7 @@ public final class LyricLineAnimator implements LyricLineEffect {
     public final LineLayout currentLayout(LyricModel model, FloatFlagState state, int width) {
         model.getClass();
         state.getClass();
-        return layout(model, width).lineLayoutAt(state.progress);
+        return layout(model, width).layout(state.progress);
     }
 
     public final void drawSegment(Canvas canvas, String text, int start, int end, float canvasOffset, TextPaint paint, Function1 glyphDrawer, SeamFade seamFade) {
@@ -317,7 +317,7 @@ public final class LyricLineAnimator implements LyricLineEffect {
     }
 
     public final void drawLine(Canvas canvas, LyricModel model, TextPaint paint, float f, LineLayout lineLayout) {
-        String text = model.text;
+        String text = model.getText();
         // Empty text draws nothing, not even the layout runs.
         if (text.length() == 0) {
             return;
@@ -343,7 +343,7 @@ public final class LyricLineAnimator implements LyricLineEffect {
         try {
             for (TextRun run : (List<TextRun>) lineLayout.runs) {
                 int runEnd = run.end;
-                float canvasOffset = run.canvasOffset;
+                float canvasOffset = run.shift;
                 int runStart = run.start;
                 if (runEnd > runStart) {
                     // Each run gets its own save and restore, so its translation does not carry
@@ -351,27 +351,27 @@ public final class LyricLineAnimator implements LyricLineEffect {
                     int save3 = canvas.save();
                     canvas.translate(canvasOffset, 0.0F);
                     try {
-                        ShadowBoundary shadowBoundary = lineLayout.shadowBoundary;
+                        ShadowBoundary shadowBoundary = lineLayout.shadow;
                         if (shadowBoundary != null) {
-                            RangeBounds maskRange = shadowBoundary.maskRange;
+                            RangeBounds maskRange = shadowBoundary.range;
                             // The masked range is drawn faded; the parts of the run around it are drawn plainly.
-                            if (maskRange.start >= runStart && maskRange.end <= run.end) {
+                            if (maskRange.startIndex >= runStart && maskRange.endIndex <= run.end) {
                                 SeamFade seamFade = lineLayout.seamFade(f, canvasOffset);
-                                int maskStart = maskRange.start;
+                                int maskStart = maskRange.startIndex;
                                 int start = run.start;
                                 if (maskStart > start) {
-                                    drawSegment(canvas, text, start, maskStart, run.xOffset, paint, glyphDrawer, null);
+                                    drawSegment(canvas, text, start, maskStart, run.anchor, paint, glyphDrawer, null);
                                 }
-                                drawSegment(canvas, text, maskRange.start, maskRange.end, maskRange.xOffset, paint, glyphDrawer, seamFade);
-                                int maskEnd = maskRange.end;
+                                drawSegment(canvas, text, maskRange.startIndex, maskRange.endIndex, maskRange.startX, paint, glyphDrawer, seamFade);
+                                int maskEnd = maskRange.endIndex;
                                 int end = run.end;
                                 if (maskEnd < end) {
-                                    drawSegment(canvas, text, maskEnd, end, maskRange.trailingOffset, paint, glyphDrawer, null);
+                                    drawSegment(canvas, text, maskEnd, end, maskRange.endX, paint, glyphDrawer, null);
                                 }
                                 continue;
                             }
                         }
-                        drawSegment(canvas, text, run.start, run.end, run.xOffset, paint, glyphDrawer, null);
+                        drawSegment(canvas, text, run.start, run.end, run.anchor, paint, glyphDrawer, null);
                     } finally {
                         canvas.restoreToCount(save3);
                     }
@@ -397,7 +397,7 @@ public final class LyricLineAnimator implements LyricLineEffect {
     public final LyricLineLayout layout(LyricModel model, int i) {
         // A new layout is built on every call from the model and the current settings; nothing is
         // cached.
-        return new LyricLineLayout(model.measuredWidth, i, this.store, this.fixedWidth, model.isAlignedRight, this.centerAligned, this.fadeEdges, this.fixedWidthEnabled);
+        return new LyricLineLayout(model.getMeasuredWidth(), i, this.store, this.fixedWidth, model.isAlignedRight(), this.centerAligned, this.fadeEdges, this.fixedWidthEnabled);
     }
 
     public final void finish(FloatFlagState floatFlagState) {
