@@ -1,0 +1,7 @@
+package com.jalleria.hyperlyricsenhanced.root.mediacard.island
+
+/** Runs the two callbacks of a release of the ambient flow, [onSuccess] first ([unnamed.CallbackRunnable] 0). */
+fun invokeBoth(onSuccess: () -> Any?, onProgress: () -> Any?) {
+    onSuccess()
+    onProgress()
+}
