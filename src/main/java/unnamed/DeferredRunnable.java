@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.jalleria.hyperlyricsenhanced.root.HookEntry;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DeferredRunnable.java.
 public final class DeferredRunnable implements Runnable {
     public Object target;
     public long timestamp;
@@ -32,6 +33,7 @@ public final class DeferredRunnable implements Runnable {
                 HookEntry.handleApplication((HookEntry)this.target, this.timestamp, (Application)this.payload);
                 return;
             default:
+                ((MediaControllerHolder)this.target).applyUpdate((List)this.payload, this.timestamp);
                 return;
         }
     }

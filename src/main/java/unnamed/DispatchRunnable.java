@@ -1,11 +1,14 @@
 package unnamed;
 
 /**
- * R8's merged Runnables, chosen by kind. No kind is built yet: ShaderView's frame callback is one,
- * and the About background's shader it would draw is not in the project, so its loader never runs.
+ * R8's merged Runnables, chosen by kind. Kind 12 tells a media session's listener that its track
+ * changed (MediaSessionCallback posts it). ShaderView's frame callback is another kind, and the
+ * About background's shader it would draw is not in the project, so its loader never runs.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
+    public Object target;
+    public Object payload;
 
     public DispatchRunnable(int kind) {
         this.kind = kind;
@@ -13,6 +16,12 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("DispatchRunnable kind " + kind);
+        switch (kind) {
+            case 12:
+                ((MediaSessionRegistry.Listener) target).onTrackChanged((String) payload);
+                return;
+            default:
+                throw new IllegalStateException("DispatchRunnable kind " + kind);
+        }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.media.session.MediaSessionManager;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
 import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * throws ClassCastException.
  */
 // The kinds whose callers compile (4, the live lyric service's retry of its session listener;
-// 5, LyricInfoSource's session manager; 12, the navigation rail toggle; 16, NotificationHost's
+// 5, LyricInfoSource's session manager; 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 16, NotificationHost's
 // NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
@@ -36,6 +39,21 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 5:
                     LyricInfoSource lyricInfoSource = (LyricInfoSource) this.target;
                     return LyricInfoSource.provideValue(lyricInfoSource);
+                case 7:
+                    MediaSessionManager mediaSessionManager = (MediaSessionManager) this.target;
+                    // The listener is added only while this manager is still the registered one.
+                    // Any failure is captured in a Result and never rethrown.
+                    if (MediaSessionRegistry.manager == mediaSessionManager) {
+                        Result.Companion companion = Result.Companion;
+                        try {
+                            mediaSessionManager.addOnActiveSessionsChangedListener(MediaSessionRegistry.sessionsListener, null);
+                            Inline.Result.constructor_impl(Unit.INSTANCE);
+                        } catch (Throwable t2) {
+                            companion = Result.Companion;
+                            Inline.Result.constructor_impl(ResultKt.createFailure(t2));
+                        }
+                    }
+                    break;
                 case 12:
                     RailState expandableState = (RailState) this.target;
                     // This toggles the mode: an expanded state becomes Collapsed, and anything

@@ -3,15 +3,17 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.media.AudioManager
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
+import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
 
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
- * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13); the others are
+ * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 7, the audio tracker's callback); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
@@ -25,6 +27,9 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         27 -> {
             AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
             Unit
+        }
+        7 -> {
+            AudioPlaybackActivityTracker.attachCallback(target as AudioManager, payload as AudioManager.AudioPlaybackCallback)
         }
         13 -> {
             val e = target as LicenseItem

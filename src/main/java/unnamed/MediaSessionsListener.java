@@ -6,9 +6,11 @@ import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Kind 0 forwards to LyricInfoSource (the build's only kind). holder must match kind, or the cast
- * fails.
+ * Kind 0 forwards to LyricInfoSource and any other kind updates a SessionTracker. holder must
+ * match kind, or the cast fails.
  */
 public final class MediaSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
    public Object holder;
@@ -25,7 +27,13 @@ public final class MediaSessionsListener implements MediaSessionManager.OnActive
          case 0:
             LyricInfoSource.handleSessions((LyricInfoSource) this.holder, this.time, list);
             return;
-         // The other kind (a SessionTracker's update) is in src/pending/java/unnamed/MediaSessionsListener.java.
+         default: {
+            SessionTracker tracker = (SessionTracker) this.holder;
+            long t = this.time;
+            // A null list becomes an empty list here, while kind 0 passes it on unchanged.
+            tracker.update(list == null ? CollectionsKt.emptyList() : list, t);
+            return;
+         }
       }
    }
 }

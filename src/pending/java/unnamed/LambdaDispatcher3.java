@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.WideNavigationRailValue;
-import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.os.Trace;
 import android.view.inputmethod.BaseInputConnection;
@@ -90,21 +89,7 @@ public final class LambdaDispatcher3 implements Function0 {
                     ListState listState = (ListState) this.target;
                     listState.update(0);
                     break;
-                case 7:
-                    MediaSessionManager mediaSessionManager = (MediaSessionManager) this.target;
-                    // The listener is added only while this manager is still the registered one.
-                    // Any failure is captured in a Result and never rethrown.
-                    if (MediaSessionRegistry.manager == mediaSessionManager) {
-                        Result.Companion companion = Result.Companion;
-                        try {
-                            mediaSessionManager.addOnActiveSessionsChangedListener(MediaSessionRegistry.sessionsListener, null);
-                            Inline.Result.constructor_impl(Unit.INSTANCE);
-                        } catch (Throwable t2) {
-                            companion = Result.Companion;
-                            Inline.Result.constructor_impl(ResultKt.createFailure(t2));
-                        }
-                    }
-                    break;
+                // 7 (MediaSessionRegistry's sessions listener) is in src/main/java/unnamed/LambdaDispatcher3.java.
                 case 8:
                     ToggleState toggleState = (ToggleState) this.target;
                     toggleState.state.setValue(Boolean.FALSE);

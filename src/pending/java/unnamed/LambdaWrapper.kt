@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.media.session.MediaSessionManager
 import android.net.Uri
 import android.view.KeyEvent
@@ -10,7 +9,6 @@ import android.view.KeyEvent
 import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.`AppleMusicDirectBridge$binder$1`
-import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
 
 import io.github.torsania.lyricon.central.connection.ConnectionRegistry
 import io.github.torsania.lyricon.central.connection.RemoteConnection
@@ -90,9 +88,7 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         6 -> {
             `AppleMusicDirectBridge$binder$1`.onText(target as AppleMusicDirectBridge, payload as String?)
         }
-        7 -> {
-            AudioPlaybackActivityTracker.attachCallback(target as AudioManager, payload as AudioManager.AudioPlaybackCallback)
-        }
+        // 7 (the audio tracker's callback) is in src/main/java/unnamed/LambdaWrapper.kt.
         8 -> {
             val e = target as RegistryEntry
             e.callback = payload as Function0<*>
