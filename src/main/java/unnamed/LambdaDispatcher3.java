@@ -5,6 +5,7 @@ import android.media.session.MediaSessionManager;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowHooker;
 import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * throws ClassCastException.
  */
 // The kinds whose callers compile (4, the live lyric service's retry of its session listener;
-// 5, LyricInfoSource's session manager; 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 16, NotificationHost's
+// 5, LyricInfoSource's session manager; 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 15, NotificationMediaAmbientFlowHooker's handler; 16, NotificationHost's
 // NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
@@ -61,6 +62,9 @@ public final class LambdaDispatcher3 implements Function0 {
                     WideNavigationRailValue value = expandableState.isExpanded() ? WideNavigationRailValue.Collapsed : WideNavigationRailValue.Expanded;
                     expandableState.expansion.setValue(value);
                     break;
+                case 15:
+                    NotificationMediaAmbientFlowHooker hooker = (NotificationMediaAmbientFlowHooker) this.target;
+                    return NotificationMediaAmbientFlowHooker.provideValue(hooker);
                 case 16:
                     NotificationHost controller = (NotificationHost) this.target;
                     return controller.service.getSystemService(NotificationManager.class);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap;
-
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -70,8 +68,7 @@ public final class BootstrapLambda implements Function4 {
                 VarHandle.storeStoreFence();
                 return helper;
             }
-            default:
-                return SystemUiRuntimeBootstrap.describeFailure((String) obj, (String) obj2, (Integer) obj3, (Throwable) obj4);
+            // The default (SystemUiRuntimeBootstrap's failure text) is in src/main/java/unnamed/BootstrapLambda.java.
         }
     }
 }

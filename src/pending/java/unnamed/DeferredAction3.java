@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,16 +22,11 @@ public final class DeferredAction3 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                int i = this.index;
-                ((Function1) ((MutableState) this.owner).getValue()).invoke(Integer.valueOf(i));
-                return Unit.INSTANCE;
+            // 0 and the default (SystemUiRuntimeBootstrap's steps) are in src/main/java/unnamed/DeferredAction3.java.
             case 1:
                 SelectionCursor selectionCursor = (SelectionCursor) this.owner;
                 int i2 = this.index;
                 return ((SettingsState) selectionCursor.source).values.valueAt(i2);
-            default:
-                return SystemUiRuntimeBootstrap.invokeAt((SystemUiRuntimeBootstrap) this.owner, this.index);
         }
     }
 }

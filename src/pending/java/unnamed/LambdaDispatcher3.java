@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.view.inputmethod.BaseInputConnection;
 
-import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowHooker;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
 import io.github.torsania.lyricon.provider.ProviderBinder;
@@ -160,9 +159,7 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 14:
                     ScrollConnectionNode node = (ScrollConnectionNode) this.target;
                     return node.resolveParent();
-                case 15:
-                    NotificationMediaAmbientFlowHooker hooker = (NotificationMediaAmbientFlowHooker) this.target;
-                    return NotificationMediaAmbientFlowHooker.provideValue(hooker);
+                // 15 (NotificationMediaAmbientFlowHooker's handler) is in src/main/java/unnamed/LambdaDispatcher3.java.
                 case 17:
                     LayoutSpec spec = (LayoutSpec) this.target;
                     return initCallbackRouter(spec);

@@ -32,6 +32,7 @@ import com.jalleria.hyperlyricsenhanced.root.utils.TargetCrashRecorder
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import io.github.libxposed.api.XposedModuleInterface
+import java.lang.reflect.Method
 import unnamed.DeferredRunnable
 import unnamed.DispatchFunction
 import unnamed.HookContext
@@ -124,6 +125,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
     }.getOrNull()
 
+    /** A hook that installed counts among [installedHooks]. */
+    private fun installed(method: Method?) {
+        if (method != null) installedHooks += "${method.declaringClass.name}#${method.name}"
+    }
+
     fun initializeSystemEnvironment(application: Application) {
         currentApplication = application
         prefs = getRemotePreferences(PrefsBridge.PREFERENCES_NAME)
@@ -147,43 +153,47 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 val ref = SourceRef(application, source)
                 sourceManager = SourceManager((0..2).map { kind -> SourceInvoker(kind).also { it.source = ref }.invoke() as LyricSource }, timeline, HookLogger)
                     .also { it.selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) }
-                // SystemUI hosts the online lyric cache of the module's searches.
-                OnlineLyricCacheLimit.bind(prefs)
-                OnlineLyricCacheUsage.install(application)
-                OnlineLyricCacheIpc.register(application)
-                val fetcher = MediaSessionLyricsFetcher(application)
-                mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
-                    AnchorTracks(anchor),
-                    { prefs },
-                    FetchAdapter(fetcher),
-                    FetchRacingAdapter(fetcher),
-                    FetchWordTimedAdapter(fetcher),
-                    timeline,
-                ).also { it.start() }
-                anchor.start()
-                IslandPureMusicGate.start { prefs }
-                AppleMusicDirectBridge(application) { prefs }.start()
-                IslandRealRhythm.refresh(prefs)
-                // The settings program broadcasts each change; the receiver applies it at once.
-                application.registerReceiver(
-                    PreferenceBroadcastReceiver(runtimeEpoch, this),
-                    IntentFilter(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED),
-                    Context.RECEIVER_EXPORTED
-                )
-                IslandMusicWaveColorHooker.install(this, classLoader ?: application.classLoader) { prefs }
-                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                BaseIslandRenderer.install(this, classLoader ?: application.classLoader, anchor) { prefs }
-                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                NotificationMediaAodLyricHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
-                    .forEach { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                IslandAlbumCoverStyleHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
-                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                IslandTouchHooker.install(this, classLoader ?: application.classLoader, anchor) { prefs }
-                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                IslandExpandedMediaBackgroundController.install(this, classLoader ?: application.classLoader) { prefs }
-                    ?.let { installedHooks += "${it.declaringClass.name}#${it.name}" }
-                // The same bind as the background's: its ambient flow.
-                IslandExpandedMediaAmbientFlowHooker.install(this, classLoader ?: application.classLoader) { prefs }
+                val loader = classLoader ?: application.classLoader
+                // Step by step: a step that fails is logged and the steps after it still run.
+                SystemUiRuntimeBootstrap(packageName, listOf(
+                    // SystemUI hosts the online lyric cache of the module's searches.
+                    "online_lyric_cache" to {
+                        OnlineLyricCacheLimit.bind(prefs)
+                        OnlineLyricCacheUsage.install(application)
+                        OnlineLyricCacheIpc.register(application)
+                    },
+                    "media_session_fallback" to {
+                        val fetcher = MediaSessionLyricsFetcher(application)
+                        mediaSessionOnlineFallback = MediaSessionOnlineFallbackCoordinator(
+                            AnchorTracks(anchor),
+                            { prefs },
+                            FetchAdapter(fetcher),
+                            FetchRacingAdapter(fetcher),
+                            FetchWordTimedAdapter(fetcher),
+                            timeline,
+                        ).also { it.start() }
+                    },
+                    "playback_anchor" to { anchor.start() },
+                    "pure_music_gate" to { IslandPureMusicGate.start { prefs } },
+                    "apple_music_bridge" to { AppleMusicDirectBridge(application) { prefs }.start() },
+                    "real_rhythm" to { IslandRealRhythm.refresh(prefs) },
+                    // The settings program broadcasts each change; the receiver applies it at once.
+                    "preference_receiver" to {
+                        application.registerReceiver(
+                            PreferenceBroadcastReceiver(runtimeEpoch, this),
+                            IntentFilter(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED),
+                            Context.RECEIVER_EXPORTED
+                        )
+                    },
+                    "island_music_wave_color" to { installed(IslandMusicWaveColorHooker.install(this, loader) { prefs }) },
+                    "island_renderer" to { installed(BaseIslandRenderer.install(this, loader, anchor) { prefs }) },
+                    "notification_media_aod_lyric" to { NotificationMediaAodLyricHooker.install(this, loader, anchor) { prefs }.forEach(::installed) },
+                    "island_album_cover_style" to { installed(IslandAlbumCoverStyleHooker.install(this, loader, anchor) { prefs }) },
+                    "island_touch" to { installed(IslandTouchHooker.install(this, loader, anchor) { prefs }) },
+                    "island_expanded_media_background" to { installed(IslandExpandedMediaBackgroundController.install(this, loader) { prefs }) },
+                    // The same bind as the background's: its ambient flow.
+                    "island_expanded_media_ambient_flow" to { IslandExpandedMediaAmbientFlowHooker.install(this, loader) { prefs } },
+                )).start()
             }
             // The provider host hands the player's Application to its provider hooks.
             "com.salt.music" -> ProviderHookHandler().also {

@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowArtwo
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowBackgroundView
 import java.util.WeakHashMap
 import unnamed.FlowHookerTask
+import unnamed.LambdaDispatcher3
 
 /**
  * The notification media card's ambient flow after the media card page: every card bound (the
@@ -24,6 +25,10 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
     private val flows = WeakHashMap<Any, MediaFlowBackgroundView>()
     private val keepAlive = FlowHookerTask(1).also { it.owner = this }
 
+    /** The main thread's handler, built on first use by the first commit's LambdaDispatcher3 15. */
+    @Suppress("UNCHECKED_CAST")
+    private val mainHandler by lazy(LambdaDispatcher3(15).also { it.target = this } as () -> Handler)
+
     /** A bind or a play state change: the flows are brought up to date on the main thread. */
     fun refresh() {
         mainHandler.post(FlowHookerTask(0).also { it.owner = this })
@@ -35,7 +40,9 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
 
     companion object {
         private const val KEEP_ALIVE_MS = 1_000L
-        private val mainHandler = Handler(Looper.getMainLooper())
+
+        @JvmStatic
+        fun provideValue(owner: NotificationMediaAmbientFlowHooker): Handler = Handler(Looper.getMainLooper())
 
         @JvmStatic
         fun refreshFlow(owner: NotificationMediaAmbientFlowHooker) {
@@ -71,14 +78,14 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
                 anyPlaying = anyPlaying || state.isPlaying
             }
             owner.cancelFlowKeepAliveInternal()
-            if (anyPlaying && owner.flows.isNotEmpty()) mainHandler.postDelayed(owner.keepAlive, KEEP_ALIVE_MS)
+            if (anyPlaying && owner.flows.isNotEmpty()) owner.mainHandler.postDelayed(owner.keepAlive, KEEP_ALIVE_MS)
         }
 
         /** While a flow plays, it is drawn again every second, also after SystemUI detached and reattached it. */
         @JvmStatic
         fun keepFlowAlive(owner: NotificationMediaAmbientFlowHooker) {
             owner.flows.values.forEach { it.invalidate() }
-            if (owner.flows.isNotEmpty()) mainHandler.postDelayed(owner.keepAlive, KEEP_ALIVE_MS)
+            if (owner.flows.isNotEmpty()) owner.mainHandler.postDelayed(owner.keepAlive, KEEP_ALIVE_MS)
         }
     }
 }
