@@ -1,11 +1,17 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableIntState
+
 class ScrollAnimationLambda(
     private val pageIndex: Int,
     private val pageStart: Float,
     private val pageEnd: Float,
-    private val animatable: Animatable,
-    private val pagerState: ParcelableIntState
+    private val animatable: Animatable<Float, AnimationVector1D>,
+    private val pagerState: MutableIntState
 ) {
     suspend fun invoke() {
         // Target is page pitch times index; start 10, end 30, index 2 gives 80.
@@ -14,7 +20,7 @@ class ScrollAnimationLambda(
         // A negative or unchanged page snaps; any other page animates over 200 ms.
         if (pagerState.intValue >= 0 && pagerState.intValue != pageIndex) {
             // Smooth transition when not on current page
-            val animSpec = SpecFactory.tween(durationMillis = 200, easing = Easings.standardEasing)
+            val animSpec = tween<Float>(durationMillis = 200, easing = FastOutSlowInEasing)
             animatable.animateTo(distance, animationSpec = animSpec)
         } else {
             // Instant snap when on current page
