@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /** foundation's LazyColumn as the decompiled screens call it (tk.i, AlertDialog.LazyList). */
 public final class LazyLists {
@@ -35,6 +36,11 @@ public final class LazyLists {
      */
     public static void item(Object scope, Object key, Object content, int defaults) {
         ((LazyListScope) scope).item((defaults & 1) != 0 ? null : key, null, (Function3) content);
+    }
+
+    /** LazyListScope.items(count, key, itemContent) as the decompiled list builders call it: the key and the content take the item's index. */
+    public static void items(Object scope, int count, Function1 key, Object content) {
+        ((LazyListScope) scope).items(count, key, index -> null, (Function4) content);
     }
 
     /** An item's content (ComposableBlock, ComposableLambda5): its block receives the decompiled Composer. */

@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** The plugin page's older lyric plugins (Lyricon modules installed as apps) and whether they are still being read. */
-data class ProviderItemsState(@JvmField val items: List<ModuleEntry>, @JvmField val loading: Boolean)
-
 /** One installed Lyricon module: its package and what its manifest's lyricon_module_* meta-data say of it. */
 data class ModuleEntry(
     val packageInfo: PackageInfo,
@@ -47,10 +44,10 @@ class MultiBodyLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val context = first as Context
-        val items = second as MutableStateFlow<ProviderItemsState>
-        items.value = items.value.copy(loading = true)
+        val items = second as MutableStateFlow<ProviderUiState>
+        items.value = items.value.copy(isLoading = true)
         val modules = runCatching { withContext(Dispatchers.IO) { installedModules(context) } }.getOrDefault(emptyList())
-        items.value = ProviderItemsState(modules, false)
+        items.value = ProviderUiState(modules, false)
         fetchProviders(context, third as MutableStateFlow<Any?>)
     }
 

@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
-import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
@@ -30,12 +28,11 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * calls name it LoadStateCoroutine 0 and ContentLambda 1, names that hold other classes here).
  * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
  * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
- * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): its
- * auto-update interval row (SettingsDialogContent 3); the installed official plugins in the first
- * commit's rows (ProviderStatusItem: switched on or off through [applyAction], opened for the update,
- * repair, apply-now and removal actions), or the catalog's status line, or the note that none is
- * installed; the way to the downloads page; then the older lyric plugins (installed Lyricon
- * modules, [itemsState]) in their [groups], or the note that there are none.
+ * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): the
+ * first commit's list (SourcesSettingsBuilder 0) of the installed official plugins (ProviderStatusItem
+ * rows: switched through [applyAction], opened for the update, repair, apply-now and removal
+ * actions) with its auto-update interval row, then the older lyric plugins (installed Lyricon
+ * modules, [itemsState]) in their [groups]; the downloads page opens from the page's title bar.
  */
 class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var blurState: BackdropSupport.Backdrop? = null
@@ -86,70 +83,20 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
     @Composable
     private fun InstalledList(padding: PaddingValues) {
         val providers = providerState!!.value as OfficialProviderUiState
-        val installed = providers.items.filter { it.isInstalled() }
-        val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
-        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) {
-            // The first commit's auto-update interval row.
-            item { SettingsDialogContent(3).invoke(null, Composer.of(currentComposer), 0) }
-            item { Section(this, 11) }
-            when {
-                providers.isLoading || providers.error != null -> item { CatalogStatus(this) }
-                installed.isEmpty() -> item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 12) } }
-                else -> item {
-                    Card(Modifier.padding(horizontal = 12.dp)) {
-                        installed.forEach { entry -> Row { StatusItem(this, entry, entry.provider.id in providers.busyPluginIds) } }
-                    }
-                }
-            }
-            item {
-                BasicComponent(title = stringResource(R.string.title_provider_downloads), onClick = {
-                    NavigationAction(28).also { it.navigator = navigator }.invoke()
-                })
-            }
-            item { Section(this, 13) }
-            val groups = groups!!.map { it as ProviderGroup }
-            if (groups.isEmpty()) {
-                item { Card(Modifier.padding(horizontal = 12.dp)) { Section(this, 14) } }
-            }
-            groups.forEach { group ->
-                if (group.title.isNotEmpty()) item { SmallTitle(group.title) }
-                item {
-                    Card(Modifier.padding(horizontal = 12.dp)) {
-                        group.items.forEach { BasicComponent(title = it.displayName, summary = it.description ?: it.author) }
-                    }
-                }
-            }
+        // The first commit's list (SourcesSettingsBuilder 0) shows the installed official plugins.
+        val builder = SourcesSettingsBuilder(0).also {
+            it.sourcesFlow = mutableStateOf(providers.copy(items = providers.items.filter { entry -> entry.isInstalled() }))
+            it.appsFlow = itemsState!!
+            it.sourceList = groups!!
+            it.settings = preferenceMap!!
+            it.onSelect = applyAction!!
+            it.sourceOne = updateAction!!
+            it.sourceTwo = repairAction!!
+            it.sourceThree = applyNowAction!!
+            it.sourceFour = removeAction!!
+            it.headerText = legacyReleaseHomeText!!
         }
-    }
-
-    /**
-     * The first commit's row of an installed official plugin (ProviderStatusItem): its switch, its
-     * state, and while opened (a tap on the row, kept in [preferenceMap]) its actions.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun StatusItem(row: RowScope, entry: CatalogEntry, busy: Boolean) {
-        val id = entry.provider.id
-        val item = ProviderStatusItem().also {
-            it.state = entry
-            it.downloading = busy
-            it.onClick = applyAction as Function2<Any?, Any?, Unit>
-            it.settings = preferenceMap
-            it.providerId = id
-            it.selected = preferenceMap!![id] == true
-            it.installedVersion = entry.installedVersionName
-            it.onItemClick = updateAction as Function1<Any?, Unit>
-            it.onItemLongClick = repairAction as Function1<Any?, Unit>
-            it.onInfoClick = applyNowAction as Function1<Any?, Unit>
-            it.onMoreClick = removeAction as Function1<Any?, Unit>
-        }
-        item.invoke(row, Composer.of(currentComposer), 0)
-    }
-
-    /** The first commit's titles and empty notes of the plugin page (SettingsSectionContent 11 to 14). */
-    @Composable
-    private fun Section(scope: Any, index: Int) {
-        SettingsSectionContent(index).invoke(scope, Composer.of(currentComposer), 0)
+        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) { builder.invoke(this) }
     }
 
     /** The first commit's catalog status line: loading, failed with its reason, or nothing to offer. */

@@ -76,7 +76,7 @@ public abstract class ProviderScreens {
                 List emptyList = CollectionsKt.emptyList();
                 // Starts with an empty item list and a false flag so the grouping below sees an
                 // empty list before the load effect fills the flow.
-                itemsValue = StateFlowKt.MutableStateFlow(new ProviderItemsState(emptyList, false));
+                itemsValue = StateFlowKt.MutableStateFlow(new ProviderUiState(emptyList, false));
                 composer.updateRememberedValue(itemsValue);
             }
             MutableStateFlow itemsFlow = (MutableStateFlow) itemsValue;
@@ -150,10 +150,10 @@ public abstract class ProviderScreens {
             String othersLabel = Resources2.getString(R.string.category_others, composer);
             // Groups are rebuilt only when the items list changes or the slot is unset; otherwise
             // the list remembered earlier is reused.
-            boolean providersChanged = composer.changed(((ProviderItemsState) itemsState.getValue()).items);
+            boolean providersChanged = composer.changed(((ProviderUiState) itemsState.getValue()).modules);
             Object groupsValue = composer.rememberedValue();
             if (providersChanged || groupsValue == empty) {
-                List providers = ((ProviderItemsState) itemsState.getValue()).items;
+                List providers = ((ProviderUiState) itemsState.getValue()).modules;
                 // An empty provider list yields no groups, not one empty "others" group.
                 if (providers.isEmpty()) {
                     groupsValue = CollectionsKt.emptyList();

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.jalleria.hyperlyricsenhanced.online.model.Source
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function1
  * builds the platform sources section. The untyped fields are cast differently in each branch, so
  * each must hold the type its branch expects or the cast throws.
  */
-// Kind 1 (the online translation sources page); kind 0 is still in src/pending/java/unnamed/SourcesSettingsBuilder.kt.
+// Kind 0 is the plugin page's list (ProviderListContent 1), kind 1 the online translation sources page.
 class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
     lateinit var settings: SnapshotStateMap<Any?, Any?>
     lateinit var onSelect: (Any?, Any?) -> Any?
     lateinit var sourcesFlow: MutableState<*>
-    lateinit var appsFlow: MutableState<*>
+    lateinit var appsFlow: State<*>
     lateinit var sourceList: List<*>
     lateinit var sourceOne: Any
     lateinit var sourceTwo: Any
@@ -28,7 +29,75 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(scope: Any?) {
         when (kind) {
-            1 -> {
+            0 -> {
+                val officialValue = sourcesFlow.value as OfficialProviderUiState
+                val providerValue = appsFlow.value as ProviderUiState
+                val hasLegacyModules = sourceList as List<ProviderGroup>
+                val moduleMap = settings
+                val onClick = onSelect
+                val firstAction = sourceOne as Function1<*, *>
+                val secondAction = sourceTwo as Function1<*, *>
+                val thirdAction = sourceThree as Function1<*, *>
+                val fourthAction = sourceFour as Function1<*, *>
+                val repositoryText = headerText as String
+
+                // Items are added in display order, and each fixed key is used only once per
+                // branch.
+                LazyLists.item(scope, "official_header", SourcesSettingsRows.officialHeader, 2)
+                LazyLists.item(scope, "official_auto_update", SourcesSettingsRows.officialAutoUpdate, 2)
+
+                val items = officialValue.items
+                // An empty official list still gets one placeholder row, so the section never
+                // renders with no body.
+                if (items.isEmpty()) {
+                    LazyLists.item(scope, "official_empty", SourcesSettingsRows.officialEmpty, 2)
+                } else {
+                    val size = items.size
+                    val itemKey = ItemKeyLambda(13)
+                    itemKey.target = officialValue
+                    val row = OfficialSourceItem()
+                    row.state = officialValue
+                    row.settings = moduleMap
+                    row.onSelect = onClick
+                    row.sourceOne = firstAction
+                    row.sourceTwo = secondAction
+                    row.sourceThree = thirdAction
+                    row.sourceFour = fourthAction
+                    // The key lambda reads from the same state object that supplied the count, so
+                    // keys and row count come from one list.
+                    LazyLists.items(scope, size, itemKey, ComposableContent(1048472229, true, row))
+                }
+
+                LazyLists.item(scope, "legacy_header", SourcesSettingsRows.legacyHeader, 2)
+                val repositoryItem = HeaderTextItem(0)
+                repositoryItem.text = repositoryText
+                LazyLists.item(scope, "legacy_repository", ComposableContent(-475978255, true, repositoryItem), 2)
+
+                // Legacy rows are built from sourceList, but only while the provider is loading or
+                // reports modules. Otherwise a single placeholder row is shown.
+                if (providerValue.isLoading || providerValue.modules.isNotEmpty()) {
+                    for (module in hasLegacyModules) {
+                        // Modules with a blank title get no header row. Otherwise the key is the
+                        // title with a prefix, e.g. "Foo" gives "header_Foo".
+                        if (module.title.isNotBlank()) {
+                            val headerKey = "header_" + module.title
+                            val headerItem = ModuleHeaderItem(11)
+                            headerItem.catalog = module
+                            LazyLists.item(scope, headerKey, ComposableContent(-1018704577, true, headerItem), 2)
+                        }
+                        val size = module.items.size
+                        val entryKey = ItemKeyLambda(14)
+                        entryKey.target = module
+                        val entryRow = ModuleRowItem(1)
+                        entryRow.catalog = module
+                        entryRow.settings = moduleMap
+                        LazyLists.items(scope, size, entryKey, ComposableContent(-193067247, true, entryRow))
+                    }
+                } else {
+                    LazyLists.item(scope, "no_legacy_provider", SourcesSettingsRows.noLegacyProvider, 2)
+                }
+            }
+            else -> {
                 val host = settings
                 val platformSources = sourceList as SnapshotStateList<Source>
                 val sourceSettings = sourceOne as SnapshotStateMap<Any?, Any?>

@@ -5,6 +5,9 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -12,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
@@ -33,9 +38,9 @@ class ProviderPagesTest {
             activity.waitFor("No plugins installed")
             val prefs = PrefsBridge.prefs()
 
-            // The plugin page's title bar leads to the downloads page (its action, after the list's row of that name),
+            // The plugin page's title bar leads to the downloads page (its action),
             // which adds the pack and then offers the refresh; its bar's back button returns to the plugin page.
-            ComposeScreen.click(activity, "Plugin downloads", 1)
+            ComposeScreen.click(activity, "Plugin downloads")
             activity.waitFor("Available 1.2")
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Plugin added")
@@ -91,7 +96,33 @@ class ProviderPagesTest {
     @Test
     fun failedCatalogLoadShowsItsReason() {
         ProviderCatalogStubServer(emptyList()).use { it.pointAt() }
-        open().waitFor("Could not load the plugin list\nNo network connection")
+        ComposeScreen.showRoute(Route.LyricProviderDownloads).waitFor("Could not load the plugin list\nNo network connection")
+    }
+
+    /** An installed Lyricon module shows on the plugin page under its category, with its description. */
+    @Test
+    fun olderPluginsShowByCategory() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.lyricmodule"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.lyricmodule"
+                nonLocalizedLabel = "Lyric Module"
+                metaData = Bundle().apply {
+                    putBoolean("lyricon_module", true)
+                    putString("lyricon_module_category", "Streaming")
+                    putString("lyricon_module_description", "Lines for a streaming app")
+                }
+            }
+        })
+        ProviderCatalogStubServer(emptyList()).use { server ->
+            server.pointAt()
+            val activity = open()
+            activity.waitFor("Lines for a streaming app")
+            val screen = ComposeScreen.text(activity)
+            assertTrue(screen, screen.indexOf("Older lyric plugins") < screen.indexOf("Streaming"))
+            assertTrue(screen, screen.indexOf("Streaming") < screen.indexOf("Lyric Module"))
+            assertTrue(screen, screen.contains("No plugins installed") && !screen.contains("No older plugins"))
+        }
     }
 
     /**
