@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
@@ -22,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
 import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,8 +81,9 @@ fun RenderPreviewEffect(
 }
 
 /**
- * The colour page's items: the preview, the colour as hex (tapped, the hex dialog) and the hue,
- * saturation and brightness sliders. Moving a slider drops a typed colour; letting go saves.
+ * The colour page's items: the preview (the first commit's BitmapDrawer 0), the colour as hex
+ * (tapped, the hex dialog) and the hue, saturation and brightness sliders. Moving a slider drops a
+ * typed colour; letting go saves.
  */
 class ColorPickerContent : (LazyListScope) -> Unit {
     var showQrCode = false
@@ -100,7 +98,7 @@ class ColorPickerContent : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         scope.item("preview") {
-            previewBitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
+            BitmapDrawer(0).also { it.filtered = showQrCode; it.bitmapSource = previewBitmap }.invoke(this, Composer.of(currentComposer), 0)
         }
         scope.item("color") {
             Card {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -25,8 +26,8 @@ public final class BitmapDrawer implements Function3 {
             case 0:
                 {
                     boolean filtered = this.filtered;
-                    ObservableState source = this.bitmapSource;
-                    LazyEffect effect = (LazyEffect) obj;
+                    MutableState source = this.bitmapSource;
+                    LazyItemScope effect = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // getClass throws on a null effect before anything is drawn.
@@ -48,8 +49,8 @@ public final class BitmapDrawer implements Function3 {
             default:
                 {
                     boolean filtered = this.filtered;
-                    ObservableState source = this.bitmapSource;
-                    LazyEffect effect = (LazyEffect) obj;
+                    MutableState source = this.bitmapSource;
+                    LazyItemScope effect = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     effect.getClass();
