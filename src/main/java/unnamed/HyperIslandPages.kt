@@ -169,7 +169,7 @@ private fun AlbumCoverWhitelistPage() {
                         SmallTitle(stringResource(if (shown) R.string.title_island_album_cover_whitelist_enabled else R.string.title_island_album_cover_whitelist_disabled))
                     }
                     val rows = ListItemContent().also { it.items = group; it.labels = group; it.loadedEntries = whitelist; it.onLoaded = onChange }
-                    items(group.size, { group[it].app!!.packageName }) { index -> rows.invoke(this, index, Composer.of(currentComposer), 0) }
+                    items(group.size, { group[it].app!!.packageName }, ItemBlockLambda(1).also { it.items = group } as (Int) -> Any?) { index -> rows.invoke(this, index, Composer.of(currentComposer), 0) }
                 }
             }
         }

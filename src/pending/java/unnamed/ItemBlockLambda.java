@@ -39,14 +39,6 @@ public final class ItemBlockLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    // Every index gives the same string. The get still throws for an index outside
-                    // the list.
-                    int index = ((Number) argument).intValue();
-                    InstalledApp appEntry = (InstalledApp) this.items.get(index);
-                    return "island_music_app";
-                }
         }
     }
 }
