@@ -97,4 +97,19 @@ public final class AnimationHelpers {
     public static void AlbumCoverItem(AppInfo app, Bitmap icon, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         AlbumCoverItems.AlbumCoverItem(app, icon, checked, onCheckedChange, composer, 0);
     }
+
+    /** miuix's HSV sliders (the colour card, ContentLambda 1): the hue, the saturation and the brightness, HsvSliders' stand-ins. */
+    public static void singleSlider(float hue, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int changed, int defaults) {
+        HsvSliders.hue(hue, onChange, modifier, unnamed.Composer.of(composer));
+    }
+
+    public static void doubleSlider(float hue, float saturation, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        HsvSliders.saturation(hue, saturation, onChange, modifier, unnamed.Composer.of(composer));
+    }
+
+    public static void tripleSlider(float hue, float saturation, float value, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        HsvSliders.value(hue, saturation, value, onChange, modifier, unnamed.Composer.of(composer));
+    }
 }

@@ -84,8 +84,9 @@ fun RenderPreviewEffect(
 }
 
 /**
- * The colour page's items: the preview, the colour as hex (tapped, the hex dialog) and the hue,
- * saturation and brightness sliders. Moving a slider drops a typed colour; letting go saves.
+ * The colour page's items: the preview and the first commit's colour card (ContentLambda): the
+ * colour as hex (tapped, the hex dialog) and the hue, saturation and brightness sliders. Moving a
+ * slider drops a typed colour; letting go saves.
  */
 class ColorPickerContent : (LazyListScope) -> Unit {
     var showQrCode = false
@@ -102,20 +103,17 @@ class ColorPickerContent : (LazyListScope) -> Unit {
         scope.item("preview") {
             previewBitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
         }
-        scope.item("color") {
-            Card {
-                BasicComponent(
-                    title = String.format("#%06X", color and 0xffffff),
-                    onClick = { dialogVisible.value = true },
-                )
-                for ((state, range) in listOf(hue to 0f..360f, saturation to 0f..1f, brightness to 0f..1f)) {
-                    Slider(
-                        state.floatValue, { colorOverride.value = null; state.h(it) }, Modifier.padding(horizontal = 16.dp),
-                        valueRange = range, onValueChangeFinished = { saveColor() },
-                    )
-                }
-            }
+        // The first commit's colour card (ContentLambda 0 and 1): the hex row opens the dialog.
+        val card = ContentLambda(0).also {
+            it.index = color
+            it.state = dialogVisible
+            it.onClick = saveColor
+            it.colors = hue
+            it.scrollState = colorOverride
+            it.typography = saturation
+            it.shape = brightness
         }
+        LazyLists.item(scope, "color", LazyLists.itemContent(-559831227, true, card), 0)
     }
 }
 

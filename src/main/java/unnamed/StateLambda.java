@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
  * early preview time, the AI prompt, API key, model, base URL and target language), kind 27 the
  * word-by-word page's CJK lift dialog, kinds 1, 2, 3, 7, 11 and 12 (LambdaDispatcher3 in the first commit) the
  * lyric display page's color, fading edge, font, weight, size and ratio dialogs, kind 13 (TypeParser 0 in the first
- * commit) the lyric animation page's custom rate dialog: its flag goes false. The other kinds' callers do not compile
+ * commit) the lyric animation page's custom rate dialog: its flag goes false. Kind 10 opens the
+ * lyrics image colour dialog. The other kinds' callers do not compile
  * yet.
  */
 public final class StateLambda implements Function0 {
@@ -24,6 +25,10 @@ public final class StateLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 10:
+                // The colour card's hex row (ContentLambda 1) opens its dialog.
+                state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

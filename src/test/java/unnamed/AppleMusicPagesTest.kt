@@ -173,6 +173,44 @@ class AppleMusicPagesTest {
     }
 
     @Test
+    fun theColorCardsSlidersSaveTheColorOnlyWhenLetGo() {
+        val activity = page(Route.AppleLyricsImageBackgroundColor)
+        val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
+        val key = "key_hook_apple_music_lyrics_image_background_color"
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun sliders(): List<SemanticsNode> {
+            ShadowLooper.idleMainLooper()
+            root.measureAndLayoutForTest()
+            val found = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                if (node.config.contains(SemanticsActions.SetProgress)) found += node
+                node.children.forEach(::walk)
+            }
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            return found
+        }
+        // Saturation and brightness moved to full: nothing is saved while a slider moves.
+        for (i in 1..2) sliders()[i].config[SemanticsActions.SetProgress].action!!.invoke(1f)
+        ShadowLooper.idleMainLooper()
+        assertFalse(prefs.contains(key))
+        // The hue slider dragged from a tenth of its width to its middle: the colour is saved only
+        // when the finger lets go.
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((step, at) in listOf(0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.5f).withIndex()) {
+            val bounds = sliders()[0].boundsInWindow
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 5 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(time, time + step * 16L, action, bounds.left + bounds.width * at, bounds.center.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            if (step == 4) assertFalse(prefs.contains(key))
+        }
+        // The saved colour has the dragged hue (the stored grey's was 240) at full saturation and brightness.
+        val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(prefs.getInt(key, 0), it) }
+        assertTrue(hsv.toList().toString(), hsv[0] in 100f..200f && hsv[1] > 0.9f && hsv[2] > 0.9f)
+    }
+
+    @Test
     fun aSupportedPlayerPickedFromTheInstalledAppsMayFallBackOnline() {
         for ((pkg, label) in listOf("com.netease.cloudmusic" to "NetEase Cloud Music", "com.example.player" to "Example Player")) {
             val application = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
