@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
+import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
 import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper;
 
 import java.lang.invoke.VarHandle;
@@ -27,6 +29,19 @@ import kotlin.ranges.IntRange;
  * they compile.
  */
 public final class LyricSettingsUtils {
+    /**
+     * Null line, missing metadata or a missing "TitleLine" key all give false.
+     */
+    public static final boolean isTitleLine(IRichLyricLine stickyHeaderMetadata) {
+        if (stickyHeaderMetadata != null) {
+            LyricMetadata metadata = stickyHeaderMetadata.getMetadata();
+            if (metadata != null && metadata.getBoolean("TitleLine", false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Both range ends are inclusive. For example, 3..5 accepts API versions 3, 4 and 5, and the
      * release must not need a core newer than 240194.

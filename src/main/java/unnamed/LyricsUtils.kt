@@ -33,6 +33,10 @@ import com.jalleria.hyperlyricsenhanced.R
 
 var infoRegularIcon: VectorIcon? = null
 
+/** A title line the app put before the lyrics itself (LyricLineProcessor's; `LyricSettingsUtils.isTitleLine`). */
+val com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine.isSelfGenerateTitleLine: Boolean
+    get() = LyricSettingsUtils.isTitleLine(this)
+
 /**
  * Writes entryKey = entryEnabled. When featureKey is given, disabling the entry stores featureKey
  * = false and saves the feature's earlier value under a stash key. An existing stash is preferred

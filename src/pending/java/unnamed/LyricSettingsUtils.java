@@ -106,19 +106,6 @@ public abstract class LyricSettingsUtils {
         return !((lazyListState.isReverseLayout() ? (-n) : getMainAxisPosition(lazyListState)) > 0.0f);
     }
 
-    /**
-     * Null line, missing metadata or a missing "TitleLine" key all give false.
-     */
-    public static final boolean isTitleLine(IRichLyricLine stickyHeaderMetadata) {
-        if (stickyHeaderMetadata != null) {
-            LyricMetadata metadata = stickyHeaderMetadata.getMetadata();
-            if (metadata != null && metadata.getBoolean("TitleLine", false)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static final void observeSnapshotReads(final ModifierNode modifierNode, final Function0 function0) {
         StateSource stateSource = modifierNode.observer;
         if (stateSource == null) {

@@ -9,7 +9,7 @@ data class Song(
     val artist: String? = null,
     val duration: Long = 0,
     val metadata: LyricMetadata? = null,
-    val lyrics: List<RichLyricLine>? = null,
+    var lyrics: List<RichLyricLine>? = null,
 )
 
 /**
@@ -36,6 +36,7 @@ data class LyricWord(
     val begin: Long = 0,
     val end: Long = 0,
     val text: String? = null,
+    val duration: Long = 0,
 )
 
 /** String tags of a song or line. */
@@ -43,6 +44,7 @@ class LyricMetadata(private val entriesByKey: Map<String, String>) : Map<String,
     fun getString(key: String): String? = entriesByKey[key]
 
     fun getBoolean(key: String): Boolean = entriesByKey[key].toBoolean()
+    fun getBoolean(key: String, default: Boolean): Boolean = entriesByKey[key]?.toBoolean() ?: default
 
     override fun equals(other: Any?): Boolean = other is LyricMetadata && other.entriesByKey == entriesByKey
 
@@ -51,4 +53,6 @@ class LyricMetadata(private val entriesByKey: Map<String, String>) : Map<String,
     override fun toString(): String = entriesByKey.toString()
 }
 
-fun lyricMetadataOf(vararg entries: Pair<String, String>): LyricMetadata = LyricMetadata(linkedMapOf(*entries))
+/** A null value leaves its key out. */
+fun lyricMetadataOf(vararg entries: Pair<String, String?>): LyricMetadata =
+    LyricMetadata(linkedMapOf<String, String>().apply { entries.forEach { (key, value) -> if (value != null) put(key, value) } })
