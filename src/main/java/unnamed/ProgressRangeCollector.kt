@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ValueProvider
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as LyricsFetcher
+import androidx.compose.ui.input.pointer.PointerEventPass as DispatchTarget
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import kotlin.math.abs
 
 class ProgressRangeCollector(
@@ -14,11 +19,11 @@ class ProgressRangeCollector(
 
     // Updates visibleState on every pointer event: true while the pointer is close to the thumb.
     suspend fun LyricsFetcher.collect() {
-        var event = fetch(DispatchTarget.Main)
+        var event = awaitPointerEvent(DispatchTarget.Main)
         while (true) {
-            val change = event.events.last()
-            val type = event.f
-            if (type == 5 || type == 2 || change.i != 2) {
+            val change = event.changes.last()
+            val type = event.type
+            if (type == PointerEventType.Exit || type == PointerEventType.Release || change.type != PointerType.Mouse) {
                 visibleState.value = false
             } else {
                 val radius = itemSize / 2.0f
@@ -26,7 +31,7 @@ class ProgressRangeCollector(
                 // tolerance 24.4.
                 val trackLength = (containerSize - (2.0f * radius)).coerceAtLeast(0.0f)
                 val tolerance = ((0.72f * radius) + (0.5f * radius))
-                val position = change.c
+                val position = change.position.packedValue
                 val progressValue = progressSource.value.toFloat()
                 // Example: progress 2.5 in 0..10 gives fraction 0.25 and thumbCenter 60. An empty
                 // range gives NaN, so visible is false.
@@ -41,7 +46,7 @@ class ProgressRangeCollector(
                     visibleState.value = visible
                 }
             }
-            event = fetch(DispatchTarget.Main)
+            event = awaitPointerEvent(DispatchTarget.Main)
         }
     }
 }
