@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * PagerController.selectPage's job: scrolls the pager to [page] and then ends the controller's
- * loading, so the pager's own page is followed again.
+ * PagerController.selectPage's job: scrolls the pager to [page] on LyricScrollAnimator's spring and
+ * then ends the controller's loading, so the pager's own page is followed again.
  */
 internal class ListStateSync(
     private val controller: PagerController,
@@ -14,7 +15,7 @@ internal class ListStateSync(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            controller.config.animateScrollToPage(page)
+            controller.config.scroll(MutatePriority.UserInput) { LyricScrollAnimator.scrollToLine(controller.config, this, page) }
         } finally {
             controller.loading.value = false
         }

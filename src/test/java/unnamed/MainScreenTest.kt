@@ -76,7 +76,7 @@ class MainScreenTest {
      * Every page opens by taps from Home: the hero card the lyric settings (where its badge, the
      * lyric source, is chosen); the SystemUI tweaks row the feature switches, whose rows open the
      * island touch and media card pages (while the island switch is on), Apple Music's page and the
-     * fallback players.
+     * fallback players; About in the bottom bar scrolls to its page.
      */
     @Test
     @Config(qualifiers = "h1000dp")
@@ -101,5 +101,10 @@ class MainScreenTest {
             assertTrue(row + ": " + text, text.contains(page) && !text.contains("Home\nAbout\n"))
             while (!ComposeScreen.text(activity).contains("Home\nAbout\n")) activity.onBackPressedDispatcher.onBackPressed()
         }
+        // The bottom bar's About scrolls the pager to its page (PagerController's job on LyricScrollAnimator's spring).
+        assertTrue(ComposeScreen.shownWidth(activity, "Device model") == 0f)
+        ComposeScreen.click(activity, "About")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(ComposeScreen.shownWidth(activity, "Device model") > 0f && ComposeScreen.shownWidth(activity, "Lyric source") == 0f)
     }
 }

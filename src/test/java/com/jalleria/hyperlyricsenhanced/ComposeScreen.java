@@ -110,6 +110,15 @@ public final class ComposeScreen {
         for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 
+    /** The width shown in the window of the first node that holds the given text: 0 while its page is off to the side. */
+    public static float shownWidth(Activity activity, String text) {
+        for (SemanticsNode root : rootNodes(activity)) {
+            SemanticsNode node = find(root, text);
+            if (node != null) return node.getBoundsInWindow().getWidth();
+        }
+        throw new AssertionError("no " + text + " in\n" + text(activity));
+    }
+
     /** Every text on screen, one per line, in tree order. */
     public static String text(Activity activity) {
         // A change that only invalidates the page (a lazy list's new items) is laid out in the draw

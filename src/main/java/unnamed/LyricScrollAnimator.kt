@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.SpringSpec as SpringAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.ScrollScope as ScrollDispatcher
+import androidx.compose.foundation.pager.PagerState as LineListState
 import kotlin.jvm.internal.Ref
 import kotlin.math.sqrt
 
@@ -19,36 +23,36 @@ object LyricScrollAnimator {
         coroutineScope: ScrollDispatcher,
         targetLineIndex: Int
     ) {
-        val itemCount = listState.itemCount()
+        val itemCount = listState.pageCount
         if (itemCount == 0) return
-        val validIndex = targetLineIndex.coerceIn(0, listState.itemCount() - 1)
-        val avgHeight = listState.layoutInfo().itemSize + listState.layoutInfo().itemSpacing
-        val mappedIndex = listState.mapIndex(validIndex)
-        listState.positionTracker.update(mappedIndex)
+        val validIndex = targetLineIndex.coerceIn(0, listState.pageCount - 1)
+        val avgHeight = listState.layoutInfo.pageSize + listState.layoutInfo.pageSpacing
+        with(listState) { coroutineScope.updateTargetPage(validIndex) }
         if (avgHeight > 0) {
             // The distance assumes every item has the same height. Target 10, current 4, offset 0
             // and 50px per item give 300px.
-            val targetScroll = (validIndex - listState.scrollInfo.currentIndex.intValue() -
-                listState.scrollInfo.indexOffset.intValue()) * avgHeight
+            val targetScroll = (validIndex - listState.currentPage -
+                listState.currentPageOffsetFraction) * avgHeight
             val lastAnimated = Ref.FloatRef()
-            AnimationRunner2.animate(
+            animate(
                 initialValue = 0f,
                 targetValue = targetScroll.toFloat(),
                 animationSpec = springSpec
             ) { currentValue, _ ->
                 val delta = currentValue - lastAnimated.element
                 lastAnimated.element = currentValue
-                coroutineScope.dispatchScroll(delta)
+                coroutineScope.scrollBy(delta)
             }
         }
         // This final jump lands exactly on the line and corrects the estimate. The count is read
         // again because it can change while the animation runs.
-        if (listState.itemCount() > 0) {
-            listState.scrollToIndex(
-                validIndex.coerceAtMost(listState.itemCount() - 1),
-                0f,
-                true
-            )
+        if (listState.pageCount > 0) {
+            with(listState) {
+                coroutineScope.updateCurrentPage(
+                    validIndex.coerceAtMost(listState.pageCount - 1),
+                    0f
+                )
+            }
         }
     }
 }
