@@ -5,9 +5,9 @@ import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
-import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.MediaSessionRegistry
 import unnamed.PlaybackAnchorCall
 import unnamed.SessionsChangeListener
 
@@ -68,8 +68,7 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
      */
     fun positionMs(packageName: String? = null): Long? {
         val state = playbackState(packageName) ?: return null
-        if (state.state != PlaybackState.STATE_PLAYING) return state.position
-        return state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong()
+        return MediaSessionRegistry.currentPosition(state)
     }
 
     /** The playback speed of [packageName]'s session (the followed session when null), 0 unless it plays. */
