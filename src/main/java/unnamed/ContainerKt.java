@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -25,6 +26,27 @@ public final class ContainerKt {
     public static void card(Modifier modifier, PaddingValues insideMargin, CardColors colors, Function3 content,
             Composer composer, int changed, int defaults) {
         CardKt.Card(modifier, 0f, insideMargin, colors, content, composer, changed, defaults | 2);
+    }
+
+    /**
+     * The Card with its colours and corner radius (Cards.card), in a restart group whose restart is
+     * the first commit's RenderLambda2.
+     */
+    public static void card(Modifier modifier, CardColors colors, float cornerRadius, Function3 content,
+            Composer composer, int changed) {
+        unnamed.Composer restarting = unnamed.Composer.of(composer);
+        restarting.startRestartGroup(-1380000457);
+        CardKt.Card(modifier, cornerRadius, null, colors, content, restarting, 0, 4);
+        ItemKey2 scope = restarting.endRestartGroup();
+        if (scope != null) {
+            RenderLambda2 block = new RenderLambda2();
+            block.modifier = modifier;
+            block.state = colors;
+            block.elevation = cornerRadius;
+            block.content = (ComposableLambda) content;
+            block.flags = changed;
+            scope.updateBlock = block;
+        }
     }
 
     /** showIndication is not kept by the stand-in; the first five flags keep their slots. */

@@ -16,8 +16,8 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 /**
  * Renders the int value by kind: kind 2 (a share poster's background) as an opaque fill, kind 4 (the custom font colour row's value) as a colour swatch,
  * kind 0 as hex colour text, kinds 1, 5, 6, 7 and the others (the custom font weight's, lyric size's
- * and fading edge's values) as decimal text in the summary colour. Kind 3 is still in
- * src/pending/java/unnamed/RenderLambda.kt.
+ * and fading edge's values) as decimal text in the summary colour, kind 3 the string resource value
+ * as a section title.
  */
 public final class RenderLambda implements FunctionBase, Function2, Function3 {
     public int value;
@@ -49,6 +49,18 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
             // Sets alpha to full so the fill is always opaque; e.g. 0x00FF0000 draws solid
             // red.
             canvas.drawColor(value | 0xff000000);
+            return Unit.INSTANCE;
+        }
+        if (kind == 3) {
+            scope.getClass();
+            Composer av = (Composer) obj2;
+            int flags = (Integer) obj3;
+            if (av.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                // Here the value is used as a resource id, not as displayed text.
+                SmallTitles.smallTitle(Resources2.loadString(value, av), null, av, 14);
+            } else {
+                av.skipToGroupEnd();
+            }
             return Unit.INSTANCE;
         }
         ((RowScope) scope).getClass();

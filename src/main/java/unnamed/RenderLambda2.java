@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
- * Captures the card arguments so the composer can call Cards.card again with the same values.
+ * Captures the card arguments so the composer can call ContainerKt.card (miuix's Card) again with the same values.
  */
 public final class RenderLambda2 implements Function2 {
 
@@ -25,7 +25,7 @@ public final class RenderLambda2 implements Function2 {
         int flags = this.flags;
         Composer composer = (Composer) v;
         // Bit 0 of flags is set before spreading, and the second argument is ignored.
-        Cards.card(modifier, state, elevation, content, composer, LyricSettingsUtils.spreadBits(flags | 1));
+        ContainerKt.card(modifier, state, elevation, content, composer, LyricSettingsUtils.spreadBits(flags | 1));
         return Unit.INSTANCE;
     }
 }
