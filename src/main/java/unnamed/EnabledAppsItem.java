@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -29,11 +28,10 @@ public final class EnabledAppsItem implements Function3 {
             return Unit.INSTANCE;
         }
         for (Object element : apps) {
-            final String packageName = ((InstalledModuleInfo) element).info.packageName;
+            final String packageName = ((InstalledModuleInfo) element).module.packageName;
             Function1 onChange = checked -> onToggle.invoke(packageName, checked);
-            Context context = (Context) composer.consume(ContextKeys.LocalContext);
-            OnlineTranslationUi.ShowTranslationSummary(((InstalledModuleInfo) element).entry, ((InstalledModuleInfo) element).label,
-                    ((InstalledModuleInfo) element).info.loadIcon(context.getPackageManager()), Boolean.TRUE.equals(settings.get(packageName)), onChange, composer, 0);
+            OnlineTranslationUi.ShowTranslationSummary(((InstalledModuleInfo) element).module, ((InstalledModuleInfo) element).label,
+                    ((InstalledModuleInfo) element).icon, Boolean.TRUE.equals(settings.get(packageName)), onChange, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.pm.ApplicationInfo
+import android.graphics.drawable.Drawable
 
-/** A supported player app that is installed, with its label (LoadStateCoroutine kind 2). */
-class InstalledModuleInfo(@JvmField val entry: KnownModuleEntry, @JvmField val info: ApplicationInfo, @JvmField val label: String)
+/** A supported player app that is installed, with its label and icon (LyricServiceTask 10). */
+class InstalledModuleInfo(@JvmField val module: KnownModuleEntry, @JvmField val label: String, @JvmField val icon: Drawable)

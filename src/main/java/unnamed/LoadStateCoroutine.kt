@@ -1,13 +1,12 @@
 package unnamed
 
 import android.content.Context
-import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 /**
  * The online translation page's load effect (kind 2): the holder gets the supported player apps
- * (OnlineTranslationUi.musicApps) that are installed, in that order.
+ * (OnlineTranslationUi.musicApps) that are installed, in that order, as LyricServiceTask 10 reads them.
  */
 // The suspend function of the same name in src/pending/java/unnamed/LoadStateCoroutine.kt holds the other kinds.
 class LoadStateCoroutine(
@@ -17,16 +16,7 @@ class LoadStateCoroutine(
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val packageManager = context.packageManager
-        stateHolder.value = OnlineTranslationUi.musicApps.mapNotNull { entry ->
-            val packageName = (entry as KnownModuleEntry).packageName
-            try {
-                val info = packageManager.getApplicationInfo(packageName, 0)
-                InstalledModuleInfo(entry, info, info.loadLabel(packageManager).toString())
-            } catch (e: PackageManager.NameNotFoundException) {
-                null
-            }
-        }
+        stateHolder.value = LyricServiceTask(context, null).run()
         return Unit
     }
 }

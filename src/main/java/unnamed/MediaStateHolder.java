@@ -24,7 +24,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * than being lost.
  */
 public final class MediaStateHolder {
-    public static final MutableStateFlow<PlaybackState2> stateFlow = StateFlowKt.MutableStateFlow(
+    // The state before any player reports; the live lyric service shows it again on a refresh.
+    public static final PlaybackState2 initialState =
             new PlaybackState2(
                     "等待播放...",
                     "HyperLyrics Enhanced",
@@ -48,8 +49,9 @@ public final class MediaStateHolder {
                     false,
                     false,
                     new PlaybackTiming(0, 0, false)
-            )
-    );
+            );
+
+    public static final MutableStateFlow<PlaybackState2> stateFlow = StateFlowKt.MutableStateFlow(initialState);
 
     public static final StateFlow<PlaybackState2> readOnlyState = FlowKt.asStateFlow(stateFlow);
 

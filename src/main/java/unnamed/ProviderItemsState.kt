@@ -30,9 +30,8 @@ class ComparatorLambda(@JvmField val kind: Int) : Comparator<Any?> {
 }
 
 /**
- * Merged suspend lambdas; kind 18 is the plugin page's first load: the catalog into [third]
- * (fetchProviders) and the installed Lyricon modules into [second]: apps that are neither this one
- * nor system apps and that declare the lyricon_module meta-data, by name.
+ * Merged suspend lambdas; kind 18 is the plugin page's first load: the installed Lyricon modules
+ * into [second] (LyricServiceTask 4) and the catalog into [third] (fetchProviders).
  */
 class MultiBodyLambda(
     private val first: Any?,
@@ -46,22 +45,22 @@ class MultiBodyLambda(
         val context = first as Context
         val items = second as MutableStateFlow<ProviderUiState>
         items.value = items.value.copy(isLoading = true)
-        val modules = runCatching { withContext(Dispatchers.IO) { installedModules(context) } }.getOrDefault(emptyList())
-        items.value = ProviderUiState(modules, false)
+        withContext(Dispatchers.IO) { LyricServiceTask(4, context, items).run(this, null) }
         fetchProviders(context, third as MutableStateFlow<Any?>)
     }
+}
 
-    private fun installedModules(context: Context): List<ModuleEntry> {
-        val pm = context.packageManager
-        return pm.getInstalledPackages(PackageManager.GET_META_DATA).mapNotNull { info ->
-            val app = info.applicationInfo ?: return@mapNotNull null
-            val meta = app.metaData
-            if (info.packageName == context.packageName || app.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 ||
-                meta?.getBoolean("lyricon_module") != true) return@mapNotNull null
-            ModuleEntry(info, app.loadLabel(pm).toString(), meta.getString("lyricon_module_description"),
-                meta.getString("lyricon_module_author"), meta.getString("lyricon_module_category"))
-        }.sortedBy { it.displayName }
-    }
+/**
+ * One installed Lyricon module's entry from its label and lyricon_module_* meta-data (LyricServiceTask
+ * 4); null for a package with no application info or meta-data, or one that fails to read.
+ */
+fun PackageManager.loadModuleInfoOrNull(info: PackageInfo): ModuleEntry? = try {
+    val app = info.applicationInfo
+    val meta = app?.metaData
+    if (app == null || meta == null) null else ModuleEntry(info, app.loadLabel(this).toString(), meta.getString("lyricon_module_description"),
+        meta.getString("lyricon_module_author"), meta.getString("lyricon_module_category"))
+} catch (e: Exception) {
+    null
 }
 
 /**

@@ -141,7 +141,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
 
                 // Salt Music counts only when it is installed and switched on in the settings map.
                 val installedApps = appsState.value as List<InstalledModuleInfo>?
-                val hasSaltMusic = installedApps != null && installedApps.any { it.info.packageName == "com.salt.music" }
+                val hasSaltMusic = installedApps != null && installedApps.any { it.module.packageName == "com.salt.music" }
                 // Because of the == true comparison, a missing or non-Boolean map entry counts as
                 // off.
                 val saltEnabled = if (hasSaltMusic) {
