@@ -120,9 +120,7 @@ class MetadataSource(
         val album = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM) ?: ""
         val duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION)
         val isPlaying = playbackState.state == PlaybackState.STATE_PLAYING
-        // The player's position as of now: its last report, advanced since while it plays.
-        val position = if (!isPlaying) playbackState.position else playbackState.position +
-            ((SystemClock.elapsedRealtime() - playbackState.lastPositionUpdateTime) * playbackState.playbackSpeed).toLong()
+        val position = MediaSessionRegistry.currentPosition(playbackState)
 
         // Checks description extras before the metadata itself, each under two spellings, and
         // takes the first non-null. Any exception yields null.

@@ -11,7 +11,6 @@ import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +26,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import unnamed.AodPreDrawListener
+import unnamed.MediaSessionRegistry
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
@@ -111,11 +111,7 @@ object NotificationMediaAodLyricHooker {
         val session = sessions.firstOrNull { token != null && it.sessionToken == token }
             ?: sessions.firstOrNull { it.packageName == packageName } ?: return null
         val playback = session.playbackState ?: return null
-        val position = if (playback.state == PlaybackState.STATE_PLAYING) {
-            playback.position + ((SystemClock.elapsedRealtime() - playback.lastPositionUpdateTime) * playback.playbackSpeed).toLong()
-        } else {
-            playback.position
-        }
+        val position = MediaSessionRegistry.currentPosition(playback)
         return song.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text?.takeIf { it.isNotBlank() }
     }
 
