@@ -20,6 +20,11 @@ public final class LineLayout {
         this.shadow = shadow;
     }
 
+    /** The shadowed part the seam crosses (ShadowRenderer's interval). */
+    public ShadowBoundary getInterval() {
+        return shadow;
+    }
+
     /** The offset of the run that holds line position x: the last run starting at or before it. */
     public float offsetAt(float x) {
         float offset = 0f;

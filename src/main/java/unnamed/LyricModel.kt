@@ -39,6 +39,9 @@ class LyricModel(
 
     fun getMeasuredWidth(): Float = measuredWidth
 
+    /** The text as given, before any words are joined (ShadowRenderer's rawText). */
+    val rawText: String get() = text
+
     fun getText(): String = textLazy.value
 
     fun getTimingNavigator(): TimingNavigator = navigatorLazy.value

@@ -61,9 +61,17 @@ object PackJson {
     }
 }
 
-/** The installed packs' version: it moves on each change, so the provider pages reload. */
-class ProviderStore {
+/**
+ * The installed packs' version: it moves on each change, so the provider pages reload. R8 merged
+ * a pair holder into the class as well: TextLayoutSnapshot's two shadow renderers (its kind 12),
+ * first and second.
+ */
+class ProviderStore() {
     val flow = MutableStateFlow(0L)
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    constructor(kind: Int) : this()
 
     fun clear() {
         flow.value++

@@ -27,6 +27,23 @@ public final class RangeBounds {
         return endIndex;
     }
 
+    /** ShadowRenderer's names: the chars' start and end, the span's left and right. */
+    public int getStart() {
+        return startIndex;
+    }
+
+    public int getEnd() {
+        return endIndex;
+    }
+
+    public float getLeft() {
+        return startX;
+    }
+
+    public float getRight() {
+        return endX;
+    }
+
     public float getSpanWidth() {
         return endX - startX;
     }

@@ -29,4 +29,13 @@ public final class TextRun {
     public float x() {
         return anchor;
     }
+
+    /** ShadowRenderer's names: the run's x in the line and its shift. */
+    public float getPosition() {
+        return anchor;
+    }
+
+    public float getOffset() {
+        return shift;
+    }
 }

@@ -96,39 +96,6 @@ public open class StateHolder5 : ResponseConverter, ProgressListener, TraceSourc
         }
         return result
     }
-    public fun lerpEnd(fraction: Float, index: Int): Float {
-        val list = primary as SnapLayout
-        val range = (list.items.get(index) as SnapItem).end
-        val child = secondary as SnapLayout
-        val target = (child.items.get(index) as SnapItem).end
-        return cw2.v(range, target, fraction)
-    }
-    public fun snapHint(fraction: Float, index: Int): SnapHint? {
-        val list = primary as SnapLayout
-        // Pinned items never produce a hint.
-        if ((((list.items.get(index)) as SnapItem).pinned as Boolean)) return null
-        val minFraction = lerpStart(fraction, index)
-        val maxFraction = lerpEnd(fraction, index)
-        val threshold = 0.05f
-
-        val handle = secondary as SnapLayout
-        val value = handle.offset
-        // A hint needs the offset more than 0.05 inside both bounds, e.g. min 0, max 1: 0.5
-        // qualifies, 0.04 does not. This also forces max − min > 0.1, so the division below never
-        // divides by zero.
-        val direction = !(value <= (minFraction + threshold))
-        val opt = !(value >= (maxFraction - threshold))
-        if (direction && opt) {
-            val rawFraction = ((value - minFraction) / (maxFraction - minFraction))
-                .coerceIn(0.0f, 1.0f)
-            // 0 at the midpoint, 1 at either bound: raw 0.2 gives 0.6, raw 0.5 gives 0.
-            val mirroredFraction = Math.abs(rawFraction - 0.5f) * 2f
-            val otherRaw = rawFraction
-            // The flag is true when the offset is past the midpoint.
-            return SnapHint(mirroredFraction, value, otherRaw > 0.5f)
-        }
-        return null
-    }
     public fun dependentWorkIds(prerequisiteId: String): ArrayList<String> {
         val statement = QueryStatement.acquire(
             1,
@@ -219,12 +186,5 @@ public open class StateHolder5 : ResponseConverter, ProgressListener, TraceSourc
                 current.classNames.add(RecreatedComponent::class.java.getName())
             }
         }
-    }
-    public fun lerpStart(fraction: Float, index: Int): Float {
-        val list = primary as SnapLayout
-        val range = (list.items.get(index) as SnapItem).start
-        val child = secondary as SnapLayout
-        val target = (child.items.get(index) as SnapItem).start
-        return cw2.v(range, target, fraction)
     }
 }

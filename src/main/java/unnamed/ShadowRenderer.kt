@@ -55,12 +55,12 @@ class ShadowRenderer {
         fontSignature: Int, viewWidth: Int, viewHeight: Int,
         textStartX: Float, isLeftAlign: Boolean, inRebuild: Boolean, totalTextWidth: Float,
         geometry: LineLayout? = null, textLayout: PreferenceStore? = null,
-        lineWidth: Float = data.measuredWidth, inRebuild2: Boolean = true // Effective text width for correct right-edge positioning
+        lineWidth: Float = data.getMeasuredWidth(), inRebuild2: Boolean = true // Effective text width for correct right-edge positioning
     ) {
         val radius = textPaint.shadowLayerRadius
         val text = if (data.hasNoWords) data.rawText else data.getText()
         if (radius <= 0f || text.isEmpty()) return
-        val effectiveTextWidth = data.measuredWidth
+        val effectiveTextWidth = data.getMeasuredWidth()
         if (effectiveTextWidth <= 0f) return
         val shadowBitmap = renderShadowBitmap(
                 text = text,
@@ -112,8 +112,8 @@ class ShadowRenderer {
                 if (geometry != null && textLayout != null) {
                     val seamX = geometry.seamX
                     // The second copy is treated as one run covering every character.
-                    val intervalRun = listOf(TextRun(0, textLayout.charCount(), 0f, 0f))
-                    val intervalHit = HitTargets.findHitTarget(textLayout, secondaryStartX, seamX, intervalRun)
+                    val intervalRun = listOf(TextRun(0, textLayout.getLastStopOffset(), 0f, 0f))
+                    val intervalHit = UiHelpers.findHitTarget(textLayout, secondaryStartX, seamX, intervalRun)
                     intervalGeometry = LineLayout(seamX, intervalRun, intervalHit)
                 }
                 drawHighlightRuns(
@@ -124,6 +124,7 @@ class ShadowRenderer {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getShadowBitmap(snapshot: TextLayoutSnapshot, paint: TextPaint): Bitmap? {
         val radius = paint.shadowLayerRadius
         if (radius <= 0f || snapshot.text.isEmpty()) return null
@@ -134,7 +135,7 @@ class ShadowRenderer {
             text = snapshot.text,
             width = width,
             paint = snapshot.paint,
-            typefaceSelector = snapshot.typefaceSelector,
+            typefaceSelector = snapshot.typefaceSelector as ((CharSequence) -> Typeface)?,
             fontSignature = snapshot.fontSignature,
             blurRadius = radius
         )
@@ -375,7 +376,7 @@ class ShadowRenderer {
     fun drawSegments(
         canvas: Canvas,
         snapshot: TextLayoutSnapshot,
-        interpolator: SpanInterpolator,
+        interpolator: StateHolder5,
         textX: Float,
         bodyY: Float,
         scale: Float,
@@ -433,7 +434,7 @@ class ShadowRenderer {
             segmentSrcRect.set(span.count, 0, localEnd, shadowBitmap.height)
             segmentDstRect.set(span.width, shadowTop, span.height, bottom)
 
-            val fade = interpolator.computeSnapEffect(textX, index)
+            val fade = interpolator.snapHint(textX, index)
             if (fade == null) {
                 canvas.drawBitmap(shadowBitmap, segmentSrcRect, segmentDstRect, shadowPaint)
             } else {

@@ -68,7 +68,7 @@ public final class Glyph {
     public final int hashCode() {
         // Combines the same seven fields as equals, so equal glyphs hash alike; a change to one
         // must be matched in the other.
-        return Float.hashCode(this.naturalEnd) + HashUtils.hashBooleanCombine(GeneralUtils.hashFloatCombine(this.end, GeneralUtils.hashFloatCombine(this.start, GeneralUtils.hashFloatCombine(this.naturalStart, GeneralUtils.hashIntCombine(this.charEnd, Integer.hashCode(this.charStart) * 31, 31), 31), 31), 31), 31, this.blank);
+        return Float.hashCode(this.naturalEnd) + HashUtils.combine(GeneralUtils.hashStep(this.end, GeneralUtils.hashStep(this.start, GeneralUtils.hashStep(this.naturalStart, GeneralUtils.hashStep(this.charEnd, Integer.hashCode(this.charStart) * 31, 31), 31), 31), 31), 31, this.blank);
     }
 
     @Override
