@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.utils.NeCryptoUtils;
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery;
 
 import java.util.Arrays;
 import java.util.Base64;
@@ -91,6 +92,24 @@ public final class ArgMapper implements Function1 {
                     // Formats one byte as two lowercase hex digits. %x treats a negative byte as
                     // unsigned, so 10 gives "0a" and -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(args, 1));
+                }
+            case 25:
+                {
+                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
+                    query.getClass();
+                    return query.getCacheKey();
+                }
+            case 26:
+                {
+                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
+                    query.getClass();
+                    return query.getCacheKey();
+                }
+            case 27:
+                {
+                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
+                    query.getClass();
+                    return query.getCacheKey();
                 }
             case 28:
                 {

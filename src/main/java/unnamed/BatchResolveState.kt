@@ -32,7 +32,3 @@ object DexCacheKeys {
         "$packageName:$processName:$cacheScope:$cacheVersion:${query.cacheKey}"
 }
 
-/** Names a query in the batch logs by its cache key (both kinds). */
-class DispatchingLambda(private val kind: Int) : (Any?) -> CharSequence {
-    override fun invoke(query: Any?): CharSequence = (query as OfficialProviderDexMethodQuery).cacheKey
-}

@@ -98,7 +98,7 @@ public final class OfficialProviderResolveTask implements Runnable {
                     List targets = (List) result;
                     // Success is logged only for repair runs.
                     if (repair) {
-                        String keys = CollectionsShims.n(state.queries, null, null, null, new DispatchingLambda(26), 31);
+                        String keys = CollectionsShims.n(state.queries, null, null, null, new ArgMapper(26), 31);
                         ModuleLogger.log(module, 4, "OfficialProviderHookHost",
                                 StringBuilderUtils.appendAndBuild(StringBuilders.of("\u5b98\u65b9 Provider DexKit \u6279\u91cf\u81ea\u4fee\u590d\u6210\u529f: package=",
                                 packageName, " process=", processName, " reason="), reason, " keys=", keys), null);
@@ -121,7 +121,7 @@ public final class OfficialProviderResolveTask implements Runnable {
                 }
                 Throwable error = Inline.Result.exceptionOrNull_impl(result);
                 if (error != null) {
-                    String keys = CollectionsShims.n(state.queries, null, null, null, new DispatchingLambda(27), 31);
+                    String keys = CollectionsShims.n(state.queries, null, null, null, new ArgMapper(27), 31);
                     ModuleLogger.log(module, 6, "OfficialProviderHookHost",
                             StringBuilders.of("\u5b98\u65b9 Provider DexKit \u6279\u91cf\u89e3\u6790\u5931\u8d25: package=", packageName,
                             " process=", processName, " repair=").append(repair).append(" reason=").append(reason).append(" keys=")

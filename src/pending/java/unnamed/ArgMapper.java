@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSource;
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeReference;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeSource;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowHooker;
@@ -153,24 +152,6 @@ public final class ArgMapper implements Function1 {
                     // Same queryCacheKey:source:parameterIndex shape as case 22, so keys built by
                     // both cases match.
                     return queryCacheKey + ":" + source + ":" + parameterIndex;
-                }
-            case 25:
-                {
-                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
-                    query.getClass();
-                    return query.getCacheKey();
-                }
-            case 26:
-                {
-                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
-                    query.getClass();
-                    return query.getCacheKey();
-                }
-            case 27:
-                {
-                    OfficialProviderDexMethodQuery query = (OfficialProviderDexMethodQuery) obj;
-                    query.getClass();
-                    return query.getCacheKey();
                 }
         }
     }

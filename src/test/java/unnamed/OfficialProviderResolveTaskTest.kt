@@ -49,6 +49,8 @@ class OfficialProviderResolveTaskTest {
         val failures = ShadowLog.getLogsForTag("OfficialProviderHookHost").filter { it.msg.contains("批量解析失败") }
         // The first run and its one repair failed; the repair scheduled nothing more.
         assertEquals(listOf(false, true), failures.map { it.msg.contains("repair=true") })
+        // Each failure names the batch's queries by their cache keys (ArgMapper 27).
+        assertTrue(failures.all { it.msg.contains(" keys=gone\n") })
         assertEquals(emptyList<List<*>>(), resolved)
     }
 }
