@@ -65,6 +65,25 @@ public class LocalLyricSourcesTest {
     }
 
     @Test
+    public void officialProvidersNextTrackFrameIsNoLineAndReachesTheNextTrackCache() throws Exception {
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        LyriconProvider player = new LyriconProvider("com.salt.music");
+        player.setPlaybackState(true);
+        player.sendText("Harbour lights");
+        // A copy that lost its leading record separator is still a frame.
+        player.sendText("HLE_OFFICIAL_NEXT_TRACK_V1|{\"currentId\":\"7\",\"currentTitle\":\"Harbour\",\"currentArtist\":\"Ana\","
+                + "\"nextId\":\"8\",\"nextTitle\":\"Lighthouse\",\"nextArtist\":\"Ana\",\"nextAlbum\":\"Coast\",\"nextDurationMs\":200000}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Harbour lights"), shownTexts());
+        unnamed.PlaybackFrameCache cache = unnamed.PlaybackFrameCache.INSTANCE;
+        assertEquals(new unnamed.TrackInfo("8", "Lighthouse", "Ana", "Coast", 200_000L),
+                cache.findTrackInfo("com.salt.music", cache.buildLookupKeys("7", "Harbour", "Ana", null, null)));
+    }
+
+    @Test
     public void lyricInfoPlayersLinesReachTheModule() throws Exception {
         PrefsBridge.putString("key_hook_lyric_source", "lyricinfo");
         MediaController player = new MediaSession(app, "player").getController();

@@ -26,6 +26,7 @@ import unnamed.LyricSource
 import unnamed.LyricSourceSession
 import unnamed.LyriconSongCallback
 import unnamed.LyriconSourceLambda
+import unnamed.PlaybackFrameCache
 import unnamed.SourceRef
 
 /**
@@ -218,6 +219,17 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
         /** SourceInvoker's Lyricon source: SystemUI's own. */
         @JvmStatic
         fun create(ref: SourceRef): LyricSource = ref.lyricon
+
+        /**
+         * Whether [text] from [playerPackage] is an official provider's control frame, not a line:
+         * a next-track frame goes to the next-track cache under the player's package.
+         */
+        @JvmStatic
+        fun consumeControlFrame(playerPackage: String?, text: String?): Boolean {
+            val decision = OfficialProviderSubscriberControlFrame.inspect(text)
+            if (playerPackage != null) decision.frame?.let { PlaybackFrameCache.handleFrame(playerPackage, playerPackage, it) }
+            return decision.consumed
+        }
 
         @JvmStatic
         fun textSong(text: String) = Song(lyrics = listOf(RichLyricLine(text = text)))

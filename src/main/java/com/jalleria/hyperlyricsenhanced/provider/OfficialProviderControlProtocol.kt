@@ -1,0 +1,33 @@
+package com.jalleria.hyperlyricsenhanced.provider
+
+import org.json.JSONObject
+
+/**
+ * The control frames an official provider sends among a player's lyric texts: a record separator
+ * and a reserved tag, then the frame's fields as one JSON object. A next-track frame carries an
+ * [OfficialProviderNextTrackFrame].
+ */
+object OfficialProviderControlProtocol {
+    private const val RESERVED_PREFIX = "\u001eHLE_OFFICIAL_"
+    private const val NEXT_TRACK_PREFIX = "\u001eHLE_OFFICIAL_NEXT_TRACK_V1|"
+
+    /** Whether [text] is a control frame rather than a lyric, whatever its kind. */
+    fun isReservedFrame(text: String?): Boolean = text?.startsWith(RESERVED_PREFIX) == true
+
+    /** The next-track frame [frame] carries; null for another kind of frame or unreadable fields. */
+    fun decodeNextTrack(frame: String): OfficialProviderNextTrackFrame? {
+        if (!frame.startsWith(NEXT_TRACK_PREFIX)) return null
+        val fields = runCatching { JSONObject(frame.substring(NEXT_TRACK_PREFIX.length)) }.getOrNull() ?: return null
+        return OfficialProviderNextTrackFrame(
+            clear = fields.optBoolean("clear"),
+            currentId = fields.optString("currentId"),
+            currentTitle = fields.optString("currentTitle"),
+            currentArtist = fields.optString("currentArtist"),
+            nextId = fields.optString("nextId"),
+            nextTitle = fields.optString("nextTitle"),
+            nextArtist = fields.optString("nextArtist"),
+            nextAlbum = fields.optString("nextAlbum"),
+            nextDurationMs = fields.optLong("nextDurationMs"),
+        )
+    }
+}
