@@ -27,10 +27,10 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
         this.kind = kind;
     }
 
-    /** Kind 2 is a poster's background painter (canvas, width, height); kind 4 a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
+    /** Kind 2 is a poster's background painter (canvas, width, height); kind 3 a section title in a scope; kind 4 a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
     @Override
     public int getArity() {
-        return kind == 4 || kind == 2 ? 3 : 2;
+        return kind == 4 || kind == 3 || kind == 2 ? 3 : 2;
     }
 
     /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
