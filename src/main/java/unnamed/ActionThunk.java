@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
@@ -28,6 +29,9 @@ public final class ActionThunk implements Function0 {
             case 1:
                 ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
                 return Unit.INSTANCE;
+            case 3:
+               boolean isPlaying = this.flag;
+                return LocalTimelineDriver.handleFlag(isPlaying, (LocalTimelineDriver) this.target);
             case 4:
                 return LyriconSource$createActivePlayerListener$1.handleFlag((LyriconSource) this.target, (boolean) this.flag);
             case 5:

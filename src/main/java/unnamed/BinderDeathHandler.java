@@ -4,6 +4,10 @@ import android.os.IBinder;
 
 import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection;
 
+import io.github.torsania.lyricon.central.provider.ProviderConnection;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * One death recipient type serves two connection kinds; kind is fixed at construction and decides
  * how connection and callback are cast.
@@ -17,8 +21,6 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
         this.kind = i;
     }
 
-    // Kind 0 is in the build; the ProviderConnection kind is still in
-    // src/pending/java/unnamed/BinderDeathHandler.java.
     @Override
     public final void binderDied() {
         // Kind 0 expects an AppleDirectBinderConnection and an Entry; any other kind expects a
@@ -29,6 +31,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 AppleDirectBinderConnection.onBinderDied((AppleDirectBinderConnection) this.connection, (AppleDirectBinderConnection.Entry) this.callback);
                 return;
             default:
+                ProviderConnection.onBinderDied((ProviderConnection) this.connection, (Function0) this.callback);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.AvailableToggle as ToggleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow

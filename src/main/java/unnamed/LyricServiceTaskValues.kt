@@ -23,8 +23,11 @@ object LyricScaleSettings {
     @JvmStatic var scale = 1f
 }
 
-/** Kind 6: a switch that can be turned on only while it is available. */
-interface ToggleState {
+/**
+ * Kind 6 (its ToggleState; the name stands for Compose's ToggleableState elsewhere): a switch that
+ * can be turned on only while it is available.
+ */
+interface AvailableToggle {
     val enabled: MutableState<Boolean>
 
     fun isAvailable(): Boolean

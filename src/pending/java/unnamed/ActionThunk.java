@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
-import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +42,7 @@ public final class ActionThunk implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 3:
-               boolean isPlaying = this.flag;
-                return LocalTimelineDriver.handleFlag(isPlaying, (LocalTimelineDriver) this.target);
+            // Kind 3 (the island driver's playing flag) is in src/main/java/unnamed/ActionThunk.java.
             case 6:
                 boolean flag6 = this.flag;
                 return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);

@@ -115,6 +115,13 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
             return Unit
         }
 
+        /** The player of the island's lyrics plays or pauses (ActionThunk 3). */
+        @JvmStatic
+        fun handleFlag(isPlaying: Boolean, driver: LocalTimelineDriver): Any {
+            driver.onPlaybackStateChanged(isPlaying)
+            return Unit
+        }
+
         /** The playback position now of [content]'s player, as the island's timeline reads it. */
         @JvmStatic
         fun readLocalTimeline(driver: LocalTimelineDriver, content: Any?): Any? = driver.positionMs()
