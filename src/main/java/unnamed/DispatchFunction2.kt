@@ -18,7 +18,10 @@ import org.luckypray.dexkit.query.matchers.MethodMatcher
 
 // Single-argument callback that dispatches on [kind]; [target] holds the captured value.
 // The kinds whose callers compile (5, the island relayout lookup; 7 and 8, the island touch's continuous
-// volume on the session or the music stream; 19; 27); the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
+// volume on the session or the music stream; 13 and 14, the plugin list's item keys; 19; 27); the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
+/** The plugin list's item keys (SourcesSettingsBuilder 0) are this class's kinds 13 and 14, under the name the list calls. */
+typealias ItemKeyLambda = DispatchFunction2
+
 class DispatchFunction2(
     val kind: Int,
 ) : Function1<Any?, Any?> {
@@ -51,6 +54,16 @@ class DispatchFunction2(
                     target as AudioManager,
                     item as Int,
                 )
+            }
+            13 -> {
+                val list = target as OfficialProviderUiState
+                val index = item as Int
+                HashUtils.concat("official_", (list.items.get(index) as CatalogEntry).provider.id)
+            }
+            14 -> {
+                val list = target as ProviderGroup
+                val index = item as Int
+                HashUtils.concat("provider_", (list.items.get(index) as ModuleEntry).packageInfo.packageName)
             }
             19 -> {
                 // The decoded list is copied into a new CallbackList, and invalid JSON throws from

@@ -14,16 +14,6 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 // The rows of the plugin page's list (SourcesSettingsBuilder 0), which the first commit constructs
 // by these names and kinds.
 
-/** The lazy list's item keys: kind 13 an official plugin's id, kind 14 an older plugin's package. */
-class ItemKeyLambda(@JvmField val kind: Int) : (Any?) -> Any {
-    @JvmField var target: Any? = null
-
-    override fun invoke(index: Any?): Any = when (kind) {
-        13 -> (target as OfficialProviderUiState).items[index as Int].provider.id
-        else -> (target as ProviderGroup).items[index as Int].packageInfo.packageName
-    }
-}
-
 /**
  * An official plugin's row: the first commit's ProviderStatusItem for the entry at the item's
  * index, switched through [onSelect], opened for its actions (update, repair, apply now, remove:

@@ -180,16 +180,7 @@ class DispatchFunction2(
                 }
             }
             // An index outside entries throws. The key is "official_" joined with the provider id.
-            13 -> {
-                val list = target as OfficialProviderList
-                val index = item as Int
-                TextJoiner.join("official_", (list.entries.get(index) as OfficialProviderEntry).provider.id)
-            }
-            14 -> {
-                val list = target as ProviderList
-                val index = item as Int
-                TextJoiner.join("provider_", (list.providers.get(index) as ProviderEntry).packageInfo.packageName)
-            }
+            // 13 and 14 (the plugin list's item keys) are in src/main/java/unnamed/DispatchFunction2.kt.
             15 -> {
                 LyriconSource.sourceFor(
                     target as Application,
