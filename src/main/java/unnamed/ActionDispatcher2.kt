@@ -1,14 +1,22 @@
 package unnamed
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import androidx.compose.runtime.State as ReadableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
 
 /**
  * Runs one of several bundled actions; [state] selects the action and the four
  * slots hold the values it captured.
  */
-// The states whose callers compile (8: the log export guide's action, 10: the lyric animation page's named style row); the others are
+// The states that compile (0: an animation frame from three states; 2: the online lyric cache's store of a search's songs; 5: the
+// auto-start settings, or a message when neither page opens; 8: the log export guide's action, 10: the lyric animation page's named style row); the others are
 // still in src/pending/java/unnamed/ActionDispatcher2.kt.
 class ActionDispatcher2(
     val state: Int,
@@ -24,6 +32,28 @@ class ActionDispatcher2(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (state) {
+        // For example, with third at 0.5 the frame gets 0.5 and 0.95 as its second and third
+        // values.
+        0 -> {
+            (first as Function1<AnimationFrame, Unit>)(
+                AnimationFrame(
+                    (second as ReadableState<Float>).value,
+                    1.0f - (third as ReadableState<Float>).value,
+                    1.0f - (third as ReadableState<Float>).value * 0.1f,
+                    (fourth as ReadableState<Float>).value,
+                )
+            )
+            Unit
+        }
+        2 -> {
+            // This branch returns the result of storeSongs instead of Unit.
+            CachedSearchSource.storeSongs(
+                first as CachedSearchSource,
+                second as String,
+                third as List<*>,
+                fourth as OnlineLyricCacheKind
+            )
+        }
         10 -> {
             val settings = first as (Boolean) -> Unit
             val settingsStore = second as (String, Any) -> Unit
@@ -34,6 +64,34 @@ class ActionDispatcher2(
             settingsStore("key_hook_anim_enable", true)
             resolvedHyperOSVersion.value = sync
             settingsStore("key_hook_anim_id", sync)
+            Unit
+        }
+        5 -> {
+            val context = first as Context
+            val scope = second as CoroutineScope
+            val accent = third as ListProvider
+            val spacing = fourth as String
+            // The auto-start management screen is tried first. If starting it throws, the app
+            // details settings for this package are tried. If that also throws, a message job is
+            // launched on scope.
+            try {
+                val autoStartIntent = Intent().apply {
+                    component = ComponentName(
+                        "com.miui.securitycenter",
+                        "com.miui.permcenter.autostart.AutoStartManagementActivity"
+                    )
+                }
+                context.startActivity(autoStartIntent)
+            } catch (e: Exception) {
+                try {
+                    val fallbackIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        data = Uri.parse("package:${context.packageName}")
+                    }
+                    context.startActivity(fallbackIntent)
+                } catch (e2: Exception) {
+                    scope.launch(block = ShowMessageJob(accent, spacing, null, 2) as suspend CoroutineScope.() -> Unit)
+                }
+            }
             Unit
         }
         8 -> {

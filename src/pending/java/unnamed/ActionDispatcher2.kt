@@ -1,12 +1,8 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
-import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource
-import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,32 +23,12 @@ class ActionDispatcher2(
      * type throws ClassCastException only when invoke runs, not when the slot is set.
      */
     override fun invoke(): Any? = when (state) {
-        // For example, with third at 0.5 the frame gets 0.5 and 0.95 as its second and third
-        // values.
-        0 -> {
-            (first as Function1<AnimationFrame, Unit>)(
-                AnimationFrame(
-                    (second as ReadableState<Float>).value,
-                    1.0f - (third as ReadableState<Float>).value,
-                    1.0f - (third as ReadableState<Float>).value * 0.1f,
-                    (fourth as ReadableState<Float>).value,
-                )
-            )
-            Unit
-        }
+        // 0 (an animation frame from three states) is in src/main/java/unnamed/ActionDispatcher2.kt.
         1 -> {
             (first as HomeSettingsViewModel).handle(second as Function0<Unit>, third as ActionTarget, fourth as LayoutOrientation)
             Unit
         }
-        2 -> {
-            // This branch returns the result of storeSongs instead of Unit.
-            CachedSearchSource.storeSongs(
-                first as CachedSearchSource,
-                second as String,
-                third as List<*>,
-                fourth as OnlineLyricCacheKind
-            )
-        }
+        // 2 (the online lyric cache's store of a search's songs) is in src/main/java/unnamed/ActionDispatcher2.kt.
         3 -> {
             (first as CoroutineScope).launch(block = MultiBodyLambda(
                 second as AnimatedValue<Float, *>,
@@ -78,34 +54,7 @@ class ActionDispatcher2(
             }
             Unit
         }
-        5 -> {
-            val context = first as Context
-            val scope = second as CoroutineScope
-            val accent = third as ListProvider
-            val spacing = fourth as String
-            // The auto-start management screen is tried first. If starting it throws, the app
-            // details settings for this package are tried. If that also throws, a message job is
-            // launched on scope.
-            try {
-                val autoStartIntent = Intent().apply {
-                    component = ComponentName(
-                        "com.miui.securitycenter",
-                        "com.miui.permcenter.autostart.AutoStartManagementActivity"
-                    )
-                }
-                context.startActivity(autoStartIntent)
-            } catch (e: Exception) {
-                try {
-                    val fallbackIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        data = Uri.parse("package:${context.packageName}")
-                    }
-                    context.startActivity(fallbackIntent)
-                } catch (e2: Exception) {
-                    scope.launch(block = ShowMessageJob(accent, spacing, null, 2) as suspend CoroutineScope.() -> Unit)
-                }
-            }
-            Unit
-        }
+        // 5 (the auto-start settings) is in src/main/java/unnamed/ActionDispatcher2.kt.
         6 -> {
             val composer = first as CompositionDriver
             val content = second as LyricLayoutHost

@@ -8,6 +8,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ActionDispatcher2
 import unnamed.AppLog
 import unnamed.DeferredAction2
 import unnamed.SearchSourceDispatcher
@@ -104,9 +105,7 @@ internal class CachedSearchSource(
             val fetched = fetch()
             // An empty search result is stored only when cacheEmpty is true.
             if (fetched.isNotEmpty() || cacheEmpty) {
-                io {
-                    cache.store(request.song, key, OnlineLyricCacheCodec.encodeSongs(fetched), false, sourceType, kind)
-                }
+                io(ActionDispatcher2(2).also { it.first = this; it.second = key; it.third = fetched; it.fourth = kind })
             }
             fetched
         }
@@ -158,6 +157,11 @@ internal class CachedSearchSource(
         @JvmStatic fun lookupSongs(source: CachedSearchSource, key: String): ByteArray? = source.cache.lookup(key, source.retryMiss)
 
         @JvmStatic fun linkSongs(source: CachedSearchSource, key: String): Unit? = source.cache.link(source.request.song, listOf(key))
+
+        /** The first commit's store of a search's songs ([ActionDispatcher2] 2), stored as valid = false like every list. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun storeSongs(source: CachedSearchSource, key: String, songs: List<*>, kind: OnlineLyricCacheKind): Unit? =
+            source.cache.store(source.request.song, key, OnlineLyricCacheCodec.encodeSongs(songs as List<SongSearchResult>), false, source.sourceType, kind)
 
         /** The first commit's store of a lyrics result ([DeferredAction2] 0); an invalid one is stored with a null body. */
         @JvmStatic fun storeLyrics(source: CachedSearchSource, key: String, lyrics: LyricsResult?, valid: Boolean): Unit? =
