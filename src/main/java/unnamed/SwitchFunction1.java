@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ import kotlin.text.StringsKt;
  * mismatched argument throws ClassCastException.
  */
 // The kinds whose callers compile (3, the Apple Music direct bridge's unreachable receiver; 20, the
-// release notes' headings, ReleaseMapper); the others are still in
+// release notes' headings, ReleaseMapper; 25, a word's text, as a catalog line's text joins them); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
     public final int kind;
@@ -32,6 +33,14 @@ public final class SwitchFunction1 implements Function1 {
                     // Group 1 must exist or get() throws. For example a group of "  Intro " yields
                     // "\n### Intro\n".
                     return "\n### " + StringsKt.trim((String) it2.getGroupValues().get(1)).toString() + "\n";
+                }
+            case 25:
+                {
+                    LyricWord line3 = (LyricWord) obj;
+                    line3.getClass();
+                    String text = line3.getText();
+                    // A null word text becomes an empty string, so callers never receive null.
+                    return text != null ? text : "";
                 }
         }
         return null;

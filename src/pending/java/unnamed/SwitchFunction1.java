@@ -158,14 +158,7 @@ public final class SwitchFunction1 implements Function1 {
                 ((SpringParams) obj).durationMs = 300;
                 ((SpringParams) obj).keyframe(0.1f, 300);
                 return Unit.INSTANCE;
-            case 25:
-                {
-                    LyricWord line3 = (LyricWord) obj;
-                    line3.getClass();
-                    String text = line3.getText();
-                    // A null word text becomes an empty string, so callers never receive null.
-                    return text != null ? text : "";
-                }
+            // Kind 25 (a word's text) is in src/main/java/unnamed/SwitchFunction1.java.
             case 26:
                 {
                     Pair[] pairs = new Pair[4];

@@ -8,6 +8,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.lyricMetadataOf
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
 import unnamed.MappingFunctions
+import unnamed.SwitchFunction1
 import unnamed.TimedLyricLine
 
 /**
@@ -36,11 +37,11 @@ object AppleMissingLyricsSongMapper {
     @JvmStatic
     fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, word.text)
 
-    /** A catalog line as the song's line: its span, its words (MappingFunctions 27) and their text. */
+    /** A catalog line as the song's line: its span, its words (MappingFunctions 27) and their text (SwitchFunction1 25). */
     @JvmStatic
     fun mapLine(line: LyricsLine): RichLyricLine {
         @Suppress("UNCHECKED_CAST")
         val words = line.words.map(MappingFunctions(27) as (LyricsWord) -> LyricWord)
-        return RichLyricLine(line.start, line.end, line.end - line.start, words.joinToString("") { it.text.orEmpty() }, words = words)
+        return RichLyricLine(line.start, line.end, line.end - line.start, words.joinToString("", transform = SwitchFunction1(25) as (LyricWord) -> CharSequence), words = words)
     }
 }
