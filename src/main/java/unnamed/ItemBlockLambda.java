@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 places measured children; any other mode maps an index to a key.
  */
-// The app mode, the island album-cover whitelist's item type; mode 0 (Compose UI's placing of
-// children) is still in src/pending/java/unnamed/ItemBlockLambda.java.
 public final class ItemBlockLambda implements Function1 {
     public ArrayList items;
     public final int mode;
@@ -19,6 +21,27 @@ public final class ItemBlockLambda implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
+        switch (mode) {
+            case 0:
+                {
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope) argument;
+                    ArrayList placeables = this.items;
+                    int lastIndex = CollectionsKt.getLastIndex(placeables);
+                    if (lastIndex >= 0) {
+                        int itemIndex = 0;
+                        while (true) {
+                            // All children go at (0, 0) in list order, so later ones draw over
+                            // earlier ones. An empty list places nothing.
+                            scope.place((Placeable) placeables.get(itemIndex), 0, 0, 0f);
+                            if (itemIndex == lastIndex) {
+                                break;
+                            }
+                            itemIndex++;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
         // Every index gives the same string. The get still throws for an index outside
         // the list.
         int index = ((Number) argument).intValue();

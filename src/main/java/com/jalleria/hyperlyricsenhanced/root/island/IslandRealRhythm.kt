@@ -595,7 +595,7 @@ internal object IslandRealRhythm {
 
         @Throws(IOException::class)
         fun add(db: FloatArray, levels: FloatArray) {
-            raw.append(db.joinToString { formatDb(it) }).append(';')
+            raw.append(db.joinToString(transform = IslandTransitionCallback(0) as (Float) -> String)).append(';')
             rawFrames += 1
             // Raw dB rows are logged in batches of 20 captures.
             if (rawFrames >= 20) {
@@ -631,10 +631,11 @@ internal object IslandRealRhythm {
                     " lv=${"%.2f".format(levelMin[i])}/${"%.2f".format(levelSum[i] / frames)}" +
                     "/${"%.2f".format(levelMax[i])} silent=${silent[i]}]"
             }
-        }
 
-        private fun formatDb(value: Float): String =
-            if (value.isNaN()) "-" else "%.1f".format(value)
+            @JvmStatic
+            fun formatDb(value: Float): String =
+                if (value.isNaN()) "-" else "%.1f".format(value)
+        }
     }
 
     private const val CAPTURE_SIZE = 512

@@ -8,6 +8,7 @@ import unnamed.TextLayoutSnapshot;
  * Holds no state. Selector 0 formats a Float with formatDb; any other value maps a
  * TextLayoutSnapshot.
  */
+// The default; selector 0 (the real rhythm's formatDb) is in the build.
 public final class IslandTransitionCallback implements Function1<Object, Object> {
     public final int selector;
 
@@ -17,13 +18,6 @@ public final class IslandTransitionCallback implements Function1<Object, Object>
 
     @Override
     public Object invoke(Object value) {
-        switch (selector) {
-            case 0: {
-                return IslandRealRhythm.DebugStats.formatDb((Float) value);
-            }
-            default: {
-                return IslandSeparatedLyricTransition.Transition.mapSnapshot((TextLayoutSnapshot) value);
-            }
-        }
+        return IslandSeparatedLyricTransition.Transition.mapSnapshot((TextLayoutSnapshot) value);
     }
 }
