@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -72,9 +73,10 @@ private fun Toggle(prefs: SharedPreferences, kind: Int, state: MutableState<Any?
 
 private fun writer(kind: Int, prefs: SharedPreferences?, state: pk2?) = PrefWriteAction(kind).also { it.prefs = prefs; it.settings = state }
 
+/** A link row to an island page, shown while [visible]: the first commit's SettingsScreenLambda [branch] (6 pure music keywords, 7 real rhythm, 8 album cover whitelist). */
 @Composable
-private fun Link(title: Int, navigator: AppContext?, kind: Int) {
-    BasicComponent(title = stringResource(title), onClick = { NavigationAction(kind).also { it.navigator = navigator }.invoke() })
+private fun Link(branch: Int, navigator: AppContext?, visible: Boolean = true) {
+    AnimatedVisibility(visible) { SettingsScreenLambda(branch).also { it.state = navigator }.invoke(this, Composer.of(currentComposer), 0) }
 }
 
 /** The album cover style (kind 0) and real rhythm (kind 1) rows, with the pages they lead to. */
@@ -91,10 +93,10 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val selected = values!!.indexOf(state!!.intValue).coerceAtLeast(0)
             if (kind == 0) {
                 Choice(R.string.title_audio_cover_style, labels!!, selected, setter)
-                Link(R.string.title_island_album_cover_app_whitelist, cacheOwner, 22)
+                Link(8, cacheOwner)
             } else {
                 Choice(R.string.title_audio_rhythm, labels!!, selected, setter)
-                if (state!!.intValue == 2) Link(R.string.title_real_rhythm_custom, cacheOwner, 21)
+                Link(7, cacheOwner, state!!.intValue == 2)
             }
         }
         tk.J(-1091338764 + kind, body, composer as Composer).invoke(composer, 1)
@@ -230,7 +232,7 @@ class PureMusicContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-152501265 + kind, composer) {
         Choice(R.string.title_island_pure_music_mode, items as List<String>, button!!.intValue, writer(15, prefs, button))
-        Link(R.string.title_island_pure_music_keywords, mediaSource, 23)
+        Link(6, mediaSource)
     }
 }
 

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
  * change listener and return an UnregisterTask. Every other case takes a Number and writes it to
  * settings and to prefs.
  */
-// Kinds 0, 4 and 6 to 9 are still in src/pending/java/unnamed/PrefWriteAction.java.
 public final class PrefWriteAction implements Function1 {
     public final int kind;
     public SharedPreferences prefs;
@@ -31,6 +30,56 @@ public final class PrefWriteAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                final SharedPreferences sharedPrefs = this.prefs;
+                pk2 parcelableIntState = this.settings;
+                ((DisposableEffectScope) obj).getClass();
+                PreferenceChangeListener2 preferenceChangeListener2 = new PreferenceChangeListener2(1);
+                preferenceChangeListener2.target = sharedPrefs;
+                preferenceChangeListener2.payload = parcelableIntState;
+                // The fence keeps the listener's field writes ahead of publishing it to
+                // SharedPreferences, which may call it from another thread.
+                VarHandle.storeStoreFence();
+                // Each invoke registers a new listener. SharedPreferences keeps listeners weakly,
+                // so the returned task's reference keeps it alive.
+                sharedPrefs.registerOnSharedPreferenceChangeListener(preferenceChangeListener2);
+                UnregisterTask unregisterTask = new UnregisterTask(2);
+                unregisterTask.target = sharedPrefs;
+                unregisterTask.listener = preferenceChangeListener2;
+                VarHandle.storeStoreFence();
+                // The caller must run this task to unregister. Dropping it leaves the listener
+                // registered until it is collected.
+                return unregisterTask;
+            case 4:
+                SharedPreferences prefs4 = this.prefs;
+                pk2 parcelableIntState5 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState5, ((Number) obj).intValue(), prefs4, "key_monet_color", ((Number) obj).intValue());
+                return Unit.INSTANCE;
+            case 6:
+                SharedPreferences prefs6 = this.prefs;
+                pk2 parcelableIntState7 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState7, ((Number) obj).intValue(), prefs6, "key_notification_click_action", ((Number) obj).intValue());
+                return Unit.INSTANCE;
+            case 7:
+                SharedPreferences prefs7 = this.prefs;
+                pk2 parcelableIntState8 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState8, ((Number) obj).intValue(), prefs7, "key_focus_notification_type", ((Number) obj).intValue());
+                return Unit.INSTANCE;
+            case 8:
+                SharedPreferences prefs8 = this.prefs;
+                pk2 parcelableIntState9 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState9, ((Number) obj).intValue(), prefs8, "key_normal_notification_title_style", ((Number) obj).intValue());
+                return Unit.INSTANCE;
+            case 9:
+                SharedPreferences prefs9 = this.prefs;
+                pk2 parcelableIntState10 = this.settings;
+                ((Number) obj).intValue();
+                Helpers.saveInt(parcelableIntState10, ((Number) obj).intValue(), prefs9, "key_service_lyric_source", ((Number) obj).intValue());
+                return Unit.INSTANCE;
             case 2:
                 SharedPreferences prefs2 = this.prefs;
                 pk2 parcelableIntState3 = this.settings;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+
+import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +16,8 @@ import kotlin.jvm.functions.Function1;
  * to 28, negative ones included, runs the last branch.
  */
 // The ids whose callers compile (4, 5, 8, 11, 12: the dynamic island notification page's switches;
-// 14 to 17 and 19 to 22: the island settings page's switches; the media card page's); the others are still in
-// src/pending/java/unnamed/PreferenceWriteAction.java.
+// 14 to 17 and 19 to 22: the island settings page's switches; the media card page's) and the ids
+// constructed nowhere; 13 is still in src/pending/java/unnamed/PreferenceWriteAction.java.
 public final class PreferenceWriteAction implements Function1 {
     public final int id;
     public MutableState state;
@@ -28,6 +31,100 @@ public final class PreferenceWriteAction implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
+            case 0: {
+                Boolean value = (Boolean) it;
+                // The value stored is the one persistBoolean returns, which need not be the
+                // argument. apply() updates the in-memory preferences at once and writes to disk
+                // in the background, so no write failure surfaces here.
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_swipe_back_gesture", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 1: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_parallel_window_ui", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 2: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_top_bar_progressive_blur", enabled);
+                // The mode key is removed in the same editor, so the new toggle and the cleared
+                // mode land together in one apply.
+                editor.remove("key_top_bar_progressive_blur_mode");
+                editor.apply();
+                return unit;
+            }
+            case 3: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_floating_nav_bar", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 6: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_island_highlight_color", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 7: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_song_info_highlight_color", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 9: {
+                Boolean value = (Boolean) it;
+                boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putBoolean("key_notification_progress_color", enabled);
+                editor.apply();
+                return unit;
+            }
+            case 10: {
+                // Registers a listener and returns the handle that unregisters it again.
+                ((DisposableEffectScope) it).getClass();
+                // The getClass() call above only throws NullPointerException when the scope is
+                // null. The scope is otherwise unused.
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                PrefChangeListener prefChangeListener = new PrefChangeListener(0);
+                prefChangeListener.target = stateHolder;
+                // The listener's field is written before the fence and before registration, so no
+                // thread can see the registered listener without its state.
+                VarHandle.storeStoreFence();
+                // SharedPreferences holds registered listeners only weakly. The returned task
+                // keeps the strong reference that holds this listener alive until it unregisters.
+                sharedPreferences.registerOnSharedPreferenceChangeListener(prefChangeListener);
+                UnregisterTask unregisterTask = new UnregisterTask(4);
+                unregisterTask.target = sharedPreferences;
+                unregisterTask.listener = prefChangeListener;
+                // Same ordering for the handle: its fields are set before it is handed back.
+                VarHandle.storeStoreFence();
+                return unregisterTask;
+            }
+            case 18: {
+                SharedPreferences sharedPreferences = this.preferences;
+                MutableState stateHolder = this.state;
+                Boolean enabled = (Boolean) it;
+                enabled.booleanValue();
+                stateHolder.setValue(enabled);
+                // Ids 16 and 18 write the same key, so both drive one stored setting.
+                IslandSettingsHelp.writePreference(sharedPreferences, "key_hook_next_lyric_line", enabled);
+                return unit;
+            }
             case 4: {
                 Boolean value = (Boolean) it;
                 boolean enabled = Helpers.persistBoolean(value, this.state, value, this.preferences);

@@ -24,8 +24,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 serving several screen fragments. The branch passed to the constructor picks which
  * body invoke runs, and state must be assigned before the first invoke.
  */
-// The branches whose callers compile (the lyric settings list's online translation sources card and its row, the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link, the plugin page's bar action to the downloads page); the others are still in
-// src/pending/java/unnamed/SettingsScreenLambda.java.
+// The branches whose callers compile (the lyric settings list's online translation sources card and its row, the setup routes' content, the link card to the lyric pages, the lyric settings page's provider row, the settings page's lyric settings and review setup rows, the dynamic island settings link, the plugin page's bar action to the downloads page, the island settings page's links to the pure music keywords, real rhythm and album cover whitelist pages).
 public final class SettingsScreenLambda implements Function3 {
     /**
      * Read at the start of every invoke and captured into each action built there. If it is left
@@ -276,6 +275,65 @@ public final class SettingsScreenLambda implements Function3 {
                 } else {
                     composer.T();
                 }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                // Branches 6, 7, 8, 11 and default skip the Q check. Here the title comes from
+                // HashUtils.p with the raw changed value, and superArrow is called on every
+                // invoke.
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_island_pure_music_keywords, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    // Kind 23 here, 21 for branch 7 and 22 for branch 8. The number is the only
+                    // difference between these actions.
+                    NavigationAction action = new NavigationAction(23);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_real_rhythm_custom, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    NavigationAction action = new NavigationAction(21);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                String title = HashUtils.p((Integer) changedArg, scope,
+                        R.string.title_island_album_cover_app_whitelist, composer);
+                boolean invalid = composer.h(navigator);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    NavigationAction action = new NavigationAction(22);
+                    action.navigator = navigator;
+                    cached = action;
+                    VarHandle.storeStoreFence();
+                    composer.i0(cached);
+                }
+                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                        0, 3582);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -27,14 +27,8 @@ public final class UnregisterTask implements Disposable2 {
             case 1:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((LyricSourcePreferenceListener) this.listener);
                 return;
-            case 2:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceChangeListener2) this.listener);
-                return;
             case 3:
                 ((BackHandlerDelegate) this.target).unregister((RegistryEntry) this.listener);
-                return;
-            case 4:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PrefChangeListener) this.listener);
                 return;
             case 5:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceCallback) this.listener);
