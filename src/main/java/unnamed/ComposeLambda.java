@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
  * shouldRender agrees and otherwise skip to the group end.
  */
-// Kinds 2, 4, 6, 7, 13 and 18, whose wrappers are not in the build, are still in
+// Kinds 2, 6, 7, 13 and 18, whose wrappers are not in the build, are still in
 // src/pending/java/unnamed/ComposeLambda.java.
 public final class ComposeLambda implements Function2 {
 
@@ -52,6 +57,39 @@ public final class ComposeLambda implements Function2 {
                 int mask = flags;
                 if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int mask = flags;
+                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                    // Emits a 60x60 box node that hosts the content.
+                    Modifier sized = Dimens.size(Modifier.Companion, 60.0F, 60.0F);
+                    MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    // The compound key hash and the current locals are read before the node
+                    // starts, so they reflect the enclosing composition.
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, sized);
+                    composer.startNode();
+                    // A new layout node is created only while inserting; on recomposition the
+                    // existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    // All node properties are applied before content is invoked, so the children
+                    // are emitted inside this node until endNode closes it.
+                    ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
+                    this.content.invoke(composer, Integer.valueOf(0));
+                    composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
