@@ -1,7 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.timeline;
 
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge;
-import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationBoundaryPolicy;
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 
 import kotlin.Unit;
 import unnamed.OpenOnlineFallbackAction;
@@ -11,7 +11,8 @@ import unnamed.TimelineContent;
 /**
  * LocalTimelineDriver.openOnlineFallback's task, under the name the first commit's wrappers call:
  * on the main thread, the online fallback's first result is shown at once (OpenOnlineFallbackAction
- * 0), a later one once the line playing at the session's position is over (1).
+ * 0), a later one once the line playing at the session's position is over (1, FallbackSwitchPolicy's
+ * plan: staged on the driver until then).
  */
 public final class LocalTimelineDriver$openOnlineFallback$1 implements Runnable {
     private final LocalTimelineDriver driver;
@@ -45,13 +46,12 @@ public final class LocalTimelineDriver$openOnlineFallback$1 implements Runnable 
     }
 
     public static Object finishFallback(LocalTimelineDriver$openOnlineFallback$1 callback, LocalTimelineDriver driver, TimelineContent timeline) {
-        TimelineCallable open = callable(1, driver, timeline);
         Long position = (Long) callable(0, driver, timeline).invoke();
-        Long boundary = position == null ? null : OnlineTranslationBoundaryPolicy.INSTANCE.nextCommitPosition(
-                LyriconDataBridge.INSTANCE.getCurrentSong() == null ? kotlin.collections.CollectionsKt.emptyList()
-                        : LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics(), position);
-        if (boundary == null) return open.invoke();
-        driver.getHandler().postDelayed(open::invoke, boundary - position);
+        Song shown = LyriconDataBridge.INSTANCE.getCurrentSong();
+        FallbackSwitchPolicy.Plan plan = FallbackSwitchPolicy.INSTANCE.plan(
+                shown == null || shown.getLyrics() == null ? kotlin.collections.CollectionsKt.emptyList() : shown.getLyrics(), position);
+        if (!(plan instanceof FallbackSwitchPolicy.Plan.Defer)) return callable(1, driver, timeline).invoke();
+        driver.stage(timeline, ((FallbackSwitchPolicy.Plan.Defer) plan).getTargetPosition());
         return Unit.INSTANCE;
     }
 

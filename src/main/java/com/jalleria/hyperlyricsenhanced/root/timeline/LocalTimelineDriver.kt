@@ -2,12 +2,14 @@ package com.jalleria.hyperlyricsenhanced.root.timeline
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.atomic.AtomicReference
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import unnamed.LyricSourceSession
 import unnamed.TimelineContent
+import unnamed.TimelineFunction
 
 /**
  * The island's timeline in SystemUI: what the current lyric source (through its session, a
@@ -16,7 +18,24 @@ import unnamed.TimelineContent
  * package, else the player the Lyricon central reports as active.
  */
 class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () -> Long?) : LyricSourceSession {
-    val handler = Handler(Looper.getMainLooper())
+    // The first commit's TimelineFunction builds them on first use: 0 the main thread's handler,
+    // 1 the ticker that decides a staged switch, 2 the fallback content shown, 3 the scheduler of
+    // the ticker, 4 the shown song's listener, else the staged switch.
+    @Suppress("UNCHECKED_CAST")
+    val handler by lazy(TimelineFunction(0).also { it.driver = this } as () -> Handler)
+    @Suppress("UNCHECKED_CAST")
+    private val ticker by lazy(TimelineFunction(1).also { it.driver = this } as () -> Runnable)
+    @Suppress("UNCHECKED_CAST")
+    private val tracker by lazy(TimelineFunction(2).also { it.driver = this } as () -> AtomicReference<TimelineContent?>)
+    @Suppress("UNCHECKED_CAST")
+    private val scheduler by lazy(TimelineFunction(3).also { it.driver = this } as () -> (Long) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    private val listener by lazy(TimelineFunction(4).also { it.driver = this } as () -> () -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    private val state by lazy(TimelineFunction(5).also { it.driver = this } as () -> AtomicReference<StagedSwitch?>)
+
+    /** The online fallback's later lyrics, to be shown once playback reaches [targetPosition]. */
+    class StagedSwitch(val content: TimelineContent, val targetPosition: Long)
 
     /** The source SourceManager started last, while it runs. */
     @Volatile
@@ -37,9 +56,10 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
         sourcePackage = null
     }
 
-    /** The online fallback's lyrics shown last, while its track plays. */
-    @Volatile
-    private var fallbackContent: TimelineContent? = null
+    /** The online fallback's lyrics shown last, while its track plays (the tracker's). */
+    private var fallbackContent: TimelineContent?
+        get() = tracker.get()
+        set(value) = tracker.set(value)
 
     /**
      * Shows the online fallback's [content]: at once (its first result), or, [atNextLine], once the
@@ -47,6 +67,38 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
      */
     fun openOnlineFallback(content: TimelineContent, atNextLine: Boolean) {
         handler.post(`LocalTimelineDriver$openOnlineFallback$1`(this, content, atNextLine))
+    }
+
+    /**
+     * On the main thread: [content] replaces the shown fallback once playback reaches
+     * [targetPosition]; the ticker decides it (FallbackSwitchPolicy), and drops it once the
+     * fallback it replaces is no longer shown.
+     */
+    fun stage(content: TimelineContent, targetPosition: Long) {
+        state.set(StagedSwitch(content, targetPosition))
+        LyriconDataBridge.removeSongChangedListener(listener)
+        LyriconDataBridge.addSongChangedListener(listener)
+        scheduler(0L)
+    }
+
+    private fun tick() {
+        val staged = state.get() ?: return
+        val position = positionMs()
+        val displayed = fallbackContent?.track?.let { shown -> staged.content.track?.let(shown::matches) } == true
+        when (FallbackSwitchPolicy.due(position, staged.targetPosition, displayed)) {
+            FallbackSwitchPolicy.Due.WAIT -> scheduler(((staged.targetPosition - (position ?: 0L))).coerceIn(0L, MAX_TICK_MS))
+            FallbackSwitchPolicy.Due.APPLY -> {
+                unstage()
+                show(staged.content)
+            }
+            FallbackSwitchPolicy.Due.DROP -> unstage()
+        }
+    }
+
+    private fun unstage() {
+        state.set(null)
+        LyriconDataBridge.removeSongChangedListener(listener)
+        handler.removeCallbacks(ticker)
     }
 
     fun show(content: TimelineContent) {
@@ -101,6 +153,32 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
     }
 
     companion object {
+        /** The longest wait between two ticks of a staged switch, for a position that did not move as expected. */
+        private const val MAX_TICK_MS = 500L
+
+        @JvmStatic
+        fun provideHandler(driver: LocalTimelineDriver): Any = Handler(Looper.getMainLooper())
+
+        @JvmStatic
+        fun provideTicker(driver: LocalTimelineDriver): Any = Runnable { driver.tick() }
+
+        @JvmStatic
+        fun provideTracker(driver: LocalTimelineDriver): Any = AtomicReference<TimelineContent?>()
+
+        /** Runs the ticker on the main thread after the delay (ms), in place of a tick scheduled before. */
+        @JvmStatic
+        fun provideScheduler(driver: LocalTimelineDriver): Any = { delayMs: Long ->
+            driver.handler.removeCallbacks(driver.ticker)
+            driver.handler.postDelayed(driver.ticker, delayMs)
+        }
+
+        /** A change of the shown song ticks at once: a staged switch whose fallback went is dropped. */
+        @JvmStatic
+        fun provideListener(driver: LocalTimelineDriver): Any = { driver.scheduler(0L) }
+
+        @JvmStatic
+        fun provideState(driver: LocalTimelineDriver): Any = AtomicReference<StagedSwitch?>()
+
         /** The online fallback looks [track] up: another track's fallback lyrics leave the island. */
         @JvmStatic
         fun startTrack(driver: LocalTimelineDriver, track: TrackIdentity): Any {
