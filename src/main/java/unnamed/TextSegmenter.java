@@ -15,7 +15,7 @@ public abstract class TextSegmenter {
      * Returns inclusive IntRanges of word-like units. A null text throws, and an empty text gives
      * an empty list.
      */
-    public static List splitIntoWords(String text) {
+    public static List<IntRange> splitIntoWords(String text) {
         text.getClass();
         if (text.length() == 0) {
             return CollectionsKt.emptyList();

@@ -24,7 +24,7 @@ class AppleMissingLyricsSongMapperTest {
             listOf(TimedLyricLine(1000, "Blue night"), TimedLyricLine(3000, "Second line")),
             AppleMissingLyricsSourceInfo("AMLL", emptyList()),
         )!!
-        assertEquals(listOf(LyricWord(1000, 1400, "Blue "), LyricWord(1400, 2000, "night")), song.lyrics!![0].words)
+        assertEquals(listOf(LyricWord(1000, 1400, text = "Blue "), LyricWord(1400, 2000, text = "night")), song.lyrics!![0].words)
         assertEquals(null, song.lyrics!![1].words)
     }
 }

@@ -31,12 +31,13 @@ data class RichLyricLine(
     override var metadata: LyricMetadata? = null,
 ) : IRichLyricLine
 
-/** One timed word of a line, from [begin] to [end] (ms). */
+/** One timed word of a line, from [begin] to [end] (ms), with the tags of its source line. */
 data class LyricWord(
     val begin: Long = 0,
     val end: Long = 0,
-    val text: String? = null,
     val duration: Long = 0,
+    val text: String? = null,
+    val metadata: LyricMetadata? = null,
 )
 
 /** String tags of a song or line. */

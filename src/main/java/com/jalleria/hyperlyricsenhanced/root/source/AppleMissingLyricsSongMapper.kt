@@ -34,7 +34,7 @@ object AppleMissingLyricsSongMapper {
 
     /** A catalog word as the song's word. */
     @JvmStatic
-    fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, word.text)
+    fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, text = word.text)
 
     /** A catalog line as the song's line: its span, its words (MappingFunctions 27) and their text. */
     @JvmStatic

@@ -241,7 +241,7 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
                     text = line.text,
                     translation = line.translation,
                     roma = line.roma,
-                    words = line.words?.map { LyricWord(it.begin, it.end, it.text) },
+                    words = line.words?.map { LyricWord(it.begin, it.end, text = it.text) },
                 )
             },
         )
