@@ -44,28 +44,6 @@ class Policy(val kind: Int) : SnapshotState, PlugState, MutationPolicy, xk3, fg3
         val ITEM_20               = qb2(20)
         val MODIFIER_EXT          = ComposeModifierExt()
         val MODIFIER_EXT_VOID     = ComposeModifierExtVoid()
-
-        /**
-         * Picks an UpdateMarker or a Rollback; skipped versions always roll back, and fallback
-         * becomes null unless positive, distinct from versionCode and not skipped.
-         */
-        fun resolveUpdate(versionCode: Int, record: mt2?, fallbackVersion: Int, skipped: Set<Int>, countCurrent: Boolean = true): LoadState {
-            val now = System.currentTimeMillis()
-            val fallback = if (fallbackVersion > 0 && fallbackVersion != versionCode && !skipped.contains(fallbackVersion)) fallbackVersion else null
-            if (skipped.contains(versionCode)) return Rollback(versionCode, fallback)
-            // A missing record, or one for another version, starts a fresh count of one stamped
-            // now.
-            if (record == null || record.versionCode != versionCode)
-                return UpdateMarker().also { it.versionCode = versionCode; it.record = mt2(versionCode, 1, 0, now) }
-            // A record older than one week starts counting from one again
-            val expired = now - record.timestamp > 604_800_000L; val effCount = if (countCurrent) record.count else record.count - 1
-            // With countCurrent false the stored count drops by one first, so a count of 2 gives 1
-            // and still yields a marker with count 2; a count of 2 with countCurrent true rolls
-            // back.
-            return if (expired || effCount < 2)
-                UpdateMarker().also { it.versionCode = versionCode; it.record = mt2(versionCode, if (expired) 1 else effCount + 1, 0, now) }
-            else Rollback(versionCode, fallback)
-        }
     }
 
     /**
