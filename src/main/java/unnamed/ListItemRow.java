@@ -5,10 +5,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
 /**
- * Every kind shows items[index] as text inside a padded container. Kind 0 appends Dimens.DEFAULT
+ * Every kind shows items[index] as text inside a padded container. Kind 0 appends Dimens.fillMaxWidth
  * to the modifier and uses its own group and lambda keys.
  */
 public final class ListItemRow implements Function4 {
@@ -29,7 +30,7 @@ public final class ListItemRow implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    GradientBuilder scope = (GradientBuilder) itemScope;
+                    LazyItemScope scope = (LazyItemScope) itemScope;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -51,13 +52,13 @@ public final class ListItemRow implements Function4 {
                         // index must lie within items, or get throws IndexOutOfBoundsException.
                         String text = (String) items.get(index);
                         composer.startGroup(3303021);
-                        Modifier modifier = AppVersionConstants.sizedPadding(Modifier.Companion, 12.0F, 4.0F)
-                                .then(Dimens.DEFAULT);
+                        Modifier modifier = AppVersionConstants.paddedOf(Modifier.Companion, 12.0F, 4.0F)
+                                .then(Dimens.fillMaxWidth);
                         TextItemContent content = new TextItemContent(0);
                         content.text = text;
                         // Publishes content.text before the lambda is created around it.
                         VarHandle.storeStoreFence();
-                        ContainerKt.Container(modifier, null, null,
+                        ContainerKt.card(modifier, null, null,
                                 tk.J(-266647023, content, composer), composer, 24582, 14);
                         composer.endGroup(false);
                     } else {
@@ -67,7 +68,7 @@ public final class ListItemRow implements Function4 {
                 }
             default:
                 {
-                    GradientBuilder scope = (GradientBuilder) itemScope;
+                    LazyItemScope scope = (LazyItemScope) itemScope;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -83,11 +84,11 @@ public final class ListItemRow implements Function4 {
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         String text = (String) items.get(index);
                         composer.startGroup(-2016489701);
-                        Modifier modifier = AppVersionConstants.sizedPadding(Dimens.DEFAULT, 12.0F, 4.0F);
+                        Modifier modifier = AppVersionConstants.paddedOf(Dimens.fillMaxWidth, 12.0F, 4.0F);
                         TextItemContent content = new TextItemContent(1);
                         content.text = text;
                         VarHandle.storeStoreFence();
-                        ContainerKt.Container(modifier, null, null,
+                        ContainerKt.card(modifier, null, null,
                                 tk.J(57314211, content, composer), composer, 24582, 14);
                         composer.endGroup(false);
                     } else {
