@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
@@ -10,7 +12,8 @@ import kotlin.jvm.functions.Function1;
  * kind treats the argument as a View.
  */
 // The kinds whose callers compile (0: back from the notification listener settings, the AOD page
-// checks its prerequisites again); the others are still in src/pending/java/unnamed/CallbackAdapter.java.
+// checks its prerequisites again; default: a view's end callback, playHideAnimation's 16); the others
+// are still in src/pending/java/unnamed/CallbackAdapter.java.
 public final class CallbackAdapter implements Function1 {
     public Function1 callback;
     public final int kind;
@@ -29,7 +32,10 @@ public final class CallbackAdapter implements Function1 {
                 function1.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("CallbackAdapter kind " + i);
+                View view = (View) obj;
+                view.getClass();
+                function1.invoke(view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts one argument for the wrapped callback. The kind picks the conversion, and any unmatched
  * kind treats the argument as a View.
  */
-// Kind 0 is in the build: src/main/java/unnamed/CallbackAdapter.java.
+// Kind 0 and the default are in the build: src/main/java/unnamed/CallbackAdapter.java.
 public final class CallbackAdapter implements Function1 {
     public Function1 callback;
     public final int kind;
@@ -101,11 +101,6 @@ public final class CallbackAdapter implements Function1 {
             case 15:
                 // Passes the low 32 bits only; for example, 0x0000000500000007 passes 7.
                 function1.invoke((int) (((PackedIntPair) obj).packedValue & 0xffffffffL));
-                return Unit.INSTANCE;
-            default:
-                View view = (View) obj;
-                view.getClass();
-                function1.invoke(view);
                 return Unit.INSTANCE;
         }
     }

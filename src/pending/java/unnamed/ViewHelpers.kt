@@ -176,51 +176,6 @@ fun overlayDialog(
     }
 }
 
-fun playShowAnimation(view: View, animations: Pair<ViewAnimSpec, ViewAnimSpec>, onShow: (View) -> Unit) {
-    val enterSpec = animations.second
-    // Stops any animation already running on this view before a new one starts.
-    ViewAnimations.cancelRunning(view)
-    // onShow runs before the attach check, so the view is shown even when no animation plays.
-    onShow(view)
-    // Only a view with a parent that is attached to a window is animated.
-    if (view.parent != null && view.isAttachedToWindow) {
-        val token = AnimationToken(false)
-        // The token stored under this tag is the same object the listener receives.
-        view.setTag(2131838228, token)
-        val animationComposer = YoYo.with(enterSpec.technique).duration(enterSpec.durationMs).interpolate(enterSpec.interpolator)
-        val listener = ShowAnimationListener(0)
-        listener.token = token
-        listener.view = view
-        // Keeps the handle returned by playOn on the view under its own tag.
-        view.setTag(2132351361, animationComposer.withListener(listener).playOn(view))
-    }
-}
-
-fun playHideAnimation(view: View, animations: Pair<ViewAnimSpec, ViewAnimSpec>, onHidden: (View) -> Unit) {
-    // The pair's first spec is used for the exit; the second spec is handed to the listener.
-    val exitSpec = animations.first
-    val nextSpec = animations.second
-    // Wraps onHidden so the same callback serves both the animated path and the immediate path.
-    val onFinished = ViewCallback(16)
-    onFinished.callback = onHidden
-    ViewAnimations.cancelRunning(view)
-    if (view.parent != null && view.isAttachedToWindow) {
-        val token = AnimationToken(true)
-        view.setTag(2131838228, token)
-        val animationComposer = YoYo.with(exitSpec.technique).duration(exitSpec.durationMs).interpolate(exitSpec.interpolator)
-        val listener = HideAnimationListener()
-        listener.token = token
-        listener.view = view
-        listener.onFinished = onFinished
-        listener.nextSpec = nextSpec
-        view.setTag(2132351361, animationComposer.withListener(listener).playOn(view))
-        // Returning here leaves the immediate call below to the unattached case only.
-        return
-    }
-    // Not attached: finish right away without animating
-    onFinished.invoke(view)
-}
-
 // Clips drawing to the layout size when the text overflows and overflow mode 3 is not used
 fun clipToLayoutBounds(transform: DrawTransform, layout: TextLayoutOutcome) {
     // layout.size packs width in the high 32 bits and height in the low 32 bits as ints. Example:
