@@ -16,6 +16,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAodLyricHooker
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.ReleaseAllRunnable
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.reload.SystemUiHookLifetime
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
@@ -263,7 +264,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         @JvmStatic
         fun handleHotReload(entry: HookEntry, processes: Map<String?, String>, param: XposedModuleInterface.HotReloadedParam) {
             HookLogger.i("HookEntry", "热重载: $processes")
-            if (entry.packageName == "com.android.systemui") SystemUiHookLifetime.retired = true
+            if (entry.packageName == "com.android.systemui") {
+                SystemUiHookLifetime.retired = true
+                // The retired copy's card and AOD overlays go; the new copy adds its own.
+                NotificationMediaAodLyricHooker.mainHandler.post(ReleaseAllRunnable())
+            }
             entry.runtimeEpoch++
         }
 

@@ -31,6 +31,8 @@ import com.miui.aod.widget.AodMusicView;
 
 import miui.systemui.dynamicisland.media.DynamicIslandMediaViewBinder;
 
+import io.github.libxposed.api.XposedModule;
+import io.github.libxposed.api.XposedModuleInterface;
 import io.github.libxposed.service.XposedServiceHelper;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
 import io.github.torsania.lyricon.provider.LyriconProvider;
@@ -70,7 +72,7 @@ public class MediaCardLyricTest {
                 .setState(PlaybackState.STATE_PAUSED, 3_500, 0f).build());
         PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", true);
 
-        ModuleLoader.load(app, "com.android.systemui");
+        List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         // The player publishes its song with the lyrics through Lyricon.
         LyriconProvider lyricon = new LyriconProvider("com.example.player");
@@ -106,6 +108,12 @@ public class MediaCardLyricTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
         assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+
+        // A hot reload retires this copy: its overlays leave the card and the AOD view.
+        modules.get(0).onHotReloaded(new XposedModuleInterface.HotReloadedParam() { });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, card.getMediaViewHolder().getPlayer().getChildCount());
+        assertEquals(1, aod.getChildCount());
     }
 
     private static void screen(Application app, boolean on) {

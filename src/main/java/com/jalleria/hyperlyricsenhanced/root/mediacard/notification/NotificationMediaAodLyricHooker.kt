@@ -55,6 +55,10 @@ object NotificationMediaAodLyricHooker {
     /** The classic AOD's media views by id; synchronized on itself. */
     val aodPluginStates: MutableMap<Int, AodPluginState> = HashMap()
     val nativeApis = ConcurrentHashMap<ClassLoader, NativeApi>()
+    /** The classic AOD's view and doze-refresh APIs and its callback classes seen, by class loader; a release drops them. */
+    val aodPluginApis = ConcurrentHashMap<ClassLoader, Any>()
+    val dozeRefreshApis = ConcurrentHashMap<ClassLoader, Any>()
+    val firstAodPluginCallbackClasses: MutableSet<Class<*>> = ConcurrentHashMap.newKeySet()
     val mainHandler = Handler(Looper.getMainLooper())
     val positionPollRunnable = Runnable {
         positionPollScheduled = false
@@ -148,6 +152,21 @@ object NotificationMediaAodLyricHooker {
             overlay.root.visibility = View.VISIBLE
             animateLyricEntry(this, overlay.root, api.getHolder(controller)?.let { api.getView(it, "getArtistText") }, player)
         }
+    }
+
+    /** The overlay leaves the card's actions as SystemUI set them, so a release has none to restore. */
+    fun restoreActions(state: State) = Unit
+
+    /** Takes the card's overlay off its player. */
+    fun removeOverlay(state: State) {
+        state.overlay?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        state.overlay = null
+    }
+
+    /** Takes the classic AOD view's overlay off it. */
+    fun removeAodPluginOverlay(state: AodPluginState) {
+        state.overlay?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        state.overlay = null
     }
 
     fun safeApply(controller: Any, state: State) {
