@@ -182,4 +182,9 @@ public final class SpringSpecs {
             return Unit.INSTANCE;
         };
     }
+
+    /** A spring by its damping ratio and response (the seconds of one undamped swing): stiffness (2 pi / response) squared. */
+    public static <T> androidx.compose.animation.core.SpringSpec<T> springSpec(float dampingRatio, float response) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, (float) Math.pow(2.0 * Math.PI / response, 2.0), null);
+    }
 }

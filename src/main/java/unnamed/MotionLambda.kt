@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +16,7 @@ public class MotionLambda private constructor(public val kind: Int, public val t
 
     public constructor(startValue: Float, endValue: Float, state: ok2) : this(2, state, startValue, endValue)
 
-    public constructor(scale: Float, animatable: qb, factor: Float) : this(1, animatable, scale, factor)
+    public constructor(scale: Float, animatable: Animatable<Float, AnimationVector1D>, factor: Float) : this(1, animatable, scale, factor)
 
     public constructor(flingState: FlingState, x: Float, y: Float) : this(0, flingState, x, y)
 
@@ -33,17 +37,19 @@ public class MotionLambda private constructor(public val kind: Int, public val t
                 } else {
                     0.3f
                 }
-                qb.c(this.target as qb, this.startValue * this.endValue, SpringSpecs.springSpec(0.95f, springParameter), null, 12)
+                @Suppress("UNCHECKED_CAST")
+                (this.target as Animatable<Float, AnimationVector1D>).animateTo(this.startValue * this.endValue, SpringSpecs.springSpec(0.95f, springParameter))
             }
 
             else -> {
-                val spec = SpecFactory.tweenSpec(150, null, 6)
+                val spec = tween<Float>(150)
                 val state = this.target as ok2
                 val callback = SliderValueCallback(4)
                 callback.slider = state
                 // The fence publishes callback.slider before the callback reaches the animation.
                 VarHandle.storeStoreFence()
-                AnimationRunner2.animate(this.startValue, this.endValue, spec, callback, 4)
+                @Suppress("UNCHECKED_CAST")
+                animate(this.startValue, this.endValue, animationSpec = spec, block = callback as (Float, Float) -> Unit)
             }
         }
     }
