@@ -156,12 +156,12 @@ object LyricsColorSettings {
 
             var confirmValue = composer.rememberedValue()
             if (confirmValue === empty) {
-                val confirm = HexInputHandler(3)
-                confirm.saveColor = saveColor
-                confirm.hue = hue
-                confirm.saturation = saturation
-                confirm.brightness = brightness
-                confirm.colorOverride = colorOverride
+                val confirm = ScrollCaptures(3)
+                confirm.first = saveColor
+                confirm.second = hue
+                confirm.third = saturation
+                confirm.fourth = brightness
+                confirm.fifth = colorOverride
                 confirmValue = confirm
                 composer.updateRememberedValue(confirmValue)
             }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The kinds whose callers compile (5, the settings page's backup result; 7, the lyric display page's
-// font colour); the others are still in
+// The kinds whose callers compile (3, the lyrics image background colour's hex dialog; 5, the
+// settings page's backup result; 7, the lyric display page's font colour); the others are still in
 // src/pending/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
@@ -36,6 +36,29 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         block = CreatedUriTask(context, host, name, text, uri, null)
                                 as suspend CoroutineScope.() -> Unit
                     )
+                }
+                return Unit
+            }
+
+            // Text that LyricsColorSettings.parseHexColor cannot read is ignored: no state changes
+            // and onChanged is not called.
+            3 -> {
+                val onChanged = first as Function0<Any?>
+                val hue = second as ok2
+                val saturation = third as ok2
+                val brightness = fourth as ok2
+                val colorValue = fifth as MutableState<Any?>
+                val text = p1 as String
+                val parsed = LyricsColorSettings.parseHexColor(text)
+                if (parsed != null) {
+                    val color = parsed.toInt()
+                    // hsv holds hue, saturation and brightness at indices 0, 1 and 2.
+                    val hsv = HsvColors.INSTANCE.toHsv(color)
+                    hue.h(hsv[0])
+                    saturation.h(hsv[1])
+                    brightness.h(hsv[2])
+                    colorValue.value = color
+                    onChanged.invoke()
                 }
                 return Unit
             }

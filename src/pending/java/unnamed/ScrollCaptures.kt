@@ -10,8 +10,8 @@ import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Kinds 5 (the settings page's backup result) and 7 (the lyric display page's font colour) are in
-// src/main/java/unnamed/ScrollCaptures.kt.
+// Kinds 3 (the lyrics image background colour's hex dialog), 5 (the settings page's backup result)
+// and 7 (the lyric display page's font colour) are in src/main/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
  * captured values, cast back to the types the branch expects. A wrong type throws
@@ -135,29 +135,6 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 popup.windowManager.addView(popup, popup.layoutParams)
                 popup.updateParameters(onDismiss, options, tag, direction)
                 return DisposeCallback(2).apply { this.target = popup }
-            }
-
-            // Text that ColorParser cannot read is ignored: no state changes and onChanged is not
-            // called.
-            3 -> {
-                val onChanged = first as Function0<Any?>
-                val hue = second as FloatState
-                val saturation = third as FloatState
-                val brightness = fourth as FloatState
-                val colorValue = fifth as MutableValue
-                val text = p1 as String
-                val parsed = ColorParser.parseColor(text)
-                if (parsed != null) {
-                    val color = parsed.toInt()
-                    // hsv holds hue, saturation and brightness at indices 0, 1 and 2.
-                    val hsv = HsvConverter.shared.toHsv(ComposeUtils.colorOf(color))
-                    hue.setFloat(hsv[0])
-                    saturation.setFloat(hsv[1])
-                    brightness.setFloat(hsv[2])
-                    colorValue.value = color
-                    onChanged.invoke()
-                }
-                return Unit
             }
 
             // A null uri starts no task.
