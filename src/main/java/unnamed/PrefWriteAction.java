@@ -114,8 +114,8 @@ public final class PrefWriteAction implements Function1 {
                 preferenceSubscriber.state = parcelableIntState12;
                 VarHandle.storeStoreFence();
                 sharedPrefs2.registerOnSharedPreferenceChangeListener(preferenceSubscriber);
-                PreferenceListenerRegistration unregisterTask2 = new PreferenceListenerRegistration(8);
-                unregisterTask2.prefs = sharedPrefs2;
+                UnregisterTask unregisterTask2 = new UnregisterTask(8);
+                unregisterTask2.target = sharedPrefs2;
                 unregisterTask2.listener = preferenceSubscriber;
                 VarHandle.storeStoreFence();
                 return unregisterTask2;

@@ -41,9 +41,6 @@ public final class UnregisterTask implements Disposable2 {
             case 7:
                 ((ComposableSaveableWrapper) this.target).registry.unregister(this.listener);
                 return;
-            case 8:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceSubscriber) this.listener);
-                return;
             case 10:
                 ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceCallback) this.listener);
                 return;
