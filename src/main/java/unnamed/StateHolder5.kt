@@ -10,6 +10,11 @@ public open class StateHolder5 {
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
 
+    /**
+     * Leaves both slots null.
+     */
+    public constructor(ignored: Int)
+
     public fun lerpEnd(fraction: Float, index: Int): Float {
         val list = primary as LineTimeline
         val range = (list.glyphs.get(index) as Glyph).end

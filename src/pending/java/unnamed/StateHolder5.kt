@@ -38,11 +38,6 @@ public open class StateHolder5 : ResponseConverter, ProgressListener, TraceSourc
         secondary = IntArray(10)
     }
 
-    /**
-     * Leaves both slots null.
-     */
-    public constructor(ignored: Int)
-
     override fun trace(index: Int?): List<Any?> {
         val list = (primary as TraceSource).trace(null)
         val cursor = secondary as SlotCursor

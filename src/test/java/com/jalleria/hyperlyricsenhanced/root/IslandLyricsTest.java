@@ -410,6 +410,7 @@ public class IslandLyricsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void separatedModeSplitsTheLineBesideTheIslandsMiddle() throws Throwable {
         play(9, "Morning Light", List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)));
         // The settings program chose the separated lyric mode: the line's two parts sit left and right of the middle.
@@ -418,26 +419,36 @@ public class IslandLyricsTest {
         assertNull(shownLine());
         SeparatedLyricLayer layer = island.findViewWithTag("hyperlyrics_island_separated");
         layer.layout(0, 0, 400, 80);
-        ShadowCanvas drawn = drawn(layer);
-        assertEquals(2, drawn.getTextHistoryCount());
-        assertEquals("Hello bright", drawn.getDrawnTextEvent(0).text);
-        assertEquals("morning", drawn.getDrawnTextEvent(1).text);
-        assertTrue(drawn.getDrawnTextEvent(0).x < 200 - layer.getGap() / 2f && drawn.getDrawnTextEvent(1).x >= 200 + layer.getGap() / 2f);
+        // Drawn through the first commit's LyricLineRenderer, each part moved and scaled into place.
+        List<Object[]> drawn = drawnTexts(layer);
+        assertEquals(2, drawn.size());
+        assertEquals("Hello bright", drawn.get(0)[0]);
+        assertEquals("morning", drawn.get(1)[0]);
+        assertTrue((float) drawn.get(0)[2] <= 200 - layer.getGap() / 2f + 1 && (float) drawn.get(1)[1] >= 200 + layer.getGap() / 2f - 1);
 
         // The line moves on with the position: the old parts leave as the new come in, then the new stay.
         ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
-        assertEquals(4, drawn(layer).getTextHistoryCount());
+        assertEquals(4, drawnTexts(layer).size());
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        drawn = drawn(layer);
-        assertEquals(2, drawn.getTextHistoryCount());
-        assertEquals("Light", drawn.getDrawnTextEvent(0).text);
-        assertEquals("comes in", drawn.getDrawnTextEvent(1).text);
+        drawn = drawnTexts(layer);
+        assertEquals(2, drawn.size());
+        assertEquals("Light", drawn.get(0)[0]);
+        assertEquals("comes in", drawn.get(1)[0]);
     }
 
-    private static ShadowCanvas drawn(SeparatedLyricLayer layer) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 80, Bitmap.Config.ARGB_8888));
+    /** Each text drawn on [layer] now, with its left and right x on the layer. */
+    private static List<Object[]> drawnTexts(SeparatedLyricLayer layer) {
+        List<Object[]> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 80, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                float[] points = {x, y, x + paint.measureText(text), y};
+                getMatrix().mapPoints(points);
+                drawn.add(new Object[] {text, points[0], points[2]});
+            }
+        };
         layer.draw(canvas);
-        return Shadows.shadowOf(canvas);
+        return drawn;
     }
 
     @Test

@@ -5,7 +5,13 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.text.TextPaint
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine
+import unnamed.Glyph
+import unnamed.LineTimeline
+import unnamed.LyricLineRenderer
 import unnamed.SeparatedLyricLayer
+import unnamed.TextLayoutSnapshot
 
 /**
  * The island's line change in the separated mode: both parts of the line shown leave upwards,
@@ -13,7 +19,9 @@ import unnamed.SeparatedLyricLayer
  * stay settled left and right of the island's middle. IslandTransitionTask starts (0) and
  * finishes (1) a transition, a ValueAnimator moves it on through IslandTransitionAnimatorListener
  * (0), IslandSeparatedLyricDrawer draws its phases and IslandSeparatedLyricDrawCallback the
- * settled parts.
+ * settled parts. The incoming line and the settled one are drawn by the first commit's
+ * LyricLineRenderer: the incoming line's glyphs move from their places in the whole line, centred,
+ * to their places beside the middle gap, those that cross the middle clipped and faded at it.
  */
 object IslandSeparatedLyricTransition {
     const val DURATION_MS = 300L
@@ -75,22 +83,28 @@ object IslandSeparatedLyricTransition {
                 transition.finished = true
                 // A newer line took the layer meanwhile: its own transition settles it.
                 if (transition.layer.transition !== transition) return
-                val (first, second) = split(transition.incoming)
                 transition.layer.drawers = listOf(IslandSeparatedLyricDrawCallback().also {
                     it.transition = transition
                     it.layer = transition.layer
-                    it.items = linkedSetOf(first, second)
+                    it.items = linkedSetOf(transition.incoming)
                 })
                 transition.layer.invalidate()
             }
 
-            /** The settled parts: the first of [items] left of the middle, the second right of it. */
+            /** The settled lines of [items], each in its two parts beside the middle gap. */
             @JvmStatic
             fun drawSnapshot(transition: Transition, layer: SeparatedLyricLayer, items: java.util.LinkedHashSet<*>, canvas: Canvas): Any {
-                val parts = items.map { it.toString() }
-                drawParts(layer, canvas, parts.getOrElse(0) { "" }, parts.getOrElse(1) { "" }, 1f, 0f)
+                items.forEach { line ->
+                    val renderer = IslandTransitionCallback(1).invoke(snapshotOf(layer, line as String, true)) as LyricLineRenderer
+                    draw(renderer, layer, canvas)
+                }
                 return Unit
             }
+
+            /** A renderer that holds [snapshot] where it is. */
+            @JvmStatic
+            fun mapSnapshot(snapshot: TextLayoutSnapshot): Any =
+                LyricLineRenderer(snapshot, snapshot, 0, 0, LyricLine(), 1f).also { it.progress = 1f }
         }
     }
 
@@ -135,10 +149,48 @@ object IslandSeparatedLyricTransition {
 
     @JvmStatic
     fun drawIncoming(transition: Transition, layer: SeparatedLyricLayer, canvas: Canvas): Any {
-        val (first, second) = split(transition.incoming)
-        val progress = transition.progress()
-        drawParts(layer, canvas, first, second, progress, 1f - progress)
+        val renderer = LyricLineRenderer(
+            snapshotOf(layer, transition.incoming, false), snapshotOf(layer, transition.incoming, true), 0, 0, LyricLine(), 0f
+        )
+        renderer.progress = transition.progress()
+        draw(renderer, layer, canvas)
         return Unit
+    }
+
+    private fun draw(renderer: LyricLineRenderer, layer: SeparatedLyricLayer, canvas: Canvas) {
+        renderer.draw(canvas, false, layer.width, layer.height, renderer.toStyle.geometry.totalWidth, layer.paint)
+    }
+
+    /**
+     * [text] laid out for the morph in [layer]'s paint: as one line centred on the middle, or
+     * ([split]) with the first part ending left of the middle gap and the second starting right
+     * of it; the chars between the parts are a blank glyph, and the seam is the middle.
+     */
+    @JvmStatic
+    fun snapshotOf(layer: SeparatedLyricLayer, text: String, split: Boolean): TextLayoutSnapshot {
+        val line = text.trim()
+        val (first, second) = split(line)
+        val paint = TextPaint(layer.paint)
+        val middle = (layer.paddingLeft + layer.width - layer.paddingRight) / 2f
+        val secondStart = line.length - second.length
+        val whole = paint.measureText(line)
+        val glyphs = listOf(0 to first.length, first.length to secondStart, secondStart to line.length)
+            .filter { (from, to) -> to > from }
+            .map { (from, to) ->
+                val naturalStart = paint.measureText(line, 0, from)
+                val naturalEnd = paint.measureText(line, 0, to)
+                val blank = line.substring(from, to).isBlank()
+                val start = when {
+                    !split -> middle - whole / 2f + naturalStart
+                    from == 0 -> middle - layer.gap / 2f - (naturalEnd - naturalStart)
+                    blank -> middle - layer.gap / 2f
+                    else -> middle + layer.gap / 2f
+                }
+                val end = if (split && blank) middle + layer.gap / 2f else start + naturalEnd - naturalStart
+                Glyph(from, to, naturalStart, start, end, blank, naturalEnd)
+            }
+        val baseline = (layer.height - paint.descent() - paint.ascent()) / 2f
+        return TextLayoutSnapshot(line, LineTimeline(glyphs, middle, 0f), paint, null, baseline, 0f, 0)
     }
 
     /**

@@ -2,12 +2,12 @@ package com.jalleria.hyperlyricsenhanced.root.island;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.TextLayoutSnapshot;
+
 /**
  * Holds no state. Selector 0 formats a Float with formatDb; any other value maps a
  * TextLayoutSnapshot.
  */
-// Selector 0, the real rhythm's dB values in its debug log; the default (the separated transition's
-// TextLayoutSnapshot) is still in src/pending/java.
 public final class IslandTransitionCallback implements Function1<Object, Object> {
     public final int selector;
 
@@ -17,6 +17,13 @@ public final class IslandTransitionCallback implements Function1<Object, Object>
 
     @Override
     public Object invoke(Object value) {
-        return IslandRealRhythm.DebugStats.formatDb((Float) value);
+        switch (selector) {
+            case 0: {
+                return IslandRealRhythm.DebugStats.formatDb((Float) value);
+            }
+            default: {
+                return IslandSeparatedLyricTransition.Transition.mapSnapshot((TextLayoutSnapshot) value);
+            }
+        }
     }
 }

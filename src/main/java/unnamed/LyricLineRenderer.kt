@@ -28,9 +28,9 @@ class LyricLineRenderer(
      * Glyph i of fromStyle is paired with glyph i of toStyle, so mismatched layouts throw
      * IllegalArgumentException at construction.
      */
-    val lineMorph = LineMorph(0).apply {
-        delegate = fromStyle.geometry
-        state = toStyle.geometry
+    val lineMorph = StateHolder5(0).apply {
+        primary = fromStyle.geometry
+        secondary = toStyle.geometry
         // Both layouts must split the text into the same character ranges.
         val fromGlyphs = fromStyle.geometry.glyphs
         val toGlyphs = toStyle.geometry.glyphs
@@ -101,11 +101,11 @@ class LyricLineRenderer(
             LyricTextUtils.interpolate(fromPaint.alpha * opacity, toPaint.alpha.toFloat(), progress)
                 .toInt()
 
-        val layout = lineMorph.state
+        val layout = lineMorph.secondary as LineTimeline
         val totalTextWidth = layout.totalWidth
         val drawnTextWidth =
             if (reversed) totalTextWidth else (totalTextWidth - highlightWidth)
-        val snap = lineMorph.delegate
+        val snap = lineMorph.primary as LineTimeline
         val lastIndex = snap.glyphs.lastIndex
         // A line with no glyphs draws nothing.
         if (lastIndex < 0) return
@@ -159,23 +159,23 @@ class LyricLineRenderer(
             // 60 = 1 at progress 1.
             val shadowTextScaleY = fromPaint.textSize * textScaleY / toPaint.textSize
             val shadows = fromStyle.shadows
-            val shadow = if (reversed) shadows.reversedShadow else shadows.forwardShadow
+            val shadow = (if (reversed) shadows.second else shadows.first) as ShadowRenderer
             shadow.drawSegments(
-                targetCanvas = canvas,
-                style = toStyle,
-                lineMorph = lineMorph,
-                progress = progress,
-                baselineY = baseline,
-                scaleY = shadowTextScaleY,
-                glyphPaint = shadowPaint,
-                alphaOverride = LyricTextUtils.interpolate(
+                canvas,
+                toStyle,
+                lineMorph,
+                progress,
+                baseline,
+                shadowTextScaleY,
+                shadowPaint,
+                LyricTextUtils.interpolate(
                     fromStyle.shadowAlpha * opacity,
                     toStyle.shadowAlpha,
                     progress
                 ),
             )
 
-            val glyphs = lineMorph.delegate.glyphs
+            val glyphs = (lineMorph.primary as LineTimeline).glyphs
             for ((i, g) in glyphs.withIndex()) {
                 val glyphOpticalWidth = g.naturalEnd - g.naturalStart
                 // Skipping zero-width glyphs also keeps the scaleX division from dividing by zero.
@@ -183,7 +183,7 @@ class LyricLineRenderer(
                 val cs = lineMorph.lerpStart(progress, i)
                 // For example, a natural span of 10..30 drawn at 50..90 gives scaleX 2.
                 val scaleX = (lineMorph.lerpEnd(progress, i) - cs) / glyphOpticalWidth
-                val snap = lineMorph.computeSnapEffect(progress, i)
+                val snap = lineMorph.snapHint(progress, i)
                 val glyphLayout = textLayouts[i]
                 // Runs are laid out from naturalStart, so this places that point at cs after
                 // scaling. For example, 50 - 10 * 2 = 30, and 30 + 10 * 2 = 50.
@@ -277,10 +277,10 @@ class LyricLineRenderer(
      */
     fun applyPaints(forwardPaint: TextPaint?, reversedPaint: TextPaint?) {
         if (forwardPaint != null) {
-            fromStyle.shadows.forwardShadow.getShadowBitmap(toStyle, forwardPaint)
+            (fromStyle.shadows.first as ShadowRenderer).getShadowBitmap(toStyle, forwardPaint)
         }
         if (reversedPaint != null) {
-            fromStyle.shadows.reversedShadow.getShadowBitmap(toStyle, reversedPaint)
+            (fromStyle.shadows.second as ShadowRenderer).getShadowBitmap(toStyle, reversedPaint)
         }
     }
 
@@ -290,13 +290,15 @@ class LyricLineRenderer(
      */
     fun snapshot(): TextLayoutSnapshot {
         val progress = progress
-        val currentStyle = lineMorph.state
-        val snap = lineMorph.delegate
+        val currentStyle = lineMorph.secondary as LineTimeline
+        val snap = lineMorph.primary as LineTimeline
         val glyphs =
             snap.glyphs.mapIndexed { i, g ->
-                g.copy(
-                    start = lineMorph.lerpStart(progress, i),
-                    end = lineMorph.lerpEnd(progress, i),
+                Glyph.copy(
+                    g, 0, 0,
+                    lineMorph.lerpStart(progress, i),
+                    lineMorph.lerpEnd(progress, i),
+                    3,
                 )
             }
         val geometry = currentStyle.copy(glyphs = glyphs)
