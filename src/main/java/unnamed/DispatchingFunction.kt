@@ -39,6 +39,14 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                     this.listener = listener
                 }
             }
+            1 -> {
+                val callback = this.first as Function2<Any?, Any?, Any?>
+                val info = this.second as InstalledModuleInfo
+                // o must be a Boolean for this kind.
+                val checked = o as Boolean
+                callback.invoke(info.module.packageName, checked)
+                return Unit
+            }
             19 -> {
                 val builder = this.first as WaveformPathBuilder
                 val profile = this.second as MutableFloatState

@@ -6,7 +6,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +28,9 @@ public final class EnabledAppsItem implements Function3 {
         }
         for (Object element : apps) {
             final String packageName = ((InstalledModuleInfo) element).module.packageName;
-            Function1 onChange = checked -> onToggle.invoke(packageName, checked);
+            DispatchingFunction onChange = new DispatchingFunction(1);
+            onChange.first = onToggle;
+            onChange.second = element;
             OnlineTranslationUi.ShowTranslationSummary(((InstalledModuleInfo) element).module, ((InstalledModuleInfo) element).label,
                     ((InstalledModuleInfo) element).icon, Boolean.TRUE.equals(settings.get(packageName)), onChange, composer, 0);
         }

@@ -21,14 +21,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            1 -> {
-                val callback = this.first as Function2Holder
-                val info = this.second as InstalledModuleInfo
-                // o must be a Boolean for this kind.
-                val checked = o as Boolean
-                callback.invoke(info.entry.key, checked)
-                return Unit
-            }
             2 -> {
                 val placeable = this.first as PlaceableSize
                 val node = this.second as LayerSourceNode
