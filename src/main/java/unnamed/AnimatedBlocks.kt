@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,8 +35,8 @@ fun visibleContent(backdrop: BackdropSupport.Backdrop?, highlighted: Boolean, co
 }
 
 /**
- * The main screen's page bar: one entry per [NavItem] (icon over label) on [color] (a packed
- * Color); the pager's page is highlighted, and a tap selects that page through [controller].
+ * The main screen's page bar: one entry per [NavItem] (ComposeAction's row: icon, then label) on
+ * [color] (a packed Color); the pager's page is highlighted, and a tap selects that page through [controller].
  */
 @Composable
 internal fun navigationBar(items: List<*>, color: Long, controller: PagerController) {
@@ -47,9 +48,13 @@ internal fun navigationBar(items: List<*>, color: Long, controller: PagerControl
         items.forEachIndexed { index, entry ->
             val item = entry as NavItem
             val tint = if (index == selected) MiuixTheme.colorScheme.primary else MiuixTheme.colorScheme.onSurfaceSecondary
-            Column(Modifier.weight(1f).clickable { controller.selectPage(index) }, horizontalAlignment = Alignment.CenterHorizontally) {
-                Icon(item.icon, null, tint = tint)
-                Text(item.label, color = tint, fontSize = 12.sp)
+            Box(Modifier.weight(1f).clickable { controller.selectPage(index) }, contentAlignment = Alignment.Center) {
+                ComposeAction(1).also {
+                    it.second = item.icon
+                    it.third = item.label
+                    it.flag = index == selected
+                    it.color = tint.value.toLong()
+                }.invoke(null, Composer.of(currentComposer), 0)
             }
         }
     }
