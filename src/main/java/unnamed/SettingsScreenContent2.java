@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Composable body for the settings cards: the constructor's selector picks which body runs, and
  * every call takes (scope, composer, change flags) and returns Unit.
  */
-// The selectors whose callers compile; the others are still in src/pending/java/unnamed/SettingsScreenContent2.java.
+// The selectors whose callers compile, and 14 (the island lyric mode card, which nothing constructs); the others are still in src/pending/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -66,6 +66,46 @@ public final class SettingsScreenContent2 implements Function3 {
                     AppVersionConstants.showText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.changelog_empty, composer2), modifier2, 0, 0, null, null, false, composer2, 390);
                 } else {
                     composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                LazyItemScope Card14 = (LazyItemScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = (Integer) obj3;
+                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    composer15.skipToGroupEnd();
+                } else {
+                    Context context3 = (Context) composer15.consume(ContextKeys.LocalContext);
+                    // Remembered slots are read by position. The preferences come from the first
+                    // slot and the mode state from the next one. Reordering these reads would make
+                    // a recomposition cast one slot's value to the other's type.
+                    Object rememberedPrefs = composer15.rememberedValue();
+                    if (rememberedPrefs == empty) {
+                        // Mode 0 is Context.MODE_PRIVATE. getSharedPreferences is called only on
+                        // first composition, and later passes reuse the remembered instance. The
+                        // file name must match the one used for the theme and language card, so
+                        // both cards read the same store.
+                        rememberedPrefs = context3.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
+                        composer15.updateRememberedValue(rememberedPrefs);
+                    }
+                    SharedPreferences prefs = (SharedPreferences) rememberedPrefs;
+                    Object rememberedMode = composer15.rememberedValue();
+                    // The stored value is read only while the slot is empty, and it is 0 when the
+                    // key has never been written. After that the remembered state is used as is,
+                    // and preferences are not read again.
+                    pk2 pk = (pk2) (rememberedMode == empty ? Helpers.rememberInt(prefs.getInt("key_hook_lyric_mode", 0), composer15) : rememberedMode);
+                    // The option labels are resolved on every pass, so they follow the current
+                    // locale. Only the preferences and the state are remembered.
+                    List S = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_single_side, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_full_island, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_separated, composer15)});
+                    Modifier modifier14 = AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2).then(Dimens.fillMaxWidth);
+                    ComposeBodyLambda body14 = new ComposeBodyLambda(5);
+                    body14.first = S;
+                    body14.second = prefs;
+                    body14.third = pk;
+                    VarHandle.storeStoreFence();
+                    // The body receives the options, the preferences and the mode state together,
+                    // so it can show the current mode and store a new one.
+                    ContainerKt.card(modifier14, null, null, tk.J(-506968289, body14, composer15), composer15, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * GradientBuilder otherwise. Any other scope type fails with ClassCastException, and a null flags
  * value fails when it is unboxed.
  */
-// Selectors 1, 16, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
+// Selectors 1, 14, 15, 16, 24, 25, 26, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -216,46 +216,6 @@ public final class SettingsScreenContent2 implements Function3 {
                     composer14.skipToGroupEnd();
                 } else {
                     ContainerKt.card(AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fullWidth), null, null, SettingsSections.styleContent, composer14, 24582, 14);
-                }
-                return Unit.INSTANCE;
-            case 14:
-                GradientBuilder Card14 = (GradientBuilder) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = (Integer) obj3;
-                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    composer15.skipToGroupEnd();
-                } else {
-                    Context context3 = (Context) composer15.consume(ContextKeys.LocalContext);
-                    // Remembered slots are read by position. The preferences come from the first
-                    // slot and the mode state from the next one. Reordering these reads would make
-                    // a recomposition cast one slot's value to the other's type.
-                    Object rememberedPrefs = composer15.rememberedValue();
-                    if (rememberedPrefs == empty) {
-                        // Mode 0 is Context.MODE_PRIVATE. getSharedPreferences is called only on
-                        // first composition, and later passes reuse the remembered instance. The
-                        // file name must match the one used for the theme and language card, so
-                        // both cards read the same store.
-                        rememberedPrefs = context3.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0);
-                        composer15.updateRememberedValue(rememberedPrefs);
-                    }
-                    SharedPreferences prefs = (SharedPreferences) rememberedPrefs;
-                    Object rememberedMode = composer15.rememberedValue();
-                    // The stored value is read only while the slot is empty, and it is 0 when the
-                    // key has never been written. After that the remembered state is used as is,
-                    // and preferences are not read again.
-                    ParcelableIntState pk = (ParcelableIntState) (rememberedMode == empty ? Helpers.rememberIntState(prefs.getInt("key_hook_lyric_mode", 0), composer15) : rememberedMode);
-                    // The option labels are resolved on every pass, so they follow the current
-                    // locale. Only the preferences and the state are remembered.
-                    List S = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_single_side, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_full_island, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_separated, composer15)});
-                    Modifier modifier14 = AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2).then(Dimens.fullWidth);
-                    ComposeBodyLambda body14 = new ComposeBodyLambda(5);
-                    body14.capturedFirst = S;
-                    body14.capturedSecond = prefs;
-                    body14.capturedThird = pk;
-                    VarHandle.storeStoreFence();
-                    // The body receives the options, the preferences and the mode state together,
-                    // so it can show the current mode and store a new one.
-                    ContainerKt.card(modifier14, null, null, tk.J(-506968289, body14, composer15), composer15, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 17:

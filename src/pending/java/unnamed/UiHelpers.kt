@@ -2463,19 +2463,6 @@ object UiHelpers {
     }
 
     /**
-     * True when the normalized name equals first + second in either order, with all three
-     * non-empty. Example: "Foo Bar" with "BAR" and "foo" matches.
-     */
-    @JvmStatic
-    fun matchesCombinedName(name: String?, first: String?, second: String?): Boolean {
-        val normalizedName = normalizeKey(name)
-        val normalizedFirst = normalizeKey(first)
-        val normalizedSecond = normalizeKey(second)
-        return normalizedName.length != 0 && normalizedFirst.length != 0 && normalizedSecond.length != 0 &&
-            (normalizedName == normalizedFirst + normalizedSecond || normalizedName == normalizedSecond + normalizedFirst)
-    }
-
-    /**
      * Capabilities the platform rejects are skipped, with a warning logged when the logger level
      * is at most 5, which is Log.WARN. Transports get no such guard.
      */
@@ -2499,29 +2486,6 @@ object UiHelpers {
         }
         val request = builder.build()
         return NetworkRequestHolder(Objects.requireNonNull(request))
-    }
-
-    /**
-     * The format is "1", a static flag ("1" or "0"), then class, method and return type in
-     * base64url, the parameter count, and each parameter. URL-safe base64 without padding never
-     * contains '|', so the separator is unambiguous. A static method with no parameters ends in
-     * "|0".
-     */
-    @JvmStatic
-    fun encodeMethodTarget(target: OfficialProviderMethodTarget): String {
-        val parts = buildList {
-            add("1")
-            add(if (!target.isStatic) "0" else "1")
-            add(base64Url(target.className))
-            add(base64Url(target.methodName))
-            add(base64Url(target.returnTypeName))
-            add(target.parameterTypeNames.size.toString())
-            val iterator = target.parameterTypeNames.iterator()
-            while (iterator.hasNext()) {
-                add(base64Url(iterator.next()))
-            }
-        }
-        return parts.joinToString("|")
     }
 
     /**
@@ -2555,16 +2519,6 @@ object UiHelpers {
             remaining -= 30
             targetIndex = next
         }
-    }
-
-    /**
-     * Uses the URL-safe alphabet without padding, so "ab" encodes to "YWI".
-     */
-    @JvmStatic
-    fun base64Url(value: String): String {
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val bytes = value.toByteArray(Charsets.UTF_8)
-        return encoder.encodeToString(bytes)
     }
 
     /**
