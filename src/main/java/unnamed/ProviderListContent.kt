@@ -71,9 +71,12 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
             if (providers.isLoading || providers.error != null || shown.isEmpty()) {
                 item { CatalogStatus(this) }
             } else {
-                item {
-                    Card(Modifier.padding(horizontal = 12.dp)) {
-                        shown.forEach { entry -> ProviderRow(entry, entry.provider.id in providers.busyPluginIds, { addAction!!.invoke(it) }) }
+                // Each pack is an item of its own, keyed "download_" and its id (the first commit's ItemActionLambda 2).
+                val key = ItemActionLambda(2).also { it.items = ArrayList(shown) }
+                items(shown.size, key = { key.invoke(it)!! }) { index ->
+                    val entry = shown[index]
+                    Card(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
+                        ProviderRow(entry, entry.provider.id in providers.busyPluginIds, { addAction!!.invoke(it) })
                     }
                 }
             }

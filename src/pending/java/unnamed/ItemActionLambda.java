@@ -41,10 +41,7 @@ public final class ItemActionLambda implements Function1 {
                     yOffset += placeable.e;
                 }
                 return Unit.INSTANCE;
-            case 2:
-                // p0 is an index into items, so a value out of range throws.
-                Object obj = this.items.get(((Integer) p0).intValue());
-                return ib2.D("download_", ((ProviderEntry) obj).a.getId());
+            // Variant 2 is in src/main/java/unnamed/ItemActionLambda.java.
             case 3:
                 tn2 tn2Var3 = (tn2) p0;
                 int positioned3 = this.items.size();
