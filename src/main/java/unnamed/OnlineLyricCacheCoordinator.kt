@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object OnlineLyricCacheCoordinator {
+    /** The name LoadStateCoroutine reaches the coordinator by. */
+    val instance get() = this
 
     @JvmField
     val errorLogger = CacheChangeSignal()

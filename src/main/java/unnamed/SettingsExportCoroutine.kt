@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.jalleria.hyperlyricsenhanced.R
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.time.format.DateTimeFormatter
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
@@ -13,7 +15,11 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
  * Runs one of six jobs chosen by mode. Each job returns a different result type, so the caller
  * must know what its mode produces.
  */
-class SettingsExportCoroutine(private val context: Context, private val mode: Int) {
+class SettingsExportCoroutine(private val context: Context, private val mode: Int) : suspend (CoroutineScope) -> Any? {
+    /** The form LoadStateCoroutine hands to withContext. */
+    constructor(context: Context, mode: Int, completion: Continuation<*>?) : this(context, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     fun run(): Any? {
         // Modes 0 to 5 pick a job. Any other value runs the same job as mode 3.

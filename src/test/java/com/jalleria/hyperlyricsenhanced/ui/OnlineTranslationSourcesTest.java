@@ -36,7 +36,7 @@ public class OnlineTranslationSourcesTest {
     }
 
     @Test
-    public void sourceSwitchesWriteTheModulesKeys() {
+    public void sourceSwitchesWriteTheModulesKeys() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
@@ -63,8 +63,8 @@ public class OnlineTranslationSourcesTest {
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
 
-        // An installed player's row (icon, name, switch) turns its lyric translation on.
-        ComposeScreen.text(activity);
+        // An installed player's row (icon, name, switch), loaded off the main thread, turns its lyric translation on.
+        ComposeScreen.waitFor(activity, "Spotify");
         click(activity, "Spotify");
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_APP_SPOTIFY, false));
         // Spotify is no player of the online fallback: the allowed players stay unwritten.
