@@ -15,6 +15,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * callers use.
  */
 public final class Resources2 {
+    /** The pure-music keywords' reset icon LambdaDispatcher 28 builds once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector resetIcon;
+
     /** The Home hero card's notes icon, built once (ComposeBodyLambda 6). */
     public static androidx.compose.ui.graphics.vector.ImageVector notesIcon;
     // The settings page's fixed list items (R8's composable singletons, StringResources in FeatureSettingsLambda).

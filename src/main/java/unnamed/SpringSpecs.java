@@ -187,4 +187,16 @@ public final class SpringSpecs {
     public static <T> androidx.compose.animation.core.SpringSpec<T> springSpec(float dampingRatio, float response) {
         return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, (float) Math.pow(2.0 * Math.PI / response, 2.0), null);
     }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector refreshIcon;
+
+    /** The one-tap refresh icon (LambdaDispatcher 18, 25): its art is missing, so a plain solid circle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector refreshIcon() {
+        if (refreshIcon == null) {
+            refreshIcon = ImageVectorBuilder.addPath(ImageVectorBuilder.create("Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224),
+                    androidx.compose.ui.graphics.vector.VectorKt.addPathNodes("M12,4A8,8 0 1,1 11.99,4Z"), 0, ImageVectorBuilder.solidColor(ColorsKt.Black),
+                    1.0f, null, 0.0f, 0.0f, 0, 0, 16356).build();
+        }
+        return refreshIcon;
+    }
 }

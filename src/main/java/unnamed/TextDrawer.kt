@@ -10,6 +10,10 @@ import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.dp
 
 object TextDrawer {
+    /** The settings icon LambdaDispatcher 17 builds once. */
+    @JvmField
+    var settingsIcon: ImageVector? = null
+
     /** [argb] in Oklab's polar form (ColorSpaceUtils.interpolateColors): lightness, chroma, hue in degrees, alpha. */
     @JvmStatic
     fun toLch(argb: Int): LchColor {
