@@ -7,14 +7,12 @@ import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 
 /**
  * The one-tap refresh: restarts SystemUI and music apps through a root shell, so that changed
  * plug-ins and settings take effect. The refresh button opens a dialog to pick them
  * ([isDialogVisible], [selectedState]); a refresh request from the plug-in update notification
- * restarts its packages directly. The outcome is shown through [host].
+ * restarts its packages directly. A failure is shown through [host].
  */
 class AppFilterState(
     @JvmField val context: Context,
@@ -46,26 +44,14 @@ class AppFilterState(
         refresh(packages)
     }
 
-    /** Restarts [packages] (SystemUI by killall, apps by force-stop) off the main thread. */
+    /**
+     * Stops [packages] as root off the main thread through the first commit's kill
+     * (MultiStepSuspendLambda 0), which says only a failure.
+     */
     fun refresh(packages: List<String>) {
         if (packages.isEmpty()) return
-        scope.launch {
-            val done = withContext(Dispatchers.IO) {
-                packages.distinct().map { packageName ->
-                    val command = if (packageName == "com.android.systemui") "killall $packageName" else "am force-stop $packageName"
-                    runAsRoot(command)
-                }.all { it }
-            }
-            host.show(context.getString(if (done) R.string.provider_apply_now_success else R.string.provider_apply_now_failed))
-        }
-    }
-
-    /** Runs [command] in a root shell; true when it ends within five seconds with status 0. */
-    private fun runAsRoot(command: String): Boolean = try {
-        val process = Runtime.getRuntime().exec(arrayOf("su", "-c", command))
-        process.waitFor(5, TimeUnit.SECONDS) && process.exitValue() == 0
-    } catch (e: Exception) {
-        false
+        val failure = ProcessKillAction(host, context.getString(R.string.provider_apply_now_failed))
+        scope.launch(Dispatchers.IO) { MultiStepSuspendLambda(packages.distinct(), failure, 0).invoke(null) }
     }
 
     companion object {

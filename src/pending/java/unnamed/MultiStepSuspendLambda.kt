@@ -5,9 +5,9 @@ import android.os.RemoteException
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.jalleria.hyperlyricsenhanced.R
-import com.jalleria.hyperlyricsenhanced.root.utils.ShellUtils
 import kotlinx.coroutines.Job
 
+// Case 0 (the one-tap refresh's kill) is in the build: src/main/java/unnamed/MultiStepSuspendLambda.kt.
 /** Several coroutine bodies sharing one class; [caseIndex] selects the one that runs. */
 class MultiStepSuspendLambda(
     var primaryArg: Any?,
@@ -28,15 +28,6 @@ class MultiStepSuspendLambda(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(argument: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val success = ShellUtils.killAppProcesses(primaryArg as List<*>)
-            // The action's message is shown only when the kill fails, with 2000L passed along.
-            if (!success) {
-                val action = secondaryArg as ProcessKillAction
-                action.notifier.b(action.message, je3(2000L))
-            }
-            Unit
-        }
         1 -> {
             val state = secondaryArg as MutableState<dh3?>
             val holder = primaryArg as qb<Float, *>

@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
 import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,16 +21,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
  * The main screen: its pages follow the feature entries (only AOD lyrics on: Home and About in the
  * bottom bar); a newer version shows its what's-new entries until OK stores the version seen; a
- * one-tap refresh request is taken once and answered in the snackbar (no root here); the refresh
+ * one-tap refresh request is taken once and its packages stopped as root; the refresh
  * button offers SystemUI, all music apps and each installed one, and restarts only what is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    @After
+    fun clearRoot() {
+        System.clearProperty("hyperlyricsenhanced.su")
+    }
+
     @Test
     fun pagesWhatsNewAndOneTapRefresh() {
         val context = RuntimeEnvironment.getApplication()
@@ -39,6 +47,12 @@ class MainScreenTest {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).setLongVersionCode(5L)
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.salt.music" })
         OneTapRefreshHolder.pendingPackages.post(listOf("com.android.systemui"))
+        // Root is a stand-in su with a stand-in am that logs its arguments.
+        val root = Files.createTempDirectory("root").toFile()
+        File(root, "su").writeText("#!/bin/sh\nPATH=\"\$(dirname \"\$0\"):\$PATH\" exec \"\$2\"\n")
+        File(root, "am").writeText("#!/bin/sh\necho \"\$@\" >> \"\$(dirname \"\$0\")/am.log\"\n")
+        root.listFiles()!!.forEach { it.setExecutable(true) }
+        System.setProperty("hyperlyricsenhanced.su", File(root, "su").path)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             CompositionLocalProvider(DefaultSpecHolder.defaultSpec provides AppContext(mutableListOf(), false)) {
@@ -50,13 +64,9 @@ class MainScreenTest {
         ComposeScreen.click(activity, "OK")
         assertEquals(5L, prefs.all["key_last_seen_version"])
 
-        var text = ComposeScreen.text(activity)
-        for (i in 0 until 50) {
-            if (text.contains("Could not apply now")) break
-            Thread.sleep(100)
-            text = ComposeScreen.text(activity)
-        }
-        assertTrue(text, text.endsWith("Could not apply now\nHome\nAbout\n"))
+        val amLog = File(root, "am.log")
+        for (i in 0 until 300) if (!amLog.exists()) Thread.sleep(100)
+        assertEquals("force-stop com.android.systemui\n", amLog.readText())
         assertNull(OneTapRefreshHolder.pendingPackages.packages.value)
 
         ComposeScreen.click(activity, "Refresh")
@@ -70,6 +80,9 @@ class MainScreenTest {
         ComposeScreen.click(activity, "Salt Player")
         ComposeScreen.click(activity, "OK")
         assertFalse(ComposeScreen.text(activity).contains("All music apps"))
+        for (i in 0 until 300) if (!amLog.readText().contains("salt")) Thread.sleep(100)
+        assertEquals("force-stop com.android.systemui\nforce-stop com.salt.music\n", amLog.readText())
+        root.deleteRecursively()
     }
 
     /**
