@@ -70,4 +70,10 @@ public final class AppIconHelper {
     public static void drawWithCanvas(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
         hostView(factory, modifier, update, composer, changed, defaults);
     }
+
+    /** XYZ to CAM16's cone responses (Hct, ColorSpaceParams). */
+    public static final double[][] xyzToCone = {
+            {0.401288, 0.650173, -0.051461},
+            {-0.250268, 1.204414, 0.045854},
+            {-0.002079, 0.048952, 0.953127}};
 }

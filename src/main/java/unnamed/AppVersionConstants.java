@@ -55,4 +55,29 @@ public final class AppVersionConstants {
         long color = ((top.yukonga.miuix.kmp.theme.Colors) composer.j(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors)).getOnBackground();
         TextLabels.LabeledText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0x7e, 0, 262136);
     }
+
+    // Hct's and ColorSpaceParams' colour tables (material-color-utilities' sRGB to XYZ and D65 white).
+    public static final double[][] RGB_TO_XYZ = {
+            {0.41233895, 0.35762064, 0.18051042},
+            {0.2126, 0.7152, 0.0722},
+            {0.01932141, 0.11916382, 0.95034478}};
+
+    public static final double[] WHITE_RGB = {95.047, 100.0, 108.883};
+
+    /** An sRGB channel (0..255) as linear light on a 0..100 scale. */
+    public static double linearized(int channel) {
+        double normalized = channel / 255.0;
+        if (normalized <= 0.040449936) {
+            return normalized / 12.92 * 100.0;
+        }
+        return Math.pow((normalized + 0.055) / 1.055, 2.4) * 100.0;
+    }
+
+    /** CIELAB's f(t): the cube root above (6/29)^3, its linear segment below. */
+    public static double labCurve(double t) {
+        if (t > 216.0 / 24389.0) {
+            return Math.cbrt(t);
+        }
+        return (24389.0 / 27.0 * t + 16.0) / 116.0;
+    }
 }

@@ -59,4 +59,9 @@ public final class GeneralUtils {
     public static StringBuilder newBuilderFloatStrings(String prefix, float first, String label, float second, String next) {
         return new StringBuilder(prefix).append(first).append(label).append(second).append(next);
     }
+
+    /** prefix, the value, suffix: a data-class toString or a message around one int. */
+    public static String concatIntStrings(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -28,4 +28,13 @@ public final class HyperLyricUtil {
                 .build();
         workManager.enqueueUniquePeriodicWork(PROVIDER_AUTO_UPDATE_WORK, ExistingPeriodicWorkPolicy.UPDATE, request);
     }
+
+    /** The matrix times a column vector: each row of the matrix dotted with the vector. */
+    public static double[] multiplyVector3(double[] vector, double[][] matrix) {
+        double[] result = new double[3];
+        for (int row = 0; row < 3; row++) {
+            result[row] = vector[0] * matrix[row][0] + vector[1] * matrix[row][1] + vector[2] * matrix[row][2];
+        }
+        return result;
+    }
 }

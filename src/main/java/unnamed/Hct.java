@@ -38,13 +38,13 @@ public final class Hct {
         double blue0 = x * row2[0];
         double blue1 = y * row2[1] + blue0;
         double blueCone = z * row2[2] + blue1;
-        double[] rgbD = params.rgbD;
-        double c = params.c;
-        double aw = params.aw;
+        double[] rgbD = params.whitePoint;
+        double c = params.adaptationFactor;
+        double aw = params.chromaBase;
         double redD = rgbD[0] * redCone;
         double greenD = rgbD[1] * greenCone;
         double blueD = rgbD[2] * blueCone;
-        double fl = params.fl;
+        double fl = params.adaptedLuminance;
         // The power is taken on the absolute value; the sign is restored on the next lines.
         double redAdapted = Math.pow(Math.abs(redD) * fl / 100.0, 0.42);
         double greenAdapted = Math.pow(Math.abs(greenD) * fl / 100.0, 0.42);
@@ -65,16 +65,16 @@ public final class Hct {
             hueDegrees += 360.0;
         }
         double hueRadians = hueDegrees * 0.017453292519943295;
-        double j = Math.pow(params.nbb * p2 / aw, params.z * c) * 100.0 / 100.0;
+        double j = Math.pow(params.chromaScale * p2 / aw, params.brightnessNorm * c) * 100.0 / 100.0;
         Math.sqrt(j);
         // Hues below 20.14 are shifted up by 360 before the cosine term.
         double p1 = (Math.cos((hueDegrees < 20.14 ? hueDegrees + 360.0 : hueDegrees) * 0.017453292519943295 + 2.0) + 3.8) * 0.25
-                * 3846.153846153846 * params.nc * params.ncb;
+                * 3846.153846153846 * params.gamma * params.chromaSurround;
         double t = Math.hypot(redGreen, yellowBlue) * p1 / (u + 0.305);
-        double nFactor = Math.pow(1.64 - Math.pow(0.29, params.n), 0.73);
+        double nFactor = Math.pow(1.64 - Math.pow(0.29, params.lightness), 0.73);
         double alpha = Math.pow(t, 0.9) * nFactor;
         double chromaValue = Math.sqrt(j) * alpha;
-        double colorfulness = params.flRoot * chromaValue;
+        double colorfulness = params.luminanceFactor * chromaValue;
         Math.sqrt(alpha * c / (aw + 4.0));
         Math.log1p(colorfulness * 0.0228);
         Math.cos(hueRadians);

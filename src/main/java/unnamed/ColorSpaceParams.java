@@ -37,7 +37,7 @@ public final class ColorSpaceParams {
         // Math.max(0.1, 50.0) is always 50, so linearizedLum is 66 / 116 ≈ 0.569 and its cube ≈
         // 0.184.
         double adaptationFactor = Math.max(discount, 50.0);
-        double[][] matrix = AppIconHelper.MATRIX;
+        double[][] matrix = AppIconHelper.xyzToCone;
         double r = whiteRgb[0];
         double g = whiteRgb[1];
         double b = whiteRgb[2];
