@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNodeKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Remembers which boundary the last fling hit, so the controller's setOffset runs once per
  * boundary until an opposite fling resets the state to Idle.
  */
-public final class FlingBoundaryHandler extends DelegatingNode implements PointerInput, FlingConnection {
+public final class FlingBoundaryHandler extends DelegatingNode implements CompositionLocalConsumerModifierNode, FlingConnection {
     public int direction;
     public BoundaryState startTime;
 
     @Override
     public final void onAttach() {
-        delegate(new NestedScrollNode(this, null));
+        delegate(NestedScrollNodeKt.nestedScrollModifierNode(this, null));
     }
 
     @Override
@@ -23,7 +29,7 @@ public final class FlingBoundaryHandler extends DelegatingNode implements Pointe
 
     @Override
     public final Object onPreFling(long available, long consumed, Continuation continuation) {
-        if (!this.attached) {
+        if (!isAttached()) {
             return OffsetMath.of(0L);
         }
         // A hit needs consumed above 1 (or below -1 for the bottom) and an available magnitude of
@@ -32,18 +38,18 @@ public final class FlingBoundaryHandler extends DelegatingNode implements Pointe
             BoundaryState current = this.startTime;
             BoundaryState state = BoundaryState.TopBoundaryHit;
             if (current != state) {
-                ControllerProvider controllerProvider = (ControllerProvider) ColorFactory.getProvider(this, ResourceKeys.CONTROLLER);
+                Object controllerProvider = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalHapticFeedback());
                 int offset = this.direction;
-                ((Controller) controllerProvider).setOffset(offset);
+                HapticKinds.perform(controllerProvider, offset);
                 this.startTime = state;
             }
         } else if (OffsetMath.component(consumed) < -1.0f && !(Math.abs(OffsetMath.component(available)) < 25.0f)) {
             BoundaryState current2 = this.startTime;
             BoundaryState state2 = BoundaryState.BottomBoundaryHit;
             if (current2 != state2) {
-                ControllerProvider controllerProvider2 = (ControllerProvider) ColorFactory.getProvider(this, ResourceKeys.CONTROLLER);
+                Object controllerProvider2 = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalHapticFeedback());
                 int offset2 = this.direction;
-                ((Controller) controllerProvider2).setOffset(offset2);
+                HapticKinds.perform(controllerProvider2, offset2);
                 this.startTime = state2;
             }
         }
@@ -53,7 +59,7 @@ public final class FlingBoundaryHandler extends DelegatingNode implements Pointe
 
     @Override
     public final long onPostFling(int consumed, long available) {
-        if (this.attached) {
+        if (isAttached()) {
             // The low 32 bits of available hold a float. Moving past 1 in the opposite direction
             // clears the recorded hit.
             if (this.startTime == BoundaryState.TopBoundaryHit && Float.intBitsToFloat((int) (available & 4294967295L)) < -1.0f) {

@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Node element for FlingBoundaryHandler. Two elements are equal when their haptic types match.
  */
-internal class ScrollEndHapticElement : NodeElement() {
+internal class ScrollEndHapticElement : ModifierNodeElement<Modifier.Node>() {
 
     @JvmField var hapticFeedbackType = 0
 
     override fun create() = FlingBoundaryHandler()
         .also {
 
-            it.boundaryOffset = hapticFeedbackType
-            it.boundaryState = BoundaryState.Idle
+            it.direction = hapticFeedbackType
+            it.startTime = BoundaryState.Idle
         }
 
     override fun equals(other: Any?): Boolean {
@@ -29,13 +32,13 @@ internal class ScrollEndHapticElement : NodeElement() {
     /**
      * Reuses the node and pushes only the new type. boundaryState is left unchanged.
      */
-    override fun update(node: UiNode) {
+    override fun update(node: Modifier.Node) {
 
-        (node as FlingBoundaryHandler).boundaryOffset = hapticFeedbackType
+        (node as FlingBoundaryHandler).direction = hapticFeedbackType
     }
 
     override fun hashCode(): Int = hapticFeedbackType.hashCode()
 
     override fun toString(): String =
-        TextJoin.join("ScrollEndHapticElement(hapticFeedbackType=", HapticKinds.label(hapticFeedbackType), ")")
+        "ScrollEndHapticElement(hapticFeedbackType=" + HapticKinds.label(hapticFeedbackType) + ")"
 }

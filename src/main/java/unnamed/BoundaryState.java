@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which scroll boundary FlingBoundaryHandler last reported: none, the top or the bottom.
+ */
+public enum BoundaryState {
+    Idle,
+    TopBoundaryHit,
+    BottomBoundaryHit
+}

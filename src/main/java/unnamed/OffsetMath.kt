@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.unit.Velocity
+
+/** Packed offset and velocity values (x in the high 32 bits, y in the low) as the Java nodes read them. */
+object OffsetMath {
+    /** The vertical component of a packed value. */
+    @JvmStatic
+    fun component(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
+
+    /** A packed value as a (boxed) Velocity, the result of a fling callback. */
+    @JvmStatic
+    fun of(packed: Long): Any = Velocity(Float.fromBits((packed ushr 32).toInt()), component(packed))
+}
