@@ -284,3 +284,217 @@ fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
 @Composable
 fun ThemedSurfaceContent(content: Function2<*, *, *>) =
     Box(UiModifier.background(MiuixTheme.colorScheme.background)) { (content as @Composable () -> Unit)() }
+
+/**
+ * Solves for an opaque ARGB color with the given hue, chroma and tone. Black, white and near-zero
+ * chroma take the gray branch below. Any other input goes through the Newton solve and then, if
+ * that fails, the bisection fallback, so a color is always returned.
+ */
+fun hctFromHueChromaTone(hue: Double, chroma: Double, tone: Double): Hct {
+    val yFromLinrgb = HueSolver.yFromLinrgb
+    // Kotlin's % keeps the sign of the dividend, so -30 % 360 is -30. The next lines shift it to
+    // 330, keeping the hue in [0, 360).
+    var hueDegrees = hue % 360.0
+    if (hueDegrees < 0.0) {
+        hueDegrees += 360.0
+    }
+    var argb: Int
+    if (!(chroma < 0.0001) && !(tone < 0.0001) && !(tone > 99.9999)) {
+        val hueRadians = hueDegrees / 180.0 * 3.141592653589793
+        val ft = (tone + 16.0) / 116.0
+        val ft3 = ft * ft * ft
+        // Converts tone (L*) to relative luminance y on a 0..100 scale, using the linear segment
+        // below the cube threshold. Example: tone 50 gives ft = 66/116 ≈ 0.569 and ft3 ≈ 0.184, so
+        // y ≈ 18.4.
+        val y = (if (!(ft3 > 0.008856451679035631)) (116.0 * ft - 16.0) / 903.2962962962963 else ft3) * 100.0
+        // Starting guess for J. Example: y ≈ 18.4 gives sqrt(18.4) * 11 ≈ 47.2.
+        var j = Math.sqrt(y) * 11.0
+        val conditions = ColorSpaceParams.DEFAULT
+        val tInnerCoeff = 1.0 / Math.pow(1.64 - Math.pow(0.29, conditions.lightness), 0.73)
+        val eHue = (Math.cos(hueRadians + 2.0) + 3.8) * 0.25 * 3846.153846153846 * conditions.gamma * conditions.chromaSurround
+        val sin = Math.sin(hueRadians)
+        val cos = Math.cos(hueRadians)
+        argb = 0
+        // Newton iterations on J; any out-of-range result leaves argb at 0
+        var iteration = 0
+        while (iteration < 5) {
+            val jNormalized = j / 100.0
+            // When chroma or j is zero, t is 0 rather than dividing by sqrt(0).
+            val t = Math.pow(
+                (if (chroma == 0.0 || j == 0.0) 0.0 else chroma / Math.sqrt(jNormalized)) * tInnerCoeff,
+                1.1111111111111112,
+            )
+            val aw = conditions.chromaBase
+            val ac = Math.pow(jNormalized, 1.0 / conditions.adaptationFactor / conditions.brightnessNorm) * aw / conditions.chromaScale
+            val gamma = (0.305 + ac) * 23.0 * t / (108.0 * t * sin + (11.0 * t * cos + 23.0 * eHue))
+            val a = gamma * cos
+            val b = gamma * sin
+            val p = ac * 460.0
+            val linrgb = HyperLyricUtil.multiplyVector3(
+                doubleArrayOf(
+                    HueSolver.inverseChromaticAdaptation((288.0 * b + (451.0 * a + p)) / 1403.0),
+                    HueSolver.inverseChromaticAdaptation((p - 891.0 * a - 261.0 * b) / 1403.0),
+                    HueSolver.inverseChromaticAdaptation((p - a * 220.0 - b * 6300.0) / 1403.0),
+                ),
+                HueSolver.linrgbFromScaledDiscount,
+            )
+            // A negative linear channel means this J falls outside the RGB cube. argb stays 0 and
+            // the bisection fallback runs.
+            if (linrgb[0] < 0.0 || linrgb[1] < 0.0 || linrgb[2] < 0.0) {
+                break
+            }
+            val fnj = yFromLinrgb[2] * linrgb[2] + (yFromLinrgb[1] * linrgb[1] + yFromLinrgb[0] * linrgb[0])
+            if (fnj <= 0.0) {
+                break
+            }
+            // On the fifth pass the convergence test is skipped, and whatever linrgb was reached
+            // is range-checked and used.
+            if (iteration != 4) {
+                val delta = fnj - y
+                if (!(Math.abs(delta) < 0.002)) {
+                    // Newton step that takes the derivative of fnj with respect to j as 2 * fnj /
+                    // j, as if fnj grew with j squared. The loop stops once |fnj - y| < 0.002.
+                    j -= delta * j / (fnj * 2.0)
+                    iteration++
+                    continue
+                }
+            }
+            // A channel above 100.01 leaves argb at 0, which sends the color to the fallback.
+            if (!(linrgb[0] > 100.01) && !(linrgb[1] > 100.01) && !(linrgb[2] > 100.01)) {
+                val red = ColorConversions.delinearized(linrgb[0])
+                val green = ColorConversions.delinearized(linrgb[1])
+                // Packs the color as alpha 0xff, red << 16, green << 8 and blue in the low byte.
+                // Each channel is masked to 0xff so it cannot spill into its neighbour.
+                argb = (ColorConversions.delinearized(linrgb[2]) and 0xff) or
+                    (((red and 0xff) shl 16) or 0xff000000.toInt() or ((green and 0xff) shl 8))
+            }
+            break
+        }
+        // 0 works as a "not solved" marker because every packed result has alpha 0xff and so is
+        // never 0.
+        if (argb == 0) {
+            // Bisect along the RGB cube edges when the iterative solve fails
+            var left = doubleArrayOf(-1.0, -1.0, -1.0)
+            // left and right share one array at first. The arrays are only ever reassigned, never
+            // written in place, so the sharing does not leak changes.
+            var right = left
+            var leftHue = 0.0
+            var rightHue = 0.0
+            var initialized = false
+            var uncut = true
+            // Visits the 12 edges of the RGB cube. On each edge two channels are fixed at 0 or
+            // 100, and the third channel is solved so that luminance equals y. Edges with no
+            // in-range solution are marked with -1.
+            for (n in 0 until 12) {
+                val yRed = yFromLinrgb[0]
+                val yGreen = yFromLinrgb[1]
+                val yBlue = yFromLinrgb[2]
+                // For n % 4 = 0, 1, 2, 3 the fixed pair (coordA, coordB) is (0,0), (0,100),
+                // (100,0), (100,100).
+                val coordA = if (n % 4 <= 1) 0.0 else 100.0
+                val coordB = if (n % 2 == 0) 0.0 else 100.0
+                val mid: DoubleArray
+                if (n < 4) {
+                    val r = (y - yGreen * coordA - yBlue * coordB) / yRed
+                    mid = if (HueSolver.isBounded(r)) doubleArrayOf(r, coordA, coordB) else doubleArrayOf(-1.0, -1.0, -1.0)
+                } else if (n < 8) {
+                    val g = (y - yRed * coordB - yBlue * coordA) / yGreen
+                    mid = if (HueSolver.isBounded(g)) doubleArrayOf(coordB, g, coordA) else doubleArrayOf(-1.0, -1.0, -1.0)
+                } else {
+                    val b = (y - yRed * coordA - yGreen * coordB) / yBlue
+                    mid = if (HueSolver.isBounded(b)) doubleArrayOf(coordA, coordB, b) else doubleArrayOf(-1.0, -1.0, -1.0)
+                }
+                // A negative first component is the -1 marker for an edge with no point at this
+                // luminance.
+                if (!(mid[0] < 0.0)) {
+                    val midHue = HueSolver.hueOf(mid)
+                    if (!initialized) {
+                        left = mid
+                        right = left
+                        leftHue = midHue
+                        rightHue = leftHue
+                        initialized = true
+                    } else if (uncut || HueSolver.areInCyclicOrder(leftHue, midHue, rightHue)) {
+                        if (HueSolver.areInCyclicOrder(leftHue, hueRadians, midHue)) {
+                            right = mid
+                            rightHue = midHue
+                        } else {
+                            left = mid
+                            leftHue = midHue
+                        }
+                        uncut = false
+                    }
+                }
+            }
+            val segment = arrayOf(left, right)
+            var segmentLeft = segment[0]
+            var segmentLeftHue = HueSolver.hueOf(segmentLeft)
+            var segmentRight = segment[1]
+            // For each channel where the two ends differ, the segment is bisected on the
+            // criticalPlanes grid to close in on the target hue.
+            for (axis in 0 until 3) {
+                val leftValue = segmentLeft[axis]
+                val rightValue = segmentRight[axis]
+                if (leftValue != rightValue) {
+                    var leftPlane: Int
+                    val rightPlaneBound: Double
+                    if (leftValue < rightValue) {
+                        // floor and ceil are chosen by direction so the plane range covers both
+                        // end values, whichever end is larger.
+                        leftPlane = Math.floor(HueSolver.trueDelinearized(leftValue) - 0.5).toInt()
+                        rightPlaneBound = Math.ceil(HueSolver.trueDelinearized(segmentRight[axis]) - 0.5)
+                    } else {
+                        leftPlane = Math.ceil(HueSolver.trueDelinearized(leftValue) - 0.5).toInt()
+                        rightPlaneBound = Math.floor(HueSolver.trueDelinearized(segmentRight[axis]) - 0.5)
+                    }
+                    var rightPlane = rightPlaneBound.toInt()
+                    var step = 0
+                    // Stops after 8 halvings, or when the two plane indices are adjacent.
+                    while (step < 8 && Math.abs(rightPlane - leftPlane) > 1) {
+                        val midPlane = Math.floor((leftPlane + rightPlane) / 2.0).toInt()
+                        val planeCoordinate = HueSolver.criticalPlanes[midPlane]
+                        val source = segmentLeft[axis]
+                        val fraction = (planeCoordinate - source) / (segmentRight[axis] - source)
+                        val leftRed = segmentLeft[0]
+                        val midRed = (segmentRight[0] - leftRed) * fraction + leftRed
+                        val leftGreen = segmentLeft[1]
+                        val midGreen = (segmentRight[1] - leftGreen) * fraction + leftGreen
+                        val leftBlue = segmentLeft[2]
+                        val midPoint = doubleArrayOf(midRed, midGreen, (segmentRight[2] - leftBlue) * fraction + leftBlue)
+                        val midHue = HueSolver.hueOf(midPoint)
+                        // If the target hue lies between the left hue and the new point's hue, the
+                        // point becomes the right end. Otherwise it becomes the left end and its
+                        // hue is kept.
+                        if (HueSolver.areInCyclicOrder(segmentLeftHue, hueRadians, midHue)) {
+                            rightPlane = midPlane
+                            segmentRight = midPoint
+                        } else {
+                            leftPlane = midPlane
+                            segmentLeft = midPoint
+                            segmentLeftHue = midHue
+                        }
+                        step++
+                    }
+                }
+            }
+            // The answer is the midpoint of the final segment, packed opaque the same way as the
+            // Newton result.
+            val midpoint = doubleArrayOf(
+                (segmentLeft[0] + segmentRight[0]) / 2.0,
+                (segmentLeft[1] + segmentRight[1]) / 2.0,
+                (segmentLeft[2] + segmentRight[2]) / 2.0,
+            )
+            val red = ColorConversions.delinearized(midpoint[0])
+            val green = ColorConversions.delinearized(midpoint[1])
+            val blue = ColorConversions.delinearized(midpoint[2])
+            val opaque = ((red and 0xff) shl 16) or 0xff000000.toInt() or ((green and 0xff) shl 8)
+            argb = (blue and 0xff) or opaque
+        }
+    } else {
+        // Gray from tone: the same byte goes into red, green and blue, with full alpha.
+        val gray = ColorConversions.delinearized(ColorConversions.yFromLstar(tone)) and 0xff
+        val opaque = (gray shl 16) or 0xff000000.toInt() or (gray shl 8)
+        argb = gray or opaque
+    }
+    return Hct(argb)
+}

@@ -9,23 +9,23 @@ import kotlin.math.pow
  * Lazily builds and memoizes the hue spectrum, sort order and temperature map for one input;
  * equality depends only on input.
  */
-class TemperatureCache(val input: HctColor) {
-    var complement: HctColor? = null
-    private var sortedColors: List<HctColor>? = null
-    private var spectrum: List<HctColor>? = null
-    private var temperatures: HashMap<HctColor, Double>? = null
+class TemperatureCache(val input: Hct) {
+    var complement: Hct? = null
+    private var sortedColors: List<Hct>? = null
+    private var spectrum: List<Hct>? = null
+    private var temperatures: HashMap<Hct, Double>? = null
 
-    fun buildSpectrum(): List<HctColor> {
+    fun buildSpectrum(): List<Hct> {
         val spectrum = spectrum
         if (spectrum != null) {
             return spectrum
         }
         var hue = 0.0
-        val colors = ArrayList<HctColor>()
+        val colors = ArrayList<Hct>()
         // Inclusive bound yields 361 colors, hues 0 through 360, so hue 0 and 360 both appear.
         while (hue <= 360.0) {
             colors.add(
-                hctToColor(
+                hctFromHueChromaTone(
                     hue,
                     this.input.chroma,
                     this.input.tone
@@ -33,12 +33,12 @@ class TemperatureCache(val input: HctColor) {
             )
             hue += 1.0
         }
-        val hues: List<HctColor> = listOf(colors).flatten()
+        val hues: List<Hct> = listOf(colors).flatten()
         this.spectrum = hues
         return hues
     }
 
-    fun getSortedColors(): List<HctColor> {
+    fun getSortedColors(): List<Hct> {
         val sortedColors = sortedColors
         if (sortedColors != null) {
             return sortedColors
@@ -52,41 +52,41 @@ class TemperatureCache(val input: HctColor) {
         return colors
     }
 
-    fun first(): HctColor {
+    fun first(): Hct {
         return getSortedColors().first()
     }
 
-    fun last(): HctColor {
+    fun last(): Hct {
         return getSortedColors().last()
     }
 
-    fun getTemperatures(): Map<HctColor, Double> {
+    fun getTemperatures(): Map<Hct, Double> {
         val temperatures = temperatures
         if (temperatures != null) {
             return temperatures
         }
         val colors = buildSpectrum().toMutableList()
         colors.add(this.input)
-        val temperatureMap = HashMap<HctColor, Double>()
+        val temperatureMap = HashMap<Hct, Double>()
         for (color in colors) {
-            val red: Double = linearized(color.argb shr 16 and 255)
-            val green: Double = linearized(color.argb shr 8 and 255)
-            val blue: Double = linearized(color.argb and 255)
-            val xRow = SRGB_TO_XYZ[0]
+            val red: Double = AppVersionConstants.linearized(color.argb shr 16 and 255)
+            val green: Double = AppVersionConstants.linearized(color.argb shr 8 and 255)
+            val blue: Double = AppVersionConstants.linearized(color.argb and 255)
+            val xRow = AppVersionConstants.RGB_TO_XYZ[0]
             val x =
                 (xRow[0] * red) + (xRow[1] * green) + (xRow[2] * blue)
-            val yRow = SRGB_TO_XYZ[1]
+            val yRow = AppVersionConstants.RGB_TO_XYZ[1]
             val y =
                 (yRow[0] * red) + (yRow[1] * green) + (yRow[2] * blue)
-            val zRow = SRGB_TO_XYZ[2]
+            val zRow = AppVersionConstants.RGB_TO_XYZ[2]
             val z =
                 (zRow[0] * red) + (zRow[1] * green) + (zRow[2] * blue)
-            val whitePoint = WHITE_POINT_D65
-            val fx: Double = labF(x / whitePoint[0])
-            val fy: Double = labF(y / whitePoint[1])
+            val whitePoint = AppVersionConstants.WHITE_RGB
+            val fx: Double = AppVersionConstants.labCurve(x / whitePoint[0])
+            val fy: Double = AppVersionConstants.labCurve(y / whitePoint[1])
             val lightness: Double = 116.0 * fy - 16.0
             val labA: Double = (fx - fy) * 500.0
-            val labB: Double = (fy - labF(z / whitePoint[2])) * 200.0
+            val labB: Double = (fy - AppVersionConstants.labCurve(z / whitePoint[2])) * 200.0
             // Radians to degrees; Kotlin % keeps the sign, so negative angles are wrapped below.
             val angle = (atan2(labB, labA) * 57.29577951308232) % 360.0
             val hue: Double =
@@ -113,7 +113,7 @@ class TemperatureCache(val input: HctColor) {
         return temperatureMap
     }
 
-    fun computeFraction(color: HctColor): Double {
+    fun computeFraction(color: Hct): Double {
         // 0 for the coldest color and 1 for the warmest. Throws if color is neither the input nor
         // a spectrum hue.
         val range = getTemperatures()[last()]!! - getTemperatures()[first()]!!
