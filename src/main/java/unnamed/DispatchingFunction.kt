@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Typeface
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.BlurEffect
@@ -76,6 +77,19 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
             22 -> {
                 (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))
                 return Unit
+            }
+            27 -> {
+                val resolver = this.first as ((Char) -> Typeface?)?
+                var typeface = this.second as Typeface
+                val character = o as Char
+                // When resolver is null or returns null, the captured typeface is returned.
+                if (resolver != null) {
+                    val resolved = resolver.invoke(character)
+                    if (resolved != null) {
+                        typeface = resolved
+                    }
+                }
+                return typeface
             }
         }
         return Unit

@@ -57,7 +57,7 @@ class LyricLineRenderer(
                 text,
                 glyph.naturalStart,
                 TextRunCallback(28).apply { target = this@LyricLineRenderer },
-                PaintLambda(1).apply { target = layouts },
+                SwitchLambda(1).apply { target = layouts },
             )
         }
     }

@@ -6,8 +6,9 @@ import android.text.TextPaint;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Behaviour is chosen by kind, and target is cast differently in each case. Kind 1 (a text's
- * width in a paint with a typeface; constructed nowhere) is built; the others are still in
+ * Behaviour is chosen by kind, and target is cast differently in each case. Kinds 1 and 2 (a
+ * text's width with a typeface, in a paint or in a LyricTextLayout's work paint: LyricLineRenderer's
+ * and LyricTextLayout's text runs) are built; the others are still in
  * src/pending/java/unnamed/SwitchLambda.java.
  */
 public final class SwitchLambda implements Function2 {
@@ -36,6 +37,19 @@ public final class SwitchLambda implements Function2 {
                 arg1Paint.setTypeface(typeface);
                 return arg1Paint.measureText(inputText);
             }
+            case 2: {
+                LyricTextLayout lyricTextLayout = (LyricTextLayout) this.target;
+                String inputText = (String) arg1;
+                Typeface typeface = (Typeface) arg2;
+
+                inputText.getClass();
+                typeface.getClass();
+
+                final var cacheLayout = lyricTextLayout;
+                cacheLayout.workPaint.setTypeface(typeface);
+                return cacheLayout.workPaint.measureText(inputText);
+            }
+
             default:
                 throw new IllegalStateException("SwitchLambda kind " + this.kind);
         }

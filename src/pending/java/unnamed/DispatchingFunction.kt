@@ -273,19 +273,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 lowerState.setIntValue((packed and 4294967295L).toInt())
                 return Unit
             }
-            27 -> {
-                val resolver = this.first as ((Char) -> Typeface?)?
-                var typeface = this.second as Typeface
-                val character = o as Char
-                // When resolver is null or returns null, the captured typeface is returned.
-                if (resolver != null) {
-                    val resolved = resolver.invoke(character)
-                    if (resolved != null) {
-                        typeface = resolved
-                    }
-                }
-                return typeface
-            }
             28 -> {
                 val style = this.first as UiStyleHolder
                 val color = this.second as ColorCompat

@@ -71,19 +71,6 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 2: {
-                LyricTextLayout lyricTextLayout = (LyricTextLayout) this.target;
-                String inputText = (String) arg1;
-                Typeface typeface = (Typeface) arg2;
-
-                inputText.getClass();
-                typeface.getClass();
-
-                final var cacheLayout = lyricTextLayout;
-                cacheLayout.workPaint.setTypeface(typeface);
-                return cacheLayout.workPaint.measureText(inputText);
-            }
-
             case 3: {
                 TextClassification textClassification = (TextClassification) this.target;
                 Composer composer = (Composer) arg1;

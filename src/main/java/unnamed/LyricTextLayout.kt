@@ -8,7 +8,7 @@ import android.text.TextPaint
 class LyricTextLayout {
     lateinit var text: LyricModel
     var charWidths: PreferenceStore? = null
-    var workPaint: TextPaint? = null
+    @JvmField var workPaint: TextPaint? = null
 
     // Paint settings and colors the current layout was built with.
     var paintKey: List<Any?>? = null
@@ -26,7 +26,7 @@ class LyricTextLayout {
      */
     fun setText(text: String?) {
         val newText = text.orEmpty()
-        if (this.text.text == newText) return
+        if (this.text.rawText == newText) return
         this.text = LyricModel(newText, emptyList())
         paintKey = null
         lines = emptyList()
@@ -42,7 +42,7 @@ class LyricTextLayout {
     ) {
         val work = workPaint
         // Blank text skips layout and keeps the previous key and lines.
-        if (text.text.isBlank()) return
+        if (text.rawText.isBlank()) return
 
         // Typeface is not part of the key, so a typeface change alone does not rebuild.
         val key =
@@ -67,23 +67,23 @@ class LyricTextLayout {
             // With no colors, an opaque grey is used.
             work.color = singleColor ?: 0xFF888888.toInt()
 
-            text.measure(work, glyphMapper, null, null, null, null, false)
+            text.measureInternal(work, glyphMapper, null, null, null, null, false)
 
             // Compute per-character widths.
-            val workingWidths = FloatArray(text.text.length)
+            val workingWidths = FloatArray(text.rawText.length)
             if (glyphMapper != null) {
-                TextMetrics.measureWidths(work, text.text, glyphMapper, workingWidths)
+                TextMetrics.measureWidths(work, text.rawText, glyphMapper, workingWidths)
             } else {
-                work.getTextWidths(text.text, workingWidths)
+                work.getTextWidths(text.rawText, workingWidths)
             }
-            charWidths = TextMetrics.charWidthsOf(text.text, workingWidths)
+            charWidths = TextMetrics.charWidthsOf(text.rawText, workingWidths)
 
             // Only two or more colors get a gradient. One color stays a plain paint color.
             work.shader =
                 if (colors.size > 1) {
                     // At least 1 wide, so the gradient's start and end never coincide for
                     // zero-width text.
-                    val width = kotlin.math.max(text.measuredWidth, 1f)
+                    val width = kotlin.math.max(text.getMeasuredWidth(), 1f)
                     LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.CLAMP)
                 } else {
                     null
@@ -91,14 +91,14 @@ class LyricTextLayout {
 
             val typeface = paint.typeface ?: Typeface.DEFAULT
             lines =
-                TextSegments.split(
-                    text.text,
+                buildTextRuns(
+                    text.rawText,
                     0f,
-                    PairCallback(27).apply {
+                    DispatchingFunction(27).apply {
                         first = glyphMapper
                         second = typeface
                     },
-                    OwnerCallback(2).apply { owner = this@LyricTextLayout },
+                    SwitchLambda(2).apply { target = this@LyricTextLayout },
                 )
             work.typeface = typeface
         }
