@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import io.github.libxposed.api.XposedModuleInterface
 
 /**
@@ -64,7 +65,12 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            else -> Unit
+            else -> {
+                val anchor = firstCapture as SystemMediaPlaybackAnchor
+                val states = secondCapture as List<*>
+                // The third capture is passed through without a cast.
+                SystemMediaPlaybackAnchor.refresh(anchor, thirdCapture, states)
+            }
         }
     }
 }

@@ -1,19 +1,23 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.media.session.MediaSessionManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$start$audio$1`
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 
 /**
  * Runs one of several small actions chosen by kind. Receiver and argument must already hold the
  * types that branch casts to, or invoke throws ClassCastException.
  */
-// The cache pages' kinds (0 to 3) and the setup wizard's (11, 12); the others are still in
-// src/pending/java/unnamed/MultiActionFunction2.kt.
+// The cache pages' kinds (0 to 3), the setup wizard's (11, 12) and the playback anchor's
+// (14 to 17); the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
 class MultiActionFunction2(val kind: Int) : () -> Any? {
     @JvmField
     var receiver: Any? = null
@@ -66,6 +70,30 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                     .apply()
                 onCompleted.invoke()
                 return Unit
+            }
+            14 -> {
+                return SystemMediaPlaybackAnchor.disposeRunnable(
+                    receiver as Runnable,
+                    argument as SystemMediaPlaybackAnchor
+                )
+            }
+            15 -> {
+                return SystemMediaPlaybackAnchor.disposeSessionsListener(
+                    receiver as MediaSessionManager.OnActiveSessionsChangedListener,
+                    argument as SystemMediaPlaybackAnchor
+                )
+            }
+            16 -> {
+                return SystemMediaPlaybackAnchor.disposeAudioListener(
+                    receiver as AudioPlaybackActivityTracker.Listener,
+                    argument as SystemMediaPlaybackAnchor
+                )
+            }
+            17 -> {
+                return `SystemMediaPlaybackAnchor$start$audio$1`.handleAudioEvent(
+                    receiver as SystemMediaPlaybackAnchor,
+                    argument
+                )
             }
         }
         return Unit

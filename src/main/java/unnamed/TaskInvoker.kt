@@ -1,14 +1,19 @@
 package unnamed
 
 import android.content.Context
+import android.media.session.MediaController
+import android.media.session.PlaybackState
+import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
  * them in its own order, not by field name. Here: kind 1, the lyrics image background page's save
- * (the message, the page's scope, the blur and brightness states, the context); the other kinds
- * are in src/pending/java/unnamed/TaskInvoker.kt.
+ * (the message, the page's scope, the blur and brightness states, the context), and the last
+ * kind, a playback change of one of the playback anchor's sessions; the other kinds are in
+ * src/pending/java/unnamed/TaskInvoker.kt.
  */
 class TaskInvoker(@JvmField val classId: Int) :
     () -> Any? {
@@ -37,7 +42,17 @@ class TaskInvoker(@JvmField val classId: Int) :
         )
         return Unit
       }
+      else -> {
+        // This is the only branch that returns a computed result instead of Unit. The playback
+        // state may be null.
+        return `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`.handlePlaybackState(
+            second as SystemMediaPlaybackAnchor,
+            third as MediaController,
+            fourth as `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`,
+            first as PlaybackState?,
+            fifth,
+        )
+      }
     }
-    return null
   }
 }

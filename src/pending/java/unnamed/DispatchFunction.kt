@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.widget.ImageView
 import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRealRhythm
-import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -377,12 +376,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            else -> {
-                val anchor = firstCapture as SystemMediaPlaybackAnchor
-                val states = secondCapture as List<*>
-                // The third capture is passed through without a cast.
-                SystemMediaPlaybackAnchor.refresh(anchor, thirdCapture, states)
-            }
         }
     }
 }

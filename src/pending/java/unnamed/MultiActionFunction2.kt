@@ -5,12 +5,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.activity.result.ActivityResultLauncher
-import android.media.session.MediaSessionManager
 import android.view.textclassifier.TextClassification
 import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap
-import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
-import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
-import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$start$audio$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SealedClassSerializer
@@ -121,30 +117,6 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                 // Restarts the collapse from progress 0 and keeps every other field of the state.
                 onChange.invoke(state.copy(phase = CollapsePhase.COLLAPSING, progress = 0F))
                 return Unit
-            }
-            14 -> {
-                return SystemMediaPlaybackAnchor.disposeRunnable(
-                    receiver as Runnable,
-                    argument as SystemMediaPlaybackAnchor
-                )
-            }
-            15 -> {
-                return SystemMediaPlaybackAnchor.disposeSessionsListener(
-                    receiver as MediaSessionManager.OnActiveSessionsChangedListener,
-                    argument as SystemMediaPlaybackAnchor
-                )
-            }
-            16 -> {
-                return SystemMediaPlaybackAnchor.disposeAudioListener(
-                    receiver as AudioPlaybackActivityTracker.Listener,
-                    argument as SystemMediaPlaybackAnchor
-                )
-            }
-            17 -> {
-                return `SystemMediaPlaybackAnchor$start$audio$1`.handleAudioEvent(
-                    receiver as SystemMediaPlaybackAnchor,
-                    argument
-                )
             }
             18 -> {
                 return SystemUiRuntimeBootstrap.applyValue(receiver as SystemUiRuntimeBootstrap, argument)

@@ -4,11 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.media.session.MediaController
-import android.media.session.PlaybackState
 import com.jalleria.hyperlyricsenhanced.online.model.Source
-import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
-import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -132,17 +128,6 @@ class TaskInvoker(@JvmField val classId: Int) :
                 )
         )
         return Unit
-      }
-      else -> {
-        // This is the only branch that returns a computed result instead of Unit. The playback
-        // state may be null.
-        return `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`.handlePlaybackState(
-            second as SystemMediaPlaybackAnchor,
-            third as MediaController,
-            fourth as `SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`,
-            first as PlaybackState?,
-            fifth,
-        )
       }
     }
   }
