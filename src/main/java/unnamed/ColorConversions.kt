@@ -1,17 +1,12 @@
 package unnamed
 
-import kotlin.math.pow
 import kotlin.math.roundToInt
 
 /** The sRGB and L* conversions that LyricsUtils.hctFromHueChromaTone calls (material-color-utilities; not served). */
 object ColorConversions {
     // Linear light (0..100) to an sRGB channel, rounded and kept in 0..255.
     @JvmStatic
-    fun delinearized(rgbComponent: Double): Int {
-        val normalized = rgbComponent / 100.0
-        val delinearized = if (normalized <= 0.0031308) normalized * 12.92 else 1.055 * normalized.pow(1.0 / 2.4) - 0.055
-        return (delinearized * 255.0).roundToInt().coerceIn(0, 255)
-    }
+    fun delinearized(rgbComponent: Double): Int = HueSolver.trueDelinearized(rgbComponent).roundToInt().coerceIn(0, 255)
 
     // The relative luminance Y (0..100) of a CIE L*.
     @JvmStatic
