@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
@@ -22,6 +24,12 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (caseIndex) {
+            0 -> registerDirectBroadcastReceiver(
+                firstCapture as BroadcastReceiver,
+                secondCapture as Context,
+                thirdCapture as String,
+            )
+
             9 -> HookEntry.handleApplication(
                 thirdCapture as String,
                 firstCapture as HookEntry,

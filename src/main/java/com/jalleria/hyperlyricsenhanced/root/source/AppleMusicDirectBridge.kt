@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
@@ -26,6 +25,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.BridgeAccessor
+import unnamed.DispatchFunction
 import unnamed.SwitchFunction1
 
 /**
@@ -42,15 +42,16 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
 
     val connection: AppleDirectBinderConnection by accessor(0)
     private val callback: BroadcastReceiver by accessor(1)
-    private val handler: Handler by accessor(2)
     val executor: ExecutorService by accessor(3)
     val binder: IBinder by accessor(4)
     private val source: LyriconSource by accessor(5)
 
     fun start() {
-        application.registerReceiver(
-            callback, IntentFilter(AppleDirectBridgeContract.ACTION_REQUEST), null, handler, Context.RECEIVER_EXPORTED
-        )
+        val register = DispatchFunction(0)
+        register.firstCapture = callback
+        register.secondCapture = application
+        register.thirdCapture = AppleDirectBridgeContract.ACTION_REQUEST
+        register.invoke()
     }
 
     fun requestLyrics(requestId: Long, title: String?, artist: String?, album: String?) {
