@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.ImageView;
+
+import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
@@ -38,6 +41,9 @@ public final class ActionThunk implements Function0 {
                 // Passes the inverted flag, as the default case does.
                 AppFilterState.update((AppFilterState) this.target, !this.flag, (int) 2);
                 return Unit.INSTANCE;
+            case 6:
+                boolean flag6 = this.flag;
+                return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);
             default:
                 return Unit.INSTANCE;
         }

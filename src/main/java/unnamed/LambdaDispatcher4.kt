@@ -9,6 +9,8 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreference
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
+import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationRequest
+import kotlinx.coroutines.Job
 
 /**
  * One function object whose case is chosen by switchId; target and value carry the captured state,
@@ -16,8 +18,8 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
  */
 // The cases whose callers compile (the media card choices, the island slot's content (3), the log page's line parser, the lyric
 // line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch;
-// 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, which nothing
-// in the first commit constructs); the others are
+// 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, and 28, an
+// online translation search's end, which nothing in the first commit constructs); the others are
 // still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -166,6 +168,13 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 // gives [a, b, c].
                 value.value = (if (order == null) emptySet() else if (i.contains(order)) i - order else i + order).toList()
                 return Unit
+            }
+            28 -> {
+                return OnlineTranslationRequest.handleJobCompletion(
+                    target as OnlineTranslationRequest<*>,
+                    value as Job,
+                    p1 as Throwable?
+                )
             }
             else -> {
                 val outcome = target as MutableList<Any?>

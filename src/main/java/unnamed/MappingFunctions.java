@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine;
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodPluginMethodProfile;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
+
+import java.lang.reflect.Method;
 
 /**
  * One Function1 serves many mappings, chosen by kind. Any kind above 28 falls to the last branch.
  * A wrong argument type fails on the cast.
  */
-// The kinds whose callers compile (26, a hex colour's check; 27 and 28, a catalog's word and line
-// as the song's); the others are still in src/pending/java/unnamed/MappingFunctions.java.
+// The kinds whose callers compile (3, half a float; 22, 23, the AOD plugin's methods and classes described; 26, a
+// hex colour's check; 27 and 28, a catalog's word and line as the song's; the default, a song's
+// word as a catalog's); the others are still in src/pending/java/unnamed/MappingFunctions.java.
 public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
@@ -22,6 +27,13 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
         int kind = this.kind;
         boolean found = false;
         switch (kind) {
+            case 3:
+                // Halves the value, so 3.0 becomes 1.5. A null argument throws on unboxing.
+                return (Float) obj / 2.0f;
+            case 22:
+                return AodPluginMethodProfile.describeMethod((Method) obj);
+            case 23:
+                return AodPluginMethodProfile.describeClass((Class) obj);
             case 26:
                 ((String) obj).getClass();
                 // True only when the string parses; the getClass call above rejects null.
@@ -33,7 +45,16 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
                 return AppleMissingLyricsSongMapper.mapWord((LyricsWord) obj);
             case 28:
                 return AppleMissingLyricsSongMapper.mapLine((LyricsLine) obj);
+            case 24:
+            case 25:
+                // Kinds 24 and 25 are still in src/pending/java/unnamed/MappingFunctions.java.
+                return null;
+            default:
+                if (kind < 22) {
+                    // Kinds 0 to 2 and 4 to 21 are still in src/pending/java/unnamed/MappingFunctions.java.
+                    return null;
+                }
+                return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);
         }
-        return null;
     }
 }

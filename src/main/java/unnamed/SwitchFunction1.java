@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceMetadata;
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus;
+import com.jalleria.hyperlyricsenhanced.contract.AppleSourceSwitchPerformanceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
+
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
@@ -11,7 +16,8 @@ import kotlin.text.StringsKt;
  * One class serves many single-argument functions; kind picks the body and its argument type, so a
  * mismatched argument throws ClassCastException.
  */
-// The kinds whose callers compile (3, the Apple Music direct bridge's unreachable receiver; 20, the
+// The kinds whose callers compile (2, a missing-lyrics source's status as metadata; 3, the Apple
+// Music direct bridge's unreachable receiver; 6, a source switch step as logged; 20, the
 // release notes' headings, ReleaseMapper; 25, a word's text, as a catalog line's text joins them); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
@@ -24,8 +30,12 @@ public final class SwitchFunction1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 2:
+                return AppleMissingLyricsSourceMetadata.fromStatus((AppleMissingLyricsSourceStatus) obj);
             case 3:
                 return AppleMusicDirectBridge.handleError((Throwable) obj);
+            case 6:
+                return AppleSourceSwitchPerformanceDiagnostics.describeEntry((Map.Entry) obj);
             case 20:
                 {
                     MatchResult it2 = (MatchResult) obj;

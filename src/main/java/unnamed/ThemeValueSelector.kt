@@ -1,11 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
+import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
+import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
- * contributors page's list) and 19–21 (number input filters, which nothing calls); the other
- * cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
+ * contributors page's list), 14 (a context element's dispatcher), 15, 16 (cover colour
+ * diagnostics), 19–21 (number input filters) and 28 (the expanded media background's methods),
+ * which nothing but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
  */
 class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
     /**
@@ -31,6 +37,10 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             }
             Unit
         }
+        // Yields null when the element is not a dispatcher.
+        14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
+        15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
+        16 -> { CoverColorHelper.describe(p1 as String?) }
         // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int
         // range fail.
         19 -> (p1 as String).let { t ->
@@ -61,6 +71,7 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         21 -> (p1 as String).let {
             true
         }
+        28 -> { ExpandedBackgroundMethods.Companion.resolve(p1 as Class<*>) }
         else -> Unit
     }
 }

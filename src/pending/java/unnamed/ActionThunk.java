@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.widget.ImageView;
-
-import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
 
@@ -43,9 +40,7 @@ public final class ActionThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             // Kind 3 (the island driver's playing flag) is in src/main/java/unnamed/ActionThunk.java.
-            case 6:
-                boolean flag6 = this.flag;
-                return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);
+            // Kind 6 (the media card cover's rotation) is in src/main/java/unnamed/ActionThunk.java.
             case 7:
                 BackEventDispatcher dispatcher = (BackEventDispatcher) this.target;
                 boolean isEnabled = this.flag;

@@ -11,10 +11,8 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
-import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationRequest
 import com.jalleria.hyperlyricsenhanced.root.source.fallbackOnFailure
 import java.lang.invoke.VarHandle
-import kotlinx.coroutines.Job
 
 /**
  * One function object whose case is chosen by switchId; target and value carry the captured state,
@@ -158,14 +156,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            // 18, 19, 23 and 27 are in src/main/java/unnamed/LambdaDispatcher4.kt.
-            28 -> {
-                return OnlineTranslationRequest.handleJobCompletion(
-                    target as OnlineTranslationRequest,
-                    value as Job,
-                    p1 as Throwable?
-                )
-            }
+            // 18, 19, 23, 27 and 28 are in src/main/java/unnamed/LambdaDispatcher4.kt.
         }
     }
 }

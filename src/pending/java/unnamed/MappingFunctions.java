@@ -4,15 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
-import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodPluginMethodProfile;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleInAppSong;
-import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
 
 import io.github.torsania.lyricon.central.provider.player.ActivePlayerCoordinator;
 
 import java.lang.invoke.VarHandle;
-import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +38,7 @@ public final class MappingFunctions implements Function1 {
                 return ActivePlayerCoordinator.d((String) obj);
             case 2:
                 return ActivePlayerCoordinator.c((String) obj);
-            case 3:
-                // Halves the value, so 3.0 becomes 1.5. A null argument throws on unboxing.
-                return (Float) obj / 2.0f;
+            // Kind 3 is in src/main/java/unnamed/MappingFunctions.java.
             case 4:
                 op2 pointerTypes2 = (op2) obj;
                 MappingFunctions instance = n4.a;
@@ -123,17 +117,13 @@ public final class MappingFunctions implements Function1 {
                     return Boolean.TRUE;
                 }
                 return Boolean.valueOf(found);
-            case 22:
-                return AodPluginMethodProfile.describeMethod((Method) obj);
-            case 23:
-                return AodPluginMethodProfile.describeClass((Class) obj);
             case 24:
                 return AppleInAppSong.clearCallback((Runnable) obj);
             case 25:
                 return AppleInAppSong.clearManualSelectionCallback((Runnable) obj);
-            // Kinds 27 and 28 are in src/main/java/unnamed/MappingFunctions.java.
+            // Kinds 3, 22, 23, 26 to 28 and the default are in src/main/java/unnamed/MappingFunctions.java.
             default:
-                return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);
+                return null;
         }
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.jalleria.hyperlyricsenhanced.IAppleMusicTranslationReceiver;
-import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceMetadata;
-import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus;
-import com.jalleria.hyperlyricsenhanced.contract.AppleSourceSwitchPerformanceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
@@ -16,7 +13,6 @@ import com.jalleria.hyperlyricsenhanced.root.source.AppleOnlineTranslationReques
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -47,9 +43,7 @@ public final class SwitchFunction1 implements Function1 {
                 return AppleMissingLyricsSongMapper.convertWord((LyricsWord) obj);
             case 1:
                 return AppleMissingLyricsSongMapper.convertSong((SongInfo) obj);
-            case 2:
-                return AppleMissingLyricsSourceMetadata.fromStatus((AppleMissingLyricsSourceStatus) obj);
-            // Kind 3 is in src/main/java/unnamed/SwitchFunction1.java.
+            // Kinds 2 and 3 are in src/main/java/unnamed/SwitchFunction1.java.
             case 4:
                 {
                     IAppleMusicTranslationReceiver receiver = (IAppleMusicTranslationReceiver) obj;
@@ -57,8 +51,7 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 5:
                 return AppleOnlineTranslationRequestPolicy.evaluate((String) obj);
-            case 6:
-                return AppleSourceSwitchPerformanceDiagnostics.describeEntry((Map.Entry) obj);
+            // Kind 6 is in src/main/java/unnamed/SwitchFunction1.java.
             case 7:
                 {
                     NavigationOwnerFallback navigationOwnerFallback = (NavigationOwnerFallback) obj;

@@ -10,7 +10,6 @@ import androidx.work.impl.WorkDatabase;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
-import com.jalleria.hyperlyricsenhanced.root.utils.RuntimeCallbackGate;
 
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
@@ -65,13 +64,7 @@ public final class TaskRunnable implements Runnable
                 ((WorkProcessor)preferenceStore.backing).startWork(startToken, typedDelegate);
                 break;
             }
-            case 10: {
-                final RuntimeCallbackGate runtimeCallbackGate = (RuntimeCallbackGate)this.firstArg;
-                final Object value = this.secondArg;
-                final Function0 function0 = (Function0)this.thirdArg;
-                RuntimeCallbackGate.runGated(runtimeCallbackGate, value, function0);
-                break;
-            }
+            // Kind 10 (a callback run through its gate) is in src/main/java/unnamed/TaskRunnable.java.
             case 9: {
                 final WorkProcessor processor = (WorkProcessor)this.firstArg;
                 final FutureHolder futureHolder = (FutureHolder)this.secondArg;

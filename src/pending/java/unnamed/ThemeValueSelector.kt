@@ -1,10 +1,6 @@
 package unnamed
 
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
-import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
-import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
 import io.github.torsania.lyricon.provider.a
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.JsonBuilder
 import kotlin.coroutines.CoroutineContext
 
@@ -43,13 +39,9 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             // first() throws if no locale key is returned.
             it.localeKeys(ResourceKeys.localeType).first() as LocaleKey
         }
-        // Cases 8, 12 (the contributors page's list) and 19-21 (number input filters) are in the
-        // build: src/main/java/unnamed/ThemeValueSelector.kt.
+        // Cases 8, 12 (the contributors page's list), 14-16, 19-21 (number input filters) and 28
+        // are in the build: src/main/java/unnamed/ThemeValueSelector.kt.
         13 -> { (p1 as SessionInfo).let { } }
-        // Yields null when the element is not a dispatcher.
-        14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
-        15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
-        16 -> { CoverColorHelper.describe(p1 as String?) }
         // Needs at least two elements, an Int then a Float; a shorter list throws.
         17 -> (p1 as List<*>).let { elements ->
             SavedPagerState(
@@ -68,7 +60,6 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         25 -> { (p1 as ColorContext).let { 50.0 } }
         26 -> { (p1 as SessionInfo).let { } }
         27 -> { (p1 as CoroutineContext.Element).let { it as? kotlinx.coroutines.d } }
-        28 -> { ExpandedBackgroundMethods.Companion.resolve(p1 as Class<*>) }
         else -> a(p1 as JsonBuilder)
     }
 }

@@ -23,6 +23,10 @@ object AppleSourceSwitchPerformanceDiagnostics {
         Log.i(TAG, "$stage +${timestampMs - startedAtMs}ms")
     }
 
+    /** A step and its time as logged: "stage=12ms". */
+    @JvmStatic
+    fun describeEntry(entry: Map.Entry<*, *>): String = "${entry.key}=${entry.value}ms"
+
     @JvmStatic
     fun recordEnd(timestampMs: Long) {
         Log.i(TAG, "end +${timestampMs - startedAtMs}ms")

@@ -37,6 +37,10 @@ object AppleMissingLyricsSongMapper {
     @JvmStatic
     fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, text = word.text)
 
+    /** A song's word as a catalog word; a word with no text gets an empty one. */
+    @JvmStatic
+    fun mapLyricWord(word: LyricWord): LyricsWord = LyricsWord(word.begin, word.end, word.text.orEmpty())
+
     /** A catalog line as the song's line: its span, its words (MappingFunctions 27) and their text (SwitchFunction1 25). */
     @JvmStatic
     fun mapLine(line: LyricsLine): RichLyricLine {

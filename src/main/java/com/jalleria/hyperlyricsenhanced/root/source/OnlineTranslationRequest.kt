@@ -1,5 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import kotlinx.coroutines.Job
+
 /**
  * A song's online translation request: whether a search runs, whether its result waits to be
  * committed ([T]), and which generation already published a first race result.
@@ -28,6 +30,21 @@ internal class OnlineTranslationRequest<T> {
         state = state.copy(running = false, resultReady = true, pending = commit)
     }
 
+    /** The search stopped without a result: the request no longer runs. */
+    @Synchronized
+    fun stop() {
+        if (!state.resultReady) state = state.copy(running = false)
+    }
+
     @Synchronized
     fun take(): T? = state.pending.also { state = state.copy(running = false, resultReady = false, pending = null) }
+
+    companion object {
+        /** The search's [job] ended (LambdaDispatcher4 28); one that failed or was cancelled ([cause]) stops the request. */
+        @JvmStatic
+        fun handleJobCompletion(request: OnlineTranslationRequest<*>, job: Job, cause: Throwable?): Any {
+            if (cause != null) request.stop()
+            return Unit
+        }
+    }
 }
