@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -5,6 +7,10 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // The settings page's backup work, started by its launcher's result (ScrollCaptures 5); it ends with a
 // message on the page. The restore is ImportConfigLambda (MultiActionFunction 0).
@@ -18,5 +24,25 @@ fun CreatedUriTask(context: Context, host: ListProvider, success: String, failur
 /** The content exportToUri writes: the settings export (SettingsExportCoroutine mode 2). */
 object FilterParameter {
     suspend fun loadDataAsync(context: Context): String =
-        withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 2).run() as String }
+        suspendCoroutineUninterceptedOrReturn<Any?> { loadDataAsync(context, it) } as String
+
+    /**
+     * The export on Dispatchers.IO. A compiled suspend function: its frame is the first commit's
+     * SuspendContinuation5, which keeps the context in savedArg and the resumed Result in result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadDataAsync(context: Any?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? SuspendContinuation5)?.takeIf { it.state and Int.MIN_VALUE != 0 }
+            ?.also { it.state -= Int.MIN_VALUE } ?: SuspendContinuation5(this, completion as ContinuationImpl)
+        return when (frame.state) {
+            0 -> {
+                frame.savedArg = context
+                frame.state = 1
+                val export: suspend () -> Any? = { withContext(Dispatchers.IO, SettingsExportCoroutine(context as Context, 2)) }
+                export.startCoroutineUninterceptedOrReturn(frame)
+            }
+            1 -> frame.result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
 }

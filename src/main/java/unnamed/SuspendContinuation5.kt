@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class SuspendContinuation5(
-    @JvmField val owner: ModuleCatalog,
+    @JvmField val owner: FilterParameter,
     impl: ContinuationImpl
 ) : ContinuationImpl(impl) {
     var result: Result<Any?> = Result.success(null)
