@@ -45,47 +45,13 @@ public final class SwitchFunction12 implements Function1 {
     public final Object invoke(Object obj) {
         // Ids 0 to 28 have their own case. Any other id falls through to the default branch.
         switch (this.id) {
-            case 0:
-                ((Throwable) obj).getClass();
-                return Unit.INSTANCE;
-            case 1:
-                JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                // The getClass() call acts as a null check, so a null builder throws before any
-                // setting is changed.
-                jsonBuilder.getClass();
-                // Unknown JSON keys are skipped instead of failing. Lenient parsing stays off, so
-                // malformed JSON still fails.
-                jsonBuilder.setIgnoreUnknownKeys(true);
-                jsonBuilder.setLenient(false);
-                return Unit.INSTANCE;
-            case 2:
-                Object[] args = new Object[1];
-                Byte b = (Byte) obj;
-                args[0] = b;
-                b.byteValue();
-                // Formats one byte as two lowercase hex digits. Negative bytes wrap to their
-                // unsigned value, so 10 gives "0a" and -1 gives "ff".
-                String format = String.format("%02x", Arrays.copyOf(args, 1));
-                return format;
             case 3:
                 return OnlineFallbackSongMapper.isTimedLine((LyricLine2) obj);
             case 4:
                 return OnlineLyricCacheCodec.configureJson((JsonBuilder) obj);
-            // Ids 5 and 6 are in src/main/java/unnamed/SwitchFunction12.java.
+            // Ids 0 to 2, 5, 6, 8 to 12 and 17 are in src/main/java/unnamed/SwitchFunction12.java.
             case 7:
                 return OnlineLyricResponseCache.fromList((List) obj);
-            case 8:
-                return OnlineLyricTargeter.describeSource((SearchSource) obj);
-            // Id 9 is in src/main/java/unnamed/SwitchFunction12.java.
-            case 10:
-                return OnlineLyricTargeterPolicyKt.wordStart((LyricsWord) obj);
-            case 11:
-                return OnlineLyricTargeterPolicyKt.wordEnd((LyricsWord) obj);
-            case 12:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                // Keeps only entries whose key has at least one non-whitespace character.
-                return !StringsKt.isBlank((CharSequence) entry.getKey());
             case 13:
                 Map.Entry entry2 = (Map.Entry) obj;
                 entry2.getClass();
@@ -126,11 +92,6 @@ public final class SwitchFunction12 implements Function1 {
                 viewHost2.getClass();
                 viewHost2.setEnabled(true);
                 return Unit.INSTANCE;
-            case 17:
-                Long l = (Long) obj;
-                // Unboxing throws on null. The same boxed value is returned unchanged.
-                l.longValue();
-                return l;
             case 18:
                 return OnlineSourceOverride.hasTranslation((RichLyricLine) obj);
             case 19:

@@ -191,6 +191,7 @@ object OnlineLyricTargeter {
     fun preferNearMiss(current: NearMiss, candidate: NearMiss): NearMiss =
         if (candidate.score > current.score) candidate else current
 
+    @JvmStatic
     fun describeSource(source: SearchSource): String = source.sourceType.name
 
     private class MatchRules(

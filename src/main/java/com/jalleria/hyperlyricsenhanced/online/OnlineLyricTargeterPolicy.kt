@@ -113,3 +113,7 @@ internal fun timedLinesOf(lyrics: LyricsResult): List<TimedLyricLine> {
 private fun LyricsLine.text(): String = words.joinToString("", transform = SwitchFunction12(9) as (LyricsWord) -> String)
 
 internal fun wordText(word: LyricsWord): String = word.text
+
+internal fun wordStart(word: LyricsWord): Long = word.start
+
+internal fun wordEnd(word: LyricsWord): Long = word.end
