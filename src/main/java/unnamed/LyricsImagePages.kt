@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -33,6 +35,7 @@ import top.yukonga.miuix.kmp.basic.Card
 /** The runtime's float and int snapshot states under the names the colour page uses. */
 typealias MutableFloatHolder = ok2
 typealias MutableIntHolder = pk2
+typealias MutableInt = androidx.compose.runtime.MutableIntState
 
 object RememberedStates {
     /** A new state for a slot whose remembered value was just read empty; it is stored there. */
@@ -124,8 +127,19 @@ fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any
 }
 
 /**
+ * The picked image's work (ScrollCaptures 4): saved as the JPEG (UriContentTask 0), then the page
+ * reloads it and onDone hands it on. Its first-commit body is missing; message is not read.
+ */
+fun PickedUriTask(context: Context, message: String, onDone: () -> Any?, uri: Uri, progress: MutableInt, completion: Any?, kind: Int):
+    suspend CoroutineScope.() -> Unit = {
+    UriContentTask(context, uri, 0).execute()
+    progress.intValue++
+    onDone()
+}
+
+/**
  * The lyrics image background page: a picked image is saved as the JPEG the lyrics image reads
- * (apple_lyrics_image_background_source.jpg in the app's files, UriContentTask 0), and the blur and brightness
+ * (apple_lyrics_image_background_source.jpg in the app's files, ScrollCaptures 4), and the blur and brightness
  * sliders (LyricsImageSettingsContent) store their values when let go. After each, TaskInvoker 1
  * saves the background, blurred and brightened, for the module; the preview above the rows is the
  * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1),
@@ -154,13 +168,8 @@ fun AppleLyricsImageBackgroundPage() {
     LaunchedEffect(image.value, holder.value, blur.intValue, brightness.intValue) {
         BitmapLoadTask(holder.value, image, blur, brightness, showQrCode, posterKey, poster).run()
     }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) {
-            UriContentTask(context, uri, 0).execute()
-            picks.intValue++
-            save()
-        }
-    }
+    val onPicked = remember { ScrollCaptures(4).apply { first = scope; second = context; third = message; fourth = save; fifth = picks } }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { onPicked(it) }
     val content = LyricsImageSettingsContent(0).apply {
         backgroundState = launcher
         onPick = prefWriter

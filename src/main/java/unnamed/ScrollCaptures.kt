@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The kinds whose callers compile (3, the lyrics image background colour's hex dialog; 5, the
-// settings page's backup result; 7, the lyric display page's font colour); the others are still in
+// The kinds whose callers compile (3, the lyrics image background colour's hex dialog; 4, its picked
+// image; 5, the settings page's backup result; 7, the lyric display page's font colour); the others are still in
 // src/pending/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
@@ -34,6 +34,23 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 if (uri != null) {
                     scope.launch(
                         block = CreatedUriTask(context, host, name, text, uri, null)
+                                as suspend CoroutineScope.() -> Unit
+                    )
+                }
+                return Unit
+            }
+
+            // A null uri starts no task.
+            4 -> {
+                val scope = first as CoroutineScope
+                val context = second as Context
+                val name = third as String
+                val onDone = fourth as Function0<Any?>
+                val progress = fifth as MutableInt
+                val uri = p1 as Uri?
+                if (uri != null) {
+                    scope.launch(
+                        block = PickedUriTask(context, name, onDone, uri, progress, null, 2)
                                 as suspend CoroutineScope.() -> Unit
                     )
                 }

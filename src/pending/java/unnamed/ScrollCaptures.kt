@@ -10,8 +10,9 @@ import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Kinds 3 (the lyrics image background colour's hex dialog), 5 (the settings page's backup result)
-// and 7 (the lyric display page's font colour) are in src/main/java/unnamed/ScrollCaptures.kt.
+// Kinds 3 (the lyrics image background colour's hex dialog), 4 (its picked image), 5 (the settings
+// page's backup result) and 7 (the lyric display page's font colour) are in
+// src/main/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
  * captured values, cast back to the types the branch expects. A wrong type throws
@@ -135,23 +136,6 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 popup.windowManager.addView(popup, popup.layoutParams)
                 popup.updateParameters(onDismiss, options, tag, direction)
                 return DisposeCallback(2).apply { this.target = popup }
-            }
-
-            // A null uri starts no task.
-            4 -> {
-                val scope = first as CoroutineScope
-                val context = second as Context
-                val name = third as String
-                val onDone = fourth as Function0<Any?>
-                val progress = fifth as MutableInt
-                val uri = p1 as Uri?
-                if (uri != null) {
-                    scope.launch(
-                        block = PickedUriTask(context, name, onDone, uri, progress, null, 2)
-                                as suspend CoroutineScope.() -> Unit
-                    )
-                }
-                return Unit
             }
 
             // Shifts the layer down by the unfinished fraction of its height. For example,
