@@ -1,9 +1,11 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
+import java.util.Locale
+import top.yukonga.miuix.kmp.theme.LocalColors
 
 // Composable content lambdas of the settings and setup screens, selected by id.
-// The ids that compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles, the plugin auto-update row,
+// The ids that compile (the setup wizard's disclaimer and lyric source page, the settings page's section titles, the plugin auto-update row, a plugin row's "Added" (7), a fraction's text (15),
 // the empty 11 to 13 and 17); the others are still in src/pending/java/unnamed/SettingsDialogContent.kt.
 class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -87,6 +89,17 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
+            7 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Text is drawn in the scheme's content color at 38% alpha.
+                    TextLabels.LabeledText(Resources2.loadString(R.string.setup_provider_added, composer), null, ColorsKt.withAlpha(0.38f, composer.j(LocalColors).onSurface.value.toLong()), TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
             8 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -132,6 +145,17 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.T()
                 }
                 Unit
+            }
+            15 -> {
+                // Formats numerator / denominator with the given number of decimals.
+                val numerator = p1 as Int
+                val denominator = p2 as Int
+                val decimals = p3 as Int
+                val pattern = GeneralUtils.concatIntStrings(decimals, "%.", "f")
+                // This is Float division, so denominator 0 yields Infinity or NaN rather than
+                // throwing. Locale.ROOT keeps '.' as the separator on every device, e.g. 1 / 3
+                // with a "%.2f" pattern gives "0.33".
+                String.format(Locale.ROOT, pattern, numerator.toFloat() / denominator)
             }
             17 -> {
                 val composer = p2 as Composer

@@ -13,17 +13,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (id) {
-            7 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // Text is drawn in the scheme's content color at 38% alpha.
-                    LyricSettingsUtils.LabeledText(Resources2.loadString(R.string.setup_provider_added, composer), null, ColorValue.copyAlpha(0.38f, composer.j(LocalColorSchemeKeys.colorScheme).contentColor()), LyricSettingsUtils2.packIntToLong(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             10 -> {
                 val playerControlsIconButton = p1 as OneShotDisposer
                 val composer = p2 as Composer
@@ -52,17 +41,6 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.T()
                 }
                 Unit
-            }
-            15 -> {
-                // Formats numerator / denominator with the given number of decimals.
-                val numerator = p1 as Int
-                val denominator = p2 as Int
-                val decimals = p3 as Int
-                val pattern = StringConcat.concatIntStrings(decimals, "%.", "f")
-                // This is Float division, so denominator 0 yields Infinity or NaN rather than
-                // throwing. Locale.ROOT keeps '.' as the separator on every device, e.g. 1 / 3
-                // with a "%.2f" pattern gives "0.33".
-                String.format(Locale.ROOT, pattern, numerator.toFloat() / denominator)
             }
             16 -> {
                 val layout = p1 as SpecFactory2
