@@ -5,11 +5,97 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine
 
 /**
- * The first commit's LyricTextUtils holder of a kind, with its word builders and interpolate; the
- * kinds other than 15 and the other members stay pending.
+ * The first commit's LyricTextUtils holder of a kind, with its word builders, its line builders
+ * (buildLine, shiftLine) and interpolate; the kinds other than 15 and the other members stay pending.
  */
 class LyricTextUtils(@JvmField val kind: Int) {
     companion object {
+        @JvmStatic
+        fun buildLine(
+            data: PreferenceStore,
+            scale: Float,
+            lineHeight: Float,
+            targetHeight: Float,
+            scrollPosVariable: Boolean,
+            singleColumn: Boolean,
+            cinemaScroll: Boolean,
+            fontSize: Float,
+            timelineDepth: Boolean
+        ): LineTimeline {
+            // data's segments must be RangeBounds, or this cast throws.
+            @Suppress("UNCHECKED_CAST")
+            val runs = data.segments as ArrayList<RangeBounds>
+            val lineLayout = LyricLineLayout(
+                scale,
+                lineHeight,
+                if (timelineDepth && targetHeight == 0.0f) null else data,
+                targetHeight,
+                scrollPosVariable,
+                singleColumn,
+                cinemaScroll,
+                timelineDepth
+            )
+            val start = lineLayout.computeStart(fontSize)
+            val layout = lineLayout.layout(fontSize)
+            var list = ArrayList<Glyph>(runs.size)
+            for (run in runs) {
+                // Without a layout, only the start offset shifts the glyph.
+                val glyphOffset = (layout?.offsetAt(run.left) ?: 0.0f) + start
+                val previous = list.lastOrNull()
+                // a zero-width run directly after the previous glyph only extends its character range
+                if (!run.hidden && run.spanWidth == 0.0f && previous != null && !previous.blank && previous.charEnd == run.start) {
+                    // The merged glyph keeps the previous start and end; only charEnd grows.
+                    list[list.lastIndex] = Glyph.copy(previous, 0, run.end, 0.0f, 0.0f, 25)
+                } else {
+                    list.add(
+                        Glyph(run.start, run.end, run.left, run.left + glyphOffset, run.right + glyphOffset, run.hidden, run.right)
+                    )
+                }
+            }
+            return LineTimeline(list, lineHeight, targetHeight)
+        }
+
+        /**
+         * Always passes targetHeight 0 and timelineDepth false. Scale comes from targetHeight, and
+         * lineHeight comes from scrollSizeParam.
+         */
+        @JvmStatic
+        fun buildLineWithDefaults(
+            data: PreferenceStore,
+            targetHeight: Float,
+            scrollSizeParam: Float,
+            scrollPosVariable: Boolean,
+            singleColumn: Boolean,
+            cinemaScroll: Boolean,
+            character: Float,
+            n: Int
+        ): LineTimeline {
+            // set bits of n reset the matching arguments to their defaults
+            return buildLine(
+                data = data,
+                scale = targetHeight,
+                lineHeight = scrollSizeParam,
+                targetHeight = 0.0f,
+                scrollPosVariable = if (n and 16 != 0) false else scrollPosVariable,
+                singleColumn = if (n and 32 != 0) false else singleColumn,
+                cinemaScroll = if (n and 64 != 0) false else cinemaScroll,
+                fontSize = if (n and 128 != 0) 0.0f else character,
+                timelineDepth = false
+            )
+        }
+
+        @JvmStatic
+        fun shiftLine(timeline: LineTimeline, n: Float, leadingOffset: Float, timelineDepth: Boolean): LineTimeline {
+            return LineTimeline(
+                timeline.glyphs.map { glyph ->
+                    val offset = if (timelineDepth) n else 0.0f
+                    Glyph.copy(glyph, 0, 0, glyph.start + offset, glyph.end + offset, 3)
+                },
+                leadingOffset + n,
+                n
+            )
+        }
+
         /**
          * Splits the text into word ranges and spreads the time span evenly with integer division.
          * For example, 3 words over 0..100 give 0–33, 33–66 and 66–100. Each end equals the next

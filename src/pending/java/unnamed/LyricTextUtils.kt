@@ -21,88 +21,6 @@ import kotlin.math.abs
 class LyricTextUtils(@JvmField val kind: Int) : TimelineSpec, LifecycleListener, ScrollListener, StateCollector {
     companion object {
         @JvmStatic
-        fun buildLine(
-            data: PreferenceStore,
-            scale: Float,
-            lineHeight: Float,
-            targetHeight: Float,
-            scrollPosVariable: Boolean,
-            singleColumn: Boolean,
-            cinemaScroll: Boolean,
-            fontSize: Float,
-            timelineDepth: Boolean
-        ): LineTimeline {
-            // data.backing must be an ArrayList of GlyphRun, or this cast throws.
-            @Suppress("UNCHECKED_CAST")
-            val runs = data.backing as ArrayList<GlyphRun>
-            val lineLayout = LyricLineLayout(
-                scale,
-                lineHeight,
-                if (timelineDepth && targetHeight == 0.0f) null else data,
-                targetHeight,
-                scrollPosVariable,
-                singleColumn,
-                cinemaScroll,
-                timelineDepth
-            )
-            val start = lineLayout.computeStart(fontSize)
-            val layout = lineLayout.layout(fontSize)
-            var list = ArrayList<Glyph>(runs.size)
-            for (run in runs) {
-                // Without a layout, only the start offset shifts the glyph.
-                val glyphOffset = (layout?.offsetAt(run.left) ?: 0.0f) + start
-                val previous = list.lastOrNull()
-                // a zero-width run directly after the previous glyph only extends its character range
-                if (!run.blank && run.width() == 0.0f && previous != null && !previous.blank && previous.charEnd == run.charStart) {
-                    // The merged glyph keeps the previous start and end; only charEnd grows.
-                    list[list.lastIndex] = previous.copy(charEnd = run.charEnd)
-                } else {
-                    list.add(
-                        Glyph(
-                            charStart = run.charStart,
-                            charEnd = run.charEnd,
-                            raw = run.left,
-                            start = run.left + glyphOffset,
-                            end = run.right + glyphOffset,
-                            blank = run.blank,
-                            seq = run.right
-                        )
-                    )
-                }
-            }
-            return LineTimeline(list, lineHeight, targetHeight)
-        }
-
-        /**
-         * Always passes targetHeight 0 and timelineDepth false. Scale comes from targetHeight, and
-         * lineHeight comes from scrollSizeParam.
-         */
-        @JvmStatic
-        fun buildLineWithDefaults(
-            data: PreferenceStore,
-            targetHeight: Float,
-            scrollSizeParam: Float,
-            scrollPosVariable: Boolean,
-            singleColumn: Boolean,
-            cinemaScroll: Boolean,
-            character: Float,
-            n: Int
-        ): LineTimeline {
-            // set bits of n reset the matching arguments to their defaults
-            return buildLine(
-                data = data,
-                scale = targetHeight,
-                lineHeight = scrollSizeParam,
-                targetHeight = 0.0f,
-                scrollPosVariable = if (n and 16 != 0) false else scrollPosVariable,
-                singleColumn = if (n and 32 != 0) false else singleColumn,
-                cinemaScroll = if (n and 64 != 0) false else cinemaScroll,
-                fontSize = if (n and 128 != 0) 0.0f else character,
-                timelineDepth = false
-            )
-        }
-
-        @JvmStatic
         fun closestFont(family: FontFamily, style: Int): Font {
             // Bit 1 selects weight 700, otherwise 400. Bit 2 selects italic slant. The family must
             // hold at least one font.
@@ -195,21 +113,6 @@ class LyricTextUtils(@JvmField val kind: Int) : TimelineSpec, LifecycleListener,
             // upright against 700 italic gives 3 + 2 = 5, so matching slant outweighs a 200 weight
             // gap.
             return abs(style.weight - other.weight) / 100 + (if (style.slant == other.slant) 0 else 2)
-        }
-
-        @JvmStatic
-        fun shiftLine(timeline: LineTimeline, n: Float, leadingOffset: Float, timelineDepth: Boolean): LineTimeline {
-            return LineTimeline(
-                timeline.glyphs.map { glyph ->
-                    val offset = if (timelineDepth) n else 0.0f
-                    glyph.copy(
-                        start = glyph.start + offset,
-                        end = glyph.end + offset
-                    )
-                },
-                leadingOffset + n,
-                n
-            )
         }
 
     }
