@@ -79,6 +79,8 @@ class LyricsPosterTest {
         ComposeScreen.click(activity, "Pick background image")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // The picked image is saved by a task the page launches (ScrollCaptures 4).
+        ShadowLooper.idleMainLooper()
 
         val source = File(activity.filesDir, "apple_lyrics_image_background_source.jpg")
         val key = listOf(source.lastModified() * 31 + source.length(), 0, 0, true)
