@@ -144,27 +144,7 @@ class ListMergeFunction(
         // getInt(key, defaultValue)
         5 -> (receiver as SharedPreferences).getInt(p1 as String, (p2 as Number).toInt())
 
-        // Entries of the second list, merged with the first list's entry of the same id
-        6 -> {
-            val cacheList = p1 as List<CatalogEntry>
-            val staticList = p2 as List<CatalogEntry>
-            // For duplicate ids, associateBy keeps the last entry. The result follows the second
-            // list's order and size.
-            val mapped = cacheList.associateBy { it.details.id }
-            staticList.map { item ->
-                val match = mapped[item.details.id]
-                if (match != null) AppCatalog.merge(match, item) else item
-            }
-        }
-
-        // Entries of the first list, each merged with the second list's entry of the same id
-        else -> {
-            val cacheList = p1 as List<CatalogEntry>
-            val staticList = p2 as List<CatalogEntry>
-            val mapped = staticList.associateBy { it.details.id }
-            // The result follows the first list's order. merge receives null when the second list
-            // has no entry with that id.
-            cacheList.map { item -> AppCatalog.merge(item, mapped[item.details.id]) }
-        }
+        // Kinds 6 and up (the plugin catalog's list merges) are in src/main/java/unnamed/ListMergeFunction.kt.
+        else -> Unit
     }
 }

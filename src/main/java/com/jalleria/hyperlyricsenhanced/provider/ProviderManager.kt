@@ -5,6 +5,7 @@ import com.jalleria.hyperlyricsenhanced.online.LyricApiProvider
 import java.io.IOException
 import okhttp3.Request
 import unnamed.CatalogEntry
+import unnamed.ListMergeFunction
 import unnamed.LyricSettingsUtils
 import unnamed.SettingsExportCoroutine
 
@@ -76,19 +77,8 @@ object ProviderManager {
      */
     @Suppress("UNCHECKED_CAST")
     fun loadProviders(context: Context, forceRefresh: Boolean): List<CatalogEntry> {
-        val catalog = fetchCatalog(forceRefresh)
-        val installed = (SettingsExportCoroutine(context, 5).run() as List<CatalogEntry>).associateBy { it.provider.id }
-        return catalog.providers.map { provider ->
-            val local = installed[provider.id]
-            if (local == null) {
-                CatalogEntry(provider, latestRelease = newestRelease(provider, emptySet()))
-            } else {
-                local.copy(
-                    provider = provider,
-                    latestRelease = newestRelease(provider, local.badVersionCodes)
-                        ?.takeIf { it.versionCode > local.installedVersionCode },
-                )
-            }
-        }
+        val catalog = fetchCatalog(forceRefresh).providers.map { CatalogEntry(it, latestRelease = newestRelease(it, emptySet())) }
+        // The first commit's AppCatalog.catalogList: the catalog's order, each merged with what is installed.
+        return ListMergeFunction(7).invoke(catalog, SettingsExportCoroutine(context, 5).run()) as List<CatalogEntry>
     }
 }
