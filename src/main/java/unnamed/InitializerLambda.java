@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.root.HookEntry;
+
+import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +14,8 @@ import kotlin.jvm.functions.Function1;
  * A single function that dispatches on kind. The expected type of arg depends on kind, and a
  * mismatched type throws ClassCastException.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/InitializerLambda.java.
+// The kinds whose callers compile, and 2 and 19 to 21, which compile with no caller in the first
+// commit; the others are still in src/pending/java/unnamed/InitializerLambda.java.
 public final class InitializerLambda implements Function1 {
    public final int kind;
 
@@ -22,6 +26,15 @@ public final class InitializerLambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       switch (kind) {
+         case 2: {
+             // Formats one byte as two lowercase hex digits. Negative bytes wrap, so -1 gives "ff"
+             // and 10 gives "0a".
+             Object[] byteArray = new Object[1];
+             Byte b = (Byte) arg;
+             byteArray[0] = b;
+             b.byteValue();
+             return String.format("%02x", Arrays.copyOf(byteArray, 1));
+         }
          case 11:
             return HookEntry.onApplication((Application) arg);
          case 12:
@@ -29,6 +42,26 @@ public final class InitializerLambda implements Function1 {
          case 16:
             // Returns the package name, not the application label.
             return ((ApplicationInfo) arg).packageName;
+         case 19: {
+            LyricWord event = (LyricWord) arg;
+            event.getClass();
+            String lyrics = event.getText();
+            // Null text maps to an empty string, so these branches never return null. Kinds 19 to
+            // 21 behave identically.
+            return lyrics == null ? "" : lyrics;
+         }
+         case 20: {
+            LyricWord event = (LyricWord) arg;
+            event.getClass();
+            String suffix = event.getText();
+            return suffix == null ? "" : suffix;
+         }
+         case 21: {
+            LyricWord event = (LyricWord) arg;
+            event.getClass();
+            String item = event.getText();
+            return item == null ? "" : item;
+         }
       }
       return null;
    }

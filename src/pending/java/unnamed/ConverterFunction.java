@@ -28,17 +28,6 @@ public final class ConverterFunction implements Function1 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            // Kinds 0 to 4 ignore the argument and return Unit.
-            case 0:
-                return unit;
-            case 1:
-                return unit;
-            case 2:
-                return unit;
-            case 3:
-                return unit;
-            case 4:
-                return unit;
             case 5:
                 // The list needs at least three Float entries; a shorter list throws
                 // IndexOutOfBoundsException.
@@ -50,13 +39,9 @@ public final class ConverterFunction implements Function1 {
                 // A missing or non-Boolean fourth entry leaves the range unlocked.
                 rangeState.isLocked.setValue(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
                 return rangeState;
-            // Kinds 6 and 7 are in src/main/java/unnamed/ConverterFunction.java.
+            // Kinds 0 to 4, 6, 7 and 9 are in src/main/java/unnamed/ConverterFunction.java.
             case 8:
                 return UnlockFocusWhitelist.hookMethod((Method) obj);
-            case 9:
-                JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                jsonBuilder.setIgnoreUnknownKeys(true);
-                return unit;
             case 10:
                 return new FloatBox(((Float) obj).floatValue());
             case 11:

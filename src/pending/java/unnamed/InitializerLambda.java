@@ -40,15 +40,6 @@ public final class InitializerLambda implements Function1 {
             return ExtensionsKt.a((JsonBuilder) arg);
          case 1:
             return io.github.torsania.lyricon.central.ExtensionsKt.a((JsonBuilder) arg);
-         case 2: {
-             // Formats one byte as two lowercase hex digits. Negative bytes wrap, so -1 gives "ff"
-             // and 10 gives "0a".
-             Object[] byteArray = new Object[1];
-             Byte b = (Byte) arg;
-             byteArray[0] = b;
-             b.byteValue();
-             return String.format("%02x", Arrays.copyOf(byteArray, 1));
-         }
          case 3: {
              ScheduledTask task = (ScheduledTask) arg;
              // getClass serves as a null check: a null arg throws NullPointerException before the
@@ -115,26 +106,6 @@ public final class InitializerLambda implements Function1 {
          case 18: {
              SessionInfo info = (SessionInfo) arg;
              return Unit.INSTANCE;
-         }
-         case 19: {
-            LyricWord event = (LyricWord) arg;
-            event.getClass();
-            String lyrics = event.getText();
-            // Null text maps to an empty string, so these branches never return null. Kinds 19 to
-            // 21 behave identically.
-            return lyrics == null ? "" : lyrics;
-         }
-         case 20: {
-            LyricWord event = (LyricWord) arg;
-            event.getClass();
-            String suffix = event.getText();
-            return suffix == null ? "" : suffix;
-         }
-         case 21: {
-            LyricWord event = (LyricWord) arg;
-            event.getClass();
-            String item = event.getText();
-            return item == null ? "" : item;
          }
          case 22:
             return InstantComponentSerializer.a((ClassSerialDescriptorBuilder) arg);
