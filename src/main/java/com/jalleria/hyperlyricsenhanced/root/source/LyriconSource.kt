@@ -36,7 +36,7 @@ import unnamed.SourceRef
  * Apple Music handling stays pending.
  */
 class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) : LyricSource {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     private val translations = Executors.newSingleThreadExecutor()
 
     /** The Lyricon subscriber, once the embedded central is up. */
@@ -90,6 +90,9 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
 
     /** Counts the online translations started; only the newest publishes. */
     internal val onlineTranslationGeneration = AtomicInteger()
+
+    /** The Apple Music fallback's island preview (applyFallbackIslandPreview). */
+    internal val fallbackIslandSwitch = AppleFallbackIslandSwitch()
 
     override val id = "lyricon"
     override val displayName = "Lyricon"

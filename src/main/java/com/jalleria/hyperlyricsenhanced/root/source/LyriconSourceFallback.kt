@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.contract.AppleDirectBridgeContract
+import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceInfo
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
@@ -16,6 +18,17 @@ import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import kotlinx.coroutines.coroutineScope
 
 internal fun LyriconSource.debug(message: String) = HookLogger.i(LyriconSource.TAG, message)
+
+/**
+ * The island preview of an Apple Music fallback (ShowIslandPreview's): the outcome's lines, as
+ * [song]'s lyrics, become the preview of [generation] and show for Apple Music at once.
+ */
+internal fun applyFallbackIslandPreview(source: LyriconSource, generation: Int, song: Song, outcome: OnlineLyricTargeter.FetchOutcome) {
+    val info = AppleMissingLyricsSourceInfo(outcome.selectedSource?.name.orEmpty(), outcome.sourceStatuses)
+    val preview = AppleMissingLyricsSongMapper.map(song, outcome.wordLines.orEmpty(), outcome.lines.orEmpty(), info) ?: return
+    source.fallbackIslandSwitch.showPreview(AppleFallbackIslandSwitch.Preview(generation, preview, outcome.selectedSource))
+    source.applySong(AppleDirectBridgeContract.APPLE_MUSIC_PACKAGE, preview)
+}
 
 /** A catalog's match as a fetch outcome: its timed and word lines, with the given statuses. */
 internal fun TtmlLyricMatch.toFetchOutcome(statuses: List<AppleMissingLyricsSourceStatus>): OnlineLyricTargeter.FetchOutcome =
