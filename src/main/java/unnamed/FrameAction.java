@@ -34,8 +34,9 @@ public final class FrameAction implements Function1 {
                 listener.payload = parallelWindowState;
                 listener.target = swipeBackState;
                 preferences.registerOnSharedPreferenceChangeListener(listener);
-                PreferenceListenerRegistration registration = new PreferenceListenerRegistration(0);
-                registration.prefs = preferences;
+                // The first commit's disposer for this listener kind (PrefWriteAction 0's kind 1 is UnregisterTask 2's).
+                UnregisterTask registration = new UnregisterTask(0);
+                registration.target = preferences;
                 registration.listener = listener;
                 VarHandle.storeStoreFence();
                 return registration;
