@@ -12,6 +12,12 @@ public final class tk {
         return ComposableLambdaKt.rememberComposableLambda(key, true, new Composer.Block(block), composer, 54);
     }
 
+    /** foundation's Image of an image vector with a colour filter; alignment, content scale and alpha defaulted. */
+    public static void f(androidx.compose.ui.graphics.vector.ImageVector image, String contentDescription, androidx.compose.ui.Modifier modifier,
+            ColorFilterHolder colorFilter, Composer composer, int changed) {
+        androidx.compose.foundation.ImageKt.Image(image, contentDescription, modifier, null, null, 0.0F, colorFilter.toColorFilter(), composer, changed, 56);
+    }
+
     /** foundation's isSystemInDarkTheme. */
     public static boolean D(Composer composer) {
         return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);

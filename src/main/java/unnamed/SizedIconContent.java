@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class SizedIconContent implements Function3 {
    public long colorValue;
-   public i41 params;
+   public ImageVector params;
    public String label;
    public final int kind;
 
