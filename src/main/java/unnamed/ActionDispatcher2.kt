@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.runtime.MutableState as WritableState
 import androidx.compose.runtime.State as ReadableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +16,8 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
  * Runs one of several bundled actions; [state] selects the action and the four
  * slots hold the values it captured.
  */
-// The states that compile (0: an animation frame from three states; 2: the online lyric cache's store of a search's songs; 5: the
+// The states that compile (0: an animation frame from three states; 2: the online lyric cache's store of a search's songs; 4: two
+// dropdowns' selected keys cleared when their item goes (the keys' type is erased; nothing constructs it); 5: the
 // auto-start settings, or a message when neither page opens; 8: the log export guide's action, 10: the lyric animation page's named style row); the others are
 // still in src/pending/java/unnamed/ActionDispatcher2.kt.
 class ActionDispatcher2(
@@ -116,6 +118,21 @@ class ActionDispatcher2(
                 LogExportGuideStep.ENABLE_DEBUG -> PrefsBridge.putInt(1, "key_log_level")
                 LogExportGuideStep.EXPORT_ALL -> refreshSettings()
                 null -> {}
+            }
+            Unit
+        }
+        4 -> {
+            val first = first as DropdownItem?
+            val second = second as DropdownItem?
+            val camelcaseKeyState = third as WritableState<Any?>
+            val titleKeyState = fourth as WritableState<Any?>
+            // A selected key is cleared only when its dropdown item is null. A non-null item, or a
+            // state that is already null, is left untouched.
+            if (camelcaseKeyState.value != null && first == null) {
+                camelcaseKeyState.value = null
+            }
+            if (titleKeyState.value != null && second == null) {
+                titleKeyState.value = null
             }
             Unit
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The kinds whose callers compile; the others are still in src/pending/java/unnamed/FunctionReferenceAdapter.kt.
@@ -42,6 +44,7 @@ class FunctionReferenceAdapter(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1 -> (receiver as SystemPropertyReader).getSystemProperty(p1 as String)
+        23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
         25 -> {
             val state = receiver as AppFilterState
             val selected = state.selectedState
@@ -89,18 +92,21 @@ class FunctionReferenceAdapter(
             else -> "getSystemProperty(Ljava/lang/String;)Ljava/lang/String;"
         }
 
-        // The first commit's else branches name the provider interceptor, which the build lacks;
-        // kind 25 is the refresh dialog's toggle on its AppFilterState.
+        // The first commit's else branches name the provider interceptor (kind 23, the
+        // OfficialProviderHooker2 body); kind 25 is the refresh dialog's toggle on its AppFilterState.
         private fun ownerOf2(kind: Int): Class<*> = when (kind) {
-            else -> AppFilterState::class.java
+            25 -> AppFilterState::class.java
+            else -> OfficialProviderInterceptor::class.java
         }
 
         private fun nameOf2(kind: Int): String = when (kind) {
-            else -> "toggle"
+            25 -> "toggle"
+            else -> "intercept"
         }
 
         private fun signatureOf2(kind: Int): String = when (kind) {
-            else -> "toggle(Ljava/lang/String;)V"
+            25 -> "toggle(Ljava/lang/String;)V"
+            else -> "intercept(Lcom/jalleria/hyperlyricsenhanced/provider/OfficialProviderCall;)Ljava/lang/Object;"
         }
     }
 }

@@ -4,16 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioManager
+import android.media.session.MediaSessionManager
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
+import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
 import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
 
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
- * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link; 7, the audio tracker's callback); the others are
+ * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link; 7, the audio tracker's callback;
+ * 4, Apple's local media session listener, and 19, two functions in order, which nothing in the first commit constructs); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
@@ -27,6 +30,9 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         27 -> {
             AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
             Unit
+        }
+        4 -> {
+            AppleLocalMediaSessionState.attachListener(target as MediaSessionManager, payload as MediaSessionManager.OnActiveSessionsChangedListener)
         }
         7 -> {
             AudioPlaybackActivityTracker.attachCallback(target as AudioManager, payload as AudioManager.AudioPlaybackCallback)
@@ -45,6 +51,14 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             if (e.githubUrl.isNotEmpty()) f.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(e.githubUrl))
             )
+            Unit
+        }
+        19 -> {
+            val e = target as Function0<*>
+            val f = payload as Function0<*>
+            // The two functions run in order. If the first throws, the second does not run.
+            e.invoke()
+            f.invoke()
             Unit
         }
         else -> Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall;
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodCallback;
 
 import io.github.libxposed.api.XposedInterface;
@@ -9,10 +11,11 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 runs the original method and then notifies a callback. Other types run an
- * OfficialProviderInterceptor body against a per-thread chain scope (still in src/pending).
+ * OfficialProviderInterceptor body against a per-thread chain scope, the OfficialProviderCall.
  */
 public final class OfficialProviderHooker2 implements XposedInterface.Hooker {
     public AtomicBoolean firstHit;
@@ -65,9 +68,59 @@ public final class OfficialProviderHooker2 implements XposedInterface.Hooker {
                         return objProceed;
                     }
                 default:
-                    // The other types (an OfficialProviderInterceptor's chain) are in
-                    // src/pending/java/unnamed/OfficialProviderHooker2.java.
-                    return chain.proceed();
+                    {
+                        if (this.firstHit.compareAndSet(false, true)) {
+                            Unit unit = Unit.INSTANCE;
+                        }
+                        // All four scope fields are saved and replaced, so a nested hooked call on
+                        // the same thread cannot overwrite the outer call's state.
+                        OfficialProviderCall chainScope = (OfficialProviderCall) ((ThreadLocal) this.delegate).get();
+                        FunctionReferenceAdapter body = new FunctionReferenceAdapter(23, (OfficialProviderInterceptor) this.host);
+                        XposedInterface.Chain savedChain = chainScope.chain;
+                        boolean savedHandled = chainScope.handled;
+                        Object savedResult = chainScope.result;
+                        Throwable savedError = chainScope.error;
+                        chainScope.chain = chain;
+                        chainScope.handled = false;
+                        chainScope.result = null;
+                        chainScope.error = null;
+                        Object result;
+                        try {
+                            result = body.invoke(chainScope);
+                        } catch (Throwable th2) {
+                            try {
+                                // the error handler is notified only once
+                                if (((AtomicBoolean) this.state).compareAndSet(false, true)) {
+                                    ((Function1) this.info).invoke(th2);
+                                }
+                                // If the body marked the call handled, a stored error is rethrown
+                                // or the stored result returned. Otherwise the original chain
+                                // proceeds.
+                                if (chainScope.handled) {
+                                    Throwable storedError = chainScope.error;
+                                    if (storedError != null) {
+                                        throw storedError;
+                                    }
+                                    result = chainScope.result;
+                                } else {
+                                    result = chainScope.proceed();
+                                }
+                            } catch (Throwable th3) {
+                                // The saved fields are restored on every exit, including when an
+                                // error is rethrown.
+                                chainScope.chain = savedChain;
+                                chainScope.handled = savedHandled;
+                                chainScope.result = savedResult;
+                                chainScope.error = savedError;
+                                throw th3;
+                            }
+                        }
+                        chainScope.chain = savedChain;
+                        chainScope.handled = savedHandled;
+                        chainScope.result = savedResult;
+                        chainScope.error = savedError;
+                        return result;
+                    }
             }
         } catch (Throwable thrown) {
             // Any Throwable, checked ones included, reaches the caller unwrapped.

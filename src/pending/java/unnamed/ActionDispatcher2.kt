@@ -39,21 +39,7 @@ class ActionDispatcher2(
             ) as suspend CoroutineScope.() -> Unit)
             Unit
         }
-        4 -> {
-            val first = first as DropdownItem?
-            val second = second as DropdownItem?
-            val camelcaseKeyState = third as WritableState<SelectedEntry?>
-            val titleKeyState = fourth as WritableState<SelectedEntry?>
-            // A selected key is cleared only when its dropdown item is null. A non-null item, or a
-            // state that is already null, is left untouched.
-            if (camelcaseKeyState.value != null && first == null) {
-                camelcaseKeyState.value = null
-            }
-            if (titleKeyState.value != null && second == null) {
-                titleKeyState.value = null
-            }
-            Unit
-        }
+        // 4 (two dropdowns' selected keys cleared) is in src/main/java/unnamed/ActionDispatcher2.kt.
         // 5 (the auto-start settings) is in src/main/java/unnamed/ActionDispatcher2.kt.
         6 -> {
             val composer = first as CompositionDriver

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.media.session.MediaSession
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
 import com.materialkolor.dynamiccolor.MaterialDynamicColors
 import com.materialkolor.scheme.DynamicScheme
@@ -130,7 +129,7 @@ class FunctionReferenceAdapter(
                 }
             }
         }
-        23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
+        // 23 (the provider interceptor's body) is in src/main/java/unnamed/FunctionReferenceAdapter.kt.
         26 -> {
             // The bound log function only touches the shell helper object
             ShellRunner

@@ -2,11 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.media.session.MediaSessionManager
 import android.net.Uri
 import android.view.KeyEvent
 
-import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
 import com.jalleria.hyperlyricsenhanced.root.source.`AppleMusicDirectBridge$binder$1`
 
@@ -23,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
-// Opcodes 13 (a licence's address), 16 (a contributor's link), 26 (HookEntry's preference listener) and 27 are in the build:
+// Opcodes 4, 7, 13 (a licence's address), 16 (a contributor's link), 19, 26 (HookEntry's preference listener) and 27 are in the build:
 // src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
@@ -79,9 +77,7 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             (target as OnceRunnable).accept(payload)
             Unit
         }
-        4 -> {
-            AppleLocalMediaSessionState.attachListener(target as MediaSessionManager, payload as MediaSessionManager.OnActiveSessionsChangedListener)
-        }
+        // 4 (Apple's local media session listener) is in src/main/java/unnamed/LambdaWrapper.kt.
         5 -> {
             `AppleMusicDirectBridge$binder$1`.onSong(target as AppleMusicDirectBridge, payload as Song?)
         }
@@ -183,14 +179,7 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             (target as PlainMenuItem).onClick(payload as ScopeHandle)
             Unit
         }
-        19 -> {
-            val e = target as Function0<*>
-            val f = payload as Function0<*>
-            // The two functions run in order. If the first throws, the second does not run.
-            e.invoke()
-            f.invoke()
-            Unit
-        }
+        // 19 (two functions in order) is in src/main/java/unnamed/LambdaWrapper.kt.
         20 -> {
             EnumSerializer.a(target as EnumSerializer<*>, payload as String)
         }

@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.provider
 import android.app.Application
 import android.media.MediaMetadata
 import android.media.session.PlaybackState
+import io.github.libxposed.api.XposedInterface
 
 /** Told the hooked constructor's new object and arguments, after it ran. */
 fun interface OfficialProviderConstructorCallback {
@@ -32,6 +33,25 @@ fun interface OfficialProviderApplicationCallback {
 /** An installed provider hook that can be taken off again. */
 fun interface OfficialProviderHookHandle {
     fun unhook()
+}
+
+/** Runs in place of a hooked method's call (OfficialProviderHooker2's interceptor types). */
+fun interface OfficialProviderInterceptor {
+    fun intercept(call: OfficialProviderCall): Any?
+}
+
+/**
+ * The hooked call an interceptor runs in, one per thread: the call's chain, and whether the
+ * interceptor handled it, with the result or error it gave.
+ */
+class OfficialProviderCall {
+    @JvmField var chain: XposedInterface.Chain? = null
+    @JvmField var handled = false
+    @JvmField var result: Any? = null
+    @JvmField var error: Throwable? = null
+
+    /** The original call. */
+    fun proceed(): Any? = chain!!.proceed()
 }
 
 /** Told a hooked method's call, after the original ran. */
