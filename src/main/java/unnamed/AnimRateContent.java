@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function3;
  * Kind 0: the Apple Music lyrics image section under its export switch (SettingsSwitchContent): the
  * background dropdown of items into sideEffect (SettingChangeListener 4 over content); with the colour
  * background the colour row (ComposeLambda5 0: the colour in onToggle, opens the colour page on the
- * navigator iconState), with the image background the image row (NavigationAction 4); the QR code
- * switch in onDismiss. Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of
+ * navigator iconState), with the image background the image row (SettingsItemContent 0 over
+ * NavigationAction 4); the QR code switch in onDismiss. Kind 2: the lyric animation page's rate card (ContentLambda8 2). A dropdown of
  * labels picks one of keys into rate and writes it (ListSelectionHandler 0); with "custom" picked,
  * the first commit's row ComposeLambda5 2 shows customRate and opens its dialog (customEnabled). Both
  * are off while the animation is (enabled). Kind 3: an official plugin row's detail section
@@ -92,12 +92,11 @@ public final class AnimRateContent implements Function3 {
                     AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, tk.J(-1510476135, colorRow, composer), composer, 0x186c06, 18);
             NavigationAction openImage = new NavigationAction(4);
             openImage.navigator = iconState;
+            SettingsItemContent imageRow = new SettingsItemContent(0);
+            imageRow.checked = enabled;
+            imageRow.target = openImage;
             AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, sideEffect.getIntValue() == 3, null,
-                    AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, tk.J(-1510476134, (Function3) (scope2, composer2, changed2) -> {
-                        SuperArrows.superArrow(Resources2.getString(R.string.title_apple_music_lyrics_image_background_image, (Composer) composer2),
-                                null, null, null, openImage, false, enabled, (Composer) composer2, 0, 8);
-                        return Unit.INSTANCE;
-                    }, composer), composer, 0x186c06, 18);
+                    AnimationHelpers.ENTER, AnimationHelpers.EXIT, null, tk.J(-1510476134, imageRow, composer), composer, 0x186c06, 18);
             SuperSwitches.superSwitch(Boolean.TRUE.equals(onDismiss.getValue()), (Function1) checked -> {
                 onDismiss.setValue(checked);
                 content.invoke("key_hook_apple_music_lyrics_image_qr_code", checked);

@@ -11,9 +11,10 @@ import androidx.compose.ui.Modifier
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
  * casts target and scope to the types that row expects.
  */
-// The tags whose callers compile (the media cards' pause restore and auto invert switches, the lyric display
-// page's center group vocals, the translation page's fallback switch, Salt Player's online translation switch);
-// the others are still in src/pending/java/unnamed/SettingsItemContent.kt.
+// The tags whose callers compile (the Apple Music lyrics image section's background image row, the media cards'
+// pause restore and auto invert switches, the lyric display page's center group vocals, the translation page's
+// fallback switch, Salt Player's online translation switch); the others are still in
+// src/pending/java/unnamed/SettingsItemContent.kt.
 class SettingsItemContent(
     private val tag: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -26,6 +27,33 @@ class SettingsItemContent(
         val emptyModifier = Modifier.Companion
         val nodeFactory = ComposeConstants.NODE_FACTORY
         when (this.tag) {
+            0 -> {
+                // In every branch, checked becomes the enabled or highlighted flag passed to the
+                // row.
+                val action = target as NavigationAction
+                val enabled = checked
+                val itemScope = scope as AnimatedVisibilityScope
+                val ui = composer as Composer
+                val title = HashUtils.resolveTitle(
+                    changed as Int,
+                    itemScope,
+                    R.string.title_apple_music_lyrics_image_background_image,
+                    ui,
+                )
+                // A new ClickHandler is built only when the action instance changed or no value
+                // was remembered yet. Otherwise the remembered one is reused, so the click lambda
+                // keeps its identity across recompositions.
+                val actionChanged = ui.changedInstance(action)
+                var onClick = ui.rememberedValue()
+                if (actionChanged || onClick === AnimationDefaults2.sharedPool) {
+                    val handler = ClickHandler(4)
+                    onClick = handler
+                    handler.onClick = action
+                    ui.updateRememberedValue(onClick)
+                }
+                SuperArrows.superArrow(title, null, null, null, onClick as Function0<*>, false, enabled, ui, 0, 1534)
+                return Unit
+            }
             2 -> {
                 val enabled = checked
                 val toggle = target as ToggleWriteAction

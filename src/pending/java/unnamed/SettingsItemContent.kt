@@ -20,33 +20,8 @@ class SettingsItemContent(
         val emptyModifier = Modifier.Companion
         val nodeFactory = ComposeConstants.NODE_FACTORY
         when (this.tag) {
-            0 -> {
-                // In every branch, checked becomes the enabled or highlighted flag passed to the
-                // row.
-                val action = target as ImagePickAction
-                val enabled = checked
-                val itemScope = scope as ItemScope
-                val ui = composer as Composer
-                val title = ScopedText.resolve(
-                    changed as Int,
-                    itemScope,
-                    R.string.title_apple_music_lyrics_image_background_image,
-                    ui,
-                )
-                // A new ClickHandler is built only when the action instance changed or no value
-                // was remembered yet. Otherwise the remembered one is reused, so the click lambda
-                // keeps its identity across recompositions.
-                val actionChanged = ui.changedInstance(action)
-                var onClick = ui.rememberedValue()
-                if (actionChanged || onClick === Slots.EMPTY) {
-                    val handler = ClickHandler(4)
-                    onClick = handler
-                    handler.target = action
-                    ui.updateRememberedValue(onClick)
-                }
-                SettingItems.clickable(title, null, null, null, onClick as Function0<*>, false, enabled, ui, 0, 1534)
-                return Unit
-            }
+            // 0 (the Apple Music lyrics image section's background image row) is in
+            // src/main/java/unnamed/SettingsItemContent.kt.
             1 -> {
                 val enabled = checked
                 val content = target as Function3<Any?, Any?, Any?, Any?>

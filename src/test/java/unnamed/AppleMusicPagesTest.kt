@@ -133,6 +133,12 @@ class AppleMusicPagesTest {
         clickInPopup("Custom color")
         assertEquals(2, prefs.getInt("key_hook_apple_music_lyrics_image_background", 0))
         assertTrue(ComposeScreen.text(activity).contains("#2C2C2E"))
+        // With the custom image, its row opens the image page.
+        ComposeScreen.click(activity, "Lyrics image background")
+        clickInPopup("Custom image")
+        ComposeScreen.click(activity, "Background image")
+        assertTrue(ComposeScreen.waitFor(activity, "Pick background image").contains("Pick background image"))
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
     @Test
