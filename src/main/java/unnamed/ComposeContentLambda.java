@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -43,7 +46,7 @@ import top.yukonga.miuix.kmp.extra.DropdownGroup;
  * One Function3 with several bodies, chosen by selector. The captured0..captured4 fields mean
  * something different in each case, and each case casts them to its own types.
  */
-// The cases whose callers compile (2: the island settings page's interlude right choice; 3: its
+// The cases whose callers compile (1: the Apple Music page's blur range, in dp or px; 2: the island settings page's interlude right choice; 3: its
 // content width rows, the layout card's, SettingsScreenContent 1, section while the limit is off; 4: one side's gesture rows on the island touch page; 5: the online translation sources' drag list); the others are still in
 // src/pending/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
@@ -63,6 +66,36 @@ public final class ComposeContentLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (this.selector) {
+            case 1:
+                MutableIntState animatedSize2 = (MutableIntState) this.captured0;
+                MutableFloatState mutableFloatState = (MutableFloatState) this.captured1;
+                MutableFloatState mutableFloatState2 = (MutableFloatState) this.captured2;
+                MutableIntState animatedSize3 = (MutableIntState) this.captured3;
+                MutableIntState animatedSize4 = (MutableIntState) this.captured4;
+                RowScope columnScope = (RowScope) p1;
+                Composer composer2 = (Composer) p2;
+                int i3 = ((Integer) p3).intValue();
+                columnScope.getClass();
+                // The skip test uses mask 17 against 16 here because this body has no p1 change
+                // check.
+                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    // An int value of 1 shows the float range in dp. Any other value shows the int
+                    // range in px.
+                    if (animatedSize2.getIntValue() == 1) {
+                        // Each branch has its own group key, so switching branches replaces the
+                        // group contents instead of reusing the other branch's slots.
+                        composer2.startReplaceableGroup(-780766595);
+                        AppleMusicOptimizationSettingsKt.RangeValueText(mutableFloatState.getFloatValue(), mutableFloatState2.getFloatValue(), "dp", composer2.real, 384);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceableGroup(-780340283);
+                        AppleMusicOptimizationSettingsKt.RangeValueText(animatedSize3.getIntValue(), animatedSize4.getIntValue(), "px", composer2.real, 384);
+                        composer2.end(false);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList = (ArrayList) this.captured1;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;

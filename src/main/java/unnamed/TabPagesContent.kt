@@ -101,8 +101,10 @@ class TabPagesContent : Function3<Any?, Any?, Any?, Any?> {
                 BasicComponent(
                     title = stringResource(R.string.title_apple_music_lyrics_blur_custom_values),
                     rightActions = {
-                        if (blurEffect.intValue == 1) RangeValueText(firstFloatState!!.floatValue, secondFloatState!!.floatValue, "dp")
-                        else RangeValueText(fourthIndexState!!.intValue.toFloat(), fifthIndexState!!.intValue.toFloat(), "px")
+                        ComposeContentLambda(1).also {
+                            it.captured0 = blurEffect; it.captured1 = firstFloatState; it.captured2 = secondFloatState
+                            it.captured3 = fourthIndexState; it.captured4 = fifthIndexState
+                        }.invoke(this, Composer.of(currentComposer), 0)
                     },
                     onClick = { (fifthPageState as MutableState<Boolean>).value = true },
                 )

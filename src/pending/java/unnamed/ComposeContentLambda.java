@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
  * Each case casts them to its own types, so they must be assigned to match the selector before
  * invoke runs, or the cast throws ClassCastException.
  */
-// Cases 2, 3, 4 and 5 are in the build: src/main/java/unnamed/ComposeContentLambda.java.
+// Cases 1, 2, 3, 4 and 5 are in the build: src/main/java/unnamed/ComposeContentLambda.java.
 public final class ComposeContentLambda implements Function3 {
 
     public final int selector;
@@ -151,36 +151,6 @@ public final class ComposeContentLambda implements Function3 {
                     // The skip path must cover the same group that the body would have filled, so
                     // the slot table stays aligned.
                     composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                AnimatedSize animatedSize2 = (AnimatedSize) this.captured0;
-                MutableFloatState mutableFloatState = (MutableFloatState) this.captured1;
-                MutableFloatState mutableFloatState2 = (MutableFloatState) this.captured2;
-                AnimatedSize animatedSize3 = (AnimatedSize) this.captured3;
-                AnimatedSize animatedSize4 = (AnimatedSize) this.captured4;
-                ColumnScope columnScope = (ColumnScope) p1;
-                Composer composer2 = (Composer) p2;
-                int i3 = ((Integer) p3).intValue();
-                columnScope.getClass();
-                // The skip test uses mask 17 against 16 here because this body has no p1 change
-                // check.
-                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
-                    // An int value of 1 shows the float range in dp. Any other value shows the int
-                    // range in px.
-                    if (animatedSize2.getIntValue() == 1) {
-                        // Each branch has its own group key, so switching branches replaces the
-                        // group contents instead of reusing the other branch's slots.
-                        composer2.startReplaceableGroup(-780766595);
-                        AppleMusicOptimizationSettings.drawRangeText(mutableFloatState.getFloatValue(), mutableFloatState2.getFloatValue(), "dp", composer2, 384);
-                        composer2.end(false);
-                    } else {
-                        composer2.startReplaceableGroup(-780340283);
-                        AppleMusicOptimizationSettings.drawRangeText(animatedSize3.getIntValue(), animatedSize4.getIntValue(), "px", composer2, 384);
-                        composer2.end(false);
-                    }
-                } else {
-                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -162,6 +162,8 @@ class AppleMusicPagesTest {
         clickInPopup("OK")
         assertEquals(100, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", 0))
         assertEquals(26, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", 0))
+        // The row shows the advanced material's range in px (ComposeContentLambda 1).
+        assertTrue(ComposeScreen.text(activity).contains("100\u201326 px"))
     }
 
     @Test
