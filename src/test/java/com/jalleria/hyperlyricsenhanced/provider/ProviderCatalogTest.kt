@@ -5,17 +5,23 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.PowerManager
+import android.provider.Settings
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.root.RootApplication
+import com.jalleria.hyperlyricsenhanced.ui.MainActivity
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
 import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
 import io.github.libxposed.service.XposedService
 import io.github.libxposed.service.XposedServiceHelper
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -27,9 +33,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ListProvider
 import unnamed.OfficialProviderUiState
 import unnamed.PrefsBridge
@@ -72,6 +81,27 @@ class ProviderCatalogTest {
             val again = ProviderManager.loadProviders(context, true).single()
             assertEquals(1, again.installedVersionCode)
             assertNull(again.latestRelease)
+        }
+    }
+
+    /** In the setup wizard (hyper island mode) the lyric source page lists the catalog, an added pack as added. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theSetupWizardsLyricSourcePageShowsAnAddedPackAsAdded() {
+        Settings.Global.putFloat(context.contentResolver, "animator_duration_scale", 0f)
+        shadowOf(context.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(context.packageName, true)
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
+            context.packageName + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService")
+        ProviderCatalogStubServer(listOf(appleMusic)).use { server ->
+            server.pointAt()
+            ProviderManager.loadProviders(context, true).forEach { ProviderPackManager.install(context, it, false) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            for (step in listOf(R.string.setup_mode_mi_hyper_island_title, R.string.setup_next, R.string.setup_next, R.string.setup_next)) {
+                ComposeScreen.click(activity, context.getString(step))
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            }
+            val shown = ComposeScreen.waitFor(activity, "Added")
+            assertTrue(shown, shown.contains("Apple Music") && shown.contains("Added"))
         }
     }
 
