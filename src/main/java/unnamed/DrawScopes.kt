@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -48,6 +49,24 @@ object DrawScopes {
 
     @JvmStatic
     fun stroke(width: Float): Stroke = Stroke(width)
+
+    /** Stroke in R8's argument order (cap, join, mask, width, miter); mask bit 1 leaves the miter, 2 the cap Butt, 3 the join Miter. */
+    @JvmStatic
+    fun stroke(cap: Int, join: Int, mask: Int, width: Float, miter: Float): Stroke = Stroke(
+        width, if (mask and 2 != 0) Stroke.DefaultMiter else miter,
+        if (mask and 4 != 0) StrokeCap.Butt else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[cap],
+        if (mask and 8 != 0) StrokeJoin.Miter else listOf(StrokeJoin.Miter, StrokeJoin.Round, StrokeJoin.Bevel)[join],
+    )
+
+    /** drawCircle in one colour; mask bit 3 leaves alpha 1, bit 4 the style Fill. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle?, mask: Int) =
+        scope.drawCircle(Color(color.toULong()), radius, Offset(center), if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0 || style == null) Fill else style)
+
+    /** drawArc in one colour without its centre. */
+    @JvmStatic
+    fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
+        scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, Offset(topLeft), Size(size), style = style)
 
     @JvmStatic
     fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }

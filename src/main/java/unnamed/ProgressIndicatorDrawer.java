@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,8 +12,8 @@ public final class ProgressIndicatorDrawer implements Function1 {
 	public float endDp;
 	public long colorA;
 	public long colorB;
-	public u51 startAnim;
-	public u51 endAnim;
+	public InfiniteTransition.TransitionAnimationState startAnim;
+	public InfiniteTransition.TransitionAnimationState endAnim;
 
 	@Override
 	public final Object invoke(Object scope) {
@@ -19,34 +21,35 @@ public final class ProgressIndicatorDrawer implements Function1 {
 		float endDp = this.endDp;
 		long colorA = this.colorA;
 		long colorB = this.colorB;
-		u51 startAnim = this.startAnim;
-		u51 endAnim = this.endAnim;
-		gj0 drawScope = (gj0) scope;
+		InfiniteTransition.TransitionAnimationState startAnim = this.startAnim;
+		InfiniteTransition.TransitionAnimationState endAnim = this.endAnim;
+		DrawScope drawScope = (DrawScope) scope;
 		drawScope.getClass();
-		float strokePx = drawScope.D(startDp);
+		float strokePx = DrawScopes.toPx(drawScope, startDp);
 		// The stroke width is subtracted so the stroke stays inside the endDp square.
-		float radius = (drawScope.D(endDp) - strokePx) / 2;
-		gj0.L0(
+		float radius = (DrawScopes.toPx(drawScope, endDp) - strokePx) / 2;
+		DrawScopes.drawCircle(
 			drawScope,
 			colorA,
 			radius,
-			(Float.floatToRawIntBits(drawScope.D(endDp) / 2) & 0xffffffffL) | (long) Float.floatToRawIntBits(drawScope.D(endDp) / 2) << 32,
+			(Float.floatToRawIntBits(DrawScopes.toPx(drawScope, endDp) / 2) & 0xffffffffL) | (long) Float.floatToRawIntBits(DrawScopes.toPx(drawScope, endDp) / 2) << 32,
 			0.0f,
-			new hk3(0, 0, 30, strokePx, 0.0f),
+			DrawScopes.stroke(0, 0, 30, strokePx, 0.0f),
 			104
 		);
 		// Both angles are read from the animations on every draw, so each frame shows their
 		// current values.
-		float sweepDegs = ((Number) startAnim.g.getValue()).floatValue();
-		float arcLengthDegs = ((Number) endAnim.g.getValue()).floatValue();
+		float sweepDegs = ((Number) startAnim.getValue()).floatValue();
+		float arcLengthDegs = ((Number) endAnim.getValue()).floatValue();
 		float halfStroke = strokePx / 2;
-		drawScope.k(
+		DrawScopes.drawArc(
+			drawScope,
 			colorB,
 			sweepDegs,
 			arcLengthDegs,
 			(Float.floatToRawIntBits(halfStroke) & 0xffffffffL) | (long) Float.floatToRawIntBits(halfStroke) << 32,
 			(Float.floatToRawIntBits(radius * 2) & 0xffffffffL) | (long) Float.floatToRawIntBits(radius * 2) << 32,
-			new hk3(1, 0, 26, strokePx, 0.0f)
+			DrawScopes.stroke(1, 0, 26, strokePx, 0.0f)
 		);
 		return Unit.INSTANCE;
 	}
