@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
@@ -62,6 +64,14 @@ object DrawScopes {
     @JvmStatic
     fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawCircle(Color(color.toULong()), radius, Offset(center), if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0 || style == null) Fill else style)
+
+    /** A round rect with each corner's radii packed (x high, y low). */
+    @JvmStatic
+    fun roundRect(left: Float, top: Float, right: Float, bottom: Float, topLeft: Long, topRight: Long, bottomRight: Long, bottomLeft: Long) =
+        RoundRect(left, top, right, bottom, CornerRadius(topLeft), CornerRadius(topRight), CornerRadius(bottomRight), CornerRadius(bottomLeft))
+
+    @JvmStatic
+    fun clipPath(canvas: Canvas, path: Path) = canvas.clipPath(path)
 
     /** drawArc in one colour without its centre. */
     @JvmStatic

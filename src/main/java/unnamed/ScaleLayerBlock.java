@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +16,9 @@ public final class ScaleLayerBlock implements Function1 {
     public Function0 progress;
     public float cornerRadius;
     public boolean keepBottomRadius;
-    public BrushHolder path;
-    public CornerRadii startBounds;
-    public CornerRadii endBounds;
+    public Path path;
+    public IntRect startBounds;
+    public IntRect endBounds;
     public long color;
 
     @Override
@@ -23,11 +27,11 @@ public final class ScaleLayerBlock implements Function1 {
         Function0 srcScale = this.progress;
         float bottomRadius = this.cornerRadius;
         boolean keepBottom = this.keepBottomRadius;
-        BrushHolder layer = this.path;
-        CornerRadii cornerRadii = this.startBounds;
-        CornerRadii cornerRadii2 = this.endBounds;
+        Path layer = this.path;
+        IntRect cornerRadii = this.startBounds;
+        IntRect cornerRadii2 = this.endBounds;
         long fillColor = this.color;
-        ActionTarget use = (ActionTarget) second;
+        ContentDrawScope use = (ContentDrawScope) second;
 
         float fraction = ((Number) srcScale.invoke()).floatValue();
         // Top corners scale with progress; bottom corners keep the full radius only when
@@ -47,29 +51,28 @@ public final class ScaleLayerBlock implements Function1 {
 
         // Bounds move from startBounds to endBounds by the same fraction; the top corner pair
         // comes first, then the bottom pair.
-        BrushHolder.addRoundRect(layer, new RoundRectValue(
-                Resources2.lerp(cornerRadii.left, cornerRadii2.left, fraction),
-                Resources2.lerp(cornerRadii.top, cornerRadii2.top, fraction),
-                Resources2.lerp(cornerRadii.right, cornerRadii2.right, fraction),
-                Resources2.lerp(cornerRadii.bottom, cornerRadii2.bottom, fraction),
+        layer.addRoundRect(DrawScopes.roundRect(
+                Resources2.lerp(cornerRadii.getLeft(), cornerRadii2.getLeft(), fraction),
+                Resources2.lerp(cornerRadii.getTop(), cornerRadii2.getTop(), fraction),
+                Resources2.lerp(cornerRadii.getRight(), cornerRadii2.getRight(), fraction),
+                Resources2.lerp(cornerRadii.getBottom(), cornerRadii2.getBottom(), fraction),
                 topCorners,
                 topCorners,
                 bottomCorners,
                 bottomCorners
-        ));
-        LayoutNode scope = use.drawScope;
-        ResourceWorkHolder drawContext = scope.drawContext;
-        long savedSize = drawContext.getDuration();
+        ), Path.Direction.CounterClockwise);
+        ContentDrawScope scope = use;
+        DrawContext drawContext = scope.getDrawContext();
+        long savedSize = DrawScopes.size(drawContext);
 
         // State is saved before the clip so the finally block can undo it.
-        drawContext.getInterpolator().save();
+        drawContext.getCanvas().save();
 
         try {
-            ((ResourceWorkHolder)((AutofillHolder)drawContext.store).holder)
-                    .getInterpolator().clipPath(layer);
-            DrawScope.drawRectWithDefaults(
+            DrawScopes.clipPath(drawContext.getCanvas(), layer);
+            DrawScopes.drawRect(
                     use, fillColor, 0L,
-                    scope.getSize(),
+                    DrawScopes.size(drawContext),
                     0.0f, null, 120);
 
             // Content is drawn after the fill and inside the same clip, so it sits on top of the
@@ -77,7 +80,7 @@ public final class ScaleLayerBlock implements Function1 {
             use.drawContent();
         } finally {
             // Runs even if drawing throws, using the size read before the clip.
-            Helpers.resetAndSeek(drawContext, savedSize);
+            DrawScopes.restore(drawContext, savedSize);
         }
 
         return Unit.INSTANCE;
