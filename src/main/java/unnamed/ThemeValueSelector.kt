@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.geometry.Offset
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
@@ -10,8 +11,9 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
  * contributors page's list), 14 (a context element's dispatcher), 15, 16 (cover colour
- * diagnostics), 19–21 (number input filters) and 28 (the expanded media background's methods),
- * which nothing but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
+ * diagnostics), 18 and 23 (no-op tap callbacks over compose's Offset, the first commit's
+ * PackedOffset), 19–21 (number input filters) and 28 (the expanded media background's methods),
+ * which nothing built but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
  */
 class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
     /**
@@ -41,6 +43,8 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
         15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
         16 -> { CoverColorHelper.describe(p1 as String?) }
+        18 -> { (p1 as Offset).let { } }
+        23 -> { (p1 as Offset).let { } }
         // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int
         // range fail.
         19 -> (p1 as String).let { t ->

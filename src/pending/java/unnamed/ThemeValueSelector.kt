@@ -39,7 +39,7 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             // first() throws if no locale key is returned.
             it.localeKeys(ResourceKeys.localeType).first() as LocaleKey
         }
-        // Cases 8, 12 (the contributors page's list), 14-16, 19-21 (number input filters) and 28
+        // Cases 8, 12 (the contributors page's list), 14-16, 18, 19-21 (number input filters), 23 and 28
         // are in the build: src/main/java/unnamed/ThemeValueSelector.kt.
         13 -> { (p1 as SessionInfo).let { } }
         // Needs at least two elements, an Int then a Float; a shorter list throws.
@@ -51,9 +51,7 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             )
         }
 
-        18 -> { (p1 as PackedOffset).let { } }
         22 -> ComposeRememberHelper2.mapValue(p1)
-        23 -> { (p1 as PackedOffset).let { } }
         24 -> (p1 as PointerTypes).let {
             true
         }
