@@ -133,6 +133,12 @@ class AppleMusicPagesTest {
         clickInPopup("Custom color")
         assertEquals(2, prefs.getInt("key_hook_apple_music_lyrics_image_background", 0))
         assertTrue(ComposeScreen.text(activity).contains("#2C2C2E"))
+        // With the custom image, its row opens the image page.
+        ComposeScreen.click(activity, "Lyrics image background")
+        clickInPopup("Custom image")
+        ComposeScreen.click(activity, "Background image")
+        assertTrue(ComposeScreen.waitFor(activity, "Pick background image").contains("Pick background image"))
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
     @Test
@@ -156,6 +162,8 @@ class AppleMusicPagesTest {
         clickInPopup("OK")
         assertEquals(100, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", 0))
         assertEquals(26, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", 0))
+        // The row shows the advanced material's range in px (ComposeContentLambda 1).
+        assertTrue(ComposeScreen.text(activity).contains("100\u201326 px"))
     }
 
     @Test
