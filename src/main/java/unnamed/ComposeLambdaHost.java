@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -55,6 +57,9 @@ public final class ComposeLambdaHost implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
     switch (caseIndex) {
+        case 1: {
+            return HyperModuleConfig_SettingConfig((Composer)p1, ((Integer)p2).intValue());
+        }
         case 2: {
             return LayoutAdjustmentHelper_SettingConfig((Composer)p1, ((Integer)p2).intValue());
         }
@@ -65,6 +70,208 @@ public final class ComposeLambdaHost implements Function2 {
             return Unit.INSTANCE;
         }
     }
+    }
+
+    /**
+     * Left and right padding range inputs followed by cancel and confirm buttons (the island
+     * settings page's padding dialogs, ComposeSubcomposer.paddingSlider).
+     */
+    private Object HyperModuleConfig_SettingConfig(Composer composer, int changed) {
+        MutableState leftState = (MutableState)capturedF;
+        MutableState rightState = (MutableState)capturedG;
+        Function0 onDismiss = (Function0)capturedE;
+        Function2 onConfirm = (Function2)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Modifier modifier = Dimens.fillWidth;
+            MeasurePolicy columnPolicy =
+                RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int variantFlags = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap colorScheme = composer.currentCompositionLocalMap();
+            Modifier scopedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            kotlin.jvm.functions.Function2 layoutInvoker = ComposeConstants.SET_MEASURE_POLICY;
+            ComposerHelpersKt.update(composer, columnPolicy, layoutInvoker);
+            kotlin.jvm.functions.Function2 materializeInvoker = ComposeConstants.SET_LOCAL_VALUES;
+            ComposerHelpersKt.update(composer, colorScheme, materializeInvoker);
+            Integer variantKey = variantFlags;
+            kotlin.jvm.functions.Function2 applyInvoker = ComposeConstants.SET_KEY_HASH;
+            ComposerHelpersKt.update(composer, variantKey, applyInvoker);
+            ComposerHelpersKt.reconcile(composer);
+            kotlin.jvm.functions.Function2 modifierInvoker = ComposeConstants.SET_MODIFIER;
+            ComposerHelpersKt.update(composer, scopedModifier, modifierInvoker);
+            Object rememberedFilter = composer.rememberedValue();
+            // The input filter is remembered once with no keys, and both text fields share this
+            // one instance.
+            if (rememberedFilter == AnimationDefaults2.sharedPool) {
+                rememberedFilter = new InputFilterAction(19);
+                composer.updateRememberedValue(rememberedFilter);
+            }
+
+            Function1 inputFilter = (Function1)rememberedFilter;
+            String leftValue = (String)leftState.getValue();
+            String leftLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.label_left_padding_range, composer);
+            KeyboardOptions leftOptions = InputDialogs.keyboardOptions(3, 123);
+            // This change handler is remembered only on first composition. A later different
+            // inputFilter or leftState is not picked up until the slot is dropped.
+            Object onLeftChange = composer.rememberedValue();
+            if (onLeftChange == AnimationDefaults2.sharedPool) {
+                // The left and right handlers are the same class built with different constructor
+                // arguments (1 and 2). Keep each field paired with its own variant.
+                ValueChangeAction leftAction = new ValueChangeAction(1);
+                onLeftChange = leftAction;
+                leftAction.capturedE = inputFilter;
+                leftAction.capturedF = leftState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onLeftChange);
+            }
+
+            TextFields.textField(
+                leftValue,
+                (Function1)onLeftChange,
+                modifier,
+                0L,
+                null,
+                0.0f,
+                leftLabel,
+                false,
+                null,
+                leftOptions,
+                null,
+                1,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                12583344,
+                1572912,
+                4126520
+            );
+            // The 12-unit gap separates the two range fields, and the 24-unit gap below separates
+            // the fields from the button row.
+            Spacers.spacer(composer, Dimens.height(Modifier.Companion, 12.0f));
+            String rightValue = (String)rightState.getValue();
+            String rightLabel = Resources2.stringResource(
+                com.jalleria.hyperlyricsenhanced.R.string.label_right_padding_range, composer);
+            KeyboardOptions rightOptions = InputDialogs.keyboardOptions(3, 123);
+            Object onRightChange = composer.rememberedValue();
+            if (onRightChange == AnimationDefaults2.sharedPool) {
+                ValueChangeAction rightAction = new ValueChangeAction(2);
+                onRightChange = rightAction;
+                rightAction.capturedE = inputFilter;
+                rightAction.capturedF = rightState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onRightChange);
+            }
+
+            TextFields.textField(
+                rightValue,
+                (Function1)onRightChange,
+                modifier,
+                0L,
+                null,
+                0.0f,
+                rightLabel,
+                false,
+                null,
+                rightOptions,
+                null,
+                1,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                12583344,
+                1572912,
+                4126520
+            );
+            Spacers.spacer(composer, Dimens.height(Modifier.Companion, 24.0f));
+            // Second reusable node, for the button row, nested inside the column node opened
+            // above. It reuses the same four policy dispatchers.
+            MeasurePolicy placeholderRenderer2 =
+                RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerHelpersKt.update(composer, placeholderRenderer2, layoutInvoker);
+            ComposerHelpersKt.update(composer, rowLocals, materializeInvoker);
+            // KeyHashHelper.setKeyHash is used here in place of the separate key-hash update and
+            // reconcile call used for the outer column.
+            Helpers.applyLayout(hashCode, composer, applyInvoker, composer);
+            ComposerHelpersKt.update(composer, composed, modifierInvoker);
+            AlertDialog.textButton(
+                Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.cancel, composer),
+                onDismiss,
+                LayoutWeights.weight(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                null,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                4088
+            );
+            Spacers.spacer(composer, Dimens.width(Modifier.Companion, 20.0f));
+            String confirmLabel = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
+            // Only onConfirm and onDismiss are keys. leftState and rightState are captured when
+            // the action is built and are not compared on later passes.
+            boolean cached = composer.changed(onConfirm) | composer.changed(onDismiss);
+            Object nextCallback = composer.rememberedValue();
+            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
+                RangeInputAction confirmAction = new RangeInputAction(1);
+                nextCallback = confirmAction;
+                confirmAction.onRangeSet = onConfirm;
+                confirmAction.onDone = onDismiss;
+                confirmAction.startField = leftState;
+                confirmAction.endField = rightState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nextCallback);
+            }
+
+            AlertDialog.textButton(
+                confirmLabel,
+                (Function0)nextCallback,
+                LayoutWeights.weight(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                false,
+                0.0f,
+                0.0f,
+                0.0f,
+                ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15),
+                null,
+                null,
+                null,
+                composer,
+                0,
+                3960
+            );
+            // The first end closes the row node and the second closes the column node. Their order
+            // must match the two startReusableNode calls.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     /**

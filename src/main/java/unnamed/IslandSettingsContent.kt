@@ -316,7 +316,7 @@ internal fun IntSlider(label: String?, value: MutableState<Float>, min: Int, max
     Slider(value.value, { value.value = it }, valueRange = min.toFloat()..max.toFloat())
 }
 
-/** The island page's slider dialogs (the content widths and the two paddings), composables in R8's call shape, so that a change of visible recomposes them. */
+/** The island page's dialogs (the content widths' sliders and the two paddings), composables in R8's call shape, so that a change of visible recomposes them. */
 object ComposeSubcomposer {
     @JvmStatic
     @Composable
@@ -325,14 +325,15 @@ object ComposeSubcomposer {
         SettingDialog(visible, title, onDismiss, { onValueChange.invoke(current.value.toInt()) }) { IntSlider(description, current, min, max) }
     }
 
+    /** A padding's dialog: the first commit's body, ComposeLambdaHost 1 (its two fields, cancel and OK). */
     @JvmStatic
     @Composable
     fun paddingSlider(visible: Boolean, title: String, start: Int, end: Int, onDismiss: Function0<*>, onChange: Function2<Any?, Any?, Any?>) {
-        val left = remember(visible) { mutableStateOf(start.toFloat()) }
-        val right = remember(visible) { mutableStateOf(end.toFloat()) }
-        SettingDialog(visible, title, onDismiss, { onChange.invoke(left.value.toInt(), right.value.toInt()) }) {
-            IntSlider(stringResource(R.string.label_left_padding_range), left, 0, 50)
-            IntSlider(stringResource(R.string.label_right_padding_range), right, 0, 50)
+        val left = remember(visible) { mutableStateOf(start.toString()) }
+        val right = remember(visible) { mutableStateOf(end.toString()) }
+        guideDialog(visible, title, null, { onDismiss.invoke() }, {}) {
+            ComposeLambdaHost(1).also { it.capturedE = onDismiss; it.capturedF = left; it.capturedG = right; it.capturedH = onChange }
+                .invoke(Composer.of(currentComposer), 0)
         }
     }
 

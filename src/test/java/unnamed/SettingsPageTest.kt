@@ -111,6 +111,19 @@ class SettingsPageTest {
     @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
+    fun theIslandLeftPaddingDialogKeepsANumberWithinItsRange() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        ComposeScreen.click(activity, "Left padding")
+        // The field keeps a number's characters only, and OK holds the value to -50..100.
+        ComposeScreen.type(activity, "-8x0")
+        clickInPopup("OK")
+        assertEquals(-50, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_left_padding_left", 0))
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
     fun theIslandNextSongPreviewCardShowsTheRowsOfItsStyleAndStoresThem() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
