@@ -19,7 +19,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Composable content blocks for the settings screens, selected by index.
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
-// card, the plugin page's titles and empty notes, the log page's "no logs" item, the player whitelist's title, empty note and spacer); the others are still in
+// card, the plugin page's titles and empty notes, the online translation sources page's titles and cache entry, the log page's "no logs" item, the player whitelist's title, empty note and spacer); the others are still in
 // src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
@@ -202,6 +202,39 @@ public final class SettingsSectionContent implements Function3 {
                     SmallTitles.smallTitle(Resources2.getString(R.string.title_translation, composer18), null, composer18, 14);
                 } else {
                     composer18.T();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                LazyItemScope gradientBuilder18 = (LazyItemScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue23 = ((Number) obj3).intValue();
+                gradientBuilder18.getClass();
+                if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
+                } else {
+                    composer23.T();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                LazyItemScope gradientBuilder19 = (LazyItemScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue24 = ((Number) obj3).intValue();
+                gradientBuilder19.getClass();
+                if (composer24.Q(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    OnlineLyricCacheScreen.CacheUsageSummary(composer24.real, 0);
+                } else {
+                    composer24.T();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                LazyItemScope gradientBuilder20 = (LazyItemScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue25 = ((Number) obj3).intValue();
+                gradientBuilder20.getClass();
+                if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
+                } else {
+                    composer25.T();
                 }
                 return Unit.INSTANCE;
             case 26:

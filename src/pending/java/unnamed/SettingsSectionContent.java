@@ -199,39 +199,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer22.T();
                 }
                 return Unit.INSTANCE;
-            case 22:
-                GradientBuilder gradientBuilder18 = (GradientBuilder) obj;
-                Composer composer23 = (Composer) obj2;
-                int intValue23 = ((Number) obj3).intValue();
-                gradientBuilder18.getClass();
-                if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_platform_sources, composer23), null, composer23, 14);
-                } else {
-                    composer23.T();
-                }
-                return Unit.INSTANCE;
-            case 23:
-                GradientBuilder gradientBuilder19 = (GradientBuilder) obj;
-                Composer composer24 = (Composer) obj2;
-                int intValue24 = ((Number) obj3).intValue();
-                gradientBuilder19.getClass();
-                if (composer24.Q(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    OnlineLyricCacheScreen.CacheUsageSummary(0, composer24);
-                } else {
-                    composer24.T();
-                }
-                return Unit.INSTANCE;
-            case 24:
-                GradientBuilder gradientBuilder20 = (GradientBuilder) obj;
-                Composer composer25 = (Composer) obj2;
-                int intValue25 = ((Number) obj3).intValue();
-                gradientBuilder20.getClass();
-                if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_translation_enabled_apps, composer25), null, composer25, 14);
-                } else {
-                    composer25.T();
-                }
-                return Unit.INSTANCE;
             case 25:
                 GradientBuilder gradientBuilder21 = (GradientBuilder) obj;
                 Composer composer26 = (Composer) obj2;

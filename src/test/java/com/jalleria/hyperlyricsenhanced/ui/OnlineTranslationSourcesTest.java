@@ -85,6 +85,10 @@ public class OnlineTranslationSourcesTest {
         ComposeScreen.toggle(activity, activity.getString(R.string.source_kugou_music));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO, true));
         assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU, true));
+
+        // The cache entry (SettingsSectionContent 23) opens the online lyric cache page.
+        click(activity, activity.getString(R.string.title_online_lyric_cache));
+        assertTrue(ComposeScreen.text(activity).contains(activity.getString(R.string.title_online_lyric_cache_categories)));
     }
 
     @Test
