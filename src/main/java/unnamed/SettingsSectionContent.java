@@ -13,14 +13,16 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Composable content blocks for the settings screens, selected by index.
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
-// card, the plugin page's titles and empty notes, the online translation sources page's titles and cache entry, the log page's "no logs" item, the player whitelist's title, empty note and spacer); the others are still in
-// src/pending/java/unnamed/SettingsSectionContent.java.
+// card, the plugin page's titles and empty notes, the online translation sources page's titles and cache entry, the log
+// page's "no logs" item, the player whitelist's title, empty note and spacer) and the titles and spacers constructed
+// nowhere; case 2 is still in src/pending/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
      * Selects which block invoke renders. The field is final, so the block never changes for a
@@ -43,6 +45,128 @@ public final class SettingsSectionContent implements Function3 {
         // The starting modifier for the padding chain in case 1.
         Modifier baseModifier = Modifier.Companion;
         switch (i) {
+            case 0:
+                LazyItemScope gradientBuilder = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Acts as a null check. A null scope throws NullPointerException before anything
+                // is drawn, even though this case never reads the scope.
+                gradientBuilder.getClass();
+                // (intValue & 17) != 16 is false only when bit 16 is set and bit 1 is clear. For
+                // example, 16 and 48 give false, while 0 and 17 give true. Only bit 1 is passed as
+                // the first argument. When Q returns false, only T() runs and nothing is drawn.
+                // Every case whose scope is not inspected repeats this test.
+                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                LazyItemScope gradientBuilder5 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                gradientBuilder5.getClass();
+                if (composer5.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    // The spacer is 16 tall here, 20 in case 10 and 16 again in case 25.
+                    Spacers.spacer(composer5, Dimens.height(baseModifier, 16.0f));
+                } else {
+                    composer5.T();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                LazyItemScope gradientBuilder6 = (LazyItemScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                gradientBuilder6.getClass();
+                if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
+                } else {
+                    composer6.T();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                LazyItemScope gradientBuilder7 = (LazyItemScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                gradientBuilder7.getClass();
+                if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
+                } else {
+                    composer7.T();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                LazyItemScope gradientBuilder8 = (LazyItemScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                gradientBuilder8.getClass();
+                if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
+                } else {
+                    composer8.T();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                Function2 function2 = (Function2) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue19 = ((Number) obj3).intValue();
+                function2.getClass();
+                // Here bits 2/4 come from h(function2) rather than f.
+                if ((intValue19 & 6) == 0) {
+                    intValue19 |= composer19.h(function2) ? 4 : 2;
+                }
+                if (composer19.Q(intValue19 & 1, (intValue19 & 19) != 18)) {
+                    // Only bits 2, 4 and 8 (mask 14) are forwarded to the wrapped content. For
+                    // example, 22 becomes 6.
+                    function2.invoke(composer19, Integer.valueOf(intValue19 & 14));
+                } else {
+                    composer19.T();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                LazyItemScope gradientBuilder16 = (LazyItemScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue20 = ((Number) obj3).intValue();
+                gradientBuilder16.getClass();
+                if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
+                } else {
+                    composer20.T();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                LazyItemScope gradientBuilder17 = (LazyItemScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue21 = ((Number) obj3).intValue();
+                gradientBuilder17.getClass();
+                if (composer21.Q(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
+                } else {
+                    composer21.T();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                LazyItemScope gradientBuilder21 = (LazyItemScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue26 = ((Number) obj3).intValue();
+                gradientBuilder21.getClass();
+                if (composer26.Q(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    Spacers.spacer(composer26, Dimens.height(baseModifier, 16.0f));
+                } else {
+                    composer26.T();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                ColumnScope rowScope4 = (ColumnScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue22 = ((Number) obj3).intValue();
+                rowScope4.getClass();
+                // Empty content: only skips when nothing changed.
+                if (!composer22.Q(intValue22 & 1, (intValue22 & 17) != 16)) {
+                    composer22.T();
+                }
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope gradientBuilder2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;

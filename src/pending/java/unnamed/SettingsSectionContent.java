@@ -11,6 +11,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 // Composable content blocks for the settings screens, selected by index.
+// Case 2 (a progress indicator centred in a list item filling its parent); the others are in the build:
+// src/main/java/unnamed/SettingsSectionContent.java.
 public final class SettingsSectionContent implements Function3 {
     /**
      * Selects which block invoke renders. The field is final, so the block never changes for a
@@ -40,23 +42,6 @@ public final class SettingsSectionContent implements Function3 {
         // chain in case 1.
         Modifier baseModifier = Modifier.Companion;
         switch (i) {
-            case 0:
-                GradientBuilder gradientBuilder = (GradientBuilder) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                // Acts as a null check. A null scope throws NullPointerException before anything
-                // is drawn, even though this case never reads the scope.
-                gradientBuilder.getClass();
-                // (intValue & 17) != 16 is false only when bit 16 is set and bit 1 is clear. For
-                // example, 16 and 48 give false, while 0 and 17 give true. Only bit 1 is passed as
-                // the first argument. When Q returns false, only T() runs and nothing is drawn.
-                // Every case whose scope is not inspected repeats this test.
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_special_features, composer), null, composer, 14);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
             case 2:
                 GradientBuilder gradientBuilder3 = (GradientBuilder) obj;
                 Composer composer3 = (Composer) obj2;
@@ -103,111 +88,6 @@ public final class SettingsSectionContent implements Function3 {
                     composer3.q(true);
                 } else {
                     composer3.T();
-                }
-                return Unit.INSTANCE;
-            case 4:
-                GradientBuilder gradientBuilder5 = (GradientBuilder) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
-                gradientBuilder5.getClass();
-                if (composer5.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    // The spacer is 16 tall here, 20 in case 10 and 16 again in case 25.
-                    UiHelpers.spacer(composer5, Dimens.height(baseModifier, 16.0f));
-                } else {
-                    composer5.T();
-                }
-                return Unit.INSTANCE;
-            case 5:
-                GradientBuilder gradientBuilder6 = (GradientBuilder) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
-                gradientBuilder6.getClass();
-                if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_island_settings, composer6), null, composer6, 14);
-                } else {
-                    composer6.T();
-                }
-                return Unit.INSTANCE;
-            case 6:
-                GradientBuilder gradientBuilder7 = (GradientBuilder) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
-                gradientBuilder7.getClass();
-                if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_notification_settings, composer7), null, composer7, 14);
-                } else {
-                    composer7.T();
-                }
-                return Unit.INSTANCE;
-            case 7:
-                GradientBuilder gradientBuilder8 = (GradientBuilder) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Number) obj3).intValue();
-                gradientBuilder8.getClass();
-                if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_advanced_features, composer8), null, composer8, 14);
-                } else {
-                    composer8.T();
-                }
-                return Unit.INSTANCE;
-            case 18:
-                Function2 function2 = (Function2) obj;
-                Composer composer19 = (Composer) obj2;
-                int intValue19 = ((Number) obj3).intValue();
-                function2.getClass();
-                // Here bits 2/4 come from h(function2) rather than f.
-                if ((intValue19 & 6) == 0) {
-                    intValue19 |= composer19.h(function2) ? 4 : 2;
-                }
-                if (composer19.Q(intValue19 & 1, (intValue19 & 19) != 18)) {
-                    // Only bits 2, 4 and 8 (mask 14) are forwarded to the wrapped content. For
-                    // example, 22 becomes 6.
-                    function2.invoke(composer19, Integer.valueOf(intValue19 & 14));
-                } else {
-                    composer19.T();
-                }
-                return Unit.INSTANCE;
-            case 19:
-                GradientBuilder gradientBuilder16 = (GradientBuilder) obj;
-                Composer composer20 = (Composer) obj2;
-                int intValue20 = ((Number) obj3).intValue();
-                gradientBuilder16.getClass();
-                if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_categories, composer20), null, composer20, 14);
-                } else {
-                    composer20.T();
-                }
-                return Unit.INSTANCE;
-            case 20:
-                GradientBuilder gradientBuilder17 = (GradientBuilder) obj;
-                Composer composer21 = (Composer) obj2;
-                int intValue21 = ((Number) obj3).intValue();
-                gradientBuilder17.getClass();
-                if (composer21.Q(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    SmallTitles.smallTitle(Resources2.getString(R.string.title_online_lyric_cache_song_sources, composer21), null, composer21, 14);
-                } else {
-                    composer21.T();
-                }
-                return Unit.INSTANCE;
-            case 21:
-                o00 rowScope4 = (o00) obj;
-                Composer composer22 = (Composer) obj2;
-                int intValue22 = ((Number) obj3).intValue();
-                rowScope4.getClass();
-                // Empty content: only skips when nothing changed.
-                if (!composer22.Q(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    composer22.T();
-                }
-                return Unit.INSTANCE;
-            case 25:
-                GradientBuilder gradientBuilder21 = (GradientBuilder) obj;
-                Composer composer26 = (Composer) obj2;
-                int intValue26 = ((Number) obj3).intValue();
-                gradientBuilder21.getClass();
-                if (composer26.Q(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    UiHelpers.spacer(composer26, Dimens.height(baseModifier, 16.0f));
-                } else {
-                    composer26.T();
                 }
                 return Unit.INSTANCE;
         }
