@@ -14,6 +14,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
@@ -272,6 +275,25 @@ public class IslandLyricsTest {
         PrefsBridge.putInt(0, "key_hook_island_music_wave_real_rhythm_mode");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(255, island.getMusicWave().getImageAlpha());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void islandWaveTakesTheCoversColour() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
+        ModuleLoader.load(app, "com.android.systemui");
+        island = new DynamicIslandBaseContentView(app);
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.RED);
+        PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
+        island.setLottieColor(cover);
+        // SystemUI's own white goes once the cover's colour is worked out off the main thread.
+        ColorFilter white = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        for (long end = System.currentTimeMillis() + 5_000; white.equals(island.getMusicWave().getColorFilter())
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
     }
 
     /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */

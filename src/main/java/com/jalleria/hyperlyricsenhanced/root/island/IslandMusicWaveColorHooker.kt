@@ -13,9 +13,11 @@ import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
+import java.util.concurrent.Executors
 import unnamed.CallbackRunnable2
 import unnamed.ColorWaveTask
 import unnamed.DispatchFunction1
+import unnamed.ThreadFactories
 
 /**
  * Colours the island's music wave from the album cover. SystemUI sets the wave colour from the
@@ -24,7 +26,7 @@ import unnamed.DispatchFunction1
  * the Lottie that [IslandRealRhythm] draws its bars over.
  */
 object IslandMusicWaveColorHooker {
-    /** A thread of the wave colour's work ([ThreadFactories] 5; nothing in the first commit starts one). */
+    /** The thread of the wave colour's work ([ThreadFactories] 5). */
     @JvmStatic
     fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandWaveColor").apply { isDaemon = true }
 
@@ -113,35 +115,71 @@ object IslandMusicWaveColorHooker {
             val host = chain.thisObject as? View ?: return result
             val cover = chain.args.firstOrNull() as? Bitmap ?: return result
             synchronized(hosts) { hosts[host] = cover }
-            applyLottieColor(this, cover, prefsProvider?.invoke(), host)
+            generation++
+            val prefs = prefsProvider?.invoke()
+            waveOf(host, WAVE_GETTER)?.let { IslandRealRhythm.onLottieBound(it, "musicWave", prefs) }
+            // The cover's colours are worked out on the wave colour's thread.
+            executor.execute(CallbackRunnable2(5).also {
+                it.action = IslandLottieColorSupplier().also { supplier -> supplier.hook = this; supplier.bitmap = cover; supplier.prefs = prefs }
+            })
             return result
         }
 
         companion object {
-            /** Works out the wave colours for [cover] and gives them to the host's wave view. */
+            /**
+             * Works out the wave colours for [cover] (off the main thread) and hands them to the
+             * main thread, where the waves of the content views seen take them.
+             */
             @JvmStatic
-            @JvmOverloads
-            fun applyLottieColor(hook: SetLottieColorHook, cover: Bitmap, prefs: SharedPreferences?, host: View? = null): Any? {
+            fun applyLottieColor(hook: SetLottieColorHook, cover: Bitmap, prefs: SharedPreferences?): Any? {
+                val seen = generation
                 val mode = prefs?.let(::mode) ?: RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
-                val wave = host?.let { runCatching { it.javaClass.getMethod("getMusicWave").invoke(it) as? ImageView }.getOrNull() }
-                wave?.let { IslandRealRhythm.onLottieBound(it, "musicWave", prefs) }
-                if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED || cover.width == 0) {
-                    colors = null
-                    return null
-                }
+                val enabled = mode != RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED && cover.width > 0
                 val half = cover.width / 2
-                val task = ColorWaveTask()
-                if (mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT) {
-                    task.firstValue = meanColor(cover, 0, maxOf(1, half))
-                    task.secondValue = meanColor(cover, half, cover.width)
-                } else {
-                    task.firstValue = meanColor(cover, 0, cover.width)
-                    task.secondValue = task.firstValue
+                val colors = when {
+                    !enabled -> WaveColors(Color.WHITE, Color.WHITE)
+                    mode == RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT ->
+                        WaveColors(meanColor(cover, 0, maxOf(1, half)), meanColor(cover, half, cover.width))
+                    else -> meanColor(cover, 0, cover.width).let { WaveColors(it, it) }
                 }
-                task.run()
-                wave?.setColorFilter(colors!!.start, PorterDuff.Mode.SRC_IN)
+                mainHandler.post(CallbackRunnable2(5).also {
+                    it.action = IslandMusicWaveColorSupplier().also { supplier ->
+                        supplier.colors = colors
+                        supplier.text = WAVE_GETTER
+                        supplier.position = seen
+                        supplier.owner = IslandMusicWaveColorHooker
+                        supplier.flag = enabled
+                    }
+                })
                 return null
             }
         }
+    }
+
+    private const val WAVE_GETTER = "getMusicWave"
+    private val executor = Executors.newSingleThreadExecutor(ThreadFactories(5))
+
+    /** The covers SystemUI gave so far; a result worked out for an older one is dropped. */
+    @Volatile
+    private var generation = 0
+
+    private fun waveOf(host: View, getter: String): ImageView? =
+        runCatching { host.javaClass.getMethod(getter).invoke(host) as? ImageView }.getOrNull()
+
+    /**
+     * On the main thread: unless a newer cover came after [generation], [colors] become the
+     * waves' (through [getter] of each content view seen); while the setting is off ([enabled]
+     * false) the waves keep SystemUI's colour.
+     */
+    @JvmStatic
+    fun applyWaveColors(colors: WaveColors, getter: String, generation: Int, owner: IslandMusicWaveColorHooker, enabled: Boolean): Any? {
+        if (generation != owner.generation) return null
+        if (!enabled) {
+            owner.colors = null
+            return null
+        }
+        ColorWaveTask().also { it.firstValue = colors.start; it.secondValue = colors.end }.run()
+        synchronized(hosts) { hosts.keys.toList() }.forEach { host -> waveOf(host, getter)?.setColorFilter(colors.start, PorterDuff.Mode.SRC_IN) }
+        return null
     }
 }
