@@ -3,6 +3,7 @@ package unnamed;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
 
 import java.lang.reflect.Method;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The ids whose callers compile (2, the island legacy background commit's member lookup; 3 and 4,
-// the island wave colour hook's method predicates; 11, the island touch's continuous volume step; the
+// the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; the
 // default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -38,6 +39,24 @@ public final class DispatchFunction1 implements Function1 {
             case 4: {
                 Method method = (Method) obj;
                 return IslandMusicWaveColorHooker.isWaveColorFallbackMethod(method);
+            }
+            case 5: {
+                Method method = (Method) obj;
+                return IslandRelayoutMethodResolver.isRelayoutCandidate(method);
+            }
+            case 6: {
+                final Method method = (Method) obj;
+                return IslandRelayoutMethodResolver.isLayoutCandidate(method);
+            }
+            case 7: {
+                return IslandRelayoutMethodResolver.isMeasureCandidate((Method) obj);
+            }
+            case 8: {
+                return IslandRelayoutMethodResolver.isBoundsCandidate((Method) obj);
+            }
+            case 9: {
+                final Method method = (Method) obj;
+                return IslandRelayoutMethodResolver.isFallbackCandidate(method);
             }
             case 11: {
                 return IslandTouchContinuousVolume.onVolumeStep((Integer) obj);

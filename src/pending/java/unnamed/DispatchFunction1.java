@@ -6,11 +6,9 @@ import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
-import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -27,8 +25,9 @@ import kotlinx.serialization.json.JsonObject;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The default (the licences list, id 29) and ids 3 and 4 (the island wave colour hook's method
-// predicates) are in the build: src/main/java/unnamed/DispatchFunction1.java.
+// The default (the licences list, id 29), ids 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
+// predicates), 5 to 9 (the island relayout method's candidates) and 11 are in the build:
+// src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -48,24 +47,6 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 1: {
                 return IslandExpandedMediaAmbientFlowHooker.runAction((Runnable) obj);
-            }
-            case 5: {
-                Method method = (Method) obj;
-                return IslandRelayoutMethodResolver.isRelayoutCandidate(method);
-            }
-            case 6: {
-                final Method method = (Method) obj;
-                return IslandRelayoutMethodResolver.isLayoutCandidate(method);
-            }
-            case 7: {
-                return IslandRelayoutMethodResolver.isMeasureCandidate((Method) obj);
-            }
-            case 8: {
-                return IslandRelayoutMethodResolver.isBoundsCandidate((Method) obj);
-            }
-            case 9: {
-                final Method method = (Method) obj;
-                return IslandRelayoutMethodResolver.isFallbackCandidate(method);
             }
             case 10: {
                 StackTraceElement element = (StackTraceElement) obj;

@@ -2,12 +2,11 @@ package com.jalleria.hyperlyricsenhanced.root.island
 
 import android.view.View
 import android.view.ViewGroup
-import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 
 /** Puts the module's lyric lines into an island content view. */
 object IslandLyricTextInjector {
     /** [root] can take the lines: a view group that SystemUI lays out as the big island. */
     @JvmStatic
     fun hasInjectableAnchors(root: View): Boolean =
-        root is ViewGroup && root.javaClass.methods.any(BaseIslandRenderer::isRelayoutMethod)
+        root is ViewGroup && IslandRelayoutMethodResolver.resolve(root.javaClass) != null
 }

@@ -12,8 +12,8 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
-import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutEntry
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
@@ -66,13 +66,8 @@ object BaseIslandRenderer {
     }
     private val songListener: () -> Unit = { post() }
 
-    fun isRelayoutMethod(method: Method): Boolean = method.name == "updateBigIslandViewWidth"
-
     /** Each host class's relayout method, looked up once. */
-    private val relayoutMethods = IslandRelayoutMethodCache { host ->
-        host.declaredMethods.firstOrNull(::isRelayoutMethod)
-            ?.let { ResolvedIslandRelayoutMethod(IslandRelayoutEntry.UPDATE_BIG_ISLAND_VIEW_WIDTH, it) }
-    }
+    private val relayoutMethods = IslandRelayoutMethodCache(IslandRelayoutMethodResolver::resolve)
 
     /** Hooks the big island's layout method of the content view class; returns what was hooked, or null. */
     fun install(
