@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
+import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The ids whose callers compile (2, the island legacy background commit's member lookup; 3 and 4,
+// The ids whose callers compile (0, the island background trace's view description; 2, the island legacy background commit's member lookup; 3 and 4,
 // the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; the
 // default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
@@ -28,6 +31,10 @@ public final class DispatchFunction1 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.dispatchId) {
+            case 0: {
+                View view = (View) obj;
+                return IslandBackgroundTraceDiagnostics.describeView(view);
+            }
             case 2: {
                 Class cls = (Class) obj;
                 return IslandLegacyBackgroundCommit.resolveMembersOf(cls);

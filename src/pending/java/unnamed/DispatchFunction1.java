@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.view.View;
 
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
-import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
 
@@ -25,7 +23,7 @@ import kotlinx.serialization.json.JsonObject;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The default (the licences list, id 29), ids 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
+// The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
 // predicates), 5 to 9 (the island relayout method's candidates) and 11 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
@@ -41,10 +39,6 @@ public final class DispatchFunction1 implements Function1 {
         // Any id without its own case falls into default, which casts to LyricsPanelHost, so a new
         // id needs its own case added first.
         switch (this.dispatchId) {
-            case 0: {
-                View view = (View) obj;
-                return IslandBackgroundTraceDiagnostics.describeView(view);
-            }
             case 1: {
                 return IslandExpandedMediaAmbientFlowHooker.runAction((Runnable) obj);
             }

@@ -69,7 +69,11 @@ public class HookEntryTest {
         island.setLottieColor(cover);
         assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
         PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The cover's colour is worked out off the main thread, then applied on it.
+        for (long end = System.currentTimeMillis() + 5_000; !new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN).equals(
+                island.getMusicWave().getColorFilter()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
 
         // The crash recorder installed in the process logs an uncaught exception.

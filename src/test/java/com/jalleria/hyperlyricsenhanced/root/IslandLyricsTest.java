@@ -14,9 +14,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
@@ -59,10 +56,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTransportControls;
 
@@ -277,25 +276,6 @@ public class IslandLyricsTest {
         assertEquals(255, island.getMusicWave().getImageAlpha());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void islandWaveTakesTheCoversColour() throws Throwable {
-        app = RuntimeEnvironment.getApplication();
-        ModuleLoader.load(app, "com.android.systemui");
-        island = new DynamicIslandBaseContentView(app);
-        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        cover.eraseColor(Color.RED);
-        PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
-        island.setLottieColor(cover);
-        // SystemUI's own white goes once the cover's colour is worked out off the main thread.
-        ColorFilter white = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        for (long end = System.currentTimeMillis() + 5_000; white.equals(island.getMusicWave().getColorFilter())
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
-    }
-
     /** A finger down at [fromX] that lifts at [toX] 50 ms later; the action the player's session got. */
     private long touch(float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
@@ -329,10 +309,13 @@ public class IslandLyricsTest {
         assertEquals(firstWidth, island.getAnimatorDelegate().getBackgroundWidth());
 
         // The line moves on with the playback position: the line shown leaves as the next comes in, then the next stays.
+        island.getTitle().setTextColor(Color.WHITE);
         ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
-        // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
+        // The line is drawn in the style of SystemUI's own island text (TextPaintCallback 1).
         ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
+        assertEquals(Color.WHITE, layer.getPaint().getColor());
+        // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
         assertTrue(layer.getViewTreeObserver().dispatchOnPreDraw());
         layer.layout(0, 0, 400, 80);
         assertFalse(layer.getViewTreeObserver().dispatchOnPreDraw());
@@ -342,6 +325,13 @@ public class IslandLyricsTest {
         // SystemUI laid the big island out for each line; a legacy SystemUI's background followed (IslandLegacyBackgroundCommit).
         assertTrue(island.getBigIslandViewWidth() > 0 && island.getBigIslandViewWidth() != firstWidth);
         assertEquals(island.getBigIslandViewWidth(), island.getAnimatorDelegate().getBackgroundWidth());
+        // Before each draw, the island's views are traced, logged once each time they changed (IslandBackgroundTraceDiagnostics).
+        ShadowLog.clear();
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
+        List<ShadowLog.LogItem> traced = ShadowLog.getLogsForTag("HyperLyrics/IslandBackgroundTrace");
+        assertTrue(traced.stream().anyMatch(log -> log.msg.contains("ShortLyricLayer[0,0,400,80]")));
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
+        assertEquals(traced.size(), ShadowLog.getLogsForTag("HyperLyrics/IslandBackgroundTrace").size());
 
         // Paused back before the first line, the island shows the system's own content again.
         PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();
@@ -377,6 +367,16 @@ public class IslandLyricsTest {
             columns.add(lit);
         }
         return columns;
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onAPadALinesFirstFrameWaitsForTheIslandsLayout() throws Throwable {
+        play(13, "Wide Screen", List.of(new StubLine(1_000, 4_000, "Room to spare", null)));
+        // SystemUI has not laid the island out for the line yet: the frame is skipped (IslandPadContentAnchor), then drawn.
+        assertTrue(island.getViewTreeObserver().dispatchOnPreDraw());
+        island.layout(0, 0, 800, 80);
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
     }
 
     @Test

@@ -49,7 +49,8 @@ object IslandNativeTextCollisionGuard {
         return Unit
     }
 
-    private fun findNativeText(view: View): TextView? {
+    /** SystemUI's own text in [view]: its first text view the module did not add. */
+    fun findNativeText(view: View): TextView? {
         if (view is TextView && view.tag == null) return view
         if (view !is ViewGroup) return null
         for (i in 0 until view.childCount) findNativeText(view.getChildAt(i))?.let { return it }

@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root.island.renderer
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,10 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit
+import com.jalleria.hyperlyricsenhanced.root.island.IslandPadContentAnchor
+import com.jalleria.hyperlyricsenhanced.root.island.IslandNativeTextCollisionGuard
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver
@@ -33,6 +37,7 @@ import unnamed.IslandRenderTask2
 import unnamed.LyricLineMapper
 import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
+import unnamed.TextPaintCallback
 import unnamed.ToggleActionFunction
 import unnamed.ViewGroupRunnable
 
@@ -100,7 +105,10 @@ object BaseIslandRenderer {
             ViewGroupRunnable(0).also { it.container = container }.run()
             val before = IslandLegacyBackgroundCommit.capture(container)
             val result = chain.proceed()
-            before?.let { IslandLegacyBackgroundCommit.commitIfNeeded(container, it) }
+            before?.let {
+                IslandLegacyBackgroundCommit.commitIfNeeded(container, it)
+                IslandBackgroundTraceDiagnostics.trace(container)
+            }
             return result
         }
     }
@@ -162,9 +170,14 @@ object BaseIslandRenderer {
         val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
             .map { !IslandLegacyBackgroundCommit.isBigIslandStateOf(it, container) }.orElse(false)
         IslandRenderTask().also { it.changes = changes; it.uiContainer = container; it.isSmallWindow = isSmallWindow }.run()
-        // SystemUI's own text under the line hides while it shows.
+        // SystemUI's own text under the line hides while it shows; the line takes its style.
         ToggleActionFunction(0).also { it.enabled = line != null }.invoke(container)
         if (line != null) {
+            IslandNativeTextCollisionGuard.findNativeText(container)?.let { native ->
+                val lyrics = arrayListOf<View>()
+                listOf(PRIMARY_TAG, SEPARATED_TAG, SECONDARY_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(lyrics::add) }
+                TextPaintCallback(1).also { it.lyrics = lyrics; it.view = container }.invoke(TextPaint(native.paint).apply { color = native.currentTextColor })
+            }
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
                 layer.position = { anchor?.positionMs(key) }
                 layer.showWords(LyricLineMapper.toLineState(line))
@@ -201,6 +214,8 @@ object BaseIslandRenderer {
     @JvmStatic
     fun renderPrimary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
         val separated = HookEntry.lyricMode == RootConstants.HOOK_LYRIC_MODE_SEPARATED
+        // A new line's first frame waits for SystemUI's layout on a pad.
+        if (!value.isNullOrEmpty()) IslandPadContentAnchor.anchor(target)
         // The other mode's layer goes.
         target.findViewWithTag<View>(if (separated) PRIMARY_TAG else SEPARATED_TAG)?.let(target::removeView)
         if (separated) return renderSeparated(target, value, preferences)

@@ -1,0 +1,34 @@
+package com.jalleria.hyperlyricsenhanced.root.island
+
+import android.view.ViewGroup
+import java.lang.ref.WeakReference
+import unnamed.PreDrawDispatcher
+
+/**
+ * On a pad (smallest width 600 dp or more) SystemUI lays the island's content out again after the
+ * line changes: the content stays anchored to that layout, as the frame drawn before it is skipped,
+ * so that the new line never shows at the old island's place.
+ */
+object IslandPadContentAnchor {
+    private val listener = PreDrawDispatcher(1)
+    private var anchored = WeakReference<ViewGroup>(null)
+
+    /** Anchors [container]'s next drawing to its next layout, on a pad. */
+    @JvmStatic
+    fun anchor(container: ViewGroup) {
+        if (container.resources.configuration.smallestScreenWidthDp < 600) return
+        anchored.get()?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
+        anchored = WeakReference(container)
+        container.viewTreeObserver.addOnPreDrawListener(listener)
+    }
+
+    /** Skips a frame while the anchored content waits for its layout; then lets go of it. */
+    @JvmStatic
+    fun handlePreDraw(): Boolean {
+        val container = anchored.get() ?: return true
+        if (container.isLayoutRequested) return false
+        container.viewTreeObserver.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
+        anchored = WeakReference(null)
+        return true
+    }
+}
