@@ -315,6 +315,11 @@ public class IslandLyricsTest {
         // The line is drawn in the style of SystemUI's own island text (TextPaintCallback 1).
         ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
         assertEquals(Color.WHITE, layer.getPaint().getColor());
+        // The custom text colour the settings program turns on takes over at once.
+        PrefsBridge.putInt(Color.YELLOW, "key_hook_custom_text_color");
+        PrefsBridge.putBoolean("key_hook_custom_text_color_enabled", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.YELLOW, layer.getPaint().getColor());
         // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
         assertTrue(layer.getViewTreeObserver().dispatchOnPreDraw());
         layer.layout(0, 0, 400, 80);

@@ -170,13 +170,17 @@ object BaseIslandRenderer {
         val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
             .map { !IslandLegacyBackgroundCommit.isBigIslandStateOf(it, container) }.orElse(false)
         IslandRenderTask().also { it.changes = changes; it.uiContainer = container; it.isSmallWindow = isSmallWindow }.run()
-        // SystemUI's own text under the line hides while it shows; the line takes its style.
+        // SystemUI's own text under the line hides while it shows; the line takes its style, in the
+        // custom text colour where the settings program turned that on.
         ToggleActionFunction(0).also { it.enabled = line != null }.invoke(container)
         if (line != null) {
             IslandNativeTextCollisionGuard.findNativeText(container)?.let { native ->
                 val lyrics = arrayListOf<View>()
                 listOf(PRIMARY_TAG, SEPARATED_TAG, SECONDARY_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(lyrics::add) }
-                TextPaintCallback(1).also { it.lyrics = lyrics; it.view = container }.invoke(TextPaint(native.paint).apply { color = native.currentTextColor })
+                val custom = !IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_STATUS_BAR_TEXT_COLOR, RootConstants.DEFAULT_HOOK_STATUS_BAR_TEXT_COLOR) &&
+                    IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_CUSTOM_TEXT_COLOR_ENABLED, RootConstants.DEFAULT_HOOK_CUSTOM_TEXT_COLOR_ENABLED)
+                val color = if (custom) IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_CUSTOM_TEXT_COLOR, RootConstants.DEFAULT_HOOK_CUSTOM_TEXT_COLOR) else native.currentTextColor
+                TextPaintCallback(1).also { it.lyrics = lyrics; it.view = container }.invoke(TextPaint(native.paint).apply { this.color = color })
             }
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
                 layer.position = { anchor?.positionMs(key) }
