@@ -330,7 +330,7 @@ public class IslandLyricsTest {
         // SystemUI laid the big island out for each line; a legacy SystemUI's background followed (IslandLegacyBackgroundCommit).
         assertTrue(island.getBigIslandViewWidth() > 0 && island.getBigIslandViewWidth() != firstWidth);
         assertEquals(island.getBigIslandViewWidth(), island.getAnimatorDelegate().getBackgroundWidth());
-        // Before each draw, the island's views are traced, logged once each time they changed (IslandBackgroundTraceDiagnostics).
+        // The first draw after the relayout traces the island's views (IslandBackgroundTraceDiagnostics); the next logs nothing.
         ShadowLog.clear();
         assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
         List<ShadowLog.LogItem> traced = ShadowLog.getLogsForTag("HyperLyrics/IslandBackgroundTrace");
