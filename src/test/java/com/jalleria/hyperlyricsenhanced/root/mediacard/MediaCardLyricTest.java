@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.mediacard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -46,9 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
 
@@ -174,6 +177,32 @@ public class MediaCardLyricTest {
         assertEquals(256, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(128, 128));
         assertEquals(View.GONE, binder.getMediaViewHolder().getAppIcon().getVisibility());
+    }
+
+    @Test
+    public void cardCoversFollowTheMediaCardSettings() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        // The settings program's media card page: the notification card's cover turns as a record, the expanded island card's hides.
+        PrefsBridge.publishInt(2, "key_hook_notification_media_cover_style");
+        PrefsBridge.publishInt(3, "key_hook_island_expanded_media_cover_style");
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        MediaData data = new MediaData("com.example.player", null, "Harbour Lights", "May Ito", null);
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        card.bindPlayer(data, "key");
+        DynamicIslandMediaViewBinder binder = new DynamicIslandMediaViewBinder(app);
+        binder.bindMediaData(data);
+        // The record turns while the player plays (MediaCoverTask, ActionThunk 6).
+        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build()));
+        ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS);
+        ImageView cover = card.getMediaViewHolder().getAlbumView();
+        assertTrue(cover.getClipToOutline());
+        assertTrue(cover.getRotation() > 0f);
+        assertEquals(View.INVISIBLE, binder.getMediaViewHolder().getAlbumView().getVisibility());
     }
 
     @Test

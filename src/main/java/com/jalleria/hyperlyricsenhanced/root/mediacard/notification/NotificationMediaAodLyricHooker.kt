@@ -77,6 +77,7 @@ object NotificationMediaAodLyricHooker {
     fun install(module: XposedModule, classLoader: ClassLoader, anchor: SystemMediaPlaybackAnchor, prefs: () -> SharedPreferences?): List<Method> {
         prefsProvider = prefs
         NotificationMediaBackgroundController.install(prefs)
+        NotificationMediaCoverStyleHooker.install(prefs)
         ambientFlow = NotificationMediaAmbientFlowHooker(prefs)
         val controllerClass = classLoader.loadClass(NativeApi.CONTROLLER_CLASS)
         val bind = controllerClass.declaredMethods.first { it.name == "bindPlayer" }
@@ -215,6 +216,7 @@ object NotificationMediaAodLyricHooker {
             safeApply(controller, state)
             updatePositionPolling()
             NotificationMediaBackgroundController.onBind(controller)
+            NotificationMediaCoverStyleHooker.onBind(controller)
             ambientFlow?.refresh()
             return result
         }

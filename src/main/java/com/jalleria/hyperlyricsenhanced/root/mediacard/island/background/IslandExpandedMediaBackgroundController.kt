@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowTone
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.RenderedNotificationMediaBackground
 import com.jalleria.hyperlyricsenhanced.root.utils.MediaCardDiagnosticLogger
@@ -26,6 +27,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import unnamed.MediaCoverTask
 import unnamed.ThreadFactories
 
 /**
@@ -104,6 +106,10 @@ object IslandExpandedMediaBackgroundController {
         )
         val state = synchronized(states) { states.getOrPut(binder, ::BinderState) }
         val generation = ++state.generation
+        // The cover takes the expanded card's cover style (the notification card's codes).
+        mainHandler.post(NotificationMediaCoverStyleHooker.styleCover(MediaCoverTask(0), background, prefInt(
+            RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_COVER_STYLE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_COVER_STYLE
+        )))
         mainHandler.post(BackgroundStateTask(0).apply {
             owner = binder
             arg0 = state
@@ -233,6 +239,10 @@ object IslandExpandedMediaBackgroundController {
         target.sourceIcon?.visibility = if (hideSource) View.GONE else View.VISIBLE
         MediaCardDiagnosticLogger.log("island_background", "applied", message = "style=${target.style},hideSource=$hideSource")
     }
+
+    /** The covers of [turning] turn while the player plays, those of [still] stand upright. */
+    @JvmStatic
+    fun applyLists(turning: List<*>, still: List<*>) = NotificationMediaCoverStyleHooker.applyLists(turning, still)
 
     /** The old background fades into [next]. */
     @JvmStatic
