@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
 import java.lang.reflect.Method
@@ -79,10 +80,13 @@ object IslandMusicWaveColorHooker {
         }
     }
 
-    /** Runs [action] that [refresh] posted, on the main thread. */
+    /**
+     * Runs [action] posted for the wave colour, on its thread or the main thread; a failure (a
+     * cover that SystemUI recycled meanwhile) is logged, so that it ends no SystemUI thread.
+     */
     @JvmStatic
     fun runCallback(action: () -> Any?) {
-        action()
+        runCatching { action() }.onFailure { HookLogger.w("IslandWaveColor", "wave colour not applied", it) }
     }
 
     /** 0 off, 1 cover colour, 2 cover gradient. */
