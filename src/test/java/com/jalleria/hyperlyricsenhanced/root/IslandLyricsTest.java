@@ -56,10 +56,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTransportControls;
 
@@ -307,10 +309,18 @@ public class IslandLyricsTest {
         assertEquals(firstWidth, island.getAnimatorDelegate().getBackgroundWidth());
 
         // The line moves on with the playback position: the line shown leaves as the next comes in, then the next stays.
+        island.getTitle().setTextColor(Color.WHITE);
         ShadowLooper.idleMainLooper(1_600, TimeUnit.MILLISECONDS);
         assertEquals("Light comes in", shownLine());
-        // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
+        // The line is drawn in the style of SystemUI's own island text (TextPaintCallback 1).
         ShortLyricLayer layer = island.findViewWithTag("hyperlyrics_island_primary");
+        assertEquals(Color.WHITE, layer.getPaint().getColor());
+        // The custom text colour the settings program turns on takes over at once.
+        PrefsBridge.putInt(Color.YELLOW, "key_hook_custom_text_color");
+        PrefsBridge.putBoolean("key_hook_custom_text_color_enabled", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.YELLOW, layer.getPaint().getColor());
+        // A frame before the line is laid out for is skipped (IslandPreDrawListener), the next one draws.
         assertTrue(layer.getViewTreeObserver().dispatchOnPreDraw());
         layer.layout(0, 0, 400, 80);
         assertFalse(layer.getViewTreeObserver().dispatchOnPreDraw());
@@ -320,6 +330,13 @@ public class IslandLyricsTest {
         // SystemUI laid the big island out for each line; a legacy SystemUI's background followed (IslandLegacyBackgroundCommit).
         assertTrue(island.getBigIslandViewWidth() > 0 && island.getBigIslandViewWidth() != firstWidth);
         assertEquals(island.getBigIslandViewWidth(), island.getAnimatorDelegate().getBackgroundWidth());
+        // The first draw after the relayout traces the island's views (IslandBackgroundTraceDiagnostics); the next logs nothing.
+        ShadowLog.clear();
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
+        List<ShadowLog.LogItem> traced = ShadowLog.getLogsForTag("HyperLyrics/IslandBackgroundTrace");
+        assertTrue(traced.stream().anyMatch(log -> log.msg.contains("ShortLyricLayer[0,0,400,80]")));
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
+        assertEquals(traced.size(), ShadowLog.getLogsForTag("HyperLyrics/IslandBackgroundTrace").size());
 
         // Paused back before the first line, the island shows the system's own content again.
         PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 500, 0f, SystemClock.elapsedRealtime()).build();
@@ -355,6 +372,16 @@ public class IslandLyricsTest {
             columns.add(lit);
         }
         return columns;
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onAPadALinesFirstFrameWaitsForTheIslandsLayout() throws Throwable {
+        play(13, "Wide Screen", List.of(new StubLine(1_000, 4_000, "Room to spare", null)));
+        // SystemUI has not laid the island out for the line yet: the frame is skipped (IslandPadContentAnchor), then drawn.
+        assertTrue(island.getViewTreeObserver().dispatchOnPreDraw());
+        island.layout(0, 0, 800, 80);
+        assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
     }
 
     @Test

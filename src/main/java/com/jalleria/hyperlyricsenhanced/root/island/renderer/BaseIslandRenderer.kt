@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root.island.renderer
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +11,13 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit
+import com.jalleria.hyperlyricsenhanced.root.island.IslandPadContentAnchor
+import com.jalleria.hyperlyricsenhanced.root.island.IslandNativeTextCollisionGuard
 import com.jalleria.hyperlyricsenhanced.root.island.IslandPureMusicGate
-import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutEntry
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodCache
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 import com.jalleria.hyperlyricsenhanced.root.island.IslandShortLyricTransition
@@ -33,6 +37,7 @@ import unnamed.IslandRenderTask2
 import unnamed.LyricLineMapper
 import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
+import unnamed.TextPaintCallback
 import unnamed.ToggleActionFunction
 import unnamed.ViewGroupRunnable
 
@@ -66,13 +71,8 @@ object BaseIslandRenderer {
     }
     private val songListener: () -> Unit = { post() }
 
-    fun isRelayoutMethod(method: Method): Boolean = method.name == "updateBigIslandViewWidth"
-
     /** Each host class's relayout method, looked up once. */
-    private val relayoutMethods = IslandRelayoutMethodCache { host ->
-        host.declaredMethods.firstOrNull(::isRelayoutMethod)
-            ?.let { ResolvedIslandRelayoutMethod(IslandRelayoutEntry.UPDATE_BIG_ISLAND_VIEW_WIDTH, it) }
-    }
+    private val relayoutMethods = IslandRelayoutMethodCache(IslandRelayoutMethodResolver::resolve)
 
     /** Hooks the big island's layout method of the content view class; returns what was hooked, or null. */
     fun install(
@@ -105,7 +105,10 @@ object BaseIslandRenderer {
             ViewGroupRunnable(0).also { it.container = container }.run()
             val before = IslandLegacyBackgroundCommit.capture(container)
             val result = chain.proceed()
-            before?.let { IslandLegacyBackgroundCommit.commitIfNeeded(container, it) }
+            before?.let {
+                IslandLegacyBackgroundCommit.commitIfNeeded(container, it)
+                IslandBackgroundTraceDiagnostics.trace(container)
+            }
             return result
         }
     }
@@ -167,9 +170,18 @@ object BaseIslandRenderer {
         val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
             .map { !IslandLegacyBackgroundCommit.isBigIslandStateOf(it, container) }.orElse(false)
         IslandRenderTask().also { it.changes = changes; it.uiContainer = container; it.isSmallWindow = isSmallWindow }.run()
-        // SystemUI's own text under the line hides while it shows.
+        // SystemUI's own text under the line hides while it shows; the line takes its style, in the
+        // custom text colour where the settings program turned that on.
         ToggleActionFunction(0).also { it.enabled = line != null }.invoke(container)
         if (line != null) {
+            IslandNativeTextCollisionGuard.findNativeText(container)?.let { native ->
+                val lyrics = arrayListOf<View>()
+                listOf(PRIMARY_TAG, SEPARATED_TAG, SECONDARY_TAG).forEach { tag -> container.findViewWithTag<View>(tag)?.let(lyrics::add) }
+                val custom = !IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_STATUS_BAR_TEXT_COLOR, RootConstants.DEFAULT_HOOK_STATUS_BAR_TEXT_COLOR) &&
+                    IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_CUSTOM_TEXT_COLOR_ENABLED, RootConstants.DEFAULT_HOOK_CUSTOM_TEXT_COLOR_ENABLED)
+                val color = if (custom) IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_CUSTOM_TEXT_COLOR, RootConstants.DEFAULT_HOOK_CUSTOM_TEXT_COLOR) else native.currentTextColor
+                TextPaintCallback(1).also { it.lyrics = lyrics; it.view = container }.invoke(TextPaint(native.paint).apply { this.color = color })
+            }
             container.findViewWithTag<ShortLyricLayer>(PRIMARY_TAG)?.let { layer ->
                 layer.position = { anchor?.positionMs(key) }
                 layer.showWords(LyricLineMapper.toLineState(line))
@@ -206,6 +218,8 @@ object BaseIslandRenderer {
     @JvmStatic
     fun renderPrimary(target: ViewGroup, value: String?, preferences: SharedPreferences) {
         val separated = HookEntry.lyricMode == RootConstants.HOOK_LYRIC_MODE_SEPARATED
+        // A new line's first frame waits for SystemUI's layout on a pad.
+        if (!value.isNullOrEmpty()) IslandPadContentAnchor.anchor(target)
         // The other mode's layer goes.
         target.findViewWithTag<View>(if (separated) PRIMARY_TAG else SEPARATED_TAG)?.let(target::removeView)
         if (separated) return renderSeparated(target, value, preferences)
