@@ -4,6 +4,7 @@ import android.text.TextPaint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import unnamed.SeparatedLyricLayer
 import unnamed.ShortLyricLayer
 
@@ -12,7 +13,7 @@ object IslandLyricTextInjector {
     /** [root] can take the lines: a view group that SystemUI lays out as the big island. */
     @JvmStatic
     fun hasInjectableAnchors(root: View): Boolean =
-        root is ViewGroup && IslandRelayoutMethodResolver.resolve(root.javaClass) != null
+        root is ViewGroup && BaseIslandRenderer.relayoutMethods.resolve(root.javaClass) != null
 
     /**
      * The lyric views of [lyrics] in [view] take the style of SystemUI's own island text, drawn

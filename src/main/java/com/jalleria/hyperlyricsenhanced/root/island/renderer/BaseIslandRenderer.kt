@@ -72,7 +72,7 @@ object BaseIslandRenderer {
     private val songListener: () -> Unit = { post() }
 
     /** Each host class's relayout method, looked up once. */
-    private val relayoutMethods = IslandRelayoutMethodCache(IslandRelayoutMethodResolver::resolve)
+    internal val relayoutMethods = IslandRelayoutMethodCache(IslandRelayoutMethodResolver::resolve)
 
     /** Hooks the big island's layout method of the content view class; returns what was hooked, or null. */
     fun install(
