@@ -46,17 +46,11 @@ public final class GestureHandler implements PointerInputEventHandler {
                 Object result = CoroutineScopeKt.coroutineScope(coroutineStateTask, continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
-            case 3: {
-                TapTarget tapTarget = (TapTarget) this.target;
-                TargetGestureLambda lambda = new TargetGestureLambda(tapTarget, null, 2);
-                // Cases 3, 4 and 7 require pointerInputScope to be a PointerInputNode, or the cast
-                // fails.
-                Object result = ((PointerInputNode) pointerInputScope).handlePointerInput(lambda, continuation);
-                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
-            }
             case 4: {
                 ClickTarget clickTarget = (ClickTarget) this.target;
                 TargetGestureLambda lambda = new TargetGestureLambda(clickTarget, null, 4);
+                // Cases 4 and 7 require pointerInputScope to be a PointerInputNode, or the cast
+                // fails (case 3, the build's copy, hands on to awaitPointerEventScope).
                 Object result = ((PointerInputNode) pointerInputScope).handlePointerInput(lambda, continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }

@@ -1,16 +1,22 @@
 package unnamed
 
-internal class OverscrollElement(
-    val isVertical: Boolean,
-    val nestedScrollToParent: Boolean
-) : ky1<OverscrollNode>() {
-    override fun d(): OverscrollNode {
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidatePlacement
+
+/** miuix's overscroll modifier element: its callers build it with no arguments and set the two flags. */
+class OverscrollElement : ModifierNodeElement<OverscrollNode>() {
+    @JvmField var isVertical = false
+    @JvmField var nestedScrollToParent = false
+
+    override fun create(): OverscrollNode {
         return OverscrollNode(isVertical, nestedScrollToParent).apply {
-            nestedScrollChain = NestedScrollChain()
+            nestedScrollChain = NestedScrollDispatcher()
             springAnimator = SpringAnimator()
             stretchFactor = 1f
             // The gesture handler's owner is the node being created here.
-            b1(sl3.a(GestureHandler(3).also { it.owner = this }))
+            delegateNode(SuspendingPointerInputModifierNode(GestureHandler(3).also { it.target = this }))
         }
     }
 
@@ -33,18 +39,18 @@ internal class OverscrollElement(
         return result
     }
 
-    override fun f(node: OverscrollNode) {
+    override fun update(node: OverscrollNode) {
         node.nestedScrollToParent = nestedScrollToParent
         // Compared before isVertical is overwritten; afterwards it would always be false.
         val needRest = node.isVertical != isVertical
         node.isVertical = isVertical
 
-        // Only a node with q set is reset, and only when the orientation actually changed.
-        if (node.q && needRest) {
+        // Only an attached node is reset, and only when the orientation actually changed.
+        if (node.isAttached && needRest) {
             node.reset()
         }
 
-        bd0.h(node).X(false)
+        node.invalidatePlacement()
     }
 
     override fun toString(): String =
