@@ -1,17 +1,17 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.ServiceInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The one-tap refresh: restarts SystemUI and music apps through a root shell, so that changed
  * plug-ins and settings take effect. The refresh button opens a dialog to pick them
- * ([isDialogVisible], [selectedState]); a refresh request from the plug-in update notification
+ * ([isDialogVisible], [selectedState]); OK leaves the packages picked ([pendingPackages]), stopped
+ * once the dialog is gone (ActionFunction else and 15); a refresh request from the plug-in update notification
  * restarts its packages directly. A failure is shown through [host].
  */
 class AppFilterState(
@@ -22,36 +22,31 @@ class AppFilterState(
     @JvmField val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectedState: MutableState<Set<String>> = mutableStateOf(emptySet())
 
-    /** The music apps installed on this device. */
-    fun knownPackages(): List<String> = (MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
-        try {
-            context.packageManager.getPackageInfo(it, 0)
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
-
-    /** Restarts the packages of the selection and closes the dialog; an empty selection keeps it open. */
-    fun confirm() {
-        val selected = selectedState.value
-        val packages = buildList {
-            if (selected.contains("__system_ui__")) add("com.android.systemui")
-            if (selected.contains("__all_music_apps__")) addAll(knownPackages()) else addAll(knownPackages().filter { it in selected })
-        }
-        if (packages.isEmpty()) return
-        isDialogVisible.value = false
-        refresh(packages)
-    }
-
     /**
-     * Stops [packages] as root off the main thread through the first commit's kill
-     * (MultiStepSuspendLambda 0), which says only a failure.
+     * The picked packages that OK leaves for the submit once the dialog is gone (ActionFunction
+     * else and 15).
      */
+    @JvmField var pendingPackages: List<String> = emptyList()
+
+    /** The dialog's music apps: those of MusicAppNames installed on this device, each as its package. */
+    @JvmField val appsState: MutableState<OneTapRefreshTargets> = mutableStateOf(
+        OneTapRefreshTargets((MusicAppNames.APP_NAMES.keys as Set<*>).map { it as String }.filter {
+            try {
+                context.packageManager.getPackageInfo(it, 0)
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }.map { ServiceInfo().apply { packageName = it } }, true)
+    )
+
+    /** The music apps installed on this device. */
+    fun knownPackages(): List<String> = appsState.value.musicApps.map { it.packageName }
+
+    /** Stops [packages] as root (PackageUpdateBlock), as the dialog's submit does. */
     fun refresh(packages: List<String>) {
         if (packages.isEmpty()) return
-        val failure = ProcessKillAction(host, context.getString(R.string.provider_apply_now_failed))
-        scope.launch(Dispatchers.IO) { MultiStepSuspendLambda(packages.distinct(), failure, 0).invoke(null) }
+        scope.launch(block = PackageUpdateBlock(packages, this, null, 0))
     }
 
     companion object {

@@ -40,20 +40,24 @@ fun rememberAppFilter(host: ListProvider, composer: Composer): AppFilterState {
 /**
  * The one-tap refresh dialog; its content is the first commit's ComposeLambda3 2: SystemUI, all
  * music apps and each installed music app, then Cancel and OK (OK only with something picked).
+ * Cancel, OK and the submit once the dialog is gone are the first commit's ActionFunction 14, else
+ * and 15.
  */
 @Composable
 fun update(state: AppFilterState) {
     val toggle = remember(state) { FunctionReferenceAdapter(25, state) }
     val apps = remember(state) { state.knownPackages().map { AppInfo(it, MusicAppNames.APP_NAMES[it] as String) } }
-    val dismiss = { state.isDialogVisible.value = false }
-    guideDialog(state.isDialogVisible.value, stringResource(R.string.title_one_tap_refresh), null, dismiss, {}) {
+    val dismiss = remember(state) { ActionFunction(14, state) }
+    val submit = remember(state) { ActionFunction(15, state) }
+    val apply = remember(state) { ActionFunction(16, state) }
+    guideDialog(state.isDialogVisible.value, stringResource(R.string.title_one_tap_refresh), null, { dismiss() }, { submit() }) {
         val content = ComposeLambda3(2)
         content.mode = state.selectedState.value
         content.value = toggle
         content.handler = apps
-        content.flag = true
+        content.flag = state.appsState.value.showAllMusicAppsOption
         content.state = dismiss
-        content.action = state::confirm
+        content.action = apply
         content.invoke(Composer.of(currentComposer), 0)
     }
 }

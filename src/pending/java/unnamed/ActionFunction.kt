@@ -55,6 +55,8 @@ class ActionFunction(
      * Dispatch uses kind alone. The owner, name and signature passed to the base class only
      * describe the reference.
      */
+    // Kinds 14, 15 and else (the one-tap refresh dialog's) are in the build:
+    // src/main/java/unnamed/ActionFunction.kt.
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val view = receiver as View
@@ -243,44 +245,5 @@ class ActionFunction(
             Unit
         }
         13 -> (receiver as HookContext).evaluate()
-        14 -> {
-            (receiver as AppFilterState).isDialogVisible.value = false
-            Unit
-        }
-        15 -> {
-            val r = receiver as AppFilterState
-            val identifiers = r.pendingPackages
-            // The list is cleared before the launch, so a second call cannot resubmit the same
-            // packages.
-            r.pendingPackages = emptyList()
-
-            if (identifiers.isNotEmpty()) {
-                r.scope.launch(block = PackageUpdateBlock(identifiers, r, null, 0))
-            }
-            Unit
-        }
-        else -> {
-            // Collect the package names of the selected apps and apply them
-            val r = receiver as AppFilterState
-            val selected = r.selectedKeys.value
-            val water = r.appsState.value.musicApps
-            // The all-music-apps key adds every music app whatever else is selected. distinct
-            // drops repeats, such as the system UI package also listed as a music app.
-            val result = buildList {
-                if (selected.contains("__system_ui__")) add("com.android.systemui")
-                if (selected.contains("__all_music_apps__")) {
-                    addAll(water.map { it.packageName })
-                } else {
-                    water.forEach { if (selected.contains(it.packageName)) add(it.packageName) }
-                }
-            }.distinct()
-
-            // An empty result keeps the dialog open and leaves pendingPackages unchanged.
-            if (result.isNotEmpty()) {
-                r.pendingPackages = result
-                r.isDialogVisible.value = false
-            }
-            Unit
-        }
     }
 }
