@@ -10,20 +10,29 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Suspend blocks sharing one class: [variant] selects the body, [first] and [second] hold the captured values.
  */
 // The variants whose callers compile (6: the live lyric service's playback update handler, 23:
-// MainScreen's rail expansion animation); the others are
+// MainScreen's rail expansion animation, 29: the provider download); the others are
 // still in src/pending/java/unnamed/LyricJobLauncher.kt.
 class SuspendBlock private constructor(
     private val variant: Int,
     private val first: Any?,
     private val second: Any?,
+    private val limit: Int
 ) : suspend (Any?) -> Any? {
 
-    constructor(first: Any?, second: Any?, variant: Int) : this(variant, first, second)
+    constructor(first: Any?, second: Any?, variant: Int) : this(variant, first, second, 0)
+
+    /**
+     * The download constructor fixes variant 29. Only the download branch reads limit, where it
+     * caps the size of the returned body in bytes.
+     */
+    constructor(url: String, client: OkHttpClient, limit: Int) : this(29, url, client, limit)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? {
@@ -265,7 +274,32 @@ class SuspendBlock private constructor(
                 )
                 Unit
             }
-            else -> Unit
+            else -> {
+                val builder = Request.Builder()
+                builder.url(first as String)
+                builder.method("GET", null)
+                val request = builder.build()
+                val address = request.url
+                val client = second as OkHttpClient
+                val response = client.newCall(request).execute()
+                val code = response.code
+                val maxBytes = limit
+                // use closes the response on both the success and the throwing paths.
+                val bytes = response.use {
+                    if (!response.isSuccessful) {
+                        // Any unsuccessful status throws an IllegalStateException that carries the
+                        // status code and host.
+                        throw IllegalStateException("\u4e0b\u8f7d\u5931\u8d25: HTTP " + code + " (" + address.host + ")")
+                    }
+                    val body = requireNotNull(response.body)
+                    val content = body.bytes()
+                    // A body larger than limit throws an IllegalArgumentException. A body exactly
+                    // at the limit passes.
+                    require(content.size <= maxBytes) { "\u4e0b\u8f7d\u5185\u5bb9\u8d85\u8fc7\u5927\u5c0f\u9650\u5236" }
+                    content
+                }
+                bytes
+            }
         }
     }
 }

@@ -303,32 +303,7 @@ class SuspendBlock private constructor(
                 )
                 Unit
             }
-            else -> {
-                val builder = DownloadRequestBuilder(3)
-                builder.url(first as String)
-                builder.method("GET", null)
-                val request = builder.build()
-                val address = request.url
-                val client = second as DownloadClient
-                val response = DownloadCall(client, request).execute()
-                val code = response.code
-                val maxBytes = limit
-                // use closes the response on both the success and the throwing paths.
-                val bytes = response.use {
-                    if (!response.isSuccessful()) {
-                        // Any unsuccessful status throws an IllegalStateException that carries the
-                        // status code and host.
-                        throw IllegalStateException("\u4e0b\u8f7d\u5931\u8d25: HTTP " + code + " (" + address.host + ")")
-                    }
-                    val body = requireNotNull(response.body)
-                    val content = body.bytes()
-                    // A body larger than limit throws an IllegalArgumentException. A body exactly
-                    // at the limit passes.
-                    require(content.size <= maxBytes) { "\u4e0b\u8f7d\u5185\u5bb9\u8d85\u8fc7\u5927\u5c0f\u9650\u5236" }
-                    content
-                }
-                bytes
-            }
+            // Variant 29 and any other (the download with a size limit) is in the build: src/main/java/unnamed/LyricJobLauncher.kt.
         }
     }
 }

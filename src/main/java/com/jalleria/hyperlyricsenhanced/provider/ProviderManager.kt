@@ -3,11 +3,13 @@ package com.jalleria.hyperlyricsenhanced.provider
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.online.LyricApiProvider
 import java.io.IOException
-import okhttp3.Request
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.CatalogEntry
 import unnamed.ListMergeFunction
 import unnamed.LyricSettingsUtils
 import unnamed.SettingsExportCoroutine
+import unnamed.SuspendBlock
 
 /**
  * The provider catalog: fetched from the catalog server and joined with what is installed.
@@ -28,17 +30,18 @@ object ProviderManager {
      */
     fun catalogUrl(): String = LyricApiProvider.baseUrl("providers", "").ifBlank { throw IllegalStateException("catalog_url") }
 
-    /** GETs [url] through the app's HTTP client. */
+    /**
+     * GETs [url] through the app's HTTP client, by the first commit's download block (SuspendBlock
+     * 29; no size limit is given here). Its failed status is the "http" kind.
+     */
     fun download(url: String): ByteArray {
-        val request = runCatching { Request.Builder().url(url).build() }.getOrElse { throw IllegalStateException("catalog_url", it) }
-        val response = try {
-            LyricApiProvider.client.newCall(request).execute()
+        url.toHttpUrlOrNull() ?: throw IllegalStateException("catalog_url")
+        return try {
+            runBlocking { SuspendBlock(url, LyricApiProvider.client, Int.MAX_VALUE).invoke(this) as ByteArray }
         } catch (e: IOException) {
             throw IOException("network", e)
-        }
-        return response.use {
-            if (!it.isSuccessful) throw IOException("http")
-            it.body!!.bytes()
+        } catch (e: IllegalStateException) {
+            throw IOException("http", e)
         }
     }
 
