@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-// The kinds whose callers compile (0, the settings page's restore result); the others are still in
-// src/pending/java/unnamed/MultiActionFunction.kt.
+// The kinds whose callers compile (0, the settings page's restore result; else, the setup wizard's
+// add-provider action); kinds 1 and 2 are still in src/pending/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
  * its own types and in its own order, so the slots must be filled to match the kind.
@@ -40,6 +42,51 @@ class MultiActionFunction(
             }
             Unit
         }
-        else -> Unit
+        else -> {
+            // This branch covers every kind other than 0, 1 and 2. Its slot order differs from
+            // kind 0.
+            val favoritePlaylists = this.capturedValue6 as MutableStateFlow<Any?>
+            val currentPlaylist = this.capturedValue1 as CoroutineScope
+            val updateSelectedPlaylist = this.capturedValue7 as Context
+            val updateCurrentPlaylist = ListProvider(this.capturedValue2 as SnackbarHostState)
+            val selectedPlaylistId = this.capturedValue3 as String
+            val currentPlaylistId = this.capturedValue4 as String
+            val selectedPlaylist = this.capturedValue5 as String
+            p1 as CatalogEntry
+
+            val providerId = p1.provider.id;
+            // An install starts only for a provider that is not installed, is available and is not
+            // already busy, so repeated taps do not launch duplicate installs.
+            if (!p1.isInstalled() && p1.provider.available) {
+                val uiState = favoritePlaylists
+                if (!(uiState.value as OfficialProviderUiState).busyPluginIds.contains(providerId)) {
+                    // Mark the provider as busy, retrying until the state update wins
+                    var nextState:Any?
+                    while (true){
+                        nextState = uiState.value;
+                        val newPlaylistIds = (nextState as OfficialProviderUiState).busyPluginIds + providerId;
+                        val inited_executed = uiState;
+                        val exec_result = nextState.copy(busyPluginIds = newPlaylistIds)
+                        if(inited_executed.compareAndSet(nextState, exec_result)){
+                            break
+                        }
+                    }
+                    // The install is launched only after the id is marked busy.
+                    currentPlaylist.launch {
+                        ProviderPackInstaller(
+                            updateSelectedPlaylist,
+                            p1,
+                            uiState,
+                            updateCurrentPlaylist,
+                            selectedPlaylistId,
+                            providerId,
+                            currentPlaylistId,
+                            selectedPlaylist
+                        ).install()
+                    }
+                }
+            }
+            Unit
+        }
     }
 }

@@ -691,15 +691,15 @@ fun SourceSelectionScreen(
             av.f(addFailedText) or av.f(unknownErrorText)
         var addSlot = av.L()
         if (addInvalid || addSlot === empty) {
-            val lambda = al(3)
+            val lambda = MultiActionFunction(3)
             addSlot = lambda
-            lambda.j = providerState
-            lambda.e = scope
-            lambda.k = context
-            lambda.f = snackbarState
-            lambda.g = addSuccessText
-            lambda.h = addFailedText
-            lambda.i = unknownErrorText
+            lambda.capturedValue6 = providerState
+            lambda.capturedValue1 = scope
+            lambda.capturedValue7 = context
+            lambda.capturedValue2 = snackbarState
+            lambda.capturedValue3 = addSuccessText
+            lambda.capturedValue4 = addFailedText
+            lambda.capturedValue5 = unknownErrorText
             av.i0(addSlot)
         }
         val onAddProvider = addSlot as Function1<*, *>

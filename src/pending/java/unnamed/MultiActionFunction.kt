@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 import kotlin.collections.plus
 import kotlin.enums.EnumEntries
 
-// Kind 0 (the settings page's restore result) is in src/main/java/unnamed/MultiActionFunction.kt.
+// Kind 0 (the settings page's restore result) and the other kinds (else, the setup wizard's
+// add-provider action) are in src/main/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
  * its own types and in its own order, so the slots must be filled to match the kind.
@@ -95,53 +96,6 @@ class MultiActionFunction(
             dialogContent.addedPlaylist = addedPlaylist
             LyricsPanelHost.showWithTitle(p1, "touch_gestures", ContentLambda(874254851, true, dialogContent), 2)
             LyricsPanelHost.showWithTitle(p1, "touch_help", AnimationHelpers.touchHelpContent, 2)
-            Unit
-        }
-        else -> {
-            // This branch covers every kind other than 0, 1 and 2. Its slot order differs from
-            // kind 0.
-            val favoritePlaylists = this.capturedValue6 as CacheStore
-            val currentPlaylist = this.capturedValue1 as CoroutineScope
-            val updateSelectedPlaylist = this.capturedValue7 as Context
-            val updateCurrentPlaylist = this.capturedValue2 as ListProvider
-            val selectedPlaylistId = this.capturedValue3 as String
-            val currentPlaylistId = this.capturedValue4 as String
-            val selectedPlaylist = this.capturedValue5 as String
-            p1 as CatalogEntry
-
-            val providerId = p1.entry.id;
-            // An install starts only for a provider that is not installed, is available and is not
-            // already busy, so repeated taps do not launch duplicate installs.
-            if (!p1.isInstalled() && p1.entry.available) {
-                val uiState = favoritePlaylists as CacheStoreImpl
-                if (!(uiState.value as OfficialProviderUiState).busyPluginIds.contains(providerId)) {
-                    // Mark the provider as busy, retrying until the state update wins
-                    var nextState:Any?
-                    while (true){
-                        nextState = uiState.value;
-                        val newPlaylistIds = (nextState as OfficialProviderUiState).busyPluginIds + providerId;
-                        val inited_executed = uiState;
-                        val exec_result = nextState.copy(busyPluginIds = newPlaylistIds)
-                        if(inited_executed.compareAndSet(nextState, exec_result)){
-                            break
-                        }
-                    }
-                    // The install is launched only after the id is marked busy.
-                    currentPlaylist.launch(
-                        block = ProviderPackInstaller(
-                            updateSelectedPlaylist,
-                            p1,
-                            uiState,
-                            updateCurrentPlaylist,
-                            selectedPlaylistId,
-                            providerId,
-                            currentPlaylistId,
-                            selectedPlaylist,
-                            null
-                        )
-                    );
-                }
-            }
             Unit
         }
     }

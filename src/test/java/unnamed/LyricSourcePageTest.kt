@@ -37,7 +37,7 @@ class LyricSourcePageTest {
             fetchProviders(context, state)
             val entry = (state.value as OfficialProviderUiState).items.single()
             val snackbar = SnackbarHostState()
-            val add = al(3).apply { j = state; e = this@runBlocking; k = context; f = snackbar; g = "Added %1\$s"; h = "Failed: %1\$s"; i = "?" }
+            val add = MultiActionFunction(3).apply { capturedValue6 = state; capturedValue1 = this@runBlocking; capturedValue7 = context; capturedValue2 = snackbar; capturedValue3 = "Added %1\$s"; capturedValue4 = "Failed: %1\$s"; capturedValue5 = "?" }
             add(entry)
             assertEquals(setOf("salt-player"), (state.value as OfficialProviderUiState).busyPluginIds)
             while (snackbar.currentSnackbarData == null) yield()
