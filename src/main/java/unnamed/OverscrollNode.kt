@@ -23,8 +23,10 @@ import kotlinx.coroutines.launch
  * miuix's overscroll node (OverscrollElement makes it): what a drag leaves unconsumed past the
  * content's edge stretches the content along its axis, slowing as the stretch grows (scaled by
  * stretchFactor); a drag back shrinks the stretch first, and a fling or the fingers' release
- * (GestureHandler 3 tells it as a TapTarget) springs it back to rest through springAnimator. With
- * nestedScrollToParent, the parent is offered each scroll and fling first through nestedScrollChain.
+ * (GestureHandler 3 tells it as a TapTarget) springs it back to rest through springAnimator. The
+ * nested-scroll chain itself asks the parent before each scroll and fling and after them
+ * (nestedScrollChain is this node's dispatcher); with nestedScrollToParent, the parent is also
+ * offered what the content leaves past its edge before the stretch takes it.
  */
 class OverscrollNode(@JvmField var isVertical: Boolean, @JvmField var nestedScrollToParent: Boolean) :
     DelegatingNode(), LayoutModifierNode, NestedScrollConnection, TapTarget {
@@ -64,14 +66,13 @@ class OverscrollNode(@JvmField var isVertical: Boolean, @JvmField var nestedScro
     private fun offsetOf(value: Float) = if (isVertical) Offset(0f, value) else Offset(value, 0f)
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        val parent = if (nestedScrollToParent) nestedScrollChain.dispatchPreScroll(available, source) else Offset.Zero
         val current = stretch.floatValue
-        val delta = along(available - parent)
+        val delta = along(available)
         // Only a drag back toward rest is taken here, and no further than rest.
-        if (current == 0f || delta == 0f || (delta > 0f) == (current > 0f)) return parent
+        if (current == 0f || delta == 0f || (delta > 0f) == (current > 0f)) return Offset.Zero
         val next = if (current > 0f) maxOf(0f, current + delta) else minOf(0f, current + delta)
         stretch.floatValue = next
-        return parent + offsetOf(next - current)
+        return offsetOf(next - current)
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
@@ -86,21 +87,18 @@ class OverscrollNode(@JvmField var isVertical: Boolean, @JvmField var nestedScro
     }
 
     override suspend fun onPreFling(available: Velocity): Velocity {
-        val parent = if (nestedScrollToParent) nestedScrollChain.dispatchPreFling(available) else Velocity.Zero
-        if (stretch.floatValue == 0f) return parent
-        val velocity = if (isVertical) available.y - parent.y else available.x - parent.x
+        if (stretch.floatValue == 0f) return Velocity.Zero
         settleJob?.cancel()
-        settle(velocity)
-        return if (isVertical) Velocity(parent.x, available.y) else Velocity(available.x, parent.y)
+        settle(if (isVertical) available.y else available.x)
+        return if (isVertical) Velocity(0f, available.y) else Velocity(available.x, 0f)
     }
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-        val parent = if (nestedScrollToParent) nestedScrollChain.dispatchPostFling(consumed, available) else Velocity.Zero
         if (stretch.floatValue != 0f) {
             settleJob?.cancel()
             settle(0f)
         }
-        return parent
+        return Velocity.Zero
     }
 
     override fun onPressChanged(pressed: Boolean) {
