@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -89,7 +90,8 @@ private fun logPage() {
             }
         }
         if (shown.isEmpty()) list.item { SettingsSectionContent(3).invoke(this, Composer.of(currentComposer), 0) }
-        list.items(shown) { Text("${it.timestamp} ${it.level}/${it.tag}: ${it.message}", Modifier.padding(12.dp, 4.dp)) }
+        // Keyed by the first commit's log key (MultiLambda 3): the entry's id, else its index, tag, message and time.
+        list.itemsIndexed(shown, key = { index, entry -> MultiLambda(3).invoke(index, entry) as String }) { _, it -> Text("${it.timestamp} ${it.level}/${it.tag}: ${it.message}", Modifier.padding(12.dp, 4.dp)) }
     }
 }
 

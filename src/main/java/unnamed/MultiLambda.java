@@ -47,6 +47,20 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 ProviderScreens.ProviderActionsContent(LyricSettingsUtils.spreadBits(1), composer6);
                 return Unit.INSTANCE;
+            case 3:
+                String g1;
+                int intValue = ((Integer) obj).intValue();
+                LogEntry record = (LogEntry) obj2;
+                record.getClass();
+                // A non-empty id is used as is. Otherwise a key is built from the index, tag,
+                // message and time; the index keeps records with equal tag, message and time
+                // apart.
+                if (record.getId().length() != 0) {
+                    g1 = record.getId();
+                } else {
+                    g1 = StringHelpers.appendAll(Helpers.newBuilderInt(intValue, "log_fallback_", "_", record.getTag(), "_"), record.getMessage(), "_", record.getTimestamp());
+                }
+                return g1;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();

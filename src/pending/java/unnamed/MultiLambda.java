@@ -50,19 +50,7 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 UiResources.render(LyricSettingsUtils.spreadBits(1), composer2);
                 return Unit.INSTANCE;
-            case 3:
-                int intValue = ((Integer) obj).intValue();
-                LogRecord record = (LogRecord) obj2;
-                record.getClass();
-                // A non-empty id is used as is. Otherwise a key is built from the index, tag,
-                // message and time; the index keeps records with equal tag, message and time
-                // apart.
-                if (record.id.length() != 0) {
-                    g1 = record.id;
-                } else {
-                    g1 = StringHelpers.appendAll(Helpers.newBuilderInt(intValue, "log_fallback_", "_", record.tag, "_"), record.message, "_", record.time);
-                }
-                return g1;
+            // Case 3 (a log entry's list key) is in src/main/java/unnamed/MultiLambda.java.
             case 4:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
