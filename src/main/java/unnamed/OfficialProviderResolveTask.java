@@ -152,8 +152,8 @@ public final class OfficialProviderResolveTask implements Runnable {
                         // An empty map, so a single query sees no other resolved targets.
                         OfficialProviderDexMethodQuery prepared = StringResources.prepareQuery(hookContext, state.query, MapsKt.emptyMap());
                         OfficialProviderMethodTarget target = StringResources.resolveTarget(hookContext, state.application, state.cacheKey, prepared, session, repair);
-                        SingleHookCallback callback = new SingleHookCallback();
-                        callback.state = state;
+                        SettingsSectionLambda2.ProviderGenerationCallback callback = new SettingsSectionLambda2.ProviderGenerationCallback();
+                        callback.relay = state;
                         callback.generation = generation;
                         VarHandle.storeStoreFence();
                         // Installing inside the try makes a failed install count as a failure,

@@ -3,25 +3,23 @@ package unnamed
 import android.app.Application
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodCallback
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodResultCallback
 import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
-
-/** A holder whose value the resolve tasks read as a field. */
-class ValueRef<T>(@JvmField val value: T)
 
 /**
- * One provider query resolved and hooked on its own (OfficialProviderResolveTask's other kinds).
- * Each run's hook tells [callback] of the calls only while [generation] is the one it started in.
+ * One provider query resolved and hooked on its own (OfficialProviderResolveTask's other kinds),
+ * the relay that the first commit's generation callback (SettingsSectionLambda2's
+ * ProviderGenerationCallback) reads. Each run's hook tells [callback] of the calls only while
+ * [generation] is the one it started in.
  */
 class SingleResolveState(
     @JvmField val application: Application,
     @JvmField val query: OfficialProviderDexMethodQuery,
     @JvmField val cacheKey: String,
-    @JvmField val callback: OfficialProviderMethodCallback,
-) {
+    callback: OfficialProviderMethodCallback,
+) : ProviderCallbackRelay(callback) {
+    /** The relay's counter under the name the resolve task reads. */
     @JvmField
-    val generation = ValueRef(AtomicLong())
+    val generation = generationRef
 
     /** Set while a run resolves; a run clears it when its session is closed. */
     @JvmField
@@ -34,18 +32,6 @@ class SingleResolveState(
     @Volatile
     @JvmField
     var retryReason: String = ""
-}
-
-/** The hook of a single query: a call of its generation reaches the state's callback, the result unchanged. */
-class SingleHookCallback : OfficialProviderMethodResultCallback {
-    @JvmField var state: SingleResolveState? = null
-    @JvmField var generation = 0L
-
-    override fun onMethodReturned(thisObject: Any?, args: Array<Any?>, result: Any?): Any? {
-        val state = state!!
-        if (state.generation.value.get() == generation) state.callback.onMethodCalled(thisObject, args)
-        return result
-    }
 }
 
 object StringConcat {

@@ -4,12 +4,15 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodCallback
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodResultCallback
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import io.github.libxposed.api.XposedInterface
+import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 import org.luckypray.dexkit.DexKitBridge
 import org.luckypray.dexkit.query.FindMethod
 import org.luckypray.dexkit.query.matchers.MethodMatcher
@@ -90,7 +93,7 @@ object StringResources {
             return
         }
         state.retryPending.set(false)
-        state.generation.value.incrementAndGet()
+        (state.generation.value as AtomicLong).incrementAndGet()
         OfficialProviderResolveTask(1).apply {
             this.hookContext = hookContext
             taskState = state
@@ -111,16 +114,36 @@ object StringResources {
         callback: OfficialProviderMethodResultCallback,
         key: String,
     ): XposedInterface.HookHandle {
-        val loader = hookContext.classLoader
-        val owner = Class.forName(target.className, false, loader)
-        val method = owner.getDeclaredMethod(target.methodName, *target.parameterTypeNames.map { typeFor(it, loader) }.toTypedArray())
         val hooker = OfficialProviderHooker(1).apply {
             module = hookContext.module
             this.target = key
             hookFired = AtomicBoolean(false)
             this.callback = callback
         }
-        return hookContext.module.hook(method, hooker)
+        return hookContext.module.hook(methodOf(hookContext, target), hooker)
+    }
+
+    /** Hooks the target's method so that callback is told of each call after the original ran. */
+    @JvmStatic
+    fun installHook(
+        hookContext: HookContext,
+        target: OfficialProviderMethodTarget,
+        callback: OfficialProviderMethodCallback,
+        key: String,
+    ): XposedInterface.HookHandle {
+        val hooker = OfficialProviderHooker2(0).apply {
+            host = hookContext.module
+            info = key
+            firstHit = AtomicBoolean(false)
+            delegate = callback
+        }
+        return hookContext.module.hook(methodOf(hookContext, target), hooker)
+    }
+
+    private fun methodOf(hookContext: HookContext, target: OfficialProviderMethodTarget): Method {
+        val loader = hookContext.classLoader
+        val owner = Class.forName(target.className, false, loader)
+        return owner.getDeclaredMethod(target.methodName, *target.parameterTypeNames.map { typeFor(it, loader) }.toTypedArray())
     }
 
     private fun typeFor(name: String, loader: ClassLoader): Class<*> = when (name) {
