@@ -130,14 +130,18 @@ object StringResources {
         target: OfficialProviderMethodTarget,
         callback: OfficialProviderMethodCallback,
         key: String,
-    ): XposedInterface.HookHandle {
+    ): XposedInterface.HookHandle = installHook(hookContext, methodOf(hookContext, target), callback, key)
+
+    /** Hooks [method] so that callback is told of each call after the original ran. */
+    @JvmStatic
+    fun installHook(hookContext: HookContext, method: Method, callback: OfficialProviderMethodCallback, key: String): XposedInterface.HookHandle {
         val hooker = OfficialProviderHooker2(0).apply {
             host = hookContext.module
             info = key
             firstHit = AtomicBoolean(false)
             delegate = callback
         }
-        return hookContext.module.hook(methodOf(hookContext, target), hooker)
+        return hookContext.module.hook(method, hooker)
     }
 
     private fun methodOf(hookContext: HookContext, target: OfficialProviderMethodTarget): Method {

@@ -2,6 +2,7 @@ package com.jalleria.hyperlyricsenhanced.root.salt
 
 import android.app.Application
 import android.media.MediaMetadata
+import android.media.session.MediaSession
 import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
@@ -63,13 +64,19 @@ object SaltPlayerNextTrackHooker {
         companion object {
             private const val TAG = "SaltPlayerNextTrack"
 
-            /** Resolves the profile's queries as one batch; the targets come back to this runtime. */
+            /** Feeds the runtime the session's changes and resolves the profile's queries as one batch; the targets come back to this runtime. */
             @JvmStatic
             fun runStart(owner: SaltPlayerNextTrackRuntime) {
                 val callbacks = SaltRuntimeCallbacks().also { it.owner = owner }
                 val versionCode = runCatching {
                     owner.application.packageManager.getPackageInfo(owner.hookContext.packageName, 0).longVersionCode
                 }.getOrDefault(0L)
+                // The player's own media session tells the runtime its song and playback state.
+                StringResources.installHook(owner.hookContext, MediaSession::class.java.getMethod("setMetadata", MediaMetadata::class.java),
+                    { _, args -> (args[0] as MediaMetadata?)?.let(callbacks::onMetadataChanged) }, "salt_session_metadata")
+                val playbackStateListener = SaltPlaybackStateListener()
+                StringResources.installHook(owner.hookContext, MediaSession::class.java.getMethod("setPlaybackState", PlaybackState::class.java),
+                    { _, args -> (args[0] as PlaybackState?)?.let(playbackStateListener::onPlaybackStateChanged) }, "salt_session_playback_state")
                 val state = BatchResolveState(owner.application, owner.profile.queries, "salt_next_track", versionCode, callbacks)
                 state.resolving.set(true)
                 OfficialProviderResolveTask(0).apply {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.media.session.PlaybackState;
 import android.os.Looper;
 
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderNextTrackFrame;
 import com.salt.music.playback.PlayQueue;
+import com.salt.music.playback.PlayerSession;
 
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
@@ -25,7 +27,8 @@ import java.util.List;
 
 /**
  * The module start in a stand-in Salt Player: the provider host (ProviderHookHandler) hooks the queue
- * found through DexKit, and each committed queue reaches the next-track cache.
+ * found through DexKit, and each committed queue reaches the next-track cache, until the player's
+ * session stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaltPlayerNextTrackTest {
@@ -41,7 +44,8 @@ public class SaltPlayerNextTrackTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Hooks installed in com.salt.music: " + ModuleLoader.installedHooks());
         // DexKit found the queue's commit by its log text and shape, and the provider hooked it.
-        assertEquals(List.of("com.salt.music.playback.PlayQueue#commit"), ModuleLoader.installedHooks());
+        assertEquals(List.of("android.media.session.MediaSession#setMetadata", "android.media.session.MediaSession#setPlaybackState",
+                "com.salt.music.playback.PlayQueue#commit"), ModuleLoader.installedHooks());
 
         // The player commits a queue and skips: each result reaches the module as its next track.
         PlayQueue queue = new PlayQueue();
@@ -53,6 +57,10 @@ public class SaltPlayerNextTrackTest {
         // The frame reached the next-track cache that readers look the playing song up in.
         assertEquals(new TrackInfo("2", "Second Song", "Band", "Debut", 200_000L), PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music",
                 PlaybackFrameCache.INSTANCE.buildLookupKeys("1", "Intro", "Band", null, null)));
+        // The player's session stops (SaltPlaybackStateListener): a stopped player has no next track.
+        new PlayerSession(app).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_STOPPED, 0L, 1f).build());
+        assertEquals(new OfficialProviderNextTrackFrame(true, "1", "Intro", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
+        assertNull(PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music", PlaybackFrameCache.INSTANCE.buildLookupKeys("1", "Intro", "Band", null, null)));
         queue.skipToNext();
         // The last song has no next one: the frame clears the playing song's entry.
         assertEquals(new OfficialProviderNextTrackFrame(true, "2", "Second Song", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
