@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.material3.WideNavigationRailValue
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.EmptyCoroutineContext
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /** Supplies default values, selected by [x]. */
-// The kinds whose callers compile (7, 8, 9, 22, 23, 24, 28); the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
+// The kinds whose callers compile (7, 8, 9, 22, 23, 24, 28) and 11; the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -17,6 +19,8 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         7 -> SpringSpecs.stateOf(null)
         8 -> Unit
         9 -> Unit
+        // A lazy main-looper Handler; constructed nowhere.
+        11 -> Handler(Looper.getMainLooper())
         22 -> null
         23 -> RailState().apply {
             expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>

@@ -44,6 +44,8 @@ class FunctionReferenceAdapter(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1 -> (receiver as SystemPropertyReader).getSystemProperty(p1 as String)
+        // A string single-quoted for a root shell, each inner quote as '\'' (ProviderTargetStateCache's).
+        20 -> "'${(p1 as String).replace("'", "'\\''")}'"
         23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
         25 -> {
             val state = receiver as AppFilterState

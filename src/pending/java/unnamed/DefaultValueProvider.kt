@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSearchData
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSongData
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController
@@ -14,7 +12,7 @@ import io.github.torsania.lyricon.lyric.model.LyricMetadata
 import kotlin.random.Random
 
 /** Supplies default values, selected by [x]. */
-// The kinds 7, 8, 9, 22, 23, 24 and 28 are in the build: src/main/java/unnamed/DefaultValueProvider.kt.
+// The kinds 7, 8, 9, 11, 22, 23, 24 and 28 are in the build: src/main/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -29,7 +27,6 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         5 -> LyriconSource.provideDefault()
         6 -> provideMonitorDefault()
         10 -> MediaCoverRotationController.provideDefault()
-        11 -> Handler(Looper.getMainLooper())
         12 -> MediaSessionOnlineFallbackCoordinator.provideDefault()
         // Each call creates a new registry, so none is shared.
         13 -> StateRegistry()

@@ -92,7 +92,7 @@ class FunctionReferenceAdapter(
             Unit
         }
         // Wraps the argument in single quotes for the shell, escaping embedded quotes
-        20 -> "'${(p1 as String).replace("'", "'\\''")}'"
+        // 20 (a string single-quoted for a shell) is in src/main/java/unnamed/FunctionReferenceAdapter.kt.
         21 -> {
             val controller = receiver as DynamicIslandController
             val commands = controller.commands
