@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
  * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
- * The kinds whose callers compile, and 6 (the back icon; constructed nowhere); the others are still in
+ * The kinds whose callers compile, and 2 to 5 (empty content) and 6 (the back icon), constructed nowhere; the others are still in
  * src/pending/java/unnamed/ComposeLambdas.java.
  */
 public final class ComposeLambdas implements Function2 {
@@ -24,6 +24,35 @@ public final class ComposeLambdas implements Function2 {
         Composer composer;
         int param;
         switch(kind) {
+            case 2:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
             case 6:
                 composer = (Composer)receiver;
                 param = (Integer)argument;

@@ -13,13 +13,15 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The ids whose callers compile (0, the island background trace's view description; 2, the island legacy background commit's member lookup; 3 and 4,
-// the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; the
-// default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
+// the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; 13 and 14,
+// two lenient Json configurations, constructed nowhere; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -64,6 +66,28 @@ public final class DispatchFunction1 implements Function1 {
             case 9: {
                 final Method method = (Method) obj;
                 return IslandRelayoutMethodResolver.isFallbackCandidate(method);
+            }
+            case 13: {
+                final JsonBuilder json = (JsonBuilder) obj;
+                // Decoding tolerates loose input: unknown keys are skipped and quoting rules are
+                // relaxed. A value that does not fit a property with a default falls back to that
+                // default. With explicitNulls off, null properties are left out when encoding.
+                json.setCoerceInputValues(true);
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
+                json.setExplicitNulls(false);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                final JsonBuilder json2 = (JsonBuilder) obj;
+                // Same decoding and encoding settings as case 13, plus encodeDefaults off, so
+                // properties equal to their default are omitted from output.
+                json2.setCoerceInputValues(true);
+                json2.setIgnoreUnknownKeys(true);
+                json2.setLenient(true);
+                json2.setExplicitNulls(false);
+                json2.setEncodeDefaults(false);
+                return Unit.INSTANCE;
             }
             case 11: {
                 return IslandTouchContinuousVolume.onVolumeStep((Integer) obj);

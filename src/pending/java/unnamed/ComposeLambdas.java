@@ -47,35 +47,7 @@ public final class ComposeLambdas implements Function2 {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
-            case 3:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
-            case 4:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
-            case 5:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
+            // Cases 2 to 5 (empty content) are in src/main/java/unnamed/ComposeLambdas.java.
             case 7:
                 // Cases 7 to 10 apply a single property to a node.
                 UiNode parent1 = (UiNode)(UiNodeHandle)receiver;

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
-// predicates), 5 to 9 (the island relayout method's candidates) and 11 are in the build:
+// predicates), 5 to 9 (the island relayout method's candidates), 11, 13 and 14 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -49,28 +49,7 @@ public final class DispatchFunction1 implements Function1 {
             case 12: {
                 return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);
             }
-            case 13: {
-                final JsonBuilder json = (JsonBuilder) obj;
-                // Decoding tolerates loose input: unknown keys are skipped and quoting rules are
-                // relaxed. A value that does not fit a property with a default falls back to that
-                // default. With explicitNulls off, null properties are left out when encoding.
-                json.setCoerceInputValues(true);
-                json.setIgnoreUnknownKeys(true);
-                json.setLenient(true);
-                json.setExplicitNulls(false);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                final JsonBuilder json2 = (JsonBuilder) obj;
-                // Same decoding and encoding settings as case 13, plus encodeDefaults off, so
-                // properties equal to their default are omitted from output.
-                json2.setCoerceInputValues(true);
-                json2.setIgnoreUnknownKeys(true);
-                json2.setLenient(true);
-                json2.setExplicitNulls(false);
-                json2.setEncodeDefaults(false);
-                return Unit.INSTANCE;
-            }
+            // 13 and 14 (two lenient Json configurations) are in src/main/java/unnamed/DispatchFunction1.java.
             case 15: {
                 Map.Entry entry = (Map.Entry) obj;
                 return JsonObject.a(entry);
