@@ -269,8 +269,10 @@ private fun TouchSettingsPage() {
 
 /**
  * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
- * switches and the island width that NotificationHost reads, with its defaults; each switch writes
- * through the first commit's PreferenceWriteAction (11, 8, 4, 12, 5), the width through PrefWriteAction 5.
+ * switches that NotificationHost reads, with its defaults, each written through the first commit's
+ * PreferenceWriteAction (11, 8, 12), and the island section, the first commit's SettingsSectionLambda3:
+ * the left icon (SetupLambdaDispatch 7), the lyric split and highlight switches (PreferenceWriteAction
+ * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type.
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
@@ -285,35 +287,45 @@ private fun DynamicIslandNotificationPage() {
     val switches = listOf(
         Triple("key_notification_album", true, R.string.title_notification_album),
         Triple("key_notification_show_progress", true, R.string.title_notification_show_progress),
-        Triple("key_notification_island_disable_lyric_split", false, R.string.title_disable_lyric_split),
         Triple("key_notification_focus_show", true, R.string.title_focus_show_notification),
-        Triple("key_notification_island_limit_width", false, R.string.title_limit_width),
+        Triple("key_notification_island_disable_lyric_split", false, 0),
+        Triple("key_notification_island_highlight_color", false, 0),
+        Triple("key_notification_island_limit_width", false, 0),
     )
     val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
     // Each switch's write is the first commit's PreferenceWriteAction of its key.
     val writers = remember {
-        listOf(11, 8, 4, 12, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
+        listOf(11, 8, 12, 4, 6, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
     }
+    val type = remember { pk2(prefs.getInt("key_notification_type", 0)) }
+    val leftIcon = remember { pk2(prefs.getInt("key_island_left_icon", 0)) }
     val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
-    var editing by remember { mutableStateOf(false) }
+    val pickIcon = remember { SetupLambdaDispatch(7).also { it.firstCapture = prefs; it.secondCapture = leftIcon; it.thirdCapture = states[3]; it.fourthCapture = type } }
+    val writeWidth = remember { PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth } }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
             item {
                 Card(Modifier.padding(12.dp)) {
-                    switches.forEachIndexed { index, (_, _, title) ->
-                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(title),
-                            if (title == R.string.title_limit_width) stringResource(R.string.summary_limit_width) else null)
+                    for (index in 0..2) {
+                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(switches[index].third), null)
                     }
-                    BasicComponent(title = stringResource(R.string.title_limit_width_desc), summary = maxWidth.intValue.toString(),
-                        onClick = { editing = true }, enabled = states.last().value)
                 }
             }
+            item {
+                SettingsSectionLambda3(0).also {
+                    it.style = type.intValue
+                    it.index = leftIcon.intValue
+                    it.onChange = pickIcon
+                    it.toggled = states[3].value
+                    it.onToggle = writers[3]
+                    it.selected = states[4].value
+                    it.onSelect = writers[4]
+                    it.enabled = states[5].value
+                    it.onReset = writers[5]
+                    it.count = maxWidth.intValue
+                    it.onDismiss = writeWidth
+                }.invoke(this, Composer.of(currentComposer), 0)
+            }
         }
-    }
-    if (editing) {
-        val current = remember { mutableStateOf(maxWidth.intValue.toFloat()) }
-        SettingDialog(true, stringResource(R.string.title_limit_width_desc), { editing = false }, {
-            PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth }.invoke(current.value.toInt())
-        }) { IntSlider(null, current, 100, 1080) }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
@@ -13,8 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Shared body for four settings rows. callback and selectedIndex are read on every invoke, so both
  * must be set before the first composition.
  */
-// The kinds whose callers compile (the setup wizard's mode cards); the others are still in
-// src/pending/java/unnamed/SettingsPanelLambda.java.
+// 1 to 3: the setup wizard's mode cards; 0: the island notification's width limit row.
 public final class SettingsPanelLambda implements Function3 {
 
     public Function1 callback;
@@ -32,6 +33,33 @@ public final class SettingsPanelLambda implements Function3 {
         Modifier composeDefaults = Modifier.Companion;
         Object emptyMarker2 = AnimationDefaults2.sharedPool;
         switch (i) {
+            case 0:
+                // The AnimatedSize is keyed on selectedIndex. A new one is built when the index
+                // changes or nothing is remembered yet; otherwise the stored one is reused.
+                int i2 = this.selectedIndex;
+                Function1 function1 = this.callback;
+                AnimatedVisibilityScope lazyItemScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                lazyItemScope.getClass();
+                boolean changed = composer.changed(i2);
+                Object rememberedValue = composer.rememberedValue();
+                pk2 animatedSize = (pk2) (changed || rememberedValue == emptyMarker2 ? Helpers.rememberInt(i2, composer) : rememberedValue);
+                String stringResource = Resources2.stringResource(R.string.title_limit_width_desc, composer);
+                String stringResource2 = Resources2.stringResource(R.string.summary_limit_width, composer);
+                // Both child lambdas capture the same AnimatedSize, so the row's content and its
+                // action share one value.
+                ActionContent actionContent = new ActionContent(9);
+                actionContent.delegate = animatedSize;
+                // Orders the captured-field write before the object is handed to composition.
+                VarHandle.storeStoreFence();
+                ComposableLambda composableLambda = tk.J(-555322369, actionContent, composer);
+                ProbeConfig probeConfig = new ProbeConfig(24);
+                probeConfig.capturedFirst = animatedSize;
+                probeConfig.capturedSecond = function1;
+                VarHandle.storeStoreFence();
+                BasicComponents.basicComponent(null, stringResource, null, stringResource2, null, null, composableLambda, tk.J(-1799640506, probeConfig, composer), null, null, null, false, false, null, composer, 14155776, 0, 32565);
+                return Unit.INSTANCE;
             case 1:
                 int i3 = this.selectedIndex;
                 Function1 function12 = this.callback;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -12,6 +13,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
@@ -25,7 +27,7 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction
  * throws ClassCastException.
  */
 // The cases whose callers compile (2 and 3: the AOD page's song info choice and the return from the
-// app's notification settings; 8: the island settings page's dynamic limit switch); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
+// app's notification settings; 8: the island settings page's dynamic limit switch; 7: the island notification's left icon pick); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
 class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     @JvmField
     var firstCapture: Any? = null
@@ -431,6 +433,31 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     otherExclusiveOption.value = false
                 }
                 IslandSettingsHelp.writePreference(prefs, "key_hook_island_dynamic_limit", value)
+                Unit
+            }
+            7 -> {
+                val prefs = firstCapture as SharedPreferences
+                val onPick = secondCapture as MutableIntState
+                val selected = fourthCapture as MutableIntState
+                val isOpen = thirdCapture as MutableState<Any?>
+                val value = p0 as Int
+                onPick.intValue = value
+                prefs.edit {
+                    // The pick goes to the focus key when the selected mode is 1, otherwise to the
+                    // normal key. The shared key is written in both cases.
+                    if (selected.intValue == 1) {
+                        putInt("key_island_left_icon_focus", value)
+                    } else {
+                        putInt("key_island_left_icon_normal", value)
+                    }
+                    putInt("key_island_left_icon", value)
+                }
+                // Only values 0 to 2 keep the panel open. For example, 3 or -1 closes it and also
+                // turns off the lyric-split flag.
+                if (value < 0 || value >= 3) {
+                    isOpen.value = false
+                    prefs.edit { putBoolean("key_notification_island_disable_lyric_split", false) }
+                }
                 Unit
             }
             else -> Unit

@@ -136,31 +136,6 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            7 -> {
-                val prefs = firstCapture as SharedPreferences
-                val onPick = secondCapture as IntStateHolder
-                val selected = fourthCapture as IntStateHolder
-                val isOpen = thirdCapture as MutableStateHolder
-                val value = p0 as Int
-                onPick.update(value)
-                prefs.edit {
-                    // The pick goes to the focus key when the selected mode is 1, otherwise to the
-                    // normal key. The shared key is written in both cases.
-                    if (selected.currentValue() == 1) {
-                        putInt("key_island_left_icon_focus", value)
-                    } else {
-                        putInt("key_island_left_icon_normal", value)
-                    }
-                    putInt("key_island_left_icon", value)
-                }
-                // Only values 0 to 2 keep the panel open. For example, 3 or -1 closes it and also
-                // turns off the lyric-split flag.
-                if (value < 0 || value >= 3) {
-                    isOpen.value = false
-                    prefs.edit { putBoolean("key_notification_island_disable_lyric_split", false) }
-                }
-                Unit
-            }
             9 -> {
                 val restoredState = thirdCapture as MutableStateHolder
                 val videoState = firstCapture as TransitionClock

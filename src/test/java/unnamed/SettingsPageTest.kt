@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper
  * on either side's tab.
  * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
+ * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
+ * and once the width is limited its slider stores the island width.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -75,6 +77,21 @@ class SettingsPageTest {
         assertTrue(ComposeScreen.text(activity).contains("Remove spaces in CJK lyrics"))
         ComposeScreen.click(activity, "Back")
         assertTrue(ComposeScreen.text(activity).let { it.contains("AOD lyrics") && !it.contains("Remove spaces in CJK lyrics") })
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun theIslandNotificationLeftIconAndWidthAreStored() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.DynamicIslandNotification)
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        ComposeScreen.click(activity, "Left icon")
+        clickInPopup("Rounded")
+        assertEquals(1, prefs.getInt("key_island_left_icon", 0))
+        assertEquals(1, prefs.getInt("key_island_left_icon_normal", 0))
+        ComposeScreen.toggle(activity, "Limit width")
+        ComposeScreen.slide(activity, "Width limit", 500f)
+        assertEquals(500, prefs.getInt("key_notification_island_max_width", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)

@@ -11,10 +11,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Case 0 builds the padded section container and copies all state into a case 1 instance, which
@@ -45,12 +51,12 @@ public final class SettingsSectionLambda3 implements Function3 {
         Modifier emptyModifier = Modifier.Companion;
         switch (this.caseIndex) {
             case 0:
-                GradientBuilder containerScope = (GradientBuilder) p1;
+                LazyItemScope containerScope = (LazyItemScope) p1;
                 // Bit 0 forces execution; otherwise the composer may skip only when the flags
                 // masked with 17 equal 16.
                 if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
                     // Padding of 12 on the sides and 12 at the bottom, then full width.
-                    Modifier modifier = AppVersionConstants.paddingSides(AppVersionConstants.paddingSymmetric(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
+                    Modifier modifier = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(emptyModifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
                     // Every field must be copied here; any field left out would read its default
                     // inside the content.
                     SettingsSectionLambda3 ce = new SettingsSectionLambda3(1);
@@ -69,15 +75,15 @@ public final class SettingsSectionLambda3 implements Function3 {
                     VarHandle.storeStoreFence();
                     // The lambda key must stay constant so the composer matches this content
                     // across recompositions.
-                    ContainerKt.SectionContainer(modifier, null, null, tk.J(-896673681, ce, composer), composer, 24582, 14);
+                    ContainerKt.card(modifier, null, null, tk.J(-896673681, ce, composer), composer, 24582, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                SectionColumnScope columnScope = (SectionColumnScope) p1;
+                ColumnScope columnScope = (ColumnScope) p1;
                 if (composer.shouldExecute(1 & changedFlags, ((changedFlags & 17) != 16))) {
-                    ScrollState2 measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+                    MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -93,7 +99,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     ComposerHelpersKt.applyValue(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
                     ComposerHelpersKt.applyValue(composer, localMap, ComposeConstants.SET_LOCAL_VALUES);
                     ComposerHelpersKt.applyValue(composer, keyHash, ComposeConstants.SET_KEY_HASH);
-                    ComposerHelpersKt.updateKeyHash(composer);
+                    ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.applyValue(composer, materialized, ComposeConstants.SET_MODIFIER);
                     // This replace group must be closed by the endGroup(false) after the labels
                     // are built.
@@ -120,7 +126,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     composer.endGroup(false);
                     int i = this.index;
                     String leftIconTitle = Resources2.stringResource(R.string.title_island_left_icon, composer);
-                    ComposerHelpersKt.SelectorPreference(labels, i, leftIconTitle, null, null, null, null, null, null, false, false, this.onChange, composer, 0, 0, 32760);
+                    SuperDropdowns.superDropdown(labels, i, leftIconTitle, null, null, null, null, null, null, false, false, false, this.onChange, composer, 0, 0, 65528);
                     // The left toggle shows only for style 1 with index 0 to 2, which excludes the
                     // fourth option at index 3.
                     boolean leftToggleVisible = this.style == 1 && this.index >= 0 && this.index < 3;
@@ -128,18 +134,18 @@ public final class SettingsSectionLambda3 implements Function3 {
                     Function1 onToggle = this.onToggle;
                     EnterTransition composeColors = AnimationHelpers.ENTER;
                     ExitTransition composeTypography = AnimationHelpers.EXIT;
-                    SwitchItemLambda bl = new SwitchItemLambda(1);
+                    ToggleSectionContent bl = new ToggleSectionContent(1);
                     bl.checked = toggled;
                     bl.onCheckedChange = onToggle;
                     VarHandle.storeStoreFence();
                     ComposableLambda toggleContent = tk.J(1575597281, bl, composer);
-                    SectionColumnScope columnScopeInstance = SectionColumnScope.INSTANCE;
+                    ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     AnimationHelpers.AnimatedVisibility(columnScopeInstance, leftToggleVisible, null, composeColors, composeTypography, null, toggleContent, composer, 1600518, 18);
                     // The select switch shows whenever style is 1, whatever the index.
                     boolean useAlt = this.style == 1;
                     boolean selected = this.selected;
                     Function1 onSelect = this.onSelect;
-                    SwitchItemLambda bl2 = new SwitchItemLambda(2);
+                    ToggleSectionContent bl2 = new ToggleSectionContent(2);
                     bl2.checked = selected;
                     bl2.onCheckedChange = onSelect;
                     VarHandle.storeStoreFence();
