@@ -28,6 +28,9 @@ public final class AnimationHelpers {
     public static final EnterTransition ENTER = AnimationBridges.defaultEnterTransition();
     public static final ExitTransition EXIT = AnimationBridges.defaultExitTransition();
 
+    /** The island touch page's help card item (MultiActionFunction 2's "touch_help"): SettingsSectionContent 1. */
+    public static final ComposableLambda touchHelpContent = LazyLists.itemContent(1960112617, false, new SettingsSectionContent(1));
+
     /** The plugin page's bar action (SettingsScreenLambda 9): the downloads icon. */
     public static final ComposableLambda g = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1356370962, false,
             new unnamed.Composer.Block((kotlin.jvm.functions.Function2) (composerArg, changedArg) -> {

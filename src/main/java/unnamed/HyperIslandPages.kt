@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TextField
@@ -178,14 +179,12 @@ private fun AlbumCoverWhitelistPage() {
 }
 
 /**
- * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
- * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
- * 0 and 1 open their dialogs), the first commit's switches card
- * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback), its help card
- * (SettingsSectionContent 1) and each side's gesture
- * actions (ContentLambda42, a pager's page a side under the first commit's left and right tabs,
- * SettingsContentLambda 8; the left one only, without tabs, with unified sides), on one
- * TouchSettings state. The times start from the system's.
+ * The island touch settings (Route.HyperIslandTouchSettings), on one TouchSettings state: the first
+ * commit's list (MultiActionFunction 2) of the touch card (TouchEnableContent), the gestures panel
+ * shown while touch is on (DialogContent: the left and right tabs, SettingsContentLambda 8, hidden
+ * with unified sides, over a pager of each side's gesture card, ContentLambda42) and the help card
+ * (SettingsSectionContent 1); the double tap and long press dialogs (HookSettingListener 19 and 20)
+ * that the card's rows open. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
@@ -229,34 +228,21 @@ private fun TouchSettingsPage() {
         )
     }
     val save = remember { { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) } }
-    val listeners = remember { (19..21).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val listeners = remember { (19..20).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
     val seekTarget = remember { mutableStateOf<Any?>(null) }
     val touch = settings.value as TouchSettings
-    val timings = remember { listOf(derivedStateOf { (settings.value as TouchSettings).doubleTapMs }, derivedStateOf { (settings.value as TouchSettings).longPressMs }) }
     val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
     val pager = rememberPagerState { IslandTouchHooker.Target.entries.size }
-    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            item { SettingsSectionContent(1).invoke(this, Composer.of(currentComposer), 0) }
-            item {
-                Card(Modifier.padding(12.dp)) {
-                    SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
-                    ComposeBodyLambda(8).also { it.first = save; it.second = settings; it.third = seekTarget }
-                        .invoke(this, Composer.of(currentComposer), 0)
-                    for (index in 0..1) {
-                        TouchTimingSliderContent(index).also { it.stateA = timings[index]; it.stateB = timingDialogs[index] }
-                            .invoke(this, Composer.of(currentComposer), 0)
-                    }
-                }
-            }
-            val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
-            if (touch.unifiedSides) {
-                item { sides.invoke(this, 0, Composer.of(currentComposer), 0) }
-            } else {
-                item { SettingsContentLambda(8).also { it.captured = pager }.invoke(this, Composer.of(currentComposer), 0) }
-                item { HorizontalPager(pager, verticalAlignment = Alignment.Top) { page -> sides.invoke(this, page, Composer.of(currentComposer), 0) } }
-            }
+    // The first commit's list: the touch card, the gestures panel and the help card.
+    val list = remember {
+        MultiActionFunction(2).also {
+            it.capturedValue1 = save; it.capturedValue2 = settings; it.capturedValue3 = seekTarget; it.capturedValue4 = timingDialogs[0]
+            it.capturedValue5 = timingDialogs[1]; it.capturedValue6 = pager; it.capturedValue7 = SelectionOptions.entries
         }
+    }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(contentPadding = padding, content = list as LazyListScope.() -> Unit)
     }
     val open = timingDialogs.indexOfFirst { it.value == true }
     if (open >= 0) {

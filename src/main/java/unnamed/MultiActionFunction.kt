@@ -4,8 +4,13 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import kotlin.enums.EnumEntries
 
-// The kinds whose callers compile (0, the settings page's restore result); the others are still in
+// The kinds whose callers compile (0, the settings page's restore result; 2, the island touch
+// page's list); the others are still in
 // src/pending/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
@@ -38,6 +43,33 @@ class MultiActionFunction(
                     ImportConfigLambda(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri)()
                 }
             }
+            Unit
+        }
+        2 -> {
+            val coroutineScope = this.capturedValue1 as Function2<*,*,*>;
+            val showAddPlaylist = this.capturedValue2 as MutableState<*>
+            val addedPlaylist = this.capturedValue3 as MutableState<*>
+            val isEditMode = this.capturedValue4 as MutableState<*>
+            val playlistToDelete = this.capturedValue5 as MutableState<*>
+            val playlistSettingsId = this.capturedValue6 as PagerState
+            val playlistItem = this.capturedValue7 as EnumEntries<*>
+            p1 as LazyListScope
+            val touchEnabledContent = TouchEnableContent(0)
+            touchEnabledContent.coroutineScope = coroutineScope
+            touchEnabledContent.showAddPlaylist = showAddPlaylist
+            touchEnabledContent.addedPlaylist = addedPlaylist
+            touchEnabledContent.isEditMode = isEditMode
+            touchEnabledContent.playlistToDelete = playlistToDelete
+            // The three panels are shown in this order, each under its own title key.
+            LazyLists.item(p1, "touch_enable", LazyLists.itemContent(-766258214, true, touchEnabledContent), 2)
+            val dialogContent = DialogContent(1)
+            dialogContent.settings = showAddPlaylist
+            dialogContent.listState = playlistSettingsId
+            dialogContent.entries = playlistItem
+            dialogContent.callback = coroutineScope
+            dialogContent.selection = addedPlaylist
+            LazyLists.item(p1, "touch_gestures", LazyLists.itemContent(874254851, true, dialogContent), 2)
+            LazyLists.item(p1, "touch_help", AnimationHelpers.touchHelpContent, 2)
             Unit
         }
         else -> Unit

@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 import kotlin.collections.plus
 import kotlin.enums.EnumEntries
 
-// Kind 0 (the settings page's restore result) is in src/main/java/unnamed/MultiActionFunction.kt.
+// Kinds 0 (the settings page's restore result) and 2 (the island touch page's list) are in
+// src/main/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
  * its own types and in its own order, so the slots must be filled to match the kind.
@@ -69,33 +70,6 @@ class MultiActionFunction(
             draft.gradientPoints = points
             draft.strokeSpec = barDecor
             p1.draw(draft)
-        }
-        2 -> {
-            val coroutineScope = this.capturedValue1 as Function2<*,*,*>;
-            val showAddPlaylist = this.capturedValue2 as MutableState
-            val addedPlaylist = this.capturedValue3 as MutableState
-            val isEditMode = this.capturedValue4 as MutableState
-            val playlistToDelete = this.capturedValue5 as MutableState
-            val playlistSettingsId = this.capturedValue6 as PagerState
-            val playlistItem = this.capturedValue7 as EnumEntries<*>
-            p1 as LyricsPanelHost
-            val touchEnabledContent = TouchEnableContent(0)
-            touchEnabledContent.coroutineScope = coroutineScope
-            touchEnabledContent.showAddPlaylist = showAddPlaylist
-            touchEnabledContent.addedPlaylist = addedPlaylist
-            touchEnabledContent.isEditMode = isEditMode
-            touchEnabledContent.playlistToDelete = playlistToDelete
-            // The three panels are shown in this order, each under its own title key.
-            LyricsPanelHost.showWithTitle(p1, "touch_enable", ContentLambda(-766258214, true, touchEnabledContent), 2)
-            val dialogContent = DialogContent(1)
-            dialogContent.showAddPlaylist = showAddPlaylist
-            dialogContent.playlistSettingsId = playlistSettingsId
-            dialogContent.playlistItem = playlistItem
-            dialogContent.coroutineScope = coroutineScope
-            dialogContent.addedPlaylist = addedPlaylist
-            LyricsPanelHost.showWithTitle(p1, "touch_gestures", ContentLambda(874254851, true, dialogContent), 2)
-            LyricsPanelHost.showWithTitle(p1, "touch_help", AnimationHelpers.touchHelpContent, 2)
-            Unit
         }
         else -> {
             // This branch covers every kind other than 0, 1 and 2. Its slot order differs from

@@ -108,11 +108,12 @@ public class HyperIslandPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h6000dp")
     public void touchRealRhythmAndNotificationSwitchesWriteTheirPreferences() {
         ComponentActivity touch = show(Route.HyperIslandTouchSettings.INSTANCE);
+        assertTrue(ComposeScreen.text(touch).contains("How island touch works\nTouch areas\n"));
         ComposeScreen.click(touch, "Touch actions");
         assertTrue(prefs(touch).getBoolean("hook_island_touch_enabled", false));
-        assertTrue(ComposeScreen.text(touch).contains("How island touch works\nTouch areas\n"));
         assertTrue(ComposeScreen.text(touch).contains("Long press time\n" + android.view.ViewConfiguration.getLongPressTimeout() + " ms"));
         ComposeScreen.click(touch, "Double tap interval");
         ComposeScreen.click(touch, "OK");

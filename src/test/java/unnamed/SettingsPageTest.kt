@@ -82,13 +82,17 @@ class SettingsPageTest {
     fun anIslandTouchGestureActionChosenOnItsPageIsStored() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandTouchSettings)
+        // The gestures panel shows only while touch is on.
+        assertTrue(!ComposeScreen.text(activity).contains("Right side"))
+        ComposeScreen.click(activity, "Touch actions")
+        assertTrue(ComposeScreen.text(activity).contains("Left side\nRight side\nTap\n"))
         ComposeScreen.click(activity, "Tap")
         clickInPopup("Restart track")
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
-        // The right side's card is the right tab's page.
+        // The right side's card is the right tab's page (the pager keeps the left one composed).
         ComposeScreen.click(activity, "Right side")
-        ComposeScreen.click(activity, "Tap")
+        ComposeScreen.click(activity, "Tap", 1)
         clickInPopup("Next track")
         assertEquals(SelectionOptions.NEXT.value, prefs.getInt("hook_island_touch_right_tap_action", -1))
     }

@@ -5,24 +5,32 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * kind 0 lays out a column with an animated header and a lazy row of entries. Every other kind
- * fades a kind-0 instance over the same state in and out.
+ * The island touch page's gestures panel. kind 0 lays out a column with the left and right tabs
+ * (shown while the sides are not unified) over a pager of the sides' gesture cards. Every other
+ * kind fades a kind-0 instance over the same state in and out, shown while touch is on.
  */
 public final class DialogContent implements Function3 {
     public final int kind;
-    public ColorSpecAdapter settings;
-    public ListScrollState listState;
+    public MutableState settings;
+    public PagerState listState;
     public EnumEntries entries;
     public Function2 callback;
-    public ColorSpecAdapter selection;
+    public MutableState selection;
 
     public DialogContent(int i) {
         this.kind = i;
@@ -32,22 +40,22 @@ public final class DialogContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                ListScrollState listState = this.listState;
-                ColorSpecAdapter settings = this.settings;
+                PagerState listState = this.listState;
+                MutableState settings = this.settings;
                 EnumEntries entries = this.entries;
                 Function2 callback = this.callback;
-                ColorSpecAdapter selection = this.selection;
-                Callback2 callback2 = (Callback2) obj;
+                MutableState selection = this.selection;
+                AnimatedVisibilityScope callback2 = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // callback2 is only null-checked and is not used further.
                 callback2.getClass();
-                Modifier modifierPaddingFromBaseline = AppVersionConstants.paddingFromBaseline(Modifier.Companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                ColumnMeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+                Modifier modifierPaddingFromBaseline = AppVersionConstants.paddingEach(Modifier.Companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingFromBaseline);
-                ComposeNode.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 // A node is created only while inserting and is otherwise reused. Locals and hash
                 // are set before updateNode, and the modifier after it.
@@ -63,44 +71,44 @@ public final class DialogContent implements Function3 {
                 ComposerHelpersKt.set(composer, materializedModifier, ComposeConstants.SET_MODIFIER);
                 // The header shows only while settings are not locked. This is re-read on each
                 // composition.
-                boolean z = !((TouchSettings) settings.getValue()).locked;
+                boolean z = !((TouchSettings) settings.getValue()).getUnifiedSides();
                 EnterTransition animSpec = AnimationHelpers.ENTER;
                 ExitTransition alpha = AnimationHelpers.EXIT;
-                ListStateLambda header = new ListStateLambda(8);
-                header.listState = listState;
+                SettingsContentLambda header = new SettingsContentLambda(8);
+                header.captured = listState;
                 // Publishes listState before the header lambda is handed to the composer.
                 VarHandle.storeStoreFence();
                 ComposableLambda headerContent = tk.J(-115866979, header, composer);
-                AnimationHelpers.animatedVisibility(RowScope.INSTANCE, z, null, animSpec, alpha, null, headerContent, composer, 1600518, 18);
-                SpacingArrangement spacing = ArrangementDefaults.spaced;
-                VerticalAlignment alignment = ModuleCatalog.ALIGN_VERTICAL_CENTER;
-                EntryListContent listContent = new EntryListContent();
+                AnimationHelpers.animatedVisibility(ColumnScopeInstance.INSTANCE, z, null, animSpec, alpha, null, headerContent, composer, 1600518, 18);
+                Modifier spacing = Dimens.fillMaxWidth;
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                ContentLambda42 listContent = new ContentLambda42();
                 listContent.entries = entries;
-                listContent.settings = settings;
-                listContent.callback = callback;
-                listContent.selection = selection;
+                listContent.colors = settings;
+                listContent.content = callback;
+                listContent.style = selection;
                 VarHandle.storeStoreFence();
                 // The row scrolls with the same listState the header reads, so both see the same
                 // scroll position.
-                LazyDslKt.LazyRow(1, 1597488, 16300, alignment, null, tk.J(1349670676, listContent, composer), null, composer, spacing, null, null, null, listState, null, false);
+                Resources2.scrollingList(1, 1597488, 16300, alignment, null, tk.J(1349670676, listContent, composer), null, composer, spacing, null, null, null, listState, null, false);
                 // Closes the node started above. Kind 0 has no skip check and always lays out.
                 composer.end(true);
                 return Unit.INSTANCE;
             }
             default: {
-                ColorSpecAdapter settings = this.settings;
-                ListScrollState listState = this.listState;
+                MutableState settings = this.settings;
+                PagerState listState = this.listState;
                 EnumEntries entries = this.entries;
                 Function2 callback = this.callback;
-                ColorSpecAdapter selection = this.selection;
-                GradientBuilder gradientBuilder = (GradientBuilder) obj;
+                MutableState selection = this.selection;
+                LazyItemScope gradientBuilder = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 gradientBuilder.getClass();
                 // Bit 4 reports one argument: 16 means unchanged. With bit 0 clear, the body may
                 // then be skipped.
                 if (composer2.shouldExecute(1 & changed, (changed & 17) != 16)) {
-                    boolean visible = ((TouchSettings) settings.getValue()).visible;
+                    boolean visible = ((TouchSettings) settings.getValue()).getEnabled();
                     EnterTransition animSpec = AnimationHelpers.ENTER;
                     ExitTransition alpha = AnimationHelpers.EXIT;
                     // A new kind-0 instance sharing the same state is built on every run of this
