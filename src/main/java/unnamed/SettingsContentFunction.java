@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
@@ -9,33 +12,34 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Invoked once per page with receiver, page index, composer and changed flags. It builds that
- * page's content from the captured shared states.
+ * The setup wizard's pager content (ba3's pages). Invoked once per page with receiver, page index,
+ * composer and changed flags. It builds that page's content from the captured shared states, with
+ * the scaffold's insets in densityLocal.
  */
 public final class SettingsContentFunction implements Function4 {
 
-    public ec0 pagerState;
+    public PagerState pagerState;
     public MutableState titleState;
     public MutableState subtitleState;
     public SharedPreferences prefs;
     public Function0 onDismiss;
     public ListProvider colors;
     public MutableState alphaState;
-    public ParcelableIntState selectedIndex;
+    public pk2 selectedIndex;
     public MutableState scaleState;
     public MutableState volumeState;
     public MutableState offsetState;
     public MutableState dimState;
-    public DimensionProvider rootState;
+    public PaddingValues rootState;
 
     @Override
     public final Object invoke(Object receiver, Object index, Object composerArg, Object changedArg) {
-        zi2 zi = (zi2) receiver;
+        PagerScope zi = (PagerScope) receiver;
         int intValue = ((Integer) index).intValue();
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        DimensionProvider dimensionProvider = this.rootState;
-        ec0 pager = pagerState;
+        PaddingValues dimensionProvider = this.rootState;
+        PagerState pager = pagerState;
         MutableState mutableState = titleState;
         MutableState mutableState2 = dimState;
         MutableState mutableState3 = alphaState;
@@ -45,14 +49,14 @@ public final class SettingsContentFunction implements Function4 {
         SharedPreferences sharedPreferences = prefs;
         Function0 function0 = onDismiss;
         ListProvider listProvider = colors;
-        ParcelableIntState parcelableIntState = selectedIndex;
+        pk2 parcelableIntState = selectedIndex;
         MutableState mutableState7 = volumeState;
         // getClass() acts as a null check: a null receiver throws NullPointerException here.
         zi.getClass();
-        ProvidedValue provided = SetupComposables.densityLocal.provides(dimensionProvider);
-        // A fresh SettingsPageContent is made on each call. It carries this page's index alongside
+        ProvidedValue provided = SetupComposables.getDensityLocal().provides(dimensionProvider);
+        // A fresh SetupPageContent is made on each call. It carries this page's index alongside
         // the states shared by all pages.
-        SettingsPageContent content = new SettingsPageContent();
+        SetupPageContent content = new SetupPageContent();
         content.pagerState = pager;
         content.page = intValue;
         content.titleState = mutableState;
@@ -68,7 +72,7 @@ public final class SettingsContentFunction implements Function4 {
         content.offsetState = mutableState5;
         // Orders every field store above before content is handed to the composable lambda.
         VarHandle.storeStoreFence();
-        LyricsUtils.c(provided,
+        CompositionProviders.provideLocal(provided,
                 tk.J(-1737860881, content, composer),
                 composer, 56);
         return Unit.INSTANCE;
