@@ -46,6 +46,13 @@ public final class Resources2 {
         MainScreenBridges.horizontalPager(state, modifier, beyondViewportPageCount, overscrollEffect, pageContent, composer, 0);
     }
 
+    /** The same pager where the caller gives user scrolling, the last argument (the setup wizard's pages); bit 8 of defaults leaves it on. */
+    public static void a(int beyondViewportPageCount, int changed, int defaults, Alignment.Vertical alignment, Object contentPadding,
+            Function4 pageContent, Object pageSize, Composer composer, Modifier modifier, Object flingBehavior,
+            OverscrollEffect overscrollEffect, Object key, PagerState state, Object snapPosition, boolean userScrollEnabled) {
+        SetupWizardBridges.horizontalPager(state, modifier, (defaults & 256) != 0 || userScrollEnabled, pageContent, composer, 0);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }

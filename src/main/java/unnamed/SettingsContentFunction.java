@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The setup wizard's pager content (ba3's pages). Invoked once per page with receiver, page index,
+ * The setup wizard's pager content (ContentComposer's pages). Invoked once per page with receiver, page index,
  * composer and changed flags. It builds that page's content from the captured shared states, with
  * the scaffold's insets in densityLocal.
  */

@@ -1115,20 +1115,20 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val snackbarHost = hk0(6)
         snackbarHost.e = snackbarState
         val snackbarHostContent = tk.J(2075974848, snackbarHost, av)
-        val pages = ba3()
-        pages.c = pagerState
-        pages.e = backdrop
-        pages.f = contentRevealed
-        pages.g = isExiting
-        pages.h = preferences
-        pages.i = requestPermission
-        pages.j = snackbarState
-        pages.k = workMode
-        pages.l = firstCheckPassed
-        pages.m = secondCheckPassed
-        pages.n = permissionGranted
-        pages.o = thirdCheckPassed
-        pages.p = lyricSource
+        val pages = ContentComposer()
+        pages.listState = pagerState
+        pages.scrollConnection = backdrop
+        pages.firstState = contentRevealed
+        pages.secondState = isExiting
+        pages.preferences = preferences
+        pages.onBack = requestPermission
+        pages.settings = snackbarState
+        pages.controller = workMode
+        pages.thirdState = firstCheckPassed
+        pages.fourthState = secondCheckPassed
+        pages.fifthState = permissionGranted
+        pages.sixthState = thirdCheckPassed
+        pages.seventhState = lyricSource
         Scaffolds.scaffold(
             scaffoldModifier, topBarContent, bottomBarContent, null, 0, null, 0, snackbarHostContent, null, 0L,
             null, tk.J(-376396114, pages, av), av, 12583344, 1912,
