@@ -6,9 +6,14 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import kotlin.enums.EnumEntries
 
-// The kinds whose callers compile (0, the settings page's restore result; else, the setup wizard's
-// add-provider action); kinds 1 and 2 are still in src/pending/java/unnamed/MultiActionFunction.kt.
+// The kinds whose callers compile (0, the settings page's restore result; 2, the island touch
+// page's list; else, the setup wizard's add-provider action); kind 1 is still in
+// src/pending/java/unnamed/MultiActionFunction.kt.
 /**
  * One function object serves four actions chosen by kind. Each kind casts the captured slots to
  * its own types and in its own order, so the slots must be filled to match the kind.
@@ -40,6 +45,33 @@ class MultiActionFunction(
                     ImportConfigLambda(playlistToSave, artist, context, lyricsJson, tlrcJson, romaJson, uri)()
                 }
             }
+            Unit
+        }
+        2 -> {
+            val coroutineScope = this.capturedValue1 as Function2<*,*,*>;
+            val showAddPlaylist = this.capturedValue2 as MutableState<*>
+            val addedPlaylist = this.capturedValue3 as MutableState<*>
+            val isEditMode = this.capturedValue4 as MutableState<*>
+            val playlistToDelete = this.capturedValue5 as MutableState<*>
+            val playlistSettingsId = this.capturedValue6 as PagerState
+            val playlistItem = this.capturedValue7 as EnumEntries<*>
+            p1 as LazyListScope
+            val touchEnabledContent = TouchEnableContent(0)
+            touchEnabledContent.coroutineScope = coroutineScope
+            touchEnabledContent.showAddPlaylist = showAddPlaylist
+            touchEnabledContent.addedPlaylist = addedPlaylist
+            touchEnabledContent.isEditMode = isEditMode
+            touchEnabledContent.playlistToDelete = playlistToDelete
+            // The three panels are shown in this order, each under its own title key.
+            LazyLists.item(p1, "touch_enable", LazyLists.itemContent(-766258214, true, touchEnabledContent), 2)
+            val dialogContent = DialogContent(1)
+            dialogContent.settings = showAddPlaylist
+            dialogContent.listState = playlistSettingsId
+            dialogContent.entries = playlistItem
+            dialogContent.callback = coroutineScope
+            dialogContent.selection = addedPlaylist
+            LazyLists.item(p1, "touch_gestures", LazyLists.itemContent(874254851, true, dialogContent), 2)
+            LazyLists.item(p1, "touch_help", AnimationHelpers.touchHelpContent, 2)
             Unit
         }
         else -> {
