@@ -14,6 +14,12 @@ object OfficialProviderControlProtocol {
     /** Whether [text] is a control frame rather than a lyric, whatever its kind. */
     fun isReservedFrame(text: String?): Boolean = text?.startsWith(RESERVED_PREFIX) == true
 
+    /** [frame] as the control frame a provider sends among its player's texts. */
+    fun encodeNextTrack(frame: OfficialProviderNextTrackFrame): String = NEXT_TRACK_PREFIX + JSONObject()
+        .put("clear", frame.clear).put("currentId", frame.currentId).put("currentTitle", frame.currentTitle)
+        .put("currentArtist", frame.currentArtist).put("nextId", frame.nextId).put("nextTitle", frame.nextTitle)
+        .put("nextArtist", frame.nextArtist).put("nextAlbum", frame.nextAlbum).put("nextDurationMs", frame.nextDurationMs)
+
     /** The next-track frame [frame] carries; null for another kind of frame or unreadable fields. */
     fun decodeNextTrack(frame: String): OfficialProviderNextTrackFrame? {
         if (!frame.startsWith(NEXT_TRACK_PREFIX)) return null

@@ -6,12 +6,13 @@ import android.media.session.MediaSession
 import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderControlProtocol
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderNextTrackFrame
+import io.github.torsania.lyricon.provider.LyriconProvider
 import unnamed.BatchResolveState
 import unnamed.HookContext
 import unnamed.ModuleLogger
-import unnamed.PlaybackFrameCache
 import unnamed.OfficialProviderResolveTask
 import unnamed.StringResources
 
@@ -40,6 +41,9 @@ object SaltPlayerNextTrackHooker {
     ) {
         private val resolver = SaltPlayerNextTrackResolver(profile)
 
+        /** The player's provider to SystemUI's Lyricon central, which carries the frames among its texts. */
+        private val lyricon = LyriconProvider(hookContext.packageName)
+
         /** The player's last next-track state; null until its queue is first committed. */
         @Volatile
         var latestFrame: OfficialProviderNextTrackFrame? = null
@@ -55,10 +59,14 @@ object SaltPlayerNextTrackHooker {
             ModuleLogger.log(hookContext.module, 4, TAG, "Salt Player 下一首: $frame", null)
         }
 
-        /** The frame becomes the player's last one and goes to the next-track cache its readers look in. */
+        /**
+         * The frame becomes the player's last one and goes, as a control frame among the player's
+         * texts, to SystemUI, whose next-track cache its readers look in.
+         */
         private fun publish(frame: OfficialProviderNextTrackFrame) {
             latestFrame = frame
-            PlaybackFrameCache.handleFrame(hookContext.packageName, hookContext.packageName, frame)
+            runCatching { lyricon.sendText(OfficialProviderControlProtocol.encodeNextTrack(frame)) }
+                .onFailure { ModuleLogger.log(hookContext.module, 6, TAG, "Salt Player 下一首未送达: $frame", it) }
         }
 
         companion object {

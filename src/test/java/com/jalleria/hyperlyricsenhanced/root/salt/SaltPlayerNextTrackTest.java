@@ -40,6 +40,9 @@ public class SaltPlayerNextTrackTest {
     @Test
     public void moduleHooksTheQueueFoundThroughDexKitAndGetsTheNextTrack() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
+        // SystemUI runs the Lyricon central that carries Salt's frames to its next-track cache.
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         ModuleLoader.load(app, "com.salt.music");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Hooks installed in com.salt.music: " + ModuleLoader.installedHooks());
@@ -51,17 +54,20 @@ public class SaltPlayerNextTrackTest {
         PlayQueue queue = new PlayQueue();
         queue.commit(List.of(new PlayQueue.Song("1", "Intro", "Band", "Debut", 60_000L),
                 new PlayQueue.Song("2", "Second Song", "Band", "Debut", 200_000L)), 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         SaltPlayerNextTrackHooker.SaltPlayerNextTrackRuntime runtime = SaltPlayerNextTrackHooker.getRuntime();
         assertEquals(new OfficialProviderNextTrackFrame(false, "1", "Intro", "Band", "2", "Second Song", "Band", "Debut", 200_000L),
                 runtime.getLatestFrame());
-        // The frame reached the next-track cache that readers look the playing song up in.
+        // The frame reached SystemUI's next-track cache that readers look the playing song up in.
         assertEquals(new TrackInfo("2", "Second Song", "Band", "Debut", 200_000L), PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music",
                 PlaybackFrameCache.INSTANCE.buildLookupKeys("1", "Intro", "Band", null, null)));
         // The player's session stops (SaltPlaybackStateListener): a stopped player has no next track.
         new PlayerSession(app).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_STOPPED, 0L, 1f).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new OfficialProviderNextTrackFrame(true, "1", "Intro", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
         assertNull(PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music", PlaybackFrameCache.INSTANCE.buildLookupKeys("1", "Intro", "Band", null, null)));
         queue.skipToNext();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The last song has no next one: the frame clears the playing song's entry.
         assertEquals(new OfficialProviderNextTrackFrame(true, "2", "Second Song", "Band", "", "", "", "", 0L), runtime.getLatestFrame());
         assertNull(PlaybackFrameCache.INSTANCE.findTrackInfo("com.salt.music", PlaybackFrameCache.INSTANCE.buildLookupKeys("2", "Second Song", "Band", null, null)));
