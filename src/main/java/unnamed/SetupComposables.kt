@@ -1087,15 +1087,15 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         }
         val introLayer = layerSlot as Function1<*, *>
         val scaffoldModifier = ModifierFactory2.layer(Modifier, introLayer)
-        val topBar = gk0(2)
-        topBar.e = backdrop
-        topBar.f = hasBackdrop
-        topBar.g = barColor
-        topBar.k = pagerState
-        topBar.h = indicatorAlpha
-        topBar.i = introFinished
-        topBar.j = isExiting
-        topBar.l = exitTarget
+        val topBar = ContentLambda3(2)
+        topBar.colorSpec = backdrop
+        topBar.enabled = hasBackdrop
+        topBar.time = barColor
+        topBar.pagerState = pagerState
+        topBar.model = indicatorAlpha
+        topBar.primaryState = introFinished
+        topBar.secondaryState = isExiting
+        topBar.scope = exitTarget
         val topBarContent = tk.J(1996582586, topBar, av)
         val bottomBar = ca3()
         bottomBar.c = pagerState

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
+// The default variant (the setup wizard's top bar) is in src/main/java/unnamed/ContentLambda3.java.
 /**
  * variant chooses which LyricContentLambda (0, 1 or 2) is wrapped in a glow surface. Variants 0
  * and 1 cast the fields to ModelState, AppContext, List and CoroutineScope. Variant 2 casts them
@@ -87,33 +88,6 @@ public final class ContentLambda3 implements Function2 {
                     SurfaceComposables.drawGlowSurface(content2, outSideLyric2, 0.0f, 0.0f, tk.J(-1815561336, renderer2, composer2), composer2, 24576, 12);
                 } else {
                     composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Reached by any variant other than 0 and 1.
-            default: {
-                ColorSpec content3 = this.colorSpec;
-                boolean outSideLyric3 = this.enabled;
-                long dateMonth3 = this.time;
-                PagerState pagerState4 = this.pagerState;
-                ObservableState callback3 = (ObservableState) this.model;
-                MutableState context = (MutableState) this.primaryState;
-                MutableState state3 = (MutableState) this.secondaryState;
-                MutableState content4 = (MutableState) this.scope;
-                Composer composer3 = (Composer) obj;
-                int comparison3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(comparison3 & 1, (comparison3 & 3) != 2)) {
-                    LyricContentLambda aodLyricsRenderer = new LyricContentLambda(2);
-                    aodLyricsRenderer.time = dateMonth3;
-                    aodLyricsRenderer.pagerState = pagerState4;
-                    aodLyricsRenderer.model = callback3;
-                    aodLyricsRenderer.primaryState = context;
-                    aodLyricsRenderer.secondaryState = state3;
-                    aodLyricsRenderer.scope = content4;
-                    VarHandle.storeStoreFence();
-                    SurfaceComposables.drawGlowSurface(content3, outSideLyric3, 0.0f, 0.0f, tk.J(390111028, aodLyricsRenderer, composer3), composer3, 24576, 12);
-                } else {
-                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

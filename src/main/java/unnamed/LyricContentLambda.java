@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 2: the setup wizard's top bar, the header (logo and step indicator) on the bar colour. The
- * logo's coordinates go to exitTarget, where the intro's logo card ends; the logo itself shows once the
- * intro has finished.
+ * The content the first commit's bars (ContentLambda3) put in their glow surface. It exists nowhere
+ * in the first commit and is written from that caller; kind 2, the setup wizard's top bar, only
+ * (ContentLambda3's other variants are still pending): the header (logo and step indicator) on the
+ * bar colour time. The logo's coordinates go to scope, where the intro's logo card ends; the logo
+ * itself shows once the intro has finished (primaryState); model is the indicator's alpha.
  */
-public final class gk0 implements Function2 {
+public final class LyricContentLambda implements Function2 {
     public final int kind;
-    public Object e;
-    public boolean f;
-    public long g;
-    public State h;
-    public MutableState i;
-    public MutableState j;
-    public PagerState k;
-    public MutableState l;
+    public long time;
+    public PagerState pagerState;
+    public Object model;
+    public Object primaryState;
+    public Object secondaryState;
+    public Object scope;
 
-    public gk0(int kind) {
+    public LyricContentLambda(int kind) {
         this.kind = kind;
     }
 
@@ -39,8 +39,8 @@ public final class gk0 implements Function2 {
         int changed = (Integer) obj2;
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             SetupLayouts.startLayout(BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false),
-                    ModifierFactory2.background(Dimens.fillMaxWidth, g, RectangleShapeKt.getRectangleShape()), composer);
-            MutableState exitTarget = l;
+                    ModifierFactory2.background(Dimens.fillMaxWidth, time, RectangleShapeKt.getRectangleShape()), composer);
+            MutableState exitTarget = (MutableState) scope;
             boolean targetChanged = composer.f(exitTarget);
             Object onLogoPlaced = composer.L();
             if (targetChanged || onLogoPlaced == AnimationDefaults2.sharedPool) {
@@ -50,14 +50,14 @@ public final class gk0 implements Function2 {
                 };
                 composer.i0(onLogoPlaced);
             }
-            State indicatorAlpha = h;
+            State indicatorAlpha = (State) model;
             boolean alphaChanged = composer.f(indicatorAlpha);
             Object alpha = composer.L();
             if (alphaChanged || alpha == AnimationDefaults2.sharedPool) {
                 alpha = (Function0<Object>) indicatorAlpha::getValue;
                 composer.i0(alpha);
             }
-            SetupComposables.SetupHeader(k.getPageCount(), k.getCurrentPage(), (Boolean) i.getValue(), (Function1) onLogoPlaced,
+            SetupComposables.SetupHeader(pagerState.getPageCount(), pagerState.getCurrentPage(), (Boolean) ((MutableState) primaryState).getValue(), (Function1) onLogoPlaced,
                     (Function0) alpha, composer, 0);
             composer.q(true);
         } else {
