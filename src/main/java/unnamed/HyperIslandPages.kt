@@ -26,6 +26,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -258,7 +261,8 @@ private fun TouchSettingsPage() {
  * switches that NotificationHost reads, with its defaults, each written through the first commit's
  * PreferenceWriteAction (11, 8, 12), and the island section, the first commit's SettingsSectionLambda3:
  * the left icon (SetupLambdaDispatch 7), the lyric split and highlight switches (PreferenceWriteAction
- * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type.
+ * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type,
+ * then the advanced section, SettingsScreenContent3.
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
@@ -288,30 +292,47 @@ private fun DynamicIslandNotificationPage() {
     val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
     val pickIcon = remember { SetupLambdaDispatch(7).also { it.firstCapture = prefs; it.secondCapture = leftIcon; it.thirdCapture = states[3]; it.fourthCapture = type } }
     val writeWidth = remember { PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth } }
-    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            item {
-                Card(Modifier.padding(12.dp)) {
-                    for (index in 0..2) {
-                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(switches[index].third), null)
+    val scope = rememberCoroutineScope()
+    val host = remember { ListProvider() }
+    val autostartMissing = stringResource(R.string.toast_autostart_unavailable)
+    val bypass = remember { mutableStateOf(prefs.getBoolean("key_bypass_focus_notification_limit", false)) }
+    Box {
+        Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
+            LazyColumn(contentPadding = padding) {
+                item {
+                    Card(Modifier.padding(12.dp)) {
+                        for (index in 0..2) {
+                            SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(switches[index].third), null)
+                        }
                     }
                 }
-            }
-            item {
-                SettingsSectionLambda3(0).also {
-                    it.style = type.intValue
-                    it.index = leftIcon.intValue
-                    it.onChange = pickIcon
-                    it.toggled = states[3].value
-                    it.onToggle = writers[3]
-                    it.selected = states[4].value
-                    it.onSelect = writers[4]
-                    it.enabled = states[5].value
-                    it.onReset = writers[5]
-                    it.count = maxWidth.intValue
-                    it.onDismiss = writeWidth
-                }.invoke(this, Composer.of(currentComposer), 0)
+                item {
+                    SettingsSectionLambda3(0).also {
+                        it.style = type.intValue
+                        it.index = leftIcon.intValue
+                        it.onChange = pickIcon
+                        it.toggled = states[3].value
+                        it.onToggle = writers[3]
+                        it.selected = states[4].value
+                        it.onSelect = writers[4]
+                        it.enabled = states[5].value
+                        it.onReset = writers[5]
+                        it.count = maxWidth.intValue
+                        it.onDismiss = writeWidth
+                    }.invoke(this, Composer.of(currentComposer), 0)
+                }
+                // The advanced section (SettingsScreenContent3): autostart and battery optimization; its
+                // focus limit switch shows under type 1, its writer (ConfigToggleLambda 1) still pending.
+                item {
+                    SettingsScreenContent3(0).also {
+                        it.onAutostartClick = ActionDispatcher2(5).also { open -> open.first = context; open.second = scope; open.third = host; open.fourth = autostartMissing }
+                        it.onBatteryClick = LaunchAction(9).also { open -> open.context = context }
+                        it.mode = type.intValue
+                        it.checked = bypass.value
+                    }.invoke(this, Composer.of(currentComposer), 0)
+                }
             }
         }
+        SnackbarHost(host.state, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
  * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
- * and once the width is limited its slider stores the island width.
+ * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -92,6 +92,8 @@ class SettingsPageTest {
         ComposeScreen.toggle(activity, "Limit width")
         ComposeScreen.slide(activity, "Width limit", 500f)
         assertEquals(500, prefs.getInt("key_notification_island_max_width", 0))
+        ComposeScreen.click(activity, "Autostart")
+        assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity", Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @OptIn(InternalComposeUiApi::class)

@@ -7,10 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Variant 0 wraps a padded container around a variant-1 instance that carries the same five
@@ -41,16 +47,16 @@ public final class SettingsScreenContent3 implements Function3 {
                     int mode = this.mode;
                     boolean checked = this.checked;
                     Function1 onChange = this.onChange;
-                    GradientBuilder scope = (GradientBuilder) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Null check on the scope. It throws before any composing starts.
                     scope.getClass();
                     // The body is skipped only when bit 0 is clear and changed & 0x11 equals 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                        Modifier modifier = AppVersionConstants.sizedPaddingEdges(
-                                AppVersionConstants.sizedModifier(base, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
-                                .then(Dimens.DEFAULT);
+                        Modifier modifier = AppVersionConstants.paddingEach(
+                                AppVersionConstants.paddingSymmetric(base, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7)
+                                .then(Dimens.fillMaxWidth);
                         // The inner instance gets copies of the values read in this call, not
                         // later field writes.
                         SettingsScreenContent3 content = new SettingsScreenContent3(1);
@@ -61,7 +67,7 @@ public final class SettingsScreenContent3 implements Function3 {
                         content.onChange = onChange;
                         // Publishes the five fields before the lambda captures the instance.
                         VarHandle.storeStoreFence();
-                        ContainerKt.Container(modifier, null, null,
+                        ContainerKt.card(modifier, null, null,
                                 tk.J(1676908523, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
@@ -75,13 +81,13 @@ public final class SettingsScreenContent3 implements Function3 {
                     int mode = this.mode;
                     boolean checked = this.checked;
                     Function1 onChange = this.onChange;
-                    RowScope scope = (RowScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ColumnMeasurePolicy measurePolicy = LayoutPolicies.columnMeasurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                        MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), composer, 0);
                         // These three values are taken before the node is started. They are
                         // applied to the node below.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -105,10 +111,10 @@ public final class SettingsScreenContent3 implements Function3 {
                         ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                         // Both rows pass the same flag values and differ only in title and click
                         // callback.
-                        AodSettingsKt.showSettingsItem(
+                        SuperArrows.superArrow(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_autostart, composer),
                                 null, null, null, onAutostartClick, false, false, composer, 0, 3582);
-                        AodSettingsKt.showSettingsItem(
+                        SuperArrows.superArrow(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_battery_optimization,
                                         composer),
                                 null, null, null, onBatteryClick, false, false, composer, 0, 3582);
@@ -117,13 +123,13 @@ public final class SettingsScreenContent3 implements Function3 {
                         boolean visible = mode == 1;
                         EnterTransition enter = AnimationHelpers.ENTER;
                         ExitTransition exit = AnimationHelpers.EXIT;
-                        SwitchContent switchContent = new SwitchContent(6);
+                        ToggleSectionContent switchContent = new ToggleSectionContent(6);
                         switchContent.checked = checked;
-                        switchContent.onChange = onChange;
+                        switchContent.onCheckedChange = onChange;
                         // Publishes checked and onChange before the lambda captures the holder.
                         VarHandle.storeStoreFence();
                         ComposableLambda lambda = tk.J(-145787811, switchContent, composer);
-                        AnimationHelpers.AnimatedVisibility(RowScope.INSTANCE, visible, null, enter, exit, null, lambda,
+                        AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, lambda,
                                 composer, 1600518, 18);
                         // Closes the node group opened by startReusableNode. Variant 0 has no
                         // matching call.
