@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One page of the setup wizard (the composable lambda SettingsContentFunction hands each page to;
- * it exists nowhere in the first commit and is written from that caller, its fields as it sets
- * them). Each work mode has its pages: the hyper island (0) takes the disclaimer, the permissions,
+ * One page of the setup wizard (the composable lambda SettingsContentFunction hands each page to,
+ * under the name SettingsPageContent, which the first commit gives the island page's list, another
+ * class; written from that caller, its fields as it sets them). Each work mode has its pages: the hyper island (0) takes the disclaimer, the permissions,
  * the lyric source and the end; the dynamic island (1) the permissions with notification access,
  * the player whitelist and the end; Apple Music only (2) the permissions and the end. The current
  * page's items come in once the intro has revealed the content (titleState) and leave when the
