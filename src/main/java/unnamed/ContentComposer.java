@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
- * The setup wizard's scaffold content (SetupComposables' pages): a pager that only the bottom bar
- * turns, filling the screen (with the backdrop's layer when there is one), its pages the first
+ * The setup wizard's scaffold content (SetupComposables' pages): a pager that the bottom bar or a
+ * swipe turns, filling the screen (with the backdrop's layer when there is one), its pages the first
  * commit's SettingsContentFunction with the scaffold's insets.
  */
 public final class ContentComposer implements Function3 {
