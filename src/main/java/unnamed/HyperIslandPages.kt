@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TextField
@@ -178,14 +179,12 @@ private fun AlbumCoverWhitelistPage() {
 }
 
 /**
- * The island touch settings (Route.HyperIslandTouchSettings): touch on or off and the double tap
- * and long press times (HookSettingListener 19 to 21; the first commit's rows TouchTimingSliderContent
- * 0 and 1 open their dialogs), the first commit's switches card
- * (ComposeBodyLambda 8: the same gestures on both sides, haptic feedback), its help card
- * (SettingsSectionContent 1) and each side's gesture
- * actions (ContentLambda42, a pager's page a side under the first commit's left and right tabs,
- * SettingsContentLambda 8; the left one only, without tabs, with unified sides), on one
- * TouchSettings state. The times start from the system's.
+ * The island touch settings (Route.HyperIslandTouchSettings), on one TouchSettings state: the first
+ * commit's list (MultiActionFunction 2) of the touch card (TouchEnableContent), the gestures panel
+ * shown while touch is on (DialogContent: the left and right tabs, SettingsContentLambda 8, hidden
+ * with unified sides, over a pager of each side's gesture card, ContentLambda42) and the help card
+ * (SettingsSectionContent 1); the double tap and long press dialogs (HookSettingListener 19 and 20)
+ * that the card's rows open. The times start from the system's.
  */
 fun HyperIslandTouchSettingsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { TouchSettingsPage() }
@@ -229,34 +228,21 @@ private fun TouchSettingsPage() {
         )
     }
     val save = remember { { key: Any?, value: Any? -> IslandSettingsHelp.writePreference(prefs, key as String, value) } }
-    val listeners = remember { (19..21).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
+    val listeners = remember { (19..20).associateWith { variant -> HookSettingListener(variant).also { it.onChanged = save; it.state = settings } } }
     val seekTarget = remember { mutableStateOf<Any?>(null) }
     val touch = settings.value as TouchSettings
-    val timings = remember { listOf(derivedStateOf { (settings.value as TouchSettings).doubleTapMs }, derivedStateOf { (settings.value as TouchSettings).longPressMs }) }
     val timingDialogs = remember { listOf(mutableStateOf<Any?>(false), mutableStateOf<Any?>(false)) }
     val pager = rememberPagerState { IslandTouchHooker.Target.entries.size }
-    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            item { SettingsSectionContent(1).invoke(this, Composer.of(currentComposer), 0) }
-            item {
-                Card(Modifier.padding(12.dp)) {
-                    SuperSwitch(touch.enabled, { listeners[21]!!.invoke(it) }, stringResource(R.string.island_touch_enabled))
-                    ComposeBodyLambda(8).also { it.first = save; it.second = settings; it.third = seekTarget }
-                        .invoke(this, Composer.of(currentComposer), 0)
-                    for (index in 0..1) {
-                        TouchTimingSliderContent(index).also { it.stateA = timings[index]; it.stateB = timingDialogs[index] }
-                            .invoke(this, Composer.of(currentComposer), 0)
-                    }
-                }
-            }
-            val sides = ContentLambda42().also { it.entries = SelectionOptions.entries; it.colors = settings; it.content = save; it.style = seekTarget }
-            if (touch.unifiedSides) {
-                item { sides.invoke(this, 0, Composer.of(currentComposer), 0) }
-            } else {
-                item { SettingsContentLambda(8).also { it.captured = pager }.invoke(this, Composer.of(currentComposer), 0) }
-                item { HorizontalPager(pager, verticalAlignment = Alignment.Top) { page -> sides.invoke(this, page, Composer.of(currentComposer), 0) } }
-            }
+    // The first commit's list: the touch card, the gestures panel and the help card.
+    val list = remember {
+        MultiActionFunction(2).also {
+            it.capturedValue1 = save; it.capturedValue2 = settings; it.capturedValue3 = seekTarget; it.capturedValue4 = timingDialogs[0]
+            it.capturedValue5 = timingDialogs[1]; it.capturedValue6 = pager; it.capturedValue7 = SelectionOptions.entries
         }
+    }
+    Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_touch_config), navigator) }) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(contentPadding = padding, content = list as LazyListScope.() -> Unit)
     }
     val open = timingDialogs.indexOfFirst { it.value == true }
     if (open >= 0) {
@@ -269,8 +255,10 @@ private fun TouchSettingsPage() {
 
 /**
  * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
- * switches and the island width that NotificationHost reads, with its defaults; each switch writes
- * through the first commit's PreferenceWriteAction (11, 8, 4, 12, 5), the width through PrefWriteAction 5.
+ * switches that NotificationHost reads, with its defaults, each written through the first commit's
+ * PreferenceWriteAction (11, 8, 12), and the island section, the first commit's SettingsSectionLambda3:
+ * the left icon (SetupLambdaDispatch 7), the lyric split and highlight switches (PreferenceWriteAction
+ * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type.
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
@@ -285,35 +273,45 @@ private fun DynamicIslandNotificationPage() {
     val switches = listOf(
         Triple("key_notification_album", true, R.string.title_notification_album),
         Triple("key_notification_show_progress", true, R.string.title_notification_show_progress),
-        Triple("key_notification_island_disable_lyric_split", false, R.string.title_disable_lyric_split),
         Triple("key_notification_focus_show", true, R.string.title_focus_show_notification),
-        Triple("key_notification_island_limit_width", false, R.string.title_limit_width),
+        Triple("key_notification_island_disable_lyric_split", false, 0),
+        Triple("key_notification_island_highlight_color", false, 0),
+        Triple("key_notification_island_limit_width", false, 0),
     )
     val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
     // Each switch's write is the first commit's PreferenceWriteAction of its key.
     val writers = remember {
-        listOf(11, 8, 4, 12, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
+        listOf(11, 8, 12, 4, 6, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
     }
+    val type = remember { pk2(prefs.getInt("key_notification_type", 0)) }
+    val leftIcon = remember { pk2(prefs.getInt("key_island_left_icon", 0)) }
     val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
-    var editing by remember { mutableStateOf(false) }
+    val pickIcon = remember { SetupLambdaDispatch(7).also { it.firstCapture = prefs; it.secondCapture = leftIcon; it.thirdCapture = states[3]; it.fourthCapture = type } }
+    val writeWidth = remember { PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth } }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
         LazyColumn(contentPadding = padding) {
             item {
                 Card(Modifier.padding(12.dp)) {
-                    switches.forEachIndexed { index, (_, _, title) ->
-                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(title),
-                            if (title == R.string.title_limit_width) stringResource(R.string.summary_limit_width) else null)
+                    for (index in 0..2) {
+                        SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(switches[index].third), null)
                     }
-                    BasicComponent(title = stringResource(R.string.title_limit_width_desc), summary = maxWidth.intValue.toString(),
-                        onClick = { editing = true }, enabled = states.last().value)
                 }
             }
+            item {
+                SettingsSectionLambda3(0).also {
+                    it.style = type.intValue
+                    it.index = leftIcon.intValue
+                    it.onChange = pickIcon
+                    it.toggled = states[3].value
+                    it.onToggle = writers[3]
+                    it.selected = states[4].value
+                    it.onSelect = writers[4]
+                    it.enabled = states[5].value
+                    it.onReset = writers[5]
+                    it.count = maxWidth.intValue
+                    it.onDismiss = writeWidth
+                }.invoke(this, Composer.of(currentComposer), 0)
+            }
         }
-    }
-    if (editing) {
-        val current = remember { mutableStateOf(maxWidth.intValue.toFloat()) }
-        SettingDialog(true, stringResource(R.string.title_limit_width_desc), { editing = false }, {
-            PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth }.invoke(current.value.toInt())
-        }) { IntSlider(null, current, 100, 1080) }
     }
 }

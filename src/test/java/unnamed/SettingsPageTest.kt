@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper
  * on either side's tab.
  * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
+ * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
+ * and once the width is limited its slider stores the island width.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -79,16 +81,35 @@ class SettingsPageTest {
 
     @OptIn(InternalComposeUiApi::class)
     @Test
+    fun theIslandNotificationLeftIconAndWidthAreStored() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val activity = ComposeScreen.showRoute(Route.DynamicIslandNotification)
+        val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        ComposeScreen.click(activity, "Left icon")
+        clickInPopup("Rounded")
+        assertEquals(1, prefs.getInt("key_island_left_icon", 0))
+        assertEquals(1, prefs.getInt("key_island_left_icon_normal", 0))
+        ComposeScreen.toggle(activity, "Limit width")
+        ComposeScreen.slide(activity, "Width limit", 500f)
+        assertEquals(500, prefs.getInt("key_notification_island_max_width", 0))
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
     fun anIslandTouchGestureActionChosenOnItsPageIsStored() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandTouchSettings)
+        // The gestures panel shows only while touch is on.
+        assertTrue(!ComposeScreen.text(activity).contains("Right side"))
+        ComposeScreen.click(activity, "Touch actions")
+        assertTrue(ComposeScreen.text(activity).contains("Left side\nRight side\nTap\n"))
         ComposeScreen.click(activity, "Tap")
         clickInPopup("Restart track")
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         assertEquals(SelectionOptions.RESTART.value, prefs.getInt("hook_island_touch_left_tap_action", -1))
-        // The right side's card is the right tab's page.
+        // The right side's card is the right tab's page (the pager keeps the left one composed).
         ComposeScreen.click(activity, "Right side")
-        ComposeScreen.click(activity, "Tap")
+        ComposeScreen.click(activity, "Tap", 1)
         clickInPopup("Next track")
         assertEquals(SelectionOptions.NEXT.value, prefs.getInt("hook_island_touch_right_tap_action", -1))
     }
