@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -12,7 +16,8 @@ import kotlin.jvm.internal.Ref
  * Shared lambda body for several call sites; [caseId] selects the branch and the
  * capture fields hold the values each branch reads.
  */
-// The else kind (the translation sources' drag start, LyricGestureHandler's); the others are still
+// The else kind (the translation sources' drag start, LyricGestureHandler's) and 1 (the focus limit switch's
+// write, after Shizuku's check); the others are still
 // in src/pending/java/unnamed/ConfigToggleLambda.kt.
 class ConfigToggleLambda(
     @JvmField val caseId: Int,
@@ -43,6 +48,24 @@ class ConfigToggleLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         when (caseId) {
+            1 -> {
+                val scope = capture1 as CoroutineScope
+                val sharedPreferences = capture2 as SharedPreferences
+                val callWhitelist = capture3 as ListProvider
+                val whitelistInputFocusHint = capture4 as String
+                val addedToCallWhitelistToast = capture5 as String
+                val addToCallWhitelist = capture6 as MutableState<Any?>
+                val p1Obj = p1 as Boolean
+                // Enabling defers all work to a coroutine. Disabling resets the state right away
+                // and stores false through an async SharedPreferences apply.
+                if (p1Obj) {
+                    scope.launch(block = MultiCaseSuspendLambda(sharedPreferences, callWhitelist, whitelistInputFocusHint, addedToCallWhitelistToast, addToCallWhitelist, null, 6))
+                } else {
+                    addToCallWhitelist.value = false
+                    sharedPreferences.edit { putBoolean("key_bypass_focus_notification_limit", false) }
+                }
+                return Unit
+            }
             else -> {
                 val uiState = capture1 as Ref.BooleanRef
                 val style = capture2 as Source

@@ -262,7 +262,7 @@ private fun TouchSettingsPage() {
  * PreferenceWriteAction (11, 8, 12), and the island section, the first commit's SettingsSectionLambda3:
  * the left icon (SetupLambdaDispatch 7), the lyric split and highlight switches (PreferenceWriteAction
  * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type,
- * then the advanced section, SettingsScreenContent3.
+ * then the advanced section, SettingsScreenContent3, whose focus limit switch writes through ConfigToggleLambda 1.
  */
 fun DynamicIslandNotificationScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { DynamicIslandNotificationPage() }
@@ -296,6 +296,8 @@ private fun DynamicIslandNotificationPage() {
     val host = remember { ListProvider() }
     val autostartMissing = stringResource(R.string.toast_autostart_unavailable)
     val bypass = remember { mutableStateOf(prefs.getBoolean("key_bypass_focus_notification_limit", false)) }
+    val shizukuMissing = stringResource(R.string.toast_shizuku_unavailable)
+    val shizukuRefused = stringResource(R.string.toast_shizuku_permission_denied)
     Box {
         Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
             LazyColumn(contentPadding = padding) {
@@ -321,14 +323,18 @@ private fun DynamicIslandNotificationPage() {
                         it.onDismiss = writeWidth
                     }.invoke(this, Composer.of(currentComposer), 0)
                 }
-                // The advanced section (SettingsScreenContent3): autostart and battery optimization; its
-                // focus limit switch shows under type 1, its writer (ConfigToggleLambda 1) still pending.
+                // The advanced section (SettingsScreenContent3): autostart and battery optimization, and
+                // under type 1 the focus limit switch, kept on only through Shizuku (ConfigToggleLambda 1).
                 item {
                     SettingsScreenContent3(0).also {
                         it.onAutostartClick = ActionDispatcher2(5).also { open -> open.first = context; open.second = scope; open.third = host; open.fourth = autostartMissing }
                         it.onBatteryClick = LaunchAction(9).also { open -> open.context = context }
                         it.mode = type.intValue
                         it.checked = bypass.value
+                        it.onChange = ConfigToggleLambda(1).also { write ->
+                            write.capture1 = scope; write.capture2 = prefs; write.capture3 = host
+                            write.capture4 = shizukuMissing; write.capture5 = shizukuRefused; write.capture6 = bypass
+                        }
                     }.invoke(this, Composer.of(currentComposer), 0)
                 }
             }

@@ -94,24 +94,6 @@ class ConfigToggleLambda(
                 }
                 return Unit
             }
-            1 -> {
-                val scope = capture1 as CoroutineScope
-                val sharedPreferences = capture2 as SharedPreferences
-                val callWhitelist = capture3 as SharedState
-                val whitelistInputFocusHint = capture4 as String
-                val addedToCallWhitelistToast = capture5 as String
-                val addToCallWhitelist = capture6 as MutableObservableState
-                val p1Obj = p1 as Boolean
-                // Enabling defers all work to a coroutine. Disabling resets the state right away
-                // and stores false through an async SharedPreferences apply.
-                if (p1Obj) {
-                    scope.launch(block = MultiCaseSuspendLambda(sharedPreferences, callWhitelist, whitelistInputFocusHint, addedToCallWhitelistToast, addToCallWhitelist, null, 6))
-                } else {
-                    addToCallWhitelist.setBooleanValue(false)
-                    sharedPreferences.edit { putBoolean("key_bypass_focus_notification_limit", false) }
-                }
-                return Unit
-            }
             3 -> {
                 val unselectedEvenIds = capture1 as ArrayList<Long>
                 val effectiveWhitelist = capture2 as Set<Long>

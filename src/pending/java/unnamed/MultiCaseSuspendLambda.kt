@@ -226,44 +226,6 @@ class MultiCaseSuspendLambda private constructor(
                 requester.request(bounds)
             }
 
-            6 -> {
-                val messages = secondArg as MessageHost
-                val enabledState = fifthArg as MutableValue
-                val prefs = firstArg as SharedPreferences
-                val checker = PrivilegeChecker.instance
-                // The privilege check only runs when the service binder answers
-                val binderAlive = try {
-                    ServiceBinding.prepare("com.example.hyperlyricsenhanced")
-                    val binder: IBinder? = BinderHolder.binder
-                    binder != null && binder.pingBinder()
-                } catch (ignored: Throwable) {
-                    false
-                }
-                // When the binder is dead, the flag is turned off, false is stored and thirdArg is
-                // shown.
-                if (!binderAlive) {
-                    StateUpdates.setFlag(enabledState, false)
-                    val editor = prefs.edit()
-                    editor.putBoolean("key_bypass_focus_notification_limit", false)
-                    editor.apply()
-                    messages.show(thirdArg as String, MessageDuration(2000L))
-                    return
-                }
-                // In every branch the stored preference matches the flag set on enabledState.
-                if (checker.isGranted()) {
-                    StateUpdates.setFlag(enabledState, true)
-                    val editor = prefs.edit()
-                    editor.putBoolean("key_bypass_focus_notification_limit", true)
-                    editor.apply()
-                } else {
-                    StateUpdates.setFlag(enabledState, false)
-                    val editor = prefs.edit()
-                    editor.putBoolean("key_bypass_focus_notification_limit", false)
-                    editor.apply()
-                    messages.show(fourthArg as String, MessageDuration(2000L))
-                }
-            }
-
             7 -> {
                 val messages = firstArg as MessageHost
                 // Only the literal %1$s placeholder is replaced, so any other format sequences in

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper
  * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
- * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page.
+ * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page; under
+ * the focus notification type the focus limit switch is refused without Shizuku.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -94,6 +95,12 @@ class SettingsPageTest {
         assertEquals(500, prefs.getInt("key_notification_island_max_width", 0))
         ComposeScreen.click(activity, "Autostart")
         assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity", Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+        // Under the focus notification type the limit switch shows; with no Shizuku it stays off.
+        prefs.edit().putInt("key_notification_type", 1).commit()
+        val focus = ComposeScreen.showRoute(Route.DynamicIslandNotification)
+        ComposeScreen.toggle(focus, "Bypass focus limit")
+        assertEquals(false, prefs.getBoolean("key_bypass_focus_notification_limit", true))
+        assertTrue(ComposeScreen.text(focus).contains("Shizuku is not running"))
     }
 
     @OptIn(InternalComposeUiApi::class)
