@@ -80,6 +80,8 @@ public final class DialogContent implements Function3 {
                 VarHandle.storeStoreFence();
                 ComposableLambda headerContent = tk.J(-115866979, header, composer);
                 AnimationHelpers.animatedVisibility(ColumnScopeInstance.INSTANCE, z, null, animSpec, alpha, null, headerContent, composer, 1600518, 18);
+                // The pager's modifier is a hoisted static modifier that no other line names
+                // (ArrangementDefaults.spaced): read as foundation's fillMaxWidth singleton.
                 Modifier spacing = Dimens.fillMaxWidth;
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 ContentLambda42 listContent = new ContentLambda42();
