@@ -14,6 +14,14 @@ public abstract class ComponentBase {
     public static final androidx.compose.runtime.internal.ComposableLambda bottomSpacer =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795216, false, new Composer.Block(new SettingsSectionContent(10)));
 
+    /** The Dynamic island notification page's section titles (SettingsPageBuilder). */
+    public static final androidx.compose.runtime.internal.ComposableLambda islandSettingsTitle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795217, false, new Composer.Block(new SettingsSectionContent(5)));
+    public static final androidx.compose.runtime.internal.ComposableLambda notificationSettingsTitle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795218, false, new Composer.Block(new SettingsSectionContent(6)));
+    public static final androidx.compose.runtime.internal.ComposableLambda advancedFeaturesTitle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1425795219, false, new Composer.Block(new SettingsSectionContent(7)));
+
     /** A help card: the title, then each section's title and body (string ids in pairs). */
     public static void helpCard(int titleRes, java.util.List sections, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         HyperIslandPages.HelpCard(titleRes, sections, modifier, composer, 0);

@@ -43,7 +43,6 @@ import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
-import top.yukonga.miuix.kmp.extra.SuperSwitch
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /*
@@ -257,9 +256,11 @@ private fun TouchSettingsPage() {
 }
 
 /**
- * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the
- * switches that NotificationHost reads, with its defaults, each written through the first commit's
- * PreferenceWriteAction (11, 8, 12), and the island section, the first commit's SettingsSectionLambda3:
+ * The live lyric service's dynamic island notification (Route.DynamicIslandNotification): the first
+ * commit's list SettingsPageBuilder, filled with the values NotificationHost reads, with its defaults:
+ * the source and type card and the notification card (IslandContent, NotificationSettingsContent), the
+ * switches written through the first commit's PreferenceWriteAction (11, 8, 12, 9, 7) and the ints
+ * through PrefWriteAction (9, 8, 7, 6), and the island section, the first commit's SettingsSectionLambda3:
  * the left icon (SetupLambdaDispatch 7), the lyric split and highlight switches (PreferenceWriteAction
  * 4, 6), the width limit (5) and its width (PrefWriteAction 5), under the stored notification type,
  * then the advanced section, SettingsScreenContent3, whose focus limit switch writes through ConfigToggleLambda 1.
@@ -274,70 +275,60 @@ private fun DynamicIslandNotificationPage() {
     val context = LocalContext.current
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val prefs = remember { context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE) }
-    val switches = listOf(
-        Triple("key_notification_album", true, R.string.title_notification_album),
-        Triple("key_notification_show_progress", true, R.string.title_notification_show_progress),
-        Triple("key_notification_focus_show", true, R.string.title_focus_show_notification),
-        Triple("key_notification_island_disable_lyric_split", false, 0),
-        Triple("key_notification_island_highlight_color", false, 0),
-        Triple("key_notification_island_limit_width", false, 0),
-    )
-    val states = remember { switches.map { (key, default, _) -> mutableStateOf(prefs.getBoolean(key, default)) } }
-    // Each switch's write is the first commit's PreferenceWriteAction of its key.
+    // The switches the page's sections show, each written through the first commit's PreferenceWriteAction of its key.
+    val switches = listOf("key_notification_album" to true, "key_notification_show_progress" to true, "key_notification_focus_show" to true,
+        "key_notification_island_disable_lyric_split" to false, "key_notification_island_highlight_color" to false,
+        "key_notification_island_limit_width" to false, "key_notification_progress_color" to true, "key_notification_song_info_highlight_color" to false)
+    val states = remember { switches.map { (key, default) -> mutableStateOf(prefs.getBoolean(key, default)) } }
     val writers = remember {
-        listOf(11, 8, 12, 4, 6, 5).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
+        listOf(11, 8, 12, 4, 6, 5, 9, 7).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
     }
     val type = remember { pk2(prefs.getInt("key_notification_type", 0)) }
+    // The int settings, each written through the first commit's PrefWriteAction of its key (5 the width).
+    val ints = remember {
+        listOf(9 to prefs.getInt("key_service_lyric_source", 0), 8 to prefs.getInt("key_normal_notification_title_style", 4),
+            7 to prefs.getInt("key_focus_notification_type", 0), 6 to prefs.getInt("key_notification_click_action", 0),
+            5 to prefs.getInt("key_notification_island_max_width", 720)).map { (kind, value) -> PrefWriteAction(kind).also { it.prefs = prefs; it.settings = pk2(value) } }
+    }
     val leftIcon = remember { pk2(prefs.getInt("key_island_left_icon", 0)) }
-    val maxWidth = remember { pk2(prefs.getInt("key_notification_island_max_width", 720)) }
     val pickIcon = remember { SetupLambdaDispatch(7).also { it.firstCapture = prefs; it.secondCapture = leftIcon; it.thirdCapture = states[3]; it.fourthCapture = type } }
-    val writeWidth = remember { PrefWriteAction(5).also { it.prefs = prefs; it.settings = maxWidth } }
+    // No first-commit file writes the notification type that NotificationHost reads.
+    val writeType = remember { { value: Any? -> Helpers.saveInt(type, value as Int, prefs, "key_notification_type", value) } }
     val scope = rememberCoroutineScope()
     val host = remember { ListProvider() }
     val autostartMissing = stringResource(R.string.toast_autostart_unavailable)
     val bypass = remember { mutableStateOf(prefs.getBoolean("key_bypass_focus_notification_limit", false)) }
     val shizukuMissing = stringResource(R.string.toast_shizuku_unavailable)
     val shizukuRefused = stringResource(R.string.toast_shizuku_permission_denied)
+    // The first commit's list; the advanced section's focus limit switch is kept on only through Shizuku (ConfigToggleLambda 1).
+    val list = SettingsPageBuilder().also {
+        it.lyricSource = ints[0].settings.intValue; it.onLyricSourceChange = ints[0]
+        it.notificationType = type.intValue; it.onNotificationTypeChange = writeType
+        it.islandStyle = leftIcon.intValue; it.onIslandStyleChange = pickIcon
+        it.islandTextEnabled = states[3].value; it.onIslandTextEnabledChange = writers[3]
+        it.islandIconEnabled = states[4].value; it.onIslandIconEnabledChange = writers[4]
+        it.islandAnimationEnabled = states[5].value; it.onIslandAnimationEnabledChange = writers[5]
+        it.islandWidth = ints[4].settings.intValue; it.onIslandWidthChange = ints[4]
+        it.notificationStyle = ints[1].settings.intValue; it.onNotificationStyleChange = ints[1]
+        it.notificationIconEnabled = states[0].value; it.onNotificationIconEnabledChange = writers[0]
+        it.notificationProgress = states[1].value; it.onNotificationProgressChange = writers[1]
+        it.notificationTimeout = ints[2].settings.intValue; it.onNotificationTimeoutChange = ints[2]
+        it.notificationSound = states[2].value; it.onNotificationSoundChange = writers[2]
+        it.notificationOngoing = states[6].value; it.onNotificationOngoingChange = writers[6]
+        it.notificationPriority = ints[3].settings.intValue; it.onNotificationPriorityChange = ints[3]
+        it.notificationPersistent = states[7].value; it.onNotificationPersistentChange = writers[7]
+        it.primaryAction = ActionDispatcher2(5).also { open -> open.first = context; open.second = scope; open.third = host; open.fourth = autostartMissing }
+        it.secondaryAction = LaunchAction(9).also { open -> open.context = context }
+        it.advancedEnabled = bypass.value
+        it.onAdvancedEnabledChange = ConfigToggleLambda(1).also { write ->
+            write.capture1 = scope; write.capture2 = prefs; write.capture3 = host
+            write.capture4 = shizukuMissing; write.capture5 = shizukuRefused; write.capture6 = bypass
+        }
+    }
     Box {
         Scaffold(topBar = { PageTopBar(stringResource(R.string.title_dynamic_island_config), navigator) }) { padding ->
-            LazyColumn(contentPadding = padding) {
-                item {
-                    Card(Modifier.padding(12.dp)) {
-                        for (index in 0..2) {
-                            SuperSwitch(states[index].value, { writers[index].invoke(it) }, stringResource(switches[index].third), null)
-                        }
-                    }
-                }
-                item {
-                    SettingsSectionLambda3(0).also {
-                        it.style = type.intValue
-                        it.index = leftIcon.intValue
-                        it.onChange = pickIcon
-                        it.toggled = states[3].value
-                        it.onToggle = writers[3]
-                        it.selected = states[4].value
-                        it.onSelect = writers[4]
-                        it.enabled = states[5].value
-                        it.onReset = writers[5]
-                        it.count = maxWidth.intValue
-                        it.onDismiss = writeWidth
-                    }.invoke(this, Composer.of(currentComposer), 0)
-                }
-                // The advanced section (SettingsScreenContent3): autostart and battery optimization, and
-                // under type 1 the focus limit switch, kept on only through Shizuku (ConfigToggleLambda 1).
-                item {
-                    SettingsScreenContent3(0).also {
-                        it.onAutostartClick = ActionDispatcher2(5).also { open -> open.first = context; open.second = scope; open.third = host; open.fourth = autostartMissing }
-                        it.onBatteryClick = LaunchAction(9).also { open -> open.context = context }
-                        it.mode = type.intValue
-                        it.checked = bypass.value
-                        it.onChange = ConfigToggleLambda(1).also { write ->
-                            write.capture1 = scope; write.capture2 = prefs; write.capture3 = host
-                            write.capture4 = shizukuMissing; write.capture5 = shizukuRefused; write.capture6 = bypass
-                        }
-                    }.invoke(this, Composer.of(currentComposer), 0)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(contentPadding = padding, content = list as LazyListScope.() -> Unit)
         }
         SnackbarHost(host.state, Modifier.align(Alignment.BottomCenter))
     }

@@ -95,12 +95,15 @@ class SettingsPageTest {
         assertEquals(500, prefs.getInt("key_notification_island_max_width", 0))
         ComposeScreen.click(activity, "Autostart")
         assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity", Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+        ComposeScreen.toggle(activity, "Song info highlight color")
+        assertEquals(true, prefs.getBoolean("key_notification_song_info_highlight_color", false))
         // Under the focus notification type the limit switch shows; with no Shizuku it stays off.
-        prefs.edit().putInt("key_notification_type", 1).commit()
-        val focus = ComposeScreen.showRoute(Route.DynamicIslandNotification)
-        ComposeScreen.toggle(focus, "Bypass focus limit")
+        ComposeScreen.click(activity, "Notification type")
+        clickInPopup("Focus notification")
+        assertEquals(1, prefs.getInt("key_notification_type", 0))
+        ComposeScreen.toggle(activity, "Bypass focus limit")
         assertEquals(false, prefs.getBoolean("key_bypass_focus_notification_limit", true))
-        assertTrue(ComposeScreen.text(focus).contains("Shizuku is not running"))
+        assertTrue(ComposeScreen.text(activity).contains("Shizuku is not running"))
     }
 
     @OptIn(InternalComposeUiApi::class)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class SettingsPageBuilder implements Function1 {
 
    @Override
    public final Object invoke(Object object) {
-      lg1 scope = (lg1)object;
+      LazyListScope scope = (LazyListScope)object;
       scope.getClass();
       // Every callback is null-checked first, so a missing one throws NullPointerException before
       // any entry is added.
@@ -81,27 +81,27 @@ public final class SettingsPageBuilder implements Function1 {
       // The fence orders the copied field stores before the content is wrapped in ComposableLambda and handed
       // to the scope.
       VarHandle.storeStoreFence();
-      lg1.c0(scope, "service_lyric_source_and_notification_type", new q20(-1657330376, true, sourceContent), 2);
+      LazyLists.item(scope, "service_lyric_source_and_notification_type", LazyLists.itemContent(-1657330376, true, sourceContent), 2);
       // The title entries reuse shared static content from ComponentBase, so they carry no
       // per-call state.
-      lg1.c0(scope, "island_settings_title", ComponentBase.islandSettingsTitle, 2);
+      LazyLists.item(scope, "island_settings_title", ComponentBase.islandSettingsTitle, 2);
       // The island section receives the style, text, icon, animation and width values, each paired
       // with its change callback.
       SettingsSectionLambda3 islandContent = new SettingsSectionLambda3(0);
-      islandContent.notificationType = this.notificationType;
-      islandContent.islandStyle = this.islandStyle;
-      islandContent.onIslandStyleChange = this.onIslandStyleChange;
-      islandContent.islandTextEnabled = this.islandTextEnabled;
-      islandContent.onIslandTextEnabledChange = this.onIslandTextEnabledChange;
-      islandContent.islandIconEnabled = this.islandIconEnabled;
-      islandContent.onIslandIconEnabledChange = this.onIslandIconEnabledChange;
-      islandContent.islandAnimationEnabled = this.islandAnimationEnabled;
-      islandContent.onIslandAnimationEnabledChange = this.onIslandAnimationEnabledChange;
-      islandContent.islandWidth = this.islandWidth;
-      islandContent.onIslandWidthChange = this.onIslandWidthChange;
+      islandContent.style = this.notificationType;
+      islandContent.index = this.islandStyle;
+      islandContent.onChange = this.onIslandStyleChange;
+      islandContent.toggled = this.islandTextEnabled;
+      islandContent.onToggle = this.onIslandTextEnabledChange;
+      islandContent.selected = this.islandIconEnabled;
+      islandContent.onSelect = this.onIslandIconEnabledChange;
+      islandContent.enabled = this.islandAnimationEnabled;
+      islandContent.onReset = this.onIslandAnimationEnabledChange;
+      islandContent.count = this.islandWidth;
+      islandContent.onDismiss = this.onIslandWidthChange;
       VarHandle.storeStoreFence();
-      lg1.c0(scope, "island_settings_content", new q20(1457758976, true, islandContent), 2);
-      lg1.c0(scope, "notification_settings_title", ComponentBase.notificationSettingsTitle, 2);
+      LazyLists.item(scope, "island_settings_content", LazyLists.itemContent(1457758976, true, islandContent), 2);
+      LazyLists.item(scope, "notification_settings_title", ComponentBase.notificationSettingsTitle, 2);
       // The notification section takes eight value and callback pairs. Every one must be assigned
       // before the fence that follows.
       NotificationSettingsContent notificationContent = new NotificationSettingsContent(0);
@@ -123,18 +123,18 @@ public final class SettingsPageBuilder implements Function1 {
       notificationContent.notificationPersistent = this.notificationPersistent;
       notificationContent.onNotificationPersistentChange = this.onNotificationPersistentChange;
       VarHandle.storeStoreFence();
-      lg1.c0(scope, "notification_settings_content", new q20(597066430, true, notificationContent), 2);
-      lg1.c0(scope, "advanced_features_title", ComponentBase.advancedFeaturesTitle, 2);
+      LazyLists.item(scope, "notification_settings_content", LazyLists.itemContent(597066430, true, notificationContent), 2);
+      LazyLists.item(scope, "advanced_features_title", ComponentBase.advancedFeaturesTitle, 2);
       // The advanced section receives both actions, notificationType and the advanced toggle with
       // its callback.
       SettingsScreenContent3 advancedContent = new SettingsScreenContent3(0);
-      advancedContent.primaryAction = this.primaryAction;
-      advancedContent.secondaryAction = this.secondaryAction;
-      advancedContent.notificationType = this.notificationType;
-      advancedContent.advancedEnabled = this.advancedEnabled;
-      advancedContent.onAdvancedEnabledChange = this.onAdvancedEnabledChange;
+      advancedContent.onAutostartClick = this.primaryAction;
+      advancedContent.onBatteryClick = this.secondaryAction;
+      advancedContent.mode = this.notificationType;
+      advancedContent.checked = this.advancedEnabled;
+      advancedContent.onChange = this.onAdvancedEnabledChange;
       VarHandle.storeStoreFence();
-      lg1.c0(scope, "advanced_features_content", new q20(-263626116, true, advancedContent), 2);
+      LazyLists.item(scope, "advanced_features_content", LazyLists.itemContent(-263626116, true, advancedContent), 2);
       return Unit.INSTANCE;
    }
 }
