@@ -84,24 +84,30 @@ class ProviderCatalogTest {
         }
     }
 
-    /** In the setup wizard (hyper island mode) the lyric source page lists the catalog, an added pack as added. */
+    /** In the setup wizard (hyper island mode) the lyric source page says why the catalog failed to load and loads it again on a tap; a tap on a pack's row adds it, shows it as added and says so. */
     @Test
     @Config(qualifiers = "h1600dp")
-    fun theSetupWizardsLyricSourcePageShowsAnAddedPackAsAdded() {
+    fun theSetupWizardsLyricSourcePageLoadsTheCatalogAgainAndAddsATappedPack() {
         Settings.Global.putFloat(context.contentResolver, "animator_duration_scale", 0f)
         shadowOf(context.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(context.packageName, true)
         Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
             context.packageName + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService")
-        ProviderCatalogStubServer(listOf(appleMusic)).use { server ->
-            server.pointAt()
-            ProviderManager.loadProviders(context, true).forEach { ProviderPackManager.install(context, it, false) }
+        ProviderCatalogStubServer(emptyList()).apply { pointAt() }.close()
+        ProviderCatalogStubServer(listOf(saltPlayer)).use { server ->
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             for (step in listOf(R.string.setup_mode_mi_hyper_island_title, R.string.setup_next, R.string.setup_next, R.string.setup_next)) {
                 ComposeScreen.click(activity, context.getString(step))
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             }
-            val shown = ComposeScreen.waitFor(activity, "Added")
-            assertTrue(shown, shown.contains("Apple Music") && shown.contains("Added"))
+            val failed = ComposeScreen.waitFor(activity, context.getString(R.string.provider_error_network))
+            assertTrue(failed, failed.contains(context.getString(R.string.provider_error_network)))
+            server.pointAt()
+            ComposeScreen.click(activity, context.getString(R.string.provider_catalog_load_failed))
+            ComposeScreen.waitFor(activity, "Salt Player")
+            ComposeScreen.click(activity, "Salt Player")
+            val shown = ComposeScreen.waitFor(activity, context.getString(R.string.provider_add_success))
+            assertTrue(shown, shown.contains(context.getString(R.string.setup_provider_added)))
+            assertEquals(1, installed("salt-player"))
         }
     }
 
