@@ -26,6 +26,7 @@ import io.github.libxposed.api.XposedModule
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import unnamed.AodPreDrawListener
+import unnamed.DeferredCallback
 import unnamed.MediaSessionRegistry
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -255,7 +256,10 @@ object NotificationMediaAodLyricHooker {
             val state = synchronized(aodPluginStates) { aodPluginStates.getOrPut(aodViewId) { AodPluginState(WeakReference(view)) } }
             state.packageName = chain.args.getOrNull(0) as? String
             state.isPlaying = chain.args.getOrNull(2) == true
-            safeApplyAodPlugin(aodViewId, state)
+            // The overlay follows once the AOD's own update of the view is done.
+            mainHandler.post(DeferredCallback(1).also {
+                it.target = WeakReference(view); it.song = state; it.flag = aodViewId; it.outcome = NotificationMediaAodLyricHooker
+            })
             updatePositionPolling()
             return result
         }

@@ -29,10 +29,10 @@ public final class DeferredCallback implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LyriconSourceFallbackKt.f((LyriconSource) this.target, this.flag, (Song) this.song, (OnlineLyricTargeter.FetchOutcome) this.outcome);
+                LyriconSourceFallbackKt.applyFallbackIslandPreview((LyriconSource) this.target, this.flag, (Song) this.song, (OnlineLyricTargeter.FetchOutcome) this.outcome);
                 return;
             default:
-                NotificationMediaAodControllerOverlayKt.b((WeakReference) this.target, (AodPluginState) this.song, this.flag, (NotificationMediaAodLyricHooker) this.outcome);
+                NotificationMediaAodControllerOverlayKt.applyAodPluginOverlay((WeakReference) this.target, (AodPluginState) this.song, this.flag, (NotificationMediaAodLyricHooker) this.outcome);
                 return;
         }
     }
