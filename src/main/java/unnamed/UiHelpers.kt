@@ -8,7 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
@@ -16,6 +19,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
@@ -163,6 +168,16 @@ object UiHelpers {
      * Shows the log export guide dialog for state.step, with title, summary and action label
      * chosen per step. Without onAction a no-op is used instead.
      */
+    /**
+     * SettingsTextField's top bar laid over the page's overlay (ComposableContentLambda): the bar's
+     * content, on [contentColor] when one is given (no backdrop). No page passes an overlay.
+     */
+    @Composable
+    @JvmStatic
+    fun renderProviderCard(overlay: sn2, listState: LazyListState, contentColor: Any?, content: ComposableLambda) {
+        Box(if (contentColor != null) Modifier.background(contentColor as Color) else Modifier) { content.invoke(currentComposer, 6) }
+    }
+
     @Composable
     @JvmStatic
     fun logExportGuide(state: PrefsBootstrap, onAction: Function0<*>? = null) {

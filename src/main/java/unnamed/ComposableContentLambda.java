@@ -3,15 +3,25 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
+/**
+ * SettingsComposables.SettingsTextField's top bar: its content ContentSnapshot, drawn as it is, or with an
+ * overlay (no page passes one) through UiHelpers.renderProviderCard, on the theme's background when there
+ * is no backdrop.
+ */
 public final class ComposableContentLambda implements Function2 {
    public sn2 transition;
-   public LyricsHolder alignment;
+   public LazyListState alignment;
    public boolean enabled;
-   public ColorSpec colors;
+   public BackdropSupport.Backdrop colors;
    public float elevation;
-   public ObservableState icon;
+   public State icon;
    public Function2 onClick;
    public boolean interactive;
    public Function2 onLongClick;
@@ -20,18 +30,18 @@ public final class ComposableContentLambda implements Function2 {
    public String description;
    public String placeholder;
    public ComposableLambda shape;
-   public ModelState border;
+   public ScrollBehavior border;
    public String text;
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Fields are copied into locals once, so every branch sees the same values.
       sn2 transition = this.transition;
-      LyricsHolder alignment = this.alignment;
+      LazyListState alignment = this.alignment;
       boolean enabled = this.enabled;
-      ColorSpec colors = this.colors;
+      BackdropSupport.Backdrop colors = this.colors;
       float elevation = this.elevation;
-      ObservableState icon = this.icon;
+      State icon = this.icon;
       Function2 onClick = this.onClick;
       boolean interactive = this.interactive;
       Function2 onLongClick = this.onLongClick;
@@ -40,7 +50,7 @@ public final class ComposableContentLambda implements Function2 {
       String description = this.description;
       String placeholder = this.placeholder;
       ComposableLambda shape = this.shape;
-      ModelState border = this.border;
+      ScrollBehavior border = this.border;
       String text = this.text;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -76,7 +86,7 @@ public final class ComposableContentLambda implements Function2 {
             composer.q(false);
          } else {
             composer.Z(-2057101817);
-            ColorValue contentColor;
+            Object contentColor;
             // Enabled content passes null and sets no color; disabled content passes the scheme's
             // content color.
             if (enabled) {
@@ -85,9 +95,9 @@ public final class ComposableContentLambda implements Function2 {
                contentColor = null;
             } else {
                composer.Z(-2006011165);
-               long packedColor = ((ColorScheme2)composer.j(LocalColorSchemeKeys.CONTENT)).getContentColor();
+               long packedColor = ((Colors)composer.j(LocalColorsKt.LocalColors)).getBackground();
                composer.q(false);
-               contentColor = ColorValue.fromPacked(packedColor);
+               contentColor = ColorsKt.box(packedColor);
             }
 
             UiHelpers.renderProviderCard(transition, alignment, contentColor, content, composer, 3072);
