@@ -36,6 +36,12 @@ internal class OnlineTranslationRequest<T> {
         if (!state.resultReady) state = state.copy(running = false)
     }
 
+    /** The request is given up: it no longer runs and, with [clearResult], a waiting result goes too. */
+    @Synchronized
+    fun cancel(clearResult: Boolean) {
+        state = if (clearResult) State() else state.copy(running = false)
+    }
+
     @Synchronized
     fun take(): T? = state.pending.also { state = state.copy(running = false, resultReady = false, pending = null) }
 

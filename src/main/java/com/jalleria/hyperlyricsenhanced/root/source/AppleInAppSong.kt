@@ -33,9 +33,9 @@ internal class AppleInAppSong(
     private val fallbackRequest = AppleFallbackRequest()
     val target =
         OnlineTranslationTarget(
-            appleSource = true,
+            inAppOnly = true,
             manual = manual,
-            pending = request,
+            request = request,
             fallback = fallbackRequest,
             fetchCache = OnlineTranslationFetchCache(clockMs)
         )
