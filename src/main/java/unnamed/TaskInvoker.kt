@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.media.session.MediaController
 import android.media.session.PlaybackState
@@ -11,7 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
  * them in its own order, not by field name. Here: kind 1, the lyrics image background page's save
- * (the message, the page's scope, the blur and brightness states, the context), and the last
+ * (the message, the page's scope, the blur and brightness states, the context), kind 4, a log
+ * entry's copy to the clipboard (its whole line, `rawLog`; nothing constructs it), and the last
  * kind, a playback change of one of the playback anchor's sessions; the other kinds are in
  * src/pending/java/unnamed/TaskInvoker.kt.
  */
@@ -39,6 +42,18 @@ class TaskInvoker(@JvmField val classId: Int) :
         val secondaryValue = secondary.g()
         scope.launch(
             block = LyricImageCoroutine(context, text, primaryValue, secondaryValue, null)
+        )
+        return Unit
+      }
+      4 -> {
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+        val systemService =
+            (second as Context).getSystemService("clipboard") as ClipboardManager
+        systemService.setPrimaryClip(
+            ClipData.newPlainText("HyperLyrics Enhanced Log", (third as LogEntry).rawLog)
+        )
+        (fourth as CoroutineScope).launch(
+            block = ShowMessageJob(fifth as ListProvider, first as String, null, 6)
         )
         return Unit
       }

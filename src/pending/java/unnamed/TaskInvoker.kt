@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.CoroutineScope
@@ -64,18 +62,6 @@ class TaskInvoker(@JvmField val classId: Int) :
         } else if (!AodStatus.isSupported(context)) {
           scope.launch(block = ShowMessageJob(messages, unsupportedMessage, null, 4))
         }
-        return Unit
-      }
-      4 -> {
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        val systemService =
-            (second as Context).getSystemService("clipboard") as ClipboardManager
-        systemService.setPrimaryClip(
-            ClipData.newPlainText("HyperLyrics Enhanced Log", (third as LogEntry).text)
-        )
-        (fourth as CoroutineScope).launch(
-            block = ShowMessageJob(fifth as ListProvider, first as String, null, 6)
-        )
         return Unit
       }
       5 -> {

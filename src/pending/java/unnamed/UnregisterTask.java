@@ -21,9 +21,6 @@ public final class UnregisterTask implements Disposable2 {
         // Most kinds unregister a SharedPreferences listener. The others remove observers, scopes,
         // animations or callbacks from their owners.
         switch (kind) {
-            case 1:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((LyricSourcePreferenceListener) this.listener);
-                return;
             case 3:
                 ((BackHandlerDelegate) this.target).unregister((RegistryEntry) this.listener);
                 return;
