@@ -49,12 +49,33 @@ public final class ContainerKt {
         }
     }
 
-    /** showIndication is not kept by the stand-in; the first five flags keep their slots. */
+    /**
+     * showIndication is not kept by the stand-in; the first five flags keep their slots. Its restart
+     * group's restart is the first commit's SurfaceContent.
+     */
     public static void clickableCard(Modifier modifier, float cornerRadius, PaddingValues insideMargin,
             CardColors colors, PressFeedbackType pressFeedbackType, boolean showIndication, Function0 onClick,
             Function0 onLongPress, Function3 content, Composer composer, int changed, int defaults) {
+        unnamed.Composer restarting = unnamed.Composer.of(composer);
+        restarting.startRestartGroup(-1380000456);
         CardKt.Card(modifier, cornerRadius, insideMargin, colors, pressFeedbackType, onClick, onLongPress, content,
-                composer, 0, defaults & 0x1f);
+                restarting, 0, defaults & 0x1f);
+        ItemKey2 scope = restarting.endRestartGroup();
+        if (scope != null) {
+            SurfaceContent block = new SurfaceContent();
+            block.modifier = modifier;
+            block.alpha = cornerRadius;
+            block.sizes = insideMargin;
+            block.colors = colors;
+            block.typography = pressFeedbackType;
+            block.enabled = showIndication;
+            block.onClick = onClick;
+            block.onLongClick = onLongPress;
+            block.shape = (ComposableLambda) content;
+            block.flags = changed;
+            block.mask = defaults;
+            scope.updateBlock = block;
+        }
     }
 
     public static CardColors cardColors(long color, long contentColor, Composer composer, int changed, int defaults) {
