@@ -23,7 +23,7 @@ class LyricLineRenderer(
     val lyricLine: LyricLine,
     val opacity: Float,
 ) {
-    var progress: Float = 0f
+    @JvmField var progress: Float = 0f
     /**
      * Glyph i of fromStyle is paired with glyph i of toStyle, so mismatched layouts throw
      * IllegalArgumentException at construction.

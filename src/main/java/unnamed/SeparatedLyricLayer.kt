@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.graphics.Canvas
 import android.text.TextPaint
-import android.view.View
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransition
 
 /**
@@ -12,7 +11,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandSeparatedLyricTransiti
  * separated lyric transition's drawers (IslandSeparatedLyricDrawer while a line changes,
  * IslandSeparatedLyricDrawCallback once it settled) draw it.
  */
-class SeparatedLyricLayer(context: Context) : View(context) {
+class SeparatedLyricLayer(context: Context) : LyricLineView(context) {
     val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
     /** The line shown, or coming in. */

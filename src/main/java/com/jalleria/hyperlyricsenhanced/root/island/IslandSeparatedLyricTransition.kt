@@ -10,6 +10,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine
 import unnamed.Glyph
 import unnamed.LineTimeline
 import unnamed.LyricLineRenderer
+import unnamed.ProgressUpdateListener
 import unnamed.SeparatedLyricLayer
 import unnamed.TextLayoutSnapshot
 
@@ -18,7 +19,8 @@ import unnamed.TextLayoutSnapshot
  * fading, while the next line's parts come in from below, over [DURATION_MS]; then the new parts
  * stay settled left and right of the island's middle. IslandTransitionTask starts (0) and
  * finishes (1) a transition, a ValueAnimator moves it on through IslandTransitionAnimatorListener
- * (0), IslandSeparatedLyricDrawer draws its phases and IslandSeparatedLyricDrawCallback the
+ * (0) and the incoming line's morph through ProgressUpdateListener, IslandSeparatedLyricDrawer
+ * draws its phases and IslandSeparatedLyricDrawCallback the
  * settled parts. The incoming line and the settled one are drawn by the first commit's
  * LyricLineRenderer: the incoming line's glyphs move from their places in the whole line, centred,
  * to their places beside the middle gap, those that cross the middle clipped and faded at it.
@@ -33,6 +35,8 @@ object IslandSeparatedLyricTransition {
         var startedAt = -1L
         var finished = false
         var animator: ValueAnimator? = null
+        /** The incoming line's morph, made at its first frame; the animator moves it on. */
+        var incomingRenderer: LyricLineRenderer? = null
         val preDrawListener = IslandPreDrawListener(1).also { it.target = this }
 
         /** 0 before the start, 1 once finished. */
@@ -149,10 +153,15 @@ object IslandSeparatedLyricTransition {
 
     @JvmStatic
     fun drawIncoming(transition: Transition, layer: SeparatedLyricLayer, canvas: Canvas): Any {
-        val renderer = LyricLineRenderer(
+        // Made once the layer is laid out for the line; from then on the animator's value is its
+        // progress (the first commit's ProgressUpdateListener), and each value redraws the layer.
+        val renderer = transition.incomingRenderer ?: LyricLineRenderer(
             snapshotOf(layer, transition.incoming, false), snapshotOf(layer, transition.incoming, true), 0, 0, LyricLine(), 0f
-        )
-        renderer.progress = transition.progress()
+        ).also { renderer ->
+            transition.incomingRenderer = renderer
+            renderer.progress = transition.progress()
+            transition.animator?.addUpdateListener(ProgressUpdateListener().also { it.holder = renderer; it.view = layer })
+        }
         draw(renderer, layer, canvas)
         return Unit
     }
