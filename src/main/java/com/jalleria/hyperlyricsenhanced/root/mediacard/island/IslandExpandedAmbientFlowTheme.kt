@@ -116,3 +116,17 @@ fun applyPalette(hooker: IslandExpandedMediaAmbientFlowHooker, target: Any?, bin
     state.flowView.setPlaying(true)
     state.active = true
 }
+
+/** The cards whose bind is still [generation], each with its bind's state. */
+private fun bindsOf(hooker: IslandExpandedMediaAmbientFlowHooker, generation: Int): List<Pair<Any, BinderState>> =
+    synchronized(hooker.binderStates) { hooker.binderStates.entries.filter { it.value.generation == generation }.map { it.key to it.value } }
+
+/** Off the main thread: [cover] for each card whose bind is still [generation] (IndexedTask 2). */
+fun applyBitmap(hooker: IslandExpandedMediaAmbientFlowHooker, cover: Bitmap, generation: Int) {
+    bindsOf(hooker, generation).forEach { (binder, state) -> applyBitmap(hooker, binder, state, generation, cover, hooker.api) }
+}
+
+/** On the main thread: [palette] for each card whose bind is still [generation] (IndexedTask 3). */
+fun applyPalette(hooker: IslandExpandedMediaAmbientFlowHooker, generation: Int, palette: MediaAmbientFlowPalette) {
+    bindsOf(hooker, generation).forEach { (binder, state) -> applyPalette(hooker, binder, state, generation, palette, hooker.api) }
+}

@@ -27,7 +27,7 @@ object IslandExpandedMediaAmbientFlowHooker {
     /** The palette thread's factory ([ThreadFactories] 3). */
     @JvmStatic
     fun createThread(runnable: Runnable): Thread = Thread(runnable, "HyperLyrics-IslandAmbientFlow").apply { isDaemon = true }
-    private val api = NativeApi()
+    internal val api = NativeApi()
     internal var prefsProvider: (() -> SharedPreferences?)? = null
     /** Each card binder with its binds and its flow; synchronized on itself. */
     internal val binderStates = WeakHashMap<Any, BinderState>()

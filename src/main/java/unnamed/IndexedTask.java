@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import com.jalleria.hyperlyricsenhanced.root.island.IslandTextHookerSupport;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedAmbientFlowThemeKt;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
+
+/**
+ * The kind selects the action. target, payload and index must be set before run and match that
+ * kind's casts, or run throws.
+ */
+// Kinds 0, 2, 3 and 4; kinds 1, 5 and the default are still in src/pending/java/unnamed/IndexedTask.java.
+public final class IndexedTask implements Runnable {
+    public final int kind;
+    public Object target;
+    public Object payload;
+    public int index;
+
+    public IndexedTask(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.target;
+                int requestCode = this.index;
+                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
+                // Delivers request code index with result code 0 (RESULT_CANCELED), attaching the
+                // send failure under the contract's exception extra.
+                activityResultRegistry.dispatchResult(requestCode, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
+                break;
+            case 2:
+                // Kinds 2 and 3 pass index in different argument positions.
+                IslandExpandedAmbientFlowThemeKt.applyBitmap((IslandExpandedMediaAmbientFlowHooker) this.target, (Bitmap) this.payload, this.index);
+                break;
+            case 3:
+                IslandExpandedAmbientFlowThemeKt.applyPalette((IslandExpandedMediaAmbientFlowHooker) this.target, this.index, (MediaAmbientFlowPalette) this.payload);
+                break;
+            case 4:
+                IslandTextHookerSupport.applyText((ViewGroup) this.target, this.index, (String) this.payload);
+                break;
+        }
+    }
+}
