@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,14 +10,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.TextButton
 
@@ -28,7 +23,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * calls name it LoadStateCoroutine 0 and ContentLambda 1, names that hold other classes here).
  * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
  * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
- * a failure or when nothing is left to add. Kind 1, the plugin page (ProviderActionsContent): the
+ * a failure or when nothing is left to add: the first commit's list (ScrollCaptures 9). Kind 1, the plugin page (ProviderActionsContent): the
  * first commit's list (SourcesSettingsBuilder 0) of the installed official plugins (ProviderStatusItem
  * rows: switched through [applyAction], opened for the update, repair, apply-now and removal
  * actions) with its auto-update interval row, then the older lyric plugins (installed Lyricon
@@ -67,20 +62,12 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
     private fun AddList(padding: PaddingValues) {
         val providers = providerState!!.value as OfficialProviderUiState
         val shown = providers.items.filter { !it.isInstalled() }
-        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) {
-            if (providers.isLoading || providers.error != null || shown.isEmpty()) {
-                item { CatalogStatus(this) }
-            } else {
-                // Each pack is an item of its own, keyed "download_" and its id (the first commit's ItemActionLambda 2).
-                val key = ItemActionLambda(2).also { it.items = ArrayList(shown) }
-                items(shown.size, key = { key.invoke(it)!! }) { index ->
-                    val entry = shown[index]
-                    Card(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
-                        ProviderRow(entry, entry.provider.id in providers.busyPluginIds, { addAction!!.invoke(it) })
-                    }
-                }
-            }
-        }
+        // The catalog status line's texts, as the first commit's status line (ProviderCatalogContent 0) reads them.
+        val texts = errorTexts ?: ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
+        val unknown = unknownLabel ?: stringResource(R.string.unknown)
+        // The first commit's list (ScrollCaptures 9): the status line, or one row a pack not installed.
+        val list = ScrollCaptures(9).also { it.first = ArrayList<Any?>(shown); it.second = texts; it.third = unknown; it.fourth = addAction; it.fifth = providerState }
+        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) { list.invoke(this) }
     }
 
     @Composable
@@ -100,16 +87,6 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
             it.headerText = legacyReleaseHomeText!!
         }
         LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) { builder.invoke(this) }
-    }
-
-    /** The first commit's catalog status line: loading, failed with its reason, or nothing to offer. */
-    @Composable
-    private fun CatalogStatus(item: LazyItemScope) {
-        // The plugin page's list is not handed the texts; it reads them as the downloads page's body does.
-        val texts = errorTexts ?: ErrorTextHelper.rememberErrorTexts(Composer.of(currentComposer))
-        val unknown = unknownLabel ?: stringResource(R.string.unknown)
-        val status = ProviderCatalogContent(0).also { it.uiState = providerState; it.errorTexts = texts; it.extraText = unknown }
-        status.invoke(item, Composer.of(currentComposer), 0)
     }
 }
 

@@ -3,11 +3,13 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The kinds whose callers compile (3, the lyrics image background colour's hex dialog; 4, its picked
-// image; 5, the settings page's backup result; 7, the lyric display page's font colour); the others are still in
+// image; 5, the settings page's backup result; 7, the lyric display page's font colour; 9, the plugin
+// downloads page's list, through ProviderListContent 0); the others are still in
 // src/pending/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
@@ -135,6 +137,47 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     save("key_hook_extract_cover_text_gradient", false)
                     customColor.value = false
                     save("key_hook_custom_text_color_enabled", false)
+                }
+                return Unit
+            }
+
+            // The plugin downloads page's list: the catalog's status line while it loads, after a
+            // failure or when nothing is left to add; else one row a pack, keyed "download_" and
+            // its id. The status is OfficialProviderUiState (busy is isLoading, failure error), the
+            // status line ProviderCatalogContent 0, the keys ItemActionLambda 2.
+            9 -> {
+                val statusValue = fifth as State<*>
+                val entries = first as ArrayList<Any?>
+                val controller = second as ProviderErrorTexts
+                val label = third as String
+                val onSelect = fourth as Function1<Any?, Any?>
+                val listScope = p1
+                if ((
+                            statusValue.value as OfficialProviderUiState
+                            ).isLoading ||
+                    (
+                            statusValue.value as OfficialProviderUiState
+                            ).error != null ||
+                    entries.isEmpty()
+                ) {
+                    val statusContent = ProviderCatalogContent(0).apply {
+                        this.uiState = statusValue
+                        this.errorTexts = controller
+                        this.extraText = label
+                    }
+                    // A fixed key keeps the status row's identity across recompositions.
+                    LazyLists.item(listScope, "download_state", LazyLists.itemContent(37142476, true, statusContent), 2)
+                } else {
+                    val size = entries.size
+                    val keys = ItemActionLambda(2).apply {
+                        this.items = entries
+                    }
+                    val rowContent = ItemRowContent(0).apply {
+                        this.items = entries
+                        this.status = statusValue
+                        this.onSelect = onSelect
+                    }
+                    LazyLists.items(listScope, size, keys, LazyLists.itemContent(1593586682, true, rowContent))
                 }
                 return Unit
             }

@@ -179,43 +179,6 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
             // While busy, after a failure, or with no entries, a single status row is shown
             // instead of the list.
-            9 -> {
-                val statusValue = fifth as MutableValue
-                val entries = first as ArrayList<Any?>
-                val controller = second as DownloadController
-                val label = third as String
-                val onSelect = fourth as Function1<Any?, Any?>
-                val listScope = p1 as ListScope
-                if ((
-                            statusValue.value as DownloadStatus
-                            ).busy ||
-                    (
-                            statusValue.value as DownloadStatus
-                            ).failure != null ||
-                    entries.isEmpty()
-                ) {
-                    val statusContent = StatusRowContent(0).apply {
-                        this.status = statusValue
-                        this.controller = controller
-                        this.label = label
-                    }
-                    // A fixed key keeps the status row's identity across recompositions.
-                    ListScope.addItem(listScope, "download_state", ComposableBody(37142476, true, statusContent), 2)
-                } else {
-                    val size = entries.size
-                    val keys = ItemKeys(2).apply {
-                        this.items = entries
-                    }
-                    val rowContent = ItemRowContent(0).apply {
-                        this.items = entries
-                        this.status = statusValue
-                        this.onSelect = onSelect
-                    }
-                    ListScope.addItems(listScope, size, keys, ComposableBody(1593586682, true, rowContent))
-                }
-                return Unit
-            }
-
             // Feeds the pointer's latest change to the velocity trackers and folds it into the
             // running total. Returns false when the pointer has no change.
             10 -> {
