@@ -11,12 +11,14 @@ import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
 import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
+import kotlin.jvm.internal.Ref
 
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
  * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link; 7, the audio tracker's callback;
- * 4, Apple's local media session listener, and 19, two functions in order, which nothing in the first commit constructs); the others are
+ * 4, Apple's local media session listener, 2, a function's result into a reference, and 19, two functions in order, which nothing in
+ * the first commit constructs); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
@@ -29,6 +31,11 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         }
         27 -> {
             AppHelpers2.saveKeywordsDefaults(target as Function2<*, *, *>, payload as MutableState<*>, LyricTextUtils2.PURE_MUSIC_TEXTS)
+            Unit
+        }
+        2 -> {
+            @Suppress("UNCHECKED_CAST")
+            (target as Ref.ObjectRef<Any?>).element = (payload as Function0<*>).invoke()
             Unit
         }
         4 -> {

@@ -6,13 +6,17 @@ import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.AodPluginMethodProfile;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
 
+import android.view.View;
+
 import java.lang.reflect.Method;
+
+import kotlin.Unit;
 
 /**
  * One Function1 serves many mappings, chosen by kind. Any kind above 28 falls to the last branch.
  * A wrong argument type fails on the cast.
  */
-// The kinds whose callers compile (3, half a float; 22, 23, the AOD plugin's methods and classes described; 26, a
+// The kinds whose callers compile (3, half a float; 6, always true; 13, 15, 20, no-ops over a Long or a View; 22, 23, the AOD plugin's methods and classes described; 26, a
 // hex colour's check; 27 and 28, a catalog's word and line as the song's; the default, a song's
 // word as a catalog's); the others are still in src/pending/java/unnamed/MappingFunctions.java.
 public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
@@ -30,6 +34,17 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
             case 3:
                 // Halves the value, so 3.0 becomes 1.5. A null argument throws on unboxing.
                 return (Float) obj / 2.0f;
+            case 6:
+                return Boolean.TRUE;
+            case 13:
+                ((Long) obj).longValue();
+                return Unit.INSTANCE;
+            case 15:
+                ((Long) obj).longValue();
+                return Unit.INSTANCE;
+            case 20:
+                View view = (View) obj;
+                return Unit.INSTANCE;
             case 22:
                 return AodPluginMethodProfile.describeMethod((Method) obj);
             case 23:
@@ -51,7 +66,7 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
                 return null;
             default:
                 if (kind < 22) {
-                    // Kinds 0 to 2 and 4 to 21 are still in src/pending/java/unnamed/MappingFunctions.java.
+                    // Kinds 0 to 2, 4, 5, 7 to 12, 14, 16 to 19 and 21 are still in src/pending/java/unnamed/MappingFunctions.java.
                     return null;
                 }
                 return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);

@@ -4,21 +4,27 @@ import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceMet
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus;
 import com.jalleria.hyperlyricsenhanced.contract.AppleSourceSwitchPerformanceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
+import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One class serves many single-argument functions; kind picks the body and its argument type, so a
  * mismatched argument throws ClassCastException.
  */
-// The kinds whose callers compile (2, a missing-lyrics source's status as metadata; 3, the Apple
+// The kinds whose callers compile (0, a catalog word as the song's word; 2, a missing-lyrics source's status as metadata; 3, the Apple
 // Music direct bridge's unreachable receiver; 6, a source switch step as logged; 20, the
-// release notes' headings, ReleaseMapper; 25, a word's text, as a catalog line's text joins them); the others are still in
+// release notes' headings, ReleaseMapper; 19, a lyric source's no-op; 21, a Json builder that ignores unknown keys; 25, a
+// word's text, as a catalog line's text joins them); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
     public final int kind;
@@ -30,6 +36,8 @@ public final class SwitchFunction1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                return AppleMissingLyricsSongMapper.convertWord((LyricsWord) obj);
             case 2:
                 return AppleMissingLyricsSourceMetadata.fromStatus((AppleMissingLyricsSourceStatus) obj);
             case 3:
@@ -44,6 +52,12 @@ public final class SwitchFunction1 implements Function1 {
                     // "\n### Intro\n".
                     return "\n### " + StringsKt.trim((String) it2.getGroupValues().get(1)).toString() + "\n";
                 }
+            case 19:
+                ((LyricSource) obj).getClass();
+                return Unit.INSTANCE;
+            case 21:
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 25:
                 {
                     LyricWord line3 = (LyricWord) obj;

@@ -247,7 +247,6 @@ class DispatchFunction2(
                     item as OfficialProviderMethodTarget,
                 )
             }
-            else ->
-                (item!! === target)
+            // else (item and target compared by identity) is in src/main/java/unnamed/DispatchFunction2.kt.
         }
 }

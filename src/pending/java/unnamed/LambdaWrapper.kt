@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
-// Opcodes 4, 7, 13 (a licence's address), 16 (a contributor's link), 19, 26 (HookEntry's preference listener) and 27 are in the build:
+// Opcodes 2, 4, 7, 13 (a licence's address), 16 (a contributor's link), 19, 26 (HookEntry's preference listener) and 27 are in the build:
 // src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
@@ -69,10 +69,7 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             if (i != null) e.oldVerticalValue = i.value.invoke() as Float
             Unit
         }
-        2 -> {
-            (target as Ref.ObjectRef<Any?>).element = (payload as Function0<*>).invoke()
-            Unit
-        }
+        // 2 (a function's result into a reference) is in src/main/java/unnamed/LambdaWrapper.kt.
         3 -> {
             (target as OnceRunnable).accept(payload)
             Unit

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
-import android.view.View;
 
 import com.jalleria.hyperlyricsenhanced.root.source.AppleInAppSong;
 
@@ -47,8 +46,7 @@ public final class MappingFunctions implements Function1 {
                 ((Integer) obj).getClass();
                 MappingFunctions instance2 = n4.a;
                 return Float.valueOf(Float.NaN);
-            case 6:
-                return Boolean.TRUE;
+            // Kind 6 is in src/main/java/unnamed/MappingFunctions.java.
             case 7:
                 qs0 focusTargetNode = (qs0) obj;
                 Class ownerClass = a6.K0;
@@ -74,9 +72,7 @@ public final class MappingFunctions implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 scheduledTask.a(accessibilityKey, unit);
                 return unit;
-            case 13:
-                ((Long) obj).longValue();
-                return Unit.INSTANCE;
+            // Kind 13 is in src/main/java/unnamed/MappingFunctions.java.
             case 14:
                 c73 scheduledTask2 = (c73) obj;
                 KProperty[] properties2 = a73.a;
@@ -84,9 +80,7 @@ public final class MappingFunctions implements Function1 {
                 Unit unit2 = Unit.INSTANCE;
                 scheduledTask2.a(accessibilityKey2, unit2);
                 return unit2;
-            case 15:
-                ((Long) obj).longValue();
-                return Unit.INSTANCE;
+            // Kind 15 is in src/main/java/unnamed/MappingFunctions.java.
             case 16:
                 tn2 sessionInfo = (tn2) obj;
                 return Unit.INSTANCE;
@@ -107,9 +101,7 @@ public final class MappingFunctions implements Function1 {
             case 19:
                 tn2 sessionInfo2 = (tn2) obj;
                 return Unit.INSTANCE;
-            case 20:
-                View view = (View) obj;
-                return Unit.INSTANCE;
+            // Kind 20 is in src/main/java/unnamed/MappingFunctions.java.
             case 21:
                 // True for any non-vj2, including null. found is still false here, so a vj2 gives
                 // false.

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.jalleria.hyperlyricsenhanced.IAppleMusicTranslationReceiver;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
-import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord;
 import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper;
 import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
@@ -23,8 +22,6 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
-import kotlinx.serialization.json.JsonBuilder;
-
 /**
  * One class serves many single-argument functions; kind picks the body and its argument type, so a
  * mismatched argument throws ClassCastException.
@@ -39,8 +36,7 @@ public final class SwitchFunction1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return AppleMissingLyricsSongMapper.convertWord((LyricsWord) obj);
+            // Kind 0 is in src/main/java/unnamed/SwitchFunction1.java.
             case 1:
                 return AppleMissingLyricsSongMapper.convertSong((SongInfo) obj);
             // Kinds 2 and 3 are in src/main/java/unnamed/SwitchFunction1.java.
@@ -125,12 +121,7 @@ public final class SwitchFunction1 implements Function1 {
                     TaskRunner.cancel(scheduledTask2);
                     return Unit.INSTANCE;
                 }
-            case 19:
-                ((LyricSource) obj).getClass();
-                return Unit.INSTANCE;
-            case 21:
-                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
+            // Kinds 19 and 21 are in src/main/java/unnamed/SwitchFunction1.java.
             // Kinds 22 and 24 set the same spec: 300 ms total with keyframe(0.1f, 300).
             case 22:
                 ((SpringParams) obj).durationMs = 300;

@@ -37,6 +37,10 @@ object AppleMissingLyricsSongMapper {
     @JvmStatic
     fun mapWord(word: LyricsWord): LyricWord = LyricWord(word.start, word.end, text = word.text)
 
+    /** SwitchFunction1 0's name of [mapWord]. */
+    @JvmStatic
+    fun convertWord(word: LyricsWord): LyricWord = mapWord(word)
+
     /** A song's word as a catalog word; a word with no text gets an empty one. */
     @JvmStatic
     fun mapLyricWord(word: LyricWord): LyricsWord = LyricsWord(word.begin, word.end, word.text.orEmpty())
