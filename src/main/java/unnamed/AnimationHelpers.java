@@ -31,18 +31,9 @@ public final class AnimationHelpers {
     /** The island touch page's help card item (MultiActionFunction 2's "touch_help"): SettingsSectionContent 1. */
     public static final ComposableLambda touchHelpContent = LazyLists.itemContent(1960112617, false, new SettingsSectionContent(1));
 
-    /** The plugin page's bar action (SettingsScreenLambda 9): the downloads icon. */
+    /** The plugin page's bar action (SettingsScreenLambda 9): the first commit's download label, ToolbarActionContent 11. */
     public static final ComposableLambda g = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1356370962, false,
-            new unnamed.Composer.Block((kotlin.jvm.functions.Function2) (composerArg, changedArg) -> {
-                unnamed.Composer composer = (unnamed.Composer) composerArg;
-                int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    LabelKt.Label(BitmapFactory2.downloadIcon(), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_provider_downloads, composer), null, 0L, composer, 0, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return kotlin.Unit.INSTANCE;
-            }));
+            new unnamed.Composer.Block(new ToolbarActionContent(11)));
 
     private AnimationHelpers() {
     }

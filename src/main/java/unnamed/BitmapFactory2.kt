@@ -29,14 +29,9 @@ object BitmapFactory2 {
     @JvmStatic
     fun backIcon(): ImageVector = back
 
-    /** The downloads icon (the plugin page's bar action): its art is missing, so a plain solid triangle pointing down. */
-    @JvmStatic
-    fun downloadIcon(): ImageVector = download
-
-    private val download: ImageVector by lazy {
-        ImageVector.Builder("Download", 24.dp, 24.dp, 24f, 24f)
-            .addPath(addPathNodes("M4,8H20L12,18Z"), fill = SolidColor(Color.Black)).build()
-    }
+    /** The download icon, built once by ToolbarActionContent 11 (the plugin page's bar action). */
+    @JvmField
+    var downloadIcon: ImageVector? = null
 
     private val back: ImageVector by lazy {
         ImageVector.Builder("Back", 24.dp, 24.dp, 24f, 24f)

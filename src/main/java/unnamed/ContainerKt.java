@@ -20,6 +20,9 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
  * handed on here too.
  */
 public final class ContainerKt {
+    /** The close icon, built once by ToolbarActionContent 7. */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon;
+
     private ContainerKt() {
     }
 

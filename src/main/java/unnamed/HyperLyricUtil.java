@@ -10,6 +10,9 @@ import androidx.work.WorkManager;
 import java.util.concurrent.TimeUnit;
 
 public final class HyperLyricUtil {
+    /** The "More" icon, built once by ToolbarActionContent 5. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIconPainter;
+
     public static final String PROVIDER_AUTO_UPDATE_WORK = "provider_auto_update";
 
     /**

@@ -29,6 +29,9 @@ import kotlin.ranges.IntRange;
  * they compile.
  */
 public final class LyricSettingsUtils {
+    /** The confirm icon, built once by ToolbarActionContent 8. */
+    public static androidx.compose.ui.graphics.vector.ImageVector secondaryHolder;
+
     /**
      * Null line, missing metadata or a missing "TitleLine" key all give false.
      */

@@ -40,7 +40,7 @@ class ProviderPagesTest {
 
             // The plugin page's title bar leads to the downloads page (its action),
             // which adds the pack and then offers the refresh; its bar's back button returns to the plugin page.
-            ComposeScreen.click(activity, "Plugin downloads")
+            ComposeScreen.click(activity, "Download")
             activity.waitFor("Available 1.2")
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Plugin added")
