@@ -16,7 +16,7 @@ import io.github.libxposed.api.XposedModuleInterface
  * branch. The three captures must hold exactly the types that branch casts to before invoke is
  * called, or the cast throws ClassCastException.
  */
-// The cases whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction.kt.
+// The cases that compile; the others are still in src/pending/java/unnamed/DispatchFunction.kt.
 class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
     @JvmField var firstCapture: Any? = null
     @JvmField var secondCapture: Any? = null
@@ -29,6 +29,24 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 secondCapture as Context,
                 thirdCapture as String,
             )
+
+            7 -> {
+                val updateText = firstCapture as (String) -> Unit
+                val finish = secondCapture as () -> Unit
+                val text = thirdCapture as MutableState<Any?>
+                updateText(text.value as String)
+                finish()
+                Unit
+            }
+
+            8 -> {
+                val context = secondCapture as Context
+                val text = firstCapture as MutableState<Any?>
+                val visible = thirdCapture as MutableState<Any?>
+                ToastHelper.show(context, text.value as String)
+                visible.value = false
+                Unit
+            }
 
             9 -> HookEntry.handleApplication(
                 thirdCapture as String,
@@ -71,6 +89,15 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 val refresh = thirdCapture as () -> Unit
                 bootstrap.start(context, LogExportGuideStep.EXPORT_ALL, refresh)
                 Unit
+            }
+
+            27 -> {
+                val hasVideo = firstCapture as MutableState<Any?>
+                val inPipMode = secondCapture as MutableState<Any?>
+                val pipModeValue = thirdCapture as ok2
+                // This is true only when there is video, PiP mode is off, and the value is below
+                // 6.05.
+                hasVideo.value as Boolean && !(inPipMode.value as Boolean) && pipModeValue.g() < 6.05f
             }
 
             else -> {

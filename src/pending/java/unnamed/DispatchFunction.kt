@@ -147,24 +147,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            7 -> {
-                val updateText = firstCapture as (String) -> Unit
-                val finish = secondCapture as () -> Unit
-                val text = thirdCapture as MutableState
-                updateText(text.value as String)
-                finish()
-                Unit
-            }
-
-            8 -> {
-                val context = secondCapture as Context
-                val text = firstCapture as MutableState
-                val visible = thirdCapture as MutableState
-                ToastHelper.show(context, text.value as String)
-                visible.value = false
-                Unit
-            }
-
             11 -> {
                 val lastValue = firstCapture as MutableState
                 val oldValue = secondCapture as MutableState
@@ -357,15 +339,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 filteredMedia.items.value = showFavorites
                 filteredMedia.extras.value = showCollection
                 Unit
-            }
-
-            27 -> {
-                val hasVideo = firstCapture as MutableState
-                val inPipMode = secondCapture as MutableState
-                val pipModeValue = thirdCapture as ok2
-                // This is true only when there is video, PiP mode is off, and the value is below
-                // 6.05.
-                hasVideo.value as Boolean && !(inPipMode.value as Boolean) && pipModeValue.g() < 6.05f
             }
 
             28 -> {
