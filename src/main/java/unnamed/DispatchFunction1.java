@@ -2,16 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandLegacyBackgroundCommit;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandMusicWaveColorHooker;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRelayoutMethodResolver;
+import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 import kotlinx.serialization.json.JsonBuilder;
 
@@ -19,9 +24,10 @@ import kotlinx.serialization.json.JsonBuilder;
  * One Function1 shared by many unrelated lambdas. dispatchId picks the branch, so each call site
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
-// The ids whose callers compile (0, the island background trace's view description; 2, the island legacy background commit's member lookup; 3 and 4,
+// The ids whose callers compile (0, the island background trace's view description; 1, the expanded island ambient flow's main-thread post; 2, the island legacy background commit's member lookup; 3 and 4,
 // the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; 13 and 14,
-// two lenient Json configurations, constructed nowhere; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
+// two lenient Json configurations, constructed nowhere; 10, the island slot's stack frame text, 22 and 27, constructed nowhere; 21, the Kuwo
+// lrcx line parse; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -91,6 +97,25 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 11: {
                 return IslandTouchContinuousVolume.onVolumeStep((Integer) obj);
+            }
+            case 1: {
+                return IslandExpandedMediaAmbientFlowHooker.runAction((Runnable) obj);
+            }
+            case 10: {
+                StackTraceElement element = (StackTraceElement) obj;
+                return IslandSlotContentAssembler.formatStackFrame(element);
+            }
+            case 21: {
+                MatchResult matchResult = (MatchResult) obj;
+                return KuwoLyricsParser.parseMatch(matchResult);
+            }
+            case 22: {
+                int intValue = ((Integer) obj).intValue();
+                return null;
+            }
+            case 27: {
+                List list = (List) obj;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyLists.item(obj, "licenses_card", AodSettingsKt.textStyleX, 2);

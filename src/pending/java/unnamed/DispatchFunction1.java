@@ -3,16 +3,12 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
-import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
-import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
-import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.MatchResult;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonBuilder;
@@ -24,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
-// predicates), 5 to 9 (the island relayout method's candidates), 11, 13 and 14 are in the build:
+// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 21, 22 and 27 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -39,13 +35,6 @@ public final class DispatchFunction1 implements Function1 {
         // Any id without its own case falls into default, which casts to LyricsPanelHost, so a new
         // id needs its own case added first.
         switch (this.dispatchId) {
-            case 1: {
-                return IslandExpandedMediaAmbientFlowHooker.runAction((Runnable) obj);
-            }
-            case 10: {
-                StackTraceElement element = (StackTraceElement) obj;
-                return IslandSlotContentAssembler.formatStackFrame(element);
-            }
             case 12: {
                 return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);
             }
@@ -74,14 +63,6 @@ public final class DispatchFunction1 implements Function1 {
                 String str = (String) obj;
                 return KugouLyricsParser.parseMetaLine(str);
             }
-            case 21: {
-                MatchResult matchResult = (MatchResult) obj;
-                return KuwoLyricsParser.parseMatch(matchResult);
-            }
-            case 22: {
-                int intValue = ((Integer) obj).intValue();
-                return null;
-            }
             case 23: {
                 SessionInfo session = (SessionInfo) obj;
                 return Unit.INSTANCE;
@@ -98,10 +79,6 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 26: {
                 ir3 value = (ir3) obj;
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                List list = (List) obj;
                 return Unit.INSTANCE;
             }
             case 28: {

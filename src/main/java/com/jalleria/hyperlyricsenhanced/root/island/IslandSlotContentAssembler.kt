@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine
+import unnamed.DispatchFunction1
 import unnamed.IslandSlot
 import unnamed.IslandSlotBinder
 import unnamed.IslandSlotRunnable
@@ -80,6 +81,10 @@ object IslandSlotContentAssembler {
     fun hide(slot: IslandSlot) {
         slot.view.visibility = View.INVISIBLE
     }
+
+    /** One frame of a stack trace as the slot's diagnostics write it ([DispatchFunction1] 10): class, method and line. */
+    @JvmStatic
+    fun formatStackFrame(element: StackTraceElement): String = "${element.className.substringAfterLast('.')}.${element.methodName}:${element.lineNumber}"
 
     /** The slot was laid out at a new width: it shows only where its text fits. */
     @JvmStatic

@@ -5,6 +5,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsResult
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
 import com.jalleria.hyperlyricsenhanced.online.parseLrcLines
+import unnamed.DispatchFunction1
 
 /**
  * Kuwo lyrics: plain LRC, or lrcx where "[kuwo:NNN]" (octal) gives the scale of the "<a,b>" word
@@ -36,7 +37,8 @@ internal object KuwoLyricsParser {
             parseLrcLines(text)
         } else {
             val scaleLine = KuwoScaleLineMapper().also { it.scale = Scale(kuwo / 10, kuwo % 10) }
-            text.lineSequence().map { scaleLine(it.trim()) as String }.mapNotNull(::parseMatch).toList()
+            val parseMatch = DispatchFunction1(21)
+            text.lineSequence().map { scaleLine(it.trim()) as String }.mapNotNull(LINE::find).mapNotNull { parseMatch(it) as LyricsLine? }.toList()
         }
         if (lines.isEmpty()) return null
         val original = mutableListOf<LyricsLine>()
@@ -52,8 +54,8 @@ internal object KuwoLyricsParser {
     }
 
     /** A scaled lrcx line as a lyric line whose words start after the line's time. */
-    fun parseMatch(line: String): LyricsLine? {
-        val match = LINE.find(line) ?: return null
+    @JvmStatic
+    fun parseMatch(match: MatchResult): LyricsLine? {
         val (m, s, f, body) = match.destructured
         val start = lrcMillis(m, s, f.ifEmpty { null })
         val words = WORD.findAll(body).map { w ->

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
+import unnamed.DispatchFunction1
 import unnamed.TaskRunnable2
 import unnamed.ThreadFactories
 
@@ -42,6 +43,10 @@ object IslandExpandedMediaAmbientFlowHooker {
         return bind
     }
 
+    /** Posts [action] to the main thread ([DispatchFunction1] 1, the bind hook's). */
+    @JvmStatic
+    fun runAction(action: Runnable): Any = mainHandler.post(action)
+
     /** The flow of [binder]'s card goes: its view leaves the card. */
     internal fun removeFlow(binder: Any) {
         val state = synchronized(flows) { flows.remove(binder) } ?: return
@@ -53,7 +58,7 @@ object IslandExpandedMediaAmbientFlowHooker {
         override fun intercept(chain: XposedInterface.Chain): Any? {
             val result = chain.proceed()
             val binder = chain.thisObject ?: return result
-            mainHandler.post(BinderHookTask().also {
+            DispatchFunction1(1).invoke(BinderHookTask().also {
                 it.owner = WeakReference(binder)
                 it.arg0 = this
                 it.arg1 = api
