@@ -29,6 +29,20 @@ public final class LambdaAdapter implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
+            case 0: {
+                // The titled slider's restart: ComposeRememberHelper2.f is the slider the pages call
+                // ComponentBase.sliderItem, with the same arguments (title, value, range, change,
+                // commit).
+                String str = (String) this.arg0;
+                int i = this.flags;
+                IntRange range = (IntRange) this.arg1;
+                Function1 function1 = (Function1) this.arg2;
+                Function0 segmentProducer = (Function0) this.arg3;
+                // flags goes in as a plain argument here. The mask is always spreadBits(3073).
+                ComponentBase.sliderItem(str, i, range, function1, segmentProducer, (Composer) p1, LyricSettingsUtils.spreadBits(3073));
+                return Unit.INSTANCE;
+            }
+
             case 4: {
                 // Field order differs from call order: arg1 is passed first, arg2 second, arg0
                 // third.

@@ -45,6 +45,14 @@ public final class LambdaDispatcher implements Function2 {
                 AodSettingsKt.showLockScreenAodSettings(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             }
+            case 9: {
+                // The lyrics image background colour page's restart: LyricsColorSetting is the
+                // page's composable under the name its declaration gives.
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
+                return Unit.INSTANCE;
+            }
             case 24: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

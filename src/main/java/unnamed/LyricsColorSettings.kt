@@ -200,7 +200,7 @@ object LyricsColorSettings {
         // can be recomposed on its own.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RestartLambda(9)
+            scope.updateBlock = LambdaDispatcher(9)
         }
     }
 

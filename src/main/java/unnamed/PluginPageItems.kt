@@ -80,19 +80,5 @@ class ModuleHeaderItem(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
     }
 }
 
-/** Kind 1: the older plugin at the item's index in its category: its name over its description or author. */
-class ModuleRowItem(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    @JvmField var catalog: ProviderGroup? = null
-    @JvmField var settings: SnapshotStateMap<Any?, Any?>? = null
-
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val module = catalog!!.items[index as Int]
-        val body: @Composable () -> Unit = {
-            Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 6.dp)) {
-                BasicComponent(title = module.displayName, summary = module.description ?: module.author)
-            }
-        }
-        tk.J(-193067246, body, composer as Composer).invoke(composer, 1)
-        return Unit
-    }
-}
+/** The older plugin at the item's index in its category: the first commit's ContentBlockFunction 1, under the name the list calls. */
+typealias ModuleRowItem = ContentBlockFunction

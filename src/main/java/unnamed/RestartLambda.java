@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart blocks, chosen by kind: kind 1 is SwitchRow.showToggle's (its arguments in visible, text,
- * content and changed); any other is a page that takes only its change flags, kind 9 the lyrics
- * image background colour page.
+ * content and changed). (Kind 9, the lyrics image background colour page's, is the first commit's
+ * LambdaDispatcher 9.)
  */
 public final class RestartLambda implements Function2 {
     public final int kind;
@@ -23,11 +23,10 @@ public final class RestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (kind == 1) {
-            SwitchRow.showToggle(visible, text, content, (Composer) composer, LyricSettingsUtils.spreadBits(this.changed | 1));
-            return Unit.INSTANCE;
+        if (kind != 1) {
+            throw new IllegalStateException("RestartLambda kind " + kind);
         }
-        LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), (Composer) composer);
+        SwitchRow.showToggle(visible, text, content, (Composer) composer, LyricSettingsUtils.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -89,8 +89,8 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                         val entryKey = ItemKeyLambda(14)
                         entryKey.target = module
                         val entryRow = ModuleRowItem(1)
-                        entryRow.catalog = module
-                        entryRow.settings = moduleMap
+                        entryRow.owner = module
+                        entryRow.handler = moduleMap
                         LazyLists.items(scope, size, entryKey, ComposableContent(-193067247, true, entryRow))
                     }
                 } else {

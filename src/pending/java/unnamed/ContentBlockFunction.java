@@ -6,12 +6,11 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.NavKey;
 
 import java.lang.invoke.VarHandle;
-import java.util.Map;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+// The default kind is in src/main/java/unnamed/ContentBlockFunction.java.
 /**
  * Kind 0 renders a navigation entry inside a box; any other kind renders one app row from
  * lazyBlock.items.
@@ -62,29 +61,6 @@ public final class ContentBlockFunction implements Function4 {
                 VarHandle.storeStoreFence();
                 listHost.render(navKey, tk.J(2136961895, lambdaDispatcher2, composer), composer, 48);
                 composer.q(true);
-                return Unit.INSTANCE;
-            default:
-                LazyBlock lazyBlock = (LazyBlock) this.owner;
-                Map appUsageData = (Map) this.handler;
-                GradientBuilder $this$item = (GradientBuilder) obj;
-                int idx = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
-                $this$item.getClass();
-                // When neither bit of mask 48 is set, 32 or 16 is added depending on
-                // composer2.d(idx).
-                if ((changed & 48) == 0) {
-                    changed |= composer2.d(idx) ? 32 : 16;
-                }
-                // The second argument is false only when bits 16 and 128 are set and bit 1 is
-                // clear. For example, 144 gives false and 145 gives true.
-                if (composer2.Q(changed & 1, (changed & 145) != 144)) {
-                    // idx must be inside lazyBlock.items, or get throws.
-                    ModuleInfo module = (ModuleInfo) lazyBlock.items.get(idx);
-                    AppListKt.AppRow(module, appUsageData, composer2, 0);
-                } else {
-                    composer2.T();
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -29,17 +29,6 @@ public final class LambdaAdapter implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
-            case 0: {
-                String str = (String) this.arg0;
-                int i = this.flags;
-                IntRange range = (IntRange) this.arg1;
-                Function1 function1 = (Function1) this.arg2;
-                Function0 segmentProducer = (Function0) this.arg3;
-                // flags goes in as a plain argument here. The mask is always spreadBits(3073).
-                ComposeRememberHelper2.f(str, i, range, function1, segmentProducer, (Composer) p1, LyricSettingsUtils.spreadBits(3073));
-                return Unit.INSTANCE;
-            }
-
             case 1: {
                 ComposableLambda composableLambda5 =
                         (ComposableLambda) this.arg0;

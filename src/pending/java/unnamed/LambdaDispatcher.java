@@ -101,12 +101,6 @@ public final class LambdaDispatcher implements Function2 {
                 view.setLayoutDirection(direction);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                LyricsColorSettings.LyricsColorSetting(LyricSettingsUtils.spreadBits(1), composer);
-                return Unit.INSTANCE;
-            }
             case 10: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
