@@ -10,8 +10,9 @@ private const val KEY_ALBUM = "album"
 private const val KEY_ORIGINAL_TITLE = "appleOriginalTitle"
 private const val KEY_ORIGINAL_ARTIST = "appleOriginalArtist"
 
-private fun Song.isMissingLyricsSupplement(): Boolean =
-    metadata?.getString(KEY_SUPPLEMENT) != null || metadata?.getString(KEY_SUPPLEMENT_SOURCE) != null
+/** Whether the song's lines came from a missing-lyrics supplement: its flag, or a lyrics source other than Apple's own. */
+private fun Song.isMissingLyricsSupplement(): Boolean = metadata?.getString(KEY_SUPPLEMENT) != null ||
+    metadata?.getString(KEY_SUPPLEMENT_SOURCE)?.let { it != OnlineSourceOverride.APPLE_NATIVE } == true
 
 private fun Song.withMetadata(entries: Map<String, String>): Song =
     copy(metadata = lyricMetadataOf(*entries.map { (key, value) -> key to value }.toTypedArray()).takeIf { entries.isNotEmpty() })
