@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+
 import com.hchen.superlyricapi.ISuperLyricReceiver;
 import com.jalleria.hyperlyricsenhanced.root.source.SuperLyricSource;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one of several bodies chosen by kind. payload must be the type that kind casts it to, or
  * invoke throws ClassCastException.
  */
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/DispatchFunction0.java.
+// The kinds that compile; the others are still in src/pending/java/unnamed/DispatchFunction0.java.
 public final class DispatchFunction0 implements Function0 {
    public Object payload;
    public final int kind;
@@ -23,8 +25,13 @@ public final class DispatchFunction0 implements Function0 {
    public final Object invoke() {
       try {
          switch (this.kind) {
+            case 3:
+               // True while the progress value is below 0.74.
+               return ((FloatState) this.payload).getFloatValue() < 0.74F;
             case 10:
                return SuperLyricSource.runReceiverTask((ISuperLyricReceiver) this.payload);
+            case 16:
+               return (ValueBox) this.payload;
             default:
                return Unit.INSTANCE;
          }

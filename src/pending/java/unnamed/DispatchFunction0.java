@@ -56,9 +56,6 @@ public final class DispatchFunction0 implements Function0 {
                return Boolean.TRUE;
             case 2:
                return SerialDescriptorImpl.a((SerialDescriptorImpl) this.payload);
-            case 3:
-               // True while the progress value is below 0.74.
-               return ((ProgressValue) this.payload).getFloatValue() < 0.74F;
             case 4: {
                GradientTextSpan span = (GradientTextSpan) this.payload;
                LazyValue brushSpec = span.brushSpec;
@@ -237,8 +234,6 @@ public final class DispatchFunction0 implements Function0 {
                AppHelpers.requestRelayout(theLyric);
                return Boolean.TRUE;
             }
-            case 16:
-               return (ValueBox) this.payload;
             case 17: {
                ToggleNode toggle = (ToggleNode) this.payload;
                toggle.onChanged.invoke(!toggle.isChanged);
