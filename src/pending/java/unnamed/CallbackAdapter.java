@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts one argument for the wrapped callback. The kind picks the conversion, and any unmatched
  * kind treats the argument as a View.
  */
-// Kind 0 and the default are in the build: src/main/java/unnamed/CallbackAdapter.java.
+// Kinds 0, 5, 6, 11, 14 and the default are in the build: src/main/java/unnamed/CallbackAdapter.java.
 public final class CallbackAdapter implements Function1 {
     public Function1 callback;
     public final int kind;
@@ -38,13 +38,6 @@ public final class CallbackAdapter implements Function1 {
                 ActionTarget target = (ActionTarget) obj;
                 function1.invoke(target);
                 target.commit();
-                return Unit.INSTANCE;
-            case 5:
-                // Maps 0..1 onto -0.3..0.3; for example, 0.5 gives 0.0 and 1.0 gives 0.3.
-                function1.invoke((Float) obj * 0.6f - 0.3f);
-                return Unit.INSTANCE;
-            case 6:
-                function1.invoke((Float) obj * 0.6f - 0.3f);
                 return Unit.INSTANCE;
             case 7:
                 ColorContext context = (ColorContext) obj;
@@ -77,10 +70,6 @@ public final class CallbackAdapter implements Function1 {
                 return IslandSlotContentAssembler.mapSlotState(function1, (SlotState) obj);
             case 10:
                 return IslandSlotContentAssembler.mapSlotStyle(function1, (SlotStyle) obj);
-            case 11:
-                // Swaps 0 and 1, so 0 passes 1 and 1 passes 0.
-                function1.invoke(1 - ((Integer) obj).intValue());
-                return Unit.INSTANCE;
             case 12:
                 StateSnapshot snapshot = (StateSnapshot) function1.invoke((SnapshotIds) obj);
                 // The id is added under the registry lock, so updates to openIds made under this
@@ -94,10 +83,6 @@ public final class CallbackAdapter implements Function1 {
                 event.getClass();
                 function1.invoke(event);
                 return Unit.INSTANCE;
-            case 14:
-                Long l = (Long) obj;
-                l.getClass();
-                return function1.invoke(l);
             case 15:
                 // Passes the low 32 bits only; for example, 0x0000000500000007 passes 7.
                 function1.invoke((int) (((PackedIntPair) obj).packedValue & 0xffffffffL));
