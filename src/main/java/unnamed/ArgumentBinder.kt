@@ -4,7 +4,7 @@ package unnamed
  * Single-argument function whose behaviour is selected by [variant];
  * [receiver] and [argument] are captured values set by the creator.
  */
-// The variants whose callers compile; the others are still in src/pending/java/unnamed/ArgumentBinder.kt.
+// The variants whose callers compile (4) and 1 and the else, constructed nowhere; the others are still in src/pending/java/unnamed/ArgumentBinder.kt.
 class ArgumentBinder(
     val variant: Int
 ) : Function1<Any?, Any?> {
@@ -36,7 +36,12 @@ class ArgumentBinder(
                 LazyLists.item(host, "setup_mode_apple_music_only", LazyLists.itemContent(827337352, true, appleMusicOnly), 2)
                 Unit
             }
-            else -> Unit
+            1 -> {
+                (receiver as Function2<Int, Int, Any?>).invoke(argument, p1 as Int)
+                Unit
+            }
+            // Any other variant inserts the receiver collection into p1 at index argument.
+            else -> (p1 as MutableList<Any?>).addAll(argument, receiver as Collection<Any?>)
         }
     }
 }

@@ -17,18 +17,13 @@ class ArgumentBinder(
     var argument: Int = 0
 
     override fun invoke(p1: Any?): Any? {
-        // Variants 0 to 5 are listed here. Any other variant inserts the receiver collection into
-        // p1 at index argument.
+        // Variants 0, 2, 3 and 5 are listed here.
         return when (variant) {
             0 -> {
                 val host = receiver as ProgressHost
                 // The style is read from styleState on every call, so each draw uses the current
                 // value. argument is passed to the painter as its last parameter.
                 host.painter.draw(p1 as PaintScope, host.layout, host.styleState.value as PaintStyle, argument)
-                Unit
-            }
-            1 -> {
-                (receiver as Function2<Int, Int, Any?>).invoke(argument, p1 as Int)
                 Unit
             }
             2 -> {
@@ -90,7 +85,8 @@ class ArgumentBinder(
                 host.addItems(size, keySelector, typeSelector, ComposableBlock(2039820996, true, content))
                 Unit
             }
-            else -> (p1 as MutableList<Any?>).addAll(argument, receiver as Collection<Any?>)
+            // 1 and the else kind are in the build: src/main/java/unnamed/ArgumentBinder.kt.
+            else -> Unit
         }
     }
 }
