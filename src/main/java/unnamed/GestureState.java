@@ -34,8 +34,7 @@ public final class GestureState {
                 return GestureResult.ClaimNavigation;
             }
             if (iOrdinal != 4) {
-                Delay3.failUnreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return GestureResult.Cancelled;
         }
