@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import top.yukonga.miuix.kmp.extra.DropdownGroup;
 
 /**
  * One Function3 with several bodies, chosen by selector. The captured0..captured4 fields mean
@@ -430,7 +429,7 @@ public final class ComposeContentLambda implements Function3 {
                         // selector.
                         if (selectionOptions == SelectionOptions.FORWARD || selectionOptions == SelectionOptions.BACKWARD) {
                             composer5.startReplaceableGroup(1628247727);
-                            DropdownGroup itemGroup = new DropdownGroup(arrayList3);
+                            ItemGroup itemGroup = new ItemGroup(arrayList3);
                             int seekTitleRes;
                             // The seek-editor branch and the plain-selector branch both use this
                             // ordinal 0 to 6 title mapping. Keep both copies identical when
@@ -482,7 +481,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer5.end(false);
                         } else {
                             composer5.startReplaceableGroup(1629044458);
-                            DropdownGroup itemGroup2 = new DropdownGroup(arrayList3);
+                            ItemGroup itemGroup2 = new ItemGroup(arrayList3);
                             int titleRes;
                             switch (sourceItems.ordinal()) {
                                 case 0:

@@ -2,7 +2,7 @@ package unnamed
 
 class DropdownItem(
     val text: String,
-    val selected: Boolean = false,
+    @JvmField val selected: Boolean = false,
     val onClick: (() -> Unit)? = null,
     val summary: String? = null,
     val children: List<DropdownItem>? = null

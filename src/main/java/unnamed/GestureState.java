@@ -7,7 +7,7 @@ public final class GestureState {
     public float currentX;
     public float startX;
     public float overflow;
-    public NavigationState navState;
+    public GesturePhase navState;
 
     public final GestureResult claimNavigationIfNeeded() {
         // Claims only when moving right past startX and when currentX reaches at least the
@@ -18,7 +18,7 @@ public final class GestureState {
         // overflow is the distance past startX and is never negative. For example, start 10 and
         // current 25 give 15.
         this.overflow = RangesKt.coerceAtLeast(this.currentX - this.startX, 0.0f);
-        this.navState = NavigationState.NavigationOwned;
+        this.navState = GesturePhase.NavigationOwned;
         return GestureResult.ClaimNavigation;
     }
 

@@ -8,7 +8,6 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import top.yukonga.miuix.kmp.extra.DropdownGroup;
 import top.yukonga.miuix.kmp.extra.SuperDropdownKt;
 
 /**
@@ -62,9 +61,9 @@ public final class HelpSectionCard {
      * A gesture's action dropdown over one group of items; the callers default every slot after the
      * title (mask 65532).
      */
-    public static void showItem(DropdownGroup group, String title, Object slot2, Object slot3, Object slot4,
+    public static void showItem(ItemGroup group, String title, Object slot2, Object slot3, Object slot4,
             Object slot5, Object slot6, Object slot7, boolean slot8, boolean slot9,
             boolean slot10, boolean slot11, Composer composer, int changed, int changed1, int defaults) {
-        SuperDropdownKt.SuperDropdownGroups(title, java.util.Collections.singletonList(group), null, composer, 0, 4);
+        SuperDropdownKt.SuperDropdownGroups(title, java.util.Collections.singletonList(group), null, true, composer, 0, 12);
     }
 }

@@ -3,11 +3,16 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.extra.DropdownPopup
 
 object TextDrawer {
     /** The settings icon LambdaDispatcher 17 builds once. */
@@ -64,5 +69,27 @@ object TextDrawer {
             canvas.drawText(text, i, i + 1, pen, y, work)
             pen += widths[i]
         }
+    }
+
+    /**
+     * miuix's Text in the form R8 left it (the dropdown's value, PlayerControlsContent): the text, its
+     * modifier, colour, style and alignment; the other slots take their defaults.
+     */
+    @JvmStatic
+    @Composable
+    fun label(text: String, modifier: Modifier, color: Long, style: TextStyle, fontWeight: Any?, fontSize: Long, textAlign: Any?,
+              lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any? = null) {
+        androidx.compose.material3.Text(text, modifier, Color(color.toULong()), style = style, textAlign = textAlign as TextAlign?)
+    }
+
+    /**
+     * The dropdown's popup over one group (PlayerControlsContent; pending LyricSettingsUtils.ListItemGroup
+     * has this shape): shown while [show], [onDismiss] asks to close it.
+     */
+    @JvmStatic
+    @Composable
+    fun trackMenu(group: ItemGroup, show: Boolean, onDismiss: Function0<*>, onDismissFinished: Function0<*>, colors: DropdownColors,
+                  enabled: Boolean, showSelection: Boolean) {
+        DropdownPopup(show, listOf(group), { onDismiss.invoke() }, colors = colors)
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.jalleria.hyperlyricsenhanced.R
+import top.yukonga.miuix.kmp.extra.listPopup
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 import java.text.Normalizer
@@ -34,6 +35,40 @@ import java.util.Locale
 
 /** The members of this merged facade whose callers compile; the others stay in src/pending. */
 object UiHelpers {
+    /**
+     * miuix's list popup (ListPopup) in the form R8 left it: while [show], [content] in a popup placed by
+     * [align] against its anchor; [onDismissRequest] asks to close it. Recomposition restarts it
+     * through the first commit's ScreenContentWrapper. The position provider, window dim, dismiss-finished
+     * callback, maximum height and last flag are taken, not drawn: the stand-in's listPopup draws it.
+     */
+    @JvmStatic
+    fun renderSwitchRow(show: Boolean, modifier: Modifier?, positionProvider: ViewportMeasure?, align: AlignmentEnum, windowDim: Boolean,
+                        onDismissRequest: Function0<*>, onDismissFinished: Function0<*>?, maxHeight: Float, flag: Boolean,
+                        content: ComposableLambda, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1045539781)
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            listPopup(show, modifier ?: Modifier, align.alignment, { onDismissRequest.invoke() }, content as Function2<Any?, Any?, Any?>)
+        }
+        tk.J(-1045539782, body, composer).invoke(composer, 1)
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = ScreenContentWrapper().apply {
+                this.enabled = show
+                this.modifier = modifier
+                this.weight = positionProvider
+                this.shape = align
+                this.checked = windowDim
+                this.onClick = onDismissRequest
+                this.onLongClick = onDismissFinished
+                this.width = maxHeight
+                this.visible = flag
+                this.composable = content
+                this.flags = changed
+            }
+        }
+    }
+
     /**
      * The segment of [line], drawn from [startX] with [runs], that the seam at [position] crosses:
      * kept on the side of the seam that holds most of it, at the share of it that side holds. Null

@@ -1,7 +1,9 @@
 // Stand-in for miuix's dropdown popup (top.yukonga.miuix.kmp.extra, not served): a popup aligned to its
 // anchor that lists groups of items (each the first commit's DropdownItem, drawn by the DropdownMenuItems
 // stand-in in the first commit's DropdownColors, the selected ones in the primary colour); picking one
-// calls it and, with dismissOnSelect, closes the popup. Built on compose-ui's Popup; only what the screens call.
+// calls it and, with dismissOnSelect, closes the popup. The popup is the first commit's list popup
+// (UiHelpers.renderSwitchRow, restarted by its ScreenContentWrapper); listPopup, its drawing, is built on
+// compose-ui's Popup. Only what the screens call.
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.background
@@ -28,19 +30,24 @@ import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.Composer
 import unnamed.DropdownColors
+import unnamed.AlignmentEnum
 import unnamed.DropdownMenuItems
+import unnamed.UiHelpers
+import unnamed.tk
 
 /** The first commit's own copy of miuix's dropdown item. */
 typealias DropdownItem = unnamed.DropdownItem
 
-class DropdownGroup(val items: List<DropdownItem>)
+/** The first commit's group of dropdown items. */
+typealias DropdownGroup = unnamed.ItemGroup
 
-enum class PopupAlign(val alignment: Alignment) { TopEnd(Alignment.TopEnd) }
+enum class PopupAlign(val anchor: AlignmentEnum) { TopEnd(AlignmentEnum.End) }
 
 object DropdownDefaults {
     val Offset: DpOffset = DpOffset(0.dp, 8.dp)
 }
 
+/** The groups' items in the first commit's list popup (UiHelpers.renderSwitchRow); [offset] is drawn as the default one. */
 @Composable
 fun DropdownPopup(
     show: Boolean,
@@ -49,34 +56,48 @@ fun DropdownPopup(
     offset: DpOffset = DropdownDefaults.Offset,
     align: PopupAlign = PopupAlign.TopEnd,
     dismissOnSelect: Boolean = true,
+    colors: DropdownColors = dropdownColors(),
 ) {
+    val items = groups.flatMap { it.items }
+    val onClick: (Int) -> Unit = { index ->
+        items[index].onClick?.invoke()
+        if (dismissOnSelect) onDismiss()
+    }
+    val composer = Composer.of(currentComposer)
+    val content = tk.J(-1397815127, { c: Any?, _: Any? ->
+        items.forEachIndexed { index, item ->
+            DropdownMenuItems.item(item, items.size, true, index, colors, item.selected, false, false, false, onClick, Composer.of(c), 0, 0)
+        }
+    }, composer)
+    UiHelpers.renderSwitchRow(show, null, null, align.anchor, false, onDismiss, {}, 0f, true, content, composer, 0)
+}
+
+/** The list popup's body (UiHelpers.renderSwitchRow): while [show], a rounded column of [content] aligned to its anchor by [alignment]. */
+@Composable
+fun listPopup(show: Boolean, modifier: Modifier, alignment: Alignment, onDismiss: () -> Unit, content: Function2<Any?, Any?, Any?>) {
     if (!show) return
+    val offset = DropdownDefaults.Offset
     val shift = with(LocalDensity.current) { IntOffset(offset.x.roundToPx(), offset.y.roundToPx()) }
-    Popup(align.alignment, shift, onDismiss, PopupProperties(focusable = true)) {
+    Popup(alignment, shift, onDismiss, PopupProperties(focusable = true)) {
         Column(
-            Modifier.width(IntrinsicSize.Max).clip(RoundedCornerShape(16.dp))
+            modifier.width(IntrinsicSize.Max).clip(RoundedCornerShape(16.dp))
                 .background(MiuixTheme.colorScheme.surfaceContainer),
         ) {
-            val items = groups.flatMap { it.items }
-            val colors = DropdownColors().also {
-                it.contentColor = MiuixTheme.colorScheme.onSurface.value.toLong()
-                it.summaryColor = MiuixTheme.colorScheme.onSurfaceVariantSummary.value.toLong()
-                it.containerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
-                it.selectedContentColor = MiuixTheme.colorScheme.primary.value.toLong()
-                it.selectedSummaryColor = MiuixTheme.colorScheme.primary.value.toLong()
-                it.selectedContainerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
-                it.selectedIndicatorColor = MiuixTheme.colorScheme.primary.value.toLong()
-            }
-            val onClick: (Int) -> Unit = { index ->
-                items[index].onClick?.invoke()
-                if (dismissOnSelect) onDismiss()
-            }
-            items.forEachIndexed { index, item ->
-                DropdownMenuItems.item(item, items.size, true, index, colors, item.selected, false, false, false, onClick,
-                    Composer.of(currentComposer), 0, 0)
-            }
+            content(Composer.of(currentComposer), 0)
         }
     }
+}
+
+/** The dropdown's colours in the miuix theme: the selected item's text in the primary colour. */
+@Composable
+fun dropdownColors(): DropdownColors = DropdownColors().also {
+    it.contentColor = MiuixTheme.colorScheme.onSurface.value.toLong()
+    it.summaryColor = MiuixTheme.colorScheme.onSurfaceVariantSummary.value.toLong()
+    it.containerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
+    it.selectedContentColor = MiuixTheme.colorScheme.primary.value.toLong()
+    it.selectedSummaryColor = MiuixTheme.colorScheme.primary.value.toLong()
+    it.selectedContainerColor = MiuixTheme.colorScheme.surfaceContainer.value.toLong()
+    it.selectedIndicatorColor = MiuixTheme.colorScheme.primary.value.toLong()
 }
 
 /** DropdownMenuItems.item's body: the item's text (and summary) in [colors], more room at the list's outer edges; a tap hands [index] on. */

@@ -1,17 +1,19 @@
-// Stand-in for miuix's SuperDropdown (top.yukonga.miuix.kmp.extra, not served): a BasicComponent row that
-// shows the selected item and, tapped, a DropdownPopup of the items; picking one calls
-// onSelectedIndexChange. Only what the screens call.
+// Stand-in for miuix's SuperDropdown (top.yukonga.miuix.kmp.extra, not served): a BasicComponent row
+// whose end is the first commit's PlayerControlsContent (the selected item's text, the arrow and the
+// popup of the items); tapped, the row opens the popup, and picking an item calls it. Only what the
+// screens call.
 package top.yukonga.miuix.kmp.extra
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.ColumnScope
+import unnamed.Composer
+import unnamed.ItemGroup
+import unnamed.PlayerControlsContent
 
 @Composable
 @JvmName("SuperDropdown")
@@ -22,42 +24,38 @@ fun SuperDropdown(
     summary: String? = null,
     enabled: Boolean = true,
     onSelectedIndexChange: ((Int) -> Unit)?,
-) {
-    var show by remember { mutableStateOf(false) }
-    Box {
-        BasicComponent(
-            title = title,
-            summary = summary,
-            rightActions = {
-                Text(items.getOrElse(selectedIndex) { "" }, color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
-            },
-            onClick = { show = true },
-            enabled = enabled,
-        )
-        DropdownPopup(
-            show,
-            listOf(DropdownGroup(items.mapIndexed { index, item ->
-                DropdownItem(item, index == selectedIndex, onClick = { onSelectedIndexChange?.invoke(index) })
-            })),
-            { show = false },
-        )
-    }
-}
+) = SuperDropdown(
+    title,
+    listOf(DropdownGroup(items.mapIndexed { index, item ->
+        DropdownItem(item, index == selectedIndex, onClick = { onSelectedIndexChange?.invoke(index) })
+    })),
+    summary,
+    enabled,
+)
 
 /** The row over groups of ready-made items: the selected item's text at its end, the groups in its popup. */
 @Composable
 @JvmName("SuperDropdownGroups")
-fun SuperDropdown(title: String, groups: List<DropdownGroup>, summary: String? = null) {
-    var show by remember { mutableStateOf(false) }
-    Box {
-        BasicComponent(
-            title = title,
-            summary = summary,
-            rightActions = {
-                Text(groups.flatMap { it.items }.firstOrNull { it.selected }?.text ?: "", color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
-            },
-            onClick = { show = true },
-        )
-        DropdownPopup(show, groups, { show = false })
+fun SuperDropdown(title: String, groups: List<DropdownGroup>, summary: String? = null, enabled: Boolean = true) {
+    val show = remember { mutableStateOf(false) }
+    val group = ItemGroup(groups.flatMap { it.items })
+    val ends = PlayerControlsContent().also {
+        it.hasTitle = true
+        it.expanded = group.items.isNotEmpty()
+        it.tracks = group
+        it.durationMs = MiuixTheme.colorScheme.onSurfaceVariantSummary.value.toLong()
+        it.playingState = show
+        it.progress = dropdownColors()
+        it.enabled = enabled
+        it.visible = true
+        it.onSeek = { expanded: Boolean -> show.value = expanded }
+        it.expandedState = show
     }
+    BasicComponent(
+        title = title,
+        summary = summary,
+        rightActions = { ends.invoke(ColumnScope(this), Composer.of(currentComposer), 0) },
+        onClick = { show.value = true },
+        enabled = enabled,
+    )
 }

@@ -8,7 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /**
  * Column body for the player controls; every field is copied into a local before use.
@@ -31,7 +34,7 @@ public final class PlayerControlsContent implements Function3 {
         boolean expanded = this.expanded;
         ItemGroup tracks = this.tracks;
         long durationMs = this.durationMs;
-        ReadableState playingState = this.playingState;
+        State playingState = this.playingState;
         DropdownColors progress = this.progress;
         boolean enabled = this.enabled;
         boolean visible = this.visible;
@@ -62,7 +65,7 @@ public final class PlayerControlsContent implements Function3 {
                 DropdownItem committed = (DropdownItem) next;
                 String str;
                 if (committed != null) {
-                    str = committed.label;
+                    str = committed.getText();
                 } else {
                     str = null;
                 }
@@ -70,7 +73,7 @@ public final class PlayerControlsContent implements Function3 {
                 // aligned.
                 if (str != null && str.length() != 0) {
                     composer.startReplaceableGroup(1751047041);
-                    TextDrawer.label(str, columnScope.fillInColumn(columnScope.alignInColumn(Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11)), false), durationMs, ((PreferenceStates) composer.consume(LocalTextStyles.key)).styles().body.style,
+                    TextDrawer.label(str, columnScope.fillInColumn(columnScope.alignInColumn(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11)), false), durationMs, ((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2(),
                             null, 0L, TextAlignment.of(6), 0L, 0, false, 0, 0, null, composer, 0, 0, 261096);
                     composer.endReplaceableGroup(false);
                 } else {

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Where miuix's list popup sits against its anchor (UiHelpers.renderSwitchRow): End puts it at the anchor's top end. */
+enum class AlignmentEnum(@JvmField val alignment: Alignment) { End(Alignment.TopEnd) }

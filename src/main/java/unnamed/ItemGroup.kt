@@ -1,0 +1,4 @@
+package unnamed
+
+/** A group of miuix dropdown items, drawn together in the dropdown's popup (miuix is not served). */
+class ItemGroup(@JvmField var items: List<DropdownItem> = emptyList())
