@@ -1275,13 +1275,13 @@ fun PermissionItem(
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = ua1(1)
-        restart.g = title
-        restart.h = summary
-        restart.e = granted
-        restart.i = onClick
-        restart.j = modifier
-        restart.f = changed
+        val restart = IslandSlotLambda(1)
+        restart.firstArg = title
+        restart.secondArg = summary
+        restart.flag = granted
+        restart.thirdArg = onClick
+        restart.fourthArg = modifier
+        restart.flags = changed
         updateScope.d = restart
     }
 }

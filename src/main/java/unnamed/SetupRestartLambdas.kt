@@ -125,16 +125,3 @@ class du(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     }
 }
 
-class ua1(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var g: String? = null
-    @JvmField var h: String? = null
-    @JvmField var e = false
-    @JvmField var i: Function0<*>? = null
-    @JvmField var j: Modifier? = null
-    @JvmField var f = 0
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        PermissionItem(g!!, h!!, e, i!!, j!!, composer as Composer, updateChangedFlags(f or 1))
-        return Unit
-    }
-}

@@ -5,10 +5,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 passes the fields to buildSlotContent along with both arguments. The other variant
@@ -35,19 +32,7 @@ public final class IslandSlotLambda implements Function2 {
                 // those types.
                 return IslandSlotContentAssembler.buildSlotContent((SharedPreferences) this.firstArg, (IslandSlotRuntimeConfig) this.secondArg, this.flags, (IRichLyricLine) this.thirdArg, this.flag, (rv1) this.fourthArg, (th3) p0, (Boolean) p1);
             }
-            default: {
-                String title = (String) this.firstArg;
-                String summary = (String) this.secondArg;
-                boolean enabled = this.flag;
-                Function0 onClick = (Function0) this.thirdArg;
-                Modifier icon = (Modifier) this.fourthArg;
-                int flags = this.flags;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                // flags is passed with bit 0 set.
-                PermissionItems.permissionSwitch(title, summary, enabled, onClick, icon, composer, bm1.S(flags | 1));
-                return Unit.INSTANCE;
-            }
+            // The other variant, the permission switch's restart, is in the build: src/main/java/unnamed/IslandSlotLambda.java.
         }
     }
 }
