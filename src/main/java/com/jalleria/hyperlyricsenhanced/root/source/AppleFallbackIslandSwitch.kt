@@ -28,6 +28,9 @@ class AppleFallbackIslandSwitch {
     }
 
     @Synchronized
+    fun hasPending(): Boolean = pending != null
+
+    @Synchronized
     fun showPreview(value: Preview) {
         preview = value
         // A shown preview supersedes any deferred commit.

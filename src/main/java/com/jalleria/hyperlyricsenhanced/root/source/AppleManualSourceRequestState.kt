@@ -1,10 +1,11 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
+import com.jalleria.hyperlyricsenhanced.contract.AppleDirectBridgeContract.CONTENT_TYPE_LYRICS
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /**
- * Minimal shape, written with the online translation (the Apple Music part adds its requests): the
- * songs with a manual online source request not yet answered, and the track's manual selection.
+ * The manual online source requests not yet answered (OnlineSourceSwitchRequest, by request id),
+ * and the track's manual selection.
  */
 internal class AppleManualSourceRequestState {
     /** The sources picked by hand for the track, by content type (AppleDirectBridgeContract's CONTENT_TYPE_*). */
@@ -12,12 +13,20 @@ internal class AppleManualSourceRequestState {
         val isEmpty: Boolean get() = sources.isEmpty()
     }
 
-    private val pendingSongIds = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    private val pending = java.util.concurrent.ConcurrentHashMap<Long, OnlineSourceSwitchRequest>()
 
     @Volatile
     private var selection = Selection()
 
-    fun hasPendingOnlineRequest(songId: String): Boolean = songId in pendingSongIds
+    fun hasPendingOnlineRequest(songId: String?): Boolean = pending.values.any { it.songId == songId }
+
+    /** The pending lyrics request (of [songId], or of any song when null), taken to be answered. */
+    fun lyricsRequestToComplete(songId: String?): OnlineSourceSwitchRequest? =
+        pending.values.firstOrNull { it.contentType == CONTENT_TYPE_LYRICS && (songId == null || it.songId == songId) }
+            ?.takeIf { pending.remove(it.requestId, it) }
+
+    /** Every pending request, taken to be answered. */
+    fun takePending(): List<OnlineSourceSwitchRequest> = pending.values.filter { pending.remove(it.requestId, it) }
 
     fun selection(): Selection = selection
 
@@ -28,7 +37,7 @@ internal class AppleManualSourceRequestState {
 
     /** A new track: no request waits and nothing is picked. */
     fun clearForTrackChange() {
-        pendingSongIds.clear()
+        pending.clear()
         selection = Selection()
     }
 }

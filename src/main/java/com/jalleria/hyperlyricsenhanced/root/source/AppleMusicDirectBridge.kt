@@ -47,6 +47,7 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
     private val source: LyriconSource by accessor(5)
 
     fun start() {
+        source.appleReceivers = connection
         val register = DispatchFunction(0)
         register.firstCapture = callback
         register.secondCapture = application

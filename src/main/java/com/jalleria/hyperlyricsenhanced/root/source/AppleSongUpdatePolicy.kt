@@ -20,11 +20,11 @@ private fun Song.withMetadata(entries: Map<String, String>): Song =
 /** How a newer version of the shown Apple Music track replaces the current one. */
 internal object AppleSongUpdatePolicy {
     /**
-     * Whether the current lines stay: the newer version brings none while the current one has
-     * some, its own or, with [lyricsSupplementSource], a missing-lyrics supplement's.
+     * Whether the current lines stay: the newer version of the [sameTrack] brings none while the
+     * current one has some, its own or, with [lyricsSupplementSource], a missing-lyrics supplement's.
      */
-    fun shouldPreserveCurrentLyrics(current: Song, incoming: Song, lyricsSupplementSource: Boolean): Boolean =
-        incoming.lyrics.isNullOrEmpty() && !current.lyrics.isNullOrEmpty() &&
+    fun shouldPreserveCurrentLyrics(current: Song, incoming: Song, lyricsSupplementSource: Boolean = false, sameTrack: Boolean = true): Boolean =
+        sameTrack && incoming.lyrics.isNullOrEmpty() && !current.lyrics.isNullOrEmpty() &&
             (lyricsSupplementSource || !current.isMissingLyricsSupplement())
 
     /** The current lines under the newer version's title, artist, duration and metadata; null when nothing changes. */
@@ -46,6 +46,16 @@ internal object AppleOnlineTranslationRequestPolicy {
         return title != previous?.metadata?.getString(KEY_ORIGINAL_TITLE) ||
             artist != previous?.metadata?.getString(KEY_ORIGINAL_ARTIST)
     }
+
+    /** Whether the song's original-language title is asked for, and whether the online search waits for it. */
+    data class OriginalMetadataLookupPlan(val requestOriginalMetadata: Boolean, val waitForResult: Boolean)
+
+    /**
+     * The request is made when needed; the search does not wait, since only Apple Music's next
+     * version of the song brings the answer (originalMetadataChanged then searches again).
+     */
+    fun originalMetadataLookupPlan(needRequestOriginalMetadata: Boolean) =
+        OriginalMetadataLookupPlan(requestOriginalMetadata = needRequestOriginalMetadata, waitForResult = false)
 }
 
 /**
@@ -77,3 +87,45 @@ internal fun Song.mergeRetainedSongDisplayMetadata(current: Song, incoming: Song
     if (retained.isEmpty()) return this
     return withMetadata(LinkedHashMap(metadata.orEmpty()).apply { retained.forEach { (key, value) -> putIfAbsent(key, value) } })
 }
+
+/** The song's original-language title, when Apple Music gave one. */
+internal fun Song.originalTitle(): String? = metadata?.getString(KEY_ORIGINAL_TITLE)
+
+/** This song as a missing-lyrics supplement whose lines came from [source]. */
+internal fun Song.asMissingLyricsSupplement(source: String): Song =
+    withMetadata(LinkedHashMap(metadata.orEmpty()).apply { put(KEY_SUPPLEMENT, "true"); put(KEY_SUPPLEMENT_SOURCE, source) })
+
+/**
+ * The Apple Music song [incomingSong] merged with [previousSong], a version of the same track
+ * ([sameTrack]): a report of another source than the [confirmedLyricsSource] is stale and leaves
+ * the previous song; the confirmed supplement keeps its lines over native ones it replaced
+ * ([replacedUntimedNative], [preferLineToWord]); with [alwaysShowSource] Apple's own lines are
+ * marked as Apple's.
+ */
+internal fun mergeMissingLyricsSupplementMetadata(
+    previousSong: Song?,
+    incomingSong: Song?,
+    sameTrack: Boolean,
+    confirmedLyricsSource: String?,
+    alwaysShowSource: Boolean,
+    replacedUntimedNative: Boolean,
+    preferLineToWord: Boolean,
+): Song? {
+    if (!sameTrack || previousSong == null || incomingSong == null) return incomingSong
+    val reported = incomingSong.metadata?.getString(KEY_SUPPLEMENT_SOURCE)
+    if (confirmedLyricsSource != null && reported != null && reported != confirmedLyricsSource) return previousSong
+    val keepSupplement = confirmedLyricsSource != null && confirmedLyricsSource != OnlineSourceOverride.APPLE_NATIVE &&
+        previousSong.isMissingLyricsSupplement() && (replacedUntimedNative || preferLineToWord)
+    val source = confirmedLyricsSource ?: OnlineSourceOverride.APPLE_NATIVE.takeIf { alwaysShowSource && !previousSong.isMissingLyricsSupplement() }
+    val merged = previousSong.mergeMissingLyricsSupplementMetadata(incomingSong, supplementLyricsTransferred = true, currentLyricsSource = source, preserveSupplementAlbum = false)
+    return if (keepSupplement && !incomingSong.isMissingLyricsSupplement()) merged.copy(lyrics = previousSong.lyrics) else merged
+}
+
+/** [song] with the original-language title and artist [previousSong] had and [incomingSong], the same track, lacks. */
+internal fun LyriconSource.mergeRetainedSongDisplayMetadata(song: Song?, previousSong: Song?, incomingSong: Song?): Song? {
+    if (song == null || previousSong == null || incomingSong == null || !isSameTrack(previousSong, incomingSong)) return song
+    return song.mergeRetainedSongDisplayMetadata(previousSong, incomingSong)
+}
+
+/** Whether [song] is a missing-lyrics supplement (the Apple Music handling's form). */
+internal fun LyriconSource.isMissingLyricsSupplement(song: Song?): Boolean = song?.isMissingLyricsSupplement() == true

@@ -1,4 +1,9 @@
 package com.jalleria.hyperlyricsenhanced.root.source
 
-/** The lyrics source confirmed for the Apple Music song [songId]: a Source's name, or "APPLE" for its own lyrics. */
-internal data class ConfirmedLyricsSourceSelection(val songId: String?, val source: String)
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+
+/**
+ * The lyrics source confirmed for the Apple Music song [songId]: a Source's name, or "APPLE" for its
+ * own lyrics; [replacedUntimedNative] is the song's untimed native version that the source replaced.
+ */
+internal data class ConfirmedLyricsSourceSelection(val songId: String?, val source: String, val replacedUntimedNative: Song? = null)

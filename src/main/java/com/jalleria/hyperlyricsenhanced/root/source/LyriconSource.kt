@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
@@ -33,11 +34,14 @@ import unnamed.SourceRef
  * The module's lyric source in SystemUI: it keeps the song of the player whose lyrics are shown and
  * hands it to the island through [LyriconDataBridge]. It follows the active player of the Lyricon
  * central (or SuperLyric's lines, as the settings choose) and adds online and AI translations; the
- * Apple Music handling stays pending.
+ * Apple Music song's state (LyriconSourceAppleSongHandling) is kept below.
  */
-class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) : LyricSource {
+class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, private val context: Context? = null, private val onLyricPlayerConfirmed: (String) -> Unit = {}) : LyricSource {
     internal val mainHandler = Handler(Looper.getMainLooper())
-    private val translations = Executors.newSingleThreadExecutor()
+    internal val translations = Executors.newSingleThreadExecutor()
+
+    /** SystemUI's application, where the source has one. */
+    internal val app: Application? get() = context?.applicationContext as? Application
 
     /** The Lyricon subscriber, once the embedded central is up. */
     var subscriber: LyriconSubscriber? = null
@@ -94,6 +98,32 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
     /** The Apple Music fallback's island preview (applyFallbackIslandPreview). */
     internal val fallbackIslandSwitch = AppleFallbackIslandSwitch()
 
+    /** The Apple Music song handed over to Apple Music's own lyrics view, and its online target. */
+    internal val inAppApple = AppleInAppSong()
+
+    /** The Apple Music song as the handling took it in, and its confirmed lyrics source. */
+    internal val publication = AppleSongPublication()
+
+    internal val applePositionState = ApplePositionState()
+
+    internal val originalMetadataRequest = AppleOriginalMetadataRequestKey()
+
+    internal val manualSourceRequests get() = onlineTranslationTarget.manual
+
+    internal val appleFallbackRequest get() = onlineTranslationTarget.fallback
+
+    /** Whether a fallback's supplement is the shown Apple Music song. */
+    @Volatile
+    internal var fallbackSongActive = false
+
+    /** The song whose catalog supplement Apple Music revoked: line-to-word does not bring it back. */
+    @Volatile
+    internal var catalogRevokedSongId: String? = null
+
+    /** Apple Music's receivers on the direct bridge, once it started. */
+    @Volatile
+    internal var appleReceivers: AppleDirectBinderConnection? = null
+
     override val id = "lyricon"
     override val displayName = "Lyricon"
     override val isAvailable = true
@@ -135,9 +165,7 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
      * lyric player.
      */
     fun applySong(packageName: String, song: Song?) {
-        if (song != null && packageName != confirmedPlayer) onLyricPlayerConfirmed(packageName.also { confirmedPlayer = it })
-        shownBase = song
-        LyriconDataBridge.updateSong(packageName, song)
+        show(packageName, song)
         val prefs = prefs() ?: return
         if (song == null) return
         val online = context != null && OnlineTranslationSourcePreferences.isAppEnabled(prefs, packageName)
@@ -148,6 +176,13 @@ class LyriconSource(private val prefs: () -> SharedPreferences? = { null }, priv
             if (online) scheduleOnlineTranslation(context!!, prefs, packageName, song)?.let { translated = it }
             if (configs.enable) AiTranslationClient.translate(configs, translated)?.let { publishTranslated(packageName, song, it) }
         }
+    }
+
+    /** Shows [song] as the lyrics of [packageName], with no translation asked. */
+    internal fun show(packageName: String, song: Song?) {
+        if (song != null && packageName != confirmedPlayer) onLyricPlayerConfirmed(packageName.also { confirmedPlayer = it })
+        shownBase = song
+        LyriconDataBridge.updateSong(packageName, song)
     }
 
     private fun publishTranslated(packageName: String, base: Song, translated: Song) {

@@ -23,7 +23,7 @@ import unnamed.OnlineTranslationPublishTask
  * at once (through [onRaceCompletion]), and when every source has answered, the composed selection.
  * Returns the final song, null when nothing was added.
  */
-internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: SharedPreferences, packageName: String, song: Song): Song? {
+internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: SharedPreferences, packageName: String, song: Song, target: OnlineTranslationTarget = onlineTranslationTarget): Song? {
     val lines = song.lyrics
     if (lines.isNullOrEmpty() || lines.all { !it.translation.isNullOrBlank() }) return null
     val order = OnlineTranslationSourcePreferences.normalizeOrder(
@@ -31,7 +31,6 @@ internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: Sh
     )
     val sources = OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
     if (sources.isEmpty()) return null
-    val target = onlineTranslationTarget
     val attemptKey = "$packageName|${sources.joinToString(",")}"
     target.reusableFinalPayload(song, attemptKey)?.let { payload ->
         Handler(Looper.getMainLooper()).post { showTranslated(song, payload) }
@@ -66,7 +65,7 @@ internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: Sh
         })
         Unit
     }
-    target.request.start()
+    target.request.start(translationIdentity(song))
     runBlocking {
         OnlineTranslationRace.run(sources, { source -> fetchSourceCandidate(source, fetchRequest, statuses) }) { completion ->
             onRaceCompletion(completion, request, answeredSources, answered, statuses, { control }, post)

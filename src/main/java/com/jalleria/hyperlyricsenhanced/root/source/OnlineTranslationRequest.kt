@@ -4,10 +4,11 @@ import kotlinx.coroutines.Job
 
 /**
  * A song's online translation request: whether a search runs, whether its result waits to be
- * committed ([T]), and which generation already published a first race result.
+ * committed ([T]), which generation already published a first race result, and the translation
+ * identity of the song last searched ([attempt]).
  */
 internal class OnlineTranslationRequest<T> {
-    data class State<T>(val running: Boolean = false, val resultReady: Boolean = false, val firstPublished: Int? = null, val pending: T? = null)
+    data class State<T>(val running: Boolean = false, val resultReady: Boolean = false, val firstPublished: Int? = null, val pending: T? = null, val attempt: String? = null)
 
     @Volatile
     private var state = State<T>()
@@ -15,8 +16,8 @@ internal class OnlineTranslationRequest<T> {
     fun snapshot(): State<T> = state
 
     @Synchronized
-    fun start() {
-        state = State(running = true)
+    fun start(attempt: String? = null) {
+        state = State(running = true, attempt = attempt)
     }
 
     @Synchronized
@@ -36,10 +37,14 @@ internal class OnlineTranslationRequest<T> {
         if (!state.resultReady) state = state.copy(running = false)
     }
 
-    /** The request is given up: it no longer runs and, with [clearResult], a waiting result goes too. */
+    /**
+     * The request is given up: it no longer runs and, with [clearResult], a waiting result goes too;
+     * with [clearAttempt], the same song may be searched again.
+     */
     @Synchronized
-    fun cancel(clearResult: Boolean) {
-        state = if (clearResult) State() else state.copy(running = false)
+    fun cancel(clearResult: Boolean, clearAttempt: Boolean = true) {
+        state = (if (clearResult) State(attempt = state.attempt) else state.copy(running = false))
+            .let { if (clearAttempt) it.copy(attempt = null) else it }
     }
 
     @Synchronized

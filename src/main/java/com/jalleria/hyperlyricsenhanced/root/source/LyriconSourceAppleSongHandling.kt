@@ -7,9 +7,9 @@ import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 
 internal fun LyriconSource.acceptInAppAppleSong(song: Song?) {
     val accepted = inAppApple.accept(
-        song = song,
+        incoming = song,
         hasNativeLyrics = ::hasAppleNativeLyrics,
-        isMissingLyricsSupplement = ::isMissingLyricsSupplement,
+        isSupplement = ::isMissingLyricsSupplement,
     )
     diagnostic(
         "stage=in_app_apple_song_accepted, " +
@@ -122,7 +122,7 @@ internal fun LyriconSource.handleAppleSong(incomingSong: Song?) {
         previousSong != null &&
         song != null &&
         AppleSongUpdatePolicy.shouldPreserveCurrentLyrics(
-            previous = previousSong,
+            current = previousSong,
             incoming = song,
             sameTrack = isSequentialTrack,
         )
@@ -207,8 +207,8 @@ internal fun LyriconSource.handleAppleSong(incomingSong: Song?) {
         originalMetadataRequest.clear()
         manualSourceRequests.clearForTrackChange()
         inAppClaim = inAppApple.claimFor(
-            song = incomingSong,
-            isMissingLyricsSupplement = ::isMissingLyricsSupplement,
+            incoming = incomingSong,
+            isSupplement = ::isMissingLyricsSupplement,
         )
         inAppClaim?.selection?.let { selection ->
             manualSourceRequests.restoreSelection(selection)
@@ -361,8 +361,8 @@ internal fun LyriconSource.retireAppleSongToInApp(reason: String) {
         song = song,
         nativeSong = currentAppleNativeSong,
         hasNativeLyrics = currentAppleHasNativeLyrics,
-        confirmedLyricsSelection = confirmedLyricsSourceSelection,
-        manualSelection = manualSourceRequests.selection(),
+        lyricsSelection = confirmedLyricsSourceSelection,
+        selection = manualSourceRequests.selection(),
     )
     manualSourceRequests.clearForTrackChange()
     diagnostic(
