@@ -53,6 +53,15 @@ public final class LambdaDispatcher implements Function2 {
                 LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             }
+            case 12: {
+                // The island touch settings page's restart: AodStatus.Content is the page the route
+                // calls AodStatus.HyperIslandTouchSettingsScreen (the R8 class's only composable that
+                // takes just its change flags), written in HyperIslandPages.
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                HyperIslandPages.HyperIslandTouchSettingsScreen(LyricSettingsUtils.spreadBits(1), composer);
+                return Unit.INSTANCE;
+            }
             case 24: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

@@ -110,12 +110,6 @@ public final class LambdaDispatcher implements Function2 {
             case 11:
                 // Unlike most variants, this one returns the callee's result rather than Unit.
                 return ((CachedSearchSource.Companion) null).logFailure((String) p1, (Throwable) p2);
-            case 12: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                AodStatus.Content(LyricSettingsUtils.spreadBits(1), composer);
-                return Unit.INSTANCE;
-            }
             case 13:
                 // This returns the callee's result directly, and both arguments are cast before
                 // the call.
