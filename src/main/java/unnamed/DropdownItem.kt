@@ -3,7 +3,7 @@ package unnamed
 class DropdownItem(
     val text: String,
     @JvmField val selected: Boolean = false,
-    val onClick: (() -> Unit)? = null,
+    @JvmField val onClick: (() -> Unit)? = null,
     val summary: String? = null,
     val children: List<DropdownItem>? = null
 ) {

@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
@@ -13,12 +17,14 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine;
 import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper;
 
 import java.lang.invoke.VarHandle;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 /**
@@ -578,5 +584,144 @@ public final class LyricSettingsUtils {
         result.axisB =  0.0259040371 * a + 0.7827717662 * g - 0.8086757660 * b;
         VarHandle.storeStoreFence();
         return result;
+    }
+
+    public static final void ListItemGroup(final ItemGroup item, final boolean expanded, final Function0 onCollapse, final Function0 onExpand, final DropdownColors colors, final boolean enabled, final boolean showSelection, Composer composer, final int n) {
+        item.getClass();
+        onCollapse.getClass();
+        onExpand.getClass();
+        colors.getClass();
+        composer.startRestartGroup(-1563042471);
+        final int n2 = (composer.changed(item) ? 4 : 2) | n | (composer.changed(expanded) ? 32 : 16);
+        // Slot 5 is taken by a fixed null argument, so it is compared against null and normally
+        // reads unchanged.
+        int n3 = ((n & 0x6000) == 0 ? n2 | (composer.changed((Object) null) ? 16384 : 8192) : n2)
+                | (composer.changed(colors) ? 131072 : 65536);
+        if ((n & 0x180000) == 0) {
+            n3 |= composer.changed(enabled) ? 1048576 : 524288;
+        }
+        if ((n & 0xC00000) == 0) {
+            n3 |= composer.changed(showSelection) ? 8388608 : 4194304;
+        }
+        if (composer.shouldExecute(n3 & 1, (n3 & 0x492493) != 4793490)) {
+            // The single item is wrapped in a list that is remembered and rebuilt only when the
+            // item changes. The list identity stays stable for the content's comparison.
+            final boolean itemChanged = (n3 & 0xE) == 4;
+            Object rememberedValue = composer.rememberedValue();
+            if (itemChanged || rememberedValue == AnimationDefaults2.sharedPool) {
+                rememberedValue = CollectionsKt.listOf(item);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // 0x1fffff0 drops bit 0 and the item slot, so the content compares the list itself.
+            ListItemGroupContent((List) rememberedValue, expanded, onCollapse, onExpand, colors, enabled, showSelection, composer, n3 & 0x1fffff0);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final SwitchableContent block = new SwitchableContent(0);
+            block.items = item;
+            block.enabled = expanded;
+            block.onClick = onCollapse;
+            block.onLongClick = onExpand;
+            block.icon = colors;
+            block.checked = enabled;
+            block.expanded = showSelection;
+            block.modifierBits = n;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
+    }
+
+    public static final void ListItemGroupContent(final List items, final boolean expanded, final Function0 onCollapse, final Function0 onExpand, final DropdownColors colors, final boolean enabled, final boolean showSelection, Composer composer, final int n) {
+        items.getClass();
+        onCollapse.getClass();
+        onExpand.getClass();
+        colors.getClass();
+        composer.startRestartGroup(1372050772);
+        int flags;
+        if ((n & 6) == 0) {
+            // Bit 8 selects an identity comparison for the list instead of an equality one.
+            flags = (((n & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | n;
+        }
+        else {
+            flags = n;
+        }
+        if ((n & 0x30) == 0) {
+            flags |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            flags |= composer.changedInstance(onCollapse) ? 256 : 128;
+        }
+        if ((n & 0xC00) == 0) {
+            flags |= composer.changedInstance(onExpand) ? 2048 : 1024;
+        }
+        if ((n & 0x6000) == 0) {
+            flags |= composer.changed((Object) null) ? 16384 : 8192;
+        }
+        if ((n & 0x30000) == 0) {
+            flags |= composer.changed(colors) ? 131072 : 65536;
+        }
+        if ((n & 0x180000) == 0) {
+            flags |= composer.changed(enabled) ? 1048576 : 524288;
+        }
+        if ((n & 0xC00000) == 0) {
+            flags |= composer.changed(showSelection) ? 8388608 : 4194304;
+        }
+        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
+            composer.startDefaults();
+            if ((n & 1) != 0 && !composer.getSkipping()) {
+                composer.skipCurrentGroup();
+            }
+            composer.endDefaults();
+            final HapticFeedback config = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            // Wrapping the inputs in states lets the lambda below be built only once and still see
+            // the newest values.
+            final State itemsState = SpringSpecs.rememberLatest(items, composer);
+            final State selectionState = SpringSpecs.rememberLatest(showSelection, composer);
+            final State collapseState = SpringSpecs.rememberLatest(onCollapse, composer);
+            final State configState = SpringSpecs.rememberLatest(config, composer);
+            Object cached = composer.rememberedValue();
+            if (cached == AnimationDefaults2.sharedPool) {
+                final ItemActionHandler lambda = new ItemActionHandler(0);
+                cached = lambda;
+                lambda.controllerState = configState;
+                lambda.itemsState = itemsState;
+                lambda.expandedState = selectionState;
+                lambda.onActionState = collapseState;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(cached);
+            }
+            final Function2 itemContent = (Function2) cached;
+            final AlignmentEnum anchor = AlignmentEnum.End;
+            final ItemRowLambda row = new ItemRowLambda(1);
+            row.items = items;
+            row.colors = colors;
+            row.itemContent = itemContent;
+            VarHandle.storeStoreFence();
+            final ComposableLambda rowContent = tk.J(1225419446, row, composer);
+            final int shifted = flags << 9;
+            // 0xc00 marks the anchor slot as both low bits set, so it is not compared.
+            UiHelpers.renderSwitchRow(expanded, null, null, anchor, false, onCollapse, onExpand, 0.0F, enabled, rowContent, composer,
+                    flags >> 3 & 0xe | 0xc00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0x70000000);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        if (scopeUpdateScope != null) {
+            final SwitchableContent block = new SwitchableContent(1);
+            block.items = items;
+            block.enabled = expanded;
+            block.onClick = onCollapse;
+            block.onLongClick = onExpand;
+            block.icon = colors;
+            block.checked = enabled;
+            block.expanded = showSelection;
+            block.modifierBits = n;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
     }
 }

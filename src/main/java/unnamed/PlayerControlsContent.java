@@ -110,7 +110,7 @@ public final class PlayerControlsContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                TextDrawer.trackMenu(tracks, booleanValue, function0, (Function0) rememberedValue2, progress, enabled, visible, composer, 3456);
+                LyricSettingsUtils.ListItemGroup(tracks, booleanValue, function0, (Function0) rememberedValue2, progress, enabled, visible, composer, 3456);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(1752134397);

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import top.yukonga.miuix.kmp.extra.DropdownPopup
 
 object TextDrawer {
     /** The settings icon LambdaDispatcher 17 builds once. */
@@ -80,16 +79,5 @@ object TextDrawer {
     fun label(text: String, modifier: Modifier, color: Long, style: TextStyle, fontWeight: Any?, fontSize: Long, textAlign: Any?,
               lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any? = null) {
         androidx.compose.material3.Text(text, modifier, Color(color.toULong()), style = style, textAlign = textAlign as TextAlign?)
-    }
-
-    /**
-     * The dropdown's popup over one group (PlayerControlsContent; pending LyricSettingsUtils.ListItemGroup
-     * has this shape): shown while [show], [onDismiss] asks to close it.
-     */
-    @JvmStatic
-    @Composable
-    fun trackMenu(group: ItemGroup, show: Boolean, onDismiss: Function0<*>, onDismissFinished: Function0<*>, colors: DropdownColors,
-                  enabled: Boolean, showSelection: Boolean) {
-        DropdownPopup(show, listOf(group), { onDismiss.invoke() }, colors = colors)
     }
 }

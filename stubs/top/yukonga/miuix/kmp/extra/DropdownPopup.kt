@@ -1,9 +1,9 @@
 // Stand-in for miuix's dropdown popup (top.yukonga.miuix.kmp.extra, not served): a popup aligned to its
 // anchor that lists groups of items (each the first commit's DropdownItem, drawn by the DropdownMenuItems
 // stand-in in the first commit's DropdownColors, the selected ones in the primary colour); picking one
-// calls it and, with dismissOnSelect, closes the popup. The popup is the first commit's list popup
-// (UiHelpers.renderSwitchRow, restarted by its ScreenContentWrapper); listPopup, its drawing, is built on
-// compose-ui's Popup. Only what the screens call.
+// calls it and, with dismissOnSelect, closes the popup. The popup is the first commit's dropdown groups
+// (LyricSettingsUtils.ListItemGroupContent) in its list popup (UiHelpers.renderSwitchRow); listPopup,
+// the list popup's drawing, is built on compose-ui's Popup. Only what the screens call.
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.background
@@ -31,9 +31,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.Composer
 import unnamed.DropdownColors
 import unnamed.AlignmentEnum
+import unnamed.LyricSettingsUtils
 import unnamed.DropdownMenuItems
-import unnamed.UiHelpers
-import unnamed.tk
 
 /** The first commit's own copy of miuix's dropdown item. */
 typealias DropdownItem = unnamed.DropdownItem
@@ -47,7 +46,7 @@ object DropdownDefaults {
     val Offset: DpOffset = DpOffset(0.dp, 8.dp)
 }
 
-/** The groups' items in the first commit's list popup (UiHelpers.renderSwitchRow); [offset] is drawn as the default one. */
+/** The groups' popup: the first commit's LyricSettingsUtils.ListItemGroupContent; [offset] is drawn as the default one. */
 @Composable
 fun DropdownPopup(
     show: Boolean,
@@ -57,20 +56,7 @@ fun DropdownPopup(
     align: PopupAlign = PopupAlign.TopEnd,
     dismissOnSelect: Boolean = true,
     colors: DropdownColors = dropdownColors(),
-) {
-    val items = groups.flatMap { it.items }
-    val onClick: (Int) -> Unit = { index ->
-        items[index].onClick?.invoke()
-        if (dismissOnSelect) onDismiss()
-    }
-    val composer = Composer.of(currentComposer)
-    val content = tk.J(-1397815127, { c: Any?, _: Any? ->
-        items.forEachIndexed { index, item ->
-            DropdownMenuItems.item(item, items.size, true, index, colors, item.selected, false, false, false, onClick, Composer.of(c), 0, 0)
-        }
-    }, composer)
-    UiHelpers.renderSwitchRow(show, null, null, align.anchor, false, onDismiss, {}, 0f, true, content, composer, 0)
-}
+) = LyricSettingsUtils.ListItemGroupContent(groups, show, onDismiss, {}, colors, true, dismissOnSelect, Composer.of(currentComposer), 0)
 
 /** The list popup's body (UiHelpers.renderSwitchRow): while [show], a rounded column of [content] aligned to its anchor by [alignment]. */
 @Composable

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler taking a group index and an item index. It runs perform(16), the item's onClick if
@@ -14,26 +14,26 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ItemActionHandler implements Function2 {
     public final int kind;
-    public MutableState controllerState;
-    public MutableState itemsState;
-    public MutableState expandedState;
-    public MutableState onActionState;
+    public State controllerState;
+    public State itemsState;
+    public State expandedState;
+    public State onActionState;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Function0 function0;
         switch (kind) {
             case 0:
-                ObservableState state = this.controllerState;
-                ObservableState state2 = this.itemsState;
-                ObservableState state3 = this.expandedState;
-                ObservableState state4 = this.onActionState;
-                ((Controller) ((ControllerProvider) state.getValue())).perform(16);
+                State state = this.controllerState;
+                State state2 = this.itemsState;
+                State state3 = this.expandedState;
+                State state4 = this.onActionState;
+                HapticKinds.perform(state.getValue(), 16);
                 List list4 = (List) state2.getValue();
                 // getOrNull makes an out-of-range group or item index a silent no-op.
                 ItemGroup itemGroup = (ItemGroup) CollectionsKt.getOrNull(list4, ((Number) obj).intValue());
                 if (itemGroup != null) {
-                    ActionItem obj7 = (ActionItem) CollectionsKt.getOrNull(itemGroup.items, ((Number) obj2).intValue());
+                    DropdownItem obj7 = (DropdownItem) CollectionsKt.getOrNull(itemGroup.items, ((Number) obj2).intValue());
                     if (obj7 != null && obj7.onClick != null) {
                         obj7.onClick.invoke();
                     }
@@ -45,15 +45,15 @@ public final class ItemActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ObservableState state5 = this.controllerState;
-                ObservableState state6 = this.itemsState;
-                ObservableState state7 = this.expandedState;
-                ObservableState state8 = this.onActionState;
-                ((Controller) ((ControllerProvider) state5.getValue())).perform(16);
+                State state5 = this.controllerState;
+                State state6 = this.itemsState;
+                State state7 = this.expandedState;
+                State state8 = this.onActionState;
+                HapticKinds.perform(state5.getValue(), 16);
                 List list = (List) state6.getValue();
                 ItemGroup itemGroup2 = (ItemGroup) CollectionsKt.getOrNull(list, ((Number) obj).intValue());
                 if (itemGroup2 != null) {
-                    ActionItem obj2_2 = (ActionItem) CollectionsKt.getOrNull(itemGroup2.items, ((Number) obj2).intValue());
+                    DropdownItem obj2_2 = (DropdownItem) CollectionsKt.getOrNull(itemGroup2.items, ((Number) obj2).intValue());
                     if (obj2_2 != null && obj2_2.onClick != null) {
                         obj2_2.onClick.invoke();
                     }
