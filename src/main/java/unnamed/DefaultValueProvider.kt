@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /** Supplies default values, selected by [x]. */
-// The kinds whose callers compile (7, 8, 9, 22, 23, 24, 28) and 11; the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
+// The kinds whose callers compile (7, 8, 9, 22, 23, 24, 28) and 11, 16, 19, 20 and 21 (Unit); the others are still in src/pending/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -21,6 +21,10 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
         9 -> Unit
         // A lazy main-looper Handler; constructed nowhere.
         11 -> Handler(Looper.getMainLooper())
+        16 -> Unit
+        19 -> Unit
+        20 -> Unit
+        21 -> Unit
         22 -> null
         23 -> RailState().apply {
             expansion = SpringSpecs.stateOf(WideNavigationRailValue.Collapsed) as MutableState<WideNavigationRailValue>

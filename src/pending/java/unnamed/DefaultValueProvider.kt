@@ -12,7 +12,7 @@ import io.github.torsania.lyricon.lyric.model.LyricMetadata
 import kotlin.random.Random
 
 /** Supplies default values, selected by [x]. */
-// The kinds 7, 8, 9, 11, 22, 23, 24 and 28 are in the build: src/main/java/unnamed/DefaultValueProvider.kt.
+// The kinds 7, 8, 9, 11, 16, 19 to 24 and 28 are in the build: src/main/java/unnamed/DefaultValueProvider.kt.
 class DefaultValueProvider(private val x: Int) : () -> Any? {
 
     /**
@@ -36,14 +36,10 @@ class DefaultValueProvider(private val x: Int) : () -> Any? {
             SharedDefaults.instance
             null
         }
-        16 -> Unit
         // The random hex suffix makes each key differ per call; a nextLong of 255 gives the suffix
         // ff.
         17 -> "miuix-nav-entry-stores:${Random.nextLong().toString(16)}"
         18 -> NavLabelMode.IconAndText
-        19 -> Unit
-        20 -> Unit
-        21 -> Unit
         25 -> NeSearchData.resourcesSerializer()
         26 -> NeSongData.provideDefault()
         27 -> NeSongData.provideAlternateDefault()
