@@ -23,9 +23,6 @@ public final class RestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (kind != 1) {
-            throw new IllegalStateException("RestartLambda kind " + kind);
-        }
         SwitchRow.showToggle(visible, text, content, (Composer) composer, LyricSettingsUtils.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
     }
