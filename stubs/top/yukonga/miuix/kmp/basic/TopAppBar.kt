@@ -1,7 +1,8 @@
 // Stand-in for miuix's TopAppBar and its scroll behaviour (top.yukonga.miuix.kmp.basic, not served):
 // a bar with the navigation icon, the title (and a subtitle), the actions and a divider once the page
-// has scrolled under it. The behaviour follows how far the page's list has scrolled; the bar keeps
-// its height. Only what the settings pages call.
+// has scrolled under it. The behaviour is the first commit's ModelState with its connection
+// NestedFlingHandler over the bar's state RangeSliderState; the bar keeps its height (the state's
+// limit is 0), so only the content offset moves. Only what the settings pages call.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.background
@@ -14,7 +15,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,22 +23,38 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.ModelState
+import unnamed.NestedFlingHandler
+import unnamed.RangeSliderState
 
-class ScrollBehavior(private val collapseHeight: Float) {
-    private val scrolled = mutableFloatStateOf(0f)
-
+class ScrollBehavior(private val collapseHeight: Float) : ModelState(RangeSliderState(0f, 0f, 0f), null, null) {
     /** 0 while the page is at its top, 1 once it has scrolled the bar's height or more. */
-    val collapsedFraction: Float get() = (scrolled.floatValue / collapseHeight).coerceIn(0f, 1f)
+    val collapsedFraction: Float get() = (-slider.lowerRange.floatValue / collapseHeight).coerceIn(0f, 1f)
 
-    /** Follows the scroll the page's list consumes; it takes none itself. */
+    private val handler = NestedFlingHandler().also { it.config = this }
+
+    /** The first commit's exit-until-collapsed connection: the bar keeps its height (its limit is 0), the content offset follows the page. */
     val nestedScrollConnection: NestedScrollConnection = object : NestedScrollConnection {
-        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-            scrolled.floatValue = (scrolled.floatValue - consumed.y).coerceAtLeast(0f)
-            return Offset.Zero
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
+            offset(handler.applyScroll(source.code(), pack(available.x, available.y)))
+
+        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
+            offset(handler.postFling(pack(consumed.x, consumed.y), pack(available.x, available.y), source.code()))
+
+        override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+            val left = handler.animateFling(pack(consumed.x, consumed.y), pack(available.x, available.y))
+            return Velocity(Float.fromBits((left ushr 32).toInt()), Float.fromBits(left.toInt()))
         }
     }
+
+    private fun NestedScrollSource.code(): Int = if (this == NestedScrollSource.UserInput) 1 else 2
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }
 
 @Composable

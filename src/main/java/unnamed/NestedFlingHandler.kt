@@ -40,11 +40,11 @@ internal class NestedFlingHandler : FlingHandler {
         val c1 = config
         val a = c1.slider
         // The lower range is cleared only when there is velocity left to fling.
-        if (OffsetMath.distance(velocity) > 0.0F) {
+        if (OffsetMath.component(velocity) > 0.0F) {
             a.lowerRange.floatValue = 0.0F
         }
         val c = 0L
-        return OffsetMath.plus(c, Chip.fling(a, OffsetMath.distance(velocity), c1.style, c1.spring))
+        return OffsetMath.plus(c, Chip.fling(a, OffsetMath.component(velocity), c1.style, c1.spring))
     }
 
     override fun applyScroll(axis: Int, delta: Long): Long {

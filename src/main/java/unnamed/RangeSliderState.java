@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+
 import kotlin.ranges.RangesKt;
 
 public final class RangeSliderState {
-  public static final ConverterPair Saver = HyperLyricUtil.createStateHolder(new SaveLambdas(7), new RestoreLambdas(5));
+  public static final Saver Saver = ListSaverKt.listSaver(new SaveLambdas(7), new RestoreLambdas(5));
   public final ok2 lowerRange;
   public float maxValue;
-  public final LazyValue isLocked;
+  public final MutableState isLocked;
   public final ok2 valueState;
 
   public RangeSliderState(float maxValue, float lowerRange, float value) {
