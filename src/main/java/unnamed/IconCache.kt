@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconCache {
     @JvmField
     var sidebar: ImageVector? = null
+
+    /** The Lyricon module tag "$syllable"'s icon (ModuleCatalog.parseTags). */
+    @JvmField
+    var geminiColor: ImageVector? = null
 }

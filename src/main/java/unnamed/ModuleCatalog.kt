@@ -2,13 +2,26 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Bundle
 import android.os.LocaleList
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBody
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.root.HookEntry
+import io.github.libxposed.api.XposedModule
 import top.yukonga.miuix.kmp.theme.ColorSchemeMode
 import top.yukonga.miuix.kmp.theme.LocalThemeController
 import top.yukonga.miuix.kmp.theme.ThemeController
@@ -388,6 +401,255 @@ class ModuleCatalog(@JvmField val kind: Int) {
             } catch (e: Throwable) {
                 null
             }
+        }
+
+        @JvmStatic
+        fun buildModuleInfo(
+            manager: PackageManager,
+            packageInfo: PackageInfo,
+        ): ModuleEntry? {
+            // Returns null in three cases: a package with no application info, a package with no
+            // meta-data, or any exception while reading the label or meta-data. Such packages are
+            // not turned into module entries.
+            return try {
+                val info = packageInfo.applicationInfo ?: return null
+                val meta = info.metaData ?: return null
+                val name = info.loadLabel(manager).toString()
+                val desc = meta.getString("lyricon_module_description")
+                val author = meta.getString("lyricon_module_author")
+                val category = meta.getString("lyricon_module_category")
+                val tags = parseTags(manager, info, meta)
+                ModuleEntry(
+                    packageInfo = packageInfo,
+                    displayName = name,
+                    description = desc,
+                    author = author,
+                    category = category,
+                    tags = tags,
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        /**
+         * Reads the module's tags, either from a string-array resource or a single string, and
+         * maps the built-in "$" keys to their labelled tags.
+         */
+        @JvmStatic
+        fun parseTags(
+            manager: PackageManager,
+            info: ApplicationInfo,
+            bundle: Bundle,
+        ): ArrayList<ModuleTag> {
+            // Bundle.getInt returns 0 when the key is absent or holds a string. Since 0 is never a
+            // valid resource id, 0 selects the plain-string form below.
+            val tagsResId = bundle.getInt("lyricon_module_tags")
+            val tagKeys =
+                if (tagsResId != 0) {
+                    // A missing resource or any other failure gives no tags instead of failing the
+                    // whole module entry.
+                    runCatching { manager.getResourcesForApplication(info).getStringArray(tagsResId).toList() }.getOrNull()
+                        ?: emptyList()
+                } else {
+                    // A single string becomes exactly one tag key; it is not split.
+                    bundle.getString("lyricon_module_tags")?.let { listOf(it) } ?: emptyList()
+                }
+            val list = ArrayList<ModuleTag>()
+            for (key in tagKeys) {
+                var tag: ModuleTag? = null
+                // Blank keys add nothing: tag stays null and is skipped below.
+                if (!key.isBlank()) {
+                    when (key) {
+                        "\$syllable" -> {
+                            val stopEnd = 1.0F
+                            val stopStart = 0.0F
+                            // The multi-colour icon is built once and stored in
+                            // IconCache.geminiColor. Later "$syllable" tags reuse the same
+                            // instance.
+                            var icon = IconCache.geminiColor
+                            if (icon == null) {
+                                // Four copies of one outline are layered: the solid fill first,
+                                // then three gradients painted over it in order. Reordering the
+                                // addPath calls changes the result.
+                                val builder = ImageVector.Builder("GeminiColor", 1.0F.dp, 1.0F.dp, 24.0F, 24.0F)
+                                val blue = Color(4281435903L)
+                                val blueFill = SolidColor(blue)
+                                val bluePath = PathBuilder()
+                                bluePath.moveTo(20.616F, 10.835F)
+                                bluePath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, -4.45F, -3.001F)
+                                bluePath.arcToRelative(14.111F, 14.111F, 0.0F, false, true, -3.678F, -6.452F)
+                                bluePath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, -0.975F, 0.0F)
+                                bluePath.arcToRelative(14.134F, 14.134F, 0.0F, false, true, -3.679F, 6.452F)
+                                bluePath.arcToRelative(14.155F, 14.155F, 0.0F, false, true, -4.45F, 3.001F)
+                                bluePath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                bluePath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.0F, 0.975F)
+                                bluePath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                bluePath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, 4.45F, 3.001F)
+                                bluePath.arcToRelative(14.112F, 14.112F, 0.0F, false, true, 3.679F, 6.453F)
+                                bluePath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.975F, 0.0F)
+                                bluePath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                bluePath.arcToRelative(14.145F, 14.145F, 0.0F, false, true, 3.001F, -4.45F)
+                                bluePath.arcToRelative(14.113F, 14.113F, 0.0F, false, true, 6.453F, -3.678F)
+                                bluePath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, 0.0F, -0.975F)
+                                bluePath.arcToRelative(13.245F, 13.245F, 0.0F, false, true, -2.003F, -0.678F)
+                                bluePath.close()
+                                builder.addPath(bluePath.nodes, fill = blueFill)
+                                // Gradient offsets are packed as (x bits << 32) | y bits.
+                                val greenGradient =
+                                    Brush.linearGradient(
+                                        *arrayOf(
+                                            stopStart to Color(4278761826L),
+                                            stopEnd to Color(571746),
+                                        ),
+                                        start = Offset(7.0F, 15.5F),
+                                        end = Offset(11.0F, 12.0F),
+                                    )
+                                val greenPath = PathBuilder()
+                                greenPath.moveTo(20.616F, 10.835F)
+                                greenPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, -4.45F, -3.001F)
+                                greenPath.arcToRelative(14.111F, 14.111F, 0.0F, false, true, -3.678F, -6.452F)
+                                greenPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, -0.975F, 0.0F)
+                                greenPath.arcToRelative(14.134F, 14.134F, 0.0F, false, true, -3.679F, 6.452F)
+                                greenPath.arcToRelative(14.155F, 14.155F, 0.0F, false, true, -4.45F, 3.001F)
+                                greenPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                greenPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.0F, 0.975F)
+                                greenPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                greenPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, 4.45F, 3.001F)
+                                greenPath.arcToRelative(14.112F, 14.112F, 0.0F, false, true, 3.679F, 6.453F)
+                                greenPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.975F, 0.0F)
+                                greenPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                greenPath.arcToRelative(14.145F, 14.145F, 0.0F, false, true, 3.001F, -4.45F)
+                                greenPath.arcToRelative(14.113F, 14.113F, 0.0F, false, true, 6.453F, -3.678F)
+                                greenPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, 0.0F, -0.975F)
+                                greenPath.arcToRelative(13.245F, 13.245F, 0.0F, false, true, -2.003F, -0.678F)
+                                greenPath.close()
+                                builder.addPath(greenPath.nodes, fill = greenGradient)
+                                // Example of the packing: the start point (8.0, 5.5) becomes
+                                // 0x41000000_40B00000, with the float bits of 8.0 in the high half
+                                // and those of 5.5 in the low half.
+                                val redGradient =
+                                    Brush.linearGradient(
+                                        *arrayOf(
+                                            stopStart to Color(4294526275L),
+                                            stopEnd to Color(16336195),
+                                        ),
+                                        start = Offset(8.0F, 5.5F),
+                                        end = Offset(11.5F, 11.0F),
+                                    )
+                                val redPath = PathBuilder()
+                                redPath.moveTo(20.616F, 10.835F)
+                                redPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, -4.45F, -3.001F)
+                                redPath.arcToRelative(14.111F, 14.111F, 0.0F, false, true, -3.678F, -6.452F)
+                                redPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, -0.975F, 0.0F)
+                                redPath.arcToRelative(14.134F, 14.134F, 0.0F, false, true, -3.679F, 6.452F)
+                                redPath.arcToRelative(14.155F, 14.155F, 0.0F, false, true, -4.45F, 3.001F)
+                                redPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                redPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.0F, 0.975F)
+                                redPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                redPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, 4.45F, 3.001F)
+                                redPath.arcToRelative(14.112F, 14.112F, 0.0F, false, true, 3.679F, 6.453F)
+                                redPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.975F, 0.0F)
+                                redPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                redPath.arcToRelative(14.145F, 14.145F, 0.0F, false, true, 3.001F, -4.45F)
+                                redPath.arcToRelative(14.113F, 14.113F, 0.0F, false, true, 6.453F, -3.678F)
+                                redPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, 0.0F, -0.975F)
+                                redPath.arcToRelative(13.245F, 13.245F, 0.0F, false, true, -2.003F, -0.678F)
+                                redPath.close()
+                                builder.addPath(redPath.nodes, fill = redGradient)
+                                // The last stop of this gradient is at 0.46, not 1.0.
+                                val yellowGradient =
+                                    Brush.linearGradient(
+                                        *arrayOf(
+                                            stopStart to Color(4294622226L),
+                                            0.46F to Color(16432146),
+                                        ),
+                                        start = Offset(3.5F, 13.5F),
+                                        end = Offset(17.5F, 12.0F),
+                                    )
+                                val yellowPath = PathBuilder()
+                                yellowPath.moveTo(20.616F, 10.835F)
+                                yellowPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, -4.45F, -3.001F)
+                                yellowPath.arcToRelative(14.111F, 14.111F, 0.0F, false, true, -3.678F, -6.452F)
+                                yellowPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, -0.975F, 0.0F)
+                                yellowPath.arcToRelative(14.134F, 14.134F, 0.0F, false, true, -3.679F, 6.452F)
+                                yellowPath.arcToRelative(14.155F, 14.155F, 0.0F, false, true, -4.45F, 3.001F)
+                                yellowPath.curveToRelative(-0.65F, 0.28F, -1.318F, 0.505F, -2.002F, 0.678F)
+                                yellowPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.0F, 0.975F)
+                                yellowPath.curveToRelative(0.684F, 0.172F, 1.35F, 0.397F, 2.002F, 0.677F)
+                                yellowPath.arcToRelative(14.147F, 14.147F, 0.0F, false, true, 4.45F, 3.001F)
+                                yellowPath.arcToRelative(14.112F, 14.112F, 0.0F, false, true, 3.679F, 6.453F)
+                                yellowPath.arcToRelative(0.502F, 0.502F, 0.0F, false, false, 0.975F, 0.0F)
+                                yellowPath.curveToRelative(0.172F, -0.685F, 0.397F, -1.351F, 0.677F, -2.003F)
+                                yellowPath.arcToRelative(14.145F, 14.145F, 0.0F, false, true, 3.001F, -4.45F)
+                                yellowPath.arcToRelative(14.113F, 14.113F, 0.0F, false, true, 6.453F, -3.678F)
+                                yellowPath.arcToRelative(0.503F, 0.503F, 0.0F, false, false, 0.0F, -0.975F)
+                                yellowPath.arcToRelative(13.245F, 13.245F, 0.0F, false, true, -2.003F, -0.678F)
+                                yellowPath.close()
+                                builder.addPath(yellowPath.nodes, fill = yellowGradient)
+                                icon = builder.build()
+                                IconCache.geminiColor = icon
+                            }
+                            // Built-in tags carry a string resource. Custom tags carry none (-1) there and
+                            // hold the raw key instead.
+                            tag = ModuleTag(imageVector = icon, titleRes = R.string.module_tag_syllable, isRainbow = false)
+                        }
+                        "\$bluetooth" -> {
+                            tag = ModuleTag(titleRes = R.string.module_tag_bluetooth)
+                        }
+                        "\$translation" -> {
+                            val iconRes: Int? = R.drawable.translate_24px
+                            tag = ModuleTag(iconRes, titleRes = R.string.module_tag_translation)
+                        }
+                    }
+                    if (tag == null) {
+                        // Any unrecognised non-blank key becomes a text-only tag that shows the
+                        // key itself.
+                        tag = ModuleTag(title = key)
+                    }
+                }
+                if (tag != null) {
+                    list.add(tag)
+                }
+            }
+            return list
+        }
+
+        /**
+         * Reads the manifest of provider pack [manifestId] from the module APK. A matching cached
+         * pack is used first; the cache itself is not updated here.
+         */
+        @JvmStatic
+        fun readManifest(
+            entry: HookEntry,
+            manifestId: String,
+        ): ProviderPackManifest? {
+            // Becomes null if entry is not an XposedModule or its application info can't be read.
+            // The method then returns null without opening any file.
+            val sourceDir = runCatching { (entry as XposedModule).moduleApplicationInfo.sourceDir }.getOrNull()
+            var manifest: ProviderPackManifest? = null
+            if (sourceDir != null) {
+                val cacheKey = "$sourceDir|$manifestId|240194"
+                val pair = cachedManifest
+                manifest =
+                    if (pair != null && pair.first == cacheKey) {
+                        pair.second?.manifest
+                    } else {
+                        null
+                    }
+                if (manifest == null) {
+                    // This path decodes only the manifest from the stream and never writes
+                    // cachedManifest, so it does not fill the cache for cachedPack.
+                    manifest =
+                        runCatching {
+                            ZipFile(sourceDir).use { file ->
+                                val zipEntry = file.getEntry("assets/providers/$manifestId.hlp") ?: return@use null
+                                file.getInputStream(zipEntry).use { PackCodec.readManifest(it) }
+                            }
+                        }.getOrNull()
+                }
+            }
+            return manifest
         }
     }
 }

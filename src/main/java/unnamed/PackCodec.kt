@@ -34,6 +34,15 @@ object PackCodec {
         }
         return VerifiedProviderPack(manifest, dexFiles, sha256Hex(bytes), false)
     }
+
+    /** The manifest of a pack read from [input], without checking its dex files; null when it has none. */
+    fun readManifest(input: java.io.InputStream): com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest? {
+        ZipInputStream(input).use { zip ->
+            generateSequence { zip.nextEntry }.firstOrNull { it.name == "manifest.json" } ?: return null
+            return PackJson.json.decodeFromString(ProviderPackManifestSerializer.INSTANCE, String(zip.readBytes())) as
+                com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest
+        }
+    }
 }
 
 /** Verifies a stored pack, reusing the verification cached for [cacheFileName] when the bytes are unchanged. */

@@ -19,6 +19,7 @@ data class ModuleEntry(
     val description: String?,
     val author: String?,
     @JvmField val category: String?,
+    val tags: List<ModuleTag>,
 )
 
 /** The older lyric plugins of one category ("" when no module names one), as the plugin page lists them. */
@@ -51,17 +52,9 @@ class MultiBodyLambda(
 }
 
 /**
- * One installed Lyricon module's entry from its label and lyricon_module_* meta-data (LyricServiceTask
- * 4); null for a package with no application info or meta-data, or one that fails to read.
+ * One installed Lyricon module's entry (LyricServiceTask 4): the first commit's ModuleCatalog.buildModuleInfo.
  */
-fun PackageManager.loadModuleInfoOrNull(info: PackageInfo): ModuleEntry? = try {
-    val app = info.applicationInfo
-    val meta = app?.metaData
-    if (app == null || meta == null) null else ModuleEntry(info, app.loadLabel(this).toString(), meta.getString("lyricon_module_description"),
-        meta.getString("lyricon_module_author"), meta.getString("lyricon_module_category"))
-} catch (e: Exception) {
-    null
-}
+fun PackageManager.loadModuleInfoOrNull(info: PackageInfo): ModuleEntry? = ModuleCatalog.buildModuleInfo(this, info)
 
 /**
  * Merged suspend lambdas; kind 11 announces a plugin switched on or off on the plugin page: [third]
