@@ -12,17 +12,7 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
     override fun compare(p1: Any?, p2: Any?): Int {
         when (kind) {
-            0 -> {
-                val result = (delegate as SongComparator).compare(p1, p2)
-                if (result != 0) {
-                    return result
-                }
-                // Kind 0 sorts by score, descending, with a null score treated as Int.MIN_VALUE so
-                // it comes last. For example, scores 5, null and 9 order as 9, 5, null.
-                val score2 = (p2 as OnlineLyricCacheSourceStats).score ?: Int.MIN_VALUE
-                val score1 = (p1 as OnlineLyricCacheSourceStats).score
-                return compareValues(score2, score1 ?: Int.MIN_VALUE)
-            }
+            // Kinds 0, 4, 5 and 6 are in src/main/java/unnamed/SortKeyComparator.kt.
             1 -> {
                 val result = (delegate as SongComparator).compare(p1, p2)
                 if (result != 0) {
@@ -52,35 +42,6 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
                     (p1 as SortKeyItem).sortKey,
                     (p2 as SortKeyItem).sortKey
                 )
-            }
-            4 -> {
-                // Kinds 4 and 8 chain to another SortKeyComparator before their own tie-break.
-                val result = (delegate as SortKeyComparator).compare(p1, p2)
-                if (result != 0) {
-                    return result
-                }
-                return compareValues(
-                    (p1 as CachedSongGroup).name,
-                    (p2 as CachedSongGroup).name
-                )
-            }
-            5 -> {
-                val result = (delegate as SongComparator).compare(p1, p2)
-                if (result != 0) {
-                    return result
-                }
-                val size2 = (p2 as CachedSongGroup).songs.size
-                // Kinds 5 and 6 sort by song count, descending. Groups with 3 and 7 songs order
-                // the 7-song group first.
-                return Integer.compare(size2, (p1 as CachedSongGroup).songs.size)
-            }
-            6 -> {
-                val result = (delegate as SongComparator).compare(p1, p2)
-                if (result != 0) {
-                    return result
-                }
-                val size2 = (p2 as CacheEntry).songs.size
-                return Integer.compare(size2, (p1 as CacheEntry).songs.size)
             }
             7 -> {
                 val result = (delegate as Comparator<Any?>).compare(p1, p2)

@@ -197,17 +197,7 @@ public final class SwitchingLambda implements Function1 {
             case 27:
                 com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord2 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
                 return com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine.textOf(lyricWord2);
-            case 28:
-                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord3 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
-                lyricWord3.getClass();
-                String text = lyricWord3.getText();
-                // A word with null text yields the empty string instead of null.
-                return text == null ? "" : text;
-            default:
-                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord4 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
-                lyricWord4.getClass();
-                String text2 = lyricWord4.getText();
-                return text2 == null ? "" : text2;
+            // Case 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
         }
     }
 }
