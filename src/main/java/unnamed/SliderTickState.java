@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
@@ -15,7 +16,7 @@ public final class SliderTickState {
 
     public boolean wasOnTick;
 
-    public final void applyStep(float value, ClosedFloatingPointRange closedFloatingPointRange, StepMode stepMode, ControllerProvider hapticFeedback, float[] tickFractions, boolean useTicks) {
+    public final void applyStep(float value, ClosedFloatingPointRange closedFloatingPointRange, StepMode stepMode, HapticFeedback hapticFeedback, float[] tickFractions, boolean useTicks) {
         closedFloatingPointRange.getClass();
         stepMode.getClass();
         hapticFeedback.getClass();
@@ -28,7 +29,7 @@ public final class SliderTickState {
         // atBoundary latches, so resting at an edge fires only once; moving off clears it for the
         // next arrival.
         if (atEdge && !this.atBoundary) {
-            ((Controller) hapticFeedback).performHapticFeedback(23);
+            HapticKinds.perform(hapticFeedback, 23);
             this.atBoundary = true;
         } else if (!atEdge) {
             this.atBoundary = false;
@@ -45,7 +46,7 @@ public final class SliderTickState {
                     if (value == this.lastValue || !notAtEdge) {
                         return;
                     }
-                    ((Controller) hapticFeedback).performHapticFeedback(9);
+                    HapticKinds.perform(hapticFeedback, 9);
                     this.lastValue = value;
                     return;
                 }
@@ -65,7 +66,7 @@ public final class SliderTickState {
             boolean onTick = minDistance < 0.005f;
             // Fires only on entering a tick, and never at an edge.
             if (onTick && !this.wasOnTick && notAtEdge) {
-                ((Controller) hapticFeedback).performHapticFeedback(9);
+                HapticKinds.perform(hapticFeedback, 9);
             }
             this.wasOnTick = onTick;
         }

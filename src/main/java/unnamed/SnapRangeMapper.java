@@ -2,12 +2,16 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
-import kotlin.reflect.KProperty;
 
 public final class SnapRangeMapper implements Function1 {
     public final int kind;
@@ -63,15 +67,13 @@ public final class SnapRangeMapper implements Function1 {
                 float threshold = this.threshold;
                 ClosedRange range = this.range;
                 int steps = this.steps;
-                ValueCallback target = (ValueCallback) this.anchors;
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                Function1 target = (Function1) this.anchors;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // Negative step counts are reported as 0.
-                RangeInfo info = new RangeInfo(threshold,
+                androidx.compose.ui.semantics.ProgressBarRangeInfo info = new androidx.compose.ui.semantics.ProgressBarRangeInfo(threshold,
                         RangesKt.rangeTo(((Number) range.getStart()).floatValue(),
                                 ((Number) range.getEndInclusive()).floatValue()), steps > 0 ? steps : 0);
-                KProperty[] properties = SemanticsKeys.PROPERTIES;
-                SemanticsKey rangeKey = SemanticsPropertyKeys.RANGE_INFO;
-                KProperty property = SemanticsKeys.PROPERTIES[1];
+                SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
                 receiver.set(rangeKey, info);
                 ValueLambda setter = new ValueLambda(25);
                 setter.range = range;
@@ -79,7 +81,7 @@ public final class SnapRangeMapper implements Function1 {
                 VarHandle.storeStoreFence();
                 // The setProgress action receives the range and target so that it can apply
                 // accessibility-driven changes.
-                receiver.set(SemanticsActionKeys.setProgress, new LabeledAction(null, setter));
+                receiver.set(SemanticsActions.INSTANCE.getSetProgress(), new AccessibilityAction(null, setter));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -7,10 +9,10 @@ import kotlin.ranges.RangesKt;
 public final class SliderStepLambda implements Function1 {
     public boolean reversed;
     public float thumbSize;
-    public ObservableState callback;
+    public State callback;
     public SliderTickState tickState;
     public StepMode stepMode;
-    public ControllerProvider controllerProvider;
+    public HapticFeedback controllerProvider;
     public ok2 positionState;
     public ok2 endState;
 
@@ -18,10 +20,10 @@ public final class SliderStepLambda implements Function1 {
     public final Object invoke(Object value) {
         boolean reversed = this.reversed;
         float thumbSize = this.thumbSize;
-        ObservableState callback = this.callback;
+        State callback = this.callback;
         SliderTickState tickState = this.tickState;
         StepMode stepMode = this.stepMode;
-        ControllerProvider controllerProvider = this.controllerProvider;
+        HapticFeedback controllerProvider = this.controllerProvider;
         ok2 positionState = this.positionState;
         ok2 endState = this.endState;
         float delta = (Float)value;
