@@ -32,4 +32,19 @@ public abstract class ComponentBase {
             kotlin.jvm.functions.Function0 onCommit, Composer composer, int changed) {
         LyricsImagePagesKt.IntSliderRow(title, value, range, onValueChange, onCommit, composer, 0);
     }
+
+    /**
+     * miuix's tab row, whose body the first commit lacks: its tab row body ItemsRowContent (tabs
+     * at least minWidth and at most maxWidth dp wide, spacing dp apart) in a row height dp high.
+     */
+    public static void render(java.util.List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier,
+            ShapeSet shape, float minWidth, float maxWidth, float height, float cornerRadius, float spacing, ColorSet colors, Composer composer, int changed) {
+        TabRowItemsKt.TabRowBody(items, selectedIndex, onSelect, modifier, shape, minWidth, maxWidth, height, cornerRadius, spacing, colors, composer, 0, 0);
+    }
+
+    /** A tab of the tab row (SelectableItemRow): its text in color, width dp wide; onClick selects it. */
+    public static void selectableItem(String text, int index, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, float width,
+            long color, TabItemStyle style, Composer composer, int changed) {
+        TabRowItemsKt.TabItem(text, selected, onClick, width, color, composer, 0);
+    }
 }

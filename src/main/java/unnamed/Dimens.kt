@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,6 +52,10 @@ object Dimens {
 
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** The largest width a BoxWithConstraints' content may take, in dp (the tab row's ItemsRowContent). */
+    @JvmStatic
+    fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
     /** heightIn with R8's default mask: bit 0 leaves min, bit 1 leaves max unspecified. */
     @JvmStatic

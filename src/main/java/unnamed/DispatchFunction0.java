@@ -30,6 +30,11 @@ public final class DispatchFunction0 implements Function0 {
                return ((FloatState) this.payload).getFloatValue() < 0.74F;
             case 10:
                return SuperLyricSource.runReceiverTask((ISuperLyricReceiver) this.payload);
+            case 11: {
+               // The tab row takes overscroll only while its list can scroll.
+               androidx.compose.foundation.lazy.LazyListState status = ((TabRowConfig) this.payload).listState;
+               return status.getCanScrollForward() || status.getCanScrollBackward();
+            }
             case 16:
                return (ValueBox) this.payload;
             default:

@@ -8,6 +8,14 @@ object OffsetMath {
     @JvmStatic
     fun component(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
 
+    /** The horizontal component of a packed value. */
+    @JvmStatic
+    fun xOf(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    /** Two components packed into one value. */
+    @JvmStatic
+    fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
     /** A packed value as a (boxed) Velocity, the result of a fling callback. */
     @JvmStatic
     fun of(packed: Long): Any = Velocity(Float.fromBits((packed ushr 32).toInt()), component(packed))

@@ -5,15 +5,19 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableIntState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollAnimationLambda(
     private val pageIndex: Int,
     private val pageStart: Float,
     private val pageEnd: Float,
     private val animatable: Animatable<Float, AnimationVector1D>,
-    private val pagerState: MutableIntState
-) {
-    suspend fun invoke() {
+    private val pagerState: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // The tab row's effect (ItemsRowContent) hands it to LaunchedEffect.
+    override suspend fun invoke(scope: CoroutineScope) {
         // Target is page pitch times index; start 10, end 30, index 2 gives 80.
         val distance = (pageStart + pageEnd) * pageIndex
 

@@ -206,10 +206,6 @@ public final class DispatchFunction0 implements Function0 {
             }
             case 9:
                return SubscriberBinder.b((SubscriberBinder) this.payload);
-            case 11: {
-               ReadyState status = ((ReadinessSource) this.payload).status;
-               return status.isReady() || status.hasContent();
-            }
             case 12: {
                RemoteAction armContent = (RemoteAction) this.payload;
                Resources2.logAction(armContent.getActionIntent());

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 // One function object for several small lambdas; [caseId] selects which one runs.
+// The kinds that do not compile yet; the others are in src/main/java/unnamed/ShaderBlurFunction.kt.
 class ShaderBlurFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -23,14 +24,6 @@ class ShaderBlurFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
-        0 -> {
-            val it = first as ColorScheme3
-            val anim = second as ValueProvider<*>
-            p1 as DensityContext
-            // The rounded difference goes into the high 32 bits and the low 32 bits stay zero. For
-            // example, 10.6 - 3.0 = 7.6 rounds to 8, giving 8L shl 32.
-            return pack(Math.round((it.current() as Number).toFloat() - (anim.value as Number).toFloat()).toLong() shl 32)
-        }
         1 -> {
             val e1 = first as (() -> Unit)
             val e2 = second as (() -> Boolean)?

@@ -3,7 +3,7 @@ package unnamed
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 
 /** Single-argument function over a captured list; [mode] selects the behaviour. */
-// Modes 0, 1 and 3 are in src/main/java/unnamed/SourceLookupFunction.kt; the others do not compile yet.
+// Modes 0, 1, 3 and else are in src/main/java/unnamed/SourceLookupFunction.kt; the others do not compile yet.
 class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
     /**
      * This must be assigned before invoke, or reading it throws.
@@ -26,11 +26,7 @@ class SourceLookupFunction(private val mode: Int) : (Any?) -> Any? {
                 // The row-building modes return Unit, because the function type is (Any?) -> Any?.
                 Unit
             }
-            else -> {
-                val receiver = arg as c73
-                receiver.a(z63.f, my(1, items.size))
-                Unit
-            }
+            else -> null
         }
     }
 }

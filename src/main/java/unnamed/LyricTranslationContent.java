@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Forwards the captured fields to tk.l. The second invoke argument must be an Integer or the cast
+ * Forwards the captured fields to tk.l (AlertDialog.textButton, miuix's text button), whose restart it is. The second invoke argument must be an Integer or the cast
  * throws.
  */
 public final class LyricTranslationContent implements Function2 {
@@ -18,9 +18,9 @@ public final class LyricTranslationContent implements Function2 {
     public float height;
     public float elevation;
     public TextButtonColors colors;
-    public DimensionProvider shape;
-    public ShapeSpec border;
-    public e51 contentPadding;
+    public Object shape;
+    public Object border;
+    public Object contentPadding;
     public int flags;
     public int changedBits;
 
@@ -34,9 +34,9 @@ public final class LyricTranslationContent implements Function2 {
         float height = this.height;
         float elevation = this.elevation;
         TextButtonColors colors = this.colors;
-        DimensionProvider shape = this.shape;
-        ShapeSpec border = this.border;
-        e51 padding = this.contentPadding;
+        Object shape = this.shape;
+        Object border = this.border;
+        Object padding = this.contentPadding;
         int flags = this.flags;
         int changedBits = this.changedBits;
         // Bit 0 is always forced on before spreading; changedBits passes through unchanged.
@@ -44,7 +44,7 @@ public final class LyricTranslationContent implements Function2 {
         Composer composer = (Composer) arg1;
         int spread = LyricSettingsUtils.spreadBits(flagsOrMask);
         ((Integer) arg2).getClass();
-        tk.l(label, onClick, modifier, enabled, width, height, elevation, colors, shape, border, padding, composer, spread, changedBits);
+        AlertDialog.textButton(label, onClick, modifier, enabled, width, height, elevation, colors, shape, border, padding, composer, spread, changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ZeroFlingBehavior implements ScrollConnection {
     public final Object onPostFling(long consumed, long available, Continuation continuation) {
         // The fling result matches onPostScroll: x is kept, y is zero, and the value is returned
         // boxed without suspending.
-        return OffsetMath.box(AnimationBuilder.pack(OffsetMath.xOf(available), 0.0F));
+        return OffsetMath.of(OffsetMath.pack(OffsetMath.xOf(available), 0.0F));
     }
 
     static {

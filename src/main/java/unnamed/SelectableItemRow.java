@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class SelectableItemRow implements Function4 {
 
    @Override
    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-      re1 scope = (re1)object;
+      LazyItemScope scope = (LazyItemScope)object;
       int index = ((Number)object2).intValue();
       Composer composer = (Composer)object3;
       int changed = ((Number)object4).intValue();

@@ -8,7 +8,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,7 +57,7 @@ public final class ItemsRowContent implements Function3 {
         float scrollOffset = this.scrollOffset;
         ColorSet layoutInfo = this.layoutInfo;
         MutableState animationSpec = this.animationSpec;
-        DrawScope scope = (DrawScope) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         scope.getClass();
@@ -55,10 +71,10 @@ public final class ItemsRowContent implements Function3 {
         // group is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
             // 10 units of the maximum width are held back from the spacing.
-            float cX = scope.maxWidth() - 10.0f;
+            float cX = Dimens.maxWidth(scope) - 10.0f;
             composer.startReplaceGroup(-1301895803);
             // The fixed group key keeps the remembered config state at a stable slot position.
-            LyricsHolder state = ConfigDefaults.rememberConfigState(0, composer, 3);
+            LazyListState state = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
 
             composer.endGroup(false);
 
@@ -89,12 +105,12 @@ public final class ItemsRowContent implements Function3 {
                     }
 
                     float spacing = cX - childSpace;
-                    if (Dp.compareValues(spacing, 0.0f) > 0) {
+                    if (Dp.b(spacing, 0.0f) > 0) {
                         float count = len;
                         float spacingPerItem = spacing / count;
-                        if (Dp.compareValues(spacingPerItem, itemSpacing) >= 0) {
-                            if (Dp.compareValues(spacingPerItem, maxItemSpacing) > 0
-                                    && Dp.compareValues(count * maxItemSpacing + childSpace, cX) >= 0) {
+                        if (Dp.b(spacingPerItem, itemSpacing) >= 0) {
+                            if (Dp.b(spacingPerItem, maxItemSpacing) > 0
+                                    && Dp.b(count * maxItemSpacing + childSpace, cX) >= 0) {
                                 itemSpacing = maxItemSpacing;
                             } else {
                                 itemSpacing = spacingPerItem;
@@ -104,11 +120,11 @@ public final class ItemsRowContent implements Function3 {
                 }
 
                 // Kept as a Dp object; the fast path reads its value back below.
-                cache = Dp.of(itemSpacing);
+                cache = Dp.a(itemSpacing);
                 composer.updateRememberedValue(cache);
             }
 
-            float width = ((Dp) cache).value;
+            float width = ((Dp) cache).c;
 
             state.getClass();
             TabRowConfig tabRowConfig2 = new TabRowConfig();
@@ -118,26 +134,26 @@ public final class ItemsRowContent implements Function3 {
             tabRowConfig2.listState = state;
             VarHandle.storeStoreFence();
 
-            DensityScope2 density = (DensityScope2) composer.consume(ResourceKeys.DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 
             // Pixel sizes depend on the current density and are the keys of the scroll effect.
-            float widthPx = density.dpToPx(width);
-            float itemSizePx = density.dpToPx(itemSize);
+            float widthPx = DrawScopes.toPx(density, width);
+            float itemSizePx = DrawScopes.toPx(density, itemSize);
             Object widthAnchor = composer.rememberedValue();
             if(widthAnchor == sentinel2){
                 // Created only on first composition, starting at 0, and kept across
                 // recompositions.
-                widthAnchor = SpecFactory.createAnimatable(0.0f, 0.01f);
+                widthAnchor = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(widthAnchor);
             }
             Animatable widthAnimatable = (Animatable) widthAnchor;
 
-            float fullWidth = scope.maxWidth();
+            float fullWidth = Dimens.maxWidth(scope);
             boolean hasStateChanged = composer.changed(state);
             Object cached7 = composer.rememberedValue();
             // A new int state starting at -1 replaces the cached one whenever state changes.
-            ParcelableIntState lastMeasuredIndex = (ParcelableIntState) (hasStateChanged || cached7 == sentinel2
-                    ? Helpers.rememberIntState(-1, composer)
+            pk2 lastMeasuredIndex = (pk2) (hasStateChanged || cached7 == sentinel2
+                    ? Helpers.rememberInt(-1, composer)
                     : cached7);
             Integer itemCountBox = itemCount;
             Float widthPxF = widthPx;
@@ -162,10 +178,10 @@ public final class ItemsRowContent implements Function3 {
                 );
                 composer.updateRememberedValue(cachedScrollAnim);
             }
-            BitmapFactory2.runEffect(itemCountBox, widthPxF, itemSizePxF, (Function2) cachedScrollAnim, composer);
+            EffectsKt.LaunchedEffect(itemCountBox, widthPxF, itemSizePxF, (Function2) cachedScrollAnim, composer, 0);
 
             // Keys of the measure effect: item count, full width, state and chosen width.
-            Object[] scrollDeps = {itemCount, Dp.of(fullWidth), state, Dp.of(width)};
+            Object[] scrollDeps = {itemCount, Dp.a(fullWidth), state, Dp.a(width)};
             boolean measureFunc = composer.changed(fullWidth)
                     |composer.changed(tabRowConfig2)
                     |composer.changed(density)
@@ -183,7 +199,7 @@ public final class ItemsRowContent implements Function3 {
                 );
                 composer.updateRememberedValue(cachedMeasure);
             }
-            BitmapFactory2.runEffectForKeys(scrollDeps, (Function2) cachedMeasure, composer);
+            EffectsKt.LaunchedEffect(scrollDeps, (Function2) cachedMeasure, composer, 0);
             Object tabRowConfig3 = composer.rememberedValue();
             // Built only on first composition from that composition's config and pixel sizes;
             // later changes to those values do not rebuild it.
@@ -196,10 +212,10 @@ public final class ItemsRowContent implements Function3 {
                 tabRowConfig3 = SpringSpecs.deriveState(config2);
                 composer.updateRememberedValue(tabRowConfig3);
             }
-            ObservableState tabRowConfig = (ObservableState) tabRowConfig3;
+            State tabRowConfig = (State) tabRowConfig3;
 
-            DensityScope dimens = Dimens.FILL_MAX_SIZE;
-            Modifier dimensModifier = AppIconHelper.withBehavior(AppVersionConstants.padAll(ProgressBarLayer.withShape(dimens, scrollState.containerShape, scrollOffset, composer, 6), 5.0f), ZeroFlingBehavior.INSTANCE, null);
+            Modifier dimens = Dimens.fillMaxSize;
+            Modifier dimensModifier = NestedScrollModifierKt.nestedScroll(PaddingModifiers.padding(ProgressBarLayer.progressBar(dimens, scrollState.containerShape, scrollOffset, composer, 6), 5.0f), ZeroFlingBehavior.INSTANCE, null);
 
             boolean cacheKey9 = composer.changed(tabRowConfig2);
             Object cachedLambda4 = composer.rememberedValue();
@@ -212,7 +228,6 @@ public final class ItemsRowContent implements Function3 {
             }
             Function0 enabledCallback = (Function0) cachedLambda4;
 
-            CompositionLocal contentAlpha = GraphOptions.defaultOptions;
             dimensModifier.getClass();
             enabledCallback.getClass();
 
@@ -220,7 +235,7 @@ public final class ItemsRowContent implements Function3 {
             // The callback runs during composition; when it returns true, the modifier gains
             // overscroll support with both flags false.
             if(((Boolean)enabledCallback.invoke()).booleanValue()){
-                Modifier clipped = OverscrollSupport.wrap(dimensModifier);
+                Modifier clipped = BitmapFactory2.wrap(dimensModifier);
                 OverscrollElement overscrollElement = new OverscrollElement();
                 overscrollElement.isVertical = false;
                 overscrollElement.nestedScrollToParent = false;
@@ -228,7 +243,7 @@ public final class ItemsRowContent implements Function3 {
                 dimensModifier = clipped.then(overscrollElement);
             }
 
-            IntrinsicMeasurePolicy badgeMeasurePolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+            MeasurePolicy badgeMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositionLocalMap = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentComposition = composer.currentCompositionLocalMap();
             Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, dimensModifier);
@@ -264,9 +279,9 @@ public final class ItemsRowContent implements Function3 {
             }
             Function1 lambdaMask = (Function1) maskLambdaCached;
 
-            Modifier dragModifier = ProgressBarLayer.withShape(Dimens.width(SpecFactory.withBlock(Modifier.Companion, lambdaMask), width).then(Dimens.FILL_MAX_HEIGHT), scrollState.indicatorShape, minItemSpacing, composer, 0);
+            Modifier dragModifier = ProgressBarLayer.progressBar(Dimens.width(OffsetKt.offset(Modifier.Companion, lambdaMask), width).then(Dimens.fillMaxHeight), scrollState.indicatorShape, minItemSpacing, composer, 0);
 
-            AnimationDefaults4.showSection(dragModifier, composer, 0);
+            BoxKt.Box(dragModifier, composer, 0);
             // Compared by instance, so a list changed in place keeps the old lambda.
             boolean itemsChanged = composer.changedInstance(items);
             Object changedLambdaCache = composer.rememberedValue();
@@ -277,11 +292,11 @@ public final class ItemsRowContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(changedLambdaCache);
             }
-            Modifier laneTracker = PointerKeys.withProperties(dimens, false, (Function1) changedLambdaCache);
+            Modifier laneTracker = SemanticsModifierKt.semantics(dimens, false, (Function1) changedLambdaCache);
 
-            HorizontalBias2 alignment = ModuleCatalog.BIAS_CENTER;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
 
-            SpacedArrangement arrangement = LayoutArranger.createFixedSpacer(itemSize);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(itemSize);
 
             // The row builder is rebuilt when any value it captures changes.
             boolean px = composer.changedInstance(items)|composer.changed(itemCount)
