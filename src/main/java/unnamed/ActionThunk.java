@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaCoverRotationController;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource$createActivePlayerListener$1;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
@@ -29,6 +31,8 @@ public final class ActionThunk implements Function0 {
         // The flag and target must be set to match the kind before invoke; each case casts target
         // to a different type.
         switch (this.kind) {
+            case 0:
+                return AppleMusicDirectBridge$binder$1.handleFlag((AppleMusicDirectBridge) this.target, (boolean) this.flag);
             case 1:
                 ((AppContext) this.target).navigate(this.flag ? Route.LyricProvider.INSTANCE : Route.LyricSettings.INSTANCE);
                 return Unit.INSTANCE;

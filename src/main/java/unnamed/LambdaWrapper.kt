@@ -10,14 +10,17 @@ import androidx.compose.runtime.MutableState
 
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.source.AppleLocalMediaSessionState
+import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
+import com.jalleria.hyperlyricsenhanced.root.source.`AppleMusicDirectBridge$binder$1`
 import com.jalleria.hyperlyricsenhanced.root.timeline.AudioPlaybackActivityTracker
+import io.github.torsania.lyricon.lyric.model.Song
 import kotlin.jvm.internal.Ref
 
 /**
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
  * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link; 7, the audio tracker's callback;
- * 4, Apple's local media session listener, 2, a function's result into a reference, and 19, two functions in order, which nothing in
+ * 4, Apple's local media session listener, 5 and 6, the Apple Music direct bridge's song and text events, 2, a function's result into a reference, and 19, two functions in order, which nothing in
  * the first commit constructs); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
@@ -40,6 +43,12 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
         }
         4 -> {
             AppleLocalMediaSessionState.attachListener(target as MediaSessionManager, payload as MediaSessionManager.OnActiveSessionsChangedListener)
+        }
+        5 -> {
+            `AppleMusicDirectBridge$binder$1`.onSong(target as AppleMusicDirectBridge, payload as Song?)
+        }
+        6 -> {
+            `AppleMusicDirectBridge$binder$1`.onText(target as AppleMusicDirectBridge, payload as String?)
         }
         7 -> {
             AudioPlaybackActivityTracker.attachCallback(target as AudioManager, payload as AudioManager.AudioPlaybackCallback)

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
-import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge$binder$1;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,8 +20,7 @@ public final class ActionThunk implements Function0 {
         // The flag and target must be set to match the kind before invoke; each case casts target
         // to a different type.
         switch (this.kind) {
-            case 0:
-                return AppleMusicDirectBridge$binder$1.handleFlag((AppleMusicDirectBridge) this.target, (boolean) this.flag);
+            // Kind 0 (the Apple Music direct bridge's playing flag) is in src/main/java/unnamed/ActionThunk.java.
             // Kind 1 (the lyric provider or lyric settings route) is in src/main/java/unnamed/ActionThunk.java.
             case 2:
                 boolean flag = this.flag;

@@ -5,12 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
 
-import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge
-import com.jalleria.hyperlyricsenhanced.root.source.`AppleMusicDirectBridge$binder$1`
-
 import io.github.torsania.lyricon.central.connection.ConnectionRegistry
 import io.github.torsania.lyricon.central.connection.RemoteConnection
-import io.github.torsania.lyricon.lyric.model.Song
 
 import kotlinx.serialization.internal.EnumSerializer
 
@@ -21,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * must already hold that branch's types before invoke, or the casts throw ClassCastException. Any
  * opcode not listed, negatives included, falls to the last branch.
  */
-// Opcodes 2, 4, 7, 13 (a licence's address), 16 (a contributor's link), 19, 26 (HookEntry's preference listener) and 27 are in the build:
+// Opcodes 2, 4, 5, 6, 7, 13 (a licence's address), 16 (a contributor's link), 19, 26 (HookEntry's preference listener) and 27 are in the build:
 // src/main/java/unnamed/LambdaWrapper.kt.
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
     @JvmField var target: Any? = null
@@ -75,12 +71,7 @@ class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {
             Unit
         }
         // 4 (Apple's local media session listener) is in src/main/java/unnamed/LambdaWrapper.kt.
-        5 -> {
-            `AppleMusicDirectBridge$binder$1`.onSong(target as AppleMusicDirectBridge, payload as Song?)
-        }
-        6 -> {
-            `AppleMusicDirectBridge$binder$1`.onText(target as AppleMusicDirectBridge, payload as String?)
-        }
+        // 5 and 6 (the Apple Music direct bridge's song and text events) are in src/main/java/unnamed/LambdaWrapper.kt.
         // 7 (the audio tracker's callback) is in src/main/java/unnamed/LambdaWrapper.kt.
         8 -> {
             val e = target as RegistryEntry

@@ -1,7 +1,8 @@
 // Stand-in for Apple Music (a host, not rebuilt): the side of the module's direct bridge that asks
 // SystemUI for its binder (AppleDirectBridgeContract.ACTION_REQUEST), registers its receiver on it,
 // requests the lyrics of a song (id, title, artist, album) and keeps what comes back: the result's
-// bytes as text, or "miss:<id>" when SystemUI cleared the request.
+// bytes as text, or "miss:<id>" when SystemUI cleared the request. It also tells SystemUI the song
+// it plays, in the bridge's wire form (the Lyricon song's JSON).
 package com.apple.android.music.bridge;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +16,10 @@ import android.os.RemoteException;
 import com.jalleria.hyperlyricsenhanced.IAppleMusicTranslationReceiver;
 import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection;
 import com.jalleria.hyperlyricsenhanced.contract.AppleDirectBridgeContract;
+
+import io.github.torsania.lyricon.lyric.model.Song;
+
+import kotlinx.serialization.json.Json;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -46,6 +51,11 @@ public final class DirectBridgeClient extends IAppleMusicTranslationReceiver.Stu
             data.writeString(artist);
             data.writeString(album);
         });
+    }
+
+    public void setSong(Song song) {
+        byte[] bytes = Json.Default.encodeToString(Song.Companion.serializer(), song).getBytes(StandardCharsets.UTF_8);
+        transact(AppleDirectBinderConnection.TRANSACTION_onSongChanged, data -> data.writeByteArray(bytes));
     }
 
     private interface Writer {

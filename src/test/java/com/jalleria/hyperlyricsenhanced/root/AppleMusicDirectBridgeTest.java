@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.apple.android.music.bridge.DirectBridgeClient;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
@@ -16,6 +23,9 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer;
 
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.lyric.model.RichLyricLine;
+import io.github.torsania.lyricon.lyric.model.Song;
+import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
 
 import org.json.JSONArray;
@@ -33,6 +43,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
+import unnamed.ShortLyricLayer;
 
 /** Apple Music asks the module in SystemUI, through the direct bridge, for a song's lyrics. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +54,7 @@ public class AppleMusicDirectBridgeTest {
     public void tearDown() {
         servers.forEach(StubLyricServer::close);
         XposedServiceHelper.bind(null);
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
     }
 
     /**
@@ -61,8 +73,9 @@ public class AppleMusicDirectBridgeTest {
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(2), servers.get(3), servers.get(0));
         PrefsBridge.putBoolean("key_hook_online_source_amll", true);
         PrefsBridge.putBoolean("key_hook_apple_music_fill_missing_lyrics", true);
-        ModuleLoader.load(app, "com.android.systemui");
+        // SystemUI last: the stand-in loader keeps the hooks of the process loaded last (the island's).
         ModuleLoader.load(app, "com.apple.android.music");
+        ModuleLoader.load(app, "com.android.systemui");
         DirectBridgeClient client = new DirectBridgeClient(app);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(client.isConnected());
@@ -91,5 +104,28 @@ public class AppleMusicDirectBridgeTest {
         PrefsBridge.putBoolean("key_hook_apple_music_fill_missing_lyrics", false);
         client.requestLyrics(1440, "Glass Sky", "Cai Lin", "Blue");
         assertEquals("miss:1440", client.results.poll(20, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void songAppleMusicPlaysShowsOnTheIsland() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        DirectBridgeClient client = connectAppleMusic();
+        // Apple Music's media session, paused at 1.0 s, and SystemUI's media island.
+        MediaController player = new MediaSession(app, "apple").getController();
+        Shadows.shadowOf(player).setPackageName("com.apple.android.music");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Paper Moon").build());
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PAUSED, 1_000, 0f, SystemClock.elapsedRealtime()).build());
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);
+        island.updateBigIslandViewWidth();
+        client.setSong(new Song("a1", "Paper Moon", "Cai Lin", 180_000, List.of(
+                new RichLyricLine(500, 1_500, "Paper moon rises", null, null, null),
+                new RichLyricLine(2_000, 3_000, "over the sea", null, null, null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.apple.android.music", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals("Paper moon rises", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the Lyricon library's lyric model (not served): the song a player publishes to the
-// central, with its timed lines and words.
+// central, with its timed lines and words; serializable, as its wire form is its JSON.
 package io.github.torsania.lyricon.lyric.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class Song @JvmOverloads constructor(
     val id: String? = null,
     val name: String? = null,
@@ -12,10 +15,12 @@ data class Song @JvmOverloads constructor(
 )
 
 /** A song's tags, by key. */
-class SongMetadata(private val entries: Map<String, String>) {
+@Serializable
+class SongMetadata(val entries: Map<String, String>) {
     fun getString(key: String): String? = entries[key]
 }
 
+@Serializable
 data class RichLyricLine(
     val begin: Long = 0,
     val end: Long = 0,
@@ -25,4 +30,5 @@ data class RichLyricLine(
     val words: List<LyricWord>? = null,
 )
 
+@Serializable
 data class LyricWord(val begin: Long = 0, val end: Long = 0, val text: String? = null)

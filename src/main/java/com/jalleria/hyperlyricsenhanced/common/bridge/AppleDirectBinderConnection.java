@@ -21,6 +21,12 @@ public final class AppleDirectBinderConnection {
     public static final int TRANSACTION_registerReceiver = IBinder.FIRST_CALL_TRANSACTION;
     /** long requestId, then title, artist and album as strings. */
     public static final int TRANSACTION_requestLyrics = IBinder.FIRST_CALL_TRANSACTION + 1;
+    /** Apple Music's player events, as the Lyricon listener has them: playing as an int (0 paused), */
+    public static final int TRANSACTION_onPlaybackStateChanged = IBinder.FIRST_CALL_TRANSACTION + 2;
+    /** its song as a byte array (AppleMusicDirectBridge.decodeSong's wire form; null: no song), */
+    public static final int TRANSACTION_onSongChanged = IBinder.FIRST_CALL_TRANSACTION + 3;
+    /** and a plain line of text as a string. */
+    public static final int TRANSACTION_onReceiveText = IBinder.FIRST_CALL_TRANSACTION + 4;
 
     public static final class Entry {
         public final IAppleMusicTranslationReceiver receiver;

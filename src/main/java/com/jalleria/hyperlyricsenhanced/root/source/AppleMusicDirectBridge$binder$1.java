@@ -7,13 +7,18 @@ import android.os.RemoteException;
 import com.jalleria.hyperlyricsenhanced.IAppleMusicTranslationReceiver;
 import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection;
 
+import io.github.torsania.lyricon.lyric.model.Song;
+
 import kotlin.Unit;
 
+import unnamed.ActionThunk;
 import unnamed.AppleMusicBinderCall;
+import unnamed.LambdaWrapper;
 
 /**
  * The direct bridge's binder that Apple Music calls: it registers Apple Music's receiver, and
- * runs each lyric request on the bridge's executor, off the binder thread.
+ * runs each lyric request on the bridge's executor, off the binder thread; Apple Music's player
+ * events are posted, in order, on the bridge's handler.
  */
 public final class AppleMusicDirectBridge$binder$1 extends Binder {
     private final AppleMusicDirectBridge bridge;
@@ -28,6 +33,21 @@ public final class AppleMusicDirectBridge$binder$1 extends Binder {
 
     public static Object callBridge(AppleMusicDirectBridge bridge, long requestId, String title, String artist, String album) {
         bridge.requestLyrics(requestId, title, artist, album);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleFlag(AppleMusicDirectBridge bridge, boolean isPlaying) {
+        bridge.getSource().setPlaying(isPlaying);
+        return Unit.INSTANCE;
+    }
+
+    public static Object onSong(AppleMusicDirectBridge bridge, Song song) {
+        LyriconSourceAppleSongHandlingKt.handleAppleSong(bridge.getSource(), song == null ? null : LyriconSource.toSong(song));
+        return Unit.INSTANCE;
+    }
+
+    public static Object onText(AppleMusicDirectBridge bridge, String text) {
+        LyriconSourceAppleSongKt.showAppleText(bridge.getSource(), text);
         return Unit.INSTANCE;
     }
 
@@ -47,6 +67,30 @@ public final class AppleMusicDirectBridge$binder$1 extends Binder {
                 call.artist = data.readString();
                 call.album = data.readString();
                 bridge.getExecutor().execute(call::invoke);
+                return true;
+            }
+            case AppleDirectBinderConnection.TRANSACTION_onPlaybackStateChanged: {
+                data.enforceInterface(AppleDirectBinderConnection.DESCRIPTOR);
+                ActionThunk event = new ActionThunk(0);
+                event.target = bridge;
+                event.flag = data.readInt() != 0;
+                bridge.getHandler().post(event::invoke);
+                return true;
+            }
+            case AppleDirectBinderConnection.TRANSACTION_onSongChanged: {
+                data.enforceInterface(AppleDirectBinderConnection.DESCRIPTOR);
+                LambdaWrapper event = new LambdaWrapper(5);
+                event.target = bridge;
+                event.payload = AppleMusicDirectBridge.decodeSong(data.createByteArray());
+                bridge.getHandler().post(event::invoke);
+                return true;
+            }
+            case AppleDirectBinderConnection.TRANSACTION_onReceiveText: {
+                data.enforceInterface(AppleDirectBinderConnection.DESCRIPTOR);
+                LambdaWrapper event = new LambdaWrapper(6);
+                event.target = bridge;
+                event.payload = data.readString();
+                bridge.getHandler().post(event::invoke);
                 return true;
             }
         }

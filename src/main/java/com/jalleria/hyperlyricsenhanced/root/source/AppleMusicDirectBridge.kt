@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,7 +35,8 @@ import unnamed.SwitchFunction1
  * on that binder it registers its IAppleMusicTranslationReceiver and requests lyrics of a song
  * that has none. Each request races the TTML catalogs against the online search, and the
  * receivers get the lines found (onMissingLyricsSupplementResult) or, with none anywhere, the miss
- * (onMissingLyricsSupplementCleared), under the request's id.
+ * (onMissingLyricsSupplementCleared), under the request's id. Apple Music's player events (playing
+ * flag, song, text) run on the bridge's handler: its song goes through the Apple song handling.
  */
 class AppleMusicDirectBridge(val application: Application, val prefs: () -> SharedPreferences?) {
     @Suppress("UNCHECKED_CAST")
@@ -42,9 +44,10 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
 
     val connection: AppleDirectBinderConnection by accessor(0)
     private val callback: BroadcastReceiver by accessor(1)
+    val handler: Handler by accessor(2)
     val executor: ExecutorService by accessor(3)
     val binder: IBinder by accessor(4)
-    private val source: LyriconSource by accessor(5)
+    val source: LyriconSource by accessor(5)
 
     fun start() {
         source.appleReceivers = connection
@@ -98,6 +101,11 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
             HookLogger.w(TAG, "Apple Music 接收端不可用", error)
             return Unit
         }
+
+        /** The song's wire form: the Lyricon song as UTF-8 JSON. */
+        @JvmStatic
+        fun decodeSong(bytes: ByteArray?): io.github.torsania.lyricon.lyric.model.Song? =
+            bytes?.let { Json.decodeFromString(io.github.torsania.lyricon.lyric.model.Song.serializer(), it.decodeToString()) }
 
         @JvmStatic
         fun createConnection(bridge: AppleMusicDirectBridge): AppleDirectBinderConnection = AppleDirectBinderConnection()

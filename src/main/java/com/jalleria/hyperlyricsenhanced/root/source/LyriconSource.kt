@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.common.bridge.AppleDirectBinderConnection
+import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
@@ -283,6 +284,7 @@ class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, pri
             name = song.name,
             artist = song.artist,
             duration = song.duration,
+            metadata = song.metadata?.let { LyricMetadata(it.entries) },
             lyrics = song.lyrics?.map { line ->
                 RichLyricLine(
                     begin = line.begin,

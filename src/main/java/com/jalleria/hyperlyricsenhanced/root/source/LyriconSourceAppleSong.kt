@@ -230,6 +230,9 @@ internal fun LyriconSource.publishAppleSong(song: Song?, hadTranslation: Boolean
     if (!refreshOnly || shown == null || shown == APPLE) show(APPLE, song)
 }
 
+/** Apple Music's plain line of text, from the direct bridge, as its lyrics; null clears them. */
+internal fun LyriconSource.showAppleText(text: String?) = show(APPLE, text?.let(LyriconSource::textSong))
+
 /** The waiting fallback goes off the handler; with [clearSong], its supplement no longer counts as shown. */
 internal fun LyriconSource.cancelFallback(clearSong: Boolean, reason: String) {
     appleFallbackRequest.invalidate(mainHandler::removeCallbacks)
