@@ -7,17 +7,20 @@ import android.graphics.Color
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
  * Suspend blocks sharing one class: [variant] selects the body, [first] and [second] hold the captured values.
  */
-// The variants whose callers compile (6: the live lyric service's playback update handler, 23:
-// MainScreen's rail expansion animation, 29: the provider download); the others are
+// The variants whose callers compile (6: the live lyric service's playback update handler, 7: the
+// lyrics image background page's image load, 23: MainScreen's rail expansion animation, 29: the
+// provider download); the others are
 // still in src/pending/java/unnamed/LyricJobLauncher.kt.
 class SuspendBlock private constructor(
     private val variant: Int,
@@ -265,6 +268,11 @@ class SuspendBlock private constructor(
                         MediaStateHolder.setPackageName(track.packageName)
                     }
                 }
+                Unit
+            }
+            7 -> {
+                (second as MutableState<Any?>).value =
+                    withContext(Dispatchers.IO, SettingsExportCoroutine(first as Context, 0, null))
                 Unit
             }
             23 -> {

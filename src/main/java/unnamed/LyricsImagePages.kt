@@ -142,7 +142,8 @@ fun PickedUriTask(context: Context, message: String, onDone: () -> Any?, uri: Ur
  * (apple_lyrics_image_background_source.jpg in the app's files, ScrollCaptures 4), and the blur and brightness
  * sliders (LyricsImageSettingsContent) store their values when let go. After each, TaskInvoker 1
  * saves the background, blurred and brightened, for the module; the preview above the rows is the
- * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1),
+ * share poster of the sample card on it (BitmapLoadTask, from SettingsExportCoroutine 0 and 1: the first commit's SuspendBlock 7 and
+ * LoadStateCoroutine 0 load them),
  * shown by BitmapPosterRenderer 0.
  */
 @Composable
@@ -162,8 +163,8 @@ fun AppleLyricsImageBackgroundPage() {
     val poster = remember { mutableStateOf<Any?>(null) }
     val picks = remember { mutableIntStateOf(0) }
     LaunchedEffect(picks.intValue) {
-        image.value = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 0).run() }
-        holder.value = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 1).run() as LoadedResult }
+        SuspendBlock(context, image, 7).invoke(this)
+        LoadStateCoroutine(context, holder as MutableState<Any?>, null, 0).invoke(this)
     }
     LaunchedEffect(image.value, holder.value, blur.intValue, brightness.intValue) {
         BitmapLoadTask(holder.value, image, blur, brightness, showQrCode, posterKey, poster).run()

@@ -122,11 +122,7 @@ class SuspendBlock private constructor(
                 }
                 Unit
             }
-            7 -> {
-                (second as StateCell).value =
-                    withContext(Dispatchers.IO, StatusLoadTask(first as Context, 0, null))
-                Unit
-            }
+            // Variant 7 (the lyrics image background page's image load) is in the build: src/main/java/unnamed/LyricJobLauncher.kt.
             8 -> {
                 val channel = arg as ProducerChannel
                 val watcher = second as ConstraintWatcher
