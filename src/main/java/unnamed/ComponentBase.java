@@ -36,10 +36,28 @@ public abstract class ComponentBase {
     /**
      * miuix's tab row, whose body the first commit lacks: its tab row body ItemsRowContent (tabs
      * at least minWidth and at most maxWidth dp wide, spacing dp apart) in a row height dp high.
+     * Recomposition restarts it through the first commit's TextStyleContent.
      */
     public static void render(java.util.List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier,
             ShapeSet shape, float minWidth, float maxWidth, float height, float cornerRadius, float spacing, ColorSet colors, Composer composer, int changed) {
+        composer.startRestartGroup(-1411237553);
         TabRowItemsKt.TabRowBody(items, selectedIndex, onSelect, modifier, shape, minWidth, maxWidth, height, cornerRadius, spacing, colors, composer, 0, 0);
+        ItemKey2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            TextStyleContent restart = new TextStyleContent();
+            restart.items = items;
+            restart.selectedIndex = selectedIndex;
+            restart.onSelect = onSelect;
+            restart.modifier = modifier;
+            restart.shape = shape;
+            restart.paddingStart = minWidth;
+            restart.paddingTop = maxWidth;
+            restart.paddingEnd = height;
+            restart.paddingBottom = cornerRadius;
+            restart.elevation = spacing;
+            restart.colors = colors;
+            scope.block = restart;
+        }
     }
 
     /** A tab of the tab row (SelectableItemRow): its text in color, width dp wide; onClick selects it. */
