@@ -11,12 +11,16 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandTextHookerSupport;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedAmbientFlowThemeKt;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMediaAmbientFlowHooker;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSourceFallbackKt;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind selects the action. target, payload and index must be set before run and match that
  * kind's casts, or run throws.
  */
-// Kinds 0, 2, 3 and 4; kinds 1, 5 and the default are still in src/pending/java/unnamed/IndexedTask.java.
+// Kinds 0, 2, 3, 4 and 5; kind 1 and the default are still in src/pending/java/unnamed/IndexedTask.java.
 public final class IndexedTask implements Runnable {
     public final int kind;
     public Object target;
@@ -47,6 +51,9 @@ public final class IndexedTask implements Runnable {
                 break;
             case 4:
                 IslandTextHookerSupport.applyText((ViewGroup) this.target, this.index, (String) this.payload);
+                break;
+            case 5:
+                LyriconSourceFallbackKt.runFallback((LyriconSource) this.target, this.index, (Function0) this.payload);
                 break;
         }
     }

@@ -1,16 +1,13 @@
 package unnamed;
 
 
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource;
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSourceFallbackKt;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * The kind selects the action. target, payload and index must be set before run and match that
  * kind's casts, or run throws.
  */
-// Kinds 0, 2, 3 and 4 are in the build: src/main/java/unnamed/IndexedTask.java.
+// Kinds 0, 2, 3, 4 and 5 are in the build: src/main/java/unnamed/IndexedTask.java.
 public final class IndexedTask implements Runnable {
     public final int kind;
     public Object target;
@@ -29,9 +26,6 @@ public final class IndexedTask implements Runnable {
                 int key = this.index;
                 Object value = this.payload;
                 source.b.m(key, value);
-                break;
-            case 5:
-                LyriconSourceFallbackKt.runFallback((LyriconSource) this.target, this.index, (Function0) this.payload);
                 break;
             default:
                 ((pw1) this.target).m(this.index, this.payload);

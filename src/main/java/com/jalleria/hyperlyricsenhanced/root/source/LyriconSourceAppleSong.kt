@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import unnamed.IndexedTask
 import unnamed.MediaSessionRegistry
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
@@ -313,9 +314,12 @@ internal fun LyriconSource.scheduleFallback(
         translations.execute {
             val outcome = fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml)
             mainHandler.post {
-                if (appleFallbackRequest.complete(job) && generation == applePositionState.songGeneration()) {
-                    applyFallback(song, outcome, launchOnlineTranslationOnNoTtml)
-                }
+                // Applied while the track is still the one searched for (IndexedTask 5).
+                if (appleFallbackRequest.complete(job)) IndexedTask(5).also {
+                    it.target = this
+                    it.index = generation
+                    it.payload = { applyFallback(song, outcome, launchOnlineTranslationOnNoTtml) }
+                }.run()
             }
         }
     }

@@ -30,6 +30,11 @@ internal fun applyFallbackIslandPreview(source: LyriconSource, generation: Int, 
     source.applySong(AppleDirectBridgeContract.APPLE_MUSIC_PACKAGE, preview)
 }
 
+/** Runs [action] while Apple Music's track is still the one of [generation] (IndexedTask 5, the fallback's result). */
+fun runFallback(source: LyriconSource, generation: Int, action: () -> Any?) {
+    if (generation == source.applePositionState.songGeneration()) action()
+}
+
 /** A catalog's match as a fetch outcome: its timed and word lines, with the given statuses. */
 internal fun TtmlLyricMatch.toFetchOutcome(statuses: List<AppleMissingLyricsSourceStatus>): OnlineLyricTargeter.FetchOutcome =
     OnlineLyricTargeter.FetchOutcome(parsed.lrcLines, parsed.wordLines, statuses, source)
