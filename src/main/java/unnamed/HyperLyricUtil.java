@@ -32,6 +32,31 @@ public final class HyperLyricUtil {
         workManager.enqueueUniquePeriodicWork(PROVIDER_AUTO_UPDATE_WORK, ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 
+    /**
+     * miuix's vertical scroll bar, whose body the first commit lacks (VerticalScrollBar); its restart
+     * is the first commit's ItemContentWrapper. The four sizes are not read: the one first-commit
+     * call (the same bar as LyricPanel) passes 0 for each and no colours.
+     */
+    public static void LyricProgressBar(ScrollSpec adapter, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues trackPadding,
+            ScrollBarColors colors, float startX, float maxTotalAmplitude, float changedFlags, float lastCheckedY, Composer composer, int changed) {
+        composer.startRestartGroup(-1114063011);
+        ScrollSpecKt.VerticalScrollBar(adapter, modifier, trackPadding, colors, composer, 0);
+        ItemKey2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            ItemContentWrapper restart = new ItemContentWrapper();
+            restart.scrollState = adapter;
+            restart.modifier = modifier;
+            restart.scrollBarConfig = trackPadding;
+            restart.scrollBarStyle = colors;
+            restart.startX = startX;
+            restart.maxTotalAmplitude = maxTotalAmplitude;
+            restart.changedFlags = changedFlags;
+            restart.lastCheckedY = lastCheckedY;
+            restart.downPosition = changed;
+            scope.d = restart;
+        }
+    }
+
     /** The matrix times a column vector: each row of the matrix dotted with the vector. */
     public static double[] multiplyVector3(double[] vector, double[][] matrix) {
         double[] result = new double[3];

@@ -10,7 +10,7 @@ public final class ItemContentWrapper implements Function2 {
     public float lastCheckedY;
     public float maxTotalAmplitude;
     public Modifier modifier;
-    public DimensionProvider scrollBarConfig;
+    public androidx.compose.foundation.layout.PaddingValues scrollBarConfig;
     public ScrollBarColors scrollBarStyle;
     public ScrollSpec scrollState;
     public float startX;
