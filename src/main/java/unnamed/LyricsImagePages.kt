@@ -127,17 +127,6 @@ fun IntSliderRow(title: String, value: Int, range: IntRange, onValueChange: (Any
 }
 
 /**
- * The picked image's work (ScrollCaptures 4): saved as the JPEG (UriContentTask 0), then the page
- * reloads it and onDone hands it on. Its first-commit body is missing; message is not read.
- */
-fun PickedUriTask(context: Context, message: String, onDone: () -> Any?, uri: Uri, progress: MutableInt, completion: Any?, kind: Int):
-    suspend CoroutineScope.() -> Unit = {
-    UriContentTask(context, uri, 0).execute()
-    progress.intValue++
-    onDone()
-}
-
-/**
  * The lyrics image background page: a picked image is saved as the JPEG the lyrics image reads
  * (apple_lyrics_image_background_source.jpg in the app's files, ScrollCaptures 4), and the blur and brightness
  * sliders (LyricsImageSettingsContent) store their values when let go. After each, TaskInvoker 1

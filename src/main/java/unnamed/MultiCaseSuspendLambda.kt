@@ -1,11 +1,17 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.IBinder
+import android.widget.Toast
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import rikka.shizuku.Shizuku
 import rikka.sui.Sui
 
@@ -13,7 +19,8 @@ import rikka.sui.Sui
  * Suspend block shared by several call sites; [caseId] selects which body runs
  * and how the captured arguments are read.
  */
-// Case 6 (the focus limit switch turned on: kept on only with Shizuku's binder alive and its permission
+// Case 2 (the lyrics image background page's picked image: saved, then the page reloads it) and 6
+// (the focus limit switch turned on: kept on only with Shizuku's binder alive and its permission
 // granted); the others are still in src/pending/java/unnamed/MultiCaseSuspendLambda.kt.
 class MultiCaseSuspendLambda(
     private val firstArg: Any?,
@@ -27,6 +34,21 @@ class MultiCaseSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
+            2 -> {
+                val counter = fifthArg as MutableIntState
+                val context = firstArg as Context
+                // The Uri task runs on the IO dispatcher, and only its Boolean result picks the
+                // branch.
+                val success: Boolean = withContext(Dispatchers.IO, UriContentTask(context, fourthArg as Uri, null, 0)) as Boolean
+                if (!success) {
+                    Toast.makeText(context, secondArg as String, Toast.LENGTH_SHORT).show()
+                } else {
+                    // The counter advances only on success; on failure secondArg is shown as a
+                    // short toast.
+                    counter.intValue = counter.intValue + 1
+                    (thirdArg as () -> Any?).invoke()
+                }
+            }
             6 -> {
                 val messages = secondArg as ListProvider
                 val enabledState = fifthArg as MutableState<Any?>

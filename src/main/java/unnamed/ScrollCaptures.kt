@@ -52,7 +52,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val uri = p1 as Uri?
                 if (uri != null) {
                     scope.launch(
-                        block = PickedUriTask(context, name, onDone, uri, progress, null, 2)
+                        block = MultiCaseSuspendLambda(context, name, onDone, uri, progress, null, 2)
                                 as suspend CoroutineScope.() -> Unit
                     )
                 }

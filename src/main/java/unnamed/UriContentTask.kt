@@ -6,12 +6,18 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UriContentTask(
     private val context: Context,
     private val uri: Uri,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Any {
+    /** The form MultiCaseSuspendLambda 2 hands to withContext. */
+    constructor(context: Context, uri: Uri, completion: Continuation<*>?, mode: Int) : this(context, uri, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any = execute()
 
     /**
      * Mode 0 returns a Boolean. Every other mode returns a String.

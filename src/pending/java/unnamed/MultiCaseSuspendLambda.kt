@@ -140,22 +140,7 @@ class MultiCaseSuspendLambda private constructor(
                 }
             }
 
-            2 -> {
-                val counter = fifthArg as CounterState
-                val context = firstArg as Context
-                // The Uri task runs on the IO dispatcher, and only its Boolean result picks the
-                // branch.
-                val success: Boolean = withContext(Dispatchers.IO, UriTask(context, fourthArg as Uri, null, 0))
-                if (!success) {
-                    Toast.makeText(context, secondArg as String, Toast.LENGTH_SHORT).show()
-                } else {
-                    // The counter advances only on success; on failure secondArg is shown as a
-                    // short toast.
-                    counter.update(counter.current() + 1)
-                    (thirdArg as () -> Any?).invoke()
-                }
-            }
-
+            // 2 (the lyrics image background page's picked image) is in src/main/java/unnamed/MultiCaseSuspendLambda.kt.
             3 -> {
                 val versionState = fifthArg as MutableValue
                 val context = secondArg as Context

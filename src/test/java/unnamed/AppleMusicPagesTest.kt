@@ -256,8 +256,9 @@ class AppleMusicPagesTest {
         ComposeScreen.click(activity, "Pick background image")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        ShadowLooper.idleMainLooper()
-        val saved = File(activity.filesDir, "apple_lyrics_image_background_source.jpg").readBytes()
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
+        // The image is saved on the IO dispatcher (MultiCaseSuspendLambda 2).
+        val source = File(activity.filesDir, "apple_lyrics_image_background_source.jpg")
+        repeat(200) { if (source.length() < 2) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), source.readBytes().take(2))
     }
 }

@@ -79,9 +79,16 @@ class LyricsPosterTest {
         ComposeScreen.click(activity, "Pick background image")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        // The picked image is saved by a task the page launches (ScrollCaptures 4).
+        // The picked image is saved by a task the page launches (ScrollCaptures 4, MultiCaseSuspendLambda 2).
         ShadowLooper.idleMainLooper()
 
+        // The save (on the IO dispatcher, then for the module) reached the module's remote files as a JPEG.
+        val name = "hle-asset-applemusic-lyrics-image-background.jpg"
+        val saved = waitFor {
+            if (name !in service.listRemoteFiles()) null
+            else ParcelFileDescriptor.AutoCloseInputStream(service.openRemoteFile(name)).use { it.readBytes() }.takeIf { it.size > 2 }
+        }
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
         val source = File(activity.filesDir, "apple_lyrics_image_background_source.jpg")
         val key = listOf(source.lastModified() * 31 + source.length(), 0, 0, true)
         val poster = waitFor { LyricsImageCache.INSTANCE.cachedBitmap(key, "image") }
@@ -96,13 +103,6 @@ class LyricsPosterTest {
         val cardHeight = (card.height * 0.5f).roundToInt()
         assertEquals(card.getPixel(card.width / 2, card.height / 2), poster.getPixel(layout.cardLeft + cardWidth / 2, layout.cardTop + cardHeight / 2))
 
-        // The save reached the module's remote files as a JPEG.
-        val name = "hle-asset-applemusic-lyrics-image-background.jpg"
-        val saved = waitFor {
-            if (name !in service.listRemoteFiles()) null
-            else ParcelFileDescriptor.AutoCloseInputStream(service.openRemoteFile(name)).use { it.readBytes() }.takeIf { it.size > 2 }
-        }
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.take(2))
         activity.finish()
         ShadowLooper.idleMainLooper()
     }
