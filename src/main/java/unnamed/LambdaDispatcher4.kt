@@ -5,11 +5,14 @@ package unnamed
 import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.MutableState
+import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
+import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.root.source.OnlineTranslationRequest
+import com.jalleria.hyperlyricsenhanced.root.source.fallbackOnFailure
 import kotlinx.coroutines.Job
 
 /**
@@ -17,7 +20,7 @@ import kotlinx.coroutines.Job
  * and their types must match the case or invoke throws ClassCastException.
  */
 // The cases whose callers compile (the media card choices, the island slot's content (3), the log page's line parser, the lyric
-// line's typeface selector, the source order, the plugin auto-update interval, a plugin row's switch;
+// line's typeface selector, the source order, the Apple Music fallback's failed fetch (10), the plugin auto-update interval, a plugin row's switch;
 // 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, and 28, an
 // online translation search's end, which nothing in the first commit constructs); the others are
 // still in src/pending/java/unnamed/LambdaDispatcher4.kt.
@@ -82,6 +85,9 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val location = p1 as Boolean
                 (target as (Any?, Any?) -> Any?).invoke(sourceItem, location)
                 return Unit
+            }
+            10 -> {
+                return fallbackOnFailure(target as LyriconSource, value as Song, p1 as Exception)
             }
             15 -> {
                 val char = p1 as Char

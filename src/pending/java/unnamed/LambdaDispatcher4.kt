@@ -7,11 +7,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.graphics.Typeface
-import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
-import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
-import com.jalleria.hyperlyricsenhanced.root.source.fallbackOnFailure
 import java.lang.invoke.VarHandle
 
 /**
@@ -58,9 +55,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 }
                 return listener
             }
-            10 -> {
-                return fallbackOnFailure(target as LyriconSource, value as Song, p1 as Exception)
-            }
+            // 10 (the Apple Music fallback's failed fetch) is in src/main/java/unnamed/LambdaDispatcher4.kt.
             11 -> {
                 val placeable = target as un2
                 val action = value as tx1

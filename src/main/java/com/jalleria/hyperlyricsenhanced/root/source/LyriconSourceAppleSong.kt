@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import unnamed.LambdaDispatcher4
 import unnamed.MediaSessionRegistry
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
@@ -340,7 +341,13 @@ private fun LyriconSource.fetchFallback(application: Application, song: Song, tt
                 null
             }
         }
-    }.onFailure { debugError("Apple Music 回退检索失败: title=${song.name}", it) }.getOrNull()?.takeIf(usable)
+    }.onFailure(LambdaDispatcher4(10).also { it.target = this; it.value = song } as (Throwable) -> Unit).getOrNull()?.takeIf(usable)
+}
+
+/** The fallback's fetch for [song] failed (LambdaDispatcher4 10): it finds nothing, and the failure is logged. */
+fun fallbackOnFailure(source: LyriconSource, song: Song, error: Exception): Any {
+    source.debugError("Apple Music 回退检索失败: title=${song.name}", error)
+    return Unit
 }
 
 private fun LyriconSource.applyFallback(song: Song, outcome: OnlineLyricTargeter.FetchOutcome?, launchOnlineTranslation: Boolean) {
