@@ -67,7 +67,8 @@ public class AppleMusicDirectBridgeTest {
                 List.of(new StubLine(500, 1_500, "Under glass sky", "玻璃天空下"), new StubLine(2_000, 1_000, "we wait", null)),
                 true, Map.of("APPLE_MUSIC", "1440"));
         servers.add(new TtmlCatalogStubServer(List.of(song)));
-        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new QqMusicStubServer(List.of(new StubSong(8, "River Light", "Cai Lin", "Blue", 150_000,
+                List.of(new StubLine(500, 1_500, "River light falls", null)), false, Map.of()))));
         servers.add(new NeteaseStubServer(List.of()));
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(2), servers.get(3), servers.get(0));
@@ -106,26 +107,49 @@ public class AppleMusicDirectBridgeTest {
         assertEquals("miss:1440", client.results.poll(20, TimeUnit.SECONDS));
     }
 
-    @Test
-    public void songAppleMusicPlaysShowsOnTheIsland() throws Throwable {
+    /** Apple Music's media session, paused at 1.0 s, and SystemUI's media island. */
+    private DynamicIslandBaseContentView playOnAppleMusic(String title) throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
-        LyriconDataBridge.INSTANCE.updateSong(null, null);
-        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
-        DirectBridgeClient client = connectAppleMusic();
-        // Apple Music's media session, paused at 1.0 s, and SystemUI's media island.
         MediaController player = new MediaSession(app, "apple").getController();
         Shadows.shadowOf(player).setPackageName("com.apple.android.music");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Paper Moon").build());
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title).build());
         Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder()
                 .setState(PlaybackState.STATE_PAUSED, 1_000, 0f, SystemClock.elapsedRealtime()).build());
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);
         island.updateBigIslandViewWidth();
+        return island;
+    }
+
+    @Test
+    public void songAppleMusicPlaysShowsOnTheIsland() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        DirectBridgeClient client = connectAppleMusic();
+        DynamicIslandBaseContentView island = playOnAppleMusic("Paper Moon");
         client.setSong(new Song("a1", "Paper Moon", "Cai Lin", 180_000, List.of(
                 new RichLyricLine(500, 1_500, "Paper moon rises", null, null, null),
                 new RichLyricLine(2_000, 3_000, "over the sea", null, null, null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.apple.android.music", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals("Paper moon rises", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());
+    }
+
+    /** A song Apple Music has no lines for gets the fallback's lines (scheduleFallback's worker) on the island. */
+    @Test
+    public void songWithoutLyricsGetsTheFallbackLinesOnTheIsland() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        DirectBridgeClient client = connectAppleMusic();
+        DynamicIslandBaseContentView island = playOnAppleMusic("River Light");
+        client.setSong(new Song("a2", "River Light", "Cai Lin", 150_000, List.of()));
+        String shown = null;
+        for (long end = System.currentTimeMillis() + 20_000; !"River light falls".equals(shown) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShortLyricLayer primary = (ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary");
+            shown = primary == null ? null : String.valueOf(primary.getText());
+        }
+        assertEquals("River light falls", shown);
     }
 }

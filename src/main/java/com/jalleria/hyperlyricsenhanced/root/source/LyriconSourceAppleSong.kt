@@ -309,21 +309,49 @@ internal fun LyriconSource.scheduleFallback(
     launchOnlineTranslationOnNoTtml: Boolean = false,
 ) {
     val application = app ?: return
-    val generation = applePositionState.songGeneration()
     appleFallbackRequest.invalidate(mainHandler::removeCallbacks)
-    lateinit var job: Runnable
-    job = Runnable {
-        translations.execute {
-            val outcome = fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml)
-            mainHandler.post {
-                if (appleFallbackRequest.complete(job) && generation == applePositionState.songGeneration()) {
-                    applyFallback(song, outcome, launchOnlineTranslationOnNoTtml)
-                }
+    val worker = LyriconSourceScheduleTask()
+    worker.owner = this
+    worker.arg1 = applePositionState.songGeneration()
+    worker.arg2 = delay
+    worker.arg3 = onlineTranslationTarget
+    worker.arg4 = song
+    worker.arg6 = ttmlSource
+    worker.arg7 = application
+    worker.arg8 = allowOnlineWhenNoTtml
+    worker.arg9 = launchOnlineTranslationOnNoTtml
+    appleFallbackRequest.schedule(worker, song)
+    mainHandler.postDelayed(worker, delay)
+}
+
+/**
+ * The worker of the Apple Music fallback, under the name the first commit's
+ * LyriconSourceScheduleTask calls: on the translation thread the lines for [song] (an [outcome]
+ * in hand, else fetched); on the main thread, while [target]'s request still holds [song] and
+ * [generation] is Apple Music's current song, they become the track's supplement.
+ */
+internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
+    @JvmStatic
+    fun runWorker(
+        source: LyriconSource,
+        switchRequest: OnlineSourceSwitchRequest?,
+        generation: Int,
+        delay: Long,
+        target: OnlineTranslationTarget,
+        song: Song,
+        outcome: OnlineLyricTargeter.FetchOutcome?,
+        ttmlSource: Source?,
+        application: Application,
+        allowOnlineWhenNoTtml: Boolean,
+        launchOnlineTranslationOnNoTtml: Boolean,
+    ) = source.translations.execute {
+        val found = outcome ?: source.fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml)
+        source.mainHandler.post {
+            if (target.fallback.complete(song) && generation == source.applePositionState.songGeneration()) {
+                source.applyFallback(song, found, launchOnlineTranslationOnNoTtml)
             }
         }
     }
-    appleFallbackRequest.schedule(job)
-    mainHandler.postDelayed(job, delay)
 }
 
 private fun LyriconSource.fetchFallback(application: Application, song: Song, ttmlSource: Source?, allowOnline: Boolean): OnlineLyricTargeter.FetchOutcome? {
