@@ -2,8 +2,8 @@ package unnamed
 
 class DropdownItem(
     val text: String,
-    val selected: Boolean = false,
-    val onClick: (() -> Unit)? = null,
+    @JvmField val selected: Boolean = false,
+    @JvmField val onClick: (() -> Unit)? = null,
     val summary: String? = null,
     val children: List<DropdownItem>? = null
 ) {

@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import unnamed.IndexedTask
 import unnamed.MediaSessionRegistry
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
@@ -327,8 +328,8 @@ internal fun LyriconSource.scheduleFallback(
 /**
  * The worker of the Apple Music fallback, under the name the first commit's
  * LyriconSourceScheduleTask calls: on the translation thread the lines for [song] (an [outcome]
- * in hand, else fetched); on the main thread, while [target]'s request still holds [song] and
- * [generation] is Apple Music's current song, they become the track's supplement.
+ * in hand, else fetched); on the main thread, while [target]'s request still holds [song], they
+ * become the track's supplement through IndexedTask 5 (while [generation] is Apple Music's song).
  */
 internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
     @JvmStatic
@@ -347,9 +348,12 @@ internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
     ) = source.translations.execute {
         val found = outcome ?: source.fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml)
         source.mainHandler.post {
-            if (target.fallback.complete(song) && generation == source.applePositionState.songGeneration()) {
-                source.applyFallback(song, found, launchOnlineTranslationOnNoTtml)
-            }
+            // Applied while the track is still the one searched for (IndexedTask 5).
+            if (target.fallback.complete(song)) IndexedTask(5).also {
+                it.target = source
+                it.index = generation
+                it.payload = { source.applyFallback(song, found, launchOnlineTranslationOnNoTtml) }
+            }.run()
         }
     }
 }
