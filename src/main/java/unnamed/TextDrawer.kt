@@ -3,10 +3,14 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 object TextDrawer {
@@ -64,5 +68,16 @@ object TextDrawer {
             canvas.drawText(text, i, i + 1, pen, y, work)
             pen += widths[i]
         }
+    }
+
+    /**
+     * miuix's Text in the form R8 left it (the dropdown's value, PlayerControlsContent): the text, its
+     * modifier, colour, style and alignment; the other slots take their defaults.
+     */
+    @JvmStatic
+    @Composable
+    fun label(text: String, modifier: Modifier, color: Long, style: TextStyle, fontWeight: Any?, fontSize: Long, textAlign: Any?,
+              lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any? = null) {
+        androidx.compose.material3.Text(text, modifier, Color(color.toULong()), style = style, textAlign = textAlign as TextAlign?)
     }
 }
