@@ -9,6 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The screens' message host: a message shown at the bottom of the screen for a while. It hands on
@@ -16,6 +17,10 @@ import kotlinx.coroutines.launch
  * the message up for that many milliseconds, anything else for the short default.
  */
 class ListProvider(@JvmField val state: SnackbarHostState = SnackbarHostState()) {
+
+    /** The host's item list, which a shown message's OneShotDisposer edits under mutex. */
+    val entries = mutableListOf<TaskRequest>()
+    val mutex = Mutex()
 
     suspend fun show(message: String, duration: DurationSpec? = null): SnackbarResult {
         if (duration !is CustomDuration) return state.showSnackbar(message)

@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarVisuals
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 class OneShotDisposer {
     var id: Long = 0L
     lateinit var registry: ListProvider
-    lateinit var job: Awaitable
-    lateinit var state: LabelData
-    lateinit var mutex: AnimationState3
+    lateinit var job: CompletableDeferred<SnackbarResult>
+    lateinit var state: SnackbarVisuals
+    lateinit var mutex: Mutex
     var disposed = false
 
     // Marks this disposer's entry in the registry as inactive.
@@ -45,7 +49,7 @@ class OneShotDisposer {
         // A job that has already finished keeps its own result. Only a pending one is completed as
         // Dismissed.
         if (!(awaitable as Job).isCompleted) {
-            (awaitable as DeferredJob).complete(ExportResult.Dismissed)
+            awaitable.complete(SnackbarResult.Dismissed)
         }
         deactivateEntry()
     }
