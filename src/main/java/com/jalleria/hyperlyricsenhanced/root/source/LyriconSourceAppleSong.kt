@@ -122,14 +122,7 @@ internal fun LyriconSource.lineToWordSourceMode(): Int = prefs()?.getInt(
 internal fun LyriconSource.isLineToWordLyricsEnabled(): Boolean =
     lineToWordSourceMode() != RootConstants.APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE_OFF
 
-/** The enabled online sources in the stored order. */
-private fun LyriconSource.enabledSources(): List<Source> {
-    val prefs = prefs() ?: return emptyList()
-    val order = OnlineTranslationSourcePreferences.normalizeOrder(
-        prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
-    )
-    return OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
-}
+private fun LyriconSource.enabledSources(): List<Source> = prefs()?.let(::enabledOnlineSources) ?: emptyList()
 
 internal fun LyriconSource.enabledTtmlCatalogSources(): List<Source> = enabledSources().filter(Source::isTtmlCatalog)
 

@@ -101,6 +101,14 @@ internal suspend fun LyriconSource.fetchOnline(
     retryMissSources = setOfNotNull(retrySource)
 )
 
+/** The enabled online sources in the stored order. */
+internal fun enabledOnlineSources(prefs: SharedPreferences): List<Source> {
+    val order = OnlineTranslationSourcePreferences.normalizeOrder(
+        prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
+    )
+    return OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
+}
+
 /**
  * The lyrics of an Apple Music song that has none: the enabled catalogs race the enabled search
  * sources, in the stored order (AppleDirectBridge requests), while the settings program's fill
@@ -115,10 +123,7 @@ internal suspend fun LyriconSource.fetchAppleLyricsOutcome(
     if (!prefs.getBoolean(RootConstants.KEY_HOOK_APPLE_MUSIC_FILL_MISSING_LYRICS, false)) {
         return@coroutineScope OnlineLyricTargeter.FetchOutcome()
     }
-    val order = OnlineTranslationSourcePreferences.normalizeOrder(
-        prefs.getString(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_ORDER)
-    )
-    val sources = OnlineTranslationSourcePreferences.resolveEnabledSources(order) { OnlineTranslationSourcePreferences.isSourceEnabled(prefs, it) }
+    val sources = enabledOnlineSources(prefs)
     val searchSources = sources.filterNot(Source::isTtmlCatalog)
     val cacheSong = OnlineLyricCacheSong.appleMusic(song.id.orEmpty(), song.name, song.artist, album)
     val race = raceTtmlAgainstSearch(
