@@ -18,7 +18,7 @@ import org.luckypray.dexkit.query.matchers.MethodMatcher
 
 // Single-argument callback that dispatches on [kind]; [target] holds the captured value.
 // The kinds whose callers compile (5, the island relayout lookup; 7 and 8, the island touch's continuous
-// volume on the session or the music stream; 13 and 14, the plugin list's item keys; 19; 27); the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
+// volume on the session or the music stream; 13 and 14, the plugin list's item keys; 16, a match's group; 19; 27); the others are still in src/pending/java/unnamed/DispatchFunction2.kt.
 /** The plugin list's item keys (SourcesSettingsBuilder 0) are this class's kinds 13 and 14, under the name the list calls. */
 typealias ItemKeyLambda = DispatchFunction2
 
@@ -64,6 +64,11 @@ class DispatchFunction2(
                 val list = target as ProviderGroup
                 val index = item as Int
                 HashUtils.concat("provider_", (list.items.get(index) as ModuleEntry).packageInfo.packageName)
+            }
+            // The match's group at an index: the served MatchGroupCollection.get (the stdlib's
+            // MatcherMatchResult groups' own lambda).
+            16 -> {
+                (target as MatchGroupCollection).get(item as Int)
             }
             19 -> {
                 // The decoded list is copied into a new CallbackList, and invalid JSON throws from

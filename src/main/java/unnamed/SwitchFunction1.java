@@ -10,6 +10,10 @@ import com.jalleria.hyperlyricsenhanced.root.source.AppleMusicDirectBridge;
 
 import java.util.Map;
 
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
@@ -24,7 +28,9 @@ import kotlinx.serialization.json.JsonBuilder;
 // The kinds whose callers compile (0, a catalog word as the song's word; 2, a missing-lyrics source's status as metadata; 3, the Apple
 // Music direct bridge's unreachable receiver; 6, a source switch step as logged; 20, the
 // release notes' headings, ReleaseMapper; 19, a lyric source's no-op; 21, a Json builder that ignores unknown keys; 25, a
-// word's text, as a catalog line's text joins them); the others are still in
+// word's text, as a catalog line's text joins them; and, constructed by nothing built, 12, a draw of
+// the content (compose's ContentDrawScope), 13, a no-op tap callback over compose's Offset, 22 and 24,
+// keyframes specs (compose's KeyframesSpecConfig)); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
     public final int kind;
@@ -57,6 +63,23 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
+            case 12:
+                ((ContentDrawScope) obj).drawContent();
+                return Unit.INSTANCE;
+            case 13:
+                {
+                    Offset colorValue = (Offset) obj;
+                    return Unit.INSTANCE;
+                }
+            // Kinds 22 and 24 set the same spec: 300 ms total with keyframe(0.1f, 300).
+            case 22:
+                ((KeyframesSpec.KeyframesSpecConfig) obj).setDurationMillis(300);
+                ((KeyframesSpec.KeyframesSpecConfig) obj).at(0.1f, 300);
+                return Unit.INSTANCE;
+            case 24:
+                ((KeyframesSpec.KeyframesSpecConfig) obj).setDurationMillis(300);
+                ((KeyframesSpec.KeyframesSpecConfig) obj).at(0.1f, 300);
                 return Unit.INSTANCE;
             case 25:
                 {

@@ -6,11 +6,12 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackground
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
- * contributors page's list), 14 (a context element's dispatcher), 15, 16 (cover colour
+ * contributors page's list), 14 and 27 (a context element's dispatcher, an executor dispatcher), 15, 16 (cover colour
  * diagnostics), 18 and 23 (no-op tap callbacks over compose's Offset, the first commit's
  * PackedOffset), 19–21 (number input filters) and 28 (the expanded media background's methods),
  * which nothing built but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
@@ -41,6 +42,8 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         }
         // Yields null when the element is not a dispatcher.
         14 -> { (p1 as CoroutineContext.Element).let { it as? CoroutineDispatcher } }
+        // The served ExecutorCoroutineDispatcher's key: kotlinx.coroutines has only this key and 14's.
+        27 -> { (p1 as CoroutineContext.Element).let { it as? ExecutorCoroutineDispatcher } }
         15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
         16 -> { CoverColorHelper.describe(p1 as String?) }
         18 -> { (p1 as Offset).let { } }

@@ -15,8 +15,6 @@ import com.jalleria.hyperlyricsenhanced.root.source.MediaSessionOnlineFallbackCo
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.text.`MatcherMatchResult$groups$1`
-
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.ObjectSerializer
@@ -187,12 +185,7 @@ class DispatchFunction2(
                     item as String,
                 )
             }
-            16 -> {
-                `MatcherMatchResult$groups$1`.b(
-                    target as `MatcherMatchResult$groups$1`,
-                    item as Int,
-                )
-            }
+            // Kind 16 (a match's group, the served MatchGroupCollection.get) is in src/main/java/unnamed/DispatchFunction2.kt.
             17 -> MediaSessionOnlineFallbackCoordinator.onFallbackCompleted(
                 target as AtomicBoolean,
                 item as Throwable?,

@@ -72,14 +72,7 @@ public final class SwitchFunction1 implements Function1 {
                     SettingsState settingsState = (SettingsState) obj;
                     return Unit.INSTANCE;
                 }
-            case 12:
-                ((ActionTarget) obj).drawContent();
-                return Unit.INSTANCE;
-            case 13:
-                {
-                    ColorValue colorValue = (ColorValue) obj;
-                    return Unit.INSTANCE;
-                }
+            // Kinds 12 and 13 are in src/main/java/unnamed/SwitchFunction1.java.
             case 14:
                 {
                     SessionInfo sessionInfo = (SessionInfo) obj;
@@ -122,11 +115,7 @@ public final class SwitchFunction1 implements Function1 {
                     return Unit.INSTANCE;
                 }
             // Kinds 19 and 21 are in src/main/java/unnamed/SwitchFunction1.java.
-            // Kinds 22 and 24 set the same spec: 300 ms total with keyframe(0.1f, 300).
-            case 22:
-                ((SpringParams) obj).durationMs = 300;
-                ((SpringParams) obj).keyframe(0.1f, 300);
-                return Unit.INSTANCE;
+            // Kind 22 is in src/main/java/unnamed/SwitchFunction1.java.
             case 23:
                 {
                     SpringParams params = (SpringParams) obj;
@@ -138,10 +127,7 @@ public final class SwitchFunction1 implements Function1 {
                     params.keyframe(0.803f, 300).easing = easing;
                     return Unit.INSTANCE;
                 }
-            case 24:
-                ((SpringParams) obj).durationMs = 300;
-                ((SpringParams) obj).keyframe(0.1f, 300);
-                return Unit.INSTANCE;
+            // Kind 24 is in src/main/java/unnamed/SwitchFunction1.java.
             // Kind 25 (a word's text) is in src/main/java/unnamed/SwitchFunction1.java.
             case 26:
                 {
