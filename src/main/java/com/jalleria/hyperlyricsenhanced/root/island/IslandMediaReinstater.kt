@@ -8,7 +8,8 @@ import java.lang.reflect.Method
 /**
  * Puts the module's line back on the island when SystemUI tells a listener (a proxy answered by
  * ReinstaterInvocationHandler) that the island's media changed: every call but Object's draws the
- * island again on the main thread.
+ * island again on the main thread. A proxy in front of SystemUI's own listener (ProxyHandler 0) hands
+ * each call on to that listener first.
  */
 object IslandMediaReinstater {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -22,5 +23,13 @@ object IslandMediaReinstater {
         }
         mainHandler.post { BaseIslandRenderer.refreshActiveIsland() }
         return null
+    }
+
+    @JvmStatic
+    fun a(target: Any?, proxy: Any?, method: Method, args: Array<Any?>?): Any? {
+        if (method.declaringClass == Any::class.java || target == null) return dispatchInvocation(proxy, method, args)
+        val result = method.invoke(target, *args.orEmpty())
+        dispatchInvocation(proxy, method, args)
+        return result
     }
 }
