@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.SharedPreferences
+import android.graphics.Bitmap
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The plugin catalog's list merges (6, AppCatalog.installedList; 7 and up, AppCatalog.catalogList);
-// the library kinds 0 to 5 are still in src/pending/java/unnamed/ListMergeFunction.kt.
+// The plugin catalog's list merges (6, AppCatalog.installedList; 7 and up, AppCatalog.catalogList)
+// and the bound references to Bitmap.getPixel (0, 1) and SharedPreferences.getBoolean/getInt (4, 5);
+// the library kinds 2 and 3 are still in src/pending/java/unnamed/ListMergeFunction.kt.
 /**
  * Two-argument callable dispatching on kind. The constructor with only kind binds it to
  * AppCatalog.
@@ -36,6 +39,16 @@ class ListMergeFunction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        // getPixel throws IllegalArgumentException when the coordinates are outside the bitmap.
+        0 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
+        1 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
+
+        // getBoolean(key, defaultValue)
+        4 -> (receiver as SharedPreferences).getBoolean(p1 as String, p2 as Boolean)
+
+        // getInt(key, defaultValue)
+        5 -> (receiver as SharedPreferences).getInt(p1 as String, (p2 as Number).toInt())
+
         // Entries of the second list, merged with the first list's entry of the same id
         6 -> {
             val cacheList = p1 as List<CatalogEntry>

@@ -48,6 +48,59 @@ public abstract class SurfaceComposables {
     }
 
     /**
+     * Like drawGlowSurface but without size parameters. Nothing is drawn unless enabled is true
+     * and surfaceSlot is non-null.
+     */
+    public static final void drawSurface(BackdropSupport.Backdrop surfaceSlot, boolean enabled, ComposableLambda content, Composer composer, int flags) {
+        Shape paddingSpec = RectangleShapeKt.getRectangleShape();
+        composer.startRestartGroup(1099864252);
+        int effective = flags | (composer.changed(surfaceSlot) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16);
+        if (composer.shouldExecute(effective & 1, (effective & 147) != 146)) {
+            boolean blurEnabled = readPreferenceFlag(composer);
+            BlurColors blurColors = surfaceStyle(composer);
+            Modifier actualModifier = Modifier.Companion;
+            if (enabled && surfaceSlot != null) {
+                // With progressive blur, a 16 shadow is paired with 16 of top padding. Otherwise a
+                // blur of 12 is applied with no shadow or padding.
+                if (blurEnabled) {
+                    Modifier createdShadow = createShadow(16.0f, true);
+                    actualModifier = PaddingModifiers.padding(BlurModifiers.progressiveBlur(createdShadow, surfaceSlot, GlowSpec.create(GlowSpec.SOLID, 0.5f), blurColors), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                } else {
+                    actualModifier = BlurModifiers.blur(actualModifier, surfaceSlot, paddingSpec, 12.0f, blurColors, null, 232);
+                }
+            }
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier expandedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            ComposerHelpersKt.set(composer, currentLocals, ComposeConstants.SET_LOCAL_VALUES);
+            ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
+            ComposerHelpersKt.initUpdater(composer);
+            ComposerHelpersKt.set(composer, expandedModifier, ComposeConstants.SET_MODIFIER);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            ComposeLambda7 block = new ComposeLambda7(4);
+            block.first = surfaceSlot;
+            block.flag = enabled;
+            block.second = content;
+            VarHandle.storeStoreFence();
+            updateScope.updateBlock = block;
+        }
+    }
+
+    /**
      * Bit 4 of defaultFlags marks cornerRadius as omitted and bit 8 marks glowSize as omitted;
      * omitted values become 0. The surface is decorated only when isActive is true and activeColor
      * is non-null.

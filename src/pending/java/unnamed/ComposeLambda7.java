@@ -87,15 +87,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                CardModel model = (CardModel) this.first;
-                boolean flag = this.flag;
-                ComposableLambda content = (ComposableLambda) this.second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                CardKt.ColorCard(model, flag, content, composer, RecomposeHelpers.updateChangedFlags(385));
-                return Unit.INSTANCE;
-            }
+            // Kind 4 (drawSurface's restart) is in src/main/java/unnamed/ComposeLambda7.java.
             // Covers every kind other than 0 to 4.
             default: {
                 Function2 content = (Function2) this.first;

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
-import android.graphics.Bitmap
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -39,10 +37,6 @@ class ListMergeFunction(
     )
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        // getPixel throws IllegalArgumentException when the coordinates are outside the bitmap.
-        0 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
-        1 -> (receiver as Bitmap).getPixel((p1 as Number).toInt(), (p2 as Number).toInt())
-
         // Pin the node while it holds focus
         2 -> {
             val oldState = p1 as FocusStatus
@@ -138,13 +132,7 @@ class ListMergeFunction(
             Unit
         }
 
-        // getBoolean(key, defaultValue)
-        4 -> (receiver as SharedPreferences).getBoolean(p1 as String, p2 as Boolean)
-
-        // getInt(key, defaultValue)
-        5 -> (receiver as SharedPreferences).getInt(p1 as String, (p2 as Number).toInt())
-
-        // Kinds 6 and up (the plugin catalog's list merges) are in src/main/java/unnamed/ListMergeFunction.kt.
+        // Kinds 0, 1, 4, 5 and 6 and up (the plugin catalog's list merges) are in src/main/java/unnamed/ListMergeFunction.kt.
         else -> Unit
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+// Kind 4, the restart of SurfaceComposables.drawSurface; the other kinds are still in
+// src/pending/java/unnamed/ComposeLambda7.java.
+/**
+ * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
+ * and second are cast, so whoever fills them must match the kind.
+ */
+public final class ComposeLambda7 implements Function2 {
+    public boolean flag;
+    public Object first;
+    public Object second;
+    public final int kind;
+
+    public ComposeLambda7(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        BackdropSupport.Backdrop model = (BackdropSupport.Backdrop) this.first;
+        boolean flag = this.flag;
+        ComposableLambda content = (ComposableLambda) this.second;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        SurfaceComposables.drawSurface(model, flag, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+        return Unit.INSTANCE;
+    }
+}
