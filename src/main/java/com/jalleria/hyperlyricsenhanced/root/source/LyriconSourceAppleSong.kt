@@ -13,8 +13,11 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import unnamed.IndexedTask
 import unnamed.LambdaDispatcher4
+import unnamed.LyricsFallbackCall
+import unnamed.LyriconFallbackTask
 import unnamed.MediaSessionRegistry
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
 /** The members of LyriconSource that the Apple Music song handling (LyriconSourceAppleSongHandling) calls. */
@@ -122,7 +125,7 @@ internal fun LyriconSource.lineToWordSourceMode(): Int = prefs()?.getInt(
 internal fun LyriconSource.isLineToWordLyricsEnabled(): Boolean =
     lineToWordSourceMode() != RootConstants.APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE_OFF
 
-private fun LyriconSource.enabledSources(): List<Source> = prefs()?.let(::enabledOnlineSources) ?: emptyList()
+internal fun LyriconSource.enabledSources(): List<Source> = prefs()?.let(::enabledOnlineSources) ?: emptyList()
 
 internal fun LyriconSource.enabledTtmlCatalogSources(): List<Source> = enabledSources().filter(Source::isTtmlCatalog)
 
@@ -305,25 +308,26 @@ internal fun LyriconSource.scheduleFallback(
 ) {
     val application = app ?: return
     appleFallbackRequest.invalidate(mainHandler::removeCallbacks)
-    val worker = LyriconSourceScheduleTask()
-    worker.owner = this
-    worker.arg1 = applePositionState.songGeneration()
-    worker.arg2 = delay
-    worker.arg3 = onlineTranslationTarget
-    worker.arg4 = song
-    worker.arg6 = ttmlSource
-    worker.arg7 = application
-    worker.arg8 = allowOnlineWhenNoTtml
-    worker.arg9 = launchOnlineTranslationOnNoTtml
-    appleFallbackRequest.schedule(worker, song)
-    mainHandler.postDelayed(worker, delay)
+    appleFallbackRequest.schedule(mainHandler, delay, applePositionState.songGeneration(), song) { generation, _ ->
+        val worker = LyriconSourceScheduleTask()
+        worker.owner = this
+        worker.arg1 = generation
+        worker.arg2 = delay
+        worker.arg3 = onlineTranslationTarget
+        worker.arg4 = song
+        worker.arg6 = ttmlSource
+        worker.arg7 = application
+        worker.arg8 = allowOnlineWhenNoTtml
+        worker.arg9 = launchOnlineTranslationOnNoTtml
+        worker.run()
+    }
 }
 
 /**
  * The worker of the Apple Music fallback, under the name the first commit's
  * LyriconSourceScheduleTask calls: on the translation thread the lines for [song] (an [outcome]
- * in hand, else fetched); on the main thread, while [target]'s request still holds [song], they
- * become the track's supplement through IndexedTask 5 (while [generation] is Apple Music's song).
+ * in hand, else fetched, each interim pick shown on the island through SourceFallbackTask's
+ * preview); then, on the main thread, LyriconFallbackTask applies them.
  */
 internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
     @JvmStatic
@@ -340,38 +344,119 @@ internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
         allowOnlineWhenNoTtml: Boolean,
         launchOnlineTranslationOnNoTtml: Boolean,
     ) = source.translations.execute {
-        val found = outcome ?: source.fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml)
-        source.mainHandler.post {
-            // Applied while the track is still the one searched for (IndexedTask 5).
-            if (target.fallback.complete(song)) IndexedTask(5).also {
-                it.target = source
-                it.index = generation
-                it.payload = { source.applyFallback(song, found, launchOnlineTranslationOnNoTtml) }
-            }.run()
+        val searchSources = source.enabledSources().filterNot(Source::isTtmlCatalog)
+        val found = Ref.ObjectRef<OnlineLyricTargeter.FetchOutcome?>()
+        found.element = outcome ?: source.fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml, searchSources) { islandPreview ->
+            source.mainHandler.post(SourceFallbackTask(1).also {
+                it.owner = source
+                it.arg0 = generation
+                it.arg1 = song
+                it.arg2 = islandPreview
+            })
         }
+        source.mainHandler.post(LyriconFallbackTask().also {
+            it.target = target
+            it.attempt = generation
+            it.lyriconSource = source
+            it.switchRequest = switchRequest
+            it.resultRef = found
+            it.song = song
+            it.candidates = searchSources
+            it.onlineSource = ttmlSource
+            it.translationEnabled = launchOnlineTranslationOnNoTtml
+            it.fallbackEnabled = allowOnlineWhenNoTtml
+            it.notifyChange = switchRequest != null
+        })
     }
 }
 
-private fun LyriconSource.fetchFallback(application: Application, song: Song, ttmlSource: Source?, allowOnline: Boolean): OnlineLyricTargeter.FetchOutcome? {
-    val upgrade = hasAppleNativeLyrics(song)
-    val usable = { outcome: OnlineLyricTargeter.FetchOutcome -> if (upgrade) !outcome.wordLines.isNullOrEmpty() else !outcome.lines.isNullOrEmpty() }
-    val searchSources = enabledSources().filterNot(Source::isTtmlCatalog)
+/** The island preview of the fallback's interim pick (SourceFallbackTask 1): ShowIslandPreview's. */
+internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1$1$outcome$islandPreview$1` {
+    @JvmStatic
+    fun showIslandPreview(source: LyriconSource, generation: Int, song: Song, outcome: OnlineLyricTargeter.FetchOutcome) =
+        com.jalleria.hyperlyricsenhanced.root.source.showIslandPreview(source, generation, song, outcome)
+}
+
+/**
+ * The fallback's main-thread step (LyriconFallbackTask): while [target]'s request still holds
+ * [song], the lines found ([resultRef]) in the catalog [onlineSource] or, when [fallbackEnabled],
+ * in [candidates] go to the track through IndexedTask 5 and LyricsFallbackCall, while [attempt]
+ * is Apple Music's song; with none and [translationEnabled], the online translation starts.
+ * With [notifyChange], Apple Music's [switchRequest] is answered.
+ */
+internal fun applyLyriconFallback(
+    target: OnlineTranslationTarget?,
+    attempt: Int,
+    lyriconSource: LyriconSource?,
+    switchRequest: OnlineSourceSwitchRequest?,
+    resultRef: Ref.ObjectRef<*>?,
+    song: Song?,
+    candidates: List<*>?,
+    onlineSource: Source?,
+    translationEnabled: Boolean,
+    fallbackEnabled: Boolean,
+    notifyChange: Boolean,
+) {
+    val source = lyriconSource ?: return
+    if (song == null || resultRef == null || target?.fallback?.complete(song) != true) return
+    source.debug("stage=fallback_found, id=${song.id}, sources=$candidates, catalog=$onlineSource, online=$fallbackEnabled, found=${resultRef.element != null}")
+    @Suppress("UNCHECKED_CAST")
+    IndexedTask(5).also {
+        it.target = source
+        it.index = attempt
+        it.payload = LyricsFallbackCall().also { call ->
+            call.source = source
+            call.song = song
+            call.force = translationEnabled
+            call.result = resultRef as Ref.ObjectRef<Any?>
+            call.strict = source.hasAppleNativeLyrics(song)
+        }
+    }.run()
+    if (notifyChange && switchRequest != null) {
+        source.publishOnlineSourceSwitchResult(switchRequest, if (source.fallbackSongActive) null else "online_search_no_result")
+    }
+}
+
+private fun LyriconSource.fetchFallback(
+    application: Application,
+    song: Song,
+    ttmlSource: Source?,
+    allowOnline: Boolean,
+    searchSources: List<Source>,
+    preview: (OnlineLyricTargeter.FetchOutcome) -> Unit,
+): OnlineLyricTargeter.FetchOutcome? {
+    val usable = { outcome: OnlineLyricTargeter.FetchOutcome -> usableFallback(outcome, hasAppleNativeLyrics(song)) }
     return runCatching {
         runBlocking {
             ttmlSource?.let {
                 fetchOnline(application, song, it, true, isFillMissingLyricsEnabled, null, null, null, false, listOf(it), includeTtml = true, allowRace = false)
             }?.takeIf(usable) ?: if ((ttmlSource == null || allowOnline) && searchSources.isNotEmpty()) {
-                fetchOnline(application, song, null, false, isFillMissingLyricsEnabled, null, null, null, false, searchSources, includeTtml = false, allowRace = false)
+                fetchOnline(application, song, null, false, isFillMissingLyricsEnabled, null, null, null, true, searchSources, includeTtml = false, allowRace = true) {
+                    if (usable(it)) preview(it)
+                }
             } else {
                 null
             }
         }
-    }.onFailure(LambdaDispatcher4(10).also { it.target = this; it.value = song } as (Throwable) -> Unit).getOrNull()?.takeIf(usable)
+    }.onFailure(LambdaDispatcher4(10).also { it.target = this; it.value = song } as (Throwable) -> Unit).getOrNull()
 }
+
+/** Lines a fallback can give: word timing for a [strict] upgrade of native lines, else any lines. */
+private fun usableFallback(outcome: OnlineLyricTargeter.FetchOutcome, strict: Boolean): Boolean =
+    if (strict) !outcome.wordLines.isNullOrEmpty() else !outcome.lines.isNullOrEmpty()
 
 /** The fallback's fetch for [song] failed (LambdaDispatcher4 10): it finds nothing, and the failure is logged. */
 fun fallbackOnFailure(source: LyriconSource, song: Song, error: Exception): Any {
     source.debugError("Apple Music 回退检索失败: title=${song.name}", error)
+    return Unit
+}
+
+/**
+ * The fallback's lines ([result]) as [song]'s supplement (LyricsFallbackCall, IndexedTask 5's
+ * step): only word-timed lines when [strict]; with none and [force], the online translation starts.
+ */
+fun runLyriconSourceFallback(lyriconSource: LyriconSource, song: Song, force: Boolean, result: Ref.ObjectRef<Any?>, strict: Boolean): Any {
+    lyriconSource.applyFallback(song, (result.element as? OnlineLyricTargeter.FetchOutcome)?.takeIf { usableFallback(it, strict) }, force)
     return Unit
 }
 

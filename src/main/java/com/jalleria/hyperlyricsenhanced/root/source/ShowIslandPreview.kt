@@ -5,7 +5,7 @@ import android.os.Handler
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 
-private fun showIslandPreview(
+internal fun showIslandPreview(
     source: LyriconSource,
     generation: Int,
     song: Song,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class LyriconFallbackTask : Runnable {
     @JvmField
-    var target: OnlineTranslationTarget? = null
+    internal var target: OnlineTranslationTarget? = null
 
     @JvmField
     var attempt: Int = 0

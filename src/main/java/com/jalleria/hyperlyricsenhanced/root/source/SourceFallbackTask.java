@@ -27,7 +27,7 @@ public final class SourceFallbackTask implements Runnable {
             case 0:
                 // arg2 stays an Object here, while the other branch casts it to a FetchOutcome.
                 DelayedFallbackRequest$schedule$start$1$1$pendingJob$1.runPendingJob(
-                        (DelayedFallbackRequest) owner,
+                        (AppleFallbackRequest) owner,
                         arg0,
                         (Function2) arg1,
                         arg2
