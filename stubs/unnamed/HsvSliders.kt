@@ -14,21 +14,21 @@ object HsvSliders {
         Color(android.graphics.Color.HSVToColor(floatArrayOf(hue, saturation, value))).value.toLong()
 
     private fun slider(start: Long, end: Long, range: ClosedFloatingPointRange<Float>, value: Float, hues: Boolean,
-                       onChange: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer) {
+                       onChange: Function1<Any?, Any?>, composer: Composer) {
         val values = floatArrayOf(value)
         ColoredSlider.render(start, end, Color.Gray.value.toLong(), Color.LightGray.value.toLong(), Color.White.value.toLong(), null,
-            range, true, false, values, { onChange.invoke(values[0]) }, hues, modifier ?: Modifier, composer, 0)
+            range, true, false, values, { onChange.invoke(values[0]) }, hues, Modifier, composer, 0)
     }
 
     @JvmStatic
-    fun hue(hue: Float, onChange: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer) =
-        slider(hsv(0f, 1f, 1f), hsv(0f, 1f, 1f), 0f..360f, hue, true, onChange, modifier, composer)
+    fun hue(hue: Float, onChange: Function1<Any?, Any?>, composer: Composer) =
+        slider(hsv(0f, 1f, 1f), hsv(0f, 1f, 1f), 0f..360f, hue, true, onChange, composer)
 
     @JvmStatic
-    fun saturation(hue: Float, saturation: Float, onChange: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer) =
-        slider(hsv(hue, 0f, 1f), hsv(hue, 1f, 1f), 0f..1f, saturation, false, onChange, modifier, composer)
+    fun saturation(hue: Float, saturation: Float, onChange: Function1<Any?, Any?>, composer: Composer) =
+        slider(hsv(hue, 0f, 1f), hsv(hue, 1f, 1f), 0f..1f, saturation, false, onChange, composer)
 
     @JvmStatic
-    fun value(hue: Float, saturation: Float, value: Float, onChange: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer) =
-        slider(Color.Black.value.toLong(), hsv(hue, saturation, 1f), 0f..1f, value, false, onChange, modifier, composer)
+    fun value(hue: Float, saturation: Float, value: Float, onChange: Function1<Any?, Any?>, composer: Composer) =
+        slider(Color.Black.value.toLong(), hsv(hue, saturation, 1f), 0f..1f, value, false, onChange, composer)
 }

@@ -92,18 +92,47 @@ public final class AnimationHelpers {
         AlbumCoverItems.AlbumCoverItem(app, icon, checked, onCheckedChange, composer, 0);
     }
 
-    /** miuix's HSV sliders (the colour card, ContentLambda 1): the hue, the saturation and the brightness, HsvSliders' stand-ins. */
-    public static void singleSlider(float hue, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int changed, int defaults) {
-        HsvSliders.hue(hue, onChange, modifier, unnamed.Composer.of(composer));
+    /**
+     * miuix's HSV sliders (the colour card, ContentLambda 1): the hue, the saturation and the brightness, HsvSliders' stand-ins.
+     * The third-from-last argument is the slider's haptic mode (StepMode, as the first commit's restarts type it; the card
+     * leaves it to its default). The hue and brightness sliders restart through the first commit's LyricBlockPainter and
+     * CapturedComposable.
+     */
+    public static void singleSlider(float hue, kotlin.jvm.functions.Function1 onChange, StepMode hapticEffect, Composer composer, int changed, int defaults) {
+        unnamed.Composer av = unnamed.Composer.of(composer).startRestartGroup(-1113460542);
+        HsvSliders.hue(hue, onChange, av);
+        ItemKey2 scope = av.endRestartGroup();
+        if (scope != null) {
+            LyricBlockPainter restart = new LyricBlockPainter();
+            restart.radius = hue;
+            restart.drawer = onChange;
+            restart.style = hapticEffect;
+            restart.flags = changed;
+            restart.count = defaults;
+            scope.block = restart;
+        }
     }
 
-    public static void doubleSlider(float hue, float saturation, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer,
+    public static void doubleSlider(float hue, float saturation, kotlin.jvm.functions.Function1 onChange, StepMode hapticEffect, Composer composer,
             int changed, int defaults) {
-        HsvSliders.saturation(hue, saturation, onChange, modifier, unnamed.Composer.of(composer));
+        HsvSliders.saturation(hue, saturation, onChange, unnamed.Composer.of(composer));
     }
 
-    public static void tripleSlider(float hue, float saturation, float value, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
+    public static void tripleSlider(float hue, float saturation, float value, kotlin.jvm.functions.Function1 onChange, StepMode hapticEffect,
             Composer composer, int changed, int defaults) {
-        HsvSliders.value(hue, saturation, value, onChange, modifier, unnamed.Composer.of(composer));
+        unnamed.Composer av = unnamed.Composer.of(composer).startRestartGroup(-1454405393);
+        HsvSliders.value(hue, saturation, value, onChange, av);
+        ItemKey2 scope = av.endRestartGroup();
+        if (scope != null) {
+            CapturedComposable restart = new CapturedComposable();
+            restart.leftOffset = hue;
+            restart.topOffset = saturation;
+            restart.spacing = value;
+            restart.content = onChange;
+            restart.state = hapticEffect;
+            restart.changedFlags = changed;
+            restart.defaultFlags = defaults;
+            scope.block = restart;
+        }
     }
 }

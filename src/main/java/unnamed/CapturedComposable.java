@@ -18,7 +18,7 @@ public final class CapturedComposable implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // The low bit of changedFlags is forced on before spreading.
-        AnimationHelpers.animateCurvePair(this.leftOffset, this.topOffset, this.spacing, this.content, this.state, composer, LyricSettingsUtils.spreadBits(this.changedFlags | 0x1), this.defaultFlags);
+        AnimationHelpers.tripleSlider(this.leftOffset, this.topOffset, this.spacing, this.content, this.state, composer, LyricSettingsUtils.spreadBits(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

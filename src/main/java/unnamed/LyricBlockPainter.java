@@ -12,7 +12,7 @@ public final class LyricBlockPainter implements Function2 {
     public int count;
 
     /**
-     * Passes the captured values to animateHueSteps with bit 0 set on flags. The incoming flags
+     * Passes the captured values to singleSlider (the hue slider) with bit 0 set on flags. The incoming flags
      * are ignored and count is passed unchanged.
      */
     @Override
@@ -24,7 +24,7 @@ public final class LyricBlockPainter implements Function2 {
         int i2 = this.count;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AnimationHelpers.animateHueSteps(f, function1, stepMode, composer, LyricSettingsUtils.spreadBits(i | 1), i2);
+        AnimationHelpers.singleSlider(f, function1, stepMode, composer, LyricSettingsUtils.spreadBits(i | 1), i2);
         return Unit.INSTANCE;
     }
 }
