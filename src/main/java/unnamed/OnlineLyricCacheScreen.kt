@@ -464,19 +464,7 @@ fun OnlineLyricCacheScreen(
             if (source == null && !isGroupDetail) {
                 item(key = "limit") { CacheLimitSection(current) }
                 item(key = "categories_title") { SmallTitle(stringResource(R.string.title_online_lyric_cache_categories)) }
-                item(key = "categories") {
-                    Card(modifier = Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp).fillMaxWidth()) {
-                        (current?.sortedSourceEntries?.map { it.source to it } ?: Source.entries.map { it to null }).forEach { (entrySource, stats) ->
-                            BasicComponent(
-                                title = sourceDisplayName(entrySource),
-                                summary = stats?.let {
-                                    if (it.songs.isEmpty()) stringResource(R.string.online_lyric_cache_empty) else formatCacheSummary(it.songs.size, it.totalSizeBytes)
-                                },
-                                onClick = { MultiActionFunction2(0).apply { receiver = navigator; argument = entrySource }() },
-                            )
-                        }
-                    }
-                }
+                LazyLists.item(this, "categories", LazyLists.itemContent(-30335555, true, CacheListLambda(0).apply { cacheState = current; owner = navigator }), 2)
             }
             item(key = "songs_header") {
                 GroupingPanel(

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -15,9 +16,9 @@ import androidx.compose.runtime.MutableState;
  * Integer throws when unboxed.
  */
 public final class LyricCacheLimitAction implements Function1 {
-    public ParcelableIntState firstState;
+    public MutableIntState firstState;
     public LyricCacheInfo cacheInfo;
-    public ParcelableIntState secondState;
+    public MutableIntState secondState;
     public MutableState state;
     public CoroutineScope scope;
     public Context context;
@@ -34,8 +35,8 @@ public final class LyricCacheLimitAction implements Function1 {
             case 0:
                 {
                     LyricCacheInfo info = this.cacheInfo;
-                    ParcelableIntState first = this.firstState;
-                    ParcelableIntState second = this.secondState;
+                    MutableIntState first = this.firstState;
+                    MutableIntState second = this.secondState;
                     MutableState mutableState = this.state;
                     CoroutineScope coroutineScope = this.scope;
                     Context ctx = this.context;
@@ -47,7 +48,7 @@ public final class LyricCacheLimitAction implements Function1 {
             // states are passed in swapped order compared with kind 0.
             default:
                 {
-                    ParcelableIntState first = this.firstState;
+                    MutableIntState first = this.firstState;
                     OnlineLyricCacheScreen.trimCacheToLimit(this.cacheInfo, this.secondState, first, this.state, this.scope, this.context, (Integer) obj, first.getIntValue());
                     return Unit.INSTANCE;
                 }

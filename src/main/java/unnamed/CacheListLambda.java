@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -17,8 +19,8 @@ import androidx.compose.ui.Modifier;
  * emits one row per source.
  */
 public final class CacheListLambda implements Function3 {
-  public LoadedItem cacheState;
-  public CacheOwner owner;
+  public LyricCacheInfo cacheState;
+  public AppContext owner;
   public final int kind;
 
   public CacheListLambda(int i) {
@@ -30,30 +32,30 @@ public final class CacheListLambda implements Function3 {
     int i = this.kind;
     switch (i) {
       case 0: {
-        LoadedItem cacheState = this.cacheState;
-        CacheOwner owner = this.owner;
-        GradientBuilder gradientBuilder = (GradientBuilder) obj;
+        LyricCacheInfo cacheState = this.cacheState;
+        AppContext owner = this.owner;
+        LazyItemScope gradientBuilder = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int i2 = (Integer) obj3;
         gradientBuilder.getClass();
         if (composer.Q(i2 & 1, (i2 & 17) != 16)) {
-          Modifier modifier = AppVersionConstants.paddedBy(AppVersionConstants.padded(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).c(Dimens.fillModifier);
+          Modifier modifier = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(Modifier.Companion, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
           // The child lambda captures the same cacheState and owner. The fence orders these writes
           // before the lambda is handed to tk.J.
           CacheListLambda cacheListLambda = new CacheListLambda(1);
           cacheListLambda.cacheState = cacheState;
           cacheListLambda.owner = owner;
           VarHandle.storeStoreFence();
-          ContainerKt.container(modifier, null, null, tk.J(1839174766, cacheListLambda, composer), composer, 24582, 14);
+          ContainerKt.card(modifier, null, null, tk.J(1839174766, cacheListLambda, composer), composer, 24582, 14);
         } else {
           composer.T();
         }
         return Unit.INSTANCE;
       }
       default: {
-        LoadedItem cacheState2 = this.cacheState;
-        CacheOwner owner2 = this.owner;
-        o00 scope = (o00) obj;
+        LyricCacheInfo cacheState2 = this.cacheState;
+        AppContext owner2 = this.owner;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int i3 = (Integer) obj3;
         scope.getClass();
@@ -62,9 +64,9 @@ public final class CacheListLambda implements Function3 {
           ArrayList arrayList;
           // With no loaded stats, every Source entry gets a row with null stats, so all sources
           // still appear. Otherwise only the sources in items are shown, in their order.
-          if (cacheState2 != null && (items = cacheState2.items) != null) {
+          if (cacheState2 != null && (items = cacheState2.getSortedSourceEntries()) != null) {
             arrayList = new ArrayList(CollectionsShims.g(items));
-            for (SourceCacheStats sourceCacheStats : (Iterable<SourceCacheStats>) items) {
+            for (CacheEntry sourceCacheStats : (Iterable<CacheEntry>) items) {
               arrayList.add(TuplesKt.to(sourceCacheStats.source, sourceCacheStats));
             }
           } else {
@@ -76,7 +78,7 @@ public final class CacheListLambda implements Function3 {
           }
           for (Pair pair2 : (ArrayList<Pair>) arrayList) {
             Source source2 = (Source) pair2.component1();
-            SourceCacheStats sourceCacheStats2 = (SourceCacheStats) pair2.component2();
+            CacheEntry sourceCacheStats2 = (CacheEntry) pair2.component2();
             String sourceName = SourcePriorityKt.sourceName(source2, composer2);
             String summary;
             // Null stats give a null summary. An empty song list uses the empty-cache string.
@@ -86,16 +88,16 @@ public final class CacheListLambda implements Function3 {
               composer2.q(false);
               summary = null;
             } else {
-              ArrayList songs = sourceCacheStats2.songs;
+              java.util.List songs = sourceCacheStats2.getSongs();
               // The Z and q(false) calls in these branches are paired. Keep them balanced when
               // adding branches.
               composer2.Z(-1161312830);
               if (songs.isEmpty()) {
-                summary = GeneralUtils.encodeWithFlag(composer2, 1352964696,
+                summary = GeneralUtils.groupedString(composer2, 1352964696,
                     com.jalleria.hyperlyricsenhanced.R.string.online_lyric_cache_empty, composer2, false);
               } else {
                 composer2.Z(1352966450);
-                summary = OnlineLyricCacheScreen.formatCacheSummary(songs.size(), sourceCacheStats2.bytes, composer2);
+                summary = OnlineLyricCacheScreen.formatCacheSummary(songs.size(), sourceCacheStats2.getTotalSizeBytes(), composer2, 0);
                 composer2.q(false);
               }
               composer2.q(false);
@@ -110,12 +112,12 @@ public final class CacheListLambda implements Function3 {
               // stored.
               MultiActionFunction2 multiActionFunction2 = new MultiActionFunction2(0);
               rememberedValue = multiActionFunction2;
-              multiActionFunction2.firstArg = owner2;
-              multiActionFunction2.secondArg = source2;
+              multiActionFunction2.receiver = owner2;
+              multiActionFunction2.argument = source2;
               VarHandle.storeStoreFence();
               composer2.i0(rememberedValue);
             }
-            AodSettingsKt.showSettingsItem(sourceName, summary, null, null, (Function0) rememberedValue, false, false, composer2, 0, 3574);
+            SuperArrows.superArrow(sourceName, summary, null, null, (Function0) rememberedValue, false, false, composer2, 0, 3574);
           }
         } else {
           composer2.T();
