@@ -12,6 +12,7 @@ import java.util.Map;
 
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ import kotlinx.serialization.json.JsonBuilder;
 // Music direct bridge's unreachable receiver; 6, a source switch step as logged; 20, the
 // release notes' headings, ReleaseMapper; 19, a lyric source's no-op; 21, a Json builder that ignores unknown keys; 25, a
 // word's text, as a catalog line's text joins them; and, constructed by nothing built, 12, a draw of
-// the content (compose's ContentDrawScope), 13, a no-op tap callback over compose's Offset, 22 and 24,
+// the content (compose's ContentDrawScope), 13, a no-op tap callback over compose's Offset, 14 and 15, empty placements, 22 and 24,
 // keyframes specs (compose's KeyframesSpecConfig)); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
@@ -70,6 +71,17 @@ public final class SwitchFunction1 implements Function1 {
             case 13:
                 {
                     Offset colorValue = (Offset) obj;
+                    return Unit.INSTANCE;
+                }
+            // 14 and 15: empty placements over compose's Placeable.PlacementScope (SessionInfo).
+            case 14:
+                {
+                    Placeable.PlacementScope sessionInfo = (Placeable.PlacementScope) obj;
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    Placeable.PlacementScope sessionInfo2 = (Placeable.PlacementScope) obj;
                     return Unit.INSTANCE;
                 }
             // Kinds 22 and 24 set the same spec: 300 ms total with keyframe(0.1f, 300).

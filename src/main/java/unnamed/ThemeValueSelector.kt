@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorDiagnostics
 import com.jalleria.hyperlyricsenhanced.root.utils.CoverColorHelper
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
- * contributors page's list), 14 and 27 (a context element's dispatcher, an executor dispatcher), 15, 16 (cover colour
+ * contributors page's list), 13 and 26 (empty placements), 14 and 27 (a context element's dispatcher, an executor dispatcher), 15, 16 (cover colour
  * diagnostics), 18 and 23 (no-op tap callbacks over compose's Offset, the first commit's
  * PackedOffset), 19–21 (number input filters) and 28 (the expanded media background's methods),
  * which nothing built but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
@@ -46,6 +47,9 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
         27 -> { (p1 as CoroutineContext.Element).let { it as? ExecutorCoroutineDispatcher } }
         15 -> { CoverColorDiagnostics.describe(p1 as Int?) }
         16 -> { CoverColorHelper.describe(p1 as String?) }
+        // Empty placements: SessionInfo is compose's Placeable.PlacementScope.
+        13 -> { (p1 as Placeable.PlacementScope).let { } }
+        26 -> { (p1 as Placeable.PlacementScope).let { } }
         18 -> { (p1 as Offset).let { } }
         23 -> { (p1 as Offset).let { } }
         // Accepts partial integer input: "", "-", "42", "-7". "4a" and values outside the Int

@@ -81,9 +81,7 @@ public final class MappingFunctions implements Function1 {
                 scheduledTask2.a(accessibilityKey2, unit2);
                 return unit2;
             // Kind 15 is in src/main/java/unnamed/MappingFunctions.java.
-            case 16:
-                tn2 sessionInfo = (tn2) obj;
-                return Unit.INSTANCE;
+            // Kinds 16 and 19 are in src/main/java/unnamed/MappingFunctions.java.
             case 17:
                 eb viewUtils = (eb) obj;
                 Handler handler = viewUtils.getHandler();
@@ -97,9 +95,6 @@ public final class MappingFunctions implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 c73 scheduledTask3 = (c73) obj;
-                return Unit.INSTANCE;
-            case 19:
-                tn2 sessionInfo2 = (tn2) obj;
                 return Unit.INSTANCE;
             // Kind 20 is in src/main/java/unnamed/MappingFunctions.java.
             case 21:

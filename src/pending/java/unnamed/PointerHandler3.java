@@ -11,21 +11,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * behaviour is whatever its kind's branch does.
  */
 public final class PointerHandler3 implements PointerInputEventHandler {
-    // Static field initializations
-    public static final PointerHandler3 Tap = new PointerHandler3(0);
-    public static final PointerHandler3 Drag = new PointerHandler3(1);
-    public static final PointerHandler3 Scroll = new PointerHandler3(2);
-    public static final PointerHandler3 Press = new PointerHandler3(3);
-    public static final PointerHandler3 Hover = new PointerHandler3(4);
-    public static final PointerHandler3 Pan = new PointerHandler3(5);
-    public static final PointerHandler3 Zoom = new PointerHandler3(6);
-    public static final PointerHandler3 Fling = new PointerHandler3(7);
-    public static final PointerHandler3 Scale = new PointerHandler3(8);
-    public static final PointerHandler3 Rotate = new PointerHandler3(9);
-    public static final PointerHandler3 LongPress = new PointerHandler3(10);
-    public static final PointerHandler3 Idle = new PointerHandler3(11);
-    public static final PointerHandler3 Cancel = new PointerHandler3(12);
-
     // Member variables
     public final int kind;
 
@@ -39,18 +24,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
         // Every branch except 11 returns COROUTINE_SUSPENDED while waiting and Unit once done.
         // Callers must pass the suspended marker back unchanged.
         switch (this.kind) {
-            case 0: {
-                // Every detectGestures call here passes null, a callback chosen by kind, and the
-                // same trailing 7.
-                Object result = Fetcher.detectGestures(scope, null, new SwitchFunction1(13), continuation, 7);
-                // Any result that is not the suspended marker is replaced by Unit, so the callee's
-                // own return value is dropped.
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
+            // Kinds 0, 4, 11 and 12 (the default) and the constants are in src/main/java/unnamed/PointerHandler3.java.
             case 1: {
                 // GestureBlock's third argument differs per kind: kinds 1, 2, 3, 5, 6 and 9 pass 0
                 // to 5 in that order.
@@ -80,15 +54,6 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 Object result = ((SuspendingPointerScope) scope).awaitPointerScope(block, continuation);
                 if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
-
-            case 4: {
-                Object result = Fetcher.detectGestures(scope, null, new ThemeValueSelector(18), continuation, 7);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                   result = Unit.INSTANCE;
                 }
 
                 return result;
@@ -153,20 +118,6 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 return result;
             }
 
-            case 11: {
-                // This kind installs no gesture handling and completes at once.
-                return Unit.INSTANCE;
-            }
-
-            // Kind 12 and any unknown kind end up here.
-            default: {
-                Object result = Fetcher.detectGestures(scope, null, new ConverterFunction(4), continuation, 7);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
         }
     }
 }

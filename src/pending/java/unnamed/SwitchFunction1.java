@@ -73,16 +73,7 @@ public final class SwitchFunction1 implements Function1 {
                     return Unit.INSTANCE;
                 }
             // Kinds 12 and 13 are in src/main/java/unnamed/SwitchFunction1.java.
-            case 14:
-                {
-                    SessionInfo sessionInfo = (SessionInfo) obj;
-                    return Unit.INSTANCE;
-                }
-            case 15:
-                {
-                    SessionInfo sessionInfo2 = (SessionInfo) obj;
-                    return Unit.INSTANCE;
-                }
+            // Kinds 14 and 15 are in src/main/java/unnamed/SwitchFunction1.java.
             case 16:
                 {
                     CompositionKey node = (CompositionKey) obj;

@@ -39,9 +39,8 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             // first() throws if no locale key is returned.
             it.localeKeys(ResourceKeys.localeType).first() as LocaleKey
         }
-        // Cases 8, 12 (the contributors page's list), 14-16, 18, 19-21 (number input filters), 23, 27 and 28
+        // Cases 8, 12 (the contributors page's list), 13, 26 (empty placements), 14-16, 18, 19-21 (number input filters), 23, 27 and 28
         // are in the build: src/main/java/unnamed/ThemeValueSelector.kt.
-        13 -> { (p1 as SessionInfo).let { } }
         // Needs at least two elements, an Int then a Float; a shorter list throws.
         17 -> (p1 as List<*>).let { elements ->
             SavedPagerState(
@@ -56,7 +55,6 @@ class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
             true
         }
         25 -> { (p1 as ColorContext).let { 50.0 } }
-        26 -> { (p1 as SessionInfo).let { } }
         else -> a(p1 as JsonBuilder)
     }
 }
