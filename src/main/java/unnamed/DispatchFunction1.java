@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
+import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 import com.jalleria.hyperlyricsenhanced.online.source.kuwo.KuwoLyricsParser;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchContinuousVolume;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandBackgroundTraceDiagnostics;
@@ -13,6 +15,7 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.island.IslandExpandedMedi
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +30,7 @@ import kotlinx.serialization.json.JsonBuilder;
 // The ids whose callers compile (0, the island background trace's view description; 1, the expanded island ambient flow's main-thread post; 2, the island legacy background commit's member lookup; 3 and 4,
 // the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; 13 and 14,
 // two lenient Json configurations, constructed nowhere; 10, the island slot's stack frame text, 22 and 27, constructed nowhere; 21, the Kuwo
-// lrcx line parse; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
+// lrcx line parse; 16 to 20, the Kugou request's parameters and lyric lines, constructed nowhere; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
     public final int dispatchId;
@@ -108,6 +111,26 @@ public final class DispatchFunction1 implements Function1 {
             case 21: {
                 MatchResult matchResult = (MatchResult) obj;
                 return KuwoLyricsParser.parseMatch(matchResult);
+            }
+            case 16: {
+                Map.Entry entry = (Map.Entry) obj;
+                return KugouApiProtocol.formatQueryParam(entry);
+            }
+            case 17: {
+                Map.Entry entry = (Map.Entry) obj;
+                return KugouApiProtocol.formatSignParam(entry);
+            }
+            case 18: {
+                Byte b = (Byte) obj;
+                return KugouApiProtocol.formatByte(b);
+            }
+            case 19: {
+                String str = (String) obj;
+                return KugouLyricsParser.parseLyricLine(str);
+            }
+            case 20: {
+                String str = (String) obj;
+                return KugouLyricsParser.parseMetaLine(str);
             }
             case 22: {
                 int intValue = ((Integer) obj).intValue();

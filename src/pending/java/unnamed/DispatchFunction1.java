@@ -1,8 +1,6 @@
 package unnamed;
 
 
-import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
-import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouLyricsParser;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
-// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 21, 22 and 27 are in the build:
+// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 16 to 22 and 27 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -43,26 +41,7 @@ public final class DispatchFunction1 implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 return JsonObject.a(entry);
             }
-            case 16: {
-                Map.Entry entry = (Map.Entry) obj;
-                return KugouApiProtocol.formatQueryParam(entry);
-            }
-            case 17: {
-                Map.Entry entry = (Map.Entry) obj;
-                return KugouApiProtocol.formatSignParam(entry);
-            }
-            case 18: {
-                Byte b = (Byte) obj;
-                return KugouApiProtocol.formatByte(b);
-            }
-            case 19: {
-                String str = (String) obj;
-                return KugouLyricsParser.parseLyricLine(str);
-            }
-            case 20: {
-                String str = (String) obj;
-                return KugouLyricsParser.parseMetaLine(str);
-            }
+            // 16 to 20 (the Kugou request's parameters and lyric lines) are in src/main/java/unnamed/DispatchFunction1.java.
             case 23: {
                 SessionInfo session = (SessionInfo) obj;
                 return Unit.INSTANCE;
