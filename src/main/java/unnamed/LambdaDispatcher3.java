@@ -9,6 +9,8 @@ import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.Notification
 import com.jalleria.hyperlyricsenhanced.root.source.LyricInfoSource;
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
+import java.util.zip.ZipInputStream;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  */
 // The kinds whose callers compile (4, the live lyric service's retry of its session listener;
 // 5, LyricInfoSource's session manager; 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 15, NotificationMediaAmbientFlowHooker's handler; 16, NotificationHost's
-// NotificationManager); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
+// NotificationManager; 23, a provider pack's next zip entry); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
     public Object target;
@@ -68,7 +70,21 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 16:
                     NotificationHost controller = (NotificationHost) this.target;
                     return controller.service.getSystemService(NotificationManager.class);
+                case 23:
+                    ZipInputStream zipInputStream = (ZipInputStream) this.target;
+                    // Returns null at the end of the archive. An IOException reaches the caller
+                    // through sneakyThrow.
+                    try {
+                        return zipInputStream.getNextEntry();
+                    } catch (java.io.IOException e) {
+                        throw LambdaDispatcher3.<RuntimeException>sneakyThrow(e);
+                    }
         }
         return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

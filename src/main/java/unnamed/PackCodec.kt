@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalleria.hyperlyricsenhanced.provider.CachedProviderPack
 import java.security.MessageDigest
+import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.MapSerializer
@@ -21,7 +22,7 @@ object PackCodec {
     fun decodePack(bytes: ByteArray): VerifiedProviderPack {
         val files = LinkedHashMap<String, ByteArray>()
         ZipInputStream(bytes.inputStream()).use { zip ->
-            generateSequence { zip.nextEntry }.forEach { files[it.name] = zip.readBytes() }
+            generateSequence(LambdaDispatcher3(23).also { it.target = zip } as () -> ZipEntry?).forEach { files[it.name] = zip.readBytes() }
         }
         val manifestJson = files["manifest.json"] ?: throw IllegalStateException("integrity")
         val manifest = PackJson.json.decodeFromString(ProviderPackManifestSerializer.INSTANCE, String(manifestJson)) as
@@ -38,7 +39,7 @@ object PackCodec {
     /** The manifest of a pack read from [input], without checking its dex files; null when it has none. */
     fun readManifest(input: java.io.InputStream): com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest? {
         ZipInputStream(input).use { zip ->
-            generateSequence { zip.nextEntry }.firstOrNull { it.name == "manifest.json" } ?: return null
+            generateSequence(LambdaDispatcher3(23).also { it.target = zip } as () -> ZipEntry?).firstOrNull { it.name == "manifest.json" } ?: return null
             return PackJson.json.decodeFromString(ProviderPackManifestSerializer.INSTANCE, String(zip.readBytes())) as
                 com.jalleria.hyperlyricsenhanced.provider.ProviderPackManifest
         }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
-// Kinds 4, 12 and 16 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
+// Kinds 4, 5, 7, 12, 15, 16 and 23 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
 /**
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
@@ -184,11 +184,6 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 22:
                     ProviderBinder binder = (ProviderBinder) this.target;
                     return ProviderBinder.b(binder);
-                case 23:
-                    ZipInputStream zipInputStream = (ZipInputStream) this.target;
-                    // Returns null at the end of the archive. An IOException reaches the caller
-                    // through sneakyThrow.
-                    return zipInputStream.getNextEntry();
                 case 24:
                     PositionDispatcher positionDispatcher = (PositionDispatcher) this.target;
                     // pending is cleared before dispatching, so a request made during dispatch is
