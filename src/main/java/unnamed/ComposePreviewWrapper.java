@@ -3,11 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.extra.SuperDropdownKt;
 
 /**
- * Holds the arguments needed to call one of two composables again. Case 0 calls DialogContent; any
- * other value calls DropdownSettingItem. The Object fields are cast to different types in each
+ * Holds the arguments needed to call one of two composables again. Case 0 calls foundation's LazyColumn; any
+ * other value calls miuix's DropdownSettingItem. The Object fields are cast to different types in each
  * case, so they must be filled to match that case.
  */
 public final class ComposePreviewWrapper implements Function2 {
@@ -24,7 +33,7 @@ public final class ComposePreviewWrapper implements Function2 {
     public Object fifthArg;
 
     public Object sixthArg;
-    public DimensionProvider textStyle;
+    public PaddingValues textStyle;
 
     public boolean enabledFlag;
     public boolean visibleFlag;
@@ -41,18 +50,18 @@ public final class ComposePreviewWrapper implements Function2 {
         switch (caseIndex) {
             case 0: {
                 Modifier modifier = this.modifier;
-                LyricsHolder lyricsData = (LyricsHolder) firstArg;
-                DimensionProvider textStyle = this.textStyle;
+                LazyListState lyricsData = (LazyListState) firstArg;
+                PaddingValues textStyle = this.textStyle;
                 boolean flag = enabledFlag;
-                HorizontalArrangementSpaced item = (HorizontalArrangementSpaced) secondArg;
-                HorizontalBias horizontalBias = (HorizontalBias) thirdArg;
+                Arrangement.Vertical item = (Arrangement.Vertical) secondArg;
+                Alignment.Horizontal horizontalBias = (Alignment.Horizontal) thirdArg;
                 FlingBehavior fling = (FlingBehavior) fourthArg;
                 boolean show = visibleFlag;
-                FrameClock anim = (FrameClock) fifthArg;
+                OverscrollEffect anim = (OverscrollEffect) fifthArg;
                 Function1 onRangeChange = (Function1) sixthArg;
                 // Bit 0 of the first flag word is forced on, and only that word goes through
                 // spreadBits. stateFlags is passed unchanged in this case.
-                AlertDialog.DialogContent(modifier,
+                LazyDslKt.LazyColumn(modifier,
                         lyricsData,
                         textStyle,
                         flag,
@@ -71,16 +80,16 @@ public final class ComposePreviewWrapper implements Function2 {
                 ItemGroup group = (ItemGroup) firstArg;
                 String title = (String) secondArg;
                 Modifier modifier = this.modifier;
-                SettingsAction previewContent = (SettingsAction) thirdArg;
+                BasicComponentColors previewContent = (BasicComponentColors) thirdArg;
                 String errorText = (String) fourthArg;
-                SettingsAction item = (SettingsAction) fifthArg;
+                BasicComponentColors item = (BasicComponentColors) fifthArg;
                 DropdownColors dropdownColors = (DropdownColors) sixthArg;
-                DimensionProvider textStyle = this.textStyle;
+                PaddingValues textStyle = this.textStyle;
                 boolean readOnly = enabledFlag;
                 boolean flag2 = visibleFlag;
                 // Unlike case 0, here both flag words go through spreadBits, and only the first
                 // one gets bit 0 forced on.
-                ComposerHelpersKt.DropdownSettingItem(group,
+                SuperDropdownKt.DropdownSettingItem(group,
                         title,
                         modifier,
                         previewContent,
