@@ -22,7 +22,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
 // card, the plugin page's titles and empty notes, the online translation sources page's titles and cache entry, the log
 // page's "no logs" item, the player whitelist's title, empty note and spacer) and the titles and spacers constructed
-// nowhere; case 2 is still in src/pending/java/unnamed/SettingsSectionContent.java.
+// nowhere, and case 2, a spinning progress indicator centred in a list item filling its parent, which nothing constructs.
 public final class SettingsSectionContent implements Function3 {
     /**
      * Selects which block invoke renders. The field is final, so the block never changes for a
@@ -179,6 +179,53 @@ public final class SettingsSectionContent implements Function3 {
                     ComponentBase.helpCard(R.string.island_touch_help, CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.island_touch_help_area_title), Integer.valueOf(R.string.island_touch_help_area_body)), new Pair(Integer.valueOf(R.string.island_touch_help_swipe_title), Integer.valueOf(R.string.island_touch_help_swipe_body)), new Pair(Integer.valueOf(R.string.island_touch_help_tap_title), Integer.valueOf(R.string.island_touch_help_tap_body)), new Pair(Integer.valueOf(R.string.island_touch_help_actions_title), Integer.valueOf(R.string.island_touch_help_actions_body))), AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(baseModifier, 12.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer2, 384);
                 } else {
                     composer2.T();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                LazyItemScope gradientBuilder3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                gradientBuilder3.getClass();
+                // Unlike the title cases, this one fills in bits 2/4 when the caller left both
+                // clear. It sets 4 if f(scope) is true and 2 otherwise. For example, an incoming
+                // 16 with f false becomes 18.
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.f(gradientBuilder3) ? 4 : 2;
+                }
+                // With mask 19 and target 18, the test is false only when bits 16 and 2 are set
+                // and bit 1 is clear. For example, 18 and 22 give false, while 19 and 20 give
+                // true. This means the result of f above feeds into this check.
+                if (composer3.Q(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    // Emits a layout node with a centered policy, then its content.
+                    Modifier boxModifier = gradientBuilder3.fillParentMaxSize(Modifier.Companion, 1.0F);
+                    MeasurePolicy layoutPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    // Long.hashCode folds the 64-bit value into an int as high word XOR low word.
+                    // For example, 0x1_00000002 gives 1 ^ 2 = 3.
+                    int keyHash = Long.hashCode(composer3.T);
+                    PersistentCompositionLocalMap localValues = composer3.l();
+                    // The modifier is materialized before c0() opens the node. The key hash and
+                    // locals are also captured before that point.
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
+                    composer3.c0();
+                    if (composer3.S) {
+                        composer3.k(nodeFactory);
+                    } else {
+                        composer3.l0();
+                    }
+                    // The setters run in this order: measure policy, locals, key hash, then
+                    // update(), with the modifier last. Keep new setters in the same relative
+                    // order.
+                    ComposerHelpersKt.set(composer3, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer3, localValues, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer3, keyHash, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.j(composer3);
+                    ComposerHelpersKt.set(composer3, materialized, ComposeConstants.SET_MODIFIER);
+                    Indicator.draw(null, null, 0.0f, 0.0f, composer3, 0);
+                    // This closes the node begun at c0(). The content drawn between the two calls
+                    // is the node's content, so no path may return between them.
+                    composer3.q(true);
+                } else {
+                    composer3.T();
                 }
                 return Unit.INSTANCE;
             case 3:
