@@ -21,9 +21,11 @@ internal fun LyriconSource.debug(message: String) = HookLogger.i(LyriconSource.T
 
 /**
  * The island preview of an Apple Music fallback (ShowIslandPreview's): the outcome's lines, as
- * [song]'s lyrics, become the preview of [generation] and show for Apple Music at once.
+ * [song]'s lyrics, become the preview of [generation] and show for Apple Music at once, while
+ * [generation] is still Apple Music's song.
  */
 internal fun applyFallbackIslandPreview(source: LyriconSource, generation: Int, song: Song, outcome: OnlineLyricTargeter.FetchOutcome) {
+    if (generation != source.applePositionState.songGeneration()) return
     val info = AppleMissingLyricsSourceInfo(outcome.selectedSource?.name.orEmpty(), outcome.sourceStatuses)
     val preview = AppleMissingLyricsSongMapper.map(song, outcome.wordLines.orEmpty(), outcome.lines.orEmpty(), info) ?: return
     source.fallbackIslandSwitch.showPreview(AppleFallbackIslandSwitch.Preview(generation, preview, outcome.selectedSource))
