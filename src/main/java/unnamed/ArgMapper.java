@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 import com.jalleria.hyperlyricsenhanced.online.utils.NeCryptoUtils;
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery;
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeReference;
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeSource;
 
 import java.util.Arrays;
 import java.util.Base64;
@@ -29,6 +33,7 @@ public final class ArgMapper implements Function1 {
     public final Object invoke(Object obj) {
         int variant = this.variant;
         String empty = "";
+        String reference = null;
         switch (variant) {
             case 1:
                 {
@@ -37,6 +42,16 @@ public final class ArgMapper implements Function1 {
                     // Unknown JSON keys are ignored instead of failing the parse. Case 28 does the
                     // same.
                     builder.setIgnoreUnknownKeys(true);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Offset event = (Offset) obj;
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    Offset event = (Offset) obj;
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -82,6 +97,33 @@ public final class ArgMapper implements Function1 {
                     String encoded = encoder.encodeToString(bytes);
                     encoded.getClass();
                     return encoded + ":" + entry.getValue();
+                }
+            case 22:
+                {
+                    Map.Entry entry = (Map.Entry) obj;
+                    entry.getClass();
+                    // A null reference leaves only the key and a colon, for example "3:".
+                    // Otherwise the shape is "3:key:source:index".
+                    int intValue = ((Number) entry.getKey()).intValue();
+                    OfficialProviderDexTypeReference value = (OfficialProviderDexTypeReference) entry.getValue();
+                    if (value != null) {
+                        String queryCacheKey = value.getQueryCacheKey();
+                        OfficialProviderDexTypeSource source = value.getSource();
+                        int parameterIndex = value.getParameterIndex();
+                        reference = queryCacheKey + ":" + source + ":" + parameterIndex;
+                    }
+                    return intValue + ":" + (reference != null ? reference : empty);
+                }
+            case 23:
+                {
+                    OfficialProviderDexTypeReference typeReference = (OfficialProviderDexTypeReference) obj;
+                    typeReference.getClass();
+                    String queryCacheKey = typeReference.getQueryCacheKey();
+                    OfficialProviderDexTypeSource source = typeReference.getSource();
+                    int parameterIndex = typeReference.getParameterIndex();
+                    // Same queryCacheKey:source:parameterIndex shape as case 22, so keys built by
+                    // both cases match.
+                    return queryCacheKey + ":" + source + ":" + parameterIndex;
                 }
             case 24:
                 {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.online.source.ne.NeSource;
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeReference;
-import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeSource;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaAmbientFlowHooker;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCoverStyleHooker;
 
@@ -32,7 +30,6 @@ public final class ArgMapper implements Function1 {
     public final Object invoke(Object obj) {
         int variant = this.variant;
         String empty = "";
-        String reference = null;
         switch (variant) {
             case 0:
                 {
@@ -45,16 +42,7 @@ public final class ArgMapper implements Function1 {
                     ((CreationContext) obj).getClass();
                     return new CreatedState();
                 }
-            case 3:
-                {
-                    HostEvent event = (HostEvent) obj;
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    HostEvent event = (HostEvent) obj;
-                    return Unit.INSTANCE;
-                }
+            // Variants 3 and 4 are in src/main/java/unnamed/ArgMapper.java.
             case 7:
                 {
                     int index = (Integer) obj;
@@ -126,33 +114,7 @@ public final class ArgMapper implements Function1 {
                     holder.getClass();
                     return holder.target.getId();
                 }
-            case 22:
-                {
-                    Map.Entry entry = (Map.Entry) obj;
-                    entry.getClass();
-                    // A null reference leaves only the key and a colon, for example "3:".
-                    // Otherwise the shape is "3:key:source:index".
-                    int intValue = ((Number) entry.getKey()).intValue();
-                    OfficialProviderDexTypeReference value = (OfficialProviderDexTypeReference) entry.getValue();
-                    if (value != null) {
-                        String queryCacheKey = value.getQueryCacheKey();
-                        OfficialProviderDexTypeSource source = value.getSource();
-                        int parameterIndex = value.getParameterIndex();
-                        reference = queryCacheKey + ":" + source + ":" + parameterIndex;
-                    }
-                    return intValue + ":" + (reference != null ? reference : empty);
-                }
-            case 23:
-                {
-                    OfficialProviderDexTypeReference typeReference = (OfficialProviderDexTypeReference) obj;
-                    typeReference.getClass();
-                    String queryCacheKey = typeReference.getQueryCacheKey();
-                    OfficialProviderDexTypeSource source = typeReference.getSource();
-                    int parameterIndex = typeReference.getParameterIndex();
-                    // Same queryCacheKey:source:parameterIndex shape as case 22, so keys built by
-                    // both cases match.
-                    return queryCacheKey + ":" + source + ":" + parameterIndex;
-                }
+            // Variants 22 and 23 are in src/main/java/unnamed/ArgMapper.java.
         }
     }
 }
