@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
+import android.util.TypedValue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
@@ -358,5 +359,27 @@ object UiHelpers {
     @JvmStatic
     fun setContentItem(scope: LazyListScope, topBarState: TopAppBarState, pagerState: PagerState, content: ComposableLambda) {
         scope.stickyHeader("apple_music_content") { content.invoke(this, currentComposer, 0) }
+    }
+
+    /**
+     * Resolve theme attribute to actual color value
+     */
+    @JvmStatic
+    fun Context.resolveThemeColor(attr: Int): Int {
+        val typedValue = TypedValue()
+        val resolved = theme.resolveAttribute(attr, typedValue, true)
+        return if (resolved) {
+            // A non-zero resourceId means the attribute points to a color resource, which is read
+            // through getColor. Otherwise data holds the color itself.
+            if (typedValue.resourceId != 0) {
+                getColor(typedValue.resourceId)
+            } else {
+                typedValue.data
+            }
+        } else {
+            // 0 is also fully transparent, so an unresolved attribute cannot be told apart from a
+            // transparent color.
+            0 // fallback
+        }
     }
 }

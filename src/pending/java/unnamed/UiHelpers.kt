@@ -129,27 +129,7 @@ object UiHelpers {
         return false
     }
 
-    /**
-     * Resolve theme attribute to actual color value
-     */
-    @JvmStatic
-    fun Context.resolveThemeColor(attr: Int): Int {
-        val typedValue = TypedValue()
-        val resolved = theme.resolveAttribute(attr, typedValue, true)
-        return if (resolved) {
-            // A non-zero resourceId means the attribute points to a color resource, which is read
-            // through getColor. Otherwise data holds the color itself.
-            if (typedValue.resourceId != 0) {
-                getColor(typedValue.resourceId)
-            } else {
-                typedValue.data
-            }
-        } else {
-            // 0 is also fully transparent, so an unresolved attribute cannot be told apart from a
-            // transparent color.
-            0 // fallback
-        }
-    }
+    // resolveThemeColor is in src/main/java/unnamed/UiHelpers.kt.
 
     @JvmStatic
     fun getCachedSlotValue(owner: SlotOwner, key: SlotKey): Any? {
