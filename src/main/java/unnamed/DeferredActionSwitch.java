@@ -4,14 +4,19 @@ import android.view.ViewGroup;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewHelper;
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod;
+import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Zero-argument action chosen by kind. The types held in first and second differ per kind, and
  * flag is a per-kind switch.
  */
-// Kind 1, the island's relayout; kinds 0, 2, 3, 4 and the default are still in
+// Kind 1, the island's relayout, 2, a lyric source's playback hint on the island's timeline
+// driver's thread, 3 and the default (constructed nowhere); kinds 0 and 4 are still in
 // src/pending/java/unnamed/DeferredActionSwitch.java.
 public final class DeferredActionSwitch implements Function0 {
     public boolean flag;
@@ -25,6 +30,26 @@ public final class DeferredActionSwitch implements Function0 {
 
     @Override
     public final Object invoke() {
-        return IslandViewHelper.a((ResolvedIslandRelayoutMethod) this.first, this.flag, (ViewGroup) this.second);
+        switch (this.kind) {
+            case 2:
+                return LocalTimelineDriver.u((LocalTimelineDriver) this.first, this.flag, (String) this.second);
+            case 1:
+                return IslandViewHelper.a((ResolvedIslandRelayoutMethod) this.first, this.flag, (ViewGroup) this.second);
+            // Kind 3: exactly one callback runs, chosen by flag. Its result is cast to Job and
+            // then dropped.
+            case 3:
+                {
+                    Function0 onTrue = (Function0) this.first;
+                    Function0 onFalse = (Function0) this.second;
+                    Job job = (Job) (this.flag ? onTrue.invoke() : onFalse.invoke());
+                    return Unit.INSTANCE;
+                }
+            // Returns the empty string when second is non-empty or flag is set, otherwise first.
+            default:
+                {
+                    String str = (String) this.second;
+                    return (str.length() > 0 || this.flag) ? "" : (String) this.first;
+                }
+        }
     }
 }

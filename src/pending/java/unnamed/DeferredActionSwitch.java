@@ -1,12 +1,10 @@
 package unnamed;
 
 
-import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -40,17 +38,8 @@ public final class DeferredActionSwitch implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 2:
-                return LocalTimelineDriver.u((LocalTimelineDriver) this.first, this.flag, (String) this.second);
-            // Kind 3: exactly one callback runs, chosen by flag. Its result is cast to Job and
-            // then dropped.
-            case 3:
-                {
-                    Function0 onTrue = (Function0) this.first;
-                    Function0 onFalse = (Function0) this.second;
-                    Job job = (Job) (this.flag ? onTrue.invoke() : onFalse.invoke());
-                    return Unit.INSTANCE;
-                }
+            // 2 (a lyric source's playback hint on the timeline driver's thread) is in src/main/java/unnamed/DeferredActionSwitch.java.
+            // 3 (one of two callbacks) is in src/main/java/unnamed/DeferredActionSwitch.java.
             case 4:
                 {
                     // Kind 4: with no stored action nothing happens. After the action runs, flag
@@ -65,12 +54,7 @@ public final class DeferredActionSwitch implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Returns the empty string when second is non-empty or flag is set, otherwise first.
-            default:
-                {
-                    String str = (String) this.second;
-                    return (str.length() > 0 || this.flag) ? "" : (String) this.first;
-                }
+            // The default (an empty-string pick) is in src/main/java/unnamed/DeferredActionSwitch.java.
         }
     }
 }

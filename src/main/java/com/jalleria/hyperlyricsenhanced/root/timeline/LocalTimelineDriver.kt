@@ -7,6 +7,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
+import unnamed.DeferredActionSwitch
 import unnamed.LyricSourceSession
 import unnamed.TimelineContent
 import unnamed.TimelineFunction
@@ -137,7 +138,11 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
         source.isPlaying = isPlaying
     }
 
-    override fun onSourcePlaybackHint(isPlaying: Boolean, sourceOwner: String?) = onPlaybackStateChanged(isPlaying)
+    /** A source's playing hint for [sourceOwner]'s player, taken on the main thread (DeferredActionSwitch 2). */
+    override fun onSourcePlaybackHint(isPlaying: Boolean, sourceOwner: String?) {
+        val hint = DeferredActionSwitch(2).also { it.first = this; it.flag = isPlaying; it.second = sourceOwner }
+        handler.post { hint.invoke() }
+    }
 
     // The island follows the media session's own position and metadata (SystemMediaPlaybackAnchor),
     // and translations are added by the Lyricon source itself: a source's own clock, lines and
@@ -196,6 +201,13 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
         /** The player of the island's lyrics plays or pauses (ActionThunk 3). */
         @JvmStatic
         fun handleFlag(isPlaying: Boolean, driver: LocalTimelineDriver): Any {
+            driver.onPlaybackStateChanged(isPlaying)
+            return Unit
+        }
+
+        /** A source's playback hint, on the main thread: the player of the island's lyrics plays or pauses. */
+        @JvmStatic
+        fun u(driver: LocalTimelineDriver, isPlaying: Boolean, sourceOwner: String?): Any {
             driver.onPlaybackStateChanged(isPlaying)
             return Unit
         }
