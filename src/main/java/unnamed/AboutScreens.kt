@@ -27,7 +27,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
- * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12).
+ * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12; Help: ArgumentBinder 3).
  * Poetry shows its title bar over an empty page: the poem is not in the first commit.
  */
 @Composable
@@ -35,15 +35,12 @@ fun aboutPage(page: Int) {
     when (page) {
         0 -> logPage()
         1 -> page(stringResource(R.string.title_licenses), DispatchFunction1(29))
-        3 -> page(stringResource(R.string.title_help)) { list: Any? ->
-            // Each help section: its title, then a card with its text (ScreenContentRenderer 16-23).
-            for (section in 16..22 step 2) {
-                (list as LazyListScope).item { ScreenContentRenderer(section).invoke(this, Composer.of(currentComposer), 0) }
-                list.item {
-                    Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
-                        ScreenContentRenderer(section + 1).invoke(this, Composer.of(currentComposer), 0)
-                    }
-                }
+        3 -> {
+            // The first commit's two help lists (ArgumentBinder 3: the setup steps and lyric sources,
+            // then the dynamic island's tips), one after the other; its pager (ComposeLambda2 1) stays pending.
+            val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
+            page(stringResource(R.string.title_help)) { list: Any? ->
+                for (part in 0..1) ArgumentBinder(3).also { it.receiver = navigator; it.argument = part }.invoke(list)
             }
         }
         4 -> changelogPage()

@@ -42,6 +42,28 @@ public final class AnimationHelpers {
         return content instanceof ComposableLambda ? (Function3) content : new unnamed.Composer.Block(content);
     }
 
+    /**
+     * miuix's Slider in a short form (value, change, key points, modifier, haptics), the rest left to
+     * Constants.Slider's defaults; key points given are shown. Its restart is the first commit's SlotContent 0.
+     */
+    public static void drawCurve(float value, Function1 onValueChange, java.util.List keyPoints, Modifier modifier,
+            StepMode stepMode, unnamed.Composer composer, int changed) {
+        composer.startRestartGroup(1843725210);
+        Constants.Slider(value, onValueChange, modifier, true, null, 0, null, 0.0F, null, stepMode, keyPoints != null,
+                keyPoints, 0.0F, composer, 0, 0, 4600);
+        ItemKey2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            SlotContent restart = new SlotContent(0);
+            restart.size = value;
+            restart.callback = onValueChange;
+            restart.items = keyPoints;
+            restart.modifier = modifier;
+            restart.style = stepMode;
+            restart.flags = changed;
+            scope.d = restart;
+        }
+    }
+
     public static void AnimatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
             ExitTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
         if (scope instanceof RowScope) {

@@ -512,12 +512,12 @@ public abstract class HeroTileSections {
         }
         ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            IconTileRestartLambda restart = new IconTileRestartLambda(2);
-            restart.label = label;
-            restart.icon = icon;
-            restart.modifier = modifier;
-            restart.selected = selected;
-            restart.changed = $changed;
+            SlotAndTileLambda restart = new SlotAndTileLambda(2);
+            restart.first = label;
+            restart.second = icon;
+            restart.third = modifier;
+            restart.flag = selected;
+            restart.value = $changed;
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }

@@ -497,12 +497,12 @@ public abstract class NavigationRailKt {
                 // endRestartGroup. Its restart block does not carry forceEnabled.
                 ItemKey2 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    RailItemFallback fallback = new RailItemFallback(1);
-                    fallback.selected = selected;
-                    fallback.onClick = onClick;
-                    fallback.icon = icon;
-                    fallback.modifier = modifier;
-                    fallback.changed = changed;
+                    SlotAndTileLambda fallback = new SlotAndTileLambda(1);
+                    fallback.flag = selected;
+                    fallback.first = onClick;
+                    fallback.second = icon;
+                    fallback.third = modifier;
+                    fallback.value = changed;
                     VarHandle.storeStoreFence();
                     scope.block = fallback;
                     return;

@@ -10,6 +10,19 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
@@ -64,6 +77,48 @@ object UiHelpers {
                 this.width = maxHeight
                 this.visible = flag
                 this.composable = content
+                this.flags = changed
+            }
+        }
+    }
+
+    /**
+     * miuix's Snackbar, whose body the first commit lacks, in the form R8 left it: [data]'s message
+     * in a rounded bar, with its action (which completes the message as performed) and, if it asks
+     * for one, a dismiss button; null or zero arguments are the defaults (the theme's colours,
+     * 12 dp corners, 16 by 12 dp inside). Recomposition restarts it through the first commit's SlotContent.
+     */
+    @JvmStatic
+    fun renderPlayerProgress(data: OneShotDisposer, modifier: Modifier?, cornerRadius: Float, colors: SnackbarColors?,
+                             insideMargin: PaddingValues?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1384516723)
+        val body: @Composable () -> Unit = {
+            val theme = MiuixTheme.colorScheme
+            val scope = rememberCoroutineScope()
+            val container = colors?.let { Color(it.containerColor.toULong()) } ?: theme.surfaceContainer
+            val content = colors?.let { Color(it.contentColor.toULong()) } ?: theme.onSurface
+            Row(
+                (modifier ?: Modifier).fillMaxWidth()
+                    .background(container, RoundedCornerShape(if (cornerRadius > 0f) cornerRadius.dp else 12.dp))
+                    .padding(insideMargin ?: PaddingValues(16.dp, 12.dp)),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(data.state.message, Modifier.weight(1f), color = content)
+                data.state.actionLabel?.let { label ->
+                    TextButton(label, { data.job.complete(SnackbarResult.ActionPerformed) })
+                }
+                if (data.state.withDismissAction) TextButton(stringResource(R.string.close), { scope.launch { data.dispose() } })
+            }
+        }
+        tk.J(-1384516724, body, composer).invoke(composer, 1)
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = SlotContent(1).apply {
+                this.callback = data
+                this.modifier = modifier
+                this.size = cornerRadius
+                this.items = colors
+                this.style = insideMargin
                 this.flags = changed
             }
         }

@@ -17,7 +17,7 @@ class ArgumentBinder(
     var argument: Int = 0
 
     override fun invoke(p1: Any?): Any? {
-        // Variants 0, 2, 3 and 5 are listed here.
+        // Variants 0, 2 and 5 are listed here.
         return when (variant) {
             0 -> {
                 val host = receiver as ProgressHost
@@ -32,38 +32,6 @@ class ArgumentBinder(
                 val flag = (p1 as FlagReader).readFlag(argument)
                 (receiver as Ref.ObjectRef<Boolean>).element = flag
                 flag
-            }
-            3 -> {
-                val context = receiver as AppContext
-                val host = p1 as LyricsPanelHost
-                // argument 0 builds the configuration page and 1 builds the help page. Any other
-                // value adds nothing.
-                if (argument != 0) {
-                    // Dynamic island help page
-                    if (argument == 1) {
-                        LyricsPanelHost.addItem(host, "dynamic_island_tips_title", PanelTexts.dynamicIslandTipsTitle, 2)
-                        LyricsPanelHost.addItem(host, "dynamic_island_tips_content", PanelTexts.dynamicIslandTipsContent, 2)
-                        LyricsPanelHost.addItem(host, "dynamic_island_steps_title", PanelTexts.dynamicIslandStepsTitle, 2)
-                        LyricsPanelHost.addItem(host, "dynamic_island_steps_content", PanelTexts.dynamicIslandStepsContent, 2)
-                        LyricsPanelHost.addItem(host, "dynamic_island_warm_tips_title", PanelTexts.dynamicIslandWarmTipsTitle, 2)
-                        LyricsPanelHost.addItem(host, "dynamic_island_warm_tips_content", PanelTexts.dynamicIslandWarmTipsContent, 2)
-                    }
-                } else {
-                    // Configuration steps and lyric sources page
-                    val action = ContextAction(17)
-                    // The action is bound to this context so the source row can use it when
-                    // triggered.
-                    action.context = context
-                    LyricsPanelHost.addItem(host, "config_steps_title", PanelTexts.configStepsTitle, 2)
-                    LyricsPanelHost.addItem(host, "config_steps_content", PanelTexts.configStepsContent, 2)
-                    LyricsPanelHost.addItem(host, "lyric_sources_title", PanelTexts.lyricSourcesTitle, 2)
-                    val row = ActionRow(0)
-                    row.action = action
-                    LyricsPanelHost.addItem(host, "source_lyricon", ComposableBlock(-1971724048, true, row), 2)
-                    LyricsPanelHost.addItem(host, "source_superlyric", PanelTexts.sourceSuperlyric, 2)
-                    LyricsPanelHost.addItem(host, "source_lyricinfo", PanelTexts.sourceLyricinfo, 2)
-                }
-                Unit
             }
             5 -> {
                 val provider = receiver as ListProvider
@@ -85,7 +53,7 @@ class ArgumentBinder(
                 host.addItems(size, keySelector, typeSelector, ComposableBlock(2039820996, true, content))
                 Unit
             }
-            // 1 and the else kind are in the build: src/main/java/unnamed/ArgumentBinder.kt.
+            // 1, 3, 4 and the else kind are in the build: src/main/java/unnamed/ArgumentBinder.kt.
             else -> Unit
         }
     }

@@ -25,7 +25,8 @@ import org.robolectric.Shadows;
  * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
  * the log page: the process's logcat lines show, under the level filter; the changelog with no
  * releases shows its empty note; the contributors page shows its cards, and a tap on the maintainer
- * opens the maintainer's page.
+ * opens the maintainer's page; the help page shows the setup steps and the lyric sources, and a tap
+ * on Lyricon opens the lyric plugins page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
@@ -90,5 +91,17 @@ public class AboutPagesTest {
         ComposeScreen.click(activity, "example-user");
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("https://github.com/example-user", opened.getDataString());
+    }
+
+    @Test
+    public void helpPageShowsTheSetupStepsAndSourcesAndOpensLyricon() {
+        ComponentActivity activity = open(Route.Help.INSTANCE);
+        String text = ComposeScreen.text(activity);
+        assertTrue(text, text.contains("Setup steps") && text.contains("Made for Xiaomi phones with HyperOS.")
+                && text.contains("Lyric sources") && text.contains("SuperLyric") && text.contains("LyricInfo"));
+
+        ComposeScreen.click(activity, "Lyricon");
+        text = ComposeScreen.text(activity);
+        assertTrue(text, text.contains("Lyric plugins"));
     }
 }

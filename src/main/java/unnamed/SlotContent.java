@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * The same fields are cast to different types depending on classId. callback is a Function1 in
  * case 0 and a OneShotDisposer otherwise. items is a List or SnackbarColors, and style is a
- * StepMode or DimensionProvider. Filling them for the wrong classId throws ClassCastException.
+ * StepMode or PaddingValues. Filling them for the wrong classId throws ClassCastException.
  */
 public final class SlotContent implements Function2
 {
@@ -48,8 +50,8 @@ public final class SlotContent implements Function2
                 int i = this.flags;
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                // The low bit of flags is always set before it is passed to bm1.S.
-                AnimationHelpers.drawCurve(f, function1, list, modifier, stepMode, composer, bm1.S(i  | 1));
+                // The low bit of flags is always set before it is passed to updateChangedFlags.
+                AnimationHelpers.drawCurve(f, function1, list, modifier, stepMode, composer, RecomposeScopeImplKt.updateChangedFlags(i  | 1));
                 return Unit.INSTANCE;
             }
             default:
@@ -58,11 +60,11 @@ public final class SlotContent implements Function2
                 Modifier modifier2 = this.modifier;
                 float f2 = this.size;
                 SnackbarColors snackbarColors = (SnackbarColors) this.items;
-                DimensionProvider dimensionProvider = (DimensionProvider) this.style;
+                PaddingValues dimensionProvider = (PaddingValues) this.style;
                 int i2 = this.flags;
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).intValue();
-                UiHelpers.renderPlayerProgress(oneShotDisposer, modifier2, f2, snackbarColors, dimensionProvider, composer2, bm1.S(i2 | 1));
+                UiHelpers.renderPlayerProgress(oneShotDisposer, modifier2, f2, snackbarColors, dimensionProvider, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             }
         }
