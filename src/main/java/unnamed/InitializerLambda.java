@@ -8,13 +8,14 @@ import com.jalleria.hyperlyricsenhanced.root.HookEntry;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * A single function that dispatches on kind. The expected type of arg depends on kind, and a
  * mismatched type throws ClassCastException.
  */
-// The kinds whose callers compile, and 2 and 19 to 21, which compile with no caller in the first
+// The kinds whose callers compile, and 2, 15, 17 and 19 to 21, which compile with no caller in the first
 // commit; the others are still in src/pending/java/unnamed/InitializerLambda.java.
 public final class InitializerLambda implements Function1 {
    public final int kind;
@@ -39,9 +40,18 @@ public final class InitializerLambda implements Function1 {
             return HookEntry.onApplication((Application) arg);
          case 12:
             return HookEntry.handleName((String) arg);
+         case 15: {
+            String info = (String) arg;
+            info.getClass();
+            return Unit.INSTANCE;
+         }
          case 16:
             // Returns the package name, not the application label.
             return ((ApplicationInfo) arg).packageName;
+         case 17: {
+            ((Long) arg).longValue();
+            return Unit.INSTANCE;
+         }
          case 19: {
             LyricWord event = (LyricWord) arg;
             event.getClass();

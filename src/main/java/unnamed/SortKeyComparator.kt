@@ -6,7 +6,8 @@ import java.util.Comparator
 /**
  * Comparators selected by [kind]; most consult the comparator in [delegate] first and break ties by a key.
  */
-// The kinds that compile (a tie-break after any comparator: the served java.util.Comparator); the others are still in src/pending/java/unnamed/SortKeyComparator.kt.
+// The kinds that compile (a tie-break after any comparator: the served java.util.Comparator; 2, a
+// selector's order); the others are still in src/pending/java/unnamed/SortKeyComparator.kt.
 class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
     @JvmField
     var delegate: Any? = null
@@ -25,6 +26,8 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val score1 = (p1 as OnlineLyricCacheSourceStats).score
                 return compareValues(score2, score1 ?: Int.MIN_VALUE)
             }
+            // kotlin-stdlib's compareBy(selector): the delegate, R8's GlyphStyle, is the selector.
+            2 -> return compareValuesBy(p1, p2, delegate as (Any?) -> Comparable<*>?)
             4 -> {
                 // Kinds 4 and 8 chain to another SortKeyComparator before their own tie-break.
                 val result = (delegate as SortKeyComparator).compare(p1, p2)

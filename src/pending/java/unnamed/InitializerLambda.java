@@ -94,15 +94,6 @@ public final class InitializerLambda implements Function1 {
          case 14:
             ((FilterCandidate) arg).getClass();
             return Boolean.TRUE;
-         case 15: {
-            String info = (String) arg;
-            info.getClass();
-            return Unit.INSTANCE;
-         }
-         case 17: {
-            ((Long) arg).longValue();
-            return Unit.INSTANCE;
-         }
          case 18: {
              SessionInfo info = (SessionInfo) arg;
              return Unit.INSTANCE;

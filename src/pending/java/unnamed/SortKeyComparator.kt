@@ -12,7 +12,7 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
     override fun compare(p1: Any?, p2: Any?): Int {
         when (kind) {
-            // Kinds 0, 4, 5 and 6 are in src/main/java/unnamed/SortKeyComparator.kt.
+            // Kinds 0, 2, 4, 5 and 6 are in src/main/java/unnamed/SortKeyComparator.kt.
             1 -> {
                 val result = (delegate as SongComparator).compare(p1, p2)
                 if (result != 0) {
@@ -22,14 +22,6 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return compareValues(
                     (p2 as Candidate2Holder).candidate.score,
                     (p1 as Candidate2Holder).candidate.score
-                )
-            }
-            2 -> {
-                val glyphStyle = delegate as GlyphStyle
-                // compareValues orders a null result before any non-null one.
-                return compareValues(
-                    glyphStyle.invoke(p1) as Comparable<*>?,
-                    glyphStyle.invoke(p2) as Comparable<*>?
                 )
             }
             3 -> {

@@ -92,24 +92,9 @@ public final class SwitchingLambda implements Function1 {
             case 11:
                 SessionInfo session = (SessionInfo) obj;
                 return Unit.INSTANCE;
-            case 12:
-                Integer maxWidth = (Integer) obj;
-                // Unary minus is applied before the division, and Java integer division truncates
-                // toward zero. So 300 gives -100 and 10 gives -3. A null argument throws on
-                // unboxing.
-                return Integer.valueOf(-maxWidth.intValue() / 3);
             case 13:
                 ViewHost cache2 = (ViewHost) obj;
                 return Unit.INSTANCE;
-            case 14:
-                String url = (String) obj;
-                // These variants return the argument unchanged and only reject null.
-                url.getClass();
-                return url;
-            case 15:
-                String url2 = (String) obj;
-                url2.getClass();
-                return url2;
             case 16:
                 RefreshingView rv = (RefreshingView) obj;
                 // The view is refreshed only while it is attached to a window; otherwise nothing
@@ -123,33 +108,6 @@ public final class SwitchingLambda implements Function1 {
                 // from TextNormalizer.
                 String value = obj != null ? obj.toString() : null;
                 return TextNormalizer.normalize(value != null ? value : "");
-            case 18:
-                Context context = (Context) obj;
-                // Lists the activities that can handle a plain-text PROCESS_TEXT intent. Handlers
-                // from this app's own package are always kept.
-                List<ResolveInfo> handlers = context.getPackageManager()
-                        .queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT")
-                        .setType("text/plain"), 0);
-                ArrayList<ResolveInfo> usable = new ArrayList<>(handlers.size());
-                int size = handlers.size();
-                for (int i = 0; i < size; i++) {
-                    ResolveInfo info = handlers.get(i);
-                    // Handlers of other apps must be exported and any permission they require must be granted.
-                    if (!context.getPackageName().equals(info.activityInfo.packageName)) {
-                        ActivityInfo activityInfo = info.activityInfo;
-                        if (!activityInfo.exported) {
-                            continue;
-                        }
-                        String permission = activityInfo.permission;
-                        // A result of 0 is PackageManager.PERMISSION_GRANTED; any other result
-                        // drops the handler.
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
-                            continue;
-                        }
-                    }
-                    usable.add(info);
-                }
-                return usable;
             case 19:
                 KeyframesConfig keyframes = (KeyframesConfig) obj;
                 keyframes.getClass();
@@ -168,26 +126,6 @@ public final class SwitchingLambda implements Function1 {
             case 21:
                 StackTraceElement caller = (StackTraceElement) obj;
                 return ProviderFlowDiagnostics.a(caller);
-            case 22:
-                JsonBuilder json = (JsonBuilder) obj;
-                json.getClass();
-                // Unknown keys in the input are ignored, but strict, non-lenient parsing is kept.
-                json.setIgnoreUnknownKeys(true);
-                json.setLenient(false);
-                return Unit.INSTANCE;
-            case 23:
-                JsonBuilder json2 = (JsonBuilder) obj;
-                json2.getClass();
-                json2.setIgnoreUnknownKeys(true);
-                json2.setLenient(false);
-                return Unit.INSTANCE;
-            case 24:
-                Byte b = (Byte) obj;
-                byte byteValue = b.byteValue();
-                // Formats the byte as two lowercase hex digits. For example, 10 gives "0a", and -1
-                // gives "ff" because a negative Byte is formatted as its unsigned value.
-                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
-                return format;
             case 25:
                 Method callback = (Method) obj;
                 return ResolvedAodPluginMethods.describe(callback);
@@ -197,7 +135,7 @@ public final class SwitchingLambda implements Function1 {
             case 27:
                 com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord2 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
                 return com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine.textOf(lyricWord2);
-            // Case 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
+            // Cases 12, 14, 15, 18, 22 to 24, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
         }
     }
 }
