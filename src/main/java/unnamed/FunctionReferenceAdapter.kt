@@ -1,10 +1,13 @@
 package unnamed
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.media.session.MediaSession
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The kinds whose callers compile; the others are still in src/pending/java/unnamed/FunctionReferenceAdapter.kt.
+// The kinds whose callers compile, and 24 (a media session's anchors from its notifications; constructed nowhere); the others are still in src/pending/java/unnamed/FunctionReferenceAdapter.kt.
 class FunctionReferenceAdapter(
     arity: Int,
     receiver: Any?,
@@ -47,6 +50,25 @@ class FunctionReferenceAdapter(
         // A string single-quoted for a root shell, each inner quote as '\'' (ProviderTargetStateCache's).
         20 -> "'${(p1 as String).replace("'", "'\\''")}'"
         23 -> (receiver as OfficialProviderInterceptor).intercept(p1 as OfficialProviderCall)
+        // An anchor comes only from a notification whose media session token equals the argument
+        // and whose title is not blank. A missing context or NotificationManager gives an empty
+        // list.
+        24 -> {
+            val token = p1 as MediaSession.Token
+            val ctx = (receiver as NotificationContextProvider).contextProvider()
+            if (ctx == null) emptyList<TrackAnchor>()
+            else {
+                val mgr = ctx.getSystemService(NotificationManager::class.java)
+                if (mgr == null) emptyList<TrackAnchor>()
+                else mgr.activeNotifications.mapNotNull { sbn ->
+                    val extras = sbn.notification.extras ?: return@mapNotNull null
+                    if (extras.getParcelable<MediaSession.Token>(Notification.EXTRA_MEDIA_SESSION) != token) return@mapNotNull null
+                    val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+                    if (title.isNullOrBlank()) null
+                    else TrackAnchor(SourceType.NOTIFICATION, title, null)
+                }
+            }
+        }
         25 -> {
             val state = receiver as AppFilterState
             val selected = state.selectedState

@@ -19,9 +19,10 @@ import rikka.sui.Sui
  * Suspend block shared by several call sites; [caseId] selects which body runs
  * and how the captured arguments are read.
  */
-// Case 2 (the lyrics image background page's picked image: saved, then the page reloads it) and 6
+// Case 2 (the lyrics image background page's picked image: saved, then the page reloads it), 6
 // (the focus limit switch turned on: kept on only with Shizuku's binder alive and its permission
-// granted); the others are still in src/pending/java/unnamed/MultiCaseSuspendLambda.kt.
+// granted) and 7 (a provider error's message, as ProviderPackActionJob shows it; constructed
+// nowhere); the others are still in src/pending/java/unnamed/MultiCaseSuspendLambda.kt.
 class MultiCaseSuspendLambda(
     private val firstArg: Any?,
     private val secondArg: Any?,
@@ -48,6 +49,16 @@ class MultiCaseSuspendLambda(
                     counter.intValue = counter.intValue + 1
                     (thirdArg as () -> Any?).invoke()
                 }
+            }
+            7 -> {
+                val messages = firstArg as ListProvider
+                // Only the literal %1$s placeholder is replaced, so any other format sequences in
+                // the text stay as they are.
+                val text = (secondArg as String).replace(
+                    "%1\$s",
+                    ProviderErrors.describe((thirdArg as Throwable).message, fourthArg as ProviderErrorTexts, fifthArg as String)
+                )
+                messages.show(text, CustomDuration(3500L))
             }
             6 -> {
                 val messages = secondArg as ListProvider

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
-// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 16 to 22 and 27 are in the build:
+// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 16 to 22, 26 and 27 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -56,10 +56,7 @@ public final class DispatchFunction1 implements Function1 {
                 ProfileState profile = (ProfileState) obj;
                 return Unit.INSTANCE;
             }
-            case 26: {
-                ir3 value = (ir3) obj;
-                return Unit.INSTANCE;
-            }
+            // 26 (an empty callback on a text field's value) is in src/main/java/unnamed/DispatchFunction1.java.
             case 28: {
                 SettingsModel model = (SettingsModel) obj;
                 return Unit.INSTANCE;

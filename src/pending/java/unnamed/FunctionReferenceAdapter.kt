@@ -1,8 +1,5 @@
 package unnamed
 
-import android.app.Notification
-import android.app.NotificationManager
-import android.media.session.MediaSession
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricLine
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
 import com.materialkolor.dynamiccolor.MaterialDynamicColors
@@ -110,25 +107,7 @@ class FunctionReferenceAdapter(
             Unit
         }
 
-        // An anchor comes only from a notification whose media session token equals the argument
-        // and whose title is not blank. A missing context or NotificationManager gives an empty
-        // list.
-        24 -> {
-            val token = p1 as MediaSession.Token
-            val ctx = (receiver as NotificationContextProvider).contextProvider()
-            if (ctx == null) emptyList<TrackAnchor>()
-            else {
-                val mgr = ctx.getSystemService(NotificationManager::class.java)
-                if (mgr == null) emptyList<TrackAnchor>()
-                else mgr.activeNotifications.mapNotNull { sbn ->
-                    val extras = sbn.notification.extras ?: return@mapNotNull null
-                    if (extras.getParcelable<MediaSession.Token>(Notification.EXTRA_MEDIA_SESSION) != token) return@mapNotNull null
-                    val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
-                    if (title.isNullOrBlank()) null
-                    else TrackAnchor(SourceType.NOTIFICATION, title, null)
-                }
-            }
-        }
+        // 24 (a media session's anchors from its notifications) is in src/main/java/unnamed/FunctionReferenceAdapter.kt.
         // 23 (the provider interceptor's body) is in src/main/java/unnamed/FunctionReferenceAdapter.kt.
         26 -> {
             // The bound log function only touches the shell helper object

@@ -211,16 +211,7 @@ class MultiCaseSuspendLambda private constructor(
                 requester.request(bounds)
             }
 
-            7 -> {
-                val messages = firstArg as MessageHost
-                // Only the literal %1$s placeholder is replaced, so any other format sequences in
-                // the text stay as they are.
-                val text = (secondArg as String).replace(
-                    "%1\$s",
-                    ErrorMessages.describe((thirdArg as Throwable).message, fourthArg as ErrorSource, fifthArg as String)
-                )
-                messages.show(text, MessageDuration(3500L))
-            }
+            // 7 (a provider error's message) is in src/main/java/unnamed/MultiCaseSuspendLambda.kt.
 
             8 -> {
                 val selected = fourthArg as MutableValue
