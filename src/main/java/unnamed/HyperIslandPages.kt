@@ -39,6 +39,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
@@ -54,7 +55,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 /**
  * The pure-music keywords (Route.HyperIslandPureMusicKeywords): the keywords the island's
  * pure-music gate reads (IslandPureMusicGate), built-in ones included until they are deleted. The
- * top bar resets them (LambdaWrapper 27) or adds one (HookSettingListener 17); a tap on a keyword
+ * top bar resets them (LambdaWrapper 27, under the first commit's reset label LambdaDispatcher 28)
+ * or adds one (HookSettingListener 17); a tap on a keyword
  * renames (HookToggleListener2 0) or deletes it. Every change goes through AppHelpers2.saveKeywordsDefaults.
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
@@ -87,7 +89,7 @@ private fun PureMusicKeywordsPage() {
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     Scaffold(topBar = {
         PageTopBar(stringResource(R.string.title_island_pure_music_keywords), navigator) {
-            TextButton(stringResource(R.string.action_island_pure_music_keywords_reset), { reset.invoke() })
+            IconButton(onClick = { reset.invoke() }) { LambdaDispatcher(28).invoke(Composer.of(currentComposer), 0) }
             TextButton(stringResource(R.string.action_island_pure_music_keyword_add), { text = ""; editing = -1 })
         }
     }) { padding ->

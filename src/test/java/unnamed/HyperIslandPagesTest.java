@@ -35,7 +35,7 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void keywordIsAddedAndRenamedAndAnEmptyOneRefused() {
+    public void keywordIsAddedRenamedAndResetAndAnEmptyOneRefused() {
         ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
         ComposeScreen.click(activity, "Add keyword");
         ComposeScreen.type(activity, " Piano only ");
@@ -54,6 +54,10 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "Solo piano");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored.replace("Piano only", "Solo piano"), prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+
+        // The top bar's reset label (LambdaDispatcher 28) brings back the built-in keywords alone.
+        ComposeScreen.click(activity, "Reset keywords");
+        assertEquals(stored.replace("\nPiano only", ""), prefs(activity).getString("key_hook_island_pure_music_keywords", null));
     }
 
     @Test
