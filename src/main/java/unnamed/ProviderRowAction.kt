@@ -10,12 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * An installed plugin's row actions on the plugin page (the first commit's calls name them
- * MigrationNote 2 and ShapeSpec 8, names that hold other classes). Kind 2 removes the pack: the
- * row is busy while its files and preferences go (ProviderPackStore.removeProvider), then shows it
- * as not installed, and a success raises [busyState] (the page's refresh card). Kind 8 applies it
- * now through the first commit's killProvider: the apps it serves are stopped through a root
- * shell, so they load it when they start again. The snackbar says how either went.
+ * An installed plugin's removal on the plugin page (the first commit's call names it MigrationNote
+ * 2, a name that holds another class; its apply now, ShapeSpec 8 there, is the first commit's
+ * ScrollCaptures 8). Kind 2 removes the pack: the row is busy while its files and preferences go
+ * (ProviderPackStore.removeProvider), then shows it as not installed, and a success raises
+ * [busyState] (the page's refresh card). The snackbar says how it went.
  */
 class ProviderRowAction(@JvmField val kind: Int) : (Any?) -> Any? {
     @JvmField var context: Context? = null
@@ -32,12 +31,6 @@ class ProviderRowAction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(entry: Any?): Any? {
         entry as CatalogEntry
         val list = providerState as MutableStateFlow<OfficialProviderUiState>
-        if (kind == 8) {
-            scope!!.launch(Dispatchers.IO) {
-                killProvider(entry, list, entry.provider.targetPackages, errorReporter!!, successMessage!!, failureMessage!!)
-            }
-            return Unit
-        }
         val id = entry.provider.id
         list.update { it.copy(busyPluginIds = it.busyPluginIds + id) }
         scope!!.launch {

@@ -268,13 +268,13 @@ public abstract class ProviderScreens {
             if (applyNowChanged || applyNowValue == empty) {
                 // Apply-now uses only the scope, flow, reporter and its two message texts; it does
                 // not toggle the busy flag.
-                ProviderRowAction applyNowLambda = new ProviderRowAction(8);
+                ScrollCaptures applyNowLambda = new ScrollCaptures(8);
                 applyNowValue = applyNowLambda;
-                applyNowLambda.scope = coroutineScope3;
-                applyNowLambda.providerState = providerFlow;
-                applyNowLambda.errorReporter = snackbarHostState;
-                applyNowLambda.successMessage = taskSuccess;
-                applyNowLambda.failureMessage = failureMessage;
+                applyNowLambda.first = coroutineScope3;
+                applyNowLambda.second = providerFlow;
+                applyNowLambda.fourth = snackbarHostState;
+                applyNowLambda.third = taskSuccess;
+                applyNowLambda.fifth = failureMessage;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(applyNowValue);
             }

@@ -5,11 +5,13 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 // The kinds whose callers compile (3, the lyrics image background colour's hex dialog; 4, its picked
-// image; 5, the settings page's backup result; 7, the lyric display page's font colour; 9, the plugin
-// downloads page's list, through ProviderListContent 0); the others are still in
+// image; 5, the settings page's backup result; 7, the lyric display page's font colour; 8, an
+// installed plugin's apply now, through ProviderScreens; 9, the plugin downloads page's list,
+// through ProviderListContent 0); the others are still in
 // src/pending/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
@@ -39,6 +41,23 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                 as suspend CoroutineScope.() -> Unit
                     )
                 }
+                return Unit
+            }
+
+            8 -> {
+                val scope = first as CoroutineScope
+                val repository = second as MutableStateFlow<*>
+                val host = fourth as ListProvider
+                val name = third as String
+                val text = fifth as String
+                val entry = p1 as CatalogEntry
+                // The target packages are copied to a list before launch, so the task works on a
+                // snapshot taken now.
+                val packages: List<String> = entry.provider.targetPackages.toList()
+                scope.launch(
+                    block = ScopeUpdateTask(entry, repository, packages, host, name, text, null)
+                            as suspend CoroutineScope.() -> Unit
+                )
                 return Unit
             }
 

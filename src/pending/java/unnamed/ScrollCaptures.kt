@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Kinds 3 (the lyrics image background colour's hex dialog), 4 (its picked image), 5 (the settings
-// page's backup result) and 7 (the lyric display page's font colour) are in
+// page's backup result), 7 (the lyric display page's font colour), 8 (a plugin's apply now) and 9
+// are in
 // src/main/java/unnamed/ScrollCaptures.kt.
 /**
  * One class serves as many callbacks: kind picks the branch, and first to fifth hold that branch's
@@ -160,22 +161,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
 
-            8 -> {
-                val scope = first as CoroutineScope
-                val repository = second as ScopeRepository
-                val host = fourth as MessageHost
-                val name = third as String
-                val text = fifth as String
-                val entry = p1 as ModuleEntry
-                // The target packages are copied to a list before launch, so the task works on a
-                // snapshot taken now.
-                val packages: List<String> = entry.service.getTargetPackages().toList()
-                scope.launch(
-                    block = ScopeUpdateTask(entry, repository, packages, host, name, text, null)
-                            as suspend CoroutineScope.() -> Unit
-                )
-                return Unit
-            }
+            // Kind 8 (an installed plugin's apply now) is in src/main/java/unnamed/ScrollCaptures.kt.
 
             // While busy, after a failure, or with no entries, a single status row is shown
             // instead of the list.

@@ -15,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The plugin row's "apply now" (ProviderRowAction 8) runs the first commit's killProvider: the apps
+ * The plugin row's "apply now" (the first commit's ScrollCaptures 8, which ProviderScreens builds)
+ * launches ScopeUpdateTask, which runs the first commit's killProvider: the apps
  * the plugin serves are stopped in a root shell and the installed version is noted as applied;
  * when root is refused it says so and notes nothing. Root here is a small stand-in `su` that runs
  * the script with a stand-in `am` that logs its arguments.
@@ -33,12 +34,12 @@ class ProviderApplyNowTest {
     private fun applyNow(): String {
         val entry = CatalogEntry(ProviderCatalogEntry("salt-player", "Salt Player", listOf("com.salt.music"), true), installedVersionCode = 3)
         val host = ListProvider()
-        ProviderRowAction(8).apply {
-            this.scope = this@ProviderApplyNowTest.scope
-            providerState = MutableStateFlow<Any?>(OfficialProviderUiState(items = listOf(entry)))
-            errorReporter = host
-            successMessage = "applied"
-            failureMessage = "not applied"
+        ScrollCaptures(8).apply {
+            first = scope
+            second = MutableStateFlow<Any?>(OfficialProviderUiState(items = listOf(entry)))
+            third = "applied"
+            fourth = host
+            fifth = "not applied"
         }.invoke(entry)
         repeat(300) {
             host.state.currentSnackbarData?.let { return it.visuals.message }
