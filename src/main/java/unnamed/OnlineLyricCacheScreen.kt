@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -460,6 +461,9 @@ fun OnlineLyricCacheScreen(
         listState = listState,
         headerState = headerState,
         content = {
+            LazyLists.item(this, "overview", LazyLists.itemContent(376398196, true, CacheStatsContent(0).also {
+                it.isSongsMode = isGroupDetail; it.cacheInfo = current; it.source = source; it.tracks = sourceStats; it.songs = visibleSongs
+            }), 2)
             // The whole cache's page shows the limit and the sources, each opening its own page.
             if (source == null && !isGroupDetail) {
                 item(key = "limit") { CacheLimitSection(current) }
@@ -604,6 +608,10 @@ fun OnlineLyricCacheSongScreen(songKey: String) {
                     BasicComponent(
                         title = stats.source,
                         summary = formatFileSize(stats.sizeBytes),
+                        rightActions = {
+                            LyricCacheRowContent(0).also { it.state = current; it.stats = stats; it.extra = pendingSourceClear }
+                                .invoke(this, Composer.of(currentComposer), 0)
+                        },
                         onClick = { pendingSourceClear.value = stats.source },
                     )
                 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The online lyric cache page lists every cached song and their source and stores a custom limit; the song's detail page deletes it from the cache. */
+/** The online lyric cache page counts and lists every cached song and their source and stores a custom limit; the song's detail page deletes it from the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OnlineLyricCachePageTest {
@@ -58,6 +58,9 @@ public class OnlineLyricCachePageTest {
         assertTrue(screen, screen.contains("Night Drive") && screen.contains("Dee Fox · Roads") && screen.contains("Ana Lee · Skies"));
         // A TTML catalog's source shows its fixed label.
         assertTrue(screen, screen.contains("LunaBeat"));
+        // The overview card (CacheStatsContent 0 and 1) counts the songs and says when SystemUI does not answer.
+        assertTrue(screen, screen.startsWith(activity.getString(R.string.title_online_lyric_cache_songs_count) + "\n3\n")
+                && screen.contains(activity.getString(R.string.online_lyric_cache_system_ui_unavailable)));
 
         // A custom limit typed on the page is stored under the keys the cache reads (ContextSuspendLambda 0).
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_limit_custom));
@@ -79,6 +82,13 @@ public class OnlineLyricCachePageTest {
         assertTrue(screen, screen.contains("Night Drive") && !screen.contains(activity.getString(R.string.title_online_lyric_cache_categories)));
         ComposeScreen.click(activity, "Night Drive");
         ComposeScreen.waitFor(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
+        // Each source's row ends in its Delete button (LyricCacheRowContent), which asks to clear that source.
+        ComposeScreen.click(activity, activity.getString(R.string.online_lyric_cache_delete));
+        String clearSource = activity.getString(R.string.confirm_online_lyric_cache_clear_source, activity.getString(R.string.source_kuwo_music));
+        screen = ComposeScreen.waitFor(activity, clearSource);
+        assertTrue(screen, screen.contains(clearSource));
+        ComposeScreen.click(activity, activity.getString(R.string.cancel));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_delete_song));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ComposeScreen.click(activity, activity.getString(R.string.confirm));

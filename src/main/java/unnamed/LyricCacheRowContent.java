@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUse;
@@ -30,7 +31,7 @@ public final class LyricCacheRowContent implements Function3
     public final Object invoke(final Object o, final Object o2, Object value) {
         switch (this.kind) {
             case 0: {
-                final ContentScope contentScope = (ContentScope)o;
+                final RowScope contentScope = (RowScope)o;
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)value;
                 contentScope.getClass();
@@ -44,7 +45,7 @@ public final class LyricCacheRowContent implements Function3
                     content.extra = this.extra;
                     // Publishes the copied fields before the lambda is handed to the composer.
                     VarHandle.storeStoreFence();
-                    OnlineLyricCacheScreen.CacheCard(tk.J(-174638998, content, composer), composer, 6);
+                    OnlineLyricCacheScreen.ActionRow((Function3) tk.J(-174638998, content, composer), composer, 6);
                 }
                 else {
                     composer.T();
@@ -52,7 +53,7 @@ public final class LyricCacheRowContent implements Function3
                 return Unit.INSTANCE;
             }
             default: {
-                final ContentScope contentScope2 = (ContentScope)o;
+                final RowScope contentScope2 = (RowScope)o;
                 final Composer composer2 = (Composer)o2;
                 final int intValue2 = (int)value;
                 contentScope2.getClass();
@@ -64,7 +65,7 @@ public final class LyricCacheRowContent implements Function3
                     // Picks the label that matches which cached parts were last used.
                     Label_0208: {
                         if (state != null) {
-                            final Set usesOf = state.cacheIndex.usesOf(this.stats.getSource());
+                            final Set usesOf = state.getLastUsed().usesOf(this.stats.getSource());
                             if (usesOf != null) {
                                 final boolean contains = usesOf.contains(OnlineLyricCacheUse.LYRICS);
                                 final boolean contains2 = usesOf.contains(OnlineLyricCacheUse.TRANSLATION);
@@ -109,10 +110,10 @@ public final class LyricCacheRowContent implements Function3
                     }
                     else {
                         composer2.Z(-1464809262);
-                        OnlineLyricCacheScreen.InfoLabel(Resources2.resolveString(string.intValue(), composer2), composer2, 0);
+                        OnlineLyricCacheScreen.InfoLabel(Resources2.stringResource(string.intValue(), composer2), composer2, 0);
                     }
                     composer2.q(false);
-                    final String y = Resources2.resolveString(com.jalleria.hyperlyricsenhanced.R.string.online_lyric_cache_delete, composer2);
+                    final String y = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.online_lyric_cache_delete, composer2);
                     final boolean f = composer2.f(this.stats);
                     final Object l = composer2.L();
                     // The delete action is rebuilt only when stats changed or nothing is
@@ -120,8 +121,8 @@ public final class LyricCacheRowContent implements Function3
                     // recompositions.
                     if (f || l == AnimationDefaults2.sharedPool) {
                         value = new MultiActionFunction2(3);
-                        ((MultiActionFunction2)value).firstArg = this.stats;
-                        ((MultiActionFunction2)value).secondArg = this.extra;
+                        ((MultiActionFunction2)value).receiver = this.stats;
+                        ((MultiActionFunction2)value).argument = this.extra;
                         VarHandle.storeStoreFence();
                         composer2.i0(value);
                     }
