@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root.source
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.media.session.MediaSessionManager
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -15,6 +16,8 @@ import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
+import unnamed.MediaInfo
+import unnamed.MediaSessionRegistry
 import unnamed.OnlineTranslationPublishTask
 
 /**
@@ -46,7 +49,7 @@ internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: Sh
     )
     val fetchRequest = SourceCandidateFetchRequest(
         context.applicationContext as Application, song, generation, lines.size,
-        AppleOnlineTranslationSearchDurationPolicy.Resolution(song.duration, false), false, target,
+        searchDuration(context, packageName, song), false, target,
     )
     val answeredSources = LinkedHashSet<Source>()
     val answered = LinkedHashMap<Source, OnlineTranslationSelector.Candidate>()
@@ -84,6 +87,24 @@ internal fun LyriconSource.scheduleOnlineTranslation(context: Context, prefs: Sh
     target.finalPayload.record(attemptKey, song, published)
     post(selection, LyriconSource.OnlineTranslationPublicationStage.RACE_FINAL, "race_final")
     return published
+}
+
+/**
+ * How long the song the sources are searched for lasts: the player's media session's length while
+ * its title and artist are the song's (AppleOnlineTranslationSearchDurationPolicy), read from the
+ * session's MediaInfo through LyricsRaceSupplier 0; else the song's own.
+ */
+private fun searchDuration(context: Context, packageName: String, song: Song): AppleOnlineTranslationSearchDurationPolicy.Resolution {
+    val metadata = runCatching { context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null) }.getOrNull()
+        ?.firstOrNull { it.packageName == packageName }?.metadata
+    val info = metadata?.let(MediaSessionRegistry::readTrackInfo)?.let { MediaInfo(it.title, it.artist, it.album, duration = it.durationMs) } ?: MediaInfo()
+    return AppleOnlineTranslationSearchDurationPolicy.resolve(song, LyricsRaceSupplier(info).invoke() as AppleOnlineTranslationSearchDurationPolicy.MediaSnapshot)
+}
+
+/** The session's track as the duration policy compares it (LyricsRaceSupplier 0). */
+internal object `LyriconSourceOnlineTranslationKt$scheduleOnlineTranslation$1` {
+    @JvmStatic
+    fun readMediaInfo(info: MediaInfo): Any = AppleOnlineTranslationSearchDurationPolicy.MediaSnapshot(info.title, info.artist, info.duration)
 }
 
 /** One source's lines for the song, with a translation, matched to the song's lines; cached per song. */

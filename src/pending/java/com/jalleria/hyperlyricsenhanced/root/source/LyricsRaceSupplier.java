@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ExecutorCore;
 import unnamed.MediaInfo;
 
+// Kind 0 is in the build: src/main/java/com/jalleria/hyperlyricsenhanced/root/source/LyricsRaceSupplier.java.
 public final class LyricsRaceSupplier implements Function0 {
     // Selects which call invoke() makes.
     public final int kind;
