@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.media.session.MediaSessionManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSourceStats
 import com.jalleria.hyperlyricsenhanced.online.model.Source
@@ -16,8 +17,8 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
  * Runs one of several small actions chosen by kind. Receiver and argument must already hold the
  * types that branch casts to, or invoke throws ClassCastException.
  */
-// The cache pages' kinds (0 to 3), the setup wizard's (11, 12) and the playback anchor's
-// (14 to 17); the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
+// The cache pages' kinds (0 to 3), the pull-to-refresh header's (6, 7), the setup wizard's (11, 12)
+// and the playback anchor's (14 to 17); the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
 class MultiActionFunction2(val kind: Int) : () -> Any? {
     @JvmField
     var receiver: Any? = null
@@ -49,6 +50,27 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 (argument as MutableState<Any?>).value = stats.source
                 return Unit
+            }
+            6 -> {
+                val pager = receiver as PagerState2
+                @Suppress("UNCHECKED_CAST")
+                val titles = argument as List<String>
+                // The first title appears only once progress passes 0.5; an index beyond the list
+                // gives an empty string, not an exception.
+                return when (pager.currentSlot()) {
+                    HiddenTitle -> ""
+                    FirstTitle -> if (pager.progress() > 0.5) titles.getOrElse(0) { "" } else ""
+                    SecondTitle -> titles.getOrElse(1) { "" }
+                    ThirdTitle -> titles.getOrElse(2) { "" }
+                    else -> titles.getOrElse(3) { "" } // FourthTitle
+                }
+            }
+            7 -> {
+                val density = receiver as Density
+                val pager = argument as PagerState2
+                // Passes the viewport height minus the pager offset; e.g. height 800 and offset
+                // 200 give 600.
+                return with(density) { (pager.viewport.height() - pager.offset).toDp() }
             }
             11 -> {
                 val url = receiver as String?

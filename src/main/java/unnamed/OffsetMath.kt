@@ -26,4 +26,8 @@ object OffsetMath {
         val x = Float.fromBits((a ushr 32).toInt()) + Float.fromBits((b ushr 32).toInt())
         return (x.toRawBits().toLong() shl 32) or ((component(a) + component(b)).toRawBits().toLong() and 0xffffffffL)
     }
+
+    /** [a] less [b], component by component. */
+    @JvmStatic
+    fun minus(a: Long, b: Long): Long = plus(a, pack(-xOf(b), -component(b)))
 }

@@ -15,6 +15,11 @@ import top.yukonga.miuix.kmp.basic.Card
  * (the developers, the acknowledgment, the original contributors), as the help page's cards do.
  */
 object SpecFactory {
+    /** The pull-to-refresh header's inset: the top of [padding] (R8's padding with the other sides defaulted). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun of(padding: androidx.compose.foundation.layout.PaddingValues, mask: Int): Modifier = Modifier.padding(top = padding.calculateTopPadding())
+
     @JvmField val contributorsIntroCard = card(12)
     @JvmField val maintainerTitle = title(13)
     @JvmField val maintainerCard = card(14)

@@ -39,27 +39,6 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                 (receiver as BackGestureHandler).callback = argument as Function2<Any?, Any?, Any?>
                 return Unit
             }
-            6 -> {
-                val pager = receiver as PagerState2
-                @Suppress("UNCHECKED_CAST")
-                val titles = argument as List<String>
-                // The first title appears only once progress passes 0.5; an index beyond the list
-                // gives an empty string, not an exception.
-                return when (pager.currentSlot()) {
-                    HiddenTitle -> ""
-                    FirstTitle -> if (pager.progress() > 0.5) titles.getOrElse(0) { "" } else ""
-                    SecondTitle -> titles.getOrElse(1) { "" }
-                    ThirdTitle -> titles.getOrElse(2) { "" }
-                    FourthTitle -> titles.getOrElse(3) { "" }
-                }
-            }
-            7 -> {
-                val density = receiver as ld0
-                val pager = argument as PagerState2
-                // Passes the viewport height minus the pager offset; e.g. height 800 and offset
-                // 200 give 600.
-                return density.K0(pager.viewport.height() - pager.offset)
-            }
             8 -> {
                 val set = receiver as u02
                 val consumer = argument as w70

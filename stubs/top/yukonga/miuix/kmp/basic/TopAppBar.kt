@@ -18,43 +18,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.ModelState
-import unnamed.NestedFlingHandler
 import unnamed.RangeSliderState
 
 class ScrollBehavior(private val collapseHeight: Float) : ModelState(RangeSliderState(0f, 0f, 0f), null, null) {
     /** 0 while the page is at its top, 1 once it has scrolled the bar's height or more. */
     val collapsedFraction: Float get() = (-slider.lowerRange.floatValue / collapseHeight).coerceIn(0f, 1f)
 
-    private val handler = NestedFlingHandler().also { it.config = this }
-
-    /** The first commit's exit-until-collapsed connection: the bar keeps its height (its limit is 0), the content offset follows the page. */
-    val nestedScrollConnection: NestedScrollConnection = object : NestedScrollConnection {
-        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-            offset(handler.applyScroll(source.code(), pack(available.x, available.y)))
-
-        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-            offset(handler.postFling(pack(consumed.x, consumed.y), pack(available.x, available.y), source.code()))
-
-        override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-            val left = handler.animateFling(pack(consumed.x, consumed.y), pack(available.x, available.y))
-            return Velocity(Float.fromBits((left ushr 32).toInt()), Float.fromBits(left.toInt()))
-        }
-    }
-
-    private fun NestedScrollSource.code(): Int = if (this == NestedScrollSource.UserInput) 1 else 2
-
-    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-
-    private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    /** The first commit's exit-until-collapsed connection (ModelState.parentConnection): the bar keeps its height (its limit is 0), the content offset follows the page. */
+    val nestedScrollConnection: NestedScrollConnection get() = parentConnection
 }
 
 @Composable

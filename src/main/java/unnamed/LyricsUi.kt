@@ -3,12 +3,45 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object LyricsUi {
     /** Key under which the pull state is provided to the content. */
     @JvmField
-    val stateKey: LocalStateKey = LocalStateKey(PullStateFactory(1))
+    val stateKey = staticCompositionLocalOf(PullStateFactory(1))
 
     // ── Core layout (LyricLayout) ────────────────────────────────────────────────
     @JvmStatic
@@ -16,14 +49,14 @@ object LyricsUi {
         refreshing: Boolean,
         onRefresh: () -> Unit,
         modifier: Modifier,
-        state: PullState,
-        containerSpec: ContainerSpec,
-        flingConfig: FlingConfig,
+        state: PagerState2,
+        containerSpec: PaddingValues,
+        flingConfig: ModelState,
         color: Long,
         indicatorSize: Float,
         statusTexts: List<*>,
-        textStyle: LabelStyle,
-        content: ComposableBlock,
+        textStyle: TextStyle?,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int,
     ) {
@@ -74,7 +107,7 @@ object LyricsUi {
         }) or 0x30000000
         var resolvedColor = color
         var resolvedSize = indicatorSize
-        val resolvedStyle: LabelStyle
+        val resolvedStyle: TextStyle?
         // Masking with 0x12492493 keeps bit 0 and the low bit of every slot; the body is skipped
         // only when the result is 0x12492492 (306783378): bit 0 clear and every slot's low bit
         // set.
@@ -97,14 +130,14 @@ object LyricsUi {
             var rememberedScope = composer.rememberedValue()
             val empty = AnimationDefaults2.sharedPool
             if (rememberedScope === empty) {
-                rememberedScope = Effects.createScope(EmptyCoroutineContext, composer)
+                rememberedScope = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(rememberedScope)
             }
             val scope = rememberedScope as CoroutineScope
-            val scrollConfig = composer.consume(ScrollConfigLocal.key) as ScrollConfig
-            val latestOnRefresh = States.rememberLatest(onRefresh, composer)
+            val scrollConfig = composer.consume(ScrollConfigLocal.key) as NestedScrollCore
+            val latestOnRefresh = SpringSpecs.rememberLatest(onRefresh, composer)
             val refreshingBits = dirtyAll and 0xe
-            val latestRefreshing = States.rememberLatest(refreshing, composer)
+            val latestRefreshing = SpringSpecs.rememberLatest(refreshing, composer)
             var reader = composer.rememberedValue()
             // Created only on the first composition and never replaced; it reads latestRefreshing
             // rather than capturing refreshing, so it is not rebuilt when refreshing changes.
@@ -115,7 +148,7 @@ object LyricsUi {
                 composer.updateRememberedValue(reader)
             }
             val isRefreshing = reader as Function0<*>
-            val pendingState = States.rememberLatest(null, composer)
+            val pendingState = SpringSpecs.rememberLatest(null, composer)
             val stateChanged = composer.changedInstance(state) or composer.changed(pendingState)
             var stateEffect = composer.rememberedValue()
             // Rebuilt when state or pendingState changes, while launchEffect is keyed on state
@@ -124,7 +157,7 @@ object LyricsUi {
                 stateEffect = StateEffectTask(state, pendingState, null, 3)
                 composer.updateRememberedValue(stateEffect)
             }
-            Effects.launchEffect(composer, state, stateEffect as Function2<*, *, *>)
+            RememberHelpers.launchedEffectOneKey(composer, state, stateEffect as Function2<*, *, *>)
             val status = state.status
             // refreshingBits == 4 means the refreshing slot was marked changed; the effect is then
             // keyed on refreshing and status.
@@ -135,7 +168,7 @@ object LyricsUi {
                 refreshEffect = RefreshEffectTask(refreshing, state, scope, isRefreshing, null, 2)
                 composer.updateRememberedValue(refreshEffect)
             }
-            Effects.launchEffectPair(refreshing, status, refreshEffect as Function2<*, *, *>, composer)
+            RememberHelpers.launchedEffectTwoKeys(refreshing, status, refreshEffect as Function2<*, *, *>, composer)
             // (dirtyAll and 0x70000) == 131072 means flingConfig was marked changed, so a new
             // connection picks up the new config.
             val connectionChanged = composer.changed(state) or ((dirtyAll and 0x70000) == 131072) or
@@ -145,11 +178,11 @@ object LyricsUi {
                 // The old pending callback is cleared before the new connection replaces the
                 // remembered one.
                 state.pendingCallback = null
-                val pullConnection = PullConnection()
+                val pullConnection = TimeScaleController()
                 connection = pullConnection
-                pullConnection.state = state
-                pullConnection.flingConfig = flingConfig
-                pullConnection.scrollConfig = scrollConfig
+                pullConnection.pagerState = state
+                pullConnection.dispatcher = flingConfig
+                pullConnection.target = scrollConfig
                 composer.updateRememberedValue(connection)
             }
             val scrollConnection = connection as ScrollConnection
@@ -164,23 +197,23 @@ object LyricsUi {
                 handler.scope = scope
                 handler.isRefreshing = isRefreshing
                 handler.onRefresh = latestOnRefresh
-                pointer = PointerInputs.pointerInput(BaseModifier, state, handler)
+                pointer = Modifier.pointerInput(state, handler)
                 composer.updateRememberedValue(pointer)
             }
-            val pointerModifier = pointer as UiModifier
-            val provided = stateKey.provide(state)
-            val layoutContent = PullLayoutContent()
-            layoutContent.modifier = modifier
-            layoutContent.connection = scrollConnection
-            layoutContent.pointerModifier = pointerModifier
-            layoutContent.state = state
-            layoutContent.indicatorSize = resolvedSize
-            layoutContent.color = resolvedColor
-            layoutContent.statusTexts = statusTexts
-            layoutContent.textStyle = resolvedStyle
-            layoutContent.containerSpec = containerSpec
-            layoutContent.content = content
-            LocalProviders.provide(
+            val pointerModifier = pointer as Modifier
+            val provided = stateKey provides state
+            val layoutContent = ComposableLambda2()
+            layoutContent.header = modifier
+            layoutContent.scrollState = scrollConnection
+            layoutContent.topBar = pointerModifier
+            layoutContent.listState = state
+            layoutContent.spacing = resolvedSize
+            layoutContent.duration = resolvedColor
+            layoutContent.items = statusTexts
+            layoutContent.shape = resolvedStyle
+            layoutContent.config = containerSpec
+            layoutContent.footer = content
+            CompositionProviders.provideLocal(
                 provided,
                 tk.J(1722126379, layoutContent, composer),
                 composer,
@@ -194,19 +227,19 @@ object LyricsUi {
         // plus the original changed flags.
         val restartScope = composer.endRestart()
         if (restartScope != null) {
-            val restart = LyricLayoutRestart()
-            restart.refreshing = refreshing
-            restart.onRefresh = onRefresh
+            val restart = ContentLambda2()
+            restart.active = refreshing
+            restart.enabled = onRefresh
             restart.modifier = modifier
-            restart.state = state
-            restart.containerSpec = containerSpec
-            restart.flingConfig = flingConfig
+            restart.colors = state
+            restart.border = containerSpec
+            restart.shape = flingConfig
             restart.color = resolvedColor
-            restart.indicatorSize = resolvedSize
-            restart.statusTexts = statusTexts
+            restart.alpha = resolvedSize
+            restart.items = statusTexts
             restart.textStyle = resolvedStyle
             restart.content = content
-            restart.changed = changed
+            restart.changedFlags = changed
             restartScope.block = restart
         }
     }
@@ -214,11 +247,11 @@ object LyricsUi {
     // ── LyricLabel (spinner and status text) ────────────────────────────────────
     @JvmStatic
     fun LyricLabel(
-        state: PullState,
+        state: PagerState2,
         indicatorSize: Float,
         color: Long,
         statusTexts: List<*>,
-        textStyle: LabelStyle,
+        textStyle: TextStyle?,
         modifier: Modifier,
         composer: Composer,
         changed: Int,
@@ -236,8 +269,8 @@ object LyricsUi {
         // Skipped only when (dirty and 0x12493) equals 0x12492 (74898): bit 0 clear and the low
         // bit of slots 0 to 5 set.
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val feedback = composer.consume(LocalKeys.feedback) as Feedback
-            val density = composer.consume(LocalKeys.density) as DensityInfo
+            val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
+            val density = composer.consume(LocalDensity) as Density
             val status = state.status
             val feedbackChanged = composer.changedInstance(state) or composer.changedInstance(feedback)
             var feedbackTask = composer.rememberedValue()
@@ -246,37 +279,37 @@ object LyricsUi {
                 feedbackTask = FeedbackTask(state, feedback, null, 11)
                 composer.updateRememberedValue(feedbackTask)
             }
-            Effects.launchEffect(composer, status, feedbackTask as Function2<*, *, *>)
+            RememberHelpers.launchedEffectOneKey(composer, status, feedbackTask as Function2<*, *, *>)
             // (dirty and 0x1c00) == 2048 means statusTexts was marked changed.
             val textsChanged = composer.changed(state) or ((dirty and 0x1c00) == 2048)
             var statusText = composer.rememberedValue()
             if (textsChanged || statusText === empty) {
-                val calc = DerivedCalc(6)
-                calc.first = state
-                calc.second = statusTexts
-                statusText = States.derived(calc)
+                val calc = MultiActionFunction2(6)
+                calc.receiver = state
+                calc.argument = statusTexts
+                statusText = SpringSpecs.derived(calc)
                 composer.updateRememberedValue(statusText)
             }
-            val statusTextState = statusText as DerivedValue
+            val statusTextState = statusText as State<*>
             val textStateChanged = composer.changed(state)
             var textOffset = composer.rememberedValue()
             if (textStateChanged || textOffset === empty) {
-                val calc = StateCalc(1)
-                calc.state = state
-                textOffset = States.derived(calc)
+                val calc = ValueComputer(1)
+                calc.target = state
+                textOffset = SpringSpecs.derived(calc)
                 composer.updateRememberedValue(textOffset)
             }
-            val textOffsetState = textOffset as DerivedValue
+            val textOffsetState = textOffset as State<*>
             val densityChanged = composer.changed(state) or composer.changed(density)
             var densityOffset = composer.rememberedValue()
             if (densityChanged || densityOffset === empty) {
-                val calc = DerivedCalc(7)
-                calc.first = density
-                calc.second = state
-                densityOffset = States.derived(calc)
+                val calc = MultiActionFunction2(7)
+                calc.receiver = density
+                calc.argument = state
+                densityOffset = SpringSpecs.derived(calc)
                 composer.updateRememberedValue(densityOffset)
             }
-            val densityOffsetState = densityOffset as DerivedValue
+            val densityOffsetState = densityOffset as State<*>
             val stateChangedForSpinner = composer.changed(state)
             val sizeBits = dirty and 0x70
             // sizeBits == 32 means indicatorSize was marked changed.
@@ -289,10 +322,10 @@ object LyricsUi {
                 calc.state = state
                 calc.indicatorSize = indicatorSize
                 calc.offsetState = densityOffsetState
-                spinnerHeight = States.derived(calc)
+                spinnerHeight = SpringSpecs.derived(calc)
                 composer.updateRememberedValue(spinnerHeight)
             }
-            val spinnerHeightState = spinnerHeight as DerivedValue
+            val spinnerHeightState = spinnerHeight as State<*>
             val columnChanged = (sizeBits == 32) or composer.changed(state) or composer.changed(density)
             var columnHeight = composer.rememberedValue()
             if (columnChanged || columnHeight === empty) {
@@ -300,24 +333,23 @@ object LyricsUi {
                 calc.state = state
                 calc.indicatorSize = indicatorSize
                 calc.offsetState = densityOffsetState
-                columnHeight = States.derived(calc)
+                columnHeight = SpringSpecs.derived(calc)
                 composer.updateRememberedValue(columnHeight)
             }
-            val columnHeightState = columnHeight as DerivedValue
-            val columnModifier = Sizing.height(
-                modifier.then(Sizing.FILL_WIDTH),
-                (columnHeightState.value as DpValue).amount,
+            val columnHeightState = columnHeight as State<*>
+            val columnModifier = modifier.fillMaxWidth().height(
+                (columnHeightState.value as Dp).value.dp,
             )
-            val centerHorizontally = Alignments.centerHorizontally
-            val columnPolicy = ColumnLayout.measurePolicy(
-                Arrangements.columnArrangement,
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = RememberUtils.columnMeasurePolicy(
+                Arrangement.Top,
                 centerHorizontally,
                 composer,
                 54,
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
-            val materialized = ModifierTools.materialize(composer, columnModifier)
+            val materialized = composer.materialize(columnModifier)
             // startReusableNode pairs with endGroup(true) after the text; a new node is created
             // only while inserting, otherwise the existing one is reused.
             composer.startReusableNode()
@@ -329,18 +361,18 @@ object LyricsUi {
             ComposerHelpersKt.set(composer, columnPolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
-            ComposerHelpersKt.applyInitial(composer)
+            ComposerHelpersKt.reconcile(composer)
             ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
-            val spinnerHeightValue = (spinnerHeightState.value as DpValue).amount
-            val base = BaseModifier
-            val spinnerModifier = Sizing.height(base, spinnerHeightValue)
+            val spinnerHeightValue = (spinnerHeightState.value as Dp).value
+            val base = Modifier
+            val spinnerModifier = base.height(spinnerHeightValue.dp)
             val colorBits = dirty and 0x380
             // dirty and 0x3fe hands over slots 0 to 2 (state, indicatorSize, color), which match
             // SpinningIndicator's first three parameters; bit 0 and the statusTexts slot are
             // cleared, so spinnerModifier is compared afresh.
             SpinningIndicator(state, indicatorSize, color, spinnerModifier, composer, dirty and 0x3fe)
             val text = statusTextState.value as String
-            val textModifier = Paddings.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13)
+            val textModifier = PaddingModifiers.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13)
             // textOffsetState is handed to the layer block instead of read here, so this
             // composition never reads its value.
             val layerChanged = composer.changed(textOffsetState)
@@ -355,7 +387,7 @@ object LyricsUi {
             // and 0x1c00000 moves textStyle's slot 0xe000 up nine bits.
             Texts.text(
                 text,
-                ModifierLayers.layer(textModifier, layerBlock as Function1<*, *>),
+                textModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit),
                 color,
                 0L,
                 null,
@@ -378,13 +410,13 @@ object LyricsUi {
         }
         val restartScope = composer.endRestart()
         if (restartScope != null) {
-            val restart = LyricLabelRestart()
-            restart.state = state
-            restart.indicatorSize = indicatorSize
-            restart.color = color
-            restart.statusTexts = statusTexts
-            restart.textStyle = textStyle
-            restart.modifier = modifier
+            val restart = ContentLambda4()
+            restart.layout = state
+            restart.padding = indicatorSize
+            restart.duration = color
+            restart.entries = statusTexts
+            restart.style = textStyle
+            restart.colors = modifier
             restartScope.block = restart
         }
     }
@@ -392,7 +424,7 @@ object LyricsUi {
     // ── Spinning Indicator (loading animation) ──────────────────────────────────
     @JvmStatic
     fun SpinningIndicator(
-        state: PullState,
+        state: PagerState2,
         size: Float,
         color: Long,
         modifier: Modifier,
@@ -417,11 +449,11 @@ object LyricsUi {
         // Skipped only when (dirty and 0x493) equals 0x492 (1170): bit 0 clear and the low bit of
         // all four slots set.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val boxModifier = modifier.then(Sizing.FILL_SIZE)
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+            val boxModifier = modifier.fillMaxSize()
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
-            val materialized = ModifierTools.materialize(composer, boxModifier)
+            val materialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY)
@@ -431,11 +463,11 @@ object LyricsUi {
             ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
-            ComposerHelpersKt.applyInitial(composer)
+            ComposerHelpersKt.reconcile(composer)
             ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
             val loading = state.status == PullStatusLoading
             val empty = AnimationDefaults2.sharedPool
-            val rotation: AnimatedFloat?
+            val rotation: State<Float>?
             if (loading) {
                 // The two branches use different group keys, so the remembered angle and animation
                 // exist only while loading, and each new loading phase draws a fresh random start.
@@ -450,15 +482,15 @@ object LyricsUi {
                     composer.updateRememberedValue(startValue)
                 }
                 val startAngle = (startValue as Number).toFloat()
-                val tween = AnimationSpecs.tween(800, Easings.linear, 2)
-                val repeatKind = RepeatKind.Restart
+                val tween = AnimationSpecs.tween<Float>(800, LinearEasing, 2)
+                val repeatKind = RepeatMode.Restart
                 // One turn from startAngle to startAngle + 360 every 800 ms, linear; a start of 90
                 // sweeps 90 to 450.
                 rotation = Animations.animateFloat(
                     transition,
                     startAngle,
                     360.0f + startAngle,
-                    AnimationSpecs.repeatForever(tween),
+                    infiniteRepeatable(tween, repeatKind),
                     composer,
                 )
                 composer.endGroup(false)
@@ -467,7 +499,7 @@ object LyricsUi {
                 composer.endGroup(false)
                 rotation = null
             }
-            val canvasModifier = Sizing.size(BaseModifier, size)
+            val canvasModifier = Modifier.size(size.dp)
             // (dirty and 0x380) == 256 means color changed and (dirty and 0x70) == 32 means size
             // changed; any of these, a new state instance or a new rotation rebuilds the draw
             // block.
@@ -508,7 +540,7 @@ object LyricsUi {
      */
     @JvmStatic
     fun drawCapsule(
-        drawContext: DrawContext,
+        drawContext: DrawScope,
         origin: Long,
         radius: Float,
         strokeWidth: Float,
@@ -537,7 +569,7 @@ object LyricsUi {
             180.0f,
             topArcOrigin,
             (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
-            StrokeStyle(1, 0, 26, strokeWidth, 0.0f),
+            Stroke(strokeWidth, cap = StrokeCap.Round),
         )
         val left = (Float.fromBits(xBits) - radius).toRawBits().toLong()
         // The lower box sits at (90, 60) in the example; sweeping from 0 draws the half around
@@ -548,38 +580,34 @@ object LyricsUi {
             180.0f,
             ((bottom - radius).toRawBits().toLong() and 0xffffffffL) or (left shl 32),
             (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
-            StrokeStyle(1, 0, 26, strokeWidth, 0.0f),
+            Stroke(strokeWidth, cap = StrokeCap.Round),
         )
         // Side lines at x - radius and x + radius (90 and 110) join the arcs from top to bottom.
-        DrawContext.drawLineWithDefaults(
-            drawContext,
+        drawContext.drawLine(
             color,
             ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                 (top.toRawBits().toLong() and 0xffffffffL),
             ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                 (bottom.toRawBits().toLong() and 0xffffffffL),
             strokeWidth,
-            480,
         )
-        DrawContext.drawLineWithDefaults(
-            drawContext,
+        drawContext.drawLine(
             color,
             ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
                 (top.toRawBits().toLong() and 0xffffffffL),
             ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
                 (bottom.toRawBits().toLong() and 0xffffffffL),
             strokeWidth,
-            480,
         )
     }
 
     @JvmStatic
-    fun rememberPullState(composer: Composer): PullState {
+    fun rememberPullState(composer: Composer): PagerState2 {
         // Scope, state and sync object are remembered in this order and matched by position.
         var rememberedScope = composer.rememberedValue()
         val empty = AnimationDefaults2.sharedPool
         if (rememberedScope === empty) {
-            rememberedScope = Effects.createScope(EmptyCoroutineContext, composer)
+            rememberedScope = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
         val scope = rememberedScope as CoroutineScope
@@ -587,34 +615,34 @@ object LyricsUi {
         // The state is built once and keeps this scope; later calls only refresh the size-derived
         // fields below.
         if (rememberedState === empty) {
-            val created = PullState()
+            val created = PagerState2()
             rememberedState = created
             created.scope = scope
-            created.dragOffset = FloatState(0.0f)
-            created.statusState = States.mutableValue(PullStatusInitial)
-            val firstCalc = StateCalc(3)
-            firstCalc.state = created
-            States.derived(firstCalc)
-            val progressCalc = StateCalc(4)
-            progressCalc.state = created
-            created.pullProgress = States.derived(progressCalc)
-            val offsetCalc = StateCalc(5)
-            offsetCalc.state = created
-            created.pullOffset = States.derived(offsetCalc)
-            created.animatedOffset = FloatState(0.0f)
+            created.dragOffset = mutableFloatStateOf(0.0f)
+            created.statusState = SpringSpecs.mutableStateOf(PullStatusInitial)
+            val firstCalc = ValueComputer(3)
+            firstCalc.target = created
+            SpringSpecs.derived(firstCalc)
+            val progressCalc = ValueComputer(4)
+            progressCalc.target = created
+            created.pullProgress = SpringSpecs.derived(progressCalc)
+            val offsetCalc = ValueComputer(5)
+            offsetCalc.target = created
+            created.pullOffset = SpringSpecs.derived(offsetCalc)
+            created.animatedOffset = mutableFloatStateOf(0.0f)
             val no = false
-            created.releasing = States.mutableValue(no)
-            created.triggered = States.mutableValue(no)
-            created.finished = States.mutableValue(no)
-            created.indicatorScale = FloatState(1.0f)
+            created.releasing = SpringSpecs.mutableStateOf(no)
+            created.triggered = SpringSpecs.mutableStateOf(no)
+            created.finished = SpringSpecs.mutableStateOf(no)
+            created.indicatorScale = mutableFloatStateOf(1.0f)
             created.store = StateStore()
             composer.updateRememberedValue(rememberedState)
         }
-        val state = rememberedState as PullState
-        val window = composer.consume(LocalKeys.windowInfo) as WindowMetrics
+        val state = rememberedState as PagerState2
+        val window = composer.consume(LocalWindowInfo) as WindowInfo
         // Height comes from the low 32 bits of containerSize and is read again on every call, as
         // are the values derived from it.
-        state.screenHeight = (window.containerSize() and 0xffffffffL).toInt()
+        state.screenHeight = window.containerSize.height
         val height = state.screenHeight.toFloat()
         // fraction is always 1.0, so curve is 0 and maxDragDistance is height / 3. Height 2400
         // gives maxDragDistance 800, refreshThreshold 200 and indicatorOffset 2400 / 6 / 4 = 100.
@@ -622,16 +650,16 @@ object LyricsUi {
         val curve = fraction - Math.pow(fraction, 2.0)
         state.maxDragDistance = ((Math.pow(fraction, 3.0) / 3.0 + curve) * height).toFloat()
         state.refreshThreshold = 0.25f.coerceIn(0.0f, 1.0f) * state.maxDragDistance
-        state.indicatorOffset = (window.containerSize() and 0xffffffffL).toInt() * 0.16666667f * 0.25f
+        state.indicatorOffset = window.containerSize.height * 0.16666667f * 0.25f
         val stateChanged = composer.changedInstance(state)
         var sync = composer.rememberedValue()
         if (stateChanged || sync === empty) {
-            val calc = StateCalc(0)
+            val calc = ValueComputer(0)
             sync = calc
-            calc.state = state
+            calc.target = state
             composer.updateRememberedValue(sync)
         }
-        Effects.sideEffect(sync as Function0<*>, composer)
+        RememberHelpers.sideEffect(sync as Function0<*>, composer)
         return state
     }
 }

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the captured arguments of LyricLayout so it can be called again on recomposition.
@@ -14,10 +16,10 @@ public final class ContentLambda2 implements Function2 {
     public boolean active;
     public Modifier modifier;
     public PagerState2 colors;
-    public PaddingSpec border;
+    public PaddingValues border;
     public ModelState shape;
     public float alpha;
-    public ShapeSpec textStyle;
+    public TextStyle textStyle;
     public ComposableLambda content;
     public int changedFlags;
     public Function0 enabled;
@@ -30,12 +32,12 @@ public final class ContentLambda2 implements Function2 {
         Function0 enabled = this.enabled;
         Modifier modifier = this.modifier;
         PagerState2 colors = this.colors;
-        PaddingSpec border = this.border;
+        PaddingValues border = this.border;
         ModelState shape = this.shape;
         long color = this.color;
         float alpha = this.alpha;
         List items = this.items;
-        ShapeSpec textStyle = this.textStyle;
+        TextStyle textStyle = this.textStyle;
         ComposableLambda content = this.content;
         int changedFlags = this.changedFlags;
         Composer composer = (Composer) composerArg;

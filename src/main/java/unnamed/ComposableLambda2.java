@@ -3,10 +3,17 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Builds a scrollable box around a column that holds LyricLabel followed by footer.
@@ -15,25 +22,25 @@ public final class ComposableLambda2 implements Function2 {
    public List items;
    public Modifier header;
    public Modifier topBar;
-   public ScrollController scrollState;
+   public NestedScrollConnection scrollState;
    public PagerState2 listState;
-   public fi2 config;
+   public PaddingValues config;
    public float spacing;
-   public ShapeSpec shape;
+   public TextStyle shape;
    public ComposableLambda footer;
    public long duration;
 
    @Override
    public final Object invoke(final Object p1, final Object p2) {
       Modifier header = this.header;
-      ScrollController scrollState = this.scrollState;
+      NestedScrollConnection scrollState = this.scrollState;
       Modifier topBar = this.topBar;
       PagerState2 listState = this.listState;
       float spacing = this.spacing;
       long duration = this.duration;
       List items = this.items;
-      ShapeSpec shape = this.shape;
-      fi2 config = this.config;
+      TextStyle shape = this.shape;
+      PaddingValues config = this.config;
       ComposableLambda footer = this.footer;
       Composer composer = (Composer) p1;
       int changed = (Integer) p2;
@@ -43,18 +50,18 @@ public final class ComposableLambda2 implements Function2 {
          boolean inputsChanged = composer.f(header) | composer.f(scrollState) | composer.f(topBar);
          Object remembered = composer.L();
          if (inputsChanged || remembered == AnimationDefaults2.sharedPool) {
-            remembered = ScrollModifiers.scrollable(header, scrollState, null).c(topBar);
+            remembered = NestedScrollModifierKt.nestedScroll(header, scrollState, null).then(topBar);
             composer.i0(remembered);
          }
          Modifier boxModifier = (Modifier) remembered;
-         IntrinsicMeasurePolicy boxPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap boxLocals = composer.l();
          Modifier boxResolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          composer.c0();
          boolean inserting = composer.S;
-         PureMusicGateListener factory = ComposeConstants.NODE_FACTORY;
+         kotlin.jvm.functions.Function0 factory = ComposeConstants.NODE_FACTORY;
          if (inserting) {
             composer.k(factory);
          } else {
@@ -69,10 +76,10 @@ public final class ComposableLambda2 implements Function2 {
          Integer boxHash = boxKeyHash;
          kotlin.jvm.functions.Function2 setKeyHash = ComposeConstants.SET_KEY_HASH;
          ComposerHelpersKt.set(composer, boxHash, setKeyHash);
-         ComposerHelpersKt.applyReuse(composer);
+         ComposerHelpersKt.reconcile(composer);
          kotlin.jvm.functions.Function2 setModifier = ComposeConstants.SET_MODIFIER;
          ComposerHelpersKt.set(composer, boxResolved, setModifier);
-         ScrollState2 columnPolicy = RememberUtils.measurePolicyOf(LayoutArranger.endArranger, ModuleCatalog.BIAS_VERTICAL_START, composer, 0);
+         MeasurePolicy columnPolicy = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap columnLocals = composer.l();
          // The column gets the plain Modifier.Companion modifier, and scrolling is applied only on the box.
@@ -91,7 +98,7 @@ public final class ComposableLambda2 implements Function2 {
          Helpers.applyLayout(columnKeyHash, composer, setKeyHash, composer);
          ComposerHelpersKt.set(composer, columnResolved, setModifier);
          LyricsUi.LyricLabel(
-            listState, spacing, duration, items, shape, SpecFactory.of(config.b, 1), composer, 0
+            listState, spacing, duration, items, shape, SpecFactory.of(config, 1), composer, 0
          );
          footer.invoke(composer, Integer.valueOf(0));
          // The two composer.q(true) calls match the two composer.c0() calls, for the column and

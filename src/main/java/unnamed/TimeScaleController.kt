@@ -17,10 +17,10 @@ public class TimeScaleController : FlingHandlerCore {
             // The parent goes first and downstream gets the remainder. For example, available
             // (0,10) with the parent taking (0,4) leaves (0,6).
             val nestedFling = dispatcher?.parentConnection?.onPostScroll(consumed, available, source) ?: 0L
-            val remaining = Offset.subtract(available, nestedFling)
+            val remaining = OffsetMath.minus(available, nestedFling)
             val downstream = scrollCore.connectionFor(target) as NestedScrollInner
 
-            Offset.add(nestedFling, downstream.onPostScroll(consumed, remaining, source))
+            OffsetMath.plus(nestedFling, downstream.onPostScroll(consumed, remaining, source))
         }
     }
 
@@ -86,21 +86,21 @@ public class TimeScaleController : FlingHandlerCore {
                     ?.onPreScroll(consumed, velocity)
                     ?: 0L
 
-                val offset = Offset.subtract(velocity, nestedConsumed)
+                val offset = OffsetMath.minus(velocity, nestedConsumed)
                 downstream = scrollCore.connectionFor(delegate) as NestedScrollInner
                 val remaining = downstream.onPreScroll(consumed, offset)
 
-                return Offset.add(nestedConsumed, remaining)
+                return OffsetMath.plus(nestedConsumed, remaining)
             }
 
             page != UnknownState && page != IdleState -> {
                 downstream = scrollCore.connectionFor(delegate) as NestedScrollInner
                 val selfConsumed = downstream.onPreScroll(consumed, velocity)
 
-                val offset = Offset.subtract(velocity, selfConsumed)
+                val offset = OffsetMath.minus(velocity, selfConsumed)
                 nestedConsumed = fling?.parentConnection?.onPreScroll(consumed, offset) ?: 0L
 
-                return Offset.add(selfConsumed, nestedConsumed)
+                return OffsetMath.plus(selfConsumed, nestedConsumed)
             }
 
             else -> {

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentLambda4 implements Function2 {
 
@@ -12,7 +13,7 @@ public final class ContentLambda4 implements Function2 {
     public float padding;
     public long duration;
     public List entries;
-    public ShapeSpec style;
+    public TextStyle style;
     public Modifier colors;
 
 
@@ -25,7 +26,7 @@ public final class ContentLambda4 implements Function2 {
         float padding = this.padding;
         long duration = this.duration;
         List entries = this.entries;
-        ShapeSpec style = this.style;
+        TextStyle style = this.style;
         Modifier colors = this.colors;
         Composer composer = (Composer) v;
         LyricsUi.LyricLabel(layout, padding, duration, entries, style, colors, composer, LyricSettingsUtils.spreadBits(1));
