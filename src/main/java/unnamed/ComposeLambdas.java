@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaverScope;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchGestureRouter;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
  * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
- * The kinds whose callers compile, and 2 to 5 (empty content) and 6 (the back icon), constructed nowhere; the others are still in
+ * The kinds whose callers compile, and 2 to 5 (empty content), 6 (the back icon), 13 to 15 (kotlinx.coroutines' context folds)
+ * and the default (LazyListState's saver, on the served getters), constructed nowhere; the others are still in
  * src/pending/java/unnamed/ComposeLambdas.java.
  */
 public final class ComposeLambdas implements Function2 {
@@ -77,7 +82,22 @@ public final class ComposeLambdas implements Function2 {
                 return IslandTouchGestureRouter.routeItemEnd(receiver, (SourceItems)argument);
             case 28:
                 return IslandTouchGestureRouter.routeOffset(receiver, (Float)argument);
+            case 13:
+                // Returns the receiver flag unchanged; the element is never inspected.
+                Boolean flag = (Boolean)receiver;
+                flag.booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element)argument;
+                return flag;
+            case 14:
+                // Cases 14 and 15 are identical: the receiver context plus the element.
+                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
+            case 15:
+                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
         }
-        return Unit.INSTANCE;
+        // Any kind not listed above ends here and saves the list state's first visible item and
+        // its offset as a two-element list.
+        SaverScope saverScope = (SaverScope)receiver;
+        LazyListState holder = (LazyListState)argument;
+        return CollectionsKt.listOf(new Integer[]{holder.getFirstVisibleItemIndex(), holder.getFirstVisibleItemScrollOffset()});
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewHelper;
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod;
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.Job;
  * flag is a per-kind switch.
  */
 // Kind 1, the island's relayout, 2, a lyric source's playback hint on the island's timeline
-// driver's thread, 3 and the default (constructed nowhere); kinds 0 and 4 are still in
+// driver's thread, 0, 3 and the default (constructed nowhere); kind 4 is still in
 // src/pending/java/unnamed/DeferredActionSwitch.java.
 public final class DeferredActionSwitch implements Function0 {
     public boolean flag;
@@ -31,6 +33,17 @@ public final class DeferredActionSwitch implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Kind 0: only when flag is set, the provider under key is removed from the registry
+            // (compose-ui's saveable state registry on a SavedStateRegistry).
+            case 0:
+                {
+                    SavedStateRegistry registry = (SavedStateRegistry) this.first;
+                    String key = (String) this.second;
+                    if (this.flag) {
+                        registry.unregisterSavedStateProvider(key);
+                    }
+                    return Unit.INSTANCE;
+                }
             case 2:
                 return LocalTimelineDriver.u((LocalTimelineDriver) this.first, this.flag, (String) this.second);
             case 1:

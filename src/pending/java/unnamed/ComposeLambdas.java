@@ -168,17 +168,7 @@ public final class ComposeLambdas implements Function2 {
             case 12:
                 // The fold step used when adding a context element.
                 return CoroutineContext.DefaultImpls.a((CoroutineContext)receiver, (CoroutineContext.Element)argument);
-            case 13:
-                // Returns the receiver flag unchanged; the element is never inspected.
-                Boolean flag = (Boolean)receiver;
-                flag.booleanValue();
-                CoroutineContext.Element element = (CoroutineContext.Element)argument;
-                return flag;
-            case 14:
-                // Cases 14 and 15 are identical: the receiver context plus the element.
-                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
-            case 15:
-                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
+            // 13 to 15 (kotlinx.coroutines' context folds) are in src/main/java/unnamed/ComposeLambdas.java.
             case 16:
                 ObservableScrollState scope = (ObservableScrollState)receiver;
                 PagerPosition pager = (PagerPosition)argument;
@@ -230,10 +220,7 @@ public final class ComposeLambdas implements Function2 {
                 ScreenContentKt.screenContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
         }
-        // Any kind not listed above ends here and saves the holder's primary and secondary ints as
-        // a two-element list.
-        ObservableScrollState saverScope = (ObservableScrollState)receiver;
-        LyricsHolder holder = (LyricsHolder)argument;
-        return CollectionsKt.listOf(new Integer[]{((IntValueHolder)holder.state.primary).getIntValue(), ((IntValueHolder)holder.state.secondary).getIntValue()});
+        // The default (LazyListState's saver) is in src/main/java/unnamed/ComposeLambdas.java.
+        return Unit.INSTANCE;
     }
 }

@@ -24,20 +24,7 @@ public final class DeferredActionSwitch implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                {
-                    StateHolder5 stateHolder5 = (StateHolder5) this.first;
-                    String key = (String) this.second;
-                    // Kind 0: only when flag is set, the provider under key is removed while the
-                    // registry lock is held.
-                    if (this.flag) {
-                        LifecycleRegistryHolder c = (LifecycleRegistryHolder) stateHolder5.holder;
-                        synchronized (c.lock) {
-                            BundleProvider p = (BundleProvider) c.providers.remove(key);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
+            // 0 (a saved-state provider's removal, on the served SavedStateRegistry) is in src/main/java/unnamed/DeferredActionSwitch.java.
             // 2 (a lyric source's playback hint on the timeline driver's thread) is in src/main/java/unnamed/DeferredActionSwitch.java.
             // 3 (one of two callbacks) is in src/main/java/unnamed/DeferredActionSwitch.java.
             case 4:

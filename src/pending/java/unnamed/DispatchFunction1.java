@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * must pass the id whose branch casts to its argument type, or invoke throws ClassCastException.
  */
 // The default (the licences list, id 29), ids 0 (the island background trace's view description), 2 (the island legacy background's members), 3 and 4 (the island wave colour hook's method
-// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 16 to 22, 26 and 27 are in the build:
+// predicates), 5 to 9 (the island relayout method's candidates), 1, 10, 11, 13, 14, 16 to 22, 24, 26 and 27 are in the build:
 // src/main/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -46,12 +46,7 @@ public final class DispatchFunction1 implements Function1 {
                 SessionInfo session = (SessionInfo) obj;
                 return Unit.INSTANCE;
             }
-            case 24: {
-                List list = (List) obj;
-                // The list needs at least two Number elements, or get or the cast throws. intValue
-                // truncates, so 3.9 becomes 3.
-                return new LyricsHolder(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            }
+            // 24 (LazyListState's saver restore) is in src/main/java/unnamed/DispatchFunction1.java.
             case 25: {
                 ProfileState profile = (ProfileState) obj;
                 return Unit.INSTANCE;
