@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Values reach create and update untyped, as Object.
  */
 public interface Renderer {
-    public RenderResult create(yv2 scope, Object value);
+    public RenderResult create(ScopeUpdateScope scope, Object value);
 
     public void start();
 
