@@ -21,8 +21,9 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * miuix's circular progress indicator, whose body the first commit lacks, in the form R8 left its
  * call (`Indicator.draw(progress, colors, strokeWidth, size)`): the track and the arc are the first
  * commit's ProgressIndicatorDrawer. With no progress, the one form the first commit calls, the arc
- * spins (its start turning, its length growing and shrinking); null colours and zero sizes are the
- * defaults: the theme's colours, a 4 dp stroke in a 30 dp circle.
+ * spins (its start turning, its length growing and shrinking); null colours and zero sizes stand
+ * for the defaults, which the first commit does not give: here the theme's colours, a 4 dp stroke in
+ * a 30 dp circle.
  */
 fun draw(progress: Float?, colors: Any?, strokeWidth: Float, size: Float, av: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
