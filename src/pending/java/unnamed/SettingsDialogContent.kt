@@ -13,25 +13,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (id) {
-            10 -> {
-                val playerControlsIconButton = p1 as OneShotDisposer
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                // When bits 6 are empty, bit 4 is added if the check on p1 returns true and bit 2
-                // otherwise, so the 0x13 mask below sees a filled slot. Bit 8 chooses f or h for
-                // that check.
-                if ((changed and 6) == 0) {
-                    changed = changed or if (if ((changed and 8) == 0) composer.f(playerControlsIconButton) else composer.h(playerControlsIconButton)) 4 else 2
-                }
-                // False only when the masked bits equal 0x12, e.g. changed 18 or 22.
-                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
-                    // Only the p1 bits (0xe) are forwarded, e.g. changed 22 passes 6.
-                    UiHelpers.renderPlayerProgress(playerControlsIconButton, null, 0.0f, null, null, composer, changed and 0xe)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // Id 10 (miuix's SnackbarHost's default content) is in src/main/java/unnamed/SettingsDialogContent.kt.
             14 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
