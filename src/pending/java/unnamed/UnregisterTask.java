@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
@@ -18,14 +17,12 @@ public final class UnregisterTask implements Disposable2 {
 
     @Override
     public final void dispose() {
-        // Most kinds unregister a SharedPreferences listener. The others remove observers, scopes,
-        // animations or callbacks from their owners.
+        // The kinds that unregister a SharedPreferences listener are in
+        // src/main/java/unnamed/UnregisterTask.java. These remove observers, scopes, animations or
+        // callbacks from their owners.
         switch (kind) {
             case 3:
                 ((BackHandlerDelegate) this.target).unregister((RegistryEntry) this.listener);
-                return;
-            case 5:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceCallback) this.listener);
                 return;
             case 6:
                 ViewHolderBinder viewHolderBinder = (ViewHolderBinder) this.target;
@@ -34,9 +31,6 @@ public final class UnregisterTask implements Disposable2 {
                 return;
             case 7:
                 ((ComposableSaveableWrapper) this.target).registry.unregister(this.listener);
-                return;
-            case 10:
-                ((SharedPreferences) this.target).unregisterOnSharedPreferenceChangeListener((PreferenceCallback) this.listener);
                 return;
             case 11:
                 // Both target and listener are passed to the same call, each with a different
