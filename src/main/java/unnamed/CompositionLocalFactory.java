@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * null outside RouteContent.
  */
 public final class CompositionLocalFactory {
-    public static final ProvidableCompositionLocal local = CompositionLocalKt.staticCompositionLocalOf(() -> null);
+    public static final ProvidableCompositionLocal local = CompositionLocalKt.staticCompositionLocalOf(new RouteSupplier(24));
     public static final ProvidableCompositionLocal LocalSlot = local;
 
     private CompositionLocalFactory() {

@@ -43,9 +43,9 @@ import top.yukonga.miuix.kmp.theme.ThemeController;
 import top.yukonga.miuix.kmp.theme.ThemeControllerKt;
 
 public abstract class SetupComponents {
-    public static final ProvidableCompositionLocal titleStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(26));
-    public static final ProvidableCompositionLocal subtitleStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(27));
-    public static final ProvidableCompositionLocal captionStyle = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(27));
+    public static final ProvidableCompositionLocal titleStyle = CompositionLocalKt.staticCompositionLocalOf(new RouteSupplier(26));
+    public static final ProvidableCompositionLocal subtitleStyle = CompositionLocalKt.staticCompositionLocalOf(new RouteSupplier(27));
+    public static final ProvidableCompositionLocal captionStyle = CompositionLocalKt.staticCompositionLocalOf(new RouteSupplier(27));
     public static final float iconSize;
     public static final TweenSpec animationSpec;
 

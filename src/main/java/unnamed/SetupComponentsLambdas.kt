@@ -19,14 +19,6 @@ import kotlin.coroutines.Continuation
 // R8's merged lambda classes that SetupComponents builds, with only the kinds it builds; the
 // captured values keep the field names SetupComponents writes.
 
-/**
- * Defaults of SetupOption's locals: 26 (titleStyle, visible) is true and 27 (subtitleStyle,
- * settled; captionStyle, highlighted) is false, so content outside a SetupOption shows at once.
- */
-class DefaultProviders(@JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = kind == 26
-}
-
 private fun restartFlags() = LyricSettingsUtils.spreadBits(1)
 
 /** 1 restarts LogoBackground, 2 SetupReveal. */

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
  * kind selects what invoke returns. Changing a case number changes the result for every existing
  * instance built with that number.
  */
+// Kinds 24, 26 and 27 are in the build's copy (src/main/java/unnamed/RouteSupplier.java).
 public final class RouteSupplier implements Function0 {
     public final int kind;
 
@@ -26,24 +27,8 @@ public final class RouteSupplier implements Function0 {
             case 28: {
                 return Song.a();
             }
-            case 27: {
-                // Reading the static field initializes its class if that has not yet happened. The
-                // value itself is unused.
-                final CompositionLocal local = SetupComponents.local;
-                // Cases 27 and 26 return FALSE and TRUE respectively.
-                return Boolean.FALSE;
-            }
-            case 26: {
-                final CompositionLocal local2 = SetupComponents.local;
-                return Boolean.TRUE;
-            }
             case 25: {
                 return AppVersionConstants.getVersion();
-            }
-            case 24: {
-                final StaticLocal factoryLocal = CompositionLocalFactory.local;
-                // Cases 24, 23 and 21 read a static local and then return null.
-                return null;
             }
             case 23: {
                 final CompositionLocal holderLocal = LocalHolder.local;

@@ -4,7 +4,6 @@ import com.jalleria.hyperlyricsenhanced.online.source.qm.QmRequestBody;
 import com.jalleria.hyperlyricsenhanced.online.source.qm.QmRequestModule;
 import com.jalleria.hyperlyricsenhanced.online.source.qm.QmSearchBody;
 import com.jalleria.hyperlyricsenhanced.online.source.qm.QmSongItem;
-import com.jalleria.hyperlyricsenhanced.provider.ProviderTargetStateSnapshot;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
@@ -15,6 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the serializer picked by kind. Any kind not listed, including negative ones, falls to
  * LyricAnimation, so new cases must come before default.
  */
+// Kind 0 is in the build's copy (src/main/java/unnamed/ScreenFactory.java).
 public final class ScreenFactory implements Function0 {
     public final int kind;
 
@@ -25,8 +25,6 @@ public final class ScreenFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return ProviderTargetStateSnapshot.stringStringMapSerializer();
             case 1:
                 {
                     // Reading the field forces the holder class to initialize.

@@ -13,6 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.ProviderTargetStateSnapshotSerializer
+import unnamed.ScreenFactory
 
 /**
  * What the provider apps' state files said when ProviderTargetStateCache last read them, by plugin
@@ -39,8 +40,11 @@ data class ProviderTargetStateSnapshot(
         @JvmField val `$childSerializers`: Array<Lazy<KSerializer<*>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), SetSerializer(Int.serializer())) },
             lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), Int.serializer()) },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), String.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION, ScreenFactory(0) as () -> KSerializer<*>),
         )
+
+        /** The serializer of [loadedVersionNameByPlugin] (ScreenFactory 0). */
+        @JvmStatic fun stringStringMapSerializer(): KSerializer<*> = MapSerializer(String.serializer(), String.serializer())
 
         /** Writes the maps that are not empty, or all when the format encodes defaults. */
         @Suppress("UNCHECKED_CAST")
