@@ -348,8 +348,13 @@ class PointerHandler(@JvmField val kind: Int) : PointerInputEventHandler {
                         (onRefresh.value as () -> Unit).invoke()
                     }
                     PullStatus.Pulling -> scope.launch {
-                        pull.animateTo(0f)
-                        pull.reset()
+                        // Busy while it springs back, so the connection's post-fling leaves it alone.
+                        pull.setAnimating(true)
+                        try {
+                            pull.animateTo(0f)
+                        } finally {
+                            pull.reset()
+                        }
                     }
                     else -> {}
                 }
