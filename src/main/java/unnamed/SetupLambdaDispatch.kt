@@ -1,8 +1,10 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -18,6 +20,8 @@ import androidx.core.content.edit
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import com.jalleria.hyperlyricsenhanced.ui.navigation.RouteScreens
 
+import org.lsposed.hiddenapibypass.HiddenApiBypass
+
 import top.yukonga.miuix.kmp.nav.NavTransition
 import top.yukonga.miuix.kmp.nav.SwipeDismissAction
 
@@ -27,7 +31,7 @@ import top.yukonga.miuix.kmp.nav.SwipeDismissAction
  * throws ClassCastException.
  */
 // The cases whose callers compile (2 and 3: the AOD page's song info choice and the return from the
-// app's notification settings; 8: the island settings page's dynamic limit switch; 7: the island notification's left icon pick); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
+// app's notification settings; 8: the island settings page's dynamic limit switch; 7: the island notification's left icon pick; 0, the predictive back switch, constructed nowhere); the others are still in src/pending/java/unnamed/SetupLambdaDispatch.kt.
 class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     @JvmField
     var firstCapture: Any? = null
@@ -106,6 +110,30 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     override fun invoke(p0: Any?): Any? {
         return when (caseIndex) {
+            0 -> {
+                val file = firstCapture as SharedPreferences
+                val activity = secondCapture as Activity?
+                val dialogPredictiveBackGesture = thirdCapture as MutableState<Boolean>
+                val context = fourthCapture as Context
+                val enabled = p0 as Boolean
+                val persisted = Helpers.persistBoolean(enabled, dialogPredictiveBackGesture, enabled, file)
+                // The toggle is stored before the reflective step. runCatching swallows any
+                // failure there, so the preference is kept and the activity is still recreated.
+                file.edit { putBoolean("key_predictive_back_gesture", persisted) }
+                // The setter is a hidden API: exempt it before reflecting on it.
+                runCatching {
+                    val signatures = arrayOf("Landroid/content/pm/ApplicationInfo;->setEnableOnBackInvokedCallback")
+                    HiddenApiBypass.addHiddenApiExemptions(*signatures)
+                    val declaredMethod = ApplicationInfo::class.java
+                        .getDeclaredMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
+                    declaredMethod.isAccessible = true
+                    declaredMethod.invoke(context.applicationInfo, enabled)
+                }
+                // Recreating applies the new back-gesture setting to a fresh activity. A null
+                // activity just skips this step.
+                activity?.recreate()
+                Unit
+            }
             2 -> {
                 val onSelect = firstCapture as (Any?, Any?) -> Any?
                 val key = secondCapture as String

@@ -42,32 +42,7 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
      */
     override fun invoke(p0: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val file = firstCapture as SharedPreferences
-                val activity = secondCapture as Activity?
-                val dialogPredictiveBackGesture = thirdCapture as MutableStateHolder
-                val context = fourthCapture as Context
-                val enabled = p0 as Boolean
-                val persisted = ComposeSupport.updateToggle(enabled, dialogPredictiveBackGesture, enabled, file)
-                // The toggle is stored before the reflective step. runCatching swallows any
-                // failure there, so the preference is kept and the activity is still recreated.
-                file.edit { putBoolean("key_predictive_back_gesture", persisted) }
-                // The setter is a hidden API: exempt it before reflecting on it.
-                runCatching {
-                    val signatures = arrayOf("Landroid/content/pm/ApplicationInfo;->setEnableOnBackInvokedCallback")
-                    val prefixes = ExemptionPrefixes.prefixes
-                    prefixes.addAll(signatures.asList())
-                    HiddenApiExemptions.setExemptions(prefixes.toTypedArray())
-                    val declaredMethod = ApplicationInfo::class.java
-                        .getDeclaredMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
-                    declaredMethod.isAccessible = true
-                    declaredMethod.invoke(context.applicationInfo, enabled)
-                }
-                // Recreating applies the new back-gesture setting to a fresh activity. A null
-                // activity just skips this step.
-                activity?.recreate()
-                Unit
-            }
+            // 0 (the predictive back switch) is in src/main/java/unnamed/SetupLambdaDispatch.kt.
             1 -> {
                 val appender = firstCapture as BoundedAnimatable
                 val layoutFactory = secondCapture as AnimationStateHolder
