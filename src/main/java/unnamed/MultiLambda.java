@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 whose behaviour is picked by caseId. Each case casts its two arguments to its own
  * types, so a mismatched pairing throws ClassCastException.
  */
-// The cases whose callers compile; the others are still in src/pending/java/unnamed/MultiLambda.java.
+// The cases whose callers compile (19 and 21 the cache list's keys of a group and a song); the others are still in src/pending/java/unnamed/MultiLambda.java.
 public final class MultiLambda implements Function2 {
     public final int caseId;
 
@@ -66,6 +66,16 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 LyricSettingsUtils.TranslationSettings(LyricSettingsUtils.spreadBits(1), composer9);
                 return Unit.INSTANCE;
+            case 19:
+                ((Integer) obj).getClass();
+                CachedSongGroup group = (CachedSongGroup) obj2;
+                group.getClass();
+                return "group:".concat(group.getName());
+            case 21:
+                ((Integer) obj).getClass();
+                CachedSongEntry tagged = (CachedSongEntry) obj2;
+                tagged.getClass();
+                return tagged.song.getTag();
             // Fold step that adds one per element; the element itself is never inspected.
             default:
                 int count = ((Integer) obj).intValue();

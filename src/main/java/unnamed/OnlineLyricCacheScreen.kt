@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -493,7 +494,7 @@ fun OnlineLyricCacheScreen(
                 // One card covers loading (current is null) and empty states, including when
                 // search or player filters hide every song.
                 current == null || visibleSongs.isEmpty() -> item { LoadingIndicator(current == null) }
-                showGroups -> items(groups) { group ->
+                showGroups -> itemsIndexed(groups, key = { index, group -> MultiLambda(19).invoke(index, group)!! }) { _, group ->
                     BasicComponent(
                         title = group.name,
                         summary = formatCacheSummary(group.items.size, group.sizeBytes),
@@ -502,7 +503,7 @@ fun OnlineLyricCacheScreen(
                         },
                     )
                 }
-                else -> items(visibleSongs) { entry ->
+                else -> itemsIndexed(visibleSongs, key = { index, entry -> MultiLambda(21).invoke(index, entry)!! }) { _, entry ->
                     SongCacheItem(
                         entry = entry,
                         sizeText = formatFileSize(sourceStats?.let { songSizeBytes(entry, source) } ?: songSizeBytes(entry, null)),

@@ -50,7 +50,7 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 UiResources.render(LyricSettingsUtils.spreadBits(1), composer2);
                 return Unit.INSTANCE;
-            // Case 3 (a log entry's list key) is in src/main/java/unnamed/MultiLambda.java.
+            // Cases 3, 19 and 21 (list keys) are in src/main/java/unnamed/MultiLambda.java.
             case 4:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -125,21 +125,11 @@ public final class MultiLambda implements Function2 {
                 return Integer.valueOf(((DisplayMode) modeHolder.mode.getValue()).ordinal());
             case 18:
                 return NotificationMediaCardClick.getPlayerView((NativeApi) obj, obj2);
-            case 19:
-                ((Integer) obj).getClass();
-                GroupEntry group = (GroupEntry) obj2;
-                group.getClass();
-                return "group:".concat(group.name);
             case 20:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 OnlineLyricCacheScreen.CacheUsageSummary(LyricSettingsUtils.spreadBits(1), composer13);
                 return Unit.INSTANCE;
-            case 21:
-                ((Integer) obj).getClass();
-                TaggedEntry tagged = (TaggedEntry) obj2;
-                tagged.getClass();
-                return tagged.item.getTag();
             case 22:
                 return OnlineLyricResponseCache.onLoadFailed((String) obj, (Throwable) obj2);
             case 23:
