@@ -50,9 +50,6 @@ public final class ComposeLambdaHost implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
     switch (caseIndex) {
-        case 0: {
-            return LyricsUtils_Dispatch((Composer)p1, ((Integer)p2).intValue());
-        }
         case 3: {
             return renderMeasuredBox((Composer)p1, ((Integer)p2).intValue());
         }
@@ -84,104 +81,6 @@ public final class ComposeLambdaHost implements Function2 {
             return SettingsUtils_Action((Composer)p1, ((Integer)p2).intValue());
         }
     }
-    }
-
-    /** Row with two text buttons; the second one is styled with button colors. */
-    private Object LyricsUtils_Dispatch(Composer composer, int changed) {
-        String firstLabel = (String)capturedF;
-        Function0 firstAction = (Function0)capturedE;
-        String secondLabel = (String)capturedG;
-        Function0 secondAction = (Function0)capturedH;
-        // The body is skipped only when shouldExecute says so. Its second argument is false only
-        // when the low two bits of changed equal 2 (for example changed 2 or 6), and otherwise
-        // composition is forced.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = Dimens.fillWidth;
-            PlaceholderRenderer placeholderRenderer =
-                BoxLayout.rememberPolicy(LayoutArranger.flexSpacer, ModuleCatalog.BIAS_START, composer, 6);
-            // The compound key hash is folded to an int with Long.hashCode and pushed into the
-            // node with fallbackPolicy10 below.
-            int restartValue = Long.hashCode(composer.compoundKeyHash);
-            ColorScheme colorScheme = composer.currentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            // Each startReusableNode here is closed by one composer.end(true) at the end of this
-            // branch. Adding or removing a node start without its end shifts every later group.
-            composer.startReusableNode();
-            // A new node is created only while inserting. On recomposition the existing node is
-            // reused, and the updates below then apply only the values that differ.
-            if (composer.inserting) {
-                composer.createNode(ComposeConstants.NODE_FACTORY);
-            } else {
-                composer.useNode();
-            }
-
-            ComposerHelpersKt.update(composer, placeholderRenderer, ComposeConstants.SET_MEASURE_POLICY);
-            ComposerHelpersKt.update(composer, colorScheme, ComposeConstants.SET_LOCAL_VALUES);
-            ComposerHelpersKt.update(composer, restartValue, ComposeConstants.SET_KEY_HASH);
-            // Reconcile runs after the key hash is set and before the modifier is applied. Keep
-            // this order when adding updates.
-            ComposerHelpersKt.reconcile(composer);
-            ComposerHelpersKt.update(composer, materializedModifier, ComposeConstants.SET_MODIFIER);
-            AlertDialog.textButton(
-                firstLabel,
-                firstAction,
-                new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true),
-                false,
-                0.0f,
-                0.0f,
-                0.0f,
-                null,
-                null,
-                null,
-                null,
-                composer,
-                0,
-                4088
-            );
-            UiHelpers.renderEmptyPlaceholder(composer, Dimens.withWidth(Modifier.Companion, 20.0f));
-            ThemeDefaults3 buttonColors = ThemeDefaults2.rememberColors(0L, 0L, composer, 0, 15);
-            // coerceAtMost(1.0f, Float.MAX_VALUE) is always 1.0f, so both buttons get the same
-            // weight and share the row.
-            ClampedFloat weight = new ClampedFloat(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            // The non-short-circuit | makes both changed() calls run on every pass. This keeps the
-            // slot positions they read aligned between compositions.
-            boolean cached = composer.changed(secondAction) | composer.changed(firstAction);
-            Object nextCallback = composer.rememberedValue();
-            // The sharedPool sentinel means nothing has been remembered yet. The callback is
-            // rebuilt on first composition or when either captured action changes.
-            if (cached || nextCallback == AnimationDefaults2.sharedPool) {
-                DualCallbackAction action = new DualCallbackAction(19);
-                nextCallback = action;
-                action.capturedE = secondAction;
-                action.capturedF = firstAction;
-                // The fence keeps the writes to the captured fields ordered before the store that
-                // publishes the callback, so a reader of the remembered value sees them filled.
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(nextCallback);
-            }
-
-            AlertDialog.textButton(
-                secondLabel,
-                (Function0)nextCallback,
-                weight,
-                false,
-                0.0f,
-                0.0f,
-                0.0f,
-                buttonColors,
-                null,
-                null,
-                null,
-                composer,
-                0,
-                3960
-            );
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 
     /**
