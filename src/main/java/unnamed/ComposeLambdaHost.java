@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -34,7 +35,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Compose lambda host; the constructor argument selects which captured content is rendered. */
-// The cases whose callers compile and 0 (a dialog's two text buttons, constructed nowhere); the others are still in src/pending/java/unnamed/ComposeLambdaHost.java.
+// The cases whose callers compile 0 (a dialog's two text buttons, constructed nowhere) and 6 (the module's context, configuration and resources as locals, which pending ModuleCatalog constructs); the others are still in src/pending/java/unnamed/ComposeLambdaHost.java.
 public final class ComposeLambdaHost implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 12 each map to one renderer, and any other value,
@@ -65,6 +66,9 @@ public final class ComposeLambdaHost implements Function2 {
         }
         case 2: {
             return LayoutAdjustmentHelper_SettingConfig((Composer)p1, ((Integer)p2).intValue());
+        }
+        case 6: {
+            return LyricMenuDispatcher((Composer)p1, ((Integer)p2).intValue());
         }
         case 4: {
             return AudioEffectsHelper((Composer)p1, ((Integer)p2).intValue());
@@ -167,6 +171,32 @@ public final class ComposeLambdaHost implements Function2 {
                 3960
             );
             composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Provides the captured context, configuration and resources as composition locals to content,
+     * so content reads these values instead of the ambient ones.
+     */
+    private Object LyricMenuDispatcher(Composer composer, int changed) {
+        Context context = (Context)capturedF;
+        Configuration configuration = (Configuration)capturedG;
+        Resources resources = (Resources)capturedE;
+        ComposableLambda content = (ComposableLambda)capturedH;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            CompositionProviders.provideLocals(
+                new ProvidedValue[] {
+                    ContextKeys.localContext.provides(context),
+                    ContextKeys.configuration.provides(configuration),
+                    ContextKeys.resources.provides(resources)
+                },
+                content,
+                composer,
+                8
+            );
         } else {
             composer.skipToGroupEnd();
         }

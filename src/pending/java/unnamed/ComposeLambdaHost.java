@@ -56,9 +56,6 @@ public final class ComposeLambdaHost implements Function2 {
         case 5: {
             return LyricWebView((Composer)p1, ((Integer)p2).intValue());
         }
-        case 6: {
-            return LyricMenuDispatcher((Composer)p1, ((Integer)p2).intValue());
-        }
         case 7: {
             return LocalDispatcher_PlayerInfo((Composer)p1, ((Integer)p2).intValue());
         }
@@ -163,32 +160,6 @@ public final class ComposeLambdaHost implements Function2 {
             composer,
             LyricSettingsUtils.spreadBits(1)
         );
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Provides the captured context, configuration and resources as composition locals to content,
-     * so content reads these values instead of the ambient ones.
-     */
-    private Object LyricMenuDispatcher(Composer composer, int changed) {
-        Context context = (Context)capturedF;
-        Configuration configuration = (Configuration)capturedG;
-        Resources resources = (Resources)capturedE;
-        ComposableLambda content = (ComposableLambda)capturedH;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            CompositionProviders.provideLocals(
-                new ProvidedValue[] {
-                    ContextKeys.localContext.provides(context),
-                    ContextKeys.localConfiguration.provides(configuration),
-                    ContextKeys.localResources.provides(resources)
-                },
-                content,
-                composer,
-                8
-            );
-        } else {
-            composer.skipToGroupEnd();
-        }
         return Unit.INSTANCE;
     }
 
