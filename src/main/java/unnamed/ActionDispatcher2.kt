@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.compose.runtime.MutableState as WritableState
 import androidx.compose.runtime.State as ReadableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
@@ -18,15 +19,15 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
  */
 // The states that compile (0: an animation frame from three states; 2: the online lyric cache's store of a search's songs; 4: two
 // dropdowns' selected keys cleared when their item goes (the keys' type is erased; nothing constructs it); 5: the
-// auto-start settings, or a message when neither page opens; 8: the log export guide's action, 10: the lyric animation page's named style row); the others are
+// auto-start settings, or a message when neither page opens; 8: the log export guide's action, 10: the lyric animation page's named style row; 11: the plugin downloads page's pull-to-refresh); the others are
 // still in src/pending/java/unnamed/ActionDispatcher2.kt.
 class ActionDispatcher2(
     val state: Int,
 ) : Function0<Any?> {
-    var first: Any? = null
-    var second: Any? = null
-    var third: Any? = null
-    var fourth: Any? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
 
     /**
      * Each branch's casts set what the four slots must hold for that state. A slot of the wrong
@@ -134,6 +135,20 @@ class ActionDispatcher2(
             if (titleKeyState.value != null && second == null) {
                 titleKeyState.value = null
             }
+            Unit
+        }
+        11 -> {
+            val mainVM = first as CoroutineScope
+            val paddingValues = second as Context
+            val defaultLyricViewSettings = third as MutableStateFlow<Any?>
+            val localSettings = fourth as WritableState<Int>
+            mainVM.launch(block = MultiBodyLambda(
+                paddingValues,
+                defaultLyricViewSettings,
+                localSettings,
+                null,
+                20,
+            ) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         else -> Unit

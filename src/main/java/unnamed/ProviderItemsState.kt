@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,8 @@ class ComparatorLambda(@JvmField val kind: Int) : Comparator<Any?> {
 
 /**
  * Merged suspend lambdas; kind 18 is the plugin page's first load: the installed Lyricon modules
- * into [second] (LyricServiceTask 4) and the catalog into [third] (fetchProviders).
+ * into [second] (LyricServiceTask 4) and the catalog into [third] (fetchProviders); kind 20 the
+ * downloads page's pull-to-refresh: the catalog into [second] while [third] says refreshing.
  */
 class MultiBodyLambda(
     private val first: Any?,
@@ -44,11 +46,18 @@ class MultiBodyLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val context = first as Context
+        if (kind == 20) return pullRefresh(third as MutableState<Any?>) { fetchProviders(context, second as MutableStateFlow<Any?>) }
         val items = second as MutableStateFlow<ProviderUiState>
         items.value = items.value.copy(isLoading = true)
         withContext(Dispatchers.IO) { LyricServiceTask(4, context, items).run(this, null) }
         fetchProviders(context, third as MutableStateFlow<Any?>)
     }
+}
+
+/** A pull-to-refresh's load: [refreshing] is true until [load] ends. */
+private suspend fun pullRefresh(refreshing: MutableState<Any?>, load: suspend () -> Unit) {
+    refreshing.value = true
+    try { load() } finally { refreshing.value = false }
 }
 
 /**
@@ -57,7 +66,8 @@ class MultiBodyLambda(
 fun PackageManager.loadModuleInfoOrNull(info: PackageInfo): ModuleEntry? = ModuleCatalog.buildModuleInfo(this, info)
 
 /**
- * Merged suspend lambdas; kind 11 announces a plugin switched on or off on the plugin page: [third]
+ * Merged suspend lambdas; kind 10 is the plugin page's pull-to-refresh (the modules into [second], the
+ * catalog into [third], while [fourth] says refreshing); kind 11 announces a plugin switched on or off on the plugin page: [third]
  * for an installed pack, else [fourth] (ProviderStates.usesPlainMessage, as the pack actions choose).
  * The three-argument form is SongListLoader's online search: the timed lines the online sources
  * find for the service's track ([first] the service's holder, [second] the track's search
@@ -74,6 +84,7 @@ class LyricSuspendTask(
     constructor(source: ServiceHolder, params: LyricSearchParams, completion: Continuation<*>?) : this(source, params, null, null, completion, SEARCH)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 10) return pullRefresh(fourth as MutableState<Any?>) { MultiBodyLambda(first, second, third, null, 18).invoke(scope) }
         if (kind == SEARCH) {
             val params = second as LyricSearchParams
             return OnlineLyricTargeter.fetchBestLyricWithNearMiss((first as ServiceHolder).service, params.packageName, params.title,

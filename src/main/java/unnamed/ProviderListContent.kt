@@ -1,26 +1,23 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
- * The plugin pages' lists, the scaffold content of ProviderScreens' bodies (their first-commit
- * calls name it LoadStateCoroutine 0 and ContentLambda 1, names that hold other classes here).
+ * The plugin pages' lists under their pull-to-refresh, the bodies that the pages' first-commit
+ * contents (SettingsContentLambda2 0, PullRefreshContent's default) hand LyricsUi.LyricLayout with
+ * the scaffold's [padding] (there named ContentLambda 1 and PullRefreshBody).
  * Kind 0, the downloads page (AddProviderContent): the catalog's packs not installed, each with its
  * download ([addAction]), or the catalog's status line (ProviderCatalogContent) while loading, after
  * a failure or when nothing is left to add: the first commit's list (ScrollCaptures 9). Kind 1, the plugin page (ProviderActionsContent): the
@@ -29,19 +26,13 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * actions) with its auto-update interval row, then the older lyric plugins (installed Lyricon
  * modules, [itemsState]) in their [groups]; the downloads page opens from the page's title bar.
  */
-class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
-    @JvmField var blurState: BackdropSupport.Backdrop? = null
-    @JvmField var scope: CoroutineScope? = null
-    @JvmField var context: Context? = null
-    @JvmField var providerFlow: MutableStateFlow<Any?>? = null
-    @JvmField var lyricState: LazyListState? = null
-    @JvmField var border: ScrollBehavior? = null
-    @JvmField var toggleState: MutableState<Boolean>? = null
+class ProviderListContent(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    @JvmField var padding: PaddingValues? = null
+    @JvmField var border: ModelState? = null
     @JvmField var providerState: State<Any?>? = null
     @JvmField var errorTexts: ProviderErrorTexts? = null
     @JvmField var unknownLabel: String? = null
     @JvmField var addAction: Function1<Any?, Any?>? = null
-    @JvmField var itemsFlow: MutableStateFlow<Any?>? = null
     @JvmField var itemsState: State<Any?>? = null
     @JvmField var groups: List<Any?>? = null
     @JvmField var applyAction: Function2<Any?, Any?, Any?>? = null
@@ -52,8 +43,10 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
     @JvmField var legacyReleaseHomeText: String? = null
     @JvmField var preferenceMap: SnapshotStateMap<Any?, Any?>? = null
 
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = { if (kind == 0) AddList(padding as PaddingValues) else InstalledList(padding as PaddingValues) }
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The pull indicator above the list already stands below the top bar: the list keeps the bottom padding.
+        val listPadding = PaddingModifiers.paddingValues(0f, 0f, 0f, PaddingModifiers.bottom(padding!!))
+        val body: @Composable () -> Unit = { if (kind == 0) AddList(listPadding) else InstalledList(listPadding) }
         tk.J(if (kind == 0) -503712806 else -1016730502, body, composer as Composer).invoke(composer, 1)
         return Unit
     }
@@ -67,7 +60,7 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         val unknown = unknownLabel ?: stringResource(R.string.unknown)
         // The first commit's list (ScrollCaptures 9): the status line, or one row a pack not installed.
         val list = ScrollCaptures(9).also { it.first = ArrayList<Any?>(shown); it.second = texts; it.third = unknown; it.fourth = addAction; it.fifth = providerState }
-        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) { list.invoke(this) }
+        LazyColumn(ComposableSingletons.scrollModifier(true, border as ScrollBehavior), rememberLazyListState(), contentPadding = padding) { list.invoke(this) }
     }
 
     @Composable
@@ -86,7 +79,7 @@ class ProviderListContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
             it.sourceFour = removeAction!!
             it.headerText = legacyReleaseHomeText!!
         }
-        LazyColumn(ComposableSingletons.scrollModifier(true, border!!), lyricState!!, contentPadding = padding) { builder.invoke(this) }
+        LazyColumn(ComposableSingletons.scrollModifier(true, border as ScrollBehavior), rememberLazyListState(), contentPadding = padding) { builder.invoke(this) }
     }
 }
 

@@ -19,8 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -88,7 +86,7 @@ public abstract class ProviderScreens {
             }
             MutableStateFlow providerFlow = (MutableStateFlow) providerValue;
             State state = SpringSpecs.collectAsState(providerFlow, composer);
-            LazyListState lyricState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            PagerState2 lyricState = LyricsUi.rememberPullState(composer);
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
                 toggleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
@@ -318,25 +316,25 @@ public abstract class ProviderScreens {
             reporterLambda.host = snackbarHostState;
             VarHandle.storeStoreFence();
             ComposableLambda reporterBlock = tk.J(1020826892, reporterLambda, composer);
-            ProviderListContent contentLambda = new ProviderListContent(1);
-            contentLambda.blurState = home;
+            PullRefreshContent contentLambda = new PullRefreshContent(1);
+            contentLambda.label = home;
             contentLambda.scope = coroutineScope3;
             contentLambda.context = local_context;
-            contentLambda.itemsFlow = itemsFlow;
-            contentLambda.providerFlow = providerFlow;
-            contentLambda.lyricState = lyricState;
-            contentLambda.border = border;
-            contentLambda.toggleState = toggleState;
-            contentLambda.providerState = state;
-            contentLambda.itemsState = itemsState;
-            contentLambda.groups = list;
-            contentLambda.applyAction = updateAction;
-            contentLambda.updateAction = enableAction;
-            contentLambda.repairAction = onRefresh;
-            contentLambda.removeAction = onEnd;
-            contentLambda.applyNowAction = onStart;
-            contentLambda.legacyReleaseHomeText = updateMessage;
-            contentLambda.preferenceMap = preferenceMap;
+            contentLambda.startHandle = itemsFlow;
+            contentLambda.endHandle = providerFlow;
+            contentLambda.listState = lyricState;
+            contentLambda.colorState = border;
+            contentLambda.firstState = toggleState;
+            contentLambda.secondState = (MutableState) state;
+            contentLambda.thirdState = (MutableState) itemsState;
+            contentLambda.items = list;
+            contentLambda.content = updateAction;
+            contentLambda.onRefresh = enableAction;
+            contentLambda.onStart = onRefresh;
+            contentLambda.onEnd = onEnd;
+            contentLambda.onPull = onStart;
+            contentLambda.title = updateMessage;
+            contentLambda.style = preferenceMap;
             VarHandle.storeStoreFence();
             // Content receives both the raw flows and their collected states, the grouped list and
             // all five callbacks.
@@ -401,7 +399,7 @@ public abstract class ProviderScreens {
             }
             MutableStateFlow providerFlow = (MutableStateFlow) providerValue;
             State state = SpringSpecs.collectAsState(providerFlow, composer);
-            LazyListState lyricState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            PagerState2 lyricState = LyricsUi.rememberPullState(composer);
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
                 toggleValue = SpringSpecs.mutableStateOf(Boolean.FALSE);
@@ -486,18 +484,18 @@ public abstract class ProviderScreens {
             ComposableLambda reporterBlock = tk.J(1696504840, reporterLambda, composer);
             // The content lambda gets the error texts and unknown label directly as well as
             // through the add action.
-            ProviderListContent loadStateCoroutine = new ProviderListContent(0);
-            loadStateCoroutine.blurState = home;
+            SettingsContentLambda2 loadStateCoroutine = new SettingsContentLambda2(0);
+            loadStateCoroutine.sourceA = home;
             loadStateCoroutine.scope = coroutineScope2;
             loadStateCoroutine.context = local_context;
-            loadStateCoroutine.providerFlow = providerFlow;
-            loadStateCoroutine.lyricState = lyricState;
-            loadStateCoroutine.border = border;
-            loadStateCoroutine.toggleState = toggleState;
-            loadStateCoroutine.providerState = state;
-            loadStateCoroutine.errorTexts = errorTexts;
-            loadStateCoroutine.unknownLabel = unknownLabel;
-            loadStateCoroutine.addAction = enableAction;
+            loadStateCoroutine.sourceB = providerFlow;
+            loadStateCoroutine.thirdToggle = lyricState;
+            loadStateCoroutine.extraState = border;
+            loadStateCoroutine.firstToggle = toggleState;
+            loadStateCoroutine.secondToggle = (MutableState) state;
+            loadStateCoroutine.fourthToggle = errorTexts;
+            loadStateCoroutine.labelText = unknownLabel;
+            loadStateCoroutine.callback = enableAction;
             VarHandle.storeStoreFence();
             Scaffolds.scaffold(null, headerBlock, null, progressBlock, 0, null, 0, reporterBlock, null, 0L, null, tk.J(-503712806, loadStateCoroutine, composer), composer, 12586032, 1909);
             Invalidator.update(appFilterState, composer, 0);

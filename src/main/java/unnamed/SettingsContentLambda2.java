@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -27,7 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * differ per case, so whoever creates it must fill exactly the slots its case casts, or invoke
  * fails with ClassCastException.
  */
-// The cases whose callers compile; the others are still in src/pending/java/unnamed/SettingsContentLambda2.java.
+// Cases 0 (the plugin downloads page's pull-to-refresh content) and 1; the default is still in src/pending/java/unnamed/SettingsContentLambda2.java.
 public final class SettingsContentLambda2 implements Function3 {
 
 	public MutableState firstToggle;
@@ -50,6 +55,102 @@ public final class SettingsContentLambda2 implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composer, Object changed) {
 		switch (caseId) {
+			// caseId 0 lays out LyricLayout inside one node. The refresh callback is remembered
+			// across runs; the content lambda is rebuilt on every run.
+			case 0 :
+				{
+					BackdropSupport.Backdrop textColor = (BackdropSupport.Backdrop) this.sourceA;
+					CoroutineScope dialogState = (CoroutineScope) this.scope;
+					Context context = (Context) this.context;
+					MutableStateFlow musicController = (MutableStateFlow) this.sourceB;
+					PagerState2 lyricsFlow = (PagerState2) this.thirdToggle;
+					ModelState progressFlow = (ModelState) this.extraState;
+					MutableState currentMusic = this.firstToggle;
+					MutableState isPlaying = this.secondToggle;
+					ProviderErrorTexts forceSync = (ProviderErrorTexts) this.fourthToggle;
+					String translationMode = (String) this.labelText;
+					Function1 currentLines = (Function1) this.callback;
+					PaddingValues scrollState = (PaddingValues) receiver;
+					Composer $composer = (Composer) composer;
+					int $changed = (Integer) changed;
+					// getClass() only forces a NullPointerException on a null receiver before
+					// anything is emitted.
+					scrollState.getClass();
+					// When the two receiver bits (mask 6) are still 0, they are filled in: 4 if
+					// the receiver changed since the last run, 2 if not.
+					if (($changed & 6) == 0) $changed |= $composer.hasChanged(scrollState) ? 4 : 2;
+					// 0x13 selects bits 0, 1 and 4. The second argument is false, letting the else
+					// branch skip, only when they read exactly 18: $changed 0x12 can skip, while
+					// 0x14 or 0x13 forces the body to run.
+					if ($composer.shouldCompose($changed & 1, ($changed & 0x13) != 18)) {
+						// A null colour gives the empty modifier instead of a colour modifier.
+						Modifier pressedState = textColor != null ? BackdropSupport.layerBackdrop(textColor) : Modifier.Companion;
+						MeasurePolicy wallpaperScope = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+						// The long compound key is folded to an int by Long.hashCode, which XORs
+						// its high and low 32 bits.
+						int hasPermissions = Long.hashCode($composer.T);
+						CompositionLocalMap haptic = $composer.currentLocals();
+						Modifier context2 = ComposedModifierKt.materializeModifier($composer, pressedState);
+						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+						// beginNode must be matched by finishNode(true) at the end of this branch.
+						// In between, a fresh node is inserted while inserting, and the existing
+						// one is reused otherwise.
+						$composer.beginNode();
+						if ($composer.S) $composer.insertNode(ComposeConstants.NODE_FACTORY);
+						else $composer.reuseNode();
+						// The four updates and syncKey run in this fixed sequence on the current
+						// node: policy, locals, hashed compound key, then the resolved modifier.
+						ComposerHelpersKt.update($composer, wallpaperScope, ComposeConstants.SET_MEASURE_POLICY);
+						ComposerHelpersKt.update($composer, haptic, ComposeConstants.SET_LOCAL_VALUES);
+						ComposerHelpersKt.update($composer, hasPermissions, ComposeConstants.SET_KEY_HASH);
+						ComposerHelpersKt.syncKey($composer);
+						ComposerHelpersKt.update($composer, context2, ComposeConstants.SET_MODIFIER);
+						boolean isCurrentlySyncing = (Boolean) currentMusic.getValue();
+						PaddingValues albumCache = PaddingModifiers.paddingValues(0.0F, PaddingModifiers.top(scrollState), 0.0F, 0.0F);
+						// The labels are passed by position as pull-down, release, refreshing,
+						// success. Reordering the list changes which text LyricLayout gets in each
+						// position.
+						List onAppNamesResolved = CollectionsKt.listOf(
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_pull_down, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_release, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refreshing, $composer),
+							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.refresh_success, $composer)
+						);
+						Modifier fileLock = Dimens.fillMaxSize;
+						// The callback is rebuilt only when dialogState, context or
+						// musicController is a different instance, or when nothing was remembered
+						// yet (the AnimationDefaults2.sharedPool sentinel). Otherwise the remembered one is
+						// reused.
+						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
+						Object modeSettingsManager = $composer.readRemembered();
+						if (handleUpdate || modeSettingsManager == AnimationDefaults2.sharedPool) {
+							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
+							controllerScope.first = dialogState;
+							controllerScope.second = context;
+							controllerScope.third = musicController;
+							controllerScope.fourth = currentMusic;
+							// The fence orders the captured-field stores before the store that
+							// publishes the object.
+							VarHandle.storeStoreFence();
+							modeSettingsManager = controllerScope;
+							$composer.writeRemembered(modeSettingsManager);
+						}
+						Function0 signature = (Function0) modeSettingsManager;
+						// Built anew on every run and not remembered, so it always captures the
+						// current values.
+						ProviderListContent preferenceJson = new ProviderListContent(0);
+						preferenceJson.providerState = isPlaying;
+						preferenceJson.border = progressFlow;
+						preferenceJson.padding = scrollState;
+						preferenceJson.errorTexts = forceSync;
+						preferenceJson.unknownLabel = translationMode;
+						preferenceJson.addAction = currentLines;
+						VarHandle.storeStoreFence();
+						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.J(-1246060804, preferenceJson, $composer), $composer, 4480);
+						$composer.finishNode(true);
+					} else $composer.skipGroup();
+					return Unit.INSTANCE;
+				}
 			// caseId 1 builds a settings category. Each control gets its own remembered handler,
 			// rebuilt when its own state, callState or width changes.
 			case 1 :

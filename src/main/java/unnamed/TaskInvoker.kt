@@ -8,13 +8,16 @@ import android.media.session.PlaybackState
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.root.timeline.`SystemMediaPlaybackAnchor$refreshControllers$1$callback$1`
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
  * them in its own order, not by field name. Here: kind 1, the lyrics image background page's save
  * (the message, the page's scope, the blur and brightness states, the context), kind 4, a log
- * entry's copy to the clipboard (its whole line, `rawLog`; nothing constructs it), and the last
+ * entry's copy to the clipboard (its whole line, `rawLog`; nothing constructs it), kind 5, the plugin
+ * page's pull-to-refresh (the scope, the context, the two flows, the refreshing flag), and the last
  * kind, a playback change of one of the playback anchor's sessions; the other kinds are in
  * src/pending/java/unnamed/TaskInvoker.kt.
  */
@@ -54,6 +57,20 @@ class TaskInvoker(@JvmField val classId: Int) :
         )
         (fourth as CoroutineScope).launch(
             block = ShowMessageJob(fifth as ListProvider, first as String, null, 6)
+        )
+        return Unit
+      }
+      5 -> {
+        (second as CoroutineScope).launch(
+            block =
+                LyricSuspendTask(
+                    third as Context,
+                    fourth as MutableStateFlow<*>,
+                    first as MutableStateFlow<*>,
+                    fifth as MutableState<*>,
+                    null,
+                    10,
+                ) as suspend CoroutineScope.() -> Unit
         )
         return Unit
       }

@@ -117,20 +117,6 @@ class ActionDispatcher2(
             // This branch returns the launched Job instead of Unit.
             scope.launch(block = ApplyWorker(context, contentPadding, spacing, null) as suspend CoroutineScope.() -> Unit)
         }
-        11 -> {
-            val mainVM = first as CoroutineScope
-            val paddingValues = second as Context
-            val defaultLyricViewSettings = third as ProviderDefaults
-            val localSettings = fourth as WritableState<Int>
-            mainVM.launch(block = MultiBodyLambda(
-                paddingValues,
-                defaultLyricViewSettings,
-                localSettings,
-                null,
-                20,
-            ) as suspend CoroutineScope.() -> Unit)
-            Unit
-        }
         12 -> {
             (first as CoroutineScope).launch(block = MultiBodyLambda(second as Context, third as String, fourth as String, null, 22) as suspend CoroutineScope.() -> Unit)
             Unit

@@ -64,20 +64,6 @@ class TaskInvoker(@JvmField val classId: Int) :
         }
         return Unit
       }
-      5 -> {
-        (second as CoroutineScope).launch(
-            block =
-                LyricSuspendTask(
-                    third as Context,
-                    fourth as ProviderDefaults,
-                    first as ProviderDefaults,
-                    fifth as MutableState<*>,
-                    null,
-                    10,
-                )
-        )
-        return Unit
-      }
       6 -> {
         val tfs = second as TextFieldState2
         val keys = third as fj3<*>

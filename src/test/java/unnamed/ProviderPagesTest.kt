@@ -92,6 +92,19 @@ class ProviderPagesTest {
         }
     }
 
+    /** Pulling the downloads page down past its threshold loads the catalog again: a pack added since shows. */
+    @Test
+    fun pullToRefreshLoadsTheCatalogAgain() {
+        ProviderCatalogStubServer(listOf(StubPack("salt-player", "Salt Player", listOf("com.salt.music"), 3, "1.2"))).use { server ->
+            server.pointAt()
+            val activity = ComposeScreen.showRoute(Route.LyricProviderDownloads)
+            activity.waitFor("Available 1.2")
+            server.packs = server.packs + StubPack("poweramp", "Poweramp", listOf("com.maxmpz.audioplayer"), 1, "0.9")
+            ComposeScreen.drag(activity, "Salt Player", activity.resources.displayMetrics.heightPixels * 0.8f)
+            activity.waitFor("Available 0.9")
+        }
+    }
+
     /** A catalog that cannot be reached shows the first commit's status line with its reason. */
     @Test
     fun failedCatalogLoadShowsItsReason() {
