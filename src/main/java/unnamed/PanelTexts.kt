@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -18,27 +17,17 @@ import top.yukonga.miuix.kmp.basic.Card
  * their names (the labels of LyricSourceDefaults).
  */
 object PanelTexts {
-    @JvmField val configStepsTitle = title(22)
-    @JvmField val configStepsContent = card(23)
-    @JvmField val lyricSourcesTitle = title(15)
+    @JvmField val configStepsTitle = SpecFactory.title(22)
+    @JvmField val configStepsContent = SpecFactory.card(23)
+    @JvmField val lyricSourcesTitle = SpecFactory.title(15)
     @JvmField val sourceSuperlyric = source(LyricSourceDefaults.lyricSourceLabelIds[1])
     @JvmField val sourceLyricinfo = source(LyricSourceDefaults.lyricSourceLabelIds[2])
-    @JvmField val dynamicIslandTipsTitle = title(16)
-    @JvmField val dynamicIslandTipsContent = card(17)
-    @JvmField val dynamicIslandStepsTitle = title(18)
-    @JvmField val dynamicIslandStepsContent = card(19)
-    @JvmField val dynamicIslandWarmTipsTitle = title(20)
-    @JvmField val dynamicIslandWarmTipsContent = card(21)
-
-    private fun title(body: Int): @Composable LazyItemScope.() -> Unit = {
-        ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
-    }
-
-    private fun card(body: Int): @Composable LazyItemScope.() -> Unit = {
-        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
-            ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
-        }
-    }
+    @JvmField val dynamicIslandTipsTitle = SpecFactory.title(16)
+    @JvmField val dynamicIslandTipsContent = SpecFactory.card(17)
+    @JvmField val dynamicIslandStepsTitle = SpecFactory.title(18)
+    @JvmField val dynamicIslandStepsContent = SpecFactory.card(19)
+    @JvmField val dynamicIslandWarmTipsTitle = SpecFactory.title(20)
+    @JvmField val dynamicIslandWarmTipsContent = SpecFactory.card(21)
 
     private fun source(label: Int): @Composable LazyItemScope.() -> Unit = {
         Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {

@@ -29,11 +29,13 @@ object SpecFactory {
     @JvmField val originalAcknowledgmentsCard = card(10)
     @JvmField val originalContributorsCard = card(8)
 
-    private fun title(body: Int): @Composable LazyItemScope.() -> Unit = {
+    /** A list item showing ScreenContentRenderer [body] (the help page's PanelTexts uses it too). */
+    internal fun title(body: Int): @Composable LazyItemScope.() -> Unit = {
         ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
     }
 
-    private fun card(body: Int): @Composable LazyItemScope.() -> Unit = {
+    /** A padded card holding ScreenContentRenderer [body]. */
+    internal fun card(body: Int): @Composable LazyItemScope.() -> Unit = {
         Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
             ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
         }
