@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -20,8 +22,9 @@ import kotlin.ranges.RangesKt;
 
 /**
  * One composable lambda with bodies chosen by kind; the six untyped fields mean different things
- * per kind and are cast inside each case. Kind 2 is the one-tap refresh dialog's content; its
- * other kinds are still in src/pending/java/unnamed/ComposeLambda3.java.
+ * per kind and are cast inside each case. Kind 2 is the one-tap refresh dialog's content, 3 the
+ * sources list's restart (SourcePriorityList) and the default the setup mode card's restart
+ * (SetupModeCard); kinds 0 and 1 are still in src/pending/java/unnamed/ComposeLambda3.java.
  */
 public final class ComposeLambda3 implements Function2 {
 
@@ -199,8 +202,34 @@ public final class ComposeLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("ComposeLambda3 kind " + kind);
+            case 3: {
+                List apps = (List)this.mode;
+                Set selected = (Set)this.value;
+                boolean showAll = this.flag;
+                LazyListState listState = (LazyListState)this.handler;
+                Function1 onToggle = (Function1)this.state;
+                Function2 content = (Function2)this.action;
+                Composer composer = (Composer)composerArg;
+                ((Integer)flagsArg).getClass();
+                // Restart call: the incoming flags are only null-checked and a fixed value is
+                // passed on.
+                SourcePriorityKt.SourcePriorityList(apps, selected, showAll, listState, onToggle, content, composer, LyricSettingsUtils.spreadBits(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                String title = (String)this.mode;
+                String summary = (String)this.value;
+                boolean flag = this.flag;
+                Function0 onClick = (Function0)this.handler;
+                Modifier modifier = (Modifier)this.state;
+                ComposableLambda itemContent = (ComposableLambda)this.action;
+                Composer composer = (Composer)composerArg;
+                ((Integer)flagsArg).getClass();
+                // Restart call for the item row, also with a fixed flag value in place of the
+                // incoming one.
+                SetupComposables.SetupModeCard(title, summary, flag, onClick, modifier, itemContent, composer, LyricSettingsUtils.spreadBits(196609));
+                return Unit.INSTANCE;
+            }
         }
     }
 }

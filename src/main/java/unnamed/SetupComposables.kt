@@ -460,13 +460,13 @@ fun SetupModeCard(
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = mf(4)
-        restart.f = title
-        restart.g = summary
-        restart.e = selected
-        restart.h = onClick
-        restart.i = modifier
-        restart.j = icon
+        val restart = ComposeLambda3(4)
+        restart.mode = title
+        restart.value = summary
+        restart.flag = selected
+        restart.handler = onClick
+        restart.state = modifier
+        restart.action = icon
         updateScope.d = restart
     }
 }

@@ -2,9 +2,7 @@
 
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
 import androidx.compose.material3.SnackbarHostState
 
 // R8's restart lambdas of the setup composables (SetupComposables.kt writes them into the restart
@@ -28,20 +26,6 @@ class x93 : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         StatusIcon(updateChangedFlags(e or 1), c, composer as Composer)
-        return Unit
-    }
-}
-
-class mf(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var f: String? = null
-    @JvmField var g: String? = null
-    @JvmField var e = false
-    @JvmField var h: Function0<*>? = null
-    @JvmField var i: Modifier? = null
-    @JvmField var j: ComposableLambda? = null
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        SetupModeCard(f!!, g!!, e, h!!, i!!, j!!, composer as Composer, updateChangedFlags(1))
         return Unit
     }
 }

@@ -174,19 +174,6 @@ class SourceToggleCallback(@Suppress("UNUSED_PARAMETER") kind: Int) : Function1<
     }
 }
 
-/** SourcePriorityList's restart. */
-class SourcePriorityListRestart(@Suppress("UNUSED_PARAMETER") kind: Int) : Function2<Any?, Any?, Unit> {
-    lateinit var sources: List<Source>
-    lateinit var selected: Set<Source>
-    var enabled: Boolean = false
-    lateinit var holder: LazyListState
-    lateinit var onOrderChanged: (List<Source>) -> Unit
-    lateinit var onToggle: (Source, Boolean) -> Unit
-
-    override fun invoke(composer: Any?, changed: Any?) =
-        SourcePriorityList(sources, selected, enabled, holder, onOrderChanged, onToggle, composer as Composer, LyricSettingsUtils.spreadBits(1))
-}
-
 /** sourceItem's restart. */
 class SourceItemRestart : Function2<Any?, Any?, Unit> {
     lateinit var source: Source

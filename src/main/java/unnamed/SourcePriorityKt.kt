@@ -370,13 +370,13 @@ fun SourcePriorityList(
     // inputs.
     val scope: ItemKey2? = composer.s()
     if (scope != null) {
-        val restart = SourcePriorityListRestart(3)
-        restart.sources = sources
-        restart.selected = selected
-        restart.enabled = enabled
-        restart.holder = holder
-        restart.onOrderChanged = onOrderChanged
-        restart.onToggle = onToggle
+        val restart = ComposeLambda3(3)
+        restart.mode = sources
+        restart.value = selected
+        restart.flag = enabled
+        restart.handler = holder
+        restart.state = onOrderChanged
+        restart.action = onToggle
         scope.d = restart
     }
 }

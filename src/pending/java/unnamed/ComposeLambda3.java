@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier;
 /**
  * One composable lambda with five bodies chosen by kind. The six untyped fields mean different
  * things per kind and are cast inside each case. A wrong field assignment therefore fails as a
- * ClassCastException at invoke time. Kind 2 (the one-tap refresh dialog's content) is built in
- * src/main/java/unnamed/ComposeLambda3.java.
+ * ClassCastException at invoke time. Kind 2 (the one-tap refresh dialog's content), 3 and the
+ * default (restarts) are built in src/main/java/unnamed/ComposeLambda3.java.
  */
 public final class ComposeLambda3 implements Function2 {
 
@@ -241,34 +241,6 @@ public final class ComposeLambda3 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                List apps = (List)this.mode;
-                Set selected = (Set)this.value;
-                boolean showAll = this.flag;
-                ConfigState listState = (ConfigState)this.handler;
-                Function1 onToggle = (Function1)this.state;
-                Function2 content = (Function2)this.action;
-                Composer composer = (Composer)composerArg;
-                ((Integer)flagsArg).getClass();
-                // Restart call: the incoming flags are only null-checked and a fixed value is
-                // passed on.
-                AppSelectionUi.SelectionList(apps, selected, showAll, listState, onToggle, content, composer, BitFilters.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            default: {
-                String title = (String)this.mode;
-                String summary = (String)this.value;
-                boolean flag = this.flag;
-                Function0 onClick = (Function0)this.handler;
-                Modifier modifier = (Modifier)this.state;
-                ItemContent itemContent = (ItemContent)this.action;
-                Composer composer = (Composer)composerArg;
-                ((Integer)flagsArg).getClass();
-                // Restart call for the item row, also with a fixed flag value in place of the
-                // incoming one.
-                SettingsItems.ItemRow(title, summary, flag, onClick, modifier, itemContent, composer, BitFilters.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda forwarding its captured fields to TextSetting.
+ * Composable lambda forwarding its captured fields to TextSetting (the Apple Music page's
+ * FloatRangeDialog, same eight arguments).
  */
 public final class ContentLambda11 implements Function2 {
     public Function0 onClick;
@@ -31,7 +32,7 @@ public final class ContentLambda11 implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming integer argument is only null-checked and never used. A fixed constant
         // passed through spreadBits is sent as the flags instead.
-        ComposeSubcomposer.TextSetting(z, str, str2, str3, f, f2, function0, function2, composer, LyricSettingsUtils.spreadBits(114819073));
+        AppleMusicOptimizationItemsKt.FloatRangeDialog(z, str, str2, str3, f, f2, function0, function2, composer, LyricSettingsUtils.spreadBits(114819073));
         return Unit.INSTANCE;
     }
 }
