@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-// Kind 4, the restart of SurfaceComposables.drawSurface; the other kinds are still in
-// src/pending/java/unnamed/ComposeLambda7.java.
+// Kind 1, the restart of SwitchSection.render (the first commit's ToggleSections.ToggleSection,
+// whose one caller passes 384), and kind 4, the restart of SurfaceComposables.drawSurface; the
+// other kinds are still in src/pending/java/unnamed/ComposeLambda7.java.
 /**
  * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
  * and second are cast, so whoever fills them must match the kind.
@@ -23,6 +24,15 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == 1) {
+            boolean flag = this.flag;
+            String text = (String) this.first;
+            ComposableLambda content = (ComposableLambda) this.second;
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).getClass();
+            SwitchSection.render(flag, text, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+            return Unit.INSTANCE;
+        }
         BackdropSupport.Backdrop model = (BackdropSupport.Backdrop) this.first;
         boolean flag = this.flag;
         ComposableLambda content = (ComposableLambda) this.second;

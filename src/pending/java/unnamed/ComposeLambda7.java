@@ -42,17 +42,6 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                boolean flag = this.flag;
-                String text = (String) this.first;
-                ComposableLambda content = (ComposableLambda) this.second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The caller's changed value is only unboxed as a null check. The callee gets
-                // fixed flags instead.
-                ToggleSections.ToggleSection(flag, text, content, composer, RecomposeHelpers.updateChangedFlags(385));
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String text = (String) this.first;
                 boolean flag = this.flag;
