@@ -46,7 +46,7 @@ class ProviderEnableAction(@JvmField val kind: Int) : (Any?) -> Any? {
 /** ProviderLoadJob's view of the plugin list: reading it anew, the text of a success and of a failure. */
 object ProviderStates {
     /** The catalog's rows with what is installed now, read from the catalog fetched before. */
-    fun reload(context: Context, uiState: MutableStateFlow<Any?>) {
+    suspend fun reload(context: Context, uiState: MutableStateFlow<Any?>) {
         uiState.value = OfficialProviderUiState(items = ProviderManager.loadProviders(context, false))
     }
 

@@ -1,13 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jalleria.hyperlyricsenhanced.provider
 
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.online.LyricApiProvider
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.CatalogEntry
 import unnamed.ListMergeFunction
 import unnamed.LyricSettingsUtils
+import unnamed.ProviderResumeContinuation
 import unnamed.SettingsExportCoroutine
 import unnamed.SuspendBlock
 
@@ -79,9 +89,30 @@ object ProviderManager {
      * offers its newest release only when that is newer than what is installed.
      */
     @Suppress("UNCHECKED_CAST")
-    fun loadProviders(context: Context, forceRefresh: Boolean): List<CatalogEntry> {
-        val catalog = fetchCatalog(forceRefresh).providers.map { CatalogEntry(it, latestRelease = newestRelease(it, emptySet())) }
+    suspend fun loadProviders(context: Context, forceRefresh: Boolean): List<CatalogEntry> =
+        suspendCoroutineUninterceptedOrReturn<Any?> { load(context, forceRefresh, it) } as List<CatalogEntry>
+
+    /**
+     * loadProviders compiled: its frame is the first commit's ProviderResumeContinuation, which keeps
+     * the context and forceRefresh while the catalog is fetched on Dispatchers.IO.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun load(context: Any?, forceRefresh: Boolean, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? ProviderResumeContinuation)?.takeIf { it.state and Int.MIN_VALUE != 0 }
+            ?.also { it.state -= Int.MIN_VALUE } ?: ProviderResumeContinuation(this, completion as ContinuationImpl)
+        val document = when (frame.state) {
+            0 -> {
+                frame.appContext = context as Context
+                frame.flag = forceRefresh
+                frame.state = 1
+                val fetch: suspend () -> Any? = { withContext(Dispatchers.IO) { fetchCatalog(forceRefresh) } }
+                fetch.startCoroutineUninterceptedOrReturn(frame).also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result.also { if (it is Result.Failure) throw it.exception }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as ProviderCatalogDocument
+        val catalog = document.providers.map { CatalogEntry(it, latestRelease = newestRelease(it, emptySet())) }
         // The first commit's AppCatalog.catalogList: the catalog's order, each merged with what is installed.
-        return ListMergeFunction(7).invoke(catalog, SettingsExportCoroutine(context, 5).run()) as List<CatalogEntry>
+        return ListMergeFunction(7).invoke(catalog, SettingsExportCoroutine(frame.appContext!!, 5).run())
     }
 }

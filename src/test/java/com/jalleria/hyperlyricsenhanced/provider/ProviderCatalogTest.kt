@@ -122,7 +122,7 @@ class ProviderCatalogTest {
         }
         ProviderCatalogStubServer(listOf(appleMusic, saltPlayer)).use { server ->
             server.pointAt()
-            ProviderManager.loadProviders(context, true).forEach { ProviderPackManager.install(context, it, false) }
+            runBlocking { ProviderManager.loadProviders(context, true) }.forEach { ProviderPackManager.install(context, it, false) }
             server.packs += listOf(appleMusic.copy(versionCode = 2, versionName = "2.0"), saltPlayer.copy(versionCode = 2, versionName = "2.0", damaged = true))
 
             // The worker as WorkManager creates and starts it.

@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import android.content.Context
-import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalog
+import com.jalleria.hyperlyricsenhanced.provider.ProviderManager as ProviderCatalog
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class ProviderResumeContinuation(
@@ -21,7 +21,7 @@ class ProviderResumeContinuation(
 
     var flag: Boolean = false
 
-    var context: Context? = null
+    var appContext: Context? = null
 
     var cache: LinkedHashMap<Any?, Any?>? = null
 
