@@ -93,7 +93,7 @@ private fun SliderContent(
     step.positionState = position
     step.endState = end
     val fraction = if (span == 0f) 0f else ((value - range.start) / span).coerceIn(0f, 1f)
-    val semantics = SnapRangeMapper(1).also { it.threshold = value; it.range = range; it.steps = steps; it.anchors = onValueChange }
+    val semantics = SnapRangeMapper(1).also { it.threshold = value; it.range = range; it.steps = steps; it.anchors = rememberUpdatedState(onValueChange) }
     Canvas(
         modifier.fillMaxWidth().height(height.dp).onSizeChanged { end.h(it.width.toFloat()) }
             .semantics { semantics.invoke(this) }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -85,6 +86,21 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
             22 -> {
                 (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))
                 return Unit
+            }
+            17 -> {
+                val text = this.first as String
+                val state = this.second as MutableState<*>
+                (state.value as Function1<String, Unit>).invoke(text)
+                return Unit
+            }
+            25 -> {
+                val range = this.first as ClosedFloatingPointRange<Float>
+                val state = this.second as MutableState<*>
+                // The value is clamped into the range before the callback sees it, so 1.4 in 0..1
+                // becomes 1. The result is always true.
+                val coerceIn = (o as Float).coerceIn(range.start, range.endInclusive)
+                (state.value as Function1<Float, Unit>).invoke(coerceIn)
+                return true
             }
             27 -> {
                 val resolver = this.first as ((Char) -> Typeface?)?

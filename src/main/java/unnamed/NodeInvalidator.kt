@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -54,7 +56,7 @@ object NodeInvalidator {
 
     /**
      * miuix's search bar input field in the form R8 left it: [query] in a one-line field, each edit to
-     * [onQueryChange], the keyboard's search action to [onSearch]; focusing it asks [onExpandedChange]
+     * [onQueryChange], the keyboard's search action (the first commit's DispatchingFunction 17) to [onSearch]; focusing it asks [onExpandedChange]
      * to expand. The [label] shows while the query is empty, between the leading and trailing icons,
      * inside [insideMargin] (a packed size: horizontal dp high, vertical dp low). Recomposition
      * restarts it through the first commit's DelegatedContentRenderer.
@@ -76,7 +78,8 @@ object NodeInvalidator {
                 enabled = enabled,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { (onSearch as (String) -> Any?)(query) }),
+                keyboardActions = KeyboardActions(onSearch = DispatchingFunction(17).apply { first = query; second = rememberUpdatedState(onSearch) }
+                    as KeyboardActionScope.() -> Unit),
                 cursorBrush = SolidColor(colors.primary),
                 decorationBox = { inner ->
                     Row(Modifier.padding(horizontal.dp, vertical.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.Saver;
 import kotlin.ranges.RangesKt;
 
 public final class RangeSliderState {
-  public static final Saver Saver = ListSaverKt.listSaver(new SaveLambdas(7), new RestoreLambdas(5));
+  public static final Saver Saver = ListSaverKt.listSaver(new ContextFoldFunction(7), new ConverterFunction(5));
   public final ok2 lowerRange;
   public float maxValue;
   public final MutableState isLocked;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -67,7 +68,7 @@ public final class SnapRangeMapper implements Function1 {
                 float threshold = this.threshold;
                 ClosedRange range = this.range;
                 int steps = this.steps;
-                Function1 target = (Function1) this.anchors;
+                MutableState target = (MutableState) this.anchors;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // Negative step counts are reported as 0.
                 androidx.compose.ui.semantics.ProgressBarRangeInfo info = new androidx.compose.ui.semantics.ProgressBarRangeInfo(threshold,
@@ -75,9 +76,9 @@ public final class SnapRangeMapper implements Function1 {
                                 ((Number) range.getEndInclusive()).floatValue()), steps > 0 ? steps : 0);
                 SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
                 receiver.set(rangeKey, info);
-                ValueLambda setter = new ValueLambda(25);
-                setter.range = range;
-                setter.target = target;
+                DispatchingFunction setter = new DispatchingFunction(25);
+                setter.first = range;
+                setter.second = target;
                 VarHandle.storeStoreFence();
                 // The setProgress action receives the range and target so that it can apply
                 // accessibility-driven changes.

@@ -96,22 +96,6 @@ public final class ContextFoldFunction implements Function2 {
                 }
                 return stack;
             }
-            case 7: {
-                CacheEntry2 acc = (CacheEntry2) obj;
-                ev3 model = (ev3) obj2;
-                acc.getClass();
-                model.getClass();
-                // The four fields are in a fixed order: a, the float of d, the float of b, then
-                // the boolean of c. Unboxing locked throws if c holds null.
-                Object[] fields = new Object[4];
-                fields[0] = model.a;
-                fields[1] = model.d.getFloatValue();
-                fields[2] = model.b.getFloatValue();
-                Boolean locked = (Boolean) model.c.getValue();
-                fields[3] = locked;
-                locked.booleanValue();
-                return CollectionsKt.listOf(fields);
-            }
             case 8: {
                 // Calls qr.q with the first argument. The second argument is only cast to Unit.
                 BrushRefreshCallback callback = qr.q;

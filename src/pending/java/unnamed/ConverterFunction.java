@@ -28,18 +28,7 @@ public final class ConverterFunction implements Function1 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 5:
-                // The list needs at least three Float entries; a shorter list throws
-                // IndexOutOfBoundsException.
-                List list = (List) obj;
-                LockableRangeState rangeState = new LockableRangeState(((Float) list.get(0)).floatValue(), ((Float) list.get(1)).floatValue(), ((Float) list.get(2)).floatValue());
-                // the optional fourth entry is the locked flag
-                Object lockedFlag = CollectionsKt.getOrNull(list, 3);
-                Boolean bool = lockedFlag instanceof Boolean ? (Boolean) lockedFlag : null;
-                // A missing or non-Boolean fourth entry leaves the range unlocked.
-                rangeState.isLocked.setValue(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
-                return rangeState;
-            // Kinds 0 to 4, 6, 7 and 9 are in src/main/java/unnamed/ConverterFunction.java.
+            // Kinds 0 to 7 and 9 are in src/main/java/unnamed/ConverterFunction.java.
             case 8:
                 return UnlockFocusWhitelist.hookMethod((Method) obj);
             case 10:

@@ -217,12 +217,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 )
                 return Unit
             }
-            17 -> {
-                val text = this.first as String
-                val state = this.second as MutableState<*>
-                (state.getValue() as Function1<String, Unit>).invoke(text)
-                return Unit
-            }
             18 -> {
                 return `SequencesKt___SequencesKt$minus$1`.a(
                     this.first as Ref.BooleanRef,
@@ -244,15 +238,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                     this.first = node
                 }, 4)
                 return Unit
-            }
-            25 -> {
-                val range = this.first as ClosedFloatingPointRange<Float>
-                val state = this.second as MutableState<*>
-                // The value is clamped into the range before the callback sees it, so 1.4 in 0..1
-                // becomes 1. The result is always true.
-                val coerceIn = (o as Float).coerceIn(range.start, range.endInclusive)
-                (state.getValue() as Function1<Float, Unit>).invoke(coerceIn)
-                return true
             }
             26 -> {
                 val upperState = this.first as ParcelableIntState
