@@ -11,7 +11,7 @@ public final class DropdownMenuItems {
     private DropdownMenuItems() {
     }
 
-    public static void item(DropdownItem item, int count, boolean enabled, int index, DropdownColors colors, boolean isSelected,
+    public static void item(DropdownItem item, int count, boolean isSelected, int index, DropdownColors colors, boolean enabled,
             boolean isExpanded, boolean isChecked, boolean isHovered, Function1 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1986455718);
         top.yukonga.miuix.kmp.extra.DropdownPopupKt.dropdownItemRow(item, count, enabled, index, colors, isSelected, onClick, composer, 0);
@@ -20,10 +20,10 @@ public final class DropdownMenuItems {
             ComposeCallWrapper restart = new ComposeCallWrapper();
             restart.modifier = item;
             restart.count = count;
-            restart.enabled = enabled;
+            restart.enabled = isSelected;
             restart.flags = index;
             restart.state = colors;
-            restart.isSelected = isSelected;
+            restart.isSelected = enabled;
             restart.isExpanded = isExpanded;
             restart.isChecked = isChecked;
             restart.isHovered = isHovered;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -70,6 +71,12 @@ fun surface(modifier: Modifier, color: Long, cornerRadius: Float, content: @Comp
 @Composable
 fun verticalDivider() {
     VerticalDivider(color = MiuixTheme.colorScheme.dividerLine)
+}
+
+/** A full-width divider in the scheme's divider colour. */
+@Composable
+fun horizontalDivider(modifier: Modifier) {
+    HorizontalDivider(modifier, color = MiuixTheme.colorScheme.dividerLine)
 }
 
 /** [icon] described as [description] and tinted with [tint] (a packed Color). */

@@ -109,6 +109,11 @@ public final class AnimationHelpers {
         AnimatedBlocks.verticalDivider(composer, 0);
     }
 
+    /** miuix's HorizontalDivider between a menu's parts (defaults bit 2: its colour). */
+    public static void divider(int changed, int defaults, Composer composer, Modifier modifier) {
+        AnimatedBlocks.horizontalDivider(modifier, composer, 0);
+    }
+
     /** One row of the album cover whitelist (ListItemContent): AlbumCoverItems.AlbumCoverItem. */
     public static void AlbumCoverItem(AppInfo app, Bitmap icon, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         AlbumCoverItems.AlbumCoverItem(app, icon, checked, onCheckedChange, composer, 0);

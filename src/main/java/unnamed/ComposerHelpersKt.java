@@ -47,4 +47,5 @@ public final class ComposerHelpersKt {
     public static void endUpdate(Composer composer) { j(composer); }
     public static void updateHash(Composer composer) { j(composer); }
     public static void updateNode(Composer composer) { j(composer); }
+    public static void reconcileNode(Composer composer) { j(composer); }
 }

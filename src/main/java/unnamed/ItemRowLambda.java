@@ -30,7 +30,7 @@ public final class ItemRowLambda implements Function2 {
             Function1 onClick = index -> itemContent.invoke(groupIndex, index);
             for (int index = 0; index < groupItems.size(); index++) {
                 DropdownItem item = (DropdownItem) groupItems.get(index);
-                DropdownMenuItems.item(item, groupItems.size(), true, index, colors, item.selected, false, false, false, onClick, composer, 0, 0);
+                DropdownMenuItems.item(item, groupItems.size(), item.selected, index, colors, true, false, false, false, onClick, composer, 0, 0);
             }
         }
         return Unit.INSTANCE;

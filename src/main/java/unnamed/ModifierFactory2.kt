@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
@@ -11,6 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import top.yukonga.miuix.kmp.extra.dropdownHeaderRow
 
 /**
  * Modifier factories of compose-ui and foundation under the names the decompiled screens use
@@ -41,4 +43,10 @@ object ModifierFactory2 {
         @Suppress("UNCHECKED_CAST")
         return modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
     }
+
+    /** The header of a secondary menu (ItemListRenderer): its parent [item] in [colors]; a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun render(item: DropdownItem, onClick: Function0<*>, onLongClick: Function0<*>, columns: Int, spacing: Int, colors: DropdownColors, header: Function0<*>) =
+        dropdownHeaderRow(item, colors, onClick)
 }

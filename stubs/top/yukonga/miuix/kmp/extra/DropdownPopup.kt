@@ -3,7 +3,8 @@
 // stand-in in the first commit's DropdownColors, the selected ones in the primary colour); picking one
 // calls it and, with dismissOnSelect, closes the popup. The popup is the first commit's dropdown groups
 // (LyricSettingsUtils.ListItemGroupContent) in its list popup (UiHelpers.renderSwitchRow); listPopup,
-// the list popup's drawing, is built on compose-ui's Popup. Only what the screens call.
+// the list popup's drawing, is built on compose-ui's Popup; dropdownHeaderRow is a secondary menu's
+// header (the first commit's ItemListRenderer draws the menu). Only what the screens call.
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.background
@@ -99,5 +100,13 @@ fun dropdownItemRow(item: DropdownItem, count: Int, enabled: Boolean, index: Int
     ) {
         Text(item.text, color = Color((if (selected) colors.selectedContentColor else colors.contentColor).toULong()))
         item.summary?.let { Text(it, color = Color((if (selected) colors.selectedSummaryColor else colors.summaryColor).toULong())) }
+    }
+}
+
+/** A secondary menu's header: its parent [item]'s text in the selected colour; a tap calls [onClick]. */
+@Composable
+fun dropdownHeaderRow(item: DropdownItem, colors: DropdownColors, onClick: Function0<*>) {
+    Column(Modifier.fillMaxWidth().background(Color(colors.containerColor.toULong())).clickable { onClick() }.padding(horizontal = 20.dp, vertical = 12.dp)) {
+        Text(item.text, color = Color(colors.selectedContentColor.toULong()))
     }
 }

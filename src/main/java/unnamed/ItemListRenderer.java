@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body: a header item and a pulse are drawn first, then one row per element of entries.
@@ -44,7 +46,7 @@ public final class ItemListRenderer implements Function2 {
         // redrawn.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierFactory2.render(items, onClick, onLongClick, columns, spacing, arrangement, header, composer, 0);
-            AnimationHelpers.animatePulse(54, 4, composer, Dimens.paddingSymmetric(Modifier.Companion, 20.0F, 4.0F));
+            AnimationHelpers.divider(54, 4, composer, AppVersionConstants.paddingSymmetric(Modifier.Companion, 20.0F, 4.0F, 0));
             int lastIndex = CollectionsKt.getLastIndex(entries);
             Iterator iterator = entries.iterator();
             int index = 0;
@@ -62,8 +64,8 @@ public final class ItemListRenderer implements Function2 {
                 // The group is keyed by the element itself, so a row keeps its state when entries
                 // are reordered.
                 composer.startMovableGroup(-1872537419, element);
-                ModifierElement alignTopStart = ModuleCatalog.ALIGN_TOP_START;
-                IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.getEasing(BoxAlignments.START, true);
+                Modifier alignTopStart = Modifier.Companion;
+                MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                 int arg2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap arg1 = composer.currentLocalMap();
                 Modifier arg8 = ComposedModifierKt.materializeModifier(composer, alignTopStart);
@@ -99,7 +101,7 @@ public final class ItemListRenderer implements Function2 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(callback);
                 }
-                DropdownItemRow.render(element, size, selected, index, arrangement, true, false, false, isLast, (Function1) callback, composer, 113246208, 64);
+                DropdownMenuItems.item(element, size, selected, index, arrangement, true, false, false, isLast, (Function1) callback, composer, 113246208, 64);
                 // Closes this row's node and then its movable group, in reverse of the order they
                 // were opened.
                 composer.end(true);
