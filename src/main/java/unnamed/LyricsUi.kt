@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 object LyricsUi {
     /** Key under which the pull state is provided to the content. */
     @JvmField
-    val stateKey = staticCompositionLocalOf(PullStateFactory(1))
+    val stateKey = staticCompositionLocalOf(ScreenFactory(1))
 
     // ── Core layout (LyricLayout) ────────────────────────────────────────────────
     @JvmStatic

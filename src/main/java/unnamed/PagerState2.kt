@@ -267,10 +267,6 @@ interface FlingHandlerCore : ScrollConnection {
 }
 
 /** The pull state local's default: no state outside a pull layout. */
-class PullStateFactory(@JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = null
-}
-
 /** Reads a state's current value (the layout's latest refreshing flag). */
 class StateGetter(@JvmField val kind: Int) : () -> Any? {
     lateinit var state: State<*>

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the serializer picked by kind. Any kind not listed, including negative ones, falls to
  * LyricAnimation, so new cases must come before default.
  */
-// Kind 0 is in the build's copy (src/main/java/unnamed/ScreenFactory.java).
+// Kinds 0 and 1 are in the build's copy (src/main/java/unnamed/ScreenFactory.java).
 public final class ScreenFactory implements Function0 {
     public final int kind;
 
@@ -25,13 +25,6 @@ public final class ScreenFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 1:
-                {
-                    // Reading the field forces the holder class to initialize.
-                    StyleHolder holder = LyricsUi.defaultStyleHolder;
-                    // Kind 1 always returns null, so its callers must accept null.
-                    return null;
-                }
             case 2:
                 return QmRequestBody.fieldSerializer();
             case 3:
