@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -37,10 +38,9 @@ private fun Section(title: String?, content: @Composable () -> Unit) {
 }
 
 /**
- * Home: the hero card (the app's version, and a newer release when one was found), the status
- * tiles of the features whose entries are on (the hyper island and AOD hooks through MainScreen's
- * toggles, the dynamic island as the quick settings tile flips it), the one-tap refresh, and the
- * settings pages. The hero shows the build's own version, so [versionName] goes unread.
+ * Home: the first commit's page body (ColorContentLambda: its list over the scaffold's padding,
+ * scrolling with the page's top bar) with its content ColorContentItemsLambda, from what MainScreen
+ * hands on in the order the body captures it.
  */
 @Composable
 @JvmName("homePage")
@@ -57,50 +57,100 @@ fun HomePage(
     islands: DynamicIslandController,
     onHyperIsland: (Boolean) -> Unit,
     onAodLyrics: (Boolean) -> Unit,
-    hasHomeFeatures: Boolean,
+    @Suppress("UNUSED_PARAMETER") hasHomeFeatures: Boolean,
     oneTapRefresh: () -> Unit,
 ) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
-        item {
-            // The first commit's hero card: the app, its version and a newer release as its badge.
-            val appName = stringResource(R.string.app_name)
+    val scrollBehavior = MiuixScrollBehavior()
+    val listState = rememberLazyListState()
+    ColorContentLambda().also {
+        it.`$sliderState` = padding
+        it.`$interactionSource` = scrollBehavior
+        it.`$shape` = listState
+        it.`$label` = versionName
+        it.`$description` = newerRelease?.tagName
+        it.`$enabled` = hyperIslandEntry
+        it.`$checked` = aodLyricsEntry
+        it.`$focused` = dynamicIslandEntry
+        it.`$textStyle` = islands
+        it.`$readOnly` = hyperIslandOn
+        it.`$onValueChange` = onHyperIsland
+        it.`$multiline` = aodLyricsOn
+        it.`$onFocusChanged` = onAodLyrics
+        it.`$onDragStart` = NavigationAction(14).also { action -> action.navigator = navigator }
+        it.`$onDragEnd` = oneTapRefresh
+        it.`$onDragCancel` = { navigator.navigate(Route.Settings(false)) }
+        it.`$onDoubleTap` = { navigator.navigate(Route.HookSettings) }
+        it.`$onHover` = NavigationAction(10).also { action -> action.navigator = navigator }
+        it.`$onFocus` = NavigationAction(14).also { action -> action.navigator = navigator }
+    }.invoke(padding, Composer.of(currentComposer), 0)
+}
+
+/**
+ * Home's list (the content ColorContentLambda hands its list, which the first commit does not
+ * hold): the hero card (ComposeBodyLambda 6: the app, [description] the newer release as its badge,
+ * whose tap [onDragStart] opens the lyric settings, where the source is chosen), the status tiles
+ * (SwitchSettingsContent 0: [enabled], [checked] and [focused] the hyper island, AOD lyrics and
+ * dynamic island entries, [readOnly] and [multiline] the two hooks with their toggles
+ * [onValueChange] and [onFocusChanged], [textStyle] the island switches), the one-tap refresh
+ * ([onDragEnd], while an entry is on) and the settings pages ([onDragCancel] the settings,
+ * [onDoubleTap] the SystemUI hooks, [onHover] the hyper island, [onFocus] the lyric settings). The
+ * hero shows the build's own version, so [label] goes unread; [onBlur] and [maxLines] are not set
+ * or read: what they stand for the first commit does not tell.
+ */
+class ColorContentItemsLambda : (Any?) -> Any? {
+    @JvmField var label: String? = null
+    @JvmField var description: String? = null
+    @JvmField var enabled = false
+    @JvmField var checked = false
+    @JvmField var focused = false
+    @JvmField var textStyle: DynamicIslandController? = null
+    @JvmField var readOnly = false
+    @JvmField var onValueChange: Function1<*, *>? = null
+    @JvmField var multiline = false
+    @JvmField var onFocusChanged: Function1<*, *>? = null
+    @JvmField var onDragStart: Function0<*>? = null
+    @JvmField var onDragEnd: Function0<*>? = null
+    @JvmField var onDragCancel: Function0<*>? = null
+    @JvmField var onDoubleTap: Function0<*>? = null
+    @JvmField var onHover: Function0<*>? = null
+    @JvmField var onFocus: Function0<*>? = null
+    @JvmField var onBlur: Function0<*>? = null
+    @JvmField var maxLines = 0
+
+    override fun invoke(list: Any?): Any? {
+        val scope = list as LazyListScope
+        scope.item {
             ComposeBodyLambda(6).also {
-                it.first = newerRelease?.tagName
-                it.second = appName
-                // The card's badge is the lyric source with its chevron: a tap opens the lyric
-                // settings, where the source is chosen (NavigationAction 14).
-                it.third = NavigationAction(14).also { action -> action.navigator = navigator }
+                it.first = description
+                it.second = stringResource(R.string.app_name)
+                it.third = onDragStart
             }.invoke(this, Composer.of(currentComposer), 0)
         }
-        item {
+        scope.item {
             // The first commit's status tiles: the hooks' and the dynamic island's switches, on a tap.
             SwitchSettingsContent(0).also {
-                it.hyperIslandEnabled = hyperIslandEntry
-                it.hyperIslandState = hyperIslandOn
-                it.onHyperIslandChanged = onHyperIsland
-                it.aodLyricsEnabled = aodLyricsEntry
-                it.aodLyricsState = aodLyricsOn
-                it.onAodLyricsChanged = onAodLyrics
-                it.dynamicIslandEnabled = dynamicIslandEntry
-                it.dynamicIslandStateHolder = islands
+                it.hyperIslandEnabled = enabled
+                it.hyperIslandState = readOnly
+                it.onHyperIslandChanged = onValueChange
+                it.aodLyricsEnabled = checked
+                it.aodLyricsState = multiline
+                it.onAodLyricsChanged = onFocusChanged
+                it.dynamicIslandEnabled = focused
+                it.dynamicIslandStateHolder = textStyle
             }.invoke(this, Composer.of(currentComposer), 0)
         }
-        if (hasHomeFeatures) item { Section(null) { Entry(stringResource(R.string.title_one_tap_refresh), onClick = oneTapRefresh) } }
-        item {
+        if (enabled || checked || focused) scope.item {
+            Section(null) { Entry(stringResource(R.string.title_one_tap_refresh), onClick = { onDragEnd!!.invoke() }) }
+        }
+        scope.item {
             Section(null) {
-                Entry(stringResource(R.string.title_settings_page)) { navigator.navigate(Route.Settings(false)) }
-                if (hyperIslandEntry || aodLyricsEntry) {
-                    Entry(stringResource(R.string.title_miui_systemui_enhancement)) { navigator.navigate(Route.HookSettings) }
-                }
-                if (hyperIslandEntry) {
-                    Entry(stringResource(R.string.title_hyper_island), stringResource(R.string.subtitle_hyper_island),
-                        NavigationAction(10).also { it.navigator = navigator }::invoke)
-                }
-                if (dynamicIslandEntry) {
-                    Entry(stringResource(R.string.title_lyric_settings), onClick = NavigationAction(14).also { it.navigator = navigator }::invoke)
-                }
+                Entry(stringResource(R.string.title_settings_page)) { onDragCancel!!.invoke() }
+                if (enabled || checked) Entry(stringResource(R.string.title_miui_systemui_enhancement)) { onDoubleTap!!.invoke() }
+                if (enabled) Entry(stringResource(R.string.title_hyper_island), stringResource(R.string.subtitle_hyper_island)) { onHover!!.invoke() }
+                if (focused) Entry(stringResource(R.string.title_lyric_settings)) { onFocus!!.invoke() }
             }
         }
+        return Unit
     }
 }
 

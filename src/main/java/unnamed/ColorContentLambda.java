@@ -5,12 +5,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /**
  * Composable content that takes padding values, a composer and change flags, and emits a box that
- * hosts a lazy list.
+ * hosts a lazy list: the main screen's Home page body (MainPages.HomePage builds it; its list's
+ * content ColorContentItemsLambda is written there).
  */
 public final class ColorContentLambda implements Function3 {
     public String $description;
@@ -30,18 +37,18 @@ public final class ColorContentLambda implements Function3 {
     public Function1 $onValueChange;
     public boolean $checked;
     public DynamicIslandController $textStyle;
-    public LyricsHolder $shape;
-    public DimensionProvider $sliderState;
+    public LazyListState $shape;
+    public PaddingValues $sliderState;
     public int $maxLines;
-    public ModelState $interactionSource;
-    public ColorSpec $modifier;
+    public ScrollBehavior $interactionSource;
+    public BackdropSupport.Backdrop $modifier;
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DimensionProvider sliderState = this.$sliderState;
-        ColorSpec modifier = this.$modifier;
-        ModelState interactionSource = this.$interactionSource;
-        LyricsHolder shape = this.$shape;
+        PaddingValues sliderState = this.$sliderState;
+        BackdropSupport.Backdrop modifier = this.$modifier;
+        ScrollBehavior interactionSource = this.$interactionSource;
+        LazyListState shape = this.$shape;
         String label = this.$label;
         String description = this.$description;
         boolean enabled = this.$enabled;
@@ -60,7 +67,7 @@ public final class ColorContentLambda implements Function3 {
         Function0 onFocus = this.$onFocus;
         Function0 onBlur = this.$onBlur;
         int maxLines = this.$maxLines;
-        DimensionProvider paddingValues = (DimensionProvider) obj;
+        PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // getClass() throws on a null argument before any composition work starts.
@@ -73,29 +80,28 @@ public final class ColorContentLambda implements Function3 {
         // Skipping is possible only when the flags masked by 0x13 equal exactly 18. Bit 0 is
         // passed in separately.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            ColorKey defaultStyle = SurfaceComposables.DefaultStyle;
             sliderState.getClass();
             // Adding 0.0F turns -0.0 into 0.0, so two zeros of different sign do not count as a
             // change.
-            float factor = paddingValues.getFactor() + 0.0F;
+            float factor = PaddingModifiers.top(paddingValues) + 0.0F;
             // The start and end calls must stay paired to keep the group structure balanced.
             composer.startReplaceGroup(1359472473);
             composer.endGroup(false);
-            float gap = sliderState.getGap();
+            float gap = PaddingModifiers.bottom(sliderState);
             boolean changed = composer.changedFloat(factor) | composer.changedFloat(gap);
             Object remembered = composer.rememberedValue();
             Object emptyMarker = AnimationDefaults2.sharedPool;
             // The padding box is rebuilt only when factor or gap changed, or when nothing has been
             // remembered yet.
             if (changed || remembered == emptyMarker) {
-                remembered = new PaddingBox(0.0F, factor, 0.0F, gap);
+                remembered = PaddingModifiers.paddingValues(0.0F, factor, 0.0F, gap);
                 composer.updateRememberedValue(remembered);
             }
-            DimensionProvider contentPadding = (DimensionProvider) remembered;
-            Modifier boxModifier = modifier != null ? AppIconHelper.toModifier(modifier) : Modifier.Companion;
-            IntrinsicMeasurePolicy measurePolicy = AnimationDefaults4.measurePolicyFor(ModuleCatalog.ALIGN_TOP_START, false);
+            PaddingValues contentPadding = (PaddingValues) remembered;
+            Modifier boxModifier = modifier != null ? BackdropSupport.layerBackdrop(modifier) : Modifier.Companion;
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentComposition locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // A node is created while inserting and reused otherwise. The setters below must run
@@ -111,7 +117,7 @@ public final class ColorContentLambda implements Function3 {
             ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH);
             ComposerHelpersKt.markUpdated(composer);
             ComposerHelpersKt.set(composer, resolvedModifier, ComposeConstants.SET_MODIFIER);
-            Modifier listModifier = SurfaceComposables.buildModifierChain(true, interactionSource);
+            Modifier listModifier = ComposableSingletons.scrollModifier(true, interactionSource);
             // Non-short-circuit | makes every changed call run each time. Those calls take slots
             // in order, so none may be skipped or reordered.
             boolean contentChanged = composer.changedObject(label) | composer.changedObject(description)
@@ -148,7 +154,7 @@ public final class ColorContentLambda implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(content);
             }
-            UiHelpers.lazyList(listModifier, shape, contentPadding, false, null, null, null, false, null, (Function1) content,
+            LazyLists.lazyColumn(listModifier, shape, contentPadding, false, null, null, null, false, null, (Function1) content,
                     composer, 0, 504);
             // Closes the node started above. It must pair with startNode on every executed pass.
             composer.endGroup(true);
