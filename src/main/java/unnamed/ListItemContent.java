@@ -75,10 +75,10 @@ public final class ListItemContent implements Function4 {
             // The callback is rebuilt when onLoaded or the item changes, so it never keeps a stale
             // handler or item.
             if (changed || remembered == AnimationDefaults2.sharedPool) {
-                CallbackLambda callback = new CallbackLambda(7);
+                SwitchActionLambda callback = new SwitchActionLambda(7);
                 remembered = callback;
-                callback.handler = onLoaded;
-                callback.item = item;
+                callback.receiver = onLoaded;
+                callback.target = item;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(remembered);
             }

@@ -116,13 +116,7 @@ public final class SwitchActionLambda implements Function1 {
                 // IndexOutOfBoundsException.
                 return ((IndexedMapper) this.receiver).invoke(position, ((ArrayList) this.target).get(position));
             }
-            case 7: {
-                Boolean value = (Boolean) object;
-                // A null value throws here, before the receiver is called.
-                value.getClass();
-                ((Function2) this.receiver).invoke(((InstalledApp) this.target).app.name, value);
-                return Unit.INSTANCE;
-            }
+            // Variant 7 (the album cover whitelist row's switch) is in src/main/java/unnamed/SwitchActionLambda.java.
             case 8: {
                 Throwable cause = (Throwable) object;
                 FilteredTimelineDriver driver = (FilteredTimelineDriver) this.receiver;

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-argument callback whose behaviour is picked by variant. receiver and target are the two
+ * captured values, and their types depend on the variant, so they must be set to match before
+ * invoke.
+ */
+// Variant 7 (the album cover whitelist row's switch, ListItemContent's); the others are still in
+// src/pending/java/unnamed/SwitchActionLambda.java.
+public final class SwitchActionLambda implements Function1 {
+
+    public Object receiver;
+    public Object target;
+    public final int variant;
+
+    public SwitchActionLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int variant = this.variant;
+        switch (variant) {
+            case 7: {
+                Boolean value = (Boolean) object;
+                // A null value throws here, before the receiver is called.
+                value.getClass();
+                ((Function2) this.receiver).invoke(((InstalledApp) this.target).app.packageName, value);
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+}
