@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -18,24 +15,12 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * show a text label, 4 and 7 a text button, 5, 6 and 8 to 10 labeled text, and any other kind a
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
-public final class ActionContent implements FunctionBase, Function2, Function3 {
+public final class ActionContent implements Function3 {
     public pk2 delegate;
     public final int kind;
 
     public ActionContent(int i) {
         this.kind = i;
-    }
-
-    /** Kinds 5 and 6 are SuperArrow's trailing content; the others a BasicComponent's right actions (row scope, composer, changed). */
-    @Override
-    public int getArity() {
-        return kind == 5 || kind == 6 ? 2 : 3;
-    }
-
-    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

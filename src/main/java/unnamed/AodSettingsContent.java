@@ -157,7 +157,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(mainClick);
                     }
-                    SuperArrows.superArrow(mainTitle, null, null, mainValue, (Function0) mainClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(mainTitle, null, null, mainValue, (Function0) mainClick, false, false, composer, 806879232, 3518);
                     String backingTitle = Resources2.stringResource(R.string.title_aod_backing_text_size, composer);
                     SizeValueLabel backingLabel = new SizeValueLabel(1);
                     backingLabel.state = translationState;
@@ -171,7 +171,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(backingClick);
                     }
-                    SuperArrows.superArrow(backingTitle, null, null, backingValue, (Function0) backingClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(backingTitle, null, null, backingValue, (Function0) backingClick, false, false, composer, 806879232, 3518);
                     String translationTitle = Resources2.stringResource(R.string.title_aod_translation_text_size, composer);
                     SizeValueLabel translationLabel = new SizeValueLabel(2);
                     translationLabel.state = backingState;
@@ -185,7 +185,7 @@ public final class AodSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(translationClick);
                     }
-                    SuperArrows.superArrow(translationTitle, null, null, translationValue, (Function0) translationClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(translationTitle, null, null, translationValue, (Function0) translationClick, false, false, composer, 806879232, 3518);
                     String string = Resources2.stringResource(R.string.title_next_lyric_line, composer);
                     String string2 = Resources2.stringResource(R.string.summary_aod_show_next_lyric, composer);
                     boolean booleanValue = (Boolean) enabledState.getValue();

@@ -20,8 +20,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
@@ -31,6 +37,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
+    public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new IndexedLambda(6)));
 
     /**
      * Builds the shared AOD settings page for one variant. spec supplies the title, every
@@ -622,6 +629,116 @@ public abstract class AodSettingsKt {
         ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LambdaDispatcher updateLambda = new LambdaDispatcher(8);
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = updateLambda;
+        }
+    }
+
+    /**
+     * defaultsMask picks the defaults: 0x8 drops summary, 0x20 drops leading, 0x40 uses textStyleF
+     * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
+     * next line throws on null.
+     */
+    public static final void showSettingsItem(String title, String summary, ComposableLambda leading, ComposableLambda trailing, Function0 onClick, boolean checked, boolean enabled, Composer composer, int changedFlags, int defaultsMask) {
+        title.getClass();
+        BasicComponentColors titleColors = VerticalSettings.titleColors(384, 3, 0L, composer);
+        ComposableLambda leadingContent = null;
+        String summaryText = (defaultsMask & 8) != 0 ? null : summary;
+        BasicComponentColors summaryColors = VerticalSettings.summaryColors(384, 3, 0L, composer);
+        if ((defaultsMask & 0x20) == 0) {
+            leadingContent = leading;
+        }
+        ComposableLambda trailingContent = (defaultsMask & 0x40) != 0 ? textStyleF : trailing;
+        PaddingValues paddingValues = VerticalSettings.paddingValues;
+        boolean isChecked = (defaultsMask & 0x400) != 0 ? false : checked;
+        if ((defaultsMask & 0x800) != 0) {
+            enabled = true;
+        }
+        SettingsItemContent itemContent = new SettingsItemContent(1);
+        itemContent.checked = enabled;
+        itemContent.target = trailingContent;
+        VarHandle.storeStoreFence();
+        // The trailing slot wraps trailingContent together with enabled, so the trailing content
+        // follows the row's enabled state.
+        ComposableLambda trailingLambda = tk.J(290238320, itemContent, composer);
+        BasicComponents.basicComponent(Modifier.Companion, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
+                changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
+    }
+
+    /**
+     * Draws the default icon at 10 by 16, tinted with the primary color when selected and the
+     * secondary color otherwise.
+     */
+    public static final void showIconBox(RowScope contentScope, boolean selected, Composer composer, int changedFlags) {
+        composer.startRestartGroup(25999019);
+        int flags;
+        if ((changedFlags & 6) == 0) {
+            flags = (composer.changed(contentScope) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        // Bits 4 to 6 describe selected, with 32 for changed and 16 for unchanged. They are
+        // computed only when the caller left that slot empty.
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(selected) ? 32 : 16;
+        }
+        boolean isTrue = true;
+        // The body is skipped only when bit 0 is clear and both parameters report unchanged (0x2 |
+        // 0x10 = 18).
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            // The arrow's colours on the miuix stand-in's scheme: enabled, then disabled.
+            long primaryColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceSecondary();
+            long secondaryColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getDividerLine();
+            boolean colorsChanged = composer.changed(primaryColor) | composer.changed(secondaryColor);
+            Object rememberedColors = composer.rememberedValue();
+            Object empty = AnimationDefaults2.sharedPool;
+            // The pair is cached per pair of colors. A theme change builds a new pair, which in
+            // turn rebuilds the tint below.
+            if (colorsChanged || rememberedColors == empty) {
+                ColorPair newPair = new ColorPair();
+                rememberedColors = newPair;
+                newPair.primaryColor = primaryColor;
+                newPair.secondaryColor = secondaryColor;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedColors);
+            }
+            ColorPair colorPair = (ColorPair) rememberedColors;
+            boolean selectedChanged = (flags & 0x70) != 32 ? false : isTrue;
+            boolean tintChanged = composer.changed(colorPair) | selectedChanged;
+            Object rememberedTint = composer.rememberedValue();
+            if (tintChanged || rememberedTint == empty) {
+                long tint = selected ? colorPair.primaryColor : colorPair.secondaryColor;
+                // The filter is rebuilt when the pair or selected changes. Its values go through
+                // the constructor, so no fields are assigned afterwards.
+                ColorFilterHolder newFilter = new ColorFilterHolder(tint, 5);
+                composer.updateRememberedValue(newFilter);
+                rememberedTint = newFilter;
+            }
+            ColorFilterHolder colorFilterHolder = (ColorFilterHolder) rememberedTint;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Modifier sizeModifier = Dimens.size(Modifier.Companion, 10.0F, 16.0F);
+            // Layout direction is compared by ordinal, and the size callback is rebuilt for a new
+            // direction.
+            boolean directionChanged = composer.changed(layoutDirection.ordinal());
+            Object rememberedLayer = composer.rememberedValue();
+            if (directionChanged || rememberedLayer == empty) {
+                DirectionLambda directionLambda = new DirectionLambda(10);
+                rememberedLayer = directionLambda;
+                directionLambda.layoutDirection = layoutDirection;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(rememberedLayer);
+            }
+            Modifier iconModifier = contentScope.align(ModifierFactory2.layer(sizeModifier, (Function1) rememberedLayer), Alignment.Companion.getCenterVertically());
+            tk.f(AppVersionConstants.defaultIcon(), null, iconModifier, colorFilterHolder, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ItemKey2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            IconBoxUpdate updateLambda = new IconBoxUpdate(0);
+            updateLambda.scope = contentScope;
+            updateLambda.selected = selected;
+            updateLambda.changedFlags = changedFlags;
             VarHandle.storeStoreFence();
             restartScope.updateBlock = updateLambda;
         }

@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Version constants of the settings program.
  */
 public final class AppVersionConstants {
+    /** The arrow rows' arrow (AodSettingsKt.showIconBox), a placeholder shape: BitmapFactory2.arrowIcon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return BitmapFactory2.arrowIcon();
+    }
+
     /**
      * The setup flow this build runs; finishing setup stores it as key_setup_flow_version_name
      * ("8.3.0"), and an older stored version sends the user through setup again.

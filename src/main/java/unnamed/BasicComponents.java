@@ -4,12 +4,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.BasicComponentKt;
 
 /**
@@ -20,8 +20,8 @@ public final class BasicComponents {
     private BasicComponents() {
     }
 
-    public static void basicComponent(Modifier modifier, String title, Color titleColor, String summary,
-            Color summaryColor, Function2 startAction, Function3 endActions, Function2 bottomAction,
+    public static void basicComponent(Modifier modifier, String title, BasicComponentColors titleColor, String summary,
+            BasicComponentColors summaryColor, Function2 startAction, Function3 endActions, Function2 bottomAction,
             PaddingValues insideMargin, Function0 onClick, Function0 onLongClick, boolean holdDownState,
             boolean enabled, MutableInteractionSource interactionSource, Composer composer, int changed, int changed1,
             int defaults) {
@@ -31,8 +31,8 @@ public final class BasicComponents {
     }
 
     /** h64.i's shape: the flags are compared again by the stand-in, which takes nulls as its defaults. */
-    public static void basicComponent(Modifier modifier, String title, Color titleColor, String summary,
-            Color summaryColor, Function2 leftAction, Function3 rightActions, Function0 onClick,
+    public static void basicComponent(Modifier modifier, String title, BasicComponentColors titleColor, String summary,
+            BasicComponentColors summaryColor, Function2 leftAction, Function3 rightActions, Function0 onClick,
             PaddingValues insideMargin, boolean holdDownState, boolean enabled,
             MutableInteractionSource interactionSource, Composer composer, int changed, int changed1, int defaults) {
         BasicComponentKt.BasicComponent(modifier, title, titleColor, summary, summaryColor, leftAction, rightActions,

@@ -33,6 +33,15 @@ object BitmapFactory2 {
     @JvmField
     var downloadIcon: ImageVector? = null
 
+    /** The arrow rows' arrow (AppVersionConstants.defaultIcon): its art is missing, so a plain solid triangle pointing right. */
+    @JvmStatic
+    fun arrowIcon(): ImageVector = arrow
+
+    private val arrow: ImageVector by lazy {
+        ImageVector.Builder("ArrowRight", 10.dp, 16.dp, 10f, 16f)
+            .addPath(addPathNodes("M1,1L9,8L1,15Z"), fill = SolidColor(Color.Black)).build()
+    }
+
     private val back: ImageVector by lazy {
         ImageVector.Builder("Back", 24.dp, 24.dp, 24f, 24f)
             .addPath(addPathNodes("M16,4V20L6,12Z"), fill = SolidColor(Color.Black)).build()

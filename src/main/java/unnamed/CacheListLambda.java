@@ -117,7 +117,7 @@ public final class CacheListLambda implements Function3 {
               VarHandle.storeStoreFence();
               composer2.i0(rememberedValue);
             }
-            SuperArrows.superArrow(sourceName, summary, null, null, (Function0) rememberedValue, false, false, composer2, 0, 3574);
+            AodSettingsKt.showSettingsItem(sourceName, summary, null, null, (Function0) rememberedValue, false, false, composer2, 0, 3574);
           }
         } else {
           composer2.T();

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A row's trailing value; kind 4 (ComposeLambda5 0): the lyrics image background colour in delegate, as #RRGGBB. */
-public final class Callback3 implements Function2 {
+public final class Callback3 implements Function3 {
     public final int kind;
     public MutableIntState delegate;
 
@@ -15,7 +15,7 @@ public final class Callback3 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         SettingsPageBridges.settingsValueText(String.format("#%06X", delegate.getIntValue() & 0xffffff), (Composer) composerArg, 0);
         return Unit.INSTANCE;
     }

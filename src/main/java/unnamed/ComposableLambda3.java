@@ -43,7 +43,7 @@ public final class ComposableLambda3 implements Function3 {
             Composer composer = (Composer) p2;
             int changed = (Integer) p3;
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-               SuperArrows.superArrow(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,
+               AodSettingsKt.showSettingsItem(Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.changelog_original_repository,
                      composer), null, null, null, state, false, false, composer, 0, 3582);
             } else {
                composer.T();

@@ -52,8 +52,8 @@ public final class ComposableLambdaImpl implements Function3 {
         }
         SuperDropdowns.superDropdown(labels, level.getIntValue(), Resources2.getString(R.string.title_log_level, composer), null, null,
                 null, null, null, null, false, false, false, (Function1) remembered, composer.real, 0, 0, 0x1020);
-        SuperArrows.superArrow(Resources2.getString(R.string.title_export_debug_info, composer), null, null, null, export, false, false,
-                composer.real, 0, 0xc68);
+        AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_export_debug_info, composer), null, null, null, export, false, false,
+                composer, 0, 0xc68);
         return Unit.INSTANCE;
     }
 }

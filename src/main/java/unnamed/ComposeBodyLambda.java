@@ -230,7 +230,7 @@ public final class ComposeBodyLambda implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        SuperArrows.superArrow(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
+                        AodSettingsKt.showSettingsItem(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_contributors, composer), null, null,
                                 null, onContributors, false, false, composer, 0, 3582);
                         String projectTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_project, composer);
                         // Only a change of context rebuilds the project action. The new
@@ -246,8 +246,8 @@ public final class ComposeBodyLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.i0(remembered);
                         }
-                        SuperArrows.superArrow(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
-                        SuperArrows.superArrow(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
+                        AodSettingsKt.showSettingsItem(projectTitle, null, null, null, (Function0) remembered, false, false, composer, 0, 3582);
+                        AodSettingsKt.showSettingsItem(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_licenses, composer), null, null,
                                 null, onLicenses, false, false, composer, 0, 3582);
                     } else {
                         composer.T();

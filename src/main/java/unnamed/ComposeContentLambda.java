@@ -245,7 +245,7 @@ public final class ComposeContentLambda implements Function3 {
                     objRememberedValue4 = settingsLambda;
                     composer4.updateRememberedValue(objRememberedValue4);
                 }
-                SuperArrows.superArrow(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
+                AodSettingsKt.showSettingsItem(string2, null, null, objComposableLambda, (Function0) objRememberedValue4, false, zReadBooleanState, composer4, 806879232, 1470);
                 String string3 = Resources2.getString(R.string.title_right_content_width, composer4);
                 boolean zBooleanValue = !((Boolean) mutableState2.getValue()).booleanValue();
                 ActionContent actionContent2 = new ActionContent(6);
@@ -261,7 +261,7 @@ public final class ComposeContentLambda implements Function3 {
                     objRememberedValue5 = settingsLambda2;
                     composer4.updateRememberedValue(objRememberedValue5);
                 }
-                SuperArrows.superArrow(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
+                AodSettingsKt.showSettingsItem(string3, null, null, objComposableLambda2, (Function0) objRememberedValue5, false, zBooleanValue, composer4, 806879232, 1470);
                 composer4.end(true);
                 return Unit.INSTANCE;
             case 4:

@@ -77,7 +77,7 @@ public final class ComposeLambda4 implements Function3 {
                 int intValue2 = (Integer) thirdArg;
                 scope.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : falseValue)) {
-                    SuperArrows.superArrow(
+                    AodSettingsKt.showSettingsItem(
                             Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_add_whitelist, composer2),
                             null, null, null,
                             content2,

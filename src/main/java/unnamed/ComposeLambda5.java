@@ -70,7 +70,7 @@ public final class ComposeLambda5 implements Function3 {
                composer.i0(onClick);
             }
 
-            SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
+            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 1572864, 1470);
             result = Unit.INSTANCE;
             break;
          }
@@ -97,9 +97,9 @@ public final class ComposeLambda5 implements Function3 {
             ComposerHelpersKt.syncKeyHash(composer);
             ComposerHelpersKt.set(composer, resolved, ComposeConstants.SET_MODIFIER);
             String title = Resources2.getString(R.string.title_switch_anim_custom_rate, composer);
-            Callback4 trailing = new Callback4(3);
-            trailing.flag = enabled;
-            trailing.content = rate;
+            SettingsItemContent trailing = new SettingsItemContent(3);
+            trailing.checked = enabled;
+            trailing.target = rate;
             VarHandle.storeStoreFence();
             ComposableLambda trailingContent = tk.J(-94983524, trailing, composer);
             Object onClick = composer.L();
@@ -113,7 +113,7 @@ public final class ComposeLambda5 implements Function3 {
                composer.i0(onClick);
             }
 
-            SuperArrows.superArrow(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
+            AodSettingsKt.showSettingsItem(title, null, null, trailingContent, (Function0)onClick, false, enabled, composer, 806879232, 1470);
             composer.q(true);
             result = Unit.INSTANCE;
             break;

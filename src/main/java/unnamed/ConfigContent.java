@@ -41,6 +41,6 @@ public final class ConfigContent implements Function3 {
     private void row(int kind, int title, Composer composer) {
         BackupLauncher launch = new BackupLauncher(kind);
         launch.launchers = (BoundsPair) this.firstCapture;
-        SuperArrows.superArrow(Resources2.stringResource(title, composer), null, null, null, launch, false, false, composer, 0, 3582);
+        AodSettingsKt.showSettingsItem(Resources2.stringResource(title, composer), null, null, null, launch, false, false, composer, 0, 3582);
     }
 }

@@ -122,7 +122,7 @@ public final class ContentLambda implements Function3 {
                         stateLambda.state = state;
                         composer3.updateRememberedValue(clickHandler);
                     }
-                    SuperArrows.superArrow(title, null, null, icon, (Function0) clickHandler, false, true, composer3, 0, 0x28);
+                    AodSettingsKt.showSettingsItem(title, null, null, icon, (Function0) clickHandler, false, true, composer3, 0, 0x28);
                     Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
                     Modifier padded = PaddingModifiers.padding(PaddingModifiers.padding(Dimens.fillWidth, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     Unit unit = Unit.INSTANCE;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
@@ -11,18 +9,12 @@ import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 
 /** A settings row's trailing float value (kind 0: the text size ratio) in the summary colour. */
-public final class FloatLabelContent implements Function2, Function3 {
+public final class FloatLabelContent implements Function3 {
     public float value;
     public final int kind;
 
     public FloatLabelContent(int kind) {
         this.kind = kind;
-    }
-
-    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

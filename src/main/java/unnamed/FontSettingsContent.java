@@ -84,7 +84,7 @@ public final class FontSettingsContent implements Function3 {
             // The array is filled after the custom font item. Index 0 is the system weight and
             // index 1 the custom weight, which matches the fontWeightIndex == 1 test below.
             String[] weightOptions = new String[2];
-            SuperArrows.superArrow(customFontTitle, null, null, summary, fontFamilyOption, false, false, composer,
+            AodSettingsKt.showSettingsItem(customFontTitle, null, null, summary, fontFamilyOption, false, false, composer,
                     1572864, 3518);
             String fontWeightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_font_weight, composer);
             weightOptions[0] = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.option_font_weight_system, composer);

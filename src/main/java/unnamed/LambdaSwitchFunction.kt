@@ -164,11 +164,11 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         // The three arrow items always render in this order, each opening its own screen through
         // the captured callback.
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          SuperArrows.superArrow(Resources2.stringResource(R.string.title_hyper_island_lyrics_config, composer),
+          AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_hyper_island_lyrics_config, composer),
               null, null, null, onLyricsConfigClick, false, false, composer, 0, 3582)
-          SuperArrows.superArrow(Resources2.stringResource(R.string.title_island_touch_config, composer), null,
+          AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_island_touch_config, composer), null,
               null, null, onTouchConfigClick, false, false, composer, 0, 3582)
-          SuperArrows.superArrow(Resources2.stringResource(R.string.title_media_cards, composer), null, null, null,
+          AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_media_cards, composer), null, null, null,
               onMediaCardsClick, false, false, composer, 0, 3582)
         } else {
           composer.skipToGroupEnd()

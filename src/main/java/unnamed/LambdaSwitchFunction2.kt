@@ -28,8 +28,8 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 val i3 = p2 as Int
                 if (composer.shouldExecute(i3 and 1, i3 and 3 != 2)) {
                     // Both entries use the same flags. Only the title and click action differ.
-                    SuperArrows.superArrow(Resources2.stringResource(R.string.title_lock_screen_aod, composer), null, null, null, x, false, false, composer, 0, 3582)
-                    SuperArrows.superArrow(Resources2.stringResource(R.string.title_classic_aod, composer), null, null, null, width, false, false, composer, 0, 3582)
+                    AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_lock_screen_aod, composer), null, null, null, x, false, false, composer, 0, 3582)
+                    AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_classic_aod, composer), null, null, null, width, false, false, composer, 0, 3582)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -95,17 +95,17 @@ public final class LyricStyleSettingsContent implements Function3 {
             // Filled later in index order. positionIndex 0, 1 and 2 pick default, center and
             // right.
             String[] strArr = new String[3];
-            SuperArrows.superArrow(sizeTitle, null, null, sizeContent, sizeHandler, false, false, composer, 1572864, 3518);
+            AodSettingsKt.showSettingsItem(sizeTitle, null, null, sizeContent, sizeHandler, false, false, composer, 1572864, 3518);
             String ratioTitle = Resources2.stringResource(R.string.title_text_size_ratio, composer);
             FloatLabelContent ratioLabel = new FloatLabelContent(0);
             ratioLabel.value = textSizeRatio;
             VarHandle.storeStoreFence();
-            SuperArrows.superArrow(ratioTitle, null, null, tk.J(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
+            AodSettingsKt.showSettingsItem(ratioTitle, null, null, tk.J(814436446, ratioLabel, composer), ratioHandler, false, false, composer, 1572864, 3518);
             String fadingEdgeTitle = Resources2.stringResource(R.string.title_fading_edge, composer);
             RenderLambda fadingEdgeLabel = new RenderLambda(7);
             fadingEdgeLabel.value = fadingEdge;
             VarHandle.storeStoreFence();
-            SuperArrows.superArrow(fadingEdgeTitle, null, null, tk.J(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
+            AodSettingsKt.showSettingsItem(fadingEdgeTitle, null, null, tk.J(1769509949, fadingEdgeLabel, composer), fadingEdgeHandler, false, false, composer, 1572864, 3518);
             strArr[0] = Resources2.stringResource(R.string.option_lyric_position_default, composer);
             strArr[1] = Resources2.stringResource(R.string.option_lyric_position_center, composer);
             strArr[2] = Resources2.stringResource(R.string.option_lyric_position_right, composer);

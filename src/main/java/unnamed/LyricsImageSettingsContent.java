@@ -117,7 +117,7 @@ public final class LyricsImageSettingsContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(next);
                     }
-                    SuperArrows.superArrow(title, null, null, null, (Function0) next,
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) next,
                             false, false, composer, 0,
                             3582);
                     title = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_apple_music_lyrics_image_background_blur,

@@ -65,13 +65,13 @@ public final class MarqueeSettingsContent implements Function3 {
             VarHandle.storeStoreFence();
             // Unlike the lyric style rows, these rows receive enabled in the seventh argument,
             // tying them to the mode switch.
-            SuperArrows.superArrow(speedTitle, null, null, tk.J(529653861, speedLabel, composer), this.speedState, false, this.enabled, composer, 1572864, 1470);
+            AodSettingsKt.showSettingsItem(speedTitle, null, null, tk.J(529653861, speedLabel, composer), this.speedState, false, this.enabled, composer, 1572864, 1470);
             String delayTitle = Resources2.stringResource(R.string.title_marquee_metadata_delay, composer);
             TimeLabelContent delayLabel = new TimeLabelContent(1);
             delayLabel.timeMillis = this.delay;
             delayLabel.highlighted = this.enabled;
             VarHandle.storeStoreFence();
-            SuperArrows.superArrow(delayTitle, null, null, tk.J(2009762702, delayLabel, composer), this.delayState, false, this.enabled, composer, 1572864, 1470);
+            AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(2009762702, delayLabel, composer), this.delayState, false, this.enabled, composer, 1572864, 1470);
             // Receives enabled, so it follows the mode switch like the rows around it.
             SuperSwitches.superSwitch(this.infiniteEnabled, this.infiniteState, Resources2.stringResource(R.string.title_marquee_metadata_infinite, composer), null, null, this.enabled, composer, 0, 8184);
             String loopTitle = Resources2.stringResource(R.string.title_marquee_metadata_loop, composer);
@@ -79,7 +79,7 @@ public final class MarqueeSettingsContent implements Function3 {
             loopLabel.timeMillis = this.loop;
             loopLabel.highlighted = this.enabled;
             VarHandle.storeStoreFence();
-            SuperArrows.superArrow(loopTitle, null, null, tk.J(593501869, loopLabel, composer), this.loopState, false, this.enabled, composer, 1572864, 1470);
+            AodSettingsKt.showSettingsItem(loopTitle, null, null, tk.J(593501869, loopLabel, composer), this.loopState, false, this.enabled, composer, 1572864, 1470);
             // Closes the node opened above.
             composer.endNode(true);
         } else {

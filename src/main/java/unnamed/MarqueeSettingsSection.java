@@ -80,13 +80,13 @@ public final class MarqueeSettingsSection implements Function3 {
          speedLabel.highlighted = enabled;
          // The fence orders the value and enabled stores before the label is wrapped by tk.J.
          VarHandle.storeStoreFence();
-         SuperArrows.superArrow(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(speedTitle, null, null, tk.J(-1435524576, speedLabel, composer), this.onSpeedClick, false, enabled, composer, 1572864, 1470);
          String delayTitle = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_marquee_delay, composer);
          TimeLabelContent delayLabel = new TimeLabelContent(4);
          delayLabel.timeMillis = this.marqueeDelay;
          delayLabel.highlighted = enabled;
          VarHandle.storeStoreFence();
-         SuperArrows.superArrow(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(delayTitle, null, null, tk.J(-1000113015, delayLabel, composer), this.onDelayClick, false, enabled, composer, 1572864, 1470);
          SuperSwitches.superSwitch(
             this.infiniteLoop,
             this.onInfiniteLoopChange,
@@ -103,7 +103,7 @@ public final class MarqueeSettingsSection implements Function3 {
          loopLabel.timeMillis = this.marqueeLoop;
          loopLabel.highlighted = enabled;
          VarHandle.storeStoreFence();
-         SuperArrows.superArrow(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
+         AodSettingsKt.showSettingsItem(loopTitle, null, null, tk.J(-1040082328, loopLabel, composer), this.onLoopClick, false, enabled, composer, 1572864, 1470);
          SuperSwitches.superSwitch(
             this.stopAtEnd,
             this.onStopAtEndChange,

@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A padding row's trailing value on the island settings page (kinds 0 and 1: left, right): its start and end. */
-public final class PaddingValueContent implements Function2 {
+public final class PaddingValueContent implements Function3 {
     public final int kind;
     public pk2 first;
     public pk2 second;
@@ -14,7 +14,7 @@ public final class PaddingValueContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         SettingsPageBridges.settingsValueText(first.getIntValue() + " / " + second.getIntValue(), (Composer) composerArg, 0);
         return Unit.INSTANCE;
     }

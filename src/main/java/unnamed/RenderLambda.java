@@ -3,11 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionBase;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
@@ -19,24 +16,12 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * and fading edge's values) as decimal text in the summary colour, kind 3 the string resource value
  * as a section title.
  */
-public final class RenderLambda implements FunctionBase, Function2, Function3 {
+public final class RenderLambda implements Function3 {
     public int value;
     public final int kind;
 
     public RenderLambda(int kind) {
         this.kind = kind;
-    }
-
-    /** Kind 2 is a poster's background painter (canvas, width, height); kind 3 a section title in a scope; kind 4 a BasicComponent's right actions (row scope, composer, changed); kind 5 SuperArrow's trailing content. */
-    @Override
-    public int getArity() {
-        return kind == 4 || kind == 3 || kind == 2 ? 3 : 2;
-    }
-
-    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

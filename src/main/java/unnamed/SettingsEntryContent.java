@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsEntryContent implements Function2 {
    public androidx.compose.ui.Modifier primaryAction;
    public String title;
-   public androidx.compose.ui.graphics.Color titleColors;
+   public top.yukonga.miuix.kmp.basic.BasicComponentColors titleColors;
    public String summary;
-   public androidx.compose.ui.graphics.Color summaryColors;
+   public top.yukonga.miuix.kmp.basic.BasicComponentColors summaryColors;
    public Function2 leadingContent;
    public Function3 trailingContent;
    public Function0 onClick;

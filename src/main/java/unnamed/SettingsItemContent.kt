@@ -1,20 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import com.jalleria.hyperlyricsenhanced.R
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
+import top.yukonga.miuix.kmp.theme.Colors
+import top.yukonga.miuix.kmp.theme.LocalColors
+import top.yukonga.miuix.kmp.theme.LocalTextStyles
+import top.yukonga.miuix.kmp.theme.TextStyles
 
 /**
  * One class serves several settings rows. The caller sets tag, checked and target, and each branch
  * casts target and scope to the types that row expects.
  */
-// The tags whose callers compile (the Apple Music lyrics image section's background image row, the media cards'
-// pause restore and auto invert switches, the lyric display page's center group vocals, the translation page's
-// fallback switch, Salt Player's online translation switch); the others are still in
-// src/pending/java/unnamed/SettingsItemContent.kt.
+// Tags: the Apple Music lyrics image section's background image row (0), miuix's arrow row's end (1: the caller's
+// content, then the arrow), the media cards' pause restore and auto invert switches, the lyric animation page's custom rate (3: the theme's
+// primary colour while enabled), the lyric display page's center group vocals, the translation page's fallback switch, Salt Player's
+// online translation switch.
 class SettingsItemContent(
     private val tag: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -51,7 +61,55 @@ class SettingsItemContent(
                     handler.onClick = action
                     ui.updateRememberedValue(onClick)
                 }
-                SuperArrows.superArrow(title, null, null, null, onClick as Function0<*>, false, enabled, ui, 0, 1534)
+                AodSettingsKt.showSettingsItem(title, null, null, null, onClick as Function0<*>, false, enabled, ui, 0, 1534)
+                return Unit
+            }
+            1 -> {
+                val enabled = checked
+                // A composable lambda: cast as such, since Kotlin's Function3 cast checks the arity it reports first (2).
+                val content = target as ComposableLambda
+                val row = scope as RowScope
+                val ui = composer as Composer
+                var flags = changed as Int
+                // Zero in bits 1-2 means the caller left the row scope's change state open. It is
+                // decided here: 4 if the composer reports row changed, 2 if not.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (!ui.changed(row)) 2 else 4
+                }
+                // When flags and 0x13 equal 18, the body may be skipped. skipToGroupEnd then keeps
+                // the composer's groups in step without emitting anything.
+                if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = with(row) {
+                        PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11).align(Alignment.CenterVertically).weight(1f, false)
+                    }
+                    val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Top, ui, 0)
+                    val keyHash = ui.compoundKeyHash.hashCode()
+                    val locals = ui.currentLocals()
+                    val materialized = ui.materialize(modifier)
+                    // The node is created only while inserting and reused otherwise. The setters
+                    // below must run between this start and end(true) so they apply to that node.
+                    ui.startReusableNode()
+                    if (ui.inserting) {
+                        ui.createNode(nodeFactory)
+                    } else {
+                        ui.useNode()
+                    }
+                    ComposerHelpersKt.set(ui, policy, ComposeConstants.SET_MEASURE_POLICY)
+                    ComposerHelpersKt.set(ui, locals, ComposeConstants.SET_LOCAL_VALUES)
+                    ComposerHelpersKt.set(ui, keyHash, ComposeConstants.SET_KEY_HASH)
+                    // This runs after the key hash setter, so it sees the value just set.
+                    ComposerHelpersKt.syncKeyHash(ui)
+                    ComposerHelpersKt.set(ui, materialized, ComposeConstants.SET_MODIFIER)
+                    // content runs before end(true), so whatever it emits becomes a child of this
+                    // row node.
+                    content.invoke(RowScopeInstance, ui, 6)
+                    ui.end(true)
+                    // trailing runs after the row node is closed, so it sits beside that node
+                    // rather than inside it. Only bits 1-3 of flags are passed on.
+                    AodSettingsKt.showIconBox(row, enabled, ui, flags and 0xe)
+                } else {
+                    ui.skipToGroupEnd()
+                }
                 return Unit
             }
             2 -> {
@@ -87,6 +145,35 @@ class SettingsItemContent(
                     16376,
                 )
                 ui.end(true)
+                return Unit
+            }
+            3 -> {
+                val highlighted = checked
+                val value = target as FloatState
+                val ui = composer as Composer
+                val flags = changed as Int
+                if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    // One decimal in the default locale, then "x". For example, 1.5f gives "1.5x",
+                    // and 2.0f gives "2.0x".
+                    val label = String.format("%.1f", value.floatValue) + "x"
+                    val fontSize = (ui.consume(LocalTextStyles) as TextStyles).body2.fontSize.packedValue
+                    val color: Long
+                    if (highlighted) {
+                        // Each colour branch has its own replace-group key, so toggling
+                        // highlighted swaps groups instead of reusing one. Each branch is closed
+                        // with end(false).
+                        ui.startReplaceGroup(729545416)
+                        color = (ui.consume(LocalColors) as Colors).primary.value.toLong()
+                        ui.end(false)
+                    } else {
+                        ui.startReplaceGroup(729676453)
+                        color = (ui.consume(LocalColors) as Colors).onSurfaceVariantSummary.value.toLong()
+                        ui.end(false)
+                    }
+                    TextLabels.LabeledText(label, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262122)
+                } else {
+                    ui.skipToGroupEnd()
+                }
                 return Unit
             }
             4 -> {

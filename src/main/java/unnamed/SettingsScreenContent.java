@@ -227,7 +227,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(leftClick);
                     }
-                    SuperArrows.superArrow(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(leftTitle, null, null, leftLambda, (Function0) leftClick, false, false, composer, 806879232, 3518);
                     String rightTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.title_right_padding, composer);
                     PaddingValueContent rightContent = new PaddingValueContent(1);
                     rightContent.first = rightPaddingValue;
@@ -242,7 +242,7 @@ public final class SettingsScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rightClick);
                     }
-                    SuperArrows.superArrow(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
+                    AodSettingsKt.showSettingsItem(rightTitle, null, null, rightLambda, (Function0) rightClick, false, false, composer, 806879232, 3518);
                     // Closes the node opened by startReusableNode. Every path that starts one must
                     // end it.
                     composer.end(true);
@@ -351,7 +351,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(targetLangClick);
                 }
-                SuperArrows.superArrow(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(targetLangTitle, null, null, targetLangLambda, (Function0) targetLangClick, false, false, composer, 806879232, 3518);
                 String apiKeyTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_api_key, composer);
                 ValueLabelContent apiKeyContent = new ValueLabelContent(6);
                 apiKeyContent.first = apiKey;
@@ -365,7 +365,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(apiKeyClick);
                 }
-                SuperArrows.superArrow(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(apiKeyTitle, null, null, apiKeyLambda, (Function0) apiKeyClick, false, false, composer, 806879232, 3518);
                 String modelTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_model, composer);
                 ValueLabelContent modelContent = new ValueLabelContent(7);
                 modelContent.first = model;
@@ -379,7 +379,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(modelClick);
                 }
-                SuperArrows.superArrow(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(modelTitle, null, null, modelLambda, (Function0) modelClick, false, false, composer, 806879232, 3518);
                 String baseUrlTitle = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.label_ai_trans_base_url, composer);
                 // The base URL is passed as a plain summary string, unlike the rows above that
                 // render their value through a lambda.
@@ -392,7 +392,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(baseUrlClick);
                 }
-                SuperArrows.superArrow(baseUrlTitle, value, null, null, (Function0) baseUrlClick, false, false, composer, 805306368, 3574);
+                AodSettingsKt.showSettingsItem(baseUrlTitle, value, null, null, (Function0) baseUrlClick, false, false, composer, 805306368, 3574);
                 // Shortening needs a count above three, so a prompt whose count is exactly three
                 // is shown whole even though only two would be kept. prompt.getValue() is read up
                 // to three times and must be a String each time.
@@ -409,7 +409,7 @@ public final class SettingsScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(promptClick);
                 }
-                SuperArrows.superArrow(promptTitle, promptSummary, null, null, (Function0) promptClick, false, false, composer, 805306368, 3574);
+                AodSettingsKt.showSettingsItem(promptTitle, promptSummary, null, null, (Function0) promptClick, false, false, composer, 805306368, 3574);
                 composer.end(true);
                 return Unit.INSTANCE;
             }

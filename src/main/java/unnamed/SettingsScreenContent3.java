@@ -111,10 +111,10 @@ public final class SettingsScreenContent3 implements Function3 {
                         ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                         // Both rows pass the same flag values and differ only in title and click
                         // callback.
-                        SuperArrows.superArrow(
+                        AodSettingsKt.showSettingsItem(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_autostart, composer),
                                 null, null, null, onAutostartClick, false, false, composer, 0, 3582);
-                        SuperArrows.superArrow(
+                        AodSettingsKt.showSettingsItem(
                                 Resources2.getString(com.jalleria.hyperlyricsenhanced.R.string.title_battery_optimization,
                                         composer),
                                 null, null, null, onBatteryClick, false, false, composer, 0, 3582);

@@ -159,7 +159,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(hyperIslandAction);
                     }
-                    SuperArrows.superArrow(hyperIslandTitle, null, null, null, (Function0) hyperIslandAction,
+                    AodSettingsKt.showSettingsItem(hyperIslandTitle, null, null, null, (Function0) hyperIslandAction,
                             false, false, composer, 0, 3582);
                     String textTitle = Resources2.Y(R.string.title_text, composer);
                     boolean textInvalid = composer.h(navigator);
@@ -171,7 +171,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(textAction);
                     }
-                    SuperArrows.superArrow(textTitle, null, null, null, (Function0) textAction, false, false,
+                    AodSettingsKt.showSettingsItem(textTitle, null, null, null, (Function0) textAction, false, false,
                             composer, 0, 3582);
                     String marqueeTitle = Resources2.Y(R.string.title_marquee, composer);
                     boolean marqueeInvalid = composer.h(navigator);
@@ -183,7 +183,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(marqueeAction);
                     }
-                    SuperArrows.superArrow(marqueeTitle, null, null, null, (Function0) marqueeAction, false,
+                    AodSettingsKt.showSettingsItem(marqueeTitle, null, null, null, (Function0) marqueeAction, false,
                             false, composer, 0, 3582);
                     String verbatimTitle = Resources2.Y(R.string.title_verbatim_lyric, composer);
                     boolean verbatimInvalid = composer.h(navigator);
@@ -195,7 +195,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(verbatimAction);
                     }
-                    SuperArrows.superArrow(verbatimTitle, null, null, null, (Function0) verbatimAction, false,
+                    AodSettingsKt.showSettingsItem(verbatimTitle, null, null, null, (Function0) verbatimAction, false,
                             false, composer, 0, 3582);
                     String translationTitle = Resources2.Y(R.string.title_translation, composer);
                     boolean translationInvalid = composer.h(navigator);
@@ -207,7 +207,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(translationAction);
                     }
-                    SuperArrows.superArrow(translationTitle, null, null, null, (Function0) translationAction,
+                    AodSettingsKt.showSettingsItem(translationTitle, null, null, null, (Function0) translationAction,
                             false, false, composer, 0, 3582);
                     String lyricAnimTitle = Resources2.Y(R.string.title_lyric_anim, composer);
                     boolean lyricAnimInvalid = composer.h(navigator);
@@ -219,7 +219,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(lyricAnimAction);
                     }
-                    SuperArrows.superArrow(lyricAnimTitle, null, null, null, (Function0) lyricAnimAction,
+                    AodSettingsKt.showSettingsItem(lyricAnimTitle, null, null, null, (Function0) lyricAnimAction,
                             false, false, composer, 0, 3582);
                     // Closes the span opened by c0 above. Like c0, it runs only when Q returned
                     // true.
@@ -247,7 +247,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(cached);
                     }
-                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
                             composer, 0, 3582);
                 } else {
                     composer.T();
@@ -270,7 +270,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(cached);
                     }
-                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
                             composer, 0, 3582);
                 } else {
                     composer.T();
@@ -296,7 +296,7 @@ public final class SettingsScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(cached);
                 }
-                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
                         0, 3582);
                 return Unit.INSTANCE;
             }
@@ -314,7 +314,7 @@ public final class SettingsScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(cached);
                 }
-                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
                         0, 3582);
                 return Unit.INSTANCE;
             }
@@ -332,7 +332,7 @@ public final class SettingsScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(cached);
                 }
-                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
                         0, 3582);
                 return Unit.INSTANCE;
             }
@@ -379,7 +379,7 @@ public final class SettingsScreenLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.i0(cached);
                     }
-                    SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false,
+                    AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false,
                             composer, 0, 3582);
                 } else {
                     composer.T();
@@ -399,7 +399,7 @@ public final class SettingsScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(cached);
                 }
-                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
                         0, 3582);
                 return Unit.INSTANCE;
             }
@@ -418,7 +418,7 @@ public final class SettingsScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.i0(cached);
                 }
-                SuperArrows.superArrow(title, null, null, null, (Function0) cached, false, false, composer,
+                AodSettingsKt.showSettingsItem(title, null, null, null, (Function0) cached, false, false, composer,
                         0, 3582);
                 return Unit.INSTANCE;
             }

@@ -186,7 +186,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 weightPreview.value = arg;
                 VarHandle.storeStoreFence();
                 ComposableLambda content6 = tk.J(-944250715, weightPreview, composer4);
-                SuperArrows.superArrow(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
+                AodSettingsKt.showSettingsItem(title3, null, null, content6, callback3, false, false, composer4, 1572864, 3518);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,15 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A text size row's trailing value on the AOD settings page (kinds 0 to 3: main, backing, translation,
- * song info size): the first commit's ActionContent of the same kind, called with the row's scope,
- * which SuperArrows' stand-in does not hand its trailing content.
+ * song info size): the first commit's ActionContent of the same kind, in the row's scope.
  */
-public final class SizeValueLabel implements Function2 {
+public final class SizeValueLabel implements Function3 {
     public final int kind;
     public pk2 state;
 
@@ -18,9 +16,9 @@ public final class SizeValueLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         ActionContent label = new ActionContent(kind);
         label.delegate = state;
-        return label.invoke(RowScopeInstance.INSTANCE, composerArg, changed);
+        return label.invoke(scope, composerArg, changed);
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
@@ -14,18 +12,12 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * A settings row's trailing text (kind 1: the custom font's path) in the summary colour; nothing
  * while the text is empty.
  */
-public final class SummaryTextLambda implements Function2, Function3 {
+public final class SummaryTextLambda implements Function3 {
     public String text;
     public final int kind;
 
     public SummaryTextLambda(int kind) {
         this.kind = kind;
-    }
-
-    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
@@ -14,19 +12,13 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * Shows a time value in highlight or summary colour. The variant picks plain or format_ms text and
  * a separate set of group keys.
  */
-public final class TimeLabelContent implements Function2, Function3 {
+public final class TimeLabelContent implements Function3 {
     public int timeMillis;
     public boolean highlighted;
     public final int variant;
 
     public TimeLabelContent(int i) {
         this.variant = i;
-    }
-
-    /** As a row's trailing content, which SuperArrows' stand-in calls without a scope: the row's scope. */
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return invoke(RowScopeInstance.INSTANCE, composer, changed);
     }
 
     @Override

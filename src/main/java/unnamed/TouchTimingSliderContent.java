@@ -55,7 +55,7 @@ public final class TouchTimingSliderContent implements Function3 {
                     rememberedValue = itemsProvider;
                     composer.i0(rememberedValue);
                 }
-                SuperArrows.superArrow(title, null, null, content, (Function0) rememberedValue, false, false, composer, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(title, null, null, content, (Function0) rememberedValue, false, false, composer, 806879232, 3518);
                 return Unit.INSTANCE;
             case 1:
                 State first2 = this.stateA;
@@ -76,7 +76,7 @@ public final class TouchTimingSliderContent implements Function3 {
                     rememberedValue2 = itemsProvider2;
                     composer2.i0(rememberedValue2);
                 }
-                SuperArrows.superArrow(title2, null, null, content2, (Function0) rememberedValue2, false, false, composer2, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(title2, null, null, content2, (Function0) rememberedValue2, false, false, composer2, 806879232, 3518);
                 return Unit.INSTANCE;
             default:
                 State first3 = this.stateA;
@@ -99,7 +99,7 @@ public final class TouchTimingSliderContent implements Function3 {
                     rememberedValue3 = customRateEnabledLambda;
                     composer3.i0(rememberedValue3);
                 }
-                SuperArrows.superArrow(title3, null, null, content3, (Function0) rememberedValue3, false, false, composer3, 806879232, 3518);
+                AodSettingsKt.showSettingsItem(title3, null, null, content3, (Function0) rememberedValue3, false, false, composer3, 806879232, 3518);
                 return Unit.INSTANCE;
         }
     }

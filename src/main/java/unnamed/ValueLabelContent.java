@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A settings row's trailing value: kinds 5 to 7 show the AI target language, API key and model (the text in first). */
-public final class ValueLabelContent implements Function2 {
+public final class ValueLabelContent implements Function3 {
     public final int kind;
     public State first;
 
@@ -15,10 +15,10 @@ public final class ValueLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
             SettingsPageBridges.settingsValueText((String) first.getValue(), composer, 0);
         } else {
             composer.T();

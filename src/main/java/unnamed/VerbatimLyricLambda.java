@@ -81,13 +81,13 @@ public final class VerbatimLyricLambda implements Function1, Function3 {
             SuperSwitches.superSwitch((Boolean) wordMotionEnabled.getValue(), handler(20, wordMotionEnabled),
                     Resources2.getString(R.string.title_word_motion, composer), null, null, false, composer, 0, 0x2020);
             boolean enabled = (Boolean) wordMotionEnabled.getValue();
-            SuperArrows.superArrow(Resources2.getString(R.string.title_word_motion_cjk_lift, composer),
+            AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_cjk_lift, composer),
                     String.valueOf(cjkLift.g()), null, null, show(cjkLiftEnabled), false, enabled, composer, 0, 0x460);
-            SuperArrows.superArrow(Resources2.getString(R.string.title_word_motion_cjk_wave, composer),
+            AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_cjk_wave, composer),
                     String.valueOf(cjkWave.g()), null, null, show(cjkWaveEnabled), false, enabled, composer, 0, 0x460);
-            SuperArrows.superArrow(Resources2.getString(R.string.title_word_motion_latin_lift, composer),
+            AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_latin_lift, composer),
                     String.valueOf(latinLift.g()), null, null, show(latinLiftEnabled), false, enabled, composer, 0, 0x460);
-            SuperArrows.superArrow(Resources2.getString(R.string.title_word_motion_latin_wave, composer),
+            AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_latin_wave, composer),
                     String.valueOf(latinWave.g()), null, null, show(latinWaveEnabled), false, enabled, composer, 0, 0x460);
             return Unit.INSTANCE;
         }

@@ -20,14 +20,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-// textStyleX (the licences card) and textStyleG (the back label) are in the build: src/main/java/unnamed/AodSettingsKt.java.
+// textStyleX (the licences card), textStyleG (the back label), textStyleF (the arrow row's empty end), showSettingsItem and showIconBox are in the build: src/main/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
     public static final KeyPoint NULL_DEFAULT_PARAM = new KeyPoint(0, null);
     public static final KeyPoint ONE_DEFAULT_PARAM = new KeyPoint(1, null);
     public static final SurfaceColorResolver noOpTouchHandler = new SurfaceColorResolver();
     public static final PlaceholderHolder emptyModifierHolder = new PlaceholderHolder();
-    public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new IndexedLambda(6)));
     public static final ComposableLambda textStyleH = ComposableLambdaKt.composableLambdaInstance(-2119360439, false, new Composer.Block(new IndexedLambda(22)));
     public static final ComposableLambda textStyleI = ComposableLambdaKt.composableLambdaInstance(-2146591839, false, new Composer.Block(new IndexedLambda(23)));
     public static final ComposableLambda textStyleJ = ComposableLambdaKt.composableLambdaInstance(-879088846, false, new Composer.Block(new SettingsScreenContent2(13)));
@@ -88,116 +87,6 @@ public abstract class AodSettingsKt {
         // The fence orders the token's construction before the static field is assigned.
         VarHandle.storeStoreFence();
         storeFenceHolder = fenceToken;
-    }
-
-    /**
-     * defaultsMask picks the defaults: 0x8 drops summary, 0x20 drops leading, 0x40 uses textStyleF
-     * as trailing, 0x400 forces unchecked and 0x800 forces enabled. title must be non-null; the
-     * next line throws on null.
-     */
-    public static final void showSettingsItem(String title, String summary, ComposableLambda leading, ComposableLambda trailing, Function0 onClick, boolean checked, boolean enabled, Composer composer, int changedFlags, int defaultsMask) {
-        title.getClass();
-        ItemColors titleColors = VerticalSettings.titleColors(384, 3, 0L, composer);
-        ComposableLambda leadingContent = null;
-        String summaryText = (defaultsMask & 8) != 0 ? null : summary;
-        ItemColors summaryColors = VerticalSettings.summaryColors(384, 3, 0L, composer);
-        if ((defaultsMask & 0x20) == 0) {
-            leadingContent = leading;
-        }
-        ComposableLambda trailingContent = (defaultsMask & 0x40) != 0 ? textStyleF : trailing;
-        PadValues paddingValues = VerticalSettings.paddingValues;
-        boolean isChecked = (defaultsMask & 0x400) != 0 ? false : checked;
-        if ((defaultsMask & 0x800) != 0) {
-            enabled = true;
-        }
-        SettingsItemContent itemContent = new SettingsItemContent(1);
-        itemContent.enabled = enabled;
-        itemContent.trailingContent = trailingContent;
-        VarHandle.storeStoreFence();
-        // The trailing slot wraps trailingContent together with enabled, so the trailing content
-        // follows the row's enabled state.
-        ComposableLambda trailingLambda = tk.J(290238320, itemContent, composer);
-        ModifierFactory2.SettingsItem(Modifier.Companion, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
-                changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
-    }
-
-    /**
-     * Draws the default icon at 10 by 16, tinted with the primary color when selected and the
-     * secondary color otherwise.
-     */
-    public static final void showIconBox(ContentScope contentScope, boolean selected, Composer composer, int changedFlags) {
-        composer.startRestartGroup(25999019);
-        int flags;
-        if ((changedFlags & 6) == 0) {
-            flags = (composer.changed(contentScope) ? 4 : 2) | changedFlags;
-        } else {
-            flags = changedFlags;
-        }
-        // Bits 4 to 6 describe selected, with 32 for changed and 16 for unchanged. They are
-        // computed only when the caller left that slot empty.
-        if ((changedFlags & 0x30) == 0) {
-            flags |= composer.changed(selected) ? 32 : 16;
-        }
-        boolean isTrue = true;
-        // The body is skipped only when bit 0 is clear and both parameters report unchanged (0x2 |
-        // 0x10 = 18).
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            CompositionKey colorSchemeKey = LocalColorSchemeKeys.colorScheme;
-            long primaryColor = ((ColorScheme2) composer.consume(colorSchemeKey)).getPrimaryColor();
-            long secondaryColor = ((ColorScheme2) composer.consume(colorSchemeKey)).getSecondaryColor();
-            boolean colorsChanged = composer.changed(primaryColor) | composer.changed(secondaryColor);
-            Object rememberedColors = composer.rememberedValue();
-            EmptySlot empty = AnimationDefaults2.sharedPool;
-            // The pair is cached per pair of colors. A theme change builds a new pair, which in
-            // turn rebuilds the tint below.
-            if (colorsChanged || rememberedColors == empty) {
-                ColorPair newPair = new ColorPair();
-                rememberedColors = newPair;
-                newPair.primaryColor = primaryColor;
-                newPair.secondaryColor = secondaryColor;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(rememberedColors);
-            }
-            ColorPair colorPair = (ColorPair) rememberedColors;
-            boolean selectedChanged = (flags & 0x70) != 32 ? false : isTrue;
-            boolean tintChanged = composer.changed(colorPair) | selectedChanged;
-            Object rememberedTint = composer.rememberedValue();
-            if (tintChanged || rememberedTint == empty) {
-                long tint = selected ? colorPair.primaryColor : colorPair.secondaryColor;
-                // The filter is rebuilt when the pair or selected changes. Its values go through
-                // the constructor, so no fields are assigned afterwards.
-                ColorFilterHolder newFilter = new ColorFilterHolder(tint, 5);
-                composer.updateRememberedValue(newFilter);
-                rememberedTint = newFilter;
-            }
-            ColorFilterHolder colorFilterHolder = (ColorFilterHolder) rememberedTint;
-            LayoutDir layoutDirection = (LayoutDir) composer.consume(ResourceKeys.localLayoutDirection);
-            Modifier sizeModifier = Dimens.sizeModifier(Modifier.Companion, 10.0F, 16.0F);
-            // Layout direction is compared by ordinal, and the size callback is rebuilt for a new
-            // direction.
-            boolean directionChanged = composer.changed(layoutDirection.ordinal());
-            Object rememberedLayer = composer.rememberedValue();
-            if (directionChanged || rememberedLayer == empty) {
-                DirectionLambda directionLambda = new DirectionLambda(10);
-                rememberedLayer = directionLambda;
-                directionLambda.layoutDirection = layoutDirection;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(rememberedLayer);
-            }
-            Modifier iconModifier = contentScope.align(ModifierFactory2.onSizeChanged(sizeModifier, (Function1) rememberedLayer));
-            ComposableLambdas2.Icon(AppVersionConstants.defaultIcon(), null, iconModifier, colorFilterHolder, composer, 48);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ItemKey2 restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            IconBoxUpdate updateLambda = new IconBoxUpdate(0);
-            updateLambda.scope = contentScope;
-            updateLambda.selected = selected;
-            updateLambda.changedFlags = changedFlags;
-            VarHandle.storeStoreFence();
-            restartScope.updateBlock = updateLambda;
-        }
     }
 
     /**

@@ -29,9 +29,9 @@ class BasicComponentColors(val color: Color, val disabledColor: Color) {
 fun BasicComponent(
     modifier: Modifier? = Modifier,
     title: String? = null,
-    titleColor: Color? = null,
+    titleColor: BasicComponentColors? = null,
     summary: String? = null,
-    summaryColor: Color? = null,
+    summaryColor: BasicComponentColors? = null,
     leftAction: (@Composable () -> Unit)? = null,
     rightActions: (@Composable RowScope.() -> Unit)? = null,
     bottomAction: (@Composable () -> Unit)? = null,
@@ -48,9 +48,9 @@ fun BasicComponent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             leftAction?.invoke()
             Column(Modifier.weight(1f)) {
-                if (title != null) Text(title, color = titleColor ?: colors.onSurface, fontSize = 17.sp)
+                if (title != null) Text(title, color = titleColor?.color(enabled) ?: colors.onSurface, fontSize = 17.sp)
                 if (summary != null) {
-                    Text(summary, color = summaryColor ?: colors.onSurfaceSecondary, fontSize = 14.sp)
+                    Text(summary, color = summaryColor?.color(enabled) ?: colors.onSurfaceSecondary, fontSize = 14.sp)
                 }
             }
             rightActions?.invoke(this)

@@ -75,9 +75,9 @@ fun DropdownSettingItem(
         BasicComponent(
             modifier = modifier,
             title = title,
-            titleColor = titleColor?.color(enabled),
+            titleColor = titleColor,
             summary = summary,
-            summaryColor = summaryColor?.color(enabled),
+            summaryColor = summaryColor,
             rightActions = { ends.invoke(ColumnScope(this), Composer.of(currentComposer), 0) },
             insideMargin = insideMargin,
             onClick = { show.value = true },
