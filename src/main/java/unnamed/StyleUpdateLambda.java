@@ -3,25 +3,30 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 
-// Calls p6.g again with the captured arguments, the given composer and the adjusted flags.
+// Calls miuix's TextField (p6.g: TextFields.textField, the form the dialogs call) again with the
+// captured arguments, the given composer and the adjusted flags. The four R8 types that no caller
+// tells (every caller passes null there) are held as the Object that textField takes.
 public final class StyleUpdateLambda implements Function2 {
 
 	public Modifier style;
 	public float scale;
-	public eq3 shape;
-	public ContentColorSpec fillSpec;
-	public kc1 borderSpec;
+	public Object shape;
+	public Object fillSpec;
+	public KeyboardOptions borderSpec;
 	public Function1 onResult;
-	public TypographySpec alignment;
+	public Object alignment;
 	public int flagsA;
 	public int flagsC;
 	public String label;
 	public String text;
 	public Function1 onChange;
-	public ShapeSpec palette;
-	public AbstractDrawer modifierSet;
+	public Object palette;
+	public Brush modifierSet;
 	public int flagsB;
 	public int marginStart;
 	public int marginEnd;
@@ -34,18 +39,18 @@ public final class StyleUpdateLambda implements Function2 {
 		Function1 onChange = this.onChange;
 		Modifier style = this.style;
 		long durationMs = this.durationMs;
-		eq3 shape = this.shape;
+		Object shape = this.shape;
 		float scale = this.scale;
 		String text = this.text;
 		boolean enabled = this.enabled;
-		ShapeSpec palette = this.palette;
-		kc1 borderSpec = this.borderSpec;
-		ContentColorSpec fillSpec = this.fillSpec;
+		Object palette = this.palette;
+		KeyboardOptions borderSpec = this.borderSpec;
+		Object fillSpec = this.fillSpec;
 		int marginStart = this.marginStart;
 		int marginEnd = this.marginEnd;
-		TypographySpec alignment = this.alignment;
+		Object alignment = this.alignment;
 		Function1 onResult = this.onResult;
-		AbstractDrawer modifierSet = this.modifierSet;
+		Brush modifierSet = this.modifierSet;
 		int flagsA = this.flagsA;
 		int flagsB = this.flagsB;
 		int flagsC = this.flagsC;
@@ -53,12 +58,12 @@ public final class StyleUpdateLambda implements Function2 {
 		// fields.
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
-		// flagsA is passed to bm1.S with bit 0 set, flagsB is passed unchanged, and flagsC is
+		// flagsA is passed to updateChangedFlags with bit 0 set, flagsB is passed unchanged, and flagsC is
 		// passed raw.
-		p6.g(
+		TextFields.textField(
 			label, onChange, style, durationMs, shape, scale, text, enabled, palette, borderSpec, fillSpec,
 			marginStart, marginEnd, alignment, onResult, modifierSet, composer,
-			bm1.S(flagsA | 1), bm1.S(flagsB), flagsC
+			RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(flagsB), flagsC
 		);
 		return Unit.INSTANCE;
 	}
