@@ -64,7 +64,7 @@ public final class ItemListRenderer implements Function2 {
                 // The group is keyed by the element itself, so a row keeps its state when entries
                 // are reordered.
                 composer.startMovableGroup(-1872537419, element);
-                Modifier alignTopStart = Modifier.Companion;
+                Modifier alignTopStart = Dimens.fillMaxWidth;
                 MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                 int arg2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap arg1 = composer.currentLocalMap();

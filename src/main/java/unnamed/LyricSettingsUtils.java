@@ -10,6 +10,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.navigationevent.NavigationEventInfo;
+import androidx.navigationevent.compose.NavigationEventHandlerKt;
+import androidx.navigationevent.compose.NavigationEventState;
+import androidx.navigationevent.compose.RememberNavigationEventStateKt;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
@@ -584,6 +588,16 @@ public final class LyricSettingsUtils {
         result.axisB =  0.0259040371 * a + 0.7827717662 * g - 0.8086757660 * b;
         VarHandle.storeStoreFence();
         return result;
+    }
+
+    /** navigationevent-compose's rememberNavigationEventState with no info (the dialog body's back state). */
+    public static NavigationEventState rememberHolder(Composer composer) {
+        return RememberNavigationEventStateKt.rememberNavigationEventState(NavigationEventInfo.None.INSTANCE, CollectionsKt.emptyList(), CollectionsKt.emptyList(), composer, 0, 0);
+    }
+
+    /** navigationevent-compose's NavigationBackHandler(state, isBackEnabled, onBackCancelled, onBackCompleted). */
+    public static void visibilityEffect(NavigationEventState state, boolean enabled, Function0 onBackCancelled, Function0 onBackCompleted, Composer composer, int changed, int defaults) {
+        NavigationEventHandlerKt.NavigationBackHandler(state, enabled, onBackCancelled, onBackCompleted, composer, changed, defaults);
     }
 
     public static final void ListItemGroup(final ItemGroup item, final boolean expanded, final Function0 onCollapse, final Function0 onExpand, final DropdownColors colors, final boolean enabled, final boolean showSelection, Composer composer, final int n) {

@@ -4,7 +4,13 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.navigationevent.NavigationEventTransitionState
+import androidx.navigationevent.compose.NavigationEventState
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +40,9 @@ class ComparatorLambda(@JvmField val kind: Int) : Comparator<Any?> {
 /**
  * Merged suspend lambdas; kind 18 is the plugin page's first load: the installed Lyricon modules
  * into [second] (LyricServiceTask 4) and the catalog into [third] (fetchProviders); kind 20 the
- * downloads page's pull-to-refresh: the catalog into [second] while [third] says refreshing.
+ * downloads page's pull-to-refresh: the catalog into [second] while [third] says refreshing; kind 14
+ * the dialog's back gesture (LyricsPanelContent): its progress into [third] and [second] while
+ * [first], the dialog's back state, is in progress.
  */
 class MultiBodyLambda(
     private val first: Any?,
@@ -45,12 +53,21 @@ class MultiBodyLambda(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 14) return backProgress(first as NavigationEventState<*>, second as Animatable<Float, AnimationVector1D>, third as MutableFloatState)
         val context = first as Context
         if (kind == 20) return pullRefresh(third as MutableState<Any?>) { fetchProviders(context, second as MutableStateFlow<Any?>) }
         val items = second as MutableStateFlow<ProviderUiState>
         items.value = items.value.copy(isLoading = true)
         withContext(Dispatchers.IO) { LyricServiceTask(4, context, items).run(this, null) }
         fetchProviders(context, third as MutableStateFlow<Any?>)
+    }
+}
+
+/** A back gesture's progress (0 while none runs) into [progress] and, while it runs, into [back]. */
+private suspend fun backProgress(state: NavigationEventState<*>, back: Animatable<Float, AnimationVector1D>, progress: MutableFloatState) {
+    snapshotFlow { state.transitionState }.collect {
+        progress.floatValue = if (it is NavigationEventTransitionState.InProgress) it.latestEvent.progress else 0f
+        if (it is NavigationEventTransitionState.InProgress) back.snapTo(progress.floatValue)
     }
 }
 

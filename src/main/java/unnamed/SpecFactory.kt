@@ -1,13 +1,23 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.CardDefaults
+import top.yukonga.miuix.kmp.basic.Text
 
 /**
  * The contributors page's list items (ThemeValueSelector 12): its titles are ScreenContentRenderer
@@ -28,6 +38,29 @@ object SpecFactory {
     @JvmField val originalContributorsTitle = title(9)
     @JvmField val originalAcknowledgmentsCard = card(10)
     @JvmField val originalContributorsCard = card(8)
+
+    /**
+     * The dialog box (the first commit's dialog body, LyricsPanelContent, calls it): [title] and
+     * [summary] in their colours over [backgroundColor], then [content]; it fades as the back
+     * gesture's progress [back] grows. The other arguments are not drawn.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun render(
+        title: String?, titleColor: Long, summary: String?, summaryColor: Long, backgroundColor: Long, rangeEnd: Long, position: Long,
+        playing: Boolean, back: Animatable<Float, AnimationVector1D>, intState: MutableIntState?, onDismiss: Function0<*>?, expanded: Boolean,
+        modifier: Modifier, cornerRadius: Dp, scale: Float, content: Function2<*, *, *>, composer: Composer, changed: Int,
+    ) {
+        val box: @Composable () -> Unit = {
+            Card(modifier.graphicsLayer { alpha = 1f - back.value }, cornerRadius.c.dp, PaddingValues(20.dp), CardDefaults.defaultColors(Color(backgroundColor.toULong()))) {
+                if (title != null) Text(title, color = Color(titleColor.toULong()), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                if (summary != null) Text(summary, Modifier.padding(top = 8.dp), color = Color(summaryColor.toULong()))
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Any?, Any?, Any?>).invoke(Composer.of(currentComposer), 0)
+            }
+        }
+        tk.J(1433734821, box, composer).invoke(composer, 1)
+    }
 
     /** A list item showing ScreenContentRenderer [body] (the help page's PanelTexts uses it too). */
     internal fun title(body: Int): @Composable LazyItemScope.() -> Unit = {

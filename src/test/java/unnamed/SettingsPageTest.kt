@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.InternalComposeUiApi
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
- * Route.HyperIslandSettings: the interlude right and lyric mode choices land under their keys; the next song preview card
+ * Route.HyperIslandSettings: back closes the left padding dialog (the first commit's dialog body), which keeps its number
+ * within its range; the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
  * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page; under
@@ -147,6 +149,13 @@ class SettingsPageTest {
     fun theIslandLeftPaddingDialogKeepsANumberWithinItsRange() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        ComposeScreen.click(activity, "Left padding")
+        // Back in the dialog (the first commit's dialog body's back handler) closes it.
+        val dialog = (Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>).last() as View
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, openDialogs.intValue)
         ComposeScreen.click(activity, "Left padding")
         // The field keeps a number's characters only, and OK holds the value to -50..100.
         ComposeScreen.type(activity, "-8x0")

@@ -7,14 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
+import androidx.navigationevent.compose.NavigationEventState;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 /**
  * Composable body for the lyrics panel. Captured fields are read into locals first, then the panel
  * is emitted under the given composer.
  */
 public final class LyricsPanelContent implements Function2 {
-    public ComposableContent content;
+    public Function2 content;
     public boolean visible;
     public CoroutineScope scope;
     public Function1 onLaunch;
@@ -33,7 +39,7 @@ public final class LyricsPanelContent implements Function2 {
     public long rangeEnd;
     public long position;
     public boolean playing;
-    public ParcelableIntState intState;
+    public MutableIntState intState;
     public Function0 onDismiss;
     public Dp cornerRadius;
     public float scale;
@@ -53,13 +59,13 @@ public final class LyricsPanelContent implements Function2 {
         Modifier modifier = this.modifier;
         Function0 onDismiss = this.onDismiss;
         MutableFloatState progress = this.progress;
-        ComposableContent content = this.content;
+        Function2 content = this.content;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Runs the body only when the composer asks for it. Otherwise the whole group is skipped
         // and every remembered slot below is left as it was.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            LazyHolder holder = LyricSettingsUtils.rememberHolder(composer);
+            NavigationEventState holder = LyricSettingsUtils.rememberHolder(composer);
             // The launch thunk is rebuilt when the scope or the launch callback instance changes,
             // or on first composition, when the slot still holds the shared empty marker.
             boolean launchChanged = composer.changedInstance(scope) | composer.changedInstance(onLaunch);
@@ -95,13 +101,13 @@ public final class LyricsPanelContent implements Function2 {
                 effect = new MultiBodyLambda(holder, animatable, progress, null, 14);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            RememberHelpers.launchedEffectOneKey(composer, unit, (Function2) effect);
             // Each branch opens its own replace group. The empty group in the else branch keeps
             // the slots that follow in line whichever branch runs.
             if (showBackground) {
                 composer.startReplaceGroup(-407381838);
-                long color = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).background();
-                DensityScope density = Dimens.full;
+                long color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
+                Modifier density = Dimens.fillMaxSize;
                 // The draw lambda depends on the theme background color and the background
                 // animatable. It is rebuilt when either of them changes.
                 boolean drawChanged = composer.changed(color) | composer.changedInstance(backgroundAnimatable);
@@ -115,7 +121,7 @@ public final class LyricsPanelContent implements Function2 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(draw);
                 }
-                AnimationDefaults4.draw(AppVersionConstants.drawBehind(density, (Function1) draw), composer, 0);
+                BoxPolicies.box(ModifierFactory2.drawBehind(density, (Function1) draw), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-407044527);
