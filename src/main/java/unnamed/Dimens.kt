@@ -38,6 +38,10 @@ object Dimens {
     @JvmField
     val localDensity: Modifier = fillMaxWidth
 
+    /** fillMaxWidth under the name the plugin page's rows read. */
+    @JvmField
+    val itemModifier: Modifier = fillMaxWidth
+
     @JvmStatic
     fun sizeIn(modifier: Modifier, min: Float): Modifier = modifier.sizeIn(min.dp, min.dp)
 

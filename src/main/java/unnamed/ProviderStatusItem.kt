@@ -5,7 +5,7 @@ import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
 import java.lang.invoke.VarHandle
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -14,7 +14,7 @@ import androidx.compose.ui.materialize
  * Row content for one provider entry. It builds a multi-line supporting text from the status
  * flags, then a switch item, then a detail section that is visible while selected.
  */
-class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
+class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
     @JvmField
     var state: CatalogEntry? = null
 
@@ -54,7 +54,7 @@ class ProviderStatusItem : Function3<RowScope, Composer, Int, Unit> {
     @JvmField
     var onMoreClick: Function1<Any?, Unit>? = null
 
-    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         val state = this.state!!
         val entry: ProviderCatalogEntry = state.provider
         val downloading = this.downloading

@@ -55,14 +55,14 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                     val size = items.size
                     val itemKey = ItemKeyLambda(13)
                     itemKey.target = officialValue
-                    val row = OfficialSourceItem()
+                    val row = ProviderItemContent()
                     row.state = officialValue
-                    row.settings = moduleMap
-                    row.onSelect = onClick
-                    row.sourceOne = firstAction
-                    row.sourceTwo = secondAction
-                    row.sourceThree = thirdAction
-                    row.sourceFour = fourthAction
+                    row.enabledMap = moduleMap
+                    row.content = onClick
+                    row.onSelect = firstAction
+                    row.onLongPress = secondAction
+                    row.onDelete = thirdAction
+                    row.onDrag = fourthAction
                     // The key lambda reads from the same state object that supplied the count, so
                     // keys and row count come from one list.
                     LazyLists.items(scope, size, itemKey, ComposableContent(1048472229, true, row))

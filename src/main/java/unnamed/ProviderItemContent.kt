@@ -1,24 +1,24 @@
 package unnamed
 
 import com.jalleria.hyperlyricsenhanced.R
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function1
 
 /**
  * Draws one provider row, taken from state.items at index, as a clickable card.
  */
-internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Unit {
+class ProviderItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
     lateinit var state: OfficialProviderUiState
-    lateinit var enabledMap: Map<String, Boolean>
-    lateinit var content: (
-        String,
-        suspend (OfficialProviderAction) -> ProviderActionResult
-    ) -> Unit
-    lateinit var onSelect: (String) -> Unit
-    lateinit var onLongPress: (ProviderCatalogItem) -> Unit
-    lateinit var onDelete: (ProviderCatalogItem) -> Unit
-    lateinit var onDrag: (ProviderCatalogItem) -> Unit
+    lateinit var enabledMap: MutableMap<Any?, Any?>
+    lateinit var content: Function2<*, *, *>
+    lateinit var onSelect: Function1<*, *>
+    lateinit var onLongPress: Function1<*, *>
+    lateinit var onDelete: Function1<*, *>
+    lateinit var onDrag: Function1<*, *>
 
-    override operator fun invoke(builder: GradientBuilder, index: Int, composer: Composer, n: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(builder: LazyItemScope, index: Int, composer: Composer, n: Int) {
         var flags = n
         // If no change bits for index were passed in (0x30 is clear), they are computed here: 32
         // when index changed, 16 when it did not.
@@ -26,14 +26,14 @@ internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Un
             flags = flags or (if (composer.d(index)) 32 else 16)
         }
         if (composer.Q(flags and 1, (flags and 0x91) != 144)) {
-            val item = state.items[index] as ProviderCatalogItem
-            val pluginId = item.entry.id
-            val ref = "com.example.hyperlyricsenhanced.provider.$pluginId"
+            val item = state.items[index]
+            val pluginId = item.provider.id
+            val ref = "com.jalleria.hyperlyricsenhanced.provider.$pluginId"
             // The "applemusic" plugin maps to the app's own package. Every other plugin uses its
             // provider-suffixed id.
-            val id = if (pluginId == "applemusic") "com.example.hyperlyricsenhanced" else ref
+            val id = if (pluginId == "applemusic") "com.jalleria.hyperlyricsenhanced" else ref
             // A provider with no entry in enabledMap counts as disabled.
-            val clickable = enabledMap[ref] ?: false
+            val clickable = enabledMap[ref] as Boolean? ?: false
             val isDownloading = state.busyPluginIds.contains(pluginId)
             var local = item.versionName
             if (local == null) {
@@ -47,13 +47,13 @@ internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Un
             val registry = ProviderRegistry.entries
             ProviderRegistry.find(pluginId)
 
-            val surface = hv2.Q(
-                hv2.O(
+            val surface = PaddingModifiers.padding(
+                PaddingModifiers.padding(
                     Modifier.Companion,
                     12.0f,
                     0f, 2
                 ), 0f, 0f, 0f, 12.0f, 7
-            ).c(Dimens.itemModifier)
+            ).then(Dimens.itemModifier)
 
             val changed = composer.h(enabledMap) or composer.f(ref) or composer.g(clickable)
             var value2 = composer.L()
@@ -74,20 +74,20 @@ internal class ProviderItemContent : (GradientBuilder, Int, Composer, Int) -> Un
 
             // The body gets the same ref and enabled state as the toggle, so the card's contents
             // and its click action stay in step.
-            val body = ProviderItemBody()
-            body.item = item
-            body.isDownloading = isDownloading
-            body.content = content
-            body.enabledMap = enabledMap
-            body.key = ref
-            body.enabled = clickable
-            body.label = local
-            body.extra = null
-            body.packageName = id
-            body.onSelect = onSelect
-            body.onLongPress = onLongPress
-            body.onDelete = onDelete
-            body.onDrag = onDrag
+            val body = ProviderStatusItem()
+            body.state = item
+            body.downloading = isDownloading
+            body.onClick = content as Function2<Any?, Any?, Unit>
+            body.settings = enabledMap
+            body.providerId = ref
+            body.selected = clickable
+            body.installedVersion = local
+            body.message = null
+            body.subtitle = id
+            body.onItemClick = onSelect as kotlin.Function1<Any?, Unit>
+            body.onItemLongClick = onLongPress as kotlin.Function1<Any?, Unit>
+            body.onInfoClick = onDelete as kotlin.Function1<Any?, Unit>
+            body.onMoreClick = onDrag as kotlin.Function1<Any?, Unit>
 
             ContainerKt.clickableCard(
                 surface,
