@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 // Kind 1, the restart of SwitchSection.render (the first commit's ToggleSections.ToggleSection,
-// whose one caller passes 384), and kind 4, the restart of SurfaceComposables.drawSurface; the
-// other kinds are still in src/pending/java/unnamed/ComposeLambda7.java.
+// whose one caller passes 384), kind 2, the restart of Invalidator.optionRow (its
+// SettingsItems.TappableSettingsItem, whose callers pass 0), and kind 4, the restart of
+// SurfaceComposables.drawSurface; the other kinds are still in
+// src/pending/java/unnamed/ComposeLambda7.java.
 /**
  * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
  * and second are cast, so whoever fills them must match the kind.
@@ -31,6 +34,15 @@ public final class ComposeLambda7 implements Function2 {
             Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             SwitchSection.render(flag, text, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 2) {
+            String text = (String) this.first;
+            boolean flag = this.flag;
+            Function0 onClick = (Function0) this.second;
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).getClass();
+            Invalidator.optionRow(text, flag, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
         BackdropSupport.Backdrop model = (BackdropSupport.Backdrop) this.first;

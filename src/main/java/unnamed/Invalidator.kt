@@ -62,11 +62,19 @@ fun update(state: AppFilterState) {
     }
 }
 
-/** One choice of the refresh dialog: a checkbox and its label; a tap on either flips it. */
-@Composable
-fun optionRow(label: String, selected: Boolean, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(selected, { onClick() })
-        Text(label, Modifier.padding(start = 8.dp))
+/**
+ * One choice of the refresh dialog: a checkbox and its label; a tap on either flips it. Its restart
+ * is the first commit's ComposeLambda7 2 (SettingsItems.TappableSettingsItem there: the same three
+ * arguments, and its callers' 0 with the forced bit for the flags).
+ */
+fun optionRow(label: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1215036455)
+    val body: @Composable () -> Unit = {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(selected, { onClick() })
+            Text(label, Modifier.padding(start = 8.dp))
+        }
     }
+    tk.J(-1215036456, body, composer).invoke(composer, changed or 1)
+    composer.endRestartGroup()?.updateBlock = ComposeLambda7(2).also { it.first = label; it.flag = selected; it.second = onClick }
 }

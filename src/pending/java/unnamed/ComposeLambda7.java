@@ -42,15 +42,6 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                String text = (String) this.first;
-                boolean flag = this.flag;
-                Function0 onClick = (Function0) this.second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SettingsItems.TappableSettingsItem(text, flag, onClick, composer, RecomposeHelpers.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 3: {
                 ImageVector icon = (ImageVector) this.second;
                 String text = (String) this.first;
@@ -76,7 +67,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 4 (drawSurface's restart) is in src/main/java/unnamed/ComposeLambda7.java.
+            // Kinds 1, 2 and 4 (restarts of SwitchSection.render, Invalidator.optionRow and drawSurface) are in src/main/java/unnamed/ComposeLambda7.java.
             // Covers every kind other than 0 to 4.
             default: {
                 Function2 content = (Function2) this.first;
