@@ -21,7 +21,11 @@ fun CreatedUriTask(context: Context, host: ListProvider, success: String, failur
     SuspendTaskLambda.exportToUri(context, host, success, failure, uri)
 }
 
-/** The content exportToUri writes: the settings export (SettingsExportCoroutine mode 2). */
+/**
+ * The content exportToUri writes: the settings export (SettingsExportCoroutine mode 2) through the
+ * first commit's loadInBackground, which its file keeps in ModuleCatalog (SuspendContinuation5's
+ * name for this object) and runs as ContextTask 2 (SettingsExportCoroutine's three-argument form).
+ */
 object FilterParameter {
     suspend fun loadDataAsync(context: Context): String =
         suspendCoroutineUninterceptedOrReturn<Any?> { loadDataAsync(context, it) } as String
@@ -38,11 +42,17 @@ object FilterParameter {
             0 -> {
                 frame.savedArg = context
                 frame.state = 1
-                val export: suspend () -> Any? = { withContext(Dispatchers.IO, SettingsExportCoroutine(context as Context, 2)) }
+                val export: suspend () -> Any? = { loadInBackground(context as Context) }
                 export.startCoroutineUninterceptedOrReturn(frame)
             }
             1 -> frame.result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
+
+    /**
+     * Runs the task on the IO dispatcher and suspends the caller until it finishes.
+     */
+    suspend fun loadInBackground(context: Context): Any =
+        withContext(Dispatchers.IO, SettingsExportCoroutine(context, 2, null) as suspend CoroutineScope.() -> Any)
 }

@@ -502,11 +502,8 @@ class ModuleCatalog(@JvmField val kind: Int) :
         return 0.0F
     }
 
-    /**
-     * Runs the task on the IO dispatcher and suspends the caller until it finishes.
-     */
-    suspend fun loadInBackground(context: Context): Any =
-        withContext(Dispatchers.IO, ContextTask(context, 2, null) as suspend CoroutineScope.() -> Any)
+    // loadInBackground (the settings export on Dispatchers.IO) is FilterParameter's, in
+    // src/main/java/unnamed/BackupTasks.kt.
 
     override fun toString(): String =
         when (this.kind) {
