@@ -95,12 +95,12 @@ class CacheStatsContent(
                     }
 
                     val countLabel = Resources2.stringResource(R.string.title_online_lyric_cache_songs_count, composer)
-                    val countText = StatValueContent(15)
-                    countText.value = songCount
+                    val countText = SettingsContentLambda(15)
+                    countText.captured = songCount
                     BasicComponents.basicComponent(null, countLabel, null, null, null, null, tk.J(668091279, countText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
                     val sizeLabel = Resources2.stringResource(R.string.title_online_lyric_cache_size, composer)
-                    val sizeText = StatValueContent(16)
-                    sizeText.value = cacheSize
+                    val sizeText = SettingsContentLambda(16)
+                    sizeText.captured = cacheSize
                     BasicComponents.basicComponent(null, sizeLabel, null, null, null, null, tk.J(1658896774, sizeText, composer), null, null, null, null, false, false, null, composer, 1572864, 0, 32701)
                     // Each branch opens its own group key, so the slot layout stays consistent
                     // whether or not the notice is shown.

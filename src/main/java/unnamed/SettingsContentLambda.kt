@@ -3,8 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
@@ -15,13 +18,14 @@ import kotlin.math.roundToInt
 /**
  * One Function3 class with many bodies, chosen by kind. captured holds the single captured value.
  */
-// The kinds whose callers compile (0, 8, 14); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
+// The kinds whose callers compile (0, 8, 14, 15, 16); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
 class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var captured: Any? = null
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         if (kind == 0) return debugInfoCard(obj2 as Composer, obj3 as Int)
         if (kind == 8) return sideTabs(obj2 as Composer)
+        if (kind == 15 || kind == 16) return cacheStatus(obj2 as Composer, obj3 as Int)
         // Kind 14: the navigation rail's toggle card, centred in the collapsed width and moved to
         // the rail's start (aligned with the items' indicators) as the rail expands.
         val floatValueHolder = captured as FloatValueHolder
@@ -103,6 +107,25 @@ class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any
             listOf(Resources2.getString(R.string.island_touch_left, composer), Resources2.getString(R.string.island_touch_right, composer)), pagerState,
             AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(Modifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer, 384,
         )
+        return Unit
+    }
+
+    // Kinds 15 and 16: the cache page's overview values (CacheStatsContent 1): the song count, or the
+    // loading text while none is loaded, and the size, or nothing while none is loaded.
+    private fun cacheStatus(composer: Composer, changed: Int): Any? {
+        if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+            val value = captured
+            val status: @Composable () -> Unit = {
+                val text = if (kind == 15) {
+                    if (value == null) stringResource(R.string.online_lyric_cache_loading)
+                    else pluralStringResource(R.plurals.online_lyric_cache_songs, value as Int, value)
+                } else if (value == null) "" else formatFileSize(value as Long)
+                InfoLabel(text)
+            }
+            (status as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
         return Unit
     }
 }

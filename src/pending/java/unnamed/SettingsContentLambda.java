@@ -252,59 +252,6 @@ public final class SettingsContentLambda implements Function3 {
                 AnimationState3.OWNER.set(animationState3, null);
                 animationState3.finishContinuation(null);
                 return Unit.INSTANCE;
-            case 15:
-                Number number = (Integer) this.captured;
-                ContentScope contentScope2 = (ContentScope) obj;
-                Composer composer11 = (Composer) obj2;
-                intValue2 = ((Integer) obj3).intValue();
-                contentScope2.getClass();
-                if (composer11.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    // Distinct group keys for null and non-null keep the two branches in separate
-                    // groups.
-                    composer11.startGroup(!(number == null) ? 228920651 : 228920650);
-                    if (number == null) {
-                        string = null;
-                    } else {
-                        int intValue9 = number.intValue();
-                        string = Resources2.getQuantityString(R.plurals.online_lyric_cache_songs, intValue9, new Object[]{Integer.valueOf(intValue9)}, composer11);
-                    }
-                    composer11.endGroup(false);
-                    if (string == null) {
-                        // A null count shows the loading text. The empty group in the other branch
-                        // keeps the group structure the same on both paths.
-                        string = ComposeStrings.stringInGroup(composer11, 2085597954, R.string.online_lyric_cache_loading, composer11, false);
-                    } else {
-                        composer11.startGroup(2085594265);
-                        composer11.endGroup(false);
-                    }
-                    OnlineLyricCacheScreen.CacheStatusText(string, composer11, 0);
-                } else {
-                    composer11.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 16:
-                Long l = (Long) this.captured;
-                ContentScope contentScope3 = (ContentScope) obj;
-                Composer composer12 = (Composer) obj2;
-                intValue2 = ((Integer) obj3).intValue();
-                contentScope3.getClass();
-                if (composer12.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer12.startGroup(!(l == null) ? -1994861306 : -1994861307);
-                    if (l == null) {
-                        string = null;
-                    } else {
-                        string = OnlineLyricCacheScreen.formatFileSize(0, l.longValue(), composer12);
-                    }
-                    composer12.endGroup(false);
-                    // A null size shows an empty string.
-                    if (string == null) {
-                        string = "";
-                    }
-                    OnlineLyricCacheScreen.CacheStatusText(string, composer12, 0);
-                } else {
-                    composer12.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 17:
                 LoadedItem loadedItem = (LoadedItem) this.captured;
                 GradientBuilder gradientBuilder3 = (GradientBuilder) obj;

@@ -59,7 +59,7 @@ public class OnlineLyricCachePageTest {
         // A TTML catalog's source shows its fixed label.
         assertTrue(screen, screen.contains("LunaBeat"));
         // The overview card (CacheStatsContent 0 and 1) counts the songs and says when SystemUI does not answer.
-        assertTrue(screen, screen.startsWith(activity.getString(R.string.title_online_lyric_cache_songs_count) + "\n3\n")
+        assertTrue(screen, screen.startsWith(activity.getString(R.string.title_online_lyric_cache_songs_count) + "\n3 songs\n")
                 && screen.contains(activity.getString(R.string.online_lyric_cache_system_ui_unavailable)));
 
         // A custom limit typed on the page is stored under the keys the cache reads (ContextSuspendLambda 0).
