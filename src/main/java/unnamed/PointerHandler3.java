@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Thirteen shared handlers, one per kind. invoke picks the gesture logic by kind, so a constant's
- * behaviour is whatever its kind's branch does. Here kinds 0, 4, 11 and 12 (the default), whose tap
- * callbacks are built; kinds 1-3, 5-10 are still in src/pending/java/unnamed/PointerHandler3.java.
+ * behaviour is whatever its kind's branch does. Here kinds 0, 4, 7, 8, 10, 11 and 12 (the default), whose
+ * tap callbacks are built; kinds 1-3, 5, 6, 9 are still in src/pending/java/unnamed/PointerHandler3.java.
  */
 public final class PointerHandler3 implements PointerInputEventHandler {
     // Static field initializations
@@ -69,9 +69,35 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             }
 
-            // Kinds 1-3, 5, 6 and 9 (GestureBlock 2's pointer scopes) and 7, 8, 10 (tap callbacks
-            // ArgMapper 3, 4 and ValueConverter 27, not built) are in src/pending/java/unnamed/PointerHandler3.java.
-            case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 10:
+            case 7: {
+                Object result = Fetcher.detectTapGestures(scope, new ArgMapper(3), continuation);
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
+                }
+
+                return result;
+            }
+
+            case 8: {
+                Object result = Fetcher.detectTapGestures(scope, new ArgMapper(4), continuation);
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
+                }
+
+                return result;
+            }
+
+            case 10: {
+                Object result = Fetcher.detectTapGestures(scope, (Function1) new ValueConverter(27), continuation);
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
+                }
+
+                return result;
+            }
+
+            // Kinds 1-3, 5, 6 and 9 (GestureBlock 2's pointer scopes) are in src/pending/java/unnamed/PointerHandler3.java.
+            case 1: case 2: case 3: case 5: case 6: case 9:
                 return Unit.INSTANCE;
 
             // Kind 12 and any unknown kind end up here.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * Each instance performs one fixed conversion chosen by caseIndex. Every case casts its argument
  * to the shape it expects, so any other input throws ClassCastException. Cases 0 to 12 rebuild
@@ -15,6 +17,10 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 // Both setup routes go to the same host with the same argument 2.
                 LazyLists.item(host, "setup_enhanced_notice", SetupScreens.enhancedNotice, 2)
                 LazyLists.item(host, "setup_disclaimer", SetupScreens.disclaimer, 2)
+                return Unit
+            }
+            27 -> {
+                it as Offset?
                 return Unit
             }
         }

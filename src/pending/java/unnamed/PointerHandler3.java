@@ -24,7 +24,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
         // Every branch except 11 returns COROUTINE_SUSPENDED while waiting and Unit once done.
         // Callers must pass the suspended marker back unchanged.
         switch (this.kind) {
-            // Kinds 0, 4, 11 and 12 (the default) and the constants are in src/main/java/unnamed/PointerHandler3.java.
+            // Kinds 0, 4, 7, 8, 10, 11 and 12 (the default) and the constants are in src/main/java/unnamed/PointerHandler3.java.
             case 1: {
                 // GestureBlock's third argument differs per kind: kinds 1, 2, 3, 5, 6 and 9 pass 0
                 // to 5 in that order.
@@ -79,38 +79,11 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 return result;
             }
 
-            case 7: {
-                Object result = Fetcher.detectGestures(scope, null, new ArgMapper(3), continuation, 7);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
-
-            case 8: {
-                Object result = Fetcher.detectGestures(scope, null, new ArgMapper(4), continuation, 7);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
-
             case 9: {
                 GestureBlock block = new GestureBlock(2, null, 5);
                 // Kind 9 alone runs its block through collectInContext instead of
                 // awaitPointerScope.
                 Object result = AppHelpers.collectInContext(scope, block, continuation);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
-                return result;
-            }
-
-            case 10: {
-                Object result = Fetcher.detectGestures(scope, null, new ValueConverter(27), continuation, 7);
                 if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
                 }

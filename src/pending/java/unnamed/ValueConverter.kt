@@ -305,10 +305,7 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 v.set(AccessibilityKey.waitKey, WaitHolder())
                 return Unit
             }
-            27 -> {
-                it as PackedOffset?
-                return Unit
-            }
+            // 27 (a no-op tap callback over an Offset) is in src/main/java/unnamed/ValueConverter.kt.
             28 -> {
                 it as StateEvent?
                 return Unit
