@@ -558,7 +558,7 @@ public abstract class AodSettingsKt {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             String text = String.valueOf(value);
             long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
-            TextLabels.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+            LyricSettingsUtils.LabeledText(text, null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary(), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
         } else {
             composer.skipToGroupEnd();
         }

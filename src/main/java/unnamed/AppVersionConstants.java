@@ -53,7 +53,7 @@ public final class AppVersionConstants {
      */
     public static void showText(String text, androidx.compose.ui.Modifier modifier, int arg2, int arg3, Object arg4, Object arg5, boolean arg6, Composer composer, int changed) {
         long color = ((top.yukonga.miuix.kmp.theme.Colors) composer.j(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors)).getOnBackground();
-        TextLabels.LabeledText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0x7e, 0, 262136);
+        LyricSettingsUtils.LabeledText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0x7e, 0, 262136);
     }
 
     // Hct's and ColorSpaceParams' colour tables (material-color-utilities' sRGB to XYZ and D65 white).

@@ -111,7 +111,7 @@ public final class ComposeAction implements Function3 {
                         composer.end(false);
                     }
                     TextStyle style = ((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getMain();
-                    TextLabels.LabeledText(label, null, color, 0L, selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131002);
+                    LyricSettingsUtils.LabeledText(label, null, color, 0L, selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131002);
                     // end(true) closes the node opened by startNode above.
                     composer.end(true);
                 } else {

@@ -149,7 +149,7 @@ public final class ComposeBodyLambda implements Function3 {
                         androidx.compose.ui.text.TextStyle textStyle = ((top.yukonga.miuix.kmp.theme.TextStyles) composer.j(top.yukonga.miuix.kmp.theme.MiuixThemeKt.LocalTextStyles)).getMain();
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                         long color = ((top.yukonga.miuix.kmp.theme.Colors) composer.j(top.yukonga.miuix.kmp.theme.LocalColorsKt.LocalColors)).getOnSurface();
-                        TextLabels.LabeledText(title, PaddingModifiers.padding(Modifier.Companion, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
+                        LyricSettingsUtils.LabeledText(title, PaddingModifiers.padding(Modifier.Companion, 16.0F, 18.0F, 16.0F, 8.0F), color, 0L, fontWeight, 0L, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 1572912, 0, 131000);
                         BasicComponents.basicComponent(null, deviceModel, null,
                                 Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.info_device_model, composer), null, null,
@@ -207,12 +207,12 @@ public final class ComposeBodyLambda implements Function3 {
                         long titleSize = TextUnits.sp(15);
                         long titleLineHeight = TextUnits.sp(19);
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-                        TextLabels.LabeledText(title, null, ColorsKt.unbox(titleColor.getValue()), titleSize, fontWeight, 0L, null,
+                        LyricSettingsUtils.LabeledText(title, null, ColorsKt.unbox(titleColor.getValue()), titleSize, fontWeight, 0L, null,
                                 titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                         String subtitle = tile.subtitle;
                         long subtitleSize = TextUnits.sp(12);
                         long subtitleLineHeight = TextUnits.sp(16);
-                        TextLabels.LabeledText(subtitle, null, ColorsKt.unbox(subtitleColor.getValue()), subtitleSize, null, 0L, null,
+                        LyricSettingsUtils.LabeledText(subtitle, null, ColorsKt.unbox(subtitleColor.getValue()), subtitleSize, null, 0L, null,
                                 subtitleLineHeight, 2, false, 1, 0, null, composer, 24576, 25008, 239594);
                         composer.q(true);
                     } else {

@@ -81,7 +81,7 @@ public final class ContentLambda8 implements Function3 {
                   : R.string.title_island_album_cover_whitelist_no_apps, composer);
             long textColor = TextBridges.fontSize(((TextStyles)composer.consume(MiuixThemeKt.LocalTextStyles)).getHeadline1());
             FontWeight weight = FontWeight.Companion.getMedium();
-            TextLabels.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            LyricSettingsUtils.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
             composer.end(true);
          }
 
@@ -133,7 +133,7 @@ public final class ContentLambda8 implements Function3 {
                   : R.string.online_lyric_cache_empty, composer);
             long textColor = TextBridges.fontSize(((TextStyles)composer.consume(MiuixThemeKt.LocalTextStyles)).getHeadline1());
             FontWeight weight = FontWeight.Companion.getMedium();
-            TextLabels.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            LyricSettingsUtils.LabeledText(text, null, ((Colors)composer.consume(LocalColorsKt.LocalColors)).getOnBackground(), textColor, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
             composer.end(true);
          }
 

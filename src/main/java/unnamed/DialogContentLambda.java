@@ -30,9 +30,9 @@ public final class DialogContentLambda implements Function3 {
             Colors colors = (Colors) composer.consume(LocalColorsKt.LocalColors);
             for (Object entry : items) {
                 ChangelogItem item = (ChangelogItem) entry;
-                TextLabels.LabeledText(item.getVersion() + "  " + item.getTitle(), null, colors.getOnSurface(), TextUnits.sp(16),
+                LyricSettingsUtils.LabeledText(item.getVersion() + "  " + item.getTitle(), null, colors.getOnSurface(), TextUnits.sp(16),
                         FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
-                TextLabels.LabeledText(item.getSummary(), null, colors.getOnSurfaceSecondary(), TextUnits.sp(14), null, 0L, null, 0L, 0,
+                LyricSettingsUtils.LabeledText(item.getSummary(), null, colors.getOnSurfaceSecondary(), TextUnits.sp(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262122);
             }
         } else {

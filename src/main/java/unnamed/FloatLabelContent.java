@@ -33,7 +33,7 @@ public final class FloatLabelContent implements Function2, Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             long color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
-            TextLabels.LabeledText(String.valueOf(value), null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+            LyricSettingsUtils.LabeledText(String.valueOf(value), null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,6 +10,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricMetadata;
@@ -722,6 +729,217 @@ public final class LyricSettingsUtils {
             block.modifierBits = n;
             VarHandle.storeStoreFence();
             scopeUpdateScope.block = block;
+        }
+    }
+
+    public static final void LabeledText(
+            String text,
+            Modifier modifier,
+            long textColor,
+            long fontSize,
+            FontWeight fontWeight,
+            long lineHeight,
+            TextAlign style,
+            long fontSizeVal,
+            int maxLines,
+            boolean softWrap,
+            int overflow,
+            int minLines,
+            TextStyle shapeSpec,
+            Composer composer, int changed, int changed1, int defaultsMask) {
+        text.getClass();
+        composer.startRestartGroup(1564786705);
+
+        // dirty flags of the first parameter group
+        int p1;
+        if ((changed & 6) == 0) {
+            p1 = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            p1 = changed;
+        }
+        // Defaults mask bits: 2 modifier, 4 color, 0x10 font size, 0x40 weight, 0x400 style, 0x800
+        // second size, 0x1000 max lines, 0x2000 soft wrap, 0x4000 overflow, 0x20000 shape spec. A
+        // defaulted parameter gets its slot forced so it is never compared.
+        int modifierDefault = defaultsMask & 2;
+        if (modifierDefault != 0) {
+            p1 |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            p1 |= composer.changed(modifier) ? 32 : 16;
+        }
+        int colorDefault = defaultsMask & 4;
+        if (colorDefault != 0) {
+            p1 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            p1 |= composer.changed(textColor) ? 256 : 128;
+        }
+        int p5 = p1 | 0xC00;
+        int fontSizeDefault = defaultsMask & 0x10;
+        if (fontSizeDefault != 0) {
+            p5 = p1 | 0x6C00;
+        } else if ((changed & 0x6000) == 0) {
+            p5 |= composer.changed(fontSize) ? 16384 : 8192;
+        }
+        int p6 = p5 | 0x30000;
+        int fontWeightDefault = defaultsMask & 0x40;
+        FontWeight resolvedWeight = fontWeight;
+        if (fontWeightDefault != 0) {
+            p6 = p5 | 0x1B0000;
+        } else if ((0x180000 & changed) == 0) {
+            p6 |= composer.changed(fontWeight) ? 1048576 : 524288;
+        }
+        int flags = p6 | 0x36C00000;
+
+        // dirty flags of the second parameter group
+        int styleDefault = defaultsMask & 0x400;
+        TextAlign resolvedStyle = style;
+        int p7;
+        if (styleDefault != 0) {
+            p7 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            p7 = (composer.changed(style) ? 4 : 2) | changed1;
+        } else {
+            p7 = changed1;
+        }
+        int sizeValDefault = defaultsMask & 0x800;
+        if (sizeValDefault != 0) {
+            p7 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            p7 |= composer.changed(fontSizeVal) ? 32 : 16;
+        }
+        int maxLinesDefault = defaultsMask & 0x1000;
+        if (maxLinesDefault != 0) {
+            p7 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            p7 |= composer.changed(maxLines) ? 256 : 128;
+        }
+        int softWrapDefault = defaultsMask & 0x2000;
+        if (softWrapDefault != 0) {
+            p7 |= 0xC00;
+        } else if ((changed1 & 0xC00) == 0) {
+            p7 |= composer.changed(softWrap) ? 2048 : 1024;
+        }
+        int overflowDefault = defaultsMask & 0x4000;
+        if (overflowDefault != 0) {
+            p7 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            p7 |= composer.changed(overflow) ? 16384 : 8192;
+        }
+        int flags1 = p7 | 0x1B0000;
+        if ((changed1 & 0xC00000) == 0) {
+            // A defaulted shape spec is not compared, because it is read from a local below.
+            flags1 |= (defaultsMask & 0x20000) == 0 && composer.changed(shapeSpec) ? 8388608 : 4194304;
+        }
+
+        int resolvedMinLines = 1;
+        Modifier resolvedModifier;
+        TextStyle resolvedSpec;
+        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (0x492493 & flags1) != 4793490)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipCurrentGroup();
+                if ((defaultsMask & 0x20000) != 0) {
+                    // Clears the shape spec slot (bits 22 to 24) once its value comes from the
+                    // default.
+                    flags1 &= 0xFE3FFFFF;
+                }
+                resolvedModifier = modifier;
+                resolvedMinLines = minLines;
+                resolvedSpec = shapeSpec;
+            } else {
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
+                if (colorDefault != 0) {
+                    textColor = TextBridges.unspecifiedColor();
+                }
+                if (fontSizeDefault != 0) {
+                    fontSize = TextBridges.unspecifiedTextUnit();
+                }
+                if (fontWeightDefault != 0) {
+                    resolvedWeight = null;
+                }
+                // Outside the skip path the line height is always reset to unspecified, whatever
+                // was passed, and min lines stays 1.
+                lineHeight = TextBridges.unspecifiedTextUnit();
+                if (styleDefault != 0) {
+                    resolvedStyle = null;
+                }
+                if (sizeValDefault != 0) {
+                    // The defaulted second size copies the now unspecified line height.
+                    fontSizeVal = lineHeight;
+                }
+                if (maxLinesDefault != 0) {
+                    maxLines = 1;
+                }
+                if (softWrapDefault != 0) {
+                    softWrap = true;
+                }
+                if (overflowDefault != 0) {
+                    // Default overflow is Integer.MAX_VALUE, and default max lines is 1.
+                    overflow = Integer.MAX_VALUE;
+                }
+                if ((defaultsMask & 0x20000) != 0) {
+                    resolvedSpec = ((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getMain();
+                    flags1 &= 0xFE3FFFFF;
+                } else {
+                    resolvedSpec = shapeSpec;
+                }
+            }
+            composer.endDefaults();
+
+            // 16L marks an unspecified color
+            composer.startReplaceableGroup(521493780);
+            long resolvedColor;
+            // The color is taken from the explicit value first, then from the style, then from the
+            // surrounding content color.
+            if (textColor != 16L) {
+                resolvedColor = textColor;
+            } else {
+                composer.startReplaceableGroup(521494553);
+                resolvedColor = TextBridges.color(resolvedSpec);
+                if (resolvedColor == 16L) {
+                    resolvedColor = ColorsKt.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
+                }
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+
+            TextStyle mergedStyle = TextBridges.mergeStyle(resolvedSpec, resolvedColor, fontSize, resolvedWeight, lineHeight,
+                    resolvedStyle, fontSizeVal);
+
+            // Shifting by 6 moves the second group's slots into the renderer's later parameter
+            // slots. flags << 18 moves the first group's text-color slot to the top slot.
+            int shifted = flags1 << 6;
+            TextBridges.basicText(text, resolvedModifier, mergedStyle, null, maxLines, softWrap, overflow, resolvedMinLines, null, null,
+                    composer,
+                    flags & 0x7E | flags1 >> 9 & 0x1C00 | shifted & 0xE000 | shifted & 0x70000 | shifted & 0x380000
+                            | shifted & 0x1C00000 | flags << 18 & 0x70000000);
+        } else {
+            composer.skipCurrentGroup();
+            resolvedModifier = modifier;
+            resolvedMinLines = minLines;
+            resolvedSpec = shapeSpec;
+        }
+
+        ItemKey2 scopeUpdate = composer.getScopeUpdateScope();
+        if (scopeUpdate != null) {
+            ParamUpdateLambda params = new ParamUpdateLambda();
+            params.title = text;
+            params.state = resolvedModifier;
+            params.offsetA = textColor;
+            params.offsetB = fontSize;
+            params.theme = resolvedWeight;
+            params.timeout = lineHeight;
+            params.sizeSpec = resolvedStyle;
+            params.durationMs = fontSizeVal;
+            params.count = maxLines;
+            params.expanded = softWrap;
+            params.width = overflow;
+            params.height = resolvedMinLines;
+            params.shape = resolvedSpec;
+            params.flagsA = changed;
+            params.flagsB = changed1;
+            params.flagsC = defaultsMask;
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = params;
         }
     }
 }

@@ -926,7 +926,7 @@ public abstract class MainScreenKt {
                 clickHandler.onClick = onClick;
                 composer.updateRememberedValue(clickHandlerValue);
             }
-            TextLabels.LabeledText(label, Clicks.clickable(padded, (Function0) clickHandlerValue),
+            LyricSettingsUtils.LabeledText(label, Clicks.clickable(padded, (Function0) clickHandlerValue),
                     ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurface(), NavItemMetrics.labelSize,
                     FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576);
             // Closes the layout node opened by startReusableNode. The true argument marks this

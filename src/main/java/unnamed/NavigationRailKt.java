@@ -574,7 +574,7 @@ public abstract class NavigationRailKt {
             SelectableChip.render(emptyModifier, tk.J(-1946227621, iconContent, composer), composer, dirty2 >> 18 & 0xe | 0x1b0);
             composer.endReplaceable(true);
             Spacers.spacer(composer, Dimens.sizeIn(emptyModifier, 4.0F));
-            TextLabels.LabeledText("", null, labelColor, RailDimens.labelFontSize, medium, 0L, ComposeApplier.weightOf(3), 0L, 0, false, 0, 0, null, composer, dirty2 >> 9 & 0xe | 0x186000, 0, 261034);
+            LyricSettingsUtils.LabeledText("", null, labelColor, RailDimens.labelFontSize, medium, 0L, ComposeApplier.weightOf(3), 0L, 0, false, 0, 0, null, composer, dirty2 >> 9 & 0xe | 0x186000, 0, 261034);
             composer.endReplaceable(true);
             // Set after a full pass so the restart block records true; the skip path keeps the
             // incoming value.
@@ -783,7 +783,7 @@ public abstract class NavigationRailKt {
             // leaves 0..1; for example, 12 and 16 at progress 0.5 give 14.
             float progress = RangesKt.coerceIn(((Number) holder.value.getValue()).floatValue(), 0.0F, 1.0F);
             // dirty >> 3 moves the "" slot (0x70) into LabeledText's text slot (0xe).
-            TextLabels.LabeledText("", modifier, color, TextUnits.pack(Resources2.lerp(TextUnitValues.valueOf(RailDimens.labelFontSize), TextUnitValues.valueOf(RailDimens.expandedLabelFontSize), progress), 4294967296L), weight, 0L, null, 0L, 2, false, 1, 0, null, composer, dirty >> 3 & 0xe | dirty >> 9 & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000, 24960, 241576);
+            LyricSettingsUtils.LabeledText("", modifier, color, TextUnits.pack(Resources2.lerp(TextUnitValues.valueOf(RailDimens.labelFontSize), TextUnitValues.valueOf(RailDimens.expandedLabelFontSize), progress), 4294967296L), weight, 0L, null, 0L, 2, false, 1, 0, null, composer, dirty >> 3 & 0xe | dirty >> 9 & 0x70 | dirty & 0x380 | dirty << 9 & 0x380000, 24960, 241576);
         } else {
             composer.skipToGroupEnd();
         }

@@ -132,7 +132,7 @@ public final class PlaylistSectionContent implements Function3 {
                 Spacers.spacer(composer, Dimens.height(emptyModifier, 4.0f));
                 long fontSize = TextUnits.sp(14);
                 long lineHeight = TextUnits.sp(19);
-                TextLabels.LabeledText(this.subtitle, null, ColorsKt.unbox(this.secondaryColor.getValue()), fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                LyricSettingsUtils.LabeledText(this.subtitle, null, ColorsKt.unbox(this.secondaryColor.getValue()), fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 composer.q(false);
             } else {
                 composer.Z(45193685);
@@ -171,7 +171,7 @@ public final class PlaylistSectionContent implements Function3 {
                 long lineFontSize = TextUnits.sp(12);
                 long lineLineHeight = TextUnits.sp(16);
                 FontWeight lineWeight = FontWeight.Companion.getMedium();
-                TextLabels.LabeledText(str, null, ColorsKt.unbox(lineColor.getValue()), lineFontSize, lineWeight, 0L, null, lineLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 260010);
+                LyricSettingsUtils.LabeledText(str, null, ColorsKt.unbox(lineColor.getValue()), lineFontSize, lineWeight, 0L, null, lineLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 260010);
                 i = nextIndex;
             }
             // These close the line-loop group, then the column node, then the box node, in reverse

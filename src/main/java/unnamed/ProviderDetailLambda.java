@@ -24,7 +24,7 @@ public final class ProviderDetailLambda implements Function3 {
             new SettingsDialogContent(7).invoke(scope, composer, 0);
         } else if (text != 0) {
             // 14 sp; the colour and the rest defaulted.
-            TextLabels.LabeledText(Resources2.stringResource(text, composer), null, 16L, TextUnits.sp(14), null, 0L, null,
+            LyricSettingsUtils.LabeledText(Resources2.stringResource(text, composer), null, 16L, TextUnits.sp(14), null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262126);
         }
         composer.endReplaceGroup();

@@ -75,7 +75,7 @@ public final class RenderLambda implements FunctionBase, Function2, Function3 {
             String text = kind == 0 ? String.format("#%06X", value & 0xFFFFFF) : String.valueOf(value);
             long color = ((Colors) av.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             long fontSize = TextBridges.fontSize(((TextStyles) av.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
-            TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0, 262122);
+            LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, av, 0, 0, 262122);
         } else {
             av.skipToGroupEnd();
         }

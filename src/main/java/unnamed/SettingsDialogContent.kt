@@ -113,7 +113,7 @@ class SettingsDialogContent(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // Text is drawn in the scheme's content color at 38% alpha.
-                    TextLabels.LabeledText(Resources2.loadString(R.string.setup_provider_added, composer), null, ColorsKt.withAlpha(0.38f, composer.j(LocalColors).onSurface.value.toLong()), TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                    LyricSettingsUtils.LabeledText(Resources2.loadString(R.string.setup_provider_added, composer), null, ColorsKt.withAlpha(0.38f, composer.j(LocalColors).onSurface.value.toLong()), TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
                     composer.T()
                 }

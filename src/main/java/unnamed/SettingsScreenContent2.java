@@ -44,7 +44,7 @@ public final class SettingsScreenContent2 implements Function3 {
         if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             composer.skipToGroupEnd();
         } else {
-            TextLabels.LabeledText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.setup_available_provider_plugins, composer), PaddingModifiers.padding(SetupComponents.applyThemeAnimation(3, 54, composer, Dimens.fillMaxWidth), 16.0f, 8.0f, 0.0f, 0.0f, 12), 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
+            LyricSettingsUtils.LabeledText(Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.setup_available_provider_plugins, composer), PaddingModifiers.padding(SetupComponents.applyThemeAnimation(3, 54, composer, Dimens.fillMaxWidth), 16.0f, 8.0f, 0.0f, 0.0f, 12), 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
         }
         return Unit.INSTANCE;
     }

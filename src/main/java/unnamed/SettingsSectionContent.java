@@ -256,7 +256,7 @@ public final class SettingsSectionContent implements Function3 {
                     ComposerHelpersKt.set(composer4, materialized2, ComposeConstants.SET_MODIFIER);
                     // Shows the no-logs message, tinted with the text color of the current color
                     // scheme.
-                    TextLabels.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((Colors) composer4.j(LocalColorsKt.LocalColors)).getOnBackground(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    LyricSettingsUtils.LabeledText(Resources2.getString(R.string.no_logs_found, composer4), null, ((Colors) composer4.j(LocalColorsKt.LocalColors)).getOnBackground(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                     composer4.q(true);
                 } else {
                     composer4.T();

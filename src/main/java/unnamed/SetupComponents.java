@@ -259,7 +259,7 @@ public abstract class SetupComponents {
             long titleLineHeight = TextUnits.sp(36);
             FontWeight bold = FontWeight.Companion.getBold();
             ProvidableCompositionLocal colorSchemeLocal = LocalColorsKt.LocalColors;
-            TextLabels.LabeledText(title, null, ((Colors) composer.j(colorSchemeLocal)).getOnSurface(), titleSize, bold, 0L, null, titleLineHeight, 0,
+            LyricSettingsUtils.LabeledText(title, null, ((Colors) composer.j(colorSchemeLocal)).getOnSurface(), titleSize, bold, 0L, null, titleLineHeight, 0,
                     false, 0, 0, null, composer, flags & 0xe | 0x186000, 48, 260010);
             // A null subtitle draws no second text. Both branches still make the same Z / q(false)
             // pair, each with its own key.
@@ -267,7 +267,7 @@ public abstract class SetupComponents {
                 composer.Z(451773873);
                 long subtitleSize = TextUnits.sp(14);
                 long subtitleColor = ((Colors) composer.j(colorSchemeLocal)).getOnSurfaceSecondary();
-                TextLabels.LabeledText(subtitle, PaddingModifiers.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
+                LyricSettingsUtils.LabeledText(subtitle, PaddingModifiers.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0xe & flags >> 3 | 0x6030, 0, 262120);
                 composer.q(false);
             } else {

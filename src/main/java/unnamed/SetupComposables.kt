@@ -278,7 +278,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         val title = Resources2.stringResource(R.string.title_setup_complete, av)
         val titleSize = TextUnits.sp(28)
         val titleWeight = FontWeight.Bold
-        TextLabels.LabeledText(
+        LyricSettingsUtils.LabeledText(
             title, SetupComponents.applyThemeAnimation(4, 54, av, companion), 0L, titleSize, titleWeight, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 1597440, 0, 261036,
         )
@@ -289,7 +289,7 @@ fun SetupCompleteScreen(appleMusicOnly: Boolean, av: Composer, changed: Int, def
         )
         val hintSize = TextUnits.sp(14)
         val hintColor = (av.j(LocalColors) as Colors).onSurfaceSecondary.value.toLong()
-        TextLabels.LabeledText(
+        LyricSettingsUtils.LabeledText(
             hint, SetupComponents.applyThemeAnimation(5, 54, av, companion), hintColor, hintSize, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, av, 24576, 0, 261096,
         )

@@ -238,7 +238,7 @@ public final class SetupIntroScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(skipAction);
             }
-            TextLabels.LabeledText(skipHint, ModifierFactory2.layer(paddedModifier, (Function1) skipAction), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            LyricSettingsUtils.LabeledText(skipHint, ModifierFactory2.layer(paddedModifier, (Function1) skipAction), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         } else {
             // On skip, the composer keeps the previous output of this group.
             composer.skipToGroupEnd();

@@ -502,7 +502,7 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val fontSize = TextUnits.pack((composer.j(LocalTextStyles) as TextStyles).main.fontSize.value, 4294967296L)
         val medium = FontWeight.Medium
         val colorScheme: ProvidableCompositionLocal<Colors> = LocalColors
-        TextLabels.LabeledText(name, weightModifier, composer.j(colorScheme).onSurface.value.toLong(), fontSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576)
+        LyricSettingsUtils.LabeledText(name, weightModifier, composer.j(colorScheme).onSurface.value.toLong(), fontSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241576)
         // canToggle is passed through unchanged. The rule about which sources may be switched
         // lives in OnlineTranslationSourcePreferences.
         Switches.toggle(checked, onToggle, null, null, canToggle, composer, ((dirty shr 6) and 0xe) or ((dirty shr 15) and 0x70) or (0xe000 and (dirty shl 3)), 12)
@@ -631,7 +631,7 @@ fun priorityNumber(number: Int, composer: Composer, changed: Int) {
         ComposerHelpersKt.l(composer, hash, ComposeConstants.SET_KEY_HASH)
         ComposerHelpersKt.j(composer)
         ComposerHelpersKt.l(composer, materialized, ComposeConstants.SET_MODIFIER)
-        TextLabels.LabeledText(number.toString(), null, composer.j(colorScheme).onSecondaryContainer.value.toLong(), TextUnits.pack((composer.j(LocalTextStyles) as TextStyles).body2.fontSize.value, 4294967296L), FontWeight.SemiBold, 0L, null, 0L, 0,
+        LyricSettingsUtils.LabeledText(number.toString(), null, composer.j(colorScheme).onSecondaryContainer.value.toLong(), TextUnits.pack((composer.j(LocalTextStyles) as TextStyles).body2.fontSize.value, 4294967296L), FontWeight.SemiBold, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058)
         composer.q(true)
     } else {

@@ -27,7 +27,7 @@ public final class StatusTileContent implements Function3 {
         }
         Modifier padded = PaddingModifiers.padding(Modifier.Companion, HeroTileSections.tilePadding);
         VectorIcons.icon(icon, null, Dimens.size(padded, HeroTileSections.tileSmallSize), contentColor, composer, 0, 0);
-        TextLabels.LabeledText(label, padded, selected ? contentColor : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+        LyricSettingsUtils.LabeledText(label, padded, selected ? contentColor : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0, 262136);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class SummaryTextLambda implements Function2, Function3 {
             }
             long color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
             long fontSize = TextBridges.fontSize(((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getBody2());
-            TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+            LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
         } else {
             composer.skipToGroupEnd();
         }

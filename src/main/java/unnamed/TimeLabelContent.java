@@ -63,7 +63,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                         // Closes whichever group the branch opened. Exactly one is always open at
                         // this point.
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -92,7 +92,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -120,7 +120,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -148,7 +148,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -176,7 +176,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -204,7 +204,7 @@ public final class TimeLabelContent implements Function2, Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -27,10 +27,10 @@ public final class d83 implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             long color = ColorsKt.unbox(f.getValue());
             if (kind == 0) {
-                TextLabels.LabeledText(e, (Modifier) modifier, color, TextUnits.sp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null,
+                LyricSettingsUtils.LabeledText(e, (Modifier) modifier, color, TextUnits.sp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null,
                         composer, 0, 0, 245672);
             } else {
-                TextLabels.LabeledText(e, (Modifier) modifier, color, TextUnits.sp(22), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null,
+                LyricSettingsUtils.LabeledText(e, (Modifier) modifier, color, TextUnits.sp(22), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262056);
             }
         } else {

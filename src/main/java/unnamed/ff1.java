@@ -48,7 +48,7 @@ public final class ff1 implements Function3 {
             if (f != null) {
                 composer.Z(-1230877961);
                 long detailColor = ((Colors) composer.j(LocalColorsKt.LocalColors)).getOnSurfaceSecondary();
-                TextLabels.LabeledText(f, PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 16.0F, 14.0F), detailColor,
+                LyricSettingsUtils.LabeledText(f, PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 16.0F, 14.0F), detailColor,
                         TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
                 composer.q(false);
             } else {

@@ -49,10 +49,10 @@ public final class lh implements Function3 {
             composer.q(true);
             SetupLayouts.startLayout(RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0),
                     LayoutWeights.weight(1.0F, true), composer);
-            TextLabels.LabeledText(g, null, ColorsKt.unbox(h.getValue()), TextUnits.sp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0,
+            LyricSettingsUtils.LabeledText(g, null, ColorsKt.unbox(h.getValue()), TextUnits.sp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 262058);
             long summaryColor = ((Colors) composer.j(LocalColorsKt.LocalColors)).getOnSurfaceSecondary();
-            TextLabels.LabeledText(k, null, summaryColor, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            LyricSettingsUtils.LabeledText(k, null, summaryColor, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262122);
             composer.q(true);
             SetupComponents.SetupCheck(e, companion, composer, 0);

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Holds the arguments of one LabeledText call and replays them with the composer passed to invoke.
@@ -15,12 +18,12 @@ public final class ParamUpdateLambda implements Function2 {
     public int flagsB;
     public Modifier state;
     public int flagsC;
-    public SizeSpec sizeSpec;
+    public TextAlign sizeSpec;
     public int width;
     public int flagsA;
     public int height;
     public long offsetA;
-    public TextStyle2 shape;
+    public TextStyle shape;
     public long offsetB;
     public long timeout;
     public FontWeight theme;
@@ -34,13 +37,13 @@ public final class ParamUpdateLambda implements Function2 {
         long j2 = this.offsetB;
         FontWeight fontWeight = this.theme;
         long j3 = this.timeout;
-        SizeSpec sizeSpec = this.sizeSpec;
+        TextAlign sizeSpec = this.sizeSpec;
         long j4 = this.durationMs;
         int i = this.count;
         boolean z = this.expanded;
         int i2 = this.width;
         int i3 = this.height;
-        TextStyle2 textStyle2 = this.shape;
+        TextStyle textStyle2 = this.shape;
         int i4 = this.flagsA;
         int i5 = this.flagsB;
         int i6 = this.flagsC;
