@@ -140,10 +140,10 @@ public final class AodSettingsContent implements Function3 {
                     ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     String mainTitle = Resources2.stringResource(R.string.title_aod_main_text_size, composer);
-                    SizeValueLabel mainLabel = new SizeValueLabel(0);
+                    ActionContent mainLabel = new ActionContent(0);
                     // The value label shows songInfoState, while the click action below writes
                     // backgroundState.
-                    mainLabel.state = songInfoState;
+                    mainLabel.delegate = songInfoState;
                     VarHandle.storeStoreFence();
                     ComposableLambda mainValue = tk.J(-1667010495, mainLabel, composer);
                     // Built only on first composition, when the slot still holds EMPTY. There is
@@ -159,8 +159,8 @@ public final class AodSettingsContent implements Function3 {
                     }
                     AodSettingsKt.showSettingsItem(mainTitle, null, null, mainValue, (Function0) mainClick, false, false, composer, 806879232, 3518);
                     String backingTitle = Resources2.stringResource(R.string.title_aod_backing_text_size, composer);
-                    SizeValueLabel backingLabel = new SizeValueLabel(1);
-                    backingLabel.state = translationState;
+                    ActionContent backingLabel = new ActionContent(1);
+                    backingLabel.delegate = translationState;
                     VarHandle.storeStoreFence();
                     ComposableLambda backingValue = tk.J(1109932650, backingLabel, composer);
                     Object backingClick = composer.rememberedValue();
@@ -173,8 +173,8 @@ public final class AodSettingsContent implements Function3 {
                     }
                     AodSettingsKt.showSettingsItem(backingTitle, null, null, backingValue, (Function0) backingClick, false, false, composer, 806879232, 3518);
                     String translationTitle = Resources2.stringResource(R.string.title_aod_translation_text_size, composer);
-                    SizeValueLabel translationLabel = new SizeValueLabel(2);
-                    translationLabel.state = backingState;
+                    ActionContent translationLabel = new ActionContent(2);
+                    translationLabel.delegate = backingState;
                     VarHandle.storeStoreFence();
                     ComposableLambda translationValue = tk.J(-1357535607, translationLabel, composer);
                     Object translationClick = composer.rememberedValue();

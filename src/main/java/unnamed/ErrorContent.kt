@@ -42,7 +42,7 @@ class ErrorContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             val onIcon = { checked: Any? -> toggleState!!.value = checked; onChange!!.invoke(spec!!.songInfoShowIconKey, checked); Unit }
             SuperSwitches.superSwitch(toggleState!!.value as Boolean, onIcon, Resources2.stringResource(R.string.title_aod_song_info_show_icon, composer),
                 null, null, false, composer, 0, 16376)
-            val size = SizeValueLabel(3).also { it.state = secondaryState }
+            val size = ActionContent(3).also { it.delegate = secondaryState }
             AodSettingsKt.showSettingsItem(Resources2.stringResource(R.string.title_aod_song_info_text_size, composer), null, null,
                 tk.J(-1237560840, size, composer), { dialogState!!.value = true; Unit }, false, false, composer, 0, 3518)
             return Unit
