@@ -1,13 +1,17 @@
-// Stand-in for miuix's Text (top.yukonga.miuix.kmp.basic, not served): material3's Text in the miuix
-// colours and text style; only the parameters the screens pass.
+// Stand-in for miuix's Text (top.yukonga.miuix.kmp.basic, not served): the parameters the screens pass,
+// handed on to the first commit's copy of miuix's Text, LyricSettingsUtils.LabeledText, the others defaulted.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.LyricSettingsUtils
+import unnamed.TextUnits
 
 @Composable
 fun Text(
@@ -17,7 +21,10 @@ fun Text(
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
     maxLines: Int = Int.MAX_VALUE,
-) = androidx.compose.material3.Text(
-    text, modifier, color, fontSize = fontSize, fontWeight = fontWeight, maxLines = maxLines,
-    style = MiuixTheme.textStyles.main,
+) = LyricSettingsUtils.LabeledText(
+    text, modifier, color.value.toLong(),
+    TextUnits.pack(fontSize.value, when (fontSize.type) { TextUnitType.Sp -> 1L shl 32; TextUnitType.Em -> 2L shl 32; else -> 0L }),
+    fontWeight, 0L, null, 0L, 0, false, maxLines, 0, null, unnamed.Composer.of(currentComposer), 0, 0,
+    // Defaulted: letter spacing, text align, line height, overflow, soft wrap, min lines and style.
+    0x100 or 0x400 or 0x800 or 0x1000 or 0x2000 or 0x8000 or 0x20000,
 )
