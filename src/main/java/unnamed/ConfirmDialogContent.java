@@ -248,11 +248,11 @@ public final class ConfirmDialogContent implements Function2 {
                         boolean invalid = composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
                         Object confirmHandler = composer.rememberedValue();
                         if (invalid || confirmHandler == empty) {
-                            ValidatedConfirmHandler handler = new ValidatedConfirmHandler(7);
+                            DispatchFunction handler = new DispatchFunction(7);
                             confirmHandler = handler;
-                            handler.onConfirm = onConfirm;
-                            handler.onDismiss = onDismiss;
-                            handler.state = textState;
+                            handler.firstCapture = onConfirm;
+                            handler.secondCapture = onDismiss;
+                            handler.thirdCapture = textState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(confirmHandler);
                         }
