@@ -42,7 +42,8 @@ object SpecFactory {
     /**
      * The dialog box (the first commit's dialog body, LyricsPanelContent, calls it): [title] and
      * [summary] in their colours over [backgroundColor], then [content]; it fades as the back
-     * gesture's progress [back] grows. The other arguments are not drawn.
+     * gesture's progress [back] grows. The other arguments are not drawn. Its restart is the first
+     * commit's ListItemDrawer.
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -59,7 +60,14 @@ object SpecFactory {
                 (content as Function2<Any?, Any?, Any?>).invoke(Composer.of(currentComposer), 0)
             }
         }
+        composer.startRestartGroup(1433734820)
         tk.J(1433734821, box, composer).invoke(composer, 1)
+        composer.endRestartGroup()?.updateBlock = ListItemDrawer().also {
+            it.title = title; it.width = titleColor; it.subtitle = summary; it.offsetX = summaryColor; it.offsetY = backgroundColor
+            it.padding = rangeEnd; it.spacing = position; it.visible = playing; it.shape = back; it.colorsHolder = intState
+            it.onClick = onDismiss; it.enabledFlag = expanded; it.textStyle = modifier; it.icon = cornerRadius; it.alpha = scale
+            it.modifier = content as androidx.compose.runtime.internal.ComposableLambda
+        }
     }
 
     /** A list item showing ScreenContentRenderer [body] (the help page's PanelTexts uses it too). */

@@ -3,20 +3,23 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
- * Holds every argument of one list row and passes them to SpecFactory.listItemRow each time it is
- * invoked.
+ * Holds every argument of one list row and passes them to SpecFactory.render (listItemRow in this
+ * file) each time it is invoked: the restart of the dialog box that LyricsPanelContent calls (the
+ * same sixteen arguments, its flags 939524096 | 1), which registers it.
  */
 public final class ListItemDrawer implements Function2 {
 
     public Modifier textStyle;
     public Function0 onClick;
-    public rg0 icon;
+    public Dp icon;
     public boolean enabledFlag;
-    public ParcelableIntState colorsHolder;
+    public MutableIntState colorsHolder;
     public String subtitle;
     public float alpha;
     public long offsetX;
@@ -27,7 +30,7 @@ public final class ListItemDrawer implements Function2 {
     public long spacing;
     public long width;
     public long padding;
-    public qb shape;
+    public Animatable shape;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -41,17 +44,17 @@ public final class ListItemDrawer implements Function2 {
         long j4 = this.padding;
         long j5 = this.spacing;
         boolean z = this.visible;
-        qb animatable = this.shape;
-        ParcelableIntState parcelableIntState = this.colorsHolder;
+        Animatable animatable = this.shape;
+        MutableIntState parcelableIntState = this.colorsHolder;
         Function0 function0 = this.onClick;
         boolean z2 = this.enabledFlag;
         Modifier style = this.textStyle;
-        rg0 iconValue = this.icon;
+        Dp iconValue = this.icon;
         float f = this.alpha;
         ComposableLambda composableLambda5 = this.modifier;
-        // Order must match listItemRow's parameters. Several are plain longs, so swapping two of
+        // Order must match render's parameters. Several are plain longs, so swapping two of
         // them still compiles but draws a wrong row.
-        SpecFactory.listItemRow(str, j, str2, j2, j3, j4, j5, z, animatable, parcelableIntState, function0, z2, style, iconValue, f, composableLambda5, composer,
+        SpecFactory.render(str, j, str2, j2, j3, j4, j5, z, animatable, parcelableIntState, function0, z2, style, iconValue, f, composableLambda5, composer,
                 LyricSettingsUtils.spreadBits(939524097));
         return Unit.INSTANCE;
     }
