@@ -55,7 +55,7 @@ public final class TimeLabelContent implements Function3 {
                         // Closes whichever group the branch opened. Exactly one is always open at
                         // this point.
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -84,7 +84,7 @@ public final class TimeLabelContent implements Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -112,7 +112,7 @@ public final class TimeLabelContent implements Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -140,7 +140,7 @@ public final class TimeLabelContent implements Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -168,7 +168,7 @@ public final class TimeLabelContent implements Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -196,7 +196,7 @@ public final class TimeLabelContent implements Function3 {
                             color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnSurfaceVariantSummary();
                         }
                         composer.endReplaceableGroup(false);
-                        TextLabels.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                        LyricSettingsUtils.LabeledText(text, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
