@@ -266,7 +266,6 @@ interface FlingHandlerCore : ScrollConnection {
         OffsetMath.of(onPostFling(OffsetMath.pack(consumed.x, consumed.y), OffsetMath.pack(available.x, available.y)).packed) as androidx.compose.ui.unit.Velocity
 }
 
-/** The pull state local's default: no state outside a pull layout. */
 /** Reads a state's current value (the layout's latest refreshing flag). */
 class StateGetter(@JvmField val kind: Int) : () -> Any? {
     lateinit var state: State<*>
