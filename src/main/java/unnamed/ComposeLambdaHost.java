@@ -144,10 +144,10 @@ public final class ComposeLambdaHost implements Function2 {
             // The sharedPool sentinel means nothing has been remembered yet. The callback is
             // rebuilt on first composition or when either captured action changes.
             if (cached || nextCallback == AnimationDefaults2.sharedPool) {
-                DualCallbackAction action = new DualCallbackAction(19);
+                LambdaWrapper action = new LambdaWrapper(19);
                 nextCallback = action;
-                action.capturedE = secondAction;
-                action.capturedF = firstAction;
+                action.target = secondAction;
+                action.payload = firstAction;
                 // The fence keeps the writes to the captured fields ordered before the store that
                 // publishes the callback, so a reader of the remembered value sees them filled.
                 VarHandle.storeStoreFence();

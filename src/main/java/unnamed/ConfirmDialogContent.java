@@ -148,12 +148,12 @@ public final class ConfirmDialogContent implements Function2 {
                         boolean invalid = composer.changed(0.0F) | composer.changed(100.0F) | composer.changedInstance(onConfirm) | composer.changedInstance(onDismiss);
                         Object confirmHandler = composer.rememberedValue();
                         if (invalid || confirmHandler == empty) {
-                            ConfirmHandler handler = new ConfirmHandler(0);
+                            RangeInputAction handler = new RangeInputAction(0);
                             confirmHandler = handler;
-                            handler.onConfirm = onConfirm;
-                            handler.onDismiss = onDismiss;
-                            handler.firstState = textState;
-                            handler.secondState = secondState;
+                            handler.onRangeSet = onConfirm;
+                            handler.onDone = onDismiss;
+                            handler.startField = textState;
+                            handler.endField = secondState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(confirmHandler);
                         }

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
  * One Function0 type serves many callbacks. The opcode picks the branch, and target and payload
  * must already hold that branch's types before invoke, or the casts throw ClassCastException.
  * The opcodes whose callers compile (26, HookEntry's preference listener; 27; 13; 16, a contributor's link; 7, the audio tracker's callback;
- * 4, Apple's local media session listener, 5 and 6, the Apple Music direct bridge's song and text events, 2, a function's result into a reference, and 19, two functions in order, which nothing in
- * the first commit constructs); the others are
+ * 4, Apple's local media session listener, 5 and 6, the Apple Music direct bridge's song and text events, 2, a function's result into a reference, and 19, two functions in order: a dialog's
+ * confirm, ComposeLambdaHost 0's second button); the others are
  * still in src/pending/java/unnamed/LambdaWrapper.kt.
  */
 class LambdaWrapper(@JvmField val opcode: Int) : Function0<Any?> {

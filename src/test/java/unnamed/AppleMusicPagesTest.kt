@@ -157,13 +157,14 @@ class AppleMusicPagesTest {
         val activity = page(Route.AppleMusicOptimization)
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         ComposeScreen.click(activity, "Custom blur values")
-        // The first field is the lower value; past 100 it is kept at 100 (ConfirmDialogContent 0).
+        // The first field is the lower value; past 100 it is kept at 100, and the two are put in order
+        // (ConfirmDialogContent 0's RangeInputAction 0).
         typeInDialog("150")
         clickInPopup("OK")
-        assertEquals(100, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", 0))
-        assertEquals(26, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", 0))
+        assertEquals(26, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_min_radius_px", 0))
+        assertEquals(100, prefs.getInt("key_hook_apple_music_advanced_lyrics_blur_max_radius_px", 0))
         // The row shows the advanced material's range in px (ComposeContentLambda 1).
-        assertTrue(ComposeScreen.text(activity).contains("100\u201326 px"))
+        assertTrue(ComposeScreen.text(activity).contains("26\u2013100 px"))
     }
 
     @Test
