@@ -241,7 +241,7 @@ public final class ComposeLambdaHost implements Function2 {
             // The input filter is remembered once with no keys, and both text fields share this
             // one instance.
             if (rememberedFilter == AnimationDefaults2.sharedPool) {
-                rememberedFilter = new InputFilterAction(19);
+                rememberedFilter = new ThemeValueSelector(19);
                 composer.updateRememberedValue(rememberedFilter);
             }
 

@@ -14,8 +14,8 @@ import kotlin.coroutines.CoroutineContext
  * Several small single-argument lambdas, selected by [caseIndex]. Here cases 8, 12 (the
  * contributors page's list), 13 and 26 (empty placements), 14 and 27 (a context element's dispatcher, an executor dispatcher), 15, 16 (cover colour
  * diagnostics), 18 and 23 (no-op tap callbacks over compose's Offset, the first commit's
- * PackedOffset), 19–21 (number input filters) and 28 (the expanded media background's methods),
- * which nothing built but 12 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
+ * PackedOffset), 19–21 (number input filters; 19 is the padding range dialog's, ComposeLambdaHost 1) and 28 (the expanded media background's methods),
+ * which nothing built but 12 and 19 calls; the other cases are still in src/pending/java/unnamed/ThemeValueSelector.kt.
  */
 class ThemeValueSelector(private val caseIndex: Int) : (Any?) -> Any? {
     /**

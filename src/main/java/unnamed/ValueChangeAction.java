@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The padding range dialog's change handlers (ComposeLambdaHost 1; kind 1 the left field, kind 2
- * the right): the typed text, through the filter capturedE, becomes the field's state capturedF.
+ * the right): the typed text becomes the field's state capturedF while the check capturedE takes it
+ * (ThemeValueSelector 19: a whole number, a lone minus sign or nothing).
  */
 public final class ValueChangeAction implements Function1 {
     public final int kind;
@@ -20,7 +21,9 @@ public final class ValueChangeAction implements Function1 {
 
     @Override
     public Object invoke(Object text) {
-        capturedF.setValue(capturedE.invoke(text));
+        if ((Boolean) capturedE.invoke(text)) {
+            capturedF.setValue(text);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -157,8 +157,13 @@ class SettingsPageTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, openDialogs.intValue)
         ComposeScreen.click(activity, "Left padding")
-        // The field keeps a number's characters only, and OK holds the value to -50..100.
+        // The field takes whole numbers only (ThemeValueSelector 19): other text leaves the default 5. OK holds
+        // the value to -50..100.
         ComposeScreen.type(activity, "-8x0")
+        clickInPopup("OK")
+        assertEquals(5, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_left_padding_left", 0))
+        ComposeScreen.click(activity, "Left padding")
+        ComposeScreen.type(activity, "-80")
         clickInPopup("OK")
         assertEquals(-50, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_left_padding_left", 0))
     }
