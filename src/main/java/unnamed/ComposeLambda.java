@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
  * shouldRender agrees and otherwise skip to the group end.
  */
-// Kinds 2, 6, 7, 13 and 18, whose wrappers are not in the build, are still in
+// Kinds 6, 7, 13 and 18, whose wrappers are not in the build, are still in
 // src/pending/java/unnamed/ComposeLambda.java.
 public final class ComposeLambda implements Function2 {
 
@@ -51,6 +52,12 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Cases 2, 6, 7, 13 and 18 ignore the incoming flags and always pass
+                // updateChanged(7). ThemedSurface.content is LyricsUtils.ThemedSurfaceContent, which registers this.
+                LyricsUtils.ThemedSurfaceContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -279,11 +279,19 @@ fun readAodSongInfoDisplayStyle(preferences: SharedPreferences): Int {
     return 0
 }
 
-/** [content] on the theme's background (ContentLambda10's app bar, ComposeBlock's page body). */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun ThemedSurfaceContent(content: Function2<*, *, *>) =
-    Box(UiModifier.background(MiuixTheme.colorScheme.background)) { (content as @Composable () -> Unit)() }
+/**
+ * [content] on the theme's background (ContentLambda10's app bar, ComposeBlock's page body). Its restart is
+ * the first commit's ComposeLambda 2 (ThemedSurface.content there: the one content slot, 6 | 1 for the flags).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ThemedSurfaceContent(content: Function2<*, *, *>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1384877087)
+    val box: @Composable () -> Unit = {
+        Box(UiModifier.background(MiuixTheme.colorScheme.background)) { (content as @Composable () -> Unit)() }
+    }
+    tk.J(1384877086, box, composer).invoke(composer, 1)
+    composer.endRestartGroup()?.updateBlock = ComposeLambda(2).also { it.content = content as androidx.compose.runtime.internal.ComposableLambda }
+}
 
 /**
  * Solves for an opaque ARGB color with the given hue, chroma and tone. Black, white and near-zero

@@ -61,6 +61,12 @@ public final class MultiLambda implements Function2 {
                     g1 = StringHelpers.appendAll(Helpers.newBuilderInt(intValue, "log_fallback_", "_", record.getTag(), "_"), record.getMessage(), "_", record.getTimestamp());
                 }
                 return g1;
+            case 8:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // SpringSpecs.render: the first commit's only flag-only composable of SpringSpecs is LyricScrollScreen.
+                SpringSpecs.LyricScrollScreen(LyricSettingsUtils.spreadBits(1), composer7);
+                return Unit.INSTANCE;
             case 10:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -150,10 +150,8 @@ public final class SpringSpecs {
         }
         ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = (Function2) (c, ignored) -> {
-                LyricScrollScreen(changed | 1, (Composer) c);
-                return Unit.INSTANCE;
-            };
+            // Its restart is the first commit's MultiLambda 8 (its callers pass 0).
+            scopeUpdateScope.block = new MultiLambda(8);
         }
     }
 

@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
  * Shared implementation of several composable bodies; [caseIndex] selects the body and the
  * capture fields hold the values that body reads.
  */
-// The cases whose callers compile (0: the log export guide's buttons; 4: the plugin page's switch); the others are still in
+// The cases whose callers compile (0: the log export guide's buttons; 3: the restart of ColorFactory.showSeekEditor; 4: the
+// plugin page's switch); the others are still in
 // src/pending/java/unnamed/SwitchableComposeLambda.kt.
 @Suppress("UNCHECKED_CAST")
 class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -105,6 +106,19 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 } else {
                     composer.skipToGroupEnd()
                 }
+                return Unit
+            }
+            3 -> {
+                val group = secondCapture as ItemGroup
+                val title = firstCapture as String
+                val subtitle = thirdCapture as String
+                val detail = fourthCapture as String
+                val onClick = fifthCapture as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                // The incoming flags are not forwarded; groupCard (ColorFactory.showSeekEditor) always receives
+                // LyricSettingsUtils.spreadBits(1).
+                ColorFactory.showSeekEditor(group, title, subtitle, detail, onClick, composer, LyricSettingsUtils.spreadBits(1))
                 return Unit
             }
             4 -> {

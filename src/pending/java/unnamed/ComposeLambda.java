@@ -21,13 +21,9 @@ public final class ComposeLambda implements Function2 {
         Composer composer = (Composer) cond;
         Integer flags = (Integer) changed;
         switch (this.kind) {
-            case 2: {
+            case 6: {
                 // Cases 2, 6, 7, 13 and 18 ignore the incoming flags and always pass
                 // updateChanged(7).
-                ThemedSurface.content(this.content, composer, ComposeFlags.updateChanged(7));
-                return Unit.INSTANCE;
-            }
-            case 6: {
                 ComposeHelpers.renderSection(this.content, composer, ComposeFlags.updateChanged(7));
                 return Unit.INSTANCE;
             }

@@ -56,11 +56,6 @@ public final class MultiLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 MiscComposables.render(LyricSettingsUtils.spreadBits(1), composer3);
                 return Unit.INSTANCE;
-            case 8:
-                Composer composer7 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SpringSpecs.render(LyricSettingsUtils.spreadBits(1), composer7);
-                return Unit.INSTANCE;
             case 11:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -183,19 +183,6 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                 }
                 return Unit
             }
-            3 -> {
-                val group = secondCapture as ParagraphSpan
-                val title = firstCapture as String
-                val subtitle = thirdCapture as String
-                val detail = fourthCapture as String
-                val onClick = fifthCapture as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                // The incoming flags are not forwarded; groupCard always receives
-                // LyricSettingsUtils.spreadBits(1).
-                HookEntryHelpers.groupCard(group, title, subtitle, detail, onClick, composer, LyricSettingsUtils.spreadBits(1))
-                return Unit
-            }
             5 -> {
                 val registry = firstCapture as ViewModelRegistry
                 val keyHolder = secondCapture as EntryKeyHolder
