@@ -170,7 +170,7 @@ class SettingsItemContent(
                         color = (ui.consume(LocalColors) as Colors).onSurfaceVariantSummary.value.toLong()
                         ui.end(false)
                     }
-                    TextLabels.LabeledText(label, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262122)
+                    LyricSettingsUtils.LabeledText(label, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262122)
                 } else {
                     ui.skipToGroupEnd()
                 }
