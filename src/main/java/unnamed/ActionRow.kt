@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.extra.SuperArrow
+import androidx.compose.runtime.currentComposer
 
 /**
  * The help page's Lyricon row (ArgumentBinder 3's "source_lyricon" item, kind 0): the source's name
@@ -21,7 +21,8 @@ class ActionRow(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         val av = composer as Composer
         val body: @Composable () -> Unit = {
             Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
-                SuperArrow(stringResource(LyricSourceDefaults.lyricSourceLabelIds[0]), onClick = { action?.invoke() })
+                AodSettingsKt.showSettingsItem(stringResource(LyricSourceDefaults.lyricSourceLabelIds[0]), null, null, null, { action?.invoke() }, false, false,
+                    Composer.of(currentComposer), 0, 3582)
             }
         }
         tk.J(-1971724049, body, av).invoke(av, 1)

@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Card
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
-import top.yukonga.miuix.kmp.extra.SuperArrow
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
 /**
@@ -80,10 +79,10 @@ fun HookSettingsPage() {
                 // sessions may fall back to online lyrics.
                 list.item {
                     Card(Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
-                        SuperArrow(stringResource(R.string.title_apple_music_optimization_page), stringResource(R.string.summary_apple_music_optimization_page),
-                            onClick = { navigator.navigate(Route.AppleMusicOptimization) })
-                        SuperArrow(stringResource(R.string.title_media_session_online_fallback_players),
-                            onClick = { navigator.navigate(Route.MediaSessionOnlineFallbackPlayers) })
+                        AodSettingsKt.showSettingsItem(stringResource(R.string.title_apple_music_optimization_page), stringResource(R.string.summary_apple_music_optimization_page),
+                            null, null, { navigator.navigate(Route.AppleMusicOptimization) }, false, false, Composer.of(currentComposer), 0, 3574)
+                        AodSettingsKt.showSettingsItem(stringResource(R.string.title_media_session_online_fallback_players), null,
+                            null, null, { navigator.navigate(Route.MediaSessionOnlineFallbackPlayers) }, false, false, Composer.of(currentComposer), 0, 3582)
                     }
                 }
             },
