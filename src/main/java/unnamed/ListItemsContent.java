@@ -52,7 +52,7 @@ public final class ListItemsContent implements Function4 {
                 composer.startReplaceGroup(-1360145412);
                 MainPages.homePage(padding, navigator, this.hint, (ReleaseInfo) this.lineHeight.getValue(), (Boolean) this.leadingLayout.getValue(), (Boolean) this.startLayout.getValue(),
                         (Boolean) this.endLayout.getValue(), (Boolean) this.bottomLayout.getValue(), (Boolean) this.topLayout.getValue(),
-                        this.shape, this.onValueChange, this.onDismiss, this.isOpen, this.onClose, composer, 0, 0);
+                        this.shape, this.onValueChange, this.onDismiss, this.onClose, composer, 0, 0);
                 composer.end(false);
                 break;
             case AppleMusic:

@@ -57,7 +57,6 @@ fun HomePage(
     islands: DynamicIslandController,
     onHyperIsland: (Boolean) -> Unit,
     onAodLyrics: (Boolean) -> Unit,
-    @Suppress("UNUSED_PARAMETER") hasHomeFeatures: Boolean,
     oneTapRefresh: () -> Unit,
 ) {
     val scrollBehavior = MiuixScrollBehavior()
