@@ -735,10 +735,11 @@ public abstract class AodSettingsKt {
         }
         ItemKey2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            IconBoxUpdate updateLambda = new IconBoxUpdate(0);
-            updateLambda.scope = contentScope;
-            updateLambda.selected = selected;
-            updateLambda.changedFlags = changedFlags;
+            // IconBoxUpdate 0 in the first commit: its restart ComposableAdapter 0 (payload, flag, index).
+            ComposableAdapter updateLambda = new ComposableAdapter(0);
+            updateLambda.payload = contentScope;
+            updateLambda.flag = selected;
+            updateLambda.index = changedFlags;
             VarHandle.storeStoreFence();
             restartScope.updateBlock = updateLambda;
         }

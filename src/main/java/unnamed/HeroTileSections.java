@@ -257,9 +257,9 @@ public abstract class HeroTileSections {
         }
         ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            PairRestartLambda restart = new PairRestartLambda(16);
-            restart.first = item;
-            restart.second = scale;
+            LambdaDispatcher2 restart = new LambdaDispatcher2(16);
+            restart.firstCapture = item;
+            restart.secondCapture = scale;
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }
@@ -345,9 +345,9 @@ public abstract class HeroTileSections {
         }
         ItemKey2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            PairRestartLambda restart = new PairRestartLambda(15);
-            restart.first = items;
-            restart.second = gridModifier;
+            LambdaDispatcher2 restart = new LambdaDispatcher2(15);
+            restart.firstCapture = items;
+            restart.secondCapture = gridModifier;
             VarHandle.storeStoreFence();
             endRestartGroup.block = restart;
         }

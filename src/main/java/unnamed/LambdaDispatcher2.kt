@@ -8,8 +8,8 @@ import java.lang.invoke.VarHandle
  * Shared implementation of several two-argument lambdas; [caseIndex] selects which body runs,
  * [firstCapture] and [secondCapture] hold the captured values.
  */
-// The cases whose callers compile (the translation source switch, the media card blur slider); the
-// others are still in src/pending/java/unnamed/LambdaDispatcher2.kt.
+// The cases whose callers compile (the translation source switch, the media card blur slider, the
+// hero tiles' restarts 15 and 16); the others are still in src/pending/java/unnamed/LambdaDispatcher2.kt.
 class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
 
     @JvmField
@@ -61,6 +61,32 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                         ), enabled
                     )
                 }
+            }
+
+            15 -> {
+                val navigationItemIconPosition = firstCapture as List<*>
+                val navigationItemTextPosition = secondCapture as androidx.compose.ui.Modifier?
+                val composer = p1 as Composer
+                // NavigationComposables.navigationList: the hero tiles' grid, which registers this.
+                HeroTileSections.drawTileGrid(
+                    navigationItemIconPosition,
+                    navigationItemTextPosition,
+                    composer,
+                    LyricSettingsUtils.spreadBits(1)
+                )
+            }
+
+            16 -> {
+                val navigationBarItem = firstCapture as TileItem
+                val selected = secondCapture as androidx.compose.ui.Modifier
+                val composer = p1 as Composer
+                // NavigationComposables.navigationItem: one hero tile, which registers this.
+                HeroTileSections.drawTile(
+                    navigationBarItem,
+                    selected,
+                    composer,
+                    LyricSettingsUtils.spreadBits(1)
+                )
             }
 
             5 -> {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes a section with the captured arguments: contentSection for kind 0, flowSection for
  * other kinds. Bit 0 of index is set before the flags are converted.
  */
+// Pending part: the kinds other than 0 (kind 0 is built in src/main/java/unnamed/ComposableAdapter.java).
 public final class ComposableAdapter implements Function2 {
     public boolean flag;
     public int index;
@@ -24,8 +25,5 @@ public final class ComposableAdapter implements Function2 {
             AppHelpers.flowSection(this.flag, (FlowCollector) this.payload, (Composer) obj, LyricSettingsUtils.changedFlags(this.index | 1));
             return Unit.INSTANCE;
         }
-        ((Integer) obj2).getClass();
-        AodSettingsKt.contentSection((ContentScope) this.payload, this.flag, (Composer) obj, LyricSettingsUtils.changedFlags(this.index | 1));
-        return Unit.INSTANCE;
     }
 }

@@ -377,30 +377,6 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                 }
             }
 
-            15 -> {
-                val navigationItemIconPosition = firstCapture as List<*>
-                val navigationItemTextPosition = secondCapture as UiModifier
-                val composer = p1 as Composer
-                NavigationComposables.navigationList(
-                    navigationItemIconPosition,
-                    navigationItemTextPosition,
-                    composer,
-                    ComposeUtils.updateChangedFlags(1)
-                )
-            }
-
-            16 -> {
-                val navigationBarItem = firstCapture as NavigationEntry
-                val selected = secondCapture as NavigationSelection
-                val composer = p1 as Composer
-                NavigationComposables.navigationItem(
-                    navigationBarItem,
-                    selected,
-                    composer,
-                    ComposeUtils.updateChangedFlags(1)
-                )
-            }
-
             17 -> {
                 val text = firstCapture as TabEntry
                 val selected = secondCapture as TabStyle
