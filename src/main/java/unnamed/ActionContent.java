@@ -16,7 +16,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * plural cache-count label. The delegate must be assigned before the first invoke.
  */
 public final class ActionContent implements Function3 {
-    public pk2 delegate;
+    public androidx.compose.runtime.MutableIntState delegate;
     public final int kind;
 
     public ActionContent(int i) {
@@ -29,7 +29,7 @@ public final class ActionContent implements Function3 {
         boolean fallback = false;
         // The state is read on every invoke, not stored at construction, so each run shows its
         // current value.
-        pk2 delegate = this.delegate;
+        androidx.compose.runtime.MutableIntState delegate = this.delegate;
         switch (kind) {
             case 0:
                 {

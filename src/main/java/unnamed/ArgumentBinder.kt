@@ -56,10 +56,10 @@ class ArgumentBinder(
                     }
                 } else {
                     // Configuration steps and lyric sources page
-                    val action = ContextAction(17)
+                    val action = NavigationAction(17)
                     // The action is bound to this context so the source row can use it when
                     // triggered.
-                    action.context = context
+                    action.navigator = context
                     host.item("config_steps_title", content = PanelTexts.configStepsTitle)
                     host.item("config_steps_content", content = PanelTexts.configStepsContent)
                     host.item("lyric_sources_title", content = PanelTexts.lyricSourcesTitle)

@@ -53,7 +53,7 @@ public final class ComposeLambda5 implements Function3 {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)arg;
             Composer composer = (Composer)composerArg;
             String title = HashUtils.label((Integer)changedArg, scope, R.string.title_apple_music_lyrics_image_background_color, composer);
-            Callback3 trailing = new Callback3(4);
+            ActionContent trailing = new ActionContent(4);
             trailing.delegate = colorState;
             // Each new captured object is fenced after its fields are set and before it is handed
             // on.

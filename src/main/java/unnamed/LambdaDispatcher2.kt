@@ -77,9 +77,9 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
                     // EMPTY marks a slot never written. The callback is rebuilt only when the
                     // setting changes, so it never keeps an older setting.
                     if (localChanged || onValueChange === AnimationDefaults2.sharedPool) {
-                        val lambda = SliderChangeLambda(5)
+                        val lambda = PreferenceSetterLambda(5)
                         onValueChange = lambda
-                        lambda.firstCapture = local
+                        lambda.setter = local
                         VarHandle.storeStoreFence()
                         composer.updateRememberedValue(onValueChange)
                     }

@@ -48,7 +48,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     val leadingEstimated = composer.changed(yBias)
                     var pairID = composer.rememberedValue()
                     if (leadingEstimated || pairID === empty) {
-                        pairID = SliderChangeLambda(3).apply { firstCapture = yBias }
+                        pairID = PreferenceSetterLambda(3).apply { setter = yBias }
                         composer.updateRememberedValue(pairID)
                     }
                     val onValueChange2 = pairID as Function1<Any?, Any?>

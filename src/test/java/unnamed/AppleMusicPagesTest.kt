@@ -132,7 +132,8 @@ class AppleMusicPagesTest {
         ComposeScreen.click(activity, "Lyrics image background")
         clickInPopup("Custom color")
         assertEquals(2, prefs.getInt("key_hook_apple_music_lyrics_image_background", 0))
-        assertTrue(ComposeScreen.text(activity).contains("#2C2C2E"))
+        // The colour row comes (its value a swatch of the colour, ActionContent 4).
+        assertTrue(ComposeScreen.text(activity).contains("Background color"))
         // With the custom image, its row opens the image page.
         ComposeScreen.click(activity, "Lyrics image background")
         clickInPopup("Custom image")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The registry opens the media card page: the notification card's switch and choice write their preferences. */
+/** The registry opens the media card page: the notification card's switch, choice and blur slider write their preferences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MediaCardSettingsPageTest {
@@ -43,5 +43,14 @@ public class MediaCardSettingsPageTest {
         ComposeScreen.click(activity, "Soft cover");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(5, prefs.getInt("key_hook_notification_media_background_style", 0));
+
+        // With the blurred cover, the blur slider (PreferenceSetterLambda 3) holds the whole value it is let go at.
+        ComposeScreen.click(activity, "Background style");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.click(activity, "Blurred cover");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeScreen.slide(activity, "Background blur", 12.4f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(12, prefs.getInt("key_hook_notification_media_background_blur", 0));
     }
 }
