@@ -365,7 +365,7 @@ public abstract class NavigationRailKt {
                 composer.endReplaceable(false);
                 columnInsets = AppIconHelper.offsetModifier(emptyModifier, motion);
             }
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(expandModifier.then(columnInsets), false, new SemanticsBlock(17));
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(expandModifier.then(columnInsets), false, (kotlin.jvm.functions.Function1) new ValueConverter(17));
             float itemSpacing = RailDimens.itemSpacing;
             Modifier columnModifier = AppVersionConstants.sized(semanticsModifier, 0.0F, 24.0F, 1);
             Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ScheduledTask
 
 /**
  * Each instance performs one fixed conversion chosen by caseIndex. Every case casts its argument
@@ -12,6 +14,11 @@ import androidx.compose.ui.geometry.Offset
 class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it") Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         when (this.caseIndex) {
+            17 -> {
+                val task = it as ScheduledTask
+                task.set(SemanticsProperties.SelectableGroup, Unit)
+                return Unit
+            }
             25 -> {
                 val host = it
                 // Both setup routes go to the same host with the same argument 2.

@@ -253,11 +253,6 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 val intValue = it as Int
                 return MotionController(intValue)
             }
-            17 -> {
-                val task = it as ScheduledTask
-                task.set(AccessibilityKey.flagKey, Unit)
-                return Unit
-            }
             18 -> {
                 val offset = it as PackedOffset
                 val packed = offset.packedValue
