@@ -81,7 +81,7 @@ object IslandAlbumCoverStyleHooker {
     fun icons(): List<ImageView> = synchronized(hosts) { hosts.keys.toList() }.mapNotNull(::iconOf)
 
     private fun iconOf(host: View): ImageView? =
-        runCatching { host.javaClass.getMethod("getIcon").invoke(host) as? ImageView }.getOrNull()
+        runCatching { IslandReflect.noArgMethod(host.javaClass, "getIcon")?.invoke(host) as? ImageView }.getOrNull()
 
     class SetIconHook : XposedInterface.Hooker {
         override fun intercept(chain: XposedInterface.Chain): Any? {

@@ -168,7 +168,7 @@ object IslandMusicWaveColorHooker {
     private var generation = 0
 
     private fun waveOf(host: View, getter: String): ImageView? =
-        runCatching { host.javaClass.getMethod(getter).invoke(host) as? ImageView }.getOrNull()
+        runCatching { IslandReflect.noArgMethod(host.javaClass, getter)?.invoke(host) as? ImageView }.getOrNull()
 
     /**
      * On the main thread: unless a newer cover came after [generation], [colors] become the

@@ -10,11 +10,11 @@ object IslandProbeUtils {
     /** The island data SystemUI bound to [root], or null where it has none or does not tell. */
     @JvmStatic
     fun getCurrentIslandData(root: View): Any? =
-        runCatching { root.javaClass.getMethod("getCurrentIslandData").invoke(root) }.getOrNull()
+        runCatching { IslandReflect.noArgMethod(root.javaClass, "getCurrentIslandData")?.invoke(root) }.getOrNull()
 
     /** The media player [data] shows (a media island's data names its package), or null for another island. */
     @JvmStatic
     fun extractMediaIslandInfo(data: Any?): MediaIslandInfo? =
-        data?.let { runCatching { it.javaClass.getMethod("getPackageName").invoke(it) as? String }.getOrNull() }
+        data?.let { runCatching { IslandReflect.noArgMethod(it.javaClass, "getPackageName")?.invoke(it) as? String }.getOrNull() }
             ?.let(::MediaIslandInfo)
 }

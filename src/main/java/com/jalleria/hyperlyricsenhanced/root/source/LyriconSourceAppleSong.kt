@@ -11,6 +11,7 @@ import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.RemoveCallbacksAdapter
 import unnamed.IndexedTask
 import unnamed.LambdaDispatcher4
 import unnamed.LyricsFallbackCall
@@ -233,7 +234,7 @@ internal fun LyriconSource.showAppleText(text: String?) = show(APPLE, text?.let(
 
 /** The waiting fallback goes off the handler; with [clearSong], its supplement no longer counts as shown. */
 internal fun LyriconSource.cancelFallback(clearSong: Boolean, reason: String) {
-    appleFallbackRequest.invalidate(mainHandler::removeCallbacks)
+    appleFallbackRequest.invalidate(RemoveCallbacksAdapter(mainHandler))
     fallbackIslandSwitch.clear()
     if (clearSong) fallbackSongActive = false
     debug("stage=fallback_cancelled, reason=$reason")
@@ -307,7 +308,7 @@ internal fun LyriconSource.scheduleFallback(
     launchOnlineTranslationOnNoTtml: Boolean = false,
 ) {
     val application = app ?: return
-    appleFallbackRequest.invalidate(mainHandler::removeCallbacks)
+    appleFallbackRequest.invalidate(RemoveCallbacksAdapter(mainHandler))
     appleFallbackRequest.schedule(mainHandler, delay, applePositionState.songGeneration(), song) { generation, _ ->
         val worker = LyriconSourceScheduleTask()
         worker.owner = this

@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root.mediacard.notification
 import android.graphics.drawable.Icon
 import android.media.session.MediaSession
 import android.view.View
+import com.jalleria.hyperlyricsenhanced.root.island.IslandReflect
 import java.lang.reflect.Method
 
 /**
@@ -12,7 +13,7 @@ import java.lang.reflect.Method
  */
 open class NativeApi {
     private fun method(owner: Any, name: String): Method? =
-        runCatching { owner.javaClass.getMethod(name) }.getOrNull()
+        IslandReflect.noArgMethod(owner.javaClass, name)
 
     private fun call(owner: Any?, name: String): Any? =
         owner?.let { target -> method(target, name)?.let { runCatching { it.invoke(target) }.getOrNull() } }
