@@ -61,6 +61,7 @@ fun HomePage(
 ) {
     val scrollBehavior = MiuixScrollBehavior()
     val listState = rememberLazyListState()
+    val lyricSettings = NavigationAction(14).also { action -> action.navigator = navigator }
     ColorContentLambda().also {
         it.`$sliderState` = padding
         it.`$interactionSource` = scrollBehavior
@@ -75,12 +76,12 @@ fun HomePage(
         it.`$onValueChange` = onHyperIsland
         it.`$multiline` = aodLyricsOn
         it.`$onFocusChanged` = onAodLyrics
-        it.`$onDragStart` = NavigationAction(14).also { action -> action.navigator = navigator }
+        it.`$onDragStart` = lyricSettings
         it.`$onDragEnd` = oneTapRefresh
         it.`$onDragCancel` = { navigator.navigate(Route.Settings(false)) }
         it.`$onDoubleTap` = { navigator.navigate(Route.HookSettings) }
         it.`$onHover` = NavigationAction(10).also { action -> action.navigator = navigator }
-        it.`$onFocus` = NavigationAction(14).also { action -> action.navigator = navigator }
+        it.`$onFocus` = lyricSettings
     }.invoke(padding, Composer.of(currentComposer), 0)
 }
 
