@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class AppIconHelper {
     public static final String LAUNCHER_ALIAS = "com.jalleria.hyperlyricsenhanced.ui.MainActivityAlias";
 
+    /** The quarter-sine easing of the list popup's slow tweens (MotionDefaults); ThrowHelper reads no kind. */
+    public static final ThrowHelper easing = new ThrowHelper(0);
+
     public static void setLauncherIconHidden(Context context, boolean hidden) {
         ComponentName alias = new ComponentName(context.getPackageName(), LAUNCHER_ALIAS);
         int state = hidden

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class MotionDefaults {
@@ -19,16 +22,16 @@ public abstract class MotionDefaults {
         // other alone.
         Float valueOf = Float.valueOf(0.0001f);
         defaultSpring = new SpringSpec(0.82f, 362.5f, valueOf);
-        tweenFast = SpecFactory.tween(200, null, 6);
-        tweenQuick = SpecFactory.tween(150, null, 6);
+        tweenFast = AnimationSpecs.tween(200, null, 6);
+        tweenQuick = AnimationSpecs.tween(150, null, 6);
         ThrowHelper throwHelper = AppIconHelper.easing;
-        tweenSlow = SpecFactory.tween(300, throwHelper, 2);
-        tweenSlowEased = SpecFactory.tween(150, throwHelper, 2);
+        tweenSlow = AnimationSpecs.tween(300, throwHelper, 2);
+        tweenSlowEased = AnimationSpecs.tween(150, throwHelper, 2);
         settleSpring = new SpringSpec(0.82f, 362.5f, valueOf);
         largeOffset = 200.0f;
         smallOffset = 50.0f;
         AutofillHolder autofillHolder = new AutofillHolder(28, false);
-        autofillHolder.value = new PaddingValuesImpl(0.0f, 8.0f, 0.0f, 8.0f);
+        autofillHolder.value = PaddingModifiers.paddingValues(0.0f, 8.0f, 0.0f, 8.0f);
         // The fence keeps the padding assignment ahead of publishing paddedBox.
         VarHandle.storeStoreFence();
         paddedBox = autofillHolder;
