@@ -99,67 +99,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    PagerController pagerState = this.pagerState;
-                    ReadableState actionState = (ReadableState) this.state;
-                    ReadableState shownState = (MutableState) this.scrollState;
-                    ReadableState hiddenState = (MutableState) this.items;
-                    MutableState targetState = (MutableState) this.scope;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier background = BackgroundModifiers.background(Modifier.Companion, color, ShapeDefaults.rectangle);
-                        LayoutMeasurePolicy measurePolicy = MainColumnKt.columnMeasurePolicy(ModuleCatalog.ALIGN_TOP_START, false);
-                        int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocals currentLocals = composer.currentCompositionLocalMap();
-                        Modifier expandedModifier = ComposedModifierKt.materializeModifier(composer, background);
-                        composer.startReusableNode();
-                        // A node is created on first insertion and reused afterwards.
-                        if (composer.inserting) {
-                            composer.createNode(ComposeConstants.NODE_FACTORY);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                        ComposerHelpersKt.set(composer, currentLocals, ComposeConstants.SET_LOCAL_VALUES);
-                        ComposerHelpersKt.set(composer, compositeKeyHash, ComposeConstants.SET_KEY_HASH);
-                        ComposerHelpersKt.initUpdater(composer);
-                        ComposerHelpersKt.set(composer, expandedModifier, ComposeConstants.SET_MODIFIER);
-                        int currentPage = pagerState.getCurrentPage();
-                        int pageCount = pagerState.getPageCount();
-                        // The indicator is visible only while shown is true and hidden is false.
-                        boolean visible = (Boolean) shownState.getValue() && !(Boolean) hiddenState.getValue();
-                        Object remembered = composer.rememberedValue();
-                        Object empty = AnimationDefaults2.sharedPool;
-                        // Remembered with no key, so the setter keeps the targetState captured in
-                        // the first composition.
-                        if (remembered == empty) {
-                            StateSetter setter = new StateSetter(8);
-                            remembered = setter;
-                            setter.state = targetState;
-                            VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(remembered);
-                        }
-                        Function1 onChange = (Function1) remembered;
-                        boolean actionChanged = composer.changed(actionState);
-                        Object rememberedAction = composer.rememberedValue();
-                        // Rebuilt when actionState changes, so the action refers to the current
-                        // state.
-                        if (actionChanged || rememberedAction == empty) {
-                            StateAction action = new StateAction(1);
-                            rememberedAction = action;
-                            action.state = actionState;
-                            VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(rememberedAction);
-                        }
-                        PageIndicators.indicator(currentPage, pageCount, visible, onChange, (Function0) rememberedAction, composer, 3072);
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+            // The default (the setup wizard's top bar content) is in src/main/java/unnamed/ComposeLambda2.java.
         }
     }
 }
