@@ -214,7 +214,7 @@ public final class ContentLambda8 implements Function3 {
             float customValue = customRate.getFloatValue();
             Object dismissHolder = composer.rememberedValue();
             if (dismissHolder == empty) {
-               StateLambda dismiss = new StateLambda(13);
+               StateLambda dismiss = new StateLambda(0);
                dismissHolder = dismiss;
                dismiss.state = customDialogShown;
                VarHandle.storeStoreFence();
