@@ -14,6 +14,7 @@ import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ import kotlinx.serialization.json.JsonBuilder;
 // Music direct bridge's unreachable receiver; 6, a source switch step as logged; 20, the
 // release notes' headings, ReleaseMapper; 19, a lyric source's no-op; 21, a Json builder that ignores unknown keys; 25, a
 // word's text, as a catalog line's text joins them; and, constructed by nothing built, 12, a draw of
-// the content (compose's ContentDrawScope), 13, a no-op tap callback over compose's Offset, 14 and 15, empty placements, 22 and 24,
+// the content (compose's ContentDrawScope), 13, a no-op tap callback over compose's Offset, 11, a no-op over compose's TextLayoutResult, 14 and 15, empty placements, 22 and 24,
 // keyframes specs (compose's KeyframesSpecConfig)); the others are still in
 // src/pending/java/unnamed/SwitchFunction1.java.
 public final class SwitchFunction1 implements Function1 {
@@ -71,6 +72,11 @@ public final class SwitchFunction1 implements Function1 {
             case 13:
                 {
                     Offset colorValue = (Offset) obj;
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    TextLayoutResult settingsState = (TextLayoutResult) obj;
                     return Unit.INSTANCE;
                 }
             // 14 and 15: empty placements over compose's Placeable.PlacementScope (SessionInfo).

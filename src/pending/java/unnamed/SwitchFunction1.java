@@ -67,11 +67,7 @@ public final class SwitchFunction1 implements Function1 {
                 return BaseIslandRenderer.mapLine((RichLyricLine) obj);
             case 10:
                 return BaseIslandRenderer.mapWord((LyricWord) obj);
-            case 11:
-                {
-                    SettingsState settingsState = (SettingsState) obj;
-                    return Unit.INSTANCE;
-                }
+            // Kind 11 (a no-op over compose's TextLayoutResult) is in src/main/java/unnamed/SwitchFunction1.java.
             // Kinds 12 and 13 are in src/main/java/unnamed/SwitchFunction1.java.
             // Kinds 14 and 15 are in src/main/java/unnamed/SwitchFunction1.java.
             case 16:
