@@ -33,6 +33,10 @@ import com.jalleria.hyperlyricsenhanced.R
 
 var infoRegularIcon: VectorIcon? = null
 
+/** The edit icon, built once by ToolbarActionContent 0. */
+@JvmField
+var placeholderIcon: VectorIcon? = null
+
 /** A title line the app put before the lyrics itself (LyricLineProcessor's; `LyricSettingsUtils.isTitleLine`). */
 val com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine.isSelfGenerateTitleLine: Boolean
     get() = LyricSettingsUtils.isTitleLine(this)

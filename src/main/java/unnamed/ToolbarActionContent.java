@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -300,6 +301,191 @@ public final class ToolbarActionContent implements Function2 {
         // back label on 2, 3, 4, 6, 10, 13, 16, 18 and 28. Cases 17, 20 to 25 and the default emit
         // nothing on either branch.
         switch (this.index) {
+            case 0: {
+                final Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    // The cached vector lives in a static field of another class. It is shared by
+                    // every instance of this class, whatever its index. If that field is set
+                    // before this code runs, the build below is skipped and that value is shown
+                    // instead.
+                    ImageVector imageVector = LyricsUtils.placeholderIcon;
+                    // The icon vector is built on first use and cached afterwards
+                    if (imageVector == null) {
+                        // The extent 1156.8 is used in both the constructor and builder.a. Every
+                        // coordinate below stays within it.
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Edit.Regular", 24.0F, 24.0F, 1156.8F, 1156.8F, 0L, 0, false, 224);
+                        builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1156.8F, VectorKt.getEmptyPath());
+                        PathNode.MoveTo move = new PathNode.MoveTo(878.7F, 150.2F);
+                        PathNode.QuadTo curve = new PathNode.QuadTo(930.7F, 176.3F, 956.8F, 228.3F);
+                        PathNode.QuadTo curve1 = new PathNode.QuadTo(970.2F, 254.6F, 973.5F, 291.5F);
+                        PathNode.QuadTo curve3 = new PathNode.QuadTo(976.7F, 328.5F, 976.7F, 414.2F);
+                        PathNode.VerticalTo vertical = new PathNode.VerticalTo(713.7F);
+                        PathNode.QuadTo curve4 = new PathNode.QuadTo(976.7F, 728.2F, 968.8F, 735.2F);
+                        PathNode.QuadTo curve5 = new PathNode.QuadTo(960.8F, 742.2F, 950.5F, 741.8F);
+                        PathNode.QuadTo curve6 = new PathNode.QuadTo(940.2F, 741.3F, 933.7F, 734.7F);
+                        PathNode.LineTo line = new PathNode.LineTo(908.8F, 708.9F);
+                        PathNode.QuadTo curve7 = new PathNode.QuadTo(898.1F, 698.3F, 894.2F, 685.5F);
+                        PathNode.QuadTo curve8 = new PathNode.QuadTo(890.2F, 672.8F, 890.2F, 654.7F);
+                        PathNode.VerticalTo vertical1 = new PathNode.VerticalTo(374.6F);
+                        PathNode.QuadTo curve9 = new PathNode.QuadTo(890.2F, 325.0F, 888.5F, 304.7F);
+                        PathNode.QuadTo curve10 = new PathNode.QuadTo(886.8F, 284.3F, 879.7F, 270.0F);
+                        PathNode.QuadTo curve11 = new PathNode.QuadTo(866.1F, 241.6F, 837.9F, 227.3F);
+                        PathNode.QuadTo curve12 = new PathNode.QuadTo(822.7F, 220.2F, 802.5F, 218.5F);
+                        PathNode.QuadTo curve13 = new PathNode.QuadTo(782.3F, 216.7F, 733.4F, 216.7F);
+                        PathNode.HorizontalTo horizontal = new PathNode.HorizontalTo(377.4F);
+                        PathNode.QuadTo curve14 = new PathNode.QuadTo(328.5F, 216.7F, 307.8F, 218.5F);
+                        PathNode.QuadTo curve15 = new PathNode.QuadTo(287.1F, 220.2F, 272.9F, 227.3F);
+                        PathNode.QuadTo curve16 = new PathNode.QuadTo(246.0F, 240.9F, 230.1F, 270.0F);
+                        PathNode.QuadTo curve17 = new PathNode.QuadTo(223.0F, 284.3F, 221.3F, 304.7F);
+                        PathNode.QuadTo curve18 = new PathNode.QuadTo(219.6F, 325.0F, 219.6F, 374.6F);
+                        PathNode.VerticalTo vertical3 = new PathNode.VerticalTo(745.3F);
+                        PathNode.QuadTo curve19 = new PathNode.QuadTo(219.6F, 794.8F, 221.3F, 815.2F);
+                        PathNode.QuadTo curve20 = new PathNode.QuadTo(223.0F, 835.6F, 230.1F, 850.8F);
+                        PathNode.QuadTo curve21 = new PathNode.QuadTo(246.0F, 879.9F, 272.9F, 892.5F);
+                        PathNode.QuadTo curve22 = new PathNode.QuadTo(287.1F, 899.7F, 307.8F, 901.4F);
+                        PathNode.QuadTo curve23 = new PathNode.QuadTo(328.5F, 903.1F, 377.4F, 903.1F);
+                        PathNode.HorizontalTo horizontal1 = new PathNode.HorizontalTo(667.5F);
+                        PathNode.QuadTo curve24 = new PathNode.QuadTo(704.3F, 903.1F, 720.5F, 918.0F);
+                        PathNode.LineTo line1 = new PathNode.LineTo(748.2F, 943.8F);
+                        PathNode.QuadTo curve25 = new PathNode.QuadTo(758.7F, 954.3F, 758.5F, 964.9F);
+                        PathNode.QuadTo curve26 = new PathNode.QuadTo(758.4F, 975.5F, 750.0F, 982.5F);
+                        PathNode.QuadTo curve27 = new PathNode.QuadTo(741.6F, 989.5F, 730.2F, 989.5F);
+                        PathNode.HorizontalTo horizontal3 = new PathNode.HorizontalTo(418.0F);
+                        PathNode.QuadTo curve28 = new PathNode.QuadTo(332.0F, 989.5F, 294.7F, 986.3F);
+                        PathNode.QuadTo curve29 = new PathNode.QuadTo(257.4F, 983.1F, 231.1F, 969.6F);
+                        PathNode.QuadTo curve30 = new PathNode.QuadTo(180.3F, 943.6F, 153.0F, 891.6F);
+                        PathNode.QuadTo curve31 = new PathNode.QuadTo(139.9F, 865.3F, 137.0F, 828.5F);
+                        PathNode.QuadTo curve32 = new PathNode.QuadTo(134.1F, 791.7F, 134.1F, 705.6F);
+                        PathNode.VerticalTo vertical4 = new PathNode.VerticalTo(414.2F);
+                        PathNode.QuadTo curve33 = new PathNode.QuadTo(134.1F, 328.5F, 137.0F, 291.5F);
+                        PathNode.QuadTo curve34 = new PathNode.QuadTo(139.9F, 254.6F, 153.0F, 228.3F);
+                        PathNode.QuadTo curve35 = new PathNode.QuadTo(180.3F, 176.3F, 231.1F, 150.2F);
+                        PathNode.QuadTo curve36 = new PathNode.QuadTo(257.4F, 136.8F, 294.7F, 133.5F);
+                        PathNode.QuadTo curve37 = new PathNode.QuadTo(332.0F, 130.3F, 418.0F, 130.3F);
+                        PathNode.HorizontalTo horizontal4 = new PathNode.HorizontalTo(692.8F);
+                        PathNode.QuadTo curve38 = new PathNode.QuadTo(778.8F, 130.3F, 815.6F, 133.5F);
+                        PathNode.QuadTo curve39 = new PathNode.QuadTo(852.4F, 136.8F, 878.7F, 150.2F);
+                        // The second figure starts here and is closed at slot 66.
+                        PathNode.MoveTo move1 = new PathNode.MoveTo(578.2F, 496.5F);
+                        PathNode.LineTo line3 = new PathNode.LineTo(1009.8F, 929.0F);
+                        PathNode.QuadTo curve40 = new PathNode.QuadTo(1022.5F, 942.1F, 1021.3F, 961.9F);
+                        PathNode.QuadTo curve41 = new PathNode.QuadTo(1020.0F, 981.7F, 1009.8F, 992.2F);
+                        PathNode.LineTo line4 = new PathNode.LineTo(988.6F, 1013.4F);
+                        PathNode.QuadTo curve42 = new PathNode.QuadTo(977.2F, 1024.6F, 957.0F, 1025.5F);
+                        PathNode.QuadTo curve43 = new PathNode.QuadTo(936.8F, 1026.4F, 921.7F, 1011.6F);
+                        PathNode.LineTo line5 = new PathNode.LineTo(492.9F, 581.9F);
+                        PathNode.QuadTo curve44 = new PathNode.QuadTo(461.3F, 550.9F, 438.0F, 511.0F);
+                        PathNode.LineTo line6 = new PathNode.LineTo(388.2F, 417.6F);
+                        PathNode.QuadTo curve45 = new PathNode.QuadTo(384.7F, 410.6F, 387.9F, 403.1F);
+                        PathNode.QuadTo curve46 = new PathNode.QuadTo(391.2F, 395.8F, 398.6F, 392.5F);
+                        PathNode.QuadTo curve47 = new PathNode.QuadTo(406.0F, 389.2F, 413.0F, 392.7F);
+                        PathNode.LineTo line7 = new PathNode.LineTo(506.4F, 442.5F);
+                        PathNode.QuadTo curve48 = new PathNode.QuadTo(545.3F, 464.5F, 578.2F, 496.5F);
+                        // The length 67 is 51 nodes for the first figure (slots 0 to 50) plus 16
+                        // for the second (slots 51 to 66).
+                        PathNode[] pathNodes = new PathNode[67];
+                        pathNodes[0] = move;
+                        pathNodes[1] = curve;
+                        pathNodes[2] = curve1;
+                        pathNodes[3] = curve3;
+                        pathNodes[4] = vertical;
+                        pathNodes[5] = curve4;
+                        pathNodes[6] = curve5;
+                        pathNodes[7] = curve6;
+                        pathNodes[8] = line;
+                        pathNodes[9] = curve7;
+                        pathNodes[10] = curve8;
+                        pathNodes[11] = vertical1;
+                        pathNodes[12] = curve9;
+                        pathNodes[13] = curve10;
+                        pathNodes[14] = curve11;
+                        pathNodes[15] = curve12;
+                        pathNodes[16] = curve13;
+                        pathNodes[17] = horizontal;
+                        pathNodes[18] = curve14;
+                        pathNodes[19] = curve15;
+                        pathNodes[20] = curve16;
+                        pathNodes[21] = curve17;
+                        pathNodes[22] = curve18;
+                        pathNodes[23] = vertical3;
+                        pathNodes[24] = curve19;
+                        pathNodes[25] = curve20;
+                        pathNodes[26] = curve21;
+                        pathNodes[27] = curve22;
+                        pathNodes[28] = curve23;
+                        pathNodes[29] = horizontal1;
+                        pathNodes[30] = curve24;
+                        pathNodes[31] = line1;
+                        pathNodes[32] = curve25;
+                        pathNodes[33] = curve26;
+                        pathNodes[34] = curve27;
+                        pathNodes[35] = horizontal3;
+                        pathNodes[36] = curve28;
+                        pathNodes[37] = curve29;
+                        pathNodes[38] = curve30;
+                        pathNodes[39] = curve31;
+                        pathNodes[40] = curve32;
+                        pathNodes[41] = vertical4;
+                        pathNodes[42] = curve33;
+                        pathNodes[43] = curve34;
+                        pathNodes[44] = curve35;
+                        pathNodes[45] = curve36;
+                        pathNodes[46] = curve37;
+                        pathNodes[47] = horizontal4;
+                        pathNodes[48] = curve38;
+                        pathNodes[49] = curve39;
+                        PathNode.Close close = PathNode.Close.INSTANCE;
+                        pathNodes[50] = close;
+                        pathNodes[51] = move1;
+                        pathNodes[52] = line3;
+                        pathNodes[53] = curve40;
+                        pathNodes[54] = curve41;
+                        pathNodes[55] = line4;
+                        pathNodes[56] = curve42;
+                        pathNodes[57] = curve43;
+                        pathNodes[58] = line5;
+                        pathNodes[59] = curve44;
+                        pathNodes[60] = line6;
+                        pathNodes[61] = curve45;
+                        pathNodes[62] = curve46;
+                        pathNodes[63] = curve47;
+                        pathNodes[64] = line7;
+                        pathNodes[65] = curve48;
+                        pathNodes[66] = close;
+                        ImageVectorBuilder.addPath(builder, CollectionsKt.listOf(pathNodes), 0, ImageVectorBuilder.solidColor(ColorsKt.Black), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356);
+                        builder.clearGroup();
+                        imageVector = builder.build();
+                        LyricsUtils.placeholderIcon = imageVector;
+                    }
+                    ImageVector imageVector1 = imageVector;
+                    String it = Resources2.Y(R.string.action_island_pure_music_keyword_edit, composer);
+                    long deleteColor = ((Colors) composer.j(LocalColorsKt.LocalColors)).deleteColor();
+                    // The edit label uses deleteColor, the same colour as the delete labels in
+                    // cases 1 and 9. The trailing 4 matches the null modifier.
+                    LabelKt.Label(imageVector1, it, null, deleteColor, composer, 0, 4);
+
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            // This case is identical to case 9. A change here does not carry over to case 9.
+            case 1: {
+                Composer composer0 = (Composer) p0;
+                int flags1 = (Integer) p1;
+                int i1 = flags1;
+                if (composer0.Q(i1 & 1, (i1 & 3) != 2)) {
+                     ImageVector imageVector2 = tk.A();
+                     String it = Resources2.Y(R.string.delete, composer0);
+                     long deleteColor = ((Colors) composer0.j(LocalColorsKt.LocalColors)).deleteColor();
+                     LabelKt.Label(imageVector2, it, null, deleteColor, composer0, 0, 4);
+
+                } else {
+                    composer0.T();
+                }
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Composer composer1 = (Composer) p0;
                 int flags2 = (Integer) p1;
@@ -601,6 +787,20 @@ public final class ToolbarActionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 9: {
+                final Composer composer8 = (Composer) p0;
+                int changed4 = (Integer) p1;
+                if (composer8.Q(changed4 & 1, (changed4 & 3) != 2)) {
+                     ImageVector imageVector13 = tk.A();
+                     String it = Resources2.Y(R.string.delete, composer8);
+                     long deleteColor = ((Colors) composer8.j(LocalColorsKt.LocalColors)).deleteColor();
+                     LabelKt.Label(imageVector13, it, null, deleteColor, composer8, 0, 4);
+
+                } else {
+                    composer8.T();
+                }
+                return Unit.INSTANCE;
+            }
             case 10: {
                 Composer composer9 = (Composer) p0;
                 int changed5 = (Integer) p1;
@@ -617,6 +817,23 @@ public final class ToolbarActionContent implements Function2 {
             case 11:
                 // Case 11 delegates to drawDownloadIcon, which has its own cached vector.
                 return drawDownloadIcon(p0, p1);
+            case 12: {
+                Composer composer10 = (Composer) p0;
+                int changed6 = (Integer) p1;
+                if (composer10.Q(changed6 & 1, (changed6 & 3) != 2)) {
+                     // This is identical to case 14. The refresh vector comes from
+                     // SpringSpecs.refreshIcon() on each pass rather than from a field in this
+                     // class.
+                     ImageVector imageVector15 = SpringSpecs.refreshIcon();
+                     String it = Resources2.Y(R.string.title_one_tap_refresh, composer10);
+                     long refreshColor = ((Colors) composer10.j(LocalColorsKt.LocalColors)).refreshColor();
+                     LabelKt.Label(imageVector15, it, null, refreshColor, composer10, 0, 4);
+
+                } else {
+                    composer10.T();
+                }
+                return Unit.INSTANCE;
+            }
             case 13: {
                 Composer composer11 = (Composer) p0;
                 int changed7 = (Integer) p1;
@@ -627,6 +844,20 @@ public final class ToolbarActionContent implements Function2 {
 
                 } else {
                     composer11.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer12 = (Composer) p0;
+                int changed8 = (Integer) p1;
+                if (composer12.Q(changed8 & 1, (changed8 & 3) != 2)) {
+                     ImageVector imageVector17 = SpringSpecs.refreshIcon();
+                     String it = Resources2.Y(R.string.title_one_tap_refresh, composer12);
+                     long refreshColor = ((Colors) composer12.j(LocalColorsKt.LocalColors)).refreshColor();
+                     LabelKt.Label(imageVector17, it, null, refreshColor, composer12, 0, 4);
+
+                } else {
+                    composer12.T();
                 }
                 return Unit.INSTANCE;
             }
@@ -678,6 +909,21 @@ public final class ToolbarActionContent implements Function2 {
 
                 } else {
                     composer16.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer17 = (Composer) p0;
+                int changed13 = (Integer) p1;
+                if (composer17.Q(changed13 & 1, (changed13 & 3) != 2)) {
+                     ImageVector imageVector20 = BitmapFactory2.backIcon();
+                     String it = Resources2.Y(R.string.back_to_top, composer17);
+                     // The modifier and colour are both given, so the last argument is 0. The text
+                     // comes from back_to_top, not back.
+                     LabelKt.Label(imageVector20, it, RotateKt.rotate(Modifier.Companion, 90.0F), ColorsKt.White, composer17, 3456, 0);
+
+                } else {
+                    composer17.T();
                 }
                 return Unit.INSTANCE;
             }

@@ -22,4 +22,16 @@ public final class tk {
     public static boolean D(Composer composer) {
         return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
     }
+
+    /** The delete icon (ToolbarActionContent 1 and 9): its art is missing, so a plain solid bin. */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        if (deleteIcon == null) {
+            deleteIcon = ImageVectorBuilder.addPath(ImageVectorBuilder.create("Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224),
+                    androidx.compose.ui.graphics.vector.VectorKt.addPathNodes("M5,5H19L16,20H8Z"), 0, ImageVectorBuilder.solidColor(ColorsKt.Black),
+                    1.0F, null, 0.0F, 0.0F, 0, 0, 16356).build();
+        }
+        return deleteIcon;
+    }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector deleteIcon;
 }

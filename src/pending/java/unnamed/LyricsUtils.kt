@@ -28,7 +28,6 @@ import kotlinx.coroutines.Job
 import androidx.compose.ui.Modifier
 
 var cachedLookupConstructor: Constructor<MethodHandles.Lookup>? = null
-var placeholderIcon: VectorIcon? = null
 
 fun colorModelEquals(l: Long, l1: Long): Boolean = l == l1
 

@@ -28,6 +28,12 @@ class Colors(
         surfaceContainer, onSurfaceVariantSummary, key.copy(alpha = 0.16f), key, tertiaryContainer, onTertiaryContainer,
         dividerLine,
     )
+
+    /** The delete and edit labels' tint, read as `deleteColor()` (an R8 member whose miuix name the code does not give): a red, for removal. */
+    @get:JvmName("deleteColor") val deleteColor: Color get() = Color(0xFFE94634)
+
+    /** The one-tap refresh label's tint, read as `refreshColor()` (likewise unnamed): the primary colour. */
+    @get:JvmName("refreshColor") val refreshColor: Color get() = primary
 }
 
 fun lightColorScheme(): Colors = Colors(
