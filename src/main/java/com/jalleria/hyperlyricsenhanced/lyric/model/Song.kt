@@ -1,6 +1,9 @@
 package com.jalleria.hyperlyricsenhanced.lyric.model
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.interfaces.IRichLyricLine
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /** A playing song with its timed lyric lines; [metadata] carries tags such as the online cache tag. */
 data class Song(
@@ -10,12 +13,18 @@ data class Song(
     val duration: Long = 0,
     val metadata: LyricMetadata? = null,
     var lyrics: List<RichLyricLine>? = null,
-)
+) {
+    companion object {
+        /** The serializer of [lyrics] (RouteSupplier's default kind). */
+        @JvmStatic fun create(): KSerializer<*> = ListSerializer(RichLyricLine.serializer())
+    }
+}
 
 /**
  * One lyric line from [begin] to [end] (ms) with its translation and romanization, and, for
  * word-timed lyrics, its words and those of its secondary (background) row.
  */
+@Serializable
 data class RichLyricLine(
     override var begin: Long = 0,
     override var end: Long = 0,
@@ -29,9 +38,17 @@ data class RichLyricLine(
     override var translationWords: List<LyricWord>? = null,
     override var isAlignedRight: Boolean = false,
     override var metadata: LyricMetadata? = null,
-) : IRichLyricLine
+) : IRichLyricLine {
+    /** The serializers of [words], [secondaryWords] and [translationWords] (ScreenFactory 7, 9, 11). */
+    companion object {
+        @JvmStatic fun firstFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
+        @JvmStatic fun secondFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
+        @JvmStatic fun thirdFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
+    }
+}
 
 /** One timed word of a line, from [begin] to [end] (ms), with the tags of its source line. */
+@Serializable
 data class LyricWord(
     val begin: Long = 0,
     val end: Long = 0,
@@ -41,6 +58,7 @@ data class LyricWord(
 )
 
 /** String tags of a song or line. */
+@Serializable
 class LyricMetadata(private val entriesByKey: Map<String, String>) : Map<String, String> by entriesByKey {
     fun getString(key: String): String? = entriesByKey[key]
 

@@ -13,6 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.SerializationConstructorMarker
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.RouteSupplier
 
 /**
  * The app's navigation routes. The back stack is saved as JSON through [serializer], which is the
@@ -72,10 +73,10 @@ sealed class Route : NavKey {
 
         companion object {
             @JvmField val `$childSerializers`: Array<Lazy<KSerializer<*>>?> =
-                arrayOf(null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) })
+                arrayOf(null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, RouteSupplier(10) as () -> KSerializer<*>))
 
-            /** The serializer of [players]. */
-            @JvmStatic fun create(): KSerializer<*> = `$childSerializers`[3]!!.value
+            /** The serializer of [players]: RouteSupplier 10 builds it for the lazy above. */
+            @JvmStatic fun create(): KSerializer<*> = ListSerializer(String.serializer())
 
             @JvmStatic fun `write$Self$app`(self: OnlineLyricCacheGroup, output: CompositeEncoder, desc: SerialDescriptor) {
                 output.encodeStringElement(desc, 0, self.grouping)

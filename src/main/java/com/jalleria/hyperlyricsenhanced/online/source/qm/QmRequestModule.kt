@@ -1,6 +1,9 @@
 package com.jalleria.hyperlyricsenhanced.online.source.qm
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -11,4 +14,9 @@ internal data class QmRequestModule(
     val method: String,
     val module: String,
     val param: Map<String, JsonElement>,
-)
+) {
+    companion object {
+        /** The serializer of [param] (ScreenFactory 3). */
+        @JvmStatic fun fieldSerializer(): KSerializer<*> = MapSerializer(String.serializer(), JsonElement.serializer())
+    }
+}
