@@ -5,7 +5,7 @@ package unnamed;
  * list popup's defaults (MotionDefaults.paddedBox), whose value holds its margins, 8 dp above and
  * below.
  */
-public final class AutofillHolder implements ViewportMeasure {
+public final class AutofillHolder {
     public final int kind;
     public Object value;
 
