@@ -513,7 +513,7 @@ public abstract class MainScreenKt {
                 // and are skipped by the loop. Build.MODEL is both the last entry and the fallback
                 // if nothing is found.
                 if (name == null || StringsKt.isBlank(name)) {
-                    GlobalDeviceNameReader globalReader = new GlobalDeviceNameReader(0);
+                    LaunchAction globalReader = new LaunchAction(0);
                     globalReader.context = context;
                     SettingsReader settingsReader = new SettingsReader(0);
                     settingsReader.context = context;
