@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.basic.SmallTitle
 
 // The rows of the plugin page's list (SourcesSettingsBuilder 0), which the first commit constructs
 // by these names and kinds.
@@ -20,17 +19,6 @@ class HeaderTextItem(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             Card(Modifier.padding(horizontal = 12.dp).padding(bottom = 6.dp)) { BasicComponent(title = text) }
         }
         tk.J(-475978254, body, composer as Composer).invoke(composer, 1)
-        return Unit
-    }
-}
-
-/** Kind 11: the title of one category of older plugins. */
-class ModuleHeaderItem(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
-    @JvmField var catalog: ProviderGroup? = null
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = { SmallTitle(catalog!!.title) }
-        tk.J(-1018704576, body, composer as Composer).invoke(composer, 1)
         return Unit
     }
 }

@@ -18,13 +18,14 @@ import kotlin.math.roundToInt
 /**
  * One Function3 class with many bodies, chosen by kind. captured holds the single captured value.
  */
-// The kinds whose callers compile (0, 8, 14, 15, 16); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
+// The kinds whose callers compile (0, 8, 11, 14, 15, 16); the others are still in src/pending/java/unnamed/SettingsContentLambda.java.
 class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var captured: Any? = null
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         if (kind == 0) return debugInfoCard(obj2 as Composer, obj3 as Int)
         if (kind == 8) return sideTabs(obj2 as Composer)
+        if (kind == 11) return groupTitle(obj2 as Composer, obj3 as Int)
         if (kind == 15 || kind == 16) return cacheStatus(obj2 as Composer, obj3 as Int)
         // Kind 14: the navigation rail's toggle card, centred in the collapsed width and moved to
         // the rail's start (aligned with the items' indicators) as the rail expands.
@@ -107,6 +108,18 @@ class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any
             listOf(Resources2.getString(R.string.island_touch_left, composer), Resources2.getString(R.string.island_touch_right, composer)), pagerState,
             AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(Modifier, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, 0L, 0L, composer, 384,
         )
+        return Unit
+    }
+
+    // Kind 11: the title of one category of older plugins in the plugin page's list (SourcesSettingsBuilder 0
+    // constructs it as ModuleHeaderItem 11), a small title (its item scope is not read).
+    private fun groupTitle(composer: Composer, changed: Int): Any? {
+        val lazyBlock = captured as ProviderGroup
+        if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+            SmallTitles.smallTitle(lazyBlock.title, null, composer, 14)
+        } else {
+            composer.skipToGroupEnd()
+        }
         return Unit
     }
 

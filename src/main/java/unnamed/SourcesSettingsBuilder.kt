@@ -81,8 +81,8 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                         // title with a prefix, e.g. "Foo" gives "header_Foo".
                         if (module.title.isNotBlank()) {
                             val headerKey = "header_" + module.title
-                            val headerItem = ModuleHeaderItem(11)
-                            headerItem.catalog = module
+                            val headerItem = SettingsContentLambda(11)
+                            headerItem.captured = module
                             LazyLists.item(scope, headerKey, ComposableContent(-1018704577, true, headerItem), 2)
                         }
                         val size = module.items.size

@@ -215,18 +215,6 @@ public final class SettingsContentLambda implements Function3 {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 11:
-                LazyBlock lazyBlock = (LazyBlock) this.captured;
-                GradientBuilder gradientBuilder2 = (GradientBuilder) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
-                gradientBuilder2.getClass();
-                if (composer9.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    HelpSectionCard.renderCard(lazyBlock.content, null, composer9, 14);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 12:
                 NodeFactory nodeFactory = (NodeFactory) this.captured;
                 Composer composer10 = (Composer) obj2;
