@@ -129,9 +129,9 @@ public final class ContentLambda implements Function3 {
                     // Same rule as the click handler: onClick is captured once and not refreshed.
                     Object pointerHandler = composer3.rememberedValue();
                     if (pointerHandler == empty) {
-                        PointerLambda pointerLambda = new PointerLambda(0);
+                        PointerHandler2 pointerLambda = new PointerHandler2(0);
                         pointerHandler = pointerLambda;
-                        pointerLambda.action = onClick;
+                        pointerLambda.block = onClick;
                         composer3.updateRememberedValue(pointerHandler);
                     }
                     // Unit is a constant key, so it never differs between compositions.

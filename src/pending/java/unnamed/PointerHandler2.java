@@ -24,17 +24,6 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     public Object invoke(kp2 scope, Continuation continuation) {
         Object coroutineResult;
         switch (this.kind) {
-            case 0:
-                // Kind 0 wraps block in a BlockSuspendLambda and runs it through collectInContext.
-                BlockSuspendLambda suspendFactory = new BlockSuspendLambda(this.block, null, 1);
-                kp2 pointerScope = scope;
-                coroutineResult = AppHelpers.collectInContext(pointerScope, suspendFactory, continuation);
-                // Any result other than COROUTINE_SUSPENDED becomes Unit, so callers see either
-                // the suspended marker or Unit.
-                if (coroutineResult != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    coroutineResult = Unit.INSTANCE;
-                }
-                break;
             case 1:
                 Function0 action = this.block;
                 BlockLambda lambda = new BlockLambda(2);
