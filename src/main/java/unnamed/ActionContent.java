@@ -208,7 +208,7 @@ public final class ActionContent implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The same int is the plural quantity and the format argument. A value of
                         // 3 picks the plural form for 3 and inserts 3.
-                        TextLabels.label(Resources2.getQuantityString(com.jalleria.hyperlyricsenhanced.R.plurals.online_lyric_cache_songs, delegate.getIntValue(),
+                        OnlineLyricCacheScreen.CacheTag(Resources2.getQuantityString(com.jalleria.hyperlyricsenhanced.R.plurals.online_lyric_cache_songs, delegate.getIntValue(),
                                 new Object[]{delegate.getIntValue()}, composer), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
