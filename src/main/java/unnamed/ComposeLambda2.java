@@ -20,10 +20,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /**
  * Composable body chosen by type. Types 0 and 1 build a titled scaffold with a navigation icon and
  * pager content; any other type draws a colored column with a page indicator. Fields change
- * meaning by type: in the default branch, state is the action state, scrollState the shown flag,
- * items the hidden flag and scope the target state.
+ * meaning by type: in the default branch, model is the action state, primaryState the shown flag,
+ * secondaryState the hidden flag and scope the target state.
  * The default is the setup wizard's top bar content (ContentLambda3's, which calls this class
- * LyricContentLambda and names the fields time, model, primaryState and secondaryState).
+ * LyricContentLambda).
  */
 public final class ComposeLambda2 implements Function2 {
     public long time;
