@@ -37,7 +37,7 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
-    public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new IndexedLambda(6)));
+    public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new ScreenContentRenderer(6)));
 
     /**
      * Builds the shared AOD settings page for one variant. spec supplies the title, every
