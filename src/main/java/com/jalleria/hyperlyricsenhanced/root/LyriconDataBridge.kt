@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.LyricTextUtils2
 
@@ -30,6 +31,7 @@ object LyriconDataBridge {
     fun updateSong(packageName: String?, song: Song?) {
         currentLyricPackageName = packageName
         currentSong = song
+        OnlineLyricCacheUsage.onShown(song)
         songChangedListeners.forEach { it() }
     }
 

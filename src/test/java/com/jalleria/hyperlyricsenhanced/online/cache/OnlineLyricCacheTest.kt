@@ -8,6 +8,7 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -50,7 +51,8 @@ class OnlineLyricCacheTest {
         // Showing the song records its lyric source as the last one used.
         val gamma = summaries.single { it.song.title == "Gamma" }.song
         OnlineLyricCacheUsage.install(context)
-        OnlineLyricCacheUsage.onShown(OnlineLyricCacheUsage.filedUnder(Song("g", "Gamma", "Dee Fox", 120_000), gamma.tag, Source.KUWO))
+        LyriconDataBridge.updateSong("com.example.player", OnlineLyricCacheUsage.filedUnder(Song("g", "Gamma", "Dee Fox", 120_000), gamma.tag, Source.KUWO))
+        LyriconDataBridge.updateSong(null, null)
         withTimeout(5_000) {
             while (OnlineLyricCacheManager.snapshot(context).songs.single { it.song == gamma }.lastUsed.lyrics != Source.KUWO.name) delay(20)
         }
