@@ -103,7 +103,7 @@ private fun PureMusicKeywordsPage() {
                 }
                 editing = null
             }, keywords.value) }
-            item { SmallTitle(stringResource(R.string.summary_island_pure_music_keywords)) }
+            item(content = SpecFactory.title(26))
             item {
                 Card(Modifier.padding(horizontal = 12.dp)) {
                     keywords.value.forEachIndexed { index, keyword ->
