@@ -403,14 +403,14 @@ abstract class AppHelpers {
                         composer.changed(setter) or composer.changed(secondsFormat)
                 var contentSlot = composer.nextSlot()
                 if (contentChanged || contentSlot === empty) {
-                    val content = RhythmSettingsContent(4)
+                    val content = ConfigToggleLambda(4)
                     contentSlot = content
-                    content.preferences = preferences
-                    content.formatValue = formatValue
-                    content.setter = setter
-                    content.secondsFormat = secondsFormat
-                    content.labelContent = labelContent
-                    content.weakBandState = weakBandState
+                    content.capture1 = preferences
+                    content.capture2 = formatValue
+                    content.capture3 = setter
+                    content.capture4 = secondsFormat
+                    content.capture5 = labelContent
+                    content.capture6 = weakBandState
                     composer.updateSlot(contentSlot)
                 }
                 SettingsComposables.SettingsTextField(

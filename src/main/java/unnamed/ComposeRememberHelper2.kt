@@ -13,8 +13,9 @@ import androidx.compose.ui.semantics.Role
 
 /** The island list's titles; foundation's Modifier.selectable (the role as ModifierDefaults2.of gives it), background and windowInsetsPadding in R8's shapes. */
 object ComposeRememberHelper2 {
-    /** The island settings list's section titles: the first commit's ScreenContentRenderer 28 (layout) and 29 (content). */
+    /** The island settings list's section titles: the first commit's ScreenContentRenderer 28 (layout), 29 (content) and 24 (special features). */
     @JvmField val layoutTitle = LazyLists.itemContent(-1925563110, false, ScreenContentRenderer(28))
+    @JvmField val specialFeaturesTitle = LazyLists.itemContent(-1925563111, false, ScreenContentRenderer(24))
     @JvmField val contentTitle = LazyLists.itemContent(-1731473893, false, ScreenContentRenderer(29))
 
     @JvmStatic

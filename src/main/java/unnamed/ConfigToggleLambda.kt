@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +17,8 @@ import kotlin.jvm.internal.Ref
  * Shared lambda body for several call sites; [caseId] selects the branch and the
  * capture fields hold the values each branch reads.
  */
-// The else kind (the translation sources' drag start, LyricGestureHandler's) and 1 (the focus limit switch's
-// write, after Shizuku's check); the others are still
+// The else kind (the translation sources' drag start, LyricGestureHandler's), 1 (the focus limit switch's
+// write, after Shizuku's check) and 4 (the real rhythm page's list, AppHelpers.realRhythmSettings'); the others are still
 // in src/pending/java/unnamed/ConfigToggleLambda.kt.
 class ConfigToggleLambda(
     @JvmField val caseId: Int,
@@ -64,6 +65,37 @@ class ConfigToggleLambda(
                     addToCallWhitelist.value = false
                     sharedPreferences.edit { putBoolean("key_bypass_focus_notification_limit", false) }
                 }
+                return Unit
+            }
+            4 -> {
+                val sharedPreferences = capture1 as SharedPreferences
+                val onCheckedChange = capture2 as Function1<Boolean, Unit>
+                val onLocalOverrideEnableChange = capture3 as Function2<Boolean, Boolean, Unit>
+                val key = capture4 as String
+                val onOpenWebHighlight = capture5 as Function3<Boolean, Boolean, String, Unit>
+                val realRhythmLocalOverrideEnabled = capture6 as MutableState<Any?>
+                val settingsPanel = p1 as LazyListScope
+                // Both sections go on the same panel, params first and the help text after, so the
+                // help always appears below the params.
+                val customParamsContent = CustomParamsLambda(0)
+                customParamsContent.capture1 = sharedPreferences
+                customParamsContent.capture2 = onCheckedChange
+                customParamsContent.capture3 = onLocalOverrideEnableChange
+                customParamsContent.capture4 = key
+                customParamsContent.capture5 = onOpenWebHighlight
+                customParamsContent.capture6 = realRhythmLocalOverrideEnabled
+                LazyLists.item(
+                    settingsPanel,
+                    "real_rhythm_custom_params",
+                    LazyLists.itemContent(-229586644, true, customParamsContent),
+                    2,
+                )
+                LazyLists.item(
+                    settingsPanel,
+                    "real_rhythm_custom_help",
+                    HomeScreenSelection.realRhythmCustomHelp,
+                    2,
+                )
                 return Unit
             }
             else -> {

@@ -172,7 +172,7 @@ public class PlayerLayoutBuilder : Function1<LazyListScope, Unit> {
         VarHandle.storeStoreFence()
         LazyLists.item(host, "next_song_preview", LazyLists.itemContent(563250451, true, islandPreviewContent), 2)
         // The special features title precedes only the playback behavior section.
-        LazyLists.item(host, "special_features_title", Resources2.specialFeaturesTitle, 2)
+        LazyLists.item(host, "special_features_title", ComposeRememberHelper2.specialFeaturesTitle, 2)
         val playbackBehavior = PlaybackBehavior(0)
         playbackBehavior.items = this.behaviorItems
         playbackBehavior.prefs = this.preferences

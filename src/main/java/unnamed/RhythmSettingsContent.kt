@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,25 +20,33 @@ import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
-// The real rhythm settings page's pieces that AppHelpers.realRhythmSettings builds (its value label
-// is SliderLabelContent.java); only the kinds it builds are here.
+// The real rhythm settings page's pieces that AppHelpers.realRhythmSettings and its list (the first
+// commit's ConfigToggleLambda 4) build (its value label is SliderLabelContent.java); only the kinds they
+// build are here.
 
 /**
- * Kind 4: the page's list. A card with a slider for each RhythmTuningDefaults value, read from the
- * preferences and held to its preset's range, its value shown by labelContent and written through
- * setter under the preset's key when the slider is let go; then the weak band switch
- * (HookSettingListener 18).
+ * Kind 0: the params item of the page's list (ConfigToggleLambda 4 fills it). A card with a slider for
+ * each RhythmTuningDefaults value, read from the preferences (capture1) and held to its preset's range,
+ * its value shown by capture5 and written through capture3 under the preset's key when the slider is
+ * let go; then the weak band switch (HookSettingListener 18) over the state capture6.
  */
-class RhythmSettingsContent(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    @JvmField var preferences: SharedPreferences? = null
-    @JvmField var formatValue: Function1<*, *>? = null
-    @JvmField var setter: Function2<*, *, *>? = null
-    @JvmField var secondsFormat: String? = null
-    @JvmField var labelContent: Function3<*, *, *, *>? = null
-    @JvmField var weakBandState: MutableState<Any?>? = null
+class CustomParamsLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField var capture1: Any? = null
+    @JvmField var capture2: Any? = null
+    @JvmField var capture3: Any? = null
+    @JvmField var capture4: Any? = null
+    @JvmField var capture5: Any? = null
+    @JvmField var capture6: Any? = null
 
-    override fun invoke(scope: Any?): Any? {
-        (scope as LazyListScope).item("real_rhythm_custom_params") { Rows() }
+    private val preferences get() = capture1 as SharedPreferences?
+    private val formatValue get() = capture2 as Function1<*, *>?
+    private val secondsFormat get() = capture4 as String?
+    private val labelContent get() = capture5 as Function3<*, *, *, *>?
+    private val weakBandState get() = capture6 as MutableState<Any?>?
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val rows: @Composable () -> Unit = { Rows() }
+        tk.J(-229586644 + kind, rows, composer as Composer).invoke(composer, 1)
         return Unit
     }
 
@@ -53,7 +60,7 @@ class RhythmSettingsContent(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     @Composable
     private fun Rows() {
-        val write = setter as Function2<Any?, Any?, Any?>
+        val write = capture3 as Function2<Any?, Any?, Any?>
         Card(Modifier.padding(12.dp)) {
             for ((title, preset) in listOf(
                 R.string.title_real_rhythm_envelope to RhythmTuningDefaults.REAL_RHYTHM_ENVELOPE,
@@ -76,6 +83,11 @@ class RhythmSettingsContent(@JvmField val kind: Int) : Function1<Any?, Any?> {
             SuperSwitch(weakBandState!!.value as Boolean, { weakBand.invoke(it) }, stringResource(R.string.title_real_rhythm_weak_band))
         }
     }
+}
+
+/** The page's help item: the first commit's ScreenContentRenderer 27 (the help card), which ConfigToggleLambda 4 adds after the params. */
+object HomeScreenSelection {
+    @JvmField val realRhythmCustomHelp = LazyLists.itemContent(-229586645, false, ScreenContentRenderer(27))
 }
 
 /** Kind 4: a duration in the format it holds (format_real_rhythm_ms), for a row's value. */

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The else kind (the translation sources' drag start) is in the build: src/main/java/unnamed/ConfigToggleLambda.kt.
+// The else kind (the translation sources' drag start), 1 and 4 (the real rhythm page's list) are in the build:
+// src/main/java/unnamed/ConfigToggleLambda.kt.
 /**
  * Shared lambda body for several call sites; [caseId] selects the branch and the
  * capture fields hold the values each branch reads.
@@ -42,37 +43,6 @@ class ConfigToggleLambda(
      */
     override fun invoke(p1: Any?): Any {
         when (caseId) {
-            4 -> {
-                val sharedPreferences = capture1 as SharedPreferences
-                val onCheckedChange = capture2 as Function1<Boolean, Unit>
-                val onLocalOverrideEnableChange = capture3 as Function2<Boolean, Boolean, Unit>
-                val key = capture4 as String
-                val onOpenWebHighlight = capture5 as Function3<Boolean, Boolean, String, Unit>
-                val realRhythmLocalOverrideEnabled = capture6 as MutableObservableState
-                val settingsPanel = p1 as LyricsPanelHost
-                // Both sections go on the same panel, params first and the help text after, so the
-                // help always appears below the params.
-                val customParamsContent = CustomParamsLambda(0)
-                customParamsContent.capture1 = sharedPreferences
-                customParamsContent.capture2 = onCheckedChange
-                customParamsContent.capture3 = onLocalOverrideEnableChange
-                customParamsContent.capture4 = key
-                customParamsContent.capture5 = onOpenWebHighlight
-                customParamsContent.capture6 = realRhythmLocalOverrideEnabled
-                LyricsPanelHost.showWithTitle(
-                    settingsPanel,
-                    "real_rhythm_custom_params",
-                    ComposableContentLambda(-229586644, true, customParamsContent),
-                    2,
-                )
-                LyricsPanelHost.showWithTitle(
-                    settingsPanel,
-                    "real_rhythm_custom_help",
-                    HomeScreenSelection.realRhythmCustomHelp,
-                    2,
-                )
-                return Unit
-            }
             0 -> {
                 val placeables = capture1 as Array<PlaceableNode>
                 val measurables = capture2 as List<*>

@@ -132,6 +132,8 @@ public class HyperIslandPagesTest {
         assertTrue(ComposeScreen.text(rhythm).contains("Envelope\n200 ms\n"));
         ComposeScreen.click(rhythm, "Weak band boost");
         assertEquals(false, prefs(rhythm).getBoolean("key_hook_island_music_wave_real_rhythm_weak_band", true));
+        // The help card (ScreenContentRenderer 27) follows the params, as the page's list (ConfigToggleLambda 4) adds it.
+        assertTrue(ComposeScreen.text(rhythm).contains("Weak band boost\nAbout real rhythm\nWhat real rhythm does\n"));
 
         ComponentActivity notification = show(Route.DynamicIslandNotification.INSTANCE);
         ComposeScreen.click(notification, "Album cover");
