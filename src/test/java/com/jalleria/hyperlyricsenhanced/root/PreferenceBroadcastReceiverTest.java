@@ -70,8 +70,11 @@ public class PreferenceBroadcastReceiverTest {
         entry.getPrefs().edit().putInt("key_hook_lyric_mode", 1).commit();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, HookEntry.getLyricMode());
-        // The settings program removes the key: remote preferences and a "clear" broadcast.
-        PrefsBridge.set("key_hook_lyric_mode", null);
+        // The settings program removes the key: its "clear" broadcast alone, as when the service is not bound.
+        app.sendBroadcast(new Intent(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED)
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_GROUP, PrefsBridge.PREFERENCES_NAME)
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_KEY, "key_hook_lyric_mode")
+                .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_TYPE, "clear"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, HookEntry.getLyricMode());
         entry.getPrefs().edit().putInt("key_hook_lyric_mode", 2).commit();
