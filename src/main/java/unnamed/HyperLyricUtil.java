@@ -13,6 +13,18 @@ public final class HyperLyricUtil {
     /** The "More" icon, built once by ToolbarActionContent 5. */
     public static androidx.compose.ui.graphics.vector.ImageVector defaultIconPainter;
 
+    /** The search icon (ToolbarActionContent 27): its art is missing, so a plain solid lens with a handle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSearchIcon() {
+        if (searchIcon == null) {
+            searchIcon = ImageVectorBuilder.addPath(ImageVectorBuilder.create("Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224),
+                    androidx.compose.ui.graphics.vector.VectorKt.addPathNodes("M10,3A7,7 0 1,1 10,17A7,7 0 1,1 10,3ZM14,15L15,14L21,20L20,21Z"), 0,
+                    ImageVectorBuilder.solidColor(ColorsKt.Black), 1.0F, null, 0.0F, 0.0F, 0, 0, 16356).build();
+        }
+        return searchIcon;
+    }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector searchIcon;
+
     public static final String PROVIDER_AUTO_UPDATE_WORK = "provider_auto_update";
 
     /**

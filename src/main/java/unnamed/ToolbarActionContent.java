@@ -14,6 +14,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 
 /**
  * A two-argument callback whose output is chosen by the index given at construction. Indexes 0 to
@@ -271,6 +272,25 @@ public final class ToolbarActionContent implements Function2 {
         } else {
             // When Q returns false, T is the only call made, and this lambda emits no label on
             // that pass.
+            composer.T();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Handles index 27. This is the only label here whose text is the literal "Search" rather than
+     * a resource string, so it does not change with locale.
+     */
+    private Object drawSearchIcon(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int flags = (Integer) p1;
+        int i = flags;
+        if (composer.Q(i & 1, (i & 3) != 2)) {
+             // The second and fourth arguments carry the spacing values, and 10 is passed last.
+             Modifier modifier = PaddingModifiers.padding(Modifier.Companion, Spacing.horizontal, 0.0F, Spacing.vertical, 0.0F, 10);
+             LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", modifier, ((Colors) composer.j(LocalColorsKt.LocalColors)).searchColor(), composer, 432, 0);
+
+        } else {
             composer.T();
         }
         return Unit.INSTANCE;
@@ -981,6 +1001,21 @@ public final class ToolbarActionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 26: {
+                Composer composer24 = (Composer) p0;
+                int changed20 = (Integer) p1;
+                if (composer24.Q(changed20 & 1, (changed20 & 3) != 2)) {
+                     // This case emits no label, only the popup host: miuix's Scaffold's default
+                     // popupHost, after its five empty default slots (21 to 25).
+                     MiuixPopupUtils.Companion.MiuixPopupHost(composer24, 6);
+
+                } else {
+                    composer24.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27:
+                return drawSearchIcon(p0, p1);
             case 28:
                 return drawBackIcon(p0, p1);
             // Any index outside 0 to 28 lands here. Like cases 17 and 20 to 25, it emits nothing,

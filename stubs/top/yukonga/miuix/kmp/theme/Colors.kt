@@ -34,6 +34,9 @@ class Colors(
 
     /** The one-tap refresh label's tint, read as `refreshColor()` (likewise unnamed): the primary colour. */
     @get:JvmName("refreshColor") val refreshColor: Color get() = primary
+
+    /** The search label's tint, read as `searchColor()` (likewise unnamed): the field's hint colour. */
+    @get:JvmName("searchColor") val searchColor: Color get() = onSurfaceVariantSummary
 }
 
 fun lightColorScheme(): Colors = Colors(
