@@ -268,6 +268,9 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 SystemUiHookLifetime.retired = true
                 // The retired copy's card and AOD overlays go; the new copy adds its own.
                 NotificationMediaAodLyricHooker.mainHandler.post(ReleaseAllRunnable())
+                // So do its real rhythm bars and the pure-music gate's listeners.
+                IslandRealRhythm.releaseForReload()
+                IslandPureMusicGate.stop()
             }
             entry.runtimeEpoch++
         }

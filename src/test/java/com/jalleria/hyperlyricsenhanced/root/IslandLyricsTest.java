@@ -40,6 +40,8 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.libxposed.api.XposedModule;
+import io.github.libxposed.api.XposedModuleInterface;
 import io.github.torsania.lyricon.central.LyriconCentral;
 import io.github.torsania.lyricon.lyric.model.LyricWord;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
@@ -256,7 +258,7 @@ public class IslandLyricsTest {
     @Test
     public void realRhythmBarsReplaceTheIslandWave() throws Throwable {
         app = RuntimeEnvironment.getApplication();
-        ModuleLoader.load(app, "com.android.systemui");
+        List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
         island = new DynamicIslandBaseContentView(app);
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -272,6 +274,14 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, island.getMusicWave().getImageAlpha());
         PrefsBridge.putInt(0, "key_hook_island_music_wave_real_rhythm_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(255, island.getMusicWave().getImageAlpha());
+        // On again, then a hot reload retires this copy: its bars leave the wave.
+        PrefsBridge.putInt(1, "key_hook_island_music_wave_real_rhythm_mode");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        island.setLottieColor(cover);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        modules.get(0).onHotReloaded(new XposedModuleInterface.HotReloadedParam() { });
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(255, island.getMusicWave().getImageAlpha());
     }
