@@ -41,6 +41,7 @@ import unnamed.InitializerLambda
 import unnamed.HookPreferenceListener
 import unnamed.LambdaWrapper
 import unnamed.LyricSource
+import unnamed.OfficialProviderPrefs
 import unnamed.PrefsBridge
 import unnamed.ProviderHookHandler
 import unnamed.SourceInvoker
@@ -146,6 +147,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         when (packageName) {
             "com.android.systemui" -> {
                 SystemUiHookLifetime.retired = false
+                // The next-track cache takes a provider's frames only while its provider is on here.
+                OfficialProviderPrefs.prefs = prefs
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
                 val source = LyriconSource({ prefs }, application, LyricPlayerConfirmedAdapter(ClassicAodFocusNotificationRecovery(application))).also { lyriconSource = it }
                 val anchor = SystemMediaPlaybackAnchor(application)

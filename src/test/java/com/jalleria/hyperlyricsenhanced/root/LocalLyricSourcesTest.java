@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -73,12 +74,20 @@ public class LocalLyricSourcesTest {
         player.setPlaybackState(true);
         player.sendText("Harbour lights");
         // A copy that lost its leading record separator is still a frame.
-        player.sendText("HLE_OFFICIAL_NEXT_TRACK_V1|{\"currentId\":\"7\",\"currentTitle\":\"Harbour\",\"currentArtist\":\"Ana\","
-                + "\"nextId\":\"8\",\"nextTitle\":\"Lighthouse\",\"nextArtist\":\"Ana\",\"nextAlbum\":\"Coast\",\"nextDurationMs\":200000}");
+        String frame = "HLE_OFFICIAL_NEXT_TRACK_V1|{\"currentId\":\"7\",\"currentTitle\":\"Harbour\",\"currentArtist\":\"Ana\","
+                + "\"nextId\":\"8\",\"nextTitle\":\"Lighthouse\",\"nextArtist\":\"Ana\",\"nextAlbum\":\"Coast\",\"nextDurationMs\":200000}";
+        player.sendText(frame);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("Harbour lights"), shownTexts());
         unnamed.PlaybackFrameCache cache = unnamed.PlaybackFrameCache.INSTANCE;
+        // Salt Player's provider is not installed: its frame is refused.
+        assertNull(cache.findTrackInfo("com.salt.music", cache.buildLookupKeys("7", "Harbour", "Ana", null, null)));
+        PrefsBridge.putInt(1, "key_official_provider_installed_version_salt-player");
+        PrefsBridge.putString("key_official_provider_active_file_salt-player", "hle-provider-salt-player-1.hlp");
+        PrefsBridge.putBoolean("key_official_provider_enabled_salt-player", true);
+        player.sendText(frame);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new unnamed.TrackInfo("8", "Lighthouse", "Ana", "Coast", 200_000L),
                 cache.findTrackInfo("com.salt.music", cache.buildLookupKeys("7", "Harbour", "Ana", null, null)));
     }

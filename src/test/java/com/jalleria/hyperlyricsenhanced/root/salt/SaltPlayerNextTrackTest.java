@@ -14,6 +14,7 @@ import com.salt.music.playback.PlayerSession;
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
 import unnamed.PlaybackFrameCache;
+import unnamed.PrefsBridge;
 import unnamed.TrackInfo;
 
 import org.junit.After;
@@ -40,6 +41,10 @@ public class SaltPlayerNextTrackTest {
     @Test
     public void moduleHooksTheQueueFoundThroughDexKitAndGetsTheNextTrack() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
+        // The Salt Player provider is installed and on, as ProviderPackManager.install records it.
+        PrefsBridge.putInt(1, "key_official_provider_installed_version_salt-player");
+        PrefsBridge.putString("key_official_provider_active_file_salt-player", "hle-provider-salt-player-1.hlp");
+        PrefsBridge.putBoolean("key_official_provider_enabled_salt-player", true);
         // SystemUI runs the Lyricon central that carries Salt's frames to its next-track cache.
         ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
