@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.Modifier;
 
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,14 +83,16 @@ public final class SpringSpecs {
             Function2 writer = SettingsComposables.rememberPreferenceReader(prefs, composer);
             MutableState lyricMarquee = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_mode", false)), composer);
             MutableState infinite = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_infinite", false)), composer);
-            MutableState stopAtEnd = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_stop_end", false)), composer);
-            MutableState metadataMode = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_mode", false)), composer);
-            MutableState metadataInfinite = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_infinite", false)), composer);
+            MutableState stopAtEnd = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_stop_end", RootConstants.DEFAULT_HOOK_MARQUEE_STOP_END)), composer);
+            MutableState metadataMode = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_mode", RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_MODE)), composer);
+            MutableState metadataInfinite = (MutableState) remembered(() -> O(prefs.getBoolean("key_hook_marquee_metadata_infinite", RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_INFINITE)), composer);
             // Speed, delay and loop delay of the lyric, then of the song info; SettingChangeListener
             // 15 to 17 and 12 to 14 store them.
             String[] keys = {"key_hook_marquee_speed", "key_hook_marquee_delay", "key_hook_marquee_loop_delay",
                     "key_hook_marquee_metadata_speed", "key_hook_marquee_metadata_delay", "key_hook_marquee_metadata_loop_delay"};
             int[] kinds = {15, 16, 17, 12, 13, 14};
+            int[] defaults = {RootConstants.DEFAULT_HOOK_MARQUEE_SPEED, RootConstants.DEFAULT_HOOK_MARQUEE_DELAY, RootConstants.DEFAULT_HOOK_MARQUEE_LOOP_DELAY,
+                    RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_SPEED, RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_DELAY, RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_LOOP_DELAY};
             int[] titles = {R.string.title_marquee_speed, R.string.title_marquee_delay, R.string.title_marquee_loop,
                     R.string.title_marquee_metadata_speed, R.string.title_marquee_metadata_delay, R.string.title_marquee_metadata_loop};
             pk2[] values = new pk2[6];
@@ -97,7 +100,8 @@ public final class SpringSpecs {
             for (int i = 0; i < 6; i++) {
                 String key = keys[i];
                 boolean speed = i % 3 == 0;
-                values[i] = (pk2) remembered(() -> new pk2(prefs.getInt(key, speed ? 50 : 1000)), composer);
+                int def = defaults[i];
+                values[i] = (pk2) remembered(() -> new pk2(prefs.getInt(key, def)), composer);
                 MutableState open = (MutableState) remembered(() -> O(Boolean.FALSE), composer);
                 openers[i] = new StateUpdateAction(0);
                 openers[i].state = open;

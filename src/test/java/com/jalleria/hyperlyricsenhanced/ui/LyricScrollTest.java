@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The lyric scroll page: the scrolling switch and the scroll speed write their keys. */
+/** The lyric scroll page: the scrolling switches and the scroll speed write their keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LyricScrollTest {
@@ -39,6 +39,9 @@ public class LyricScrollTest {
 
         click(R.string.title_lyric_marquee);
         assertTrue(prefs.getBoolean("key_hook_marquee_mode", false));
+        // Stopping at the end is on until switched off, as the module reads it (RootConstants' default).
+        click(R.string.title_stop_at_end);
+        assertFalse(prefs.getBoolean("key_hook_marquee_stop_end", true));
 
         click(R.string.title_marquee_speed);
         // Past the speed's 1 to 500 the dialog's OK stays off (ConfirmDialogContent's check).
