@@ -19,6 +19,7 @@ object FloatPrefKeys {
         "key_hook_word_motion_cjk_wave",
         "key_hook_word_motion_latin_lift",
         "key_hook_word_motion_latin_wave",
+        "key_hook_apple_music_native_lyrics_blur_min_radius_dp",
         "key_hook_apple_music_native_lyrics_blur_max_radius_dp",
     )
 }

@@ -59,10 +59,11 @@ public class ConfigImportTest {
         restore(activity, "{\"config\":{\"key_theme_mode\":2}}");
         assertEquals(0, prefs.getInt("key_theme_mode", 0));
 
-        restore(activity, "{\"version\":1,\"config\":{\"key_theme_mode\":2,\"key_hook_text_size_ratio\":1,"
+        restore(activity, "{\"version\":1,\"config\":{\"key_theme_mode\":2,\"key_hook_text_size_ratio\":1,\"key_hook_apple_music_native_lyrics_blur_min_radius_dp\":3,"
                 + "\"key_hook_island_album_cover_style_app_whitelist\":\"a,b\",\"key_hook_ai_trans_api_key\":\"theirs\"}}");
         assertEquals(2, prefs.getInt("key_theme_mode", 0));
         assertEquals(1.0f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+        assertEquals(3.0f, prefs.getFloat("key_hook_apple_music_native_lyrics_blur_min_radius_dp", 0f), 0f);
         assertEquals(Set.of("a", "b"), prefs.getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
         assertEquals("mine", prefs.getString("key_hook_ai_trans_api_key", null));
         assertFalse(prefs.contains("key_stale"));
