@@ -34,9 +34,16 @@ object OnlineTranslationSourcePreferences {
         Source.KUGOU -> RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU
     }
 
-    /** Catalogs are off until switched on (as the module reads them); the search sources are on. */
+    /** A source's switch, off or on as RootConstants' defaults have it until it is switched. */
     fun isSourceEnabled(prefs: SharedPreferences, source: Source): Boolean =
-        prefs.getBoolean(sourcePreferenceKey(source), !source.isTtmlCatalog)
+        prefs.getBoolean(sourcePreferenceKey(source), when (source) {
+            Source.AMLL -> RootConstants.DEFAULT_HOOK_ONLINE_SOURCE_AMLL
+            Source.LB -> RootConstants.DEFAULT_HOOK_ONLINE_SOURCE_LUNABEAT
+            Source.NE -> RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE
+            Source.QM -> RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_QQ
+            Source.KUWO -> RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO
+            Source.KUGOU -> RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU
+        })
 
     /** Whether a source's switch may change: the last source that is on cannot be turned off. */
     fun canToggleSource(source: Source, enabled: Set<Source>): Boolean = source !in enabled || enabled.size > 1
@@ -46,7 +53,7 @@ object OnlineTranslationSourcePreferences {
         ordered.filter { enabled(it) == true }
 
     fun isAutoSelectBestSourceEnabled(prefs: SharedPreferences): Boolean =
-        prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE, false)
+        prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE, RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE)
 
     /** The switch of one player app, or null for an app without one. */
     fun appPreferenceKey(packageName: String): String? = when (packageName) {

@@ -57,10 +57,10 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.title_lyric_settings));
         click(activity, activity.getString(R.string.title_online_translation_sources));
 
-        // AMLL is off until switched on, NetEase on until switched off.
+        // AMLL and NetEase are on until switched off (RootConstants' defaults).
         ComposeScreen.toggle(activity, "AMLL");
         ComposeScreen.toggle(activity, activity.getString(R.string.source_netease_music));
-        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, false));
+        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, true));
         assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_NETEASE, true));
 
         // An installed player's row (icon, name, switch), loaded off the main thread, turns its lyric translation on.
@@ -74,17 +74,20 @@ public class OnlineTranslationSourcesTest {
         click(activity, activity.getString(R.string.title_online_translation_salt_prefer_online));
         assertTrue(prefs.getBoolean("key_hook_online_translation_salt_prefer_online", false));
 
+        // The order counts, and can be changed, once the automatic pick (on until switched off) is off.
+        click(activity, activity.getString(R.string.title_online_translation_auto_select_best_source));
+        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE, true));
         // QQ Music moved up takes NetEase's place in the stored order.
         ComposeScreen.customAction(activity, activity.getString(R.string.source_qq_music), activity.getString(R.string.action_move_source_up));
         assertEquals("AMLL,LB,QM,NE,KUWO,KUGOU", prefs.getString("key_hook_online_translation_source_order", null));
 
-        // The last source that is on cannot be turned off.
-        ComposeScreen.toggle(activity, "AMLL");
+        // The last source that is on cannot be turned off (Kuwo is off until switched on).
+        ComposeScreen.toggle(activity, "LunaBeat");
+        ComposeScreen.toggle(activity, activity.getString(R.string.source_kuwo_music));
         ComposeScreen.toggle(activity, activity.getString(R.string.source_qq_music));
         ComposeScreen.toggle(activity, activity.getString(R.string.source_kuwo_music));
-        ComposeScreen.toggle(activity, activity.getString(R.string.source_kugou_music));
-        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO, true));
-        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUGOU, true));
+        assertFalse(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_QQ, true));
+        assertTrue(prefs.getBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_SOURCE_KUWO, false));
 
         // The cache entry (SettingsSectionContent 23) opens the online lyric cache page.
         click(activity, activity.getString(R.string.title_online_lyric_cache));
@@ -95,7 +98,9 @@ public class OnlineTranslationSourcesTest {
     public void aSourceDraggedDownOneRowTakesTheNextPlace() {
         ShadowChoreographer.setPaused(true);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0").commit();
+        // The order is changed only while the automatic pick is off.
+        prefs.edit().putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0")
+                .putBoolean(RootConstants.KEY_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE, false).commit();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(activity, activity.getString(R.string.title_lyric_settings));
