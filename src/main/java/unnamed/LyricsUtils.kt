@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
 import androidx.compose.ui.graphics.vector.PathNode.QuadTo as QuadToNode
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalToNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as UiModifier
 import com.jalleria.hyperlyricsenhanced.R
 
@@ -227,20 +228,148 @@ fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Comp
 fun createLazyValue(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)
 
 /**
- * A clickable card of [width] x [height] dp holding [content] in its centre (the navigation rail's
- * toggle, the plugin page's bar action); the flags, colour and corner radius are always left to their
- * defaults by the callers, the bar action leaves the size to its 40 dp default too.
+ * miuix's IconButton, which the first commit's callers (the navigation rail's toggle, the plugin page's bar
+ * action) call by this name. defaults bits 2, 8, 0x40 and 0x80 mark modifier, checked, height and width as defaulted. A
+ * defaulted height or width becomes 40.
  */
-@Composable
 fun ThemedCardBox(
-    onClick: () -> Unit, modifier: UiModifier = UiModifier, checked: Boolean = false, highlighted: Boolean = false, color: Long = 0L,
-    cornerRadius: Float = 16f, height: Float = 40f, width: Float = 40f, content: @Composable () -> Any?,
+    onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, checked: Boolean, color: Long,
+    cornerRadius: Float, height: Float, width: Float, content: Function2<Composer, Int, Any?>,
+    composer: Composer, changed: Int, defaults: Int,
 ) {
-    Box(
-        modifier.size(width.dp, height.dp).clip(RoundedCornerShape(cornerRadius.dp))
-            .background(MiuixTheme.colorScheme.surfaceContainer).clickable(onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) { content() }
+    var buttonEnabled = enabled
+    var buttonChecked = checked
+    var buttonColor = color
+    var buttonRadius = cornerRadius
+    var buttonHeight = height
+    var buttonWidth = width
+    composer.startRestartGroup(-1353030734)
+    var flags: Int = if ((changed and 6) == 0) {
+        (if (composer.changedInstance(onClick)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val modifierDefault = defaults and 2
+    var buttonModifier: Modifier?
+    if (modifierDefault != 0) {
+        flags = flags or 0x30
+        buttonModifier = modifier
+    } else if ((changed and 0x30) == 0) {
+        buttonModifier = modifier
+        flags = flags or (if (composer.changedValue(modifier)) 32 else 16)
+    } else {
+        buttonModifier = modifier
+    }
+    var flags2 = flags or 0x180
+    val checkedDefault = defaults and 8
+    if (checkedDefault != 0) {
+        flags2 = flags or 0xd80
+    } else if ((changed and 0xc00) == 0) {
+        flags2 = flags2 or (if (composer.changedBoolean(buttonChecked)) 2048 else 1024)
+    }
+    var flags3 = 0x36000 or flags2
+    val heightDefault = defaults and 0x40
+    if (heightDefault != 0) {
+        flags3 = 0x1b6000 or flags2
+    } else if ((0x180000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedFloat(buttonHeight)) 1048576 else 524288)
+    }
+    val widthDefault = defaults and 0x80
+    if (widthDefault != 0) {
+        flags3 = flags3 or 0xc00000
+    } else if ((0xc00000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedFloat(buttonWidth)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        flags3 = flags3 or (if (composer.changedInstance(content)) 67108864 else 33554432)
+    }
+    if (composer.shouldExecute(flags3 and 1, (0x2492493 and flags3) != 38347922)) {
+        val baseModifier = Modifier.Companion
+        if (modifierDefault != 0) {
+            buttonModifier = baseModifier
+        }
+        if (checkedDefault != 0) {
+            buttonChecked = false
+        }
+        buttonColor = PresetColors.buttonBackground
+        var resolvedWidth = 40.0f
+        if (heightDefault != 0) {
+            buttonHeight = 40.0f
+        }
+        if (widthDefault == 0) {
+            resolvedWidth = buttonWidth
+        }
+        // The interaction source is created once per call site and kept across recompositions.
+        var sourceSlot = composer.rememberedValue()
+        val empty = AnimationDefaults2.sharedPool
+        if (sourceSlot === empty) {
+            sourceSlot = ProviderSupport.newInteractionSource()
+            composer.updateRememberedValue(sourceSlot)
+        }
+        val interactionSource = sourceSlot as InteractionChannel
+        val shiftedFlags = flags3 shr 9
+        ComposeUiSupport.bindInteraction(buttonChecked, interactionSource, composer, (shiftedFlags and 0xe) or 0x30)
+        val onClickState = StateSupport.rememberUpdatedState(onClick, composer)
+        // The click modifier is rebuilt only when the onClick change bits report a change. The
+        // current onClick is read through rememberUpdatedState.
+        val clickChanged = (flags3 and 0x380) == 256
+        var clickSlot = composer.rememberedValue()
+        if (clickChanged || clickSlot === empty) {
+            val role = ModifierDefaults2.of(0)
+            val clickHandler = ClickLambdas(20)
+            clickHandler.onClickState = onClickState
+            clickSlot = ClickableSupport.clickable(baseModifier, false, null, role, interactionSource, clickHandler, 3)
+            composer.updateRememberedValue(clickSlot)
+        }
+        val clickModifier = clickSlot as UiModifier
+        val boxModifier = ButtonBackgrounds.background(
+            SizeSupport.size(buttonModifier, resolvedWidth, buttonHeight),
+            buttonColor,
+            40.0f,
+            composer,
+            shiftedFlags and 0x3f0,
+        ).then(clickModifier)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val localMap = composer.currentLocalMap()
+        val materialized = ComposeUiSupport.materializeModifier(composer, boxModifier)
+        // createNode runs on first insertion. Later compositions reuse the existing node, and
+        // endGroup(true) closes it.
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(ComposeConstants.NODE_FACTORY)
+        } else {
+            composer.useNode()
+        }
+        ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
+        ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
+        ComposerHelpersKt.set(composer, keyHash, ComposeConstants.SET_KEY_HASH)
+        ComposerHelpersKt.updateHash(composer)
+        ComposerHelpersKt.set(composer, materialized, ComposeConstants.SET_MODIFIER)
+        content.invoke(composer, (flags3 shr 24) and 0xe)
+        buttonEnabled = true
+        composer.endGroup(true)
+        buttonWidth = resolvedWidth
+        buttonRadius = 40.0f
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        val restart = IconButtonRestart()
+        restart.onClick = onClick
+        restart.modifier = buttonModifier
+        restart.enabled = buttonEnabled
+        restart.checked = buttonChecked
+        restart.color = buttonColor
+        restart.cornerRadius = buttonRadius
+        restart.height = buttonHeight
+        restart.width = buttonWidth
+        restart.content = content
+        restart.changed = changed
+        restart.defaults = defaults
+        scope.block = restart
+    }
 }
 
 /**
