@@ -486,9 +486,9 @@ public class IslandLyricsTest {
         PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
         ModuleLoader.load(app, "com.android.systemui");
         MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
-        Shadows.shadowOf(sessions).addController(player);
         // Another app's session plays at 3.0 s: the island's anchor follows it.
         Shadows.shadowOf(sessions).addController(session("com.example.other", PlaybackState.STATE_PLAYING, 3_000));
+        Shadows.shadowOf(sessions).addController(player);
         island = new DynamicIslandBaseContentView(app);
         island.updateBigIslandViewWidth();
         LyriconProvider lyricon = new LyriconProvider("com.example.lyricon");
@@ -498,6 +498,12 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The lyric player's own position (paused at 1.0 s) picks the line.
         assertEquals("First stop", shownLine());
+        // The lyric player plays on while the anchor still follows the other app: the line moves on with it.
+        PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f, SystemClock.elapsedRealtime()).build();
+        Shadows.shadowOf(player).setPlaybackState(playing);
+        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(playing));
+        ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+        assertEquals("Last stop", shownLine());
     }
 
     private MediaController session(String packageName, int state, long position) {

@@ -31,6 +31,8 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
         fun onTrackMetadataRefreshed(track: TrackIdentity)
         fun onPlaybackStateChanged(isPlaying: Boolean)
         fun onSessionValidityChanged(usable: Boolean)
+        /** An active session's playback changed, whether followed or not. */
+        fun onSessionPlaybackChanged() = Unit
     }
 
     @Volatile
@@ -236,9 +238,12 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
             return Unit
         }
 
-        /** A session's playback changed at [atMs]: the choice is made again (TaskInvoker's last kind). */
+        /** A session's playback changed at [atMs]: the choice is made again, and the listeners hear of it (TaskInvoker's last kind). */
         @JvmStatic
-        fun onSessionPlayback(anchor: SystemMediaPlaybackAnchor, atMs: Long) = anchor.select(atMs)
+        fun onSessionPlayback(anchor: SystemMediaPlaybackAnchor, atMs: Long) {
+            anchor.select(atMs)
+            anchor.listeners.forEach { it.onSessionPlaybackChanged() }
+        }
 
         /** Media audio started or stopped (MultiActionFunction2 17). */
         @JvmStatic

@@ -68,6 +68,8 @@ object BaseIslandRenderer {
         override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
         override fun onPlaybackStateChanged(isPlaying: Boolean) = post()
         override fun onSessionValidityChanged(usable: Boolean) = post()
+        // The song's own player may be another session than the followed one.
+        override fun onSessionPlaybackChanged() = post()
     }
     private val songListener: () -> Unit = { post() }
 
