@@ -217,14 +217,17 @@ public class MediaCardLyricTest {
         cover.eraseColor(Color.BLUE);
         MediaData data = new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(cover));
         DynamicIslandMediaViewBinder binder = new DynamicIslandMediaViewBinder(app);
+        // The card's background is inset.
+        ((ViewGroup.MarginLayoutParams) binder.getMediaViewHolder().getAlbumView().getLayoutParams()).setMargins(4, 4, 4, 4);
         binder.bindMediaData(data);
         ViewGroup player = binder.getMediaViewHolder().getPlayer();
         for (long end = System.currentTimeMillis() + 5_000; !(player.getChildAt(1) instanceof MediaFlowBackgroundView)
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        // The flow lies right over the card's background and draws the cover's colour.
+        // The flow lies right over the card's background, in its place, and draws the cover's colour.
         View flow = player.getChildAt(1);
+        assertEquals(4, ((ViewGroup.MarginLayoutParams) flow.getLayoutParams()).leftMargin);
         flow.layout(0, 0, 64, 64);
         Bitmap drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         flow.draw(new Canvas(drawn));

@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowArtwork
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowBackgroundView
+import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowOverlayLayout
 import com.jalleria.hyperlyricsenhanced.root.mediacard.island.background.IslandExpandedBackgroundTarget
 import unnamed.AmbientFlowRefresher
 import unnamed.AmbientFlowRunnable
@@ -110,7 +111,9 @@ fun applyPalette(hooker: IslandExpandedMediaAmbientFlowHooker, target: Any?, bin
     }
     if (state.flowView.parent == null) {
         val index = player.indexOfChild(background) + 1
-        player.addView(state.flowView, index, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The flow takes the background's own place (a copy of its layout).
+        player.addView(state.flowView, index, MediaFlowOverlayLayout.copyForOverlay(background.layoutParams)
+            ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     state.flowView.palette = palette
     state.flowView.setPlaying(true)

@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowArtwork
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowBackgroundView
+import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowOverlayLayout
 import java.util.WeakHashMap
 import unnamed.FlowHookerTask
 import unnamed.LambdaDispatcher3
@@ -70,8 +71,9 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
                 }
                 val flow = owner.flows.getOrPut(controller) { MediaFlowBackgroundView(player.context) }
                 if (flow.parent == null) {
-                    player.addView(flow, player.indexOfChild(background) + 1,
-                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                    // The flow takes the background's own place (a copy of its layout).
+                    player.addView(flow, player.indexOfChild(background) + 1, MediaFlowOverlayLayout.copyForOverlay(background.layoutParams)
+                        ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
                 flow.palette = MediaAmbientFlowPalette.from(MediaFlowArtwork.of(cover!!), mode == RootConstants.NOTIFICATION_MEDIA_AMBIENT_FLOW_MODE_CUSTOM_FULL)
                 flow.setPlaying(state.isPlaying && mode != RootConstants.NOTIFICATION_MEDIA_AMBIENT_FLOW_MODE_COVER_COLOR)
