@@ -9,11 +9,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
  * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
- * The kinds whose callers compile, and 2 to 5 (empty content), 6 (the back icon), 13 to 15 (kotlinx.coroutines' context folds)
+ * The kinds whose callers compile, and 0 and 1 (the search labels), 2 to 5 (empty content), 6 (the back icon), 13 to 15 (kotlinx.coroutines' context folds)
  * and the default (LazyListState's saver, on the served getters), constructed nowhere; the others are still in
  * src/pending/java/unnamed/ComposeLambdas.java.
  */
@@ -29,6 +32,29 @@ public final class ComposeLambdas implements Function2 {
         Composer composer;
         int param;
         switch(kind) {
+            case 0:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
+                // false the group is skipped through skipRest and nothing is drawn.
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                composer = (Composer)receiver;
+                param = (Integer)argument;
+                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                    // Same as case 0 except for the capitalised description text.
+                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
+                }
+                else {
+                    composer.skipRest();
+                }
+                return Unit.INSTANCE;
             case 2:
                 composer = (Composer)receiver;
                 param = (Integer)argument;

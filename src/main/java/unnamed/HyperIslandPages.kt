@@ -56,7 +56,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * The pure-music keywords (Route.HyperIslandPureMusicKeywords): the keywords the island's
  * pure-music gate reads (IslandPureMusicGate), built-in ones included until they are deleted. The
  * top bar resets them (LambdaWrapper 27, under the first commit's reset label LambdaDispatcher 28)
- * or adds one (HookSettingListener 17); a tap on a keyword
+ * or adds one (HookSettingListener 17, under the first commit's add label, LambdaDispatcher's default); a tap on a keyword
  * renames (HookToggleListener2 0) or deletes it. Every change goes through AppHelpers2.saveKeywordsDefaults.
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
@@ -90,7 +90,7 @@ private fun PureMusicKeywordsPage() {
     Scaffold(topBar = {
         PageTopBar(stringResource(R.string.title_island_pure_music_keywords), navigator) {
             IconButton(onClick = { reset.invoke() }) { LambdaDispatcher(28).invoke(Composer.of(currentComposer), 0) }
-            TextButton(stringResource(R.string.action_island_pure_music_keyword_add), { text = ""; editing = -1 })
+            IconButton(onClick = { text = ""; editing = -1 }) { LambdaDispatcher(29).invoke(Composer.of(currentComposer), 0) }
         }
     }) { padding ->
         LazyColumn(contentPadding = padding) {

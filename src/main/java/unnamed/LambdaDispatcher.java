@@ -12,6 +12,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
+
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
  * variant casts p1 and p2 to its own types, so a caller that pairs a variant with the wrong
@@ -370,8 +373,48 @@ public final class LambdaDispatcher implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("LambdaDispatcher variant " + variant);
+            case 27: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The icon colour is read from the current colour scheme on each run. A scheme
+                    // change therefore applies the next time this label is composed.
+                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), Resources2.stringResource(R.string.search, composer), PaddingModifiers.padding(Dimens.size(colorScheme, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors) composer.consume(LocalColorsKt.LocalColors)).searchColor(), composer, 384, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Variant 29 and every other value: the pure-music keywords' add label, the keywords
+            // page's add action beside the reset label (28).
+            default: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // This uses the same build-once static cache, here kept in
+                    // ModifierFactory2.addIcon.
+                    ImageVector imageVector = ModifierFactory2.addIcon;
+                    if (imageVector == null) {
+                        // This uses a 1168.8-unit viewport at 24 by 24, so each unit is about
+                        // 0.02053. The midpoint 584.4 maps to 12.0.
+                        ImageVector.Builder imageVectorBuilder = ImageVectorBuilder.create("Add.Regular", 24.0f, 24.0f, 1168.8f, 1168.8f, 0L, 0, false, 224);
+                        imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 1168.8f, VectorKt.getEmptyPath());
+                        // The 28 nodes make two closed subpaths, at indices 0 to 13 and 14 to 27,
+                        // and each ends with the shared ClosePath.
+                        ImageVectorBuilder.addPath(imageVectorBuilder, CollectionsKt.listOf(new PathNode[]{new PathNode.MoveTo(629.9f, 124.4f), new PathNode.VerticalTo(1044.4f), new PathNode.QuadTo(629.9f, 1056.4f, 622.9f, 1063.9f), new PathNode.QuadTo(615.9f, 1071.4f, 600.9f, 1071.4f), new PathNode.HorizontalTo(568.9f), new PathNode.QuadTo(555.9f, 1071.4f, 548.4f, 1063.4f), new PathNode.QuadTo(540.9f, 1055.4f, 540.9f, 1044.4f), new PathNode.VerticalTo(124.4f), new PathNode.QuadTo(540.9f, 111.4f, 548.9f, 104.4f), new PathNode.QuadTo(556.9f, 97.4f, 569.9f, 97.4f), new PathNode.HorizontalTo(601.9f), new PathNode.QuadTo(614.9f, 97.4f, 622.4f, 104.4f), new PathNode.QuadTo(629.9f, 111.4f, 629.9f, 124.4f), PathNode.Close.INSTANCE, new PathNode.MoveTo(1043.9f, 629.4f), new PathNode.HorizontalTo(124.9f), new PathNode.QuadTo(112.9f, 629.4f, 105.4f, 622.4f), new PathNode.QuadTo(97.9f, 615.4f, 97.9f, 600.4f), new PathNode.VerticalTo(566.4f), new PathNode.QuadTo(97.9f, 553.4f, 105.9f, 545.9f), new PathNode.QuadTo(113.9f, 538.4f, 124.9f, 538.4f), new PathNode.HorizontalTo(1043.9f), new PathNode.QuadTo(1056.9f, 538.4f, 1063.9f, 546.4f), new PathNode.QuadTo(1070.9f, 554.4f, 1070.9f, 567.4f), new PathNode.VerticalTo(601.4f), new PathNode.QuadTo(1070.9f, 614.4f, 1063.9f, 621.9f), new PathNode.QuadTo(1056.9f, 629.4f, 1043.9f, 629.4f), PathNode.Close.INSTANCE}), 0, ImageVectorBuilder.solidColor(ColorsKt.Black), 1.0f, null, 0.0f, 0.0f, 0, 0, 16356);
+                        imageVectorBuilder.clearGroup();
+                        ImageVector built = imageVectorBuilder.build();
+                        ModifierFactory2.addIcon = built;
+                        imageVector = built;
+                    }
+                    // The tint comes from the current colour scheme, so it follows theme changes
+                    // without rebuilding the cached icon.
+                    LabelKt.Label(imageVector, Resources2.stringResource(R.string.action_island_pure_music_keyword_add, composer), null, ((Colors) composer.consume(LocalColorsKt.LocalColors)).addIconColor(), composer, 0, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -20,6 +20,10 @@ import top.yukonga.miuix.kmp.extra.dropdownHeaderRow
  * AppVersionConstants.drawBehind = drawBehind, mp.r = onGloballyPositioned); colours are packed Color values.
  */
 object ModifierFactory2 {
+    /** The add icon, built once by LambdaDispatcher's default (the keywords' add label). */
+    @JvmField
+    var addIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun layer(modifier: Modifier, block: Function1<*, *>): Modifier {
         @Suppress("UNCHECKED_CAST")

@@ -24,30 +24,7 @@ public final class ComposeLambdas implements Function2 {
         Composer composer;
         int param;
         switch(kind) {
-            case 0:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
-                // false the group is skipped through skipRest and nothing is drawn.
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "search", AppVersionConstants.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
-                }
-                else {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                composer = (Composer)receiver;
-                param = (Integer)argument;
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    // Same as case 0 except for the capitalised description text.
-                    LabelKt.icon(HyperLyricUtil.getSearchIcon(), "Search", AppVersionConstants.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((ColorScheme2)composer.currentLocal(LocalColorSchemeKeys.COLORS)).iconColor(), composer, 0x1B0, 0);
-                }
-                else {
-                    composer.skipRest();
-                }
-                return Unit.INSTANCE;
-            // Cases 2 to 5 (empty content) are in src/main/java/unnamed/ComposeLambdas.java.
+            // Cases 0, 1 (the search labels) and 2 to 5 (empty content) are in src/main/java/unnamed/ComposeLambdas.java.
             case 7:
                 // Cases 7 to 10 apply a single property to a node.
                 UiNode parent1 = (UiNode)(UiNodeHandle)receiver;

@@ -37,6 +37,7 @@ public class HyperIslandPagesTest {
     @Test
     public void keywordIsAddedRenamedAndResetAndAnEmptyOneRefused() {
         ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
+        // The top bar's add label (LambdaDispatcher's default) opens the editor.
         ComposeScreen.click(activity, "Add keyword");
         ComposeScreen.type(activity, " Piano only ");
         ComposeScreen.click(activity, "OK");

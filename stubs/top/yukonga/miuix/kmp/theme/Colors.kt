@@ -37,6 +37,9 @@ class Colors(
 
     /** The search label's tint, read as `searchColor()` (likewise unnamed): the field's hint colour. */
     @get:JvmName("searchColor") val searchColor: Color get() = onSurfaceVariantSummary
+
+    /** The keywords' add label's tint, read as `addIconColor()` (likewise unnamed): the primary colour. */
+    @get:JvmName("addIconColor") val addIconColor: Color get() = primary
 }
 
 fun lightColorScheme(): Colors = Colors(
