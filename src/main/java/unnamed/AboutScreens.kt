@@ -27,14 +27,15 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
- * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12; Help: ArgumentBinder 3).
+ * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12; Help: ArgumentBinder 3);
+ * Licenses, Changelog and Contributors under the first commit's own bars (SwitchLambda4 4, 0, 1).
  * Poetry shows its title bar over an empty page: the poem is not in the first commit.
  */
 @Composable
 fun aboutPage(page: Int) {
     when (page) {
         0 -> logPage()
-        1 -> page(stringResource(R.string.title_licenses), DispatchFunction1(29))
+        1 -> titledPage(4, DispatchFunction1(29))
         3 -> {
             // The first commit's two help lists (ArgumentBinder 3: the setup steps and lyric sources,
             // then the dynamic island's tips), one after the other; its pager (ComposeLambda2 1) stays pending.
@@ -45,7 +46,7 @@ fun aboutPage(page: Int) {
         }
         4 -> changelogPage()
         2 -> page(stringResource(R.string.title_poetry)) { }
-        else -> page(stringResource(R.string.title_contributors), ThemeValueSelector(12))
+        else -> titledPage(1, ThemeValueSelector(12))
     }
 }
 
@@ -59,7 +60,7 @@ private fun changelogPage() {
     LaunchedEffect(Unit) { items.value = runCatching { UpdateChecker.loadChangelog() }.getOrDefault(emptyList()) }
     val shown = items.value
     // The list is built anew once the releases are in.
-    key(shown) { page(stringResource(R.string.title_changelog)) { list: Any? ->
+    key(shown) { titledPage(0) { list: Any? ->
         if (shown != null && shown.isEmpty()) (list as LazyListScope).item { SettingsScreenContent2(1).invoke(this, Composer.of(currentComposer), 0) }
         (list as LazyListScope).items(shown.orEmpty()) {
             Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {

@@ -50,10 +50,8 @@ fun HookSettingsPage() {
         }
     }
     Box {
-        // The settings pages' scaffold (title bar with Back, the list); the message shows over it.
-        SettingsComposables.SettingsTextField(
-            stringResource(R.string.title_hook_settings), null, null, false, null, null, null, null, null, null,
-            { list: LazyListScope ->
+        // The first commit's title bar of this page (SwitchLambda4 2: "Hyper island lyrics", Back) over the list; the message shows over it.
+        titledPage(2) { list: LazyListScope ->
                 list.item {
                     Card(Modifier.padding(horizontal = 12.dp)) {
                         SuperSwitch(hyperIsland.value, toggles[0], stringResource(R.string.title_miui_systemui_enhancement))
@@ -85,9 +83,7 @@ fun HookSettingsPage() {
                             null, null, { navigator.navigate(Route.MediaSessionOnlineFallbackPlayers) }, false, false, Composer.of(currentComposer), 0, 3582)
                     }
                 }
-            },
-            Composer.of(currentComposer), 0, 0, 1022,
-        )
+        }
         SnackbarHost(host.state, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -562,12 +562,11 @@ public final class LyricSettingsUtils {
             };
             final ContentLambda8 rateCard = new ContentLambda8(2);
             rateCard.loading = (Boolean) animEnabled.getValue();
-            SettingsComposables.SettingsTextField(Resources2.getStringRes(R.string.title_lyric_anim, n2), null, null, false, null, null, null, null, null, null,
-                    (Function1) scope -> {
+            SettingsPageBridges.titledPage(5, (Function1) scope -> {
                         LazyLists.item((LazyListScope) scope, "anim_style", LazyLists.itemContent(40547751, true, styleCard), 2);
                         LazyLists.item((LazyListScope) scope, "anim_rate", LazyLists.itemContent(-2094256278, true, rateCard), 2);
                         return kotlin.Unit.INSTANCE;
-                    }, n2, 0, 0, 1022);
+                    }, n2, 0);
         }
         else {
             n2.skipCurrentGroup();

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 
-import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Route.MediaCardSettings' page: the 22 media card settings, read once from the preferences under
  * the keys the module reads, and MediaCardContent's two cards (notification center, expanded
- * island) listed under the page title.
+ * island) listed under the first commit's title bar of the page (SwitchLambda4 8).
  */
 public final class MediaCardSettingsKt {
     private MediaCardSettingsKt() {
@@ -53,6 +52,6 @@ public final class MediaCardSettingsKt {
         content.loopState = booleanState(prefs, RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_AUTO_INVERT, composer);
         content.trackState = intState(prefs, RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_SOFT_COVER_TONE, composer);
         content.sizeState = intState(prefs, RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE, composer);
-        SettingsComposables.SettingsTextField(Resources2.stringResource(R.string.title_media_cards, composer), null, null, false, null, null, null, null, null, null, (Function1) content, composer, 0, 0, 1022);
+        SettingsPageBridges.titledPage(8, (Function1) content, composer, 0);
     }
 }

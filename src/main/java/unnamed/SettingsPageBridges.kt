@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -16,7 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.IconButton
+import top.yukonga.miuix.kmp.basic.MiuixScrollBehavior
+import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
@@ -64,6 +68,27 @@ fun settingsPageList(
         bottom = padding.calculateBottomPadding() + spacing.calculateBottomPadding(),
     ),
 ) { content(this) }
+
+/**
+ * A page under the first commit's own title bar, SwitchLambda4 of the page's kind (SettingsSectionContent2:
+ * its title, back button and subtitle), the fields set as the first commit's pages set them
+ * (IslandSettingsHelp, BackupRestoreSection), over the page's list as SettingsTextField lays it.
+ */
+@Composable
+fun titledPage(kind: Int, content: Function1<LazyListScope, Any?>) {
+    val backdrop = BackdropSupport.rememberBackdrop(currentComposer)
+    val behavior = MiuixScrollBehavior()
+    val bar = SwitchLambda4(kind).apply {
+        colorSpec = backdrop
+        glow = backdrop != null
+        containerColor = if (glow) ColorsKt.Transparent else top.yukonga.miuix.kmp.theme.MiuixTheme.colorScheme.background.value.toLong()
+        shape = behavior
+        owner = DefaultSpecHolder.defaultSpec.current as AppContext
+    }
+    Scaffold(topBar = { bar.invoke(Composer.of(currentComposer), 0) }) { padding ->
+        settingsPageList(padding, PaddingValues(0.dp), behavior, rememberLazyListState()) { content(it) }
+    }
+}
 
 /** A settings row's trailing value text. */
 @Composable

@@ -33,7 +33,7 @@ public class MediaCardSettingsPageTest {
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = ComposeScreen.text(activity);
-        assertTrue(text, text.contains("Media cards") && text.contains("Notification center media card") && text.contains("Background style") && text.contains("Expanded island media card"));
+        assertTrue(text, text.contains("Media cards") && text.contains("Lyrics and style of media cards") && text.contains("Notification center media card") && text.contains("Background style") && text.contains("Expanded island media card"));
 
         ComposeScreen.click(activity, "Hide cover app badge");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
