@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -498,6 +499,12 @@ public class IslandLyricsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The lyric player's own position (paused at 1.0 s) picks the line.
         assertEquals("First stop", shownLine());
+        // A tap the touch page set to copy the current line copies that line too.
+        PrefsBridge.putBoolean("hook_island_touch_enabled", true);
+        PrefsBridge.putInt(SelectionOptions.COPY_CURRENT_LYRIC.getValue(), UiUtils.sourceResults(IslandTouchHooker.Target.LEFT, SourceItems.TAP));
+        island.layout(0, 0, 400, 80);
+        touch(40, 40);
+        assertEquals("First stop", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         // The lyric player plays on while the anchor still follows the other app: the line moves on with it.
         PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f, SystemClock.elapsedRealtime()).build();
         Shadows.shadowOf(player).setPlaybackState(playing);

@@ -248,7 +248,7 @@ object IslandTouchHooker {
                         }
                     }
                     SelectionOptions.COPY_CURRENT_LYRIC -> {
-                        val position = session.positionMs() ?: return null
+                        val position = session.positionMs(LyriconDataBridge.currentLyricPackageName) ?: return null
                         val line = LyriconDataBridge.currentSong?.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text
                             ?.takeIf { it.isNotBlank() } ?: return null
                         view.context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("lyric", line))
