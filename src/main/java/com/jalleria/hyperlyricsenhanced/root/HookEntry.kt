@@ -203,7 +203,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             "com.salt.music" -> ProviderHookHandler().also {
                 it.target = HookContext(this, packageName, processName, classLoader ?: application.classLoader)
             }.onApplicationCreated(application)
-            // Apple Music: its direct bridge is served from SystemUI; its in-app hooks stay pending.
+            // Apple Music: its direct bridge is served from SystemUI; no first-commit file hooks inside it.
             else -> Unit
         }
         HookLogger.i("HookEntry", "已加载: package=$packageName process=$processName hooks=$installedHooks")
