@@ -24,7 +24,10 @@ public final class ItemActionLambda implements Function1 {
                 // p0 is an index into items, so a value out of range throws.
                 Object obj = this.items.get(((Integer) p0).intValue());
                 return HashUtils.concat("download_", ((CatalogEntry) obj).getProvider().getId());
+            // kotlin-stdlib's readLines collector (R8's TextStreamsKt.a, the private
+            // TextStreamsKt.readLines$lambda$0(ArrayList, String)): the line goes into items.
             default:
+                this.items.add((String) p0);
                 return Unit.INSTANCE;
         }
     }
