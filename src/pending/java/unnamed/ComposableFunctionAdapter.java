@@ -36,9 +36,7 @@ public final class ComposableFunctionAdapter implements Function2 {
       case 2:
          ComposeEffects.EffectBox(this.content, this.theme, composer, IntegerRange.spreadBits(changed | 1));
          break;
-      case 3:
-         SelectableChip.ChipContent(this.content, this.theme, composer, IntegerRange.spreadBits(changed | 1));
-         break;
+      // Kind 3 (the rail item's icon box) is in src/main/java/unnamed/ComposableFunctionAdapter.java.
       case 4:
          Resources2.ResourceRow(this.content, this.theme, composer, IntegerRange.spreadBits(changed | 1));
          break;
