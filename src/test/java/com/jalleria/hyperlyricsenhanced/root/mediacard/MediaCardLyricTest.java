@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
@@ -18,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -117,6 +120,39 @@ public class MediaCardLyricTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, card.getMediaViewHolder().getPlayer().getChildCount());
         assertEquals(1, aod.getChildCount());
+    }
+
+    @Test
+    public void cardLineMovesOnWithItsPlayerWhileTheFollowedAppPauses() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaController other = new MediaSession(app, "other").getController();
+        Shadows.shadowOf(other).setPackageName("com.example.other");
+        Shadows.shadowOf(other).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Rain").build());
+        Shadows.shadowOf(other).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f, SystemClock.elapsedRealtime()).build());
+        MediaSession session = new MediaSession(app, "player");
+        Shadows.shadowOf(session.getController()).setPackageName("com.example.player");
+        Shadows.shadowOf(session.getController()).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 1_000, 1f, SystemClock.elapsedRealtime()).build());
+        PrefsBridge.putBoolean("key_hook_enable_aod_lyrics", true);
+        ModuleLoader.load(app, "com.android.systemui");
+        // The other app's session comes first: the anchor follows it.
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(other);
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(session.getController());
+        new LyriconProvider("com.example.player").setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
+                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(card.getMediaViewHolder().getPlayer());
+        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        screen(app, false);
+        assertEquals("Ships come home", shownLine(card.getMediaViewHolder().getPlayer(), 4));
+        // The other app pauses: the card's line still moves on with its own player.
+        PlaybackState paused = new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 0f, SystemClock.elapsedRealtime()).build();
+        Shadows.shadowOf(other).setPlaybackState(paused);
+        new ArrayList<>(Shadows.shadowOf(other).getCallbacks()).forEach(callback -> callback.onPlaybackStateChanged(paused));
+        ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+        assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
     }
 
     private static void screen(Application app, boolean on) {

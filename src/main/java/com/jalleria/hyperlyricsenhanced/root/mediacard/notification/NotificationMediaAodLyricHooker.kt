@@ -88,10 +88,13 @@ object NotificationMediaAodLyricHooker {
             override fun onTrackChanged(track: TrackIdentity?) = Unit
             override fun onTrackMetadataRefreshed(track: TrackIdentity) = Unit
             override fun onPlaybackStateChanged(isPlaying: Boolean) {
-                mainHandler.post(PlaybackStateChangedRunnable(isPlaying))
                 ambientFlow?.refresh()
             }
             override fun onSessionValidityChanged(usable: Boolean) = Unit
+            // PlaybackStateChangedRunnable gives its flag to the lyric player's cards: that player's own session's flag.
+            override fun onSessionPlaybackChanged() {
+                mainHandler.post(PlaybackStateChangedRunnable(anchor.playbackSpeed(LyriconDataBridge.currentLyricPackageName) > 0f))
+            }
         })
         val aodBind = classLoader.loadClass(AOD_VIEW_CLASS).declaredMethods.first { it.name == "setMusicInfo" }
         module.hook(aodBind, AodMusicInfoHook())
