@@ -25,6 +25,7 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer
 import io.github.libxposed.service.XposedServiceHelper;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
 import io.github.torsania.lyricon.lyric.model.Song;
+import io.github.torsania.lyricon.lyric.model.SongMetadata;
 import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
 
@@ -151,5 +152,32 @@ public class AppleMusicDirectBridgeTest {
             shown = primary == null ? null : String.valueOf(primary.getText());
         }
         assertEquals("River light falls", shown);
+    }
+
+    /**
+     * With the pure-music mode on (1), a song Apple Music reports without lyrics shows no line on the
+     * island, not even the fallback's; the next song shows its own lines again.
+     */
+    @Test
+    public void lyricsUnavailableHoldsForOneSong() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putBoolean("key_hook_enable_hyper_island", true);
+        PrefsBridge.putInt(1, "key_hook_island_pure_music_mode");
+        DirectBridgeClient client = connectAppleMusic();
+        DynamicIslandBaseContentView island = playOnAppleMusic("River Light");
+        client.setSong(new Song("a2", "River Light", "Cai Lin", 150_000, List.of()));
+        client.setSong(new Song("a2", "River Light", "Cai Lin", 150_000, List.of(), new SongMetadata(Map.of("hleLyricsUnavailable", "true"))));
+        for (long end = System.currentTimeMillis() + 20_000; LyriconDataBridge.INSTANCE.getCurrentSong() == null
+                || LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().isEmpty(); ) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShortLyricLayer primary = (ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary");
+        assertTrue(primary == null || !"River light falls".equals(primary.getText()));
+        client.setSong(new Song("a1", "Paper Moon", "Cai Lin", 180_000, List.of(new RichLyricLine(500, 1_500, "Paper moon rises", null, null, null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Paper moon rises", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());
     }
 }

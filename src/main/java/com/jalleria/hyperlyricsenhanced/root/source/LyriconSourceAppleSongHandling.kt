@@ -206,6 +206,7 @@ internal fun LyriconSource.handleAppleSong(incomingSong: Song?) {
         applePositionState.beginSongGeneration()
         originalMetadataRequest.clear()
         manualSourceRequests.clearForTrackChange()
+        LyricsAvailability.reset()
         inAppClaim = inAppApple.claimFor(
             incoming = incomingSong,
             isSupplement = ::isMissingLyricsSupplement,
