@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -34,14 +32,7 @@ object ProviderSupport {
 
 object StateSupport {
     /** runtime's rememberUpdatedState: one remembered state, set to [value] on every pass. */
-    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Composer): State<Any?> {
-        var slot = composer.rememberedValue()
-        if (slot === AnimationDefaults2.sharedPool) {
-            slot = mutableStateOf(value)
-            composer.updateRememberedValue(slot)
-        }
-        return (slot as MutableState<Any?>).also { it.value = value }
-    }
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Composer): State<Any?> = SpringSpecs.V(value, composer) as State<Any?>
 }
 
 object ComposeUiSupport {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 // Variants 7 and 8 (the AOD pages' restarts), 17, 18 and 25 (the settings and one-tap refresh labels), 19, 22 to 24 and 26 (the
-// back label) and 28 (the keywords' reset label) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
+// back label), 27 (the search label), 28 (the keywords' reset label) and the default (their add label) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
  * variant casts p1 and p2 to its own types, so a caller that pairs a variant with the wrong
@@ -36,7 +36,7 @@ public final class LambdaDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        // This is fetched for every variant but read only by variant 27 (and 17, 18 and 25 in the build).
+        // This is fetched for every variant but read only by variants 17, 18, 25 and 27, all in the build.
         Modifier colorScheme = Modifier.Companion;
         switch (variant) {
             case 0: {
