@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MediaInfo;
 
-// Kind 0. The first commit's kind 1 (LyricsRace$run$2's progress listener, `collector.trySend(Unit)`) is the
-// built LyricsRace.run's own lambda, so it is not copied here.
+// The kinds whose callers compile; the others are still in src/pending/java/com/jalleria/hyperlyricsenhanced/root/source/LyricsRaceSupplier.java.
 public final class LyricsRaceSupplier implements Function0 {
     // Selects which call invoke() makes.
     public final int kind;

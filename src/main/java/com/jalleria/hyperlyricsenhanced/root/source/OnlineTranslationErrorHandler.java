@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 and 1 treat owner as an ExecutorCore and the argument as a Throwable. Any other value
  * treats them as a selection and a snapshot.
  */
-// The default kind. The first commit's kinds 0 and 1 (LyricsRace$run$2's completion handlers on each TTML job
-// and on the search, `collector.trySend(Unit)`) are the built LyricsRace.run's own lambdas, so they are not copied here.
+// The kinds whose callers compile; the others are still in src/pending/java/com/jalleria/hyperlyricsenhanced/root/source/OnlineTranslationErrorHandler.java.
 public final class OnlineTranslationErrorHandler implements Function1 {
     // Selects which call invoke() makes.
     public final int kind;
