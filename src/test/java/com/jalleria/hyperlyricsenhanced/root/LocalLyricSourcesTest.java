@@ -87,6 +87,8 @@ public class LocalLyricSourcesTest {
         PrefsBridge.putString("key_official_provider_active_file_salt-player", "hle-provider-salt-player-1.hlp");
         PrefsBridge.putBoolean("key_official_provider_enabled_salt-player", true);
         player.sendText(frame);
+        // Another player becomes the active one before the frame's posted task runs: the frame stays Salt Player's.
+        new LyriconProvider("com.example.lyricon").setPlaybackState(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new unnamed.TrackInfo("8", "Lighthouse", "Ana", "Coast", 200_000L),
                 cache.findTrackInfo("com.salt.music", cache.buildLookupKeys("7", "Harbour", "Ana", null, null)));

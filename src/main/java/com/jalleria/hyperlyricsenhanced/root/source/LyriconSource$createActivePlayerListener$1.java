@@ -61,8 +61,8 @@ public final class LyriconSource$createActivePlayerListener$1 implements ActiveP
 
     @Override
     public void onReceiveText(String text) {
+        ProviderInfo current = provider;
         post(() -> {
-            ProviderInfo current = provider;
             if (LyriconSource.consumeControlFrame(current == null ? null : current.getPlayerPackageName(), text)) return;
             LyriconSourceAdapter apply = new LyriconSourceAdapter(1);
             apply.source = source;
