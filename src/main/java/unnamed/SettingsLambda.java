@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
 import com.jalleria.hyperlyricsenhanced.R;
 
 import java.lang.invoke.VarHandle;
@@ -14,9 +18,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * Under an AOD page switch or choice, one more choice (state), stored through onChange under the
  * spec's key: kind 1 the next lyric line's style, kind 2 where the classic AOD song info shows.
+ * As a Function1 (the first commit's other R8 class under this name), kind 0 applies the
+ * hide-icon toggle.
  */
-// The AOD pages' kinds; the first commit's other kinds are still in src/pending/java/unnamed/SettingsLambda.java.
-public final class SettingsLambda implements Function3 {
+// The AOD pages' kinds and kind 0; the first commit's default kind is still in src/pending/java/unnamed/SettingsLambda.java.
+public final class SettingsLambda implements Function1, Function3 {
+    public Context context;
+    public MutableState valueState;
     public pk2 state;
     public Function2 onChange;
     public AodSettingsSpec spec;
@@ -24,6 +32,25 @@ public final class SettingsLambda implements Function3 {
 
     public SettingsLambda(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                Context context = this.context;
+                MutableState state = this.valueState;
+                Boolean value = (Boolean) object;
+                boolean hidden = value;
+                // The same boolean goes to state, the stored preference and the icon helper, in
+                // that order.
+                state.setValue(value);
+                PrefsBridge.putBoolean("key_hide_app_icon", hidden);
+                AppIconHelper.setLauncherIconHidden(context, hidden);
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -26,18 +26,7 @@ public final class SettingsLambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         switch (this.kind) {
-            case 0: {
-                Context context = this.context;
-                ValueState state = this.state;
-                Boolean value = (Boolean) object;
-                boolean hidden = value;
-                // The same boolean goes to state, the stored preference and the icon helper, in
-                // that order.
-                state.setValue(value);
-                PrefsBridge.putBoolean("key_hide_app_icon", hidden);
-                AppIconHelper.setIconVisible(context, hidden);
-                return Unit.INSTANCE;
-            }
+            // Kind 0 (the hide-icon toggle) is in src/main/java/unnamed/SettingsLambda.java.
             default: {
                 Context context = this.context;
                 ValueState state = this.state;
