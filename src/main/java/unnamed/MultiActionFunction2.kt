@@ -17,8 +17,8 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
  * Runs one of several small actions chosen by kind. Receiver and argument must already hold the
  * types that branch casts to, or invoke throws ClassCastException.
  */
-// The cache pages' kinds (0 to 3), the pull-to-refresh header's (6, 7), the setup wizard's (11, 12)
-// and the playback anchor's (14 to 17); the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
+// The cache pages' kinds (0 to 3), the pull-to-refresh header's (6, 7), the setup wizard's (11, 12),
+// the playback anchor's (14 to 17) and 13, constructed nowhere; the others are still in src/pending/java/unnamed/MultiActionFunction2.kt.
 class MultiActionFunction2(val kind: Int) : () -> Any? {
     @JvmField
     var receiver: Any? = null
@@ -91,6 +91,15 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                     .putString("key_setup_flow_version_name", "8.3.0")
                     .apply()
                 onCompleted.invoke()
+                return Unit
+            }
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onChange = receiver as (Any?) -> Any?
+                val state = argument as CollapseUiState
+
+                // Restarts the collapse from progress 0 and keeps every other field of the state.
+                onChange.invoke(state.copy(phase = CollapsePhase.COLLAPSING, progress = 0F))
                 return Unit
             }
             14 -> {

@@ -88,15 +88,7 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                 scope.launch(block = TaskSuspendLambda(3, target, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
-            13 -> {
-                @Suppress("UNCHECKED_CAST")
-                val onChange = receiver as (Any?) -> Any?
-                val state = argument as CollapseUiState
-
-                // Restarts the collapse from progress 0 and keeps every other field of the state.
-                onChange.invoke(state.copy(phase = CollapsePhase.COLLAPSING, progress = 0F))
-                return Unit
-            }
+            // Kind 13 (a collapse restarted from 0) is in src/main/java/unnamed/MultiActionFunction2.kt.
             18 -> {
                 return SystemUiRuntimeBootstrap.applyValue(receiver as SystemUiRuntimeBootstrap, argument)
             }
