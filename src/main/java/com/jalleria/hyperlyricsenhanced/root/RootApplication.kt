@@ -85,11 +85,17 @@ class RootApplication : Application(), Configuration.Provider {
             context.sendBroadcast(intent.putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_TYPE, type))
         }
 
-        /** Passes every local preference on, after an import or when the service binds. */
+        /**
+         * Passes every local preference on, after an import or when the service binds; a key the
+         * local file no longer holds (an import drops the stale ones) is removed there too.
+         */
         @JvmStatic
         fun syncAllPreferences() {
             val prefs = PrefsBridge.prefs ?: return
-            prefs.all.forEach { (key, value) -> syncPreference(PrefsBridge.PREFERENCES_NAME, key, value) }
+            val local = prefs.all
+            xposedService?.getRemotePreferences(PrefsBridge.PREFERENCES_NAME)?.all?.keys?.minus(local.keys)
+                ?.forEach { syncPreference(PrefsBridge.PREFERENCES_NAME, it, null) }
+            local.forEach { (key, value) -> syncPreference(PrefsBridge.PREFERENCES_NAME, key, value) }
         }
     }
 }
