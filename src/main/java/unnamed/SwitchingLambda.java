@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.ResolvedAodPluginMethods;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,8 +22,8 @@ import kotlinx.serialization.json.JsonBuilder;
  * to the default branch.
  */
 // The variants that compile (a word's text; 12, a third of a width, negated; 14, 15, a string as it
-// is; 18, the PROCESS_TEXT handlers; 22, 23, JSON settings; 24, a byte in hex; none constructed in
-// the first commit); the others are still in src/pending/java/unnamed/SwitchingLambda.java.
+// is; 18, the PROCESS_TEXT handlers; 22, 23, JSON settings; 24, a byte in hex; 25, an AOD plugin
+// method as logged; 27, a word's text in a line; none constructed in the first commit); the others are still in src/pending/java/unnamed/SwitchingLambda.java.
 public final class SwitchingLambda implements Function1 {
     public final int variant;
 
@@ -93,6 +96,12 @@ public final class SwitchingLambda implements Function1 {
                 // gives "ff" because a negative Byte is formatted as its unsigned value.
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
                 return format;
+            case 25:
+                Method callback = (Method) obj;
+                return ResolvedAodPluginMethods.describe(callback);
+            case 27:
+                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord2 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
+                return com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine.textOf(lyricWord2);
             case 28:
                 com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord3 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
                 lyricWord3.getClass();

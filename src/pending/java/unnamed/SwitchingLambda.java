@@ -5,13 +5,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.ResolvedAodPluginMethods;
-
 import io.github.torsania.lyricon.central.ProviderFlowDiagnostics;
 import io.github.torsania.lyricon.lyric.model.LyricWord;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -126,16 +123,10 @@ public final class SwitchingLambda implements Function1 {
             case 21:
                 StackTraceElement caller = (StackTraceElement) obj;
                 return ProviderFlowDiagnostics.a(caller);
-            case 25:
-                Method callback = (Method) obj;
-                return ResolvedAodPluginMethods.describe(callback);
             case 26:
                 LyricWord lyricWord = (LyricWord) obj;
                 return RichLyricLine.b(lyricWord);
-            case 27:
-                com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord lyricWord2 = (com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord) obj;
-                return com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine.textOf(lyricWord2);
-            // Cases 12, 14, 15, 18, 22 to 24, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
+            // Cases 12, 14, 15, 18, 22 to 25, 27, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
         }
     }
 }

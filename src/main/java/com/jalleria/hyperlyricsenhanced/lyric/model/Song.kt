@@ -44,6 +44,9 @@ data class RichLyricLine(
         @JvmStatic fun firstFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
         @JvmStatic fun secondFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
         @JvmStatic fun thirdFieldSerializer(): KSerializer<*> = ListSerializer(LyricWord.serializer())
+
+        /** A word's part of the line's text (SwitchingLambda 27): its text, or "" for a word with none. */
+        @JvmStatic fun textOf(word: LyricWord): String = word.text ?: ""
     }
 }
 
