@@ -408,6 +408,10 @@ public class IslandLyricsTest {
         other.updateBigIslandViewWidth();
         ShortLyricLayer line = other.findViewWithTag("hyperlyrics_island_primary");
         assertEquals("Boats come home", line.getText());
+        // SystemUI shows another app's media in it again: it gives the line up.
+        other.setCurrentIslandData(new MediaData("com.example.other", null, "Rain", "Cy", null));
+        other.updateBigIslandViewWidth();
+        assertNull(other.findViewWithTag("hyperlyrics_island_primary"));
     }
 
     @Test
