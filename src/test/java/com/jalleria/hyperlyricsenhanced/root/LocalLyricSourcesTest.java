@@ -109,6 +109,11 @@ public class LocalLyricSourcesTest {
 
         assertEquals("com.example.info", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals(List.of("Low sun", "Long shadows"), shownTexts());
+        // Its next song carries them under the other spelling the live lyric service reads.
+        Shadows.shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Night")
+                .putString("lyricinfo", "[00:02.00]Night falls").build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Night falls"), shownTexts());
     }
 
     @Test

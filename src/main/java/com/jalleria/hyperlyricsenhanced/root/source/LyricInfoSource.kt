@@ -70,7 +70,8 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     private fun publish() {
         val player = controller ?: return
         val metadata = player.metadata
-        val lrc = metadata?.description?.extras?.getString("lyricInfo") ?: metadata?.getString("lyricInfo")
+        val extras = metadata?.description?.extras
+        val lrc = extras?.getString("lyricInfo") ?: extras?.getString("lyricinfo") ?: metadata?.getString("lyricInfo") ?: metadata?.getString("lyricinfo")
         val lines = LyricSyncer.parseLrc(lrc).map { RichLyricLine(begin = it.timestamp, text = it.text) }
         session?.onTimelineContent(TimelineContent(id, TrackIdentity(player.packageName), if (lines.isEmpty()) null else Song(lyrics = lines)))
     }
