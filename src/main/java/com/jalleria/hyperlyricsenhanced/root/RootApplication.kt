@@ -85,10 +85,15 @@ class RootApplication : Application(), Configuration.Provider {
             context.sendBroadcast(intent.putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_TYPE, type))
         }
 
-        /** Passes every local preference on, after an import or when the service binds. */
+        /**
+         * Passes every local preference on, after an import or when the service binds; a key the
+         * local file no longer holds (an import removed it) goes from the module's copy too.
+         */
         @JvmStatic
         fun syncAllPreferences() {
             val prefs = PrefsBridge.prefs ?: return
+            xposedService?.getRemotePreferences(PrefsBridge.PREFERENCES_NAME)?.all?.keys?.minus(prefs.all.keys)
+                ?.forEach { syncPreference(PrefsBridge.PREFERENCES_NAME, it, null) }
             prefs.all.forEach { (key, value) -> syncPreference(PrefsBridge.PREFERENCES_NAME, key, value) }
         }
     }

@@ -17,6 +17,9 @@ import com.jalleria.hyperlyricsenhanced.ComposeScreen;
 import com.jalleria.hyperlyricsenhanced.R;
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
+import io.github.libxposed.service.XposedService;
+import io.github.libxposed.service.XposedServiceHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Set;
+
+import unnamed.PrefsBridge;
 
 /**
  * J7: the settings page's restore reads a chosen document and imports its config; a document without a version is refused.
@@ -54,7 +59,10 @@ public class ConfigImportTest {
     public void aDocumentRestoresTheSettings() throws Exception {
         ComponentActivity activity = ComposeScreen.showRoute(new Route.Settings(false));
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putString("key_hook_ai_trans_api_key", "mine").putBoolean("key_stale", true).commit();
+        XposedService service = new XposedService(activity);
+        XposedServiceHelper.bind(service);
+        prefs.edit().putString("key_hook_ai_trans_api_key", "mine").commit();
+        PrefsBridge.putBoolean("key_stale", true);
 
         restore(activity, "{\"config\":{\"key_theme_mode\":2}}");
         assertEquals(0, prefs.getInt("key_theme_mode", 0));
@@ -67,6 +75,9 @@ public class ConfigImportTest {
         assertEquals(Set.of("a", "b"), prefs.getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
         assertEquals("mine", prefs.getString("key_hook_ai_trans_api_key", null));
         assertFalse(prefs.contains("key_stale"));
+        // The module's copy loses the removed key too.
+        assertFalse(service.getRemotePreferences("com.jalleria.hyperlyricsenhanced_preferences").contains("key_stale"));
+        XposedServiceHelper.bind(null);
     }
 
     @Test
