@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
@@ -46,10 +47,15 @@ object RememberedStates {
     fun rememberIntState(value: Int, composer: Composer): pk2 = pk2(value).also { composer.updateRememberedValue(it) }
 }
 
-/** Draws the lyrics image preview for a background colour: the image's card size filled with it. */
-class ImageRenderer {
-    fun render(color: Int, showQrCode: Boolean): Bitmap =
-        Bitmap.createBitmap(270, if (showQrCode) 560 else 480, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+/**
+ * Draws the lyrics image preview for a background colour: the share poster of the sample card
+ * (SettingsExportCoroutine 1) on it, through the first commit's LyricsLoadingLambda 0.
+ */
+class ImageRenderer(private val context: Context) {
+    suspend fun render(color: Int, showQrCode: Boolean): Bitmap = coroutineScope {
+        val holder = SettingsExportCoroutine(context, 1).run() as LoadedResult
+        LyricsLoadingLambda(color, holder.card!!, holder, showQrCode).invoke(this) as Bitmap
+    }
 }
 
 object Renderers {
@@ -57,7 +63,7 @@ object Renderers {
     fun rememberImageRenderer(composer: Composer): ImageRenderer {
         val remembered = composer.rememberedValue()
         if (remembered is ImageRenderer) return remembered
-        return ImageRenderer().also { composer.updateRememberedValue(it) }
+        return ImageRenderer(composer.consume(ContextKeys.LocalContext) as Context).also { composer.updateRememberedValue(it) }
     }
 }
 

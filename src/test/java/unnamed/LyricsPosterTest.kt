@@ -106,4 +106,18 @@ class LyricsPosterTest {
         activity.finish()
         ShadowLooper.idleMainLooper()
     }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun theColorPagesPreviewIsThePosterOnTheColor() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        ComposeScreen.showRoute(Route.AppleLyricsImageBackgroundColor)
+        // The stored colour's preview (#2C2C2E, with the QR code): the sample card on that colour (LyricsLoadingLambda 0).
+        val poster = waitFor { LyricsImageCache.INSTANCE.cachedBitmap(listOf(0xFF2C2C2E.toInt(), true), "color") }
+        val card = ShareCardCache.cached!!.card!!
+        val layout = AppleLyricsSharePoster.layout((card.width * 0.5f).roundToInt(), (card.height * 0.5f).roundToInt(), true)
+        assertEquals(listOf(layout.width, layout.height), listOf(poster.width, poster.height))
+        assertEquals(0xFF2C2C2E.toInt(), poster.getPixel(2, 2))
+        assertEquals(card.getPixel(card.width / 2, card.height / 2), poster.getPixel(layout.cardLeft + card.width / 4, layout.cardTop + card.height / 4))
+    }
 }
