@@ -87,14 +87,15 @@ class RootApplication : Application(), Configuration.Provider {
 
         /**
          * Passes every local preference on, after an import or when the service binds; a key the
-         * local file no longer holds (an import removed it) goes from the module's copy too.
+         * local file no longer holds (an import drops the stale ones) is removed there too.
          */
         @JvmStatic
         fun syncAllPreferences() {
             val prefs = PrefsBridge.prefs ?: return
-            xposedService?.getRemotePreferences(PrefsBridge.PREFERENCES_NAME)?.all?.keys?.minus(prefs.all.keys)
+            val local = prefs.all
+            xposedService?.getRemotePreferences(PrefsBridge.PREFERENCES_NAME)?.all?.keys?.minus(local.keys)
                 ?.forEach { syncPreference(PrefsBridge.PREFERENCES_NAME, it, null) }
-            prefs.all.forEach { (key, value) -> syncPreference(PrefsBridge.PREFERENCES_NAME, key, value) }
+            local.forEach { (key, value) -> syncPreference(PrefsBridge.PREFERENCES_NAME, key, value) }
         }
     }
 }

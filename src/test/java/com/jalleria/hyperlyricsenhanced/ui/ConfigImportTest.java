@@ -59,9 +59,10 @@ public class ConfigImportTest {
     public void aDocumentRestoresTheSettings() throws Exception {
         ComponentActivity activity = ComposeScreen.showRoute(new Route.Settings(false));
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
-        XposedService service = new XposedService(activity);
-        XposedServiceHelper.bind(service);
         prefs.edit().putString("key_hook_ai_trans_api_key", "mine").commit();
+        // The module's copy of the settings loses the stale key as well.
+        XposedService service = new XposedService(activity.getApplication());
+        XposedServiceHelper.bind(service);
         PrefsBridge.putBoolean("key_stale", true);
 
         restore(activity, "{\"config\":{\"key_theme_mode\":2}}");
@@ -74,10 +75,9 @@ public class ConfigImportTest {
         assertEquals(3.0f, prefs.getFloat("key_hook_apple_music_native_lyrics_blur_min_radius_dp", 0f), 0f);
         assertEquals(Set.of("a", "b"), prefs.getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
         assertEquals("mine", prefs.getString("key_hook_ai_trans_api_key", null));
-        assertFalse(prefs.contains("key_stale"));
-        // The module's copy loses the removed key too.
-        assertFalse(service.getRemotePreferences("com.jalleria.hyperlyricsenhanced_preferences").contains("key_stale"));
         XposedServiceHelper.bind(null);
+        assertFalse(prefs.contains("key_stale"));
+        assertFalse(service.getRemotePreferences(PrefsBridge.PREFERENCES_NAME).contains("key_stale"));
     }
 
     @Test
