@@ -5,11 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Kind 1, the restart of SwitchSection.render (the first commit's ToggleSections.ToggleSection,
 // whose one caller passes 384), kind 2, the restart of Invalidator.optionRow (its
 // SettingsItems.TappableSettingsItem, whose callers pass 0), and kind 4, the restart of
-// SurfaceComposables.drawSurface; the other kinds are still in
+// SurfaceComposables.drawSurface, and kind 3 (an icon label tinted by its flag; constructed
+// nowhere); the other kinds are still in
 // src/pending/java/unnamed/ComposeLambda7.java.
 /**
  * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
@@ -43,6 +47,28 @@ public final class ComposeLambda7 implements Function2 {
             Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             Invalidator.optionRow(text, flag, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 3) {
+            ImageVector icon = (ImageVector) this.second;
+            String text = (String) this.first;
+            boolean flag = this.flag;
+            Composer composer = (Composer) obj;
+            int changed = (Integer) obj2;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                long color;
+                if (flag) {
+                    composer.startReplaceableGroup(264386064);
+                    color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).activeColor();
+                } else {
+                    composer.startReplaceableGroup(264387221);
+                    color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).inactiveColor();
+                }
+                composer.end(false);
+                LabelKt.Label(icon, text, null, color, composer, 0, 4);
+            } else {
+                composer.skipToGroupEnd();
+            }
             return Unit.INSTANCE;
         }
         BackdropSupport.Backdrop model = (BackdropSupport.Backdrop) this.first;

@@ -42,33 +42,6 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                ImageVector icon = (ImageVector) this.second;
-                String text = (String) this.first;
-                boolean flag = this.flag;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    long color;
-                    // The flag selects which scheme color the label is drawn in
-                    if (flag) {
-                        // Each branch uses its own group key, so flipping flag replaces the group
-                        // rather than reusing it. Both branches are closed by the end call below.
-                        composer.startReplaceableGroup(264386064);
-                        color = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.LOCAL_COLOR_SCHEME)).activeColor();
-                    } else {
-                        composer.startReplaceableGroup(264387221);
-                        color = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.LOCAL_COLOR_SCHEME)).inactiveColor();
-                    }
-                    composer.end(false);
-                    LabelKt.Label(icon, text, null, color, composer, 0, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Kinds 1, 2 and 4 (restarts of SwitchSection.render, Invalidator.optionRow and drawSurface) are in src/main/java/unnamed/ComposeLambda7.java.
-            // Covers every kind other than 0 to 4.
             default: {
                 Function2 content = (Function2) this.first;
                 boolean flag = this.flag;

@@ -38,6 +38,12 @@ class Colors(
     /** The search label's tint, read as `searchColor()` (likewise unnamed): the field's hint colour. */
     @get:JvmName("searchColor") val searchColor: Color get() = onSurfaceVariantSummary
 
+    /** An icon label's tint while its flag is on, read as `activeColor()` (likewise unnamed): the primary colour. */
+    @get:JvmName("activeColor") val activeColor: Color get() = primary
+
+    /** The same label's tint while its flag is off, read as `inactiveColor()` (likewise unnamed): the summary colour. */
+    @get:JvmName("inactiveColor") val inactiveColor: Color get() = onSurfaceVariantSummary
+
     /** The keywords' add label's tint, read as `addIconColor()` (likewise unnamed): the primary colour. */
     @get:JvmName("addIconColor") val addIconColor: Color get() = primary
 }
