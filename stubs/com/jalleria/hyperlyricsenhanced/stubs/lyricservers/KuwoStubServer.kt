@@ -35,11 +35,12 @@ class KuwoStubServer(catalog: List<StubSong>) : StubLyricServer(catalog) {
         val rid = Regex("rid=MUSIC_(\\d+)").find(request)?.groupValues?.get(1)?.toLong()
         val song = catalog.firstOrNull { it.id == rid && it.wordTimed } ?: return "tp=none\r\n\r\n".toByteArray()
         // [kuwo:0113] is 75: offsets scale by 7, durations by 5.
-        val text = "[ti:${song.title}]\n[kuwo:0113]\n" + song.lines.joinToString("\n") { line ->
+        // A translation follows its line at the next line's time (the last line's end).
+        val text = "[ti:${song.title}]\n[kuwo:0113]\n" + song.lines.withIndex().joinToString("\n") { (i, line) ->
             "[${time(line.startMs)}]" + line.words.joinToString("") { (w, s, d) ->
                 val offset = s - line.startMs
                 "<${7 * offset + 5 * d},${7 * offset - 5 * d}>$w"
-            } + (line.translation?.let { "\n[${time(line.startMs)}]<0,0>$it" } ?: "")
+            } + (line.translation?.let { "\n[${time(song.lines.getOrNull(i + 1)?.startMs ?: (line.startMs + line.durationMs))}]<0,0>$it" } ?: "")
         }
         val body = ByteArrayOutputStream()
         DeflaterOutputStream(body).use { it.write(Base64.getEncoder().encode(xor(text.toByteArray(Charset.forName("GB18030"))))) }

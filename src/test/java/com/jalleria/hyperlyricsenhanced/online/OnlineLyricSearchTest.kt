@@ -54,6 +54,8 @@ class OnlineLyricSearchTest {
         val second = search("Quiet River", "Bo Chen", 180_000)
         assertEquals(Source.KUWO, second.selectedSource)
         assertTrue(second.wordLines.isWordTimedOnlineLyrics())
+        // Kuwo times a translation with the next line; it still pairs with its own line.
+        assertEquals(first.lines, second.lines)
 
         val unknown = search("Nobody Knows", "No One", 150_000)
         assertNull(unknown.lines)

@@ -9,7 +9,8 @@ import unnamed.DispatchFunction1
 
 /**
  * Kuwo lyrics: plain LRC, or lrcx where "[kuwo:NNN]" (octal) gives the scale of the "<a,b>" word
- * times. A second line at the same time as the one before it is that line's translation.
+ * times. A translation carries the next line's time: of two lines at one time, the first is the
+ * translation of the line before them.
  */
 internal object KuwoLyricsParser {
     private val KUWO_TAG = Regex("\\[kuwo:(\\d+)]")
@@ -44,7 +45,12 @@ internal object KuwoLyricsParser {
         val original = mutableListOf<LyricsLine>()
         val translated = mutableListOf<LyricsLine>()
         for (line in lines) {
-            if (original.lastOrNull()?.start == line.start) translated += line else original += line
+            val last = original.lastOrNull()
+            if (last?.start != line.start) original += line
+            else if (original.size > 1) {
+                original[original.lastIndex] = line
+                translated += last.copy(start = original[original.lastIndex - 1].start)
+            }
         }
         return LyricsResult(
             tags = emptyMap(),
