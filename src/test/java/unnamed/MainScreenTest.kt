@@ -99,9 +99,6 @@ class MainScreenTest {
             .putBoolean("key_feature_entry_hyper_island", true).putBoolean("key_hook_enable_hyper_island", true).commit()
         val activity = ComposeScreen.showRoute(Route.Main)
         ComposeScreen.waitFor(activity, "Home\nAbout\n")
-        // The screen's start-up effects (the release check, the page sync) run first: their
-        // background work takes real time before its result reaches the main looper.
-        Thread.sleep(1000)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val pages = listOf(context.getString(R.string.app_name) to "Remove spaces in CJK lyrics",
             "Island touch settings" to "How island touch works", "Media cards" to "Notification center media card",

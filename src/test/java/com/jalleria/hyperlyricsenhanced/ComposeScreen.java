@@ -44,6 +44,9 @@ import unnamed.tk;
 public final class ComposeScreen {
     /** Shows a route in a new activity as the app does: its page from the route registry, in the app's theme. */
     public static ComponentActivity showRoute(Route route) {
+        // Robolectric empties the main looper after its plugins ran: a dispatch that the last test's
+        // work posted in between was dropped too, and Compose's main dispatcher waited for it all test long.
+        new ComposeDispatcherReset().onSetupApplicationState();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
             NavigationRouteKt.RouteContent(route, Composer.of(composer), 0);
