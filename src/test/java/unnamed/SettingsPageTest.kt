@@ -68,10 +68,16 @@ class SettingsPageTest {
     @Test
     fun aFeatureSwitchAndTheThemeWriteTheirKeysAndLyricSettingsOpens() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).edit()
+            .putBoolean("key_feature_entry_aod_lyrics", true).putBoolean("key_hook_enable_aod_lyrics", true).commit()
         val activity = ComposeScreen.showRoute(Route.Settings(false))
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
-        ComposeScreen.click(activity, "AOD lyrics")
-        assertTrue(prefs.getBoolean("key_feature_entry_aod_lyrics", false))
+        // Hiding an entry turns its feature off; showing it again gives the feature back. The entry is the last "AOD lyrics".
+        val entry = { ComposeScreen.click(activity, "AOD lyrics", ComposeScreen.text(activity).lines().count { it == "AOD lyrics" } - 1) }
+        entry()
+        assertTrue(!prefs.getBoolean("key_feature_entry_aod_lyrics", true) && !prefs.getBoolean("key_hook_enable_aod_lyrics", true))
+        entry()
+        assertTrue(prefs.getBoolean("key_feature_entry_aod_lyrics", false) && prefs.getBoolean("key_hook_enable_aod_lyrics", false))
         ComposeScreen.click(activity, "Theme")
         clickInPopup("Dark")
         assertEquals(2, prefs.getInt("key_theme_mode", 0))
