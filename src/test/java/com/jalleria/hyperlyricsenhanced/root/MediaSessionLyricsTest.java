@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -116,6 +117,27 @@ public class MediaSessionLyricsTest {
         Song shown = awaitShown(s -> true);
         assertNotNull(shown);
         assertEquals("Light comes in", shown.getLyrics().get(1).getText());
+    }
+
+    /** A lyric source that has nothing for the player's track leaves the online fallback's lyrics shown. */
+    @Test
+    public void lyricSourceWithoutTheTracksLyricsKeepsItsOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        PrefsBridge.putString("key_hook_lyric_source", "lyricinfo");
+
+        playInSystemUi(app, "com.example.player");
+        assertNotNull(awaitShown(s -> true));
+        // The track's cover arrives; its metadata still carries no lyricInfo.
+        MediaController player = ((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).getActiveSessions(null).get(0);
+        Shadows.shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder(player.getMetadata())
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
     }
 
     /** The player's next track, which no source has, does not keep the last track's online lyrics. */
