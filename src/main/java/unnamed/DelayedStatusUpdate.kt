@@ -14,7 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.delay
 
 /**
- * A text field's focus step (constructed nowhere): R8's `hs0.a` is FocusRequester's static
+ * miuix's search InputField's effect on its expanded flag (miuix's SearchBar.kt has the same delay
+ * of 100 ms before clearing the focus), constructed nowhere: R8's `hs0.a` is FocusRequester's static
  * requestFocus default, `as0.b(8, false, true)` FocusOwner.clearFocus with FocusDirection.Exit (8),
  * as FocusManager.clearFocus() calls it, and `qb` an Animatable.
  */
