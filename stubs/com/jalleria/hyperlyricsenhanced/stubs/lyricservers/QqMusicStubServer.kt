@@ -47,13 +47,16 @@ class QqMusicStubServer(catalog: List<StubSong>) : StubLyricServer(catalog) {
         } else {
             lrc(song.lines) { it.text }
         }
-        return JSONObject().put("lyric", encode(lyric)).put("trans", encode(lrc(song.lines) { it.translation })).put("roma", "")
+        // QQ Music's LRC times are in centiseconds.
+        return JSONObject().put("lyric", encode(centiseconds(lyric))).put("trans", encode(centiseconds(lrc(song.lines) { it.translation }))).put("roma", "")
     }
 
     private fun item(song: StubSong) = JSONObject()
         .put("id", song.id).put("mid", "mid${song.id}").put("name", song.title).put("interval", song.durationMs / 1000)
         .put("singer", JSONArray(song.artist.split(" / ").map { JSONObject().put("name", it) }))
         .put("album", JSONObject().put("name", song.album).put("mid", "album${song.id}"))
+
+    private fun centiseconds(lrc: String) = lrc.replace(Regex("(\\[\\d+:\\d+\\.\\d\\d)\\d]"), "$1]")
 
     private fun encode(text: String) = Base64.getEncoder().encodeToString(text.toByteArray())
 

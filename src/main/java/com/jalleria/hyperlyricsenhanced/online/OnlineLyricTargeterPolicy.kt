@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.online.model.SearchSource
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
 import java.text.Normalizer
+import kotlin.math.abs
 import unnamed.SwitchFunction12
 import unnamed.TimedLyricLine
 
@@ -96,10 +97,16 @@ internal fun featuresOf(title: String): List<String> =
 internal fun strippedTitle(title: String): String =
     title.replace(Regex("\\s*[(\\[（【][^)\\]）】]*[)\\]）】]"), "").substringBefore(" - ").trim().ifEmpty { title }
 
-/** The original lines of [lyrics] as line-timed lines, each with the translation and romanization starting with it. */
+/**
+ * The original lines of [lyrics] as line-timed lines, each with the translation and romanization
+ * that start nearest to it (an LRC translation's centiseconds rarely equal a word-timed line's
+ * milliseconds).
+ */
 internal fun timedLinesOf(lyrics: LyricsResult): List<TimedLyricLine> {
-    val translations = lyrics.translated.orEmpty().associate { it.start to it.text() }
-    val romanizations = lyrics.romanization.orEmpty().associate { it.start to it.text() }
+    fun byLine(lines: List<LyricsLine>?) = lines.orEmpty().groupBy { t -> lyrics.original.minByOrNull { abs(it.start - t.start) }?.start }
+        .mapValues { (start, group) -> group.minBy { abs(it.start - (start ?: 0)) }.text() }
+    val translations = byLine(lyrics.translated)
+    val romanizations = byLine(lyrics.romanization)
     return lyrics.original.map { line ->
         TimedLyricLine(
             line.start,

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineLyricSearchTest {
-    private val lines = listOf(StubLine(1_000, 2_000, "Hello bright morning", "你好"), StubLine(3_000, 2_000, "Light comes in"))
+    private val lines = listOf(StubLine(1_005, 2_000, "Hello bright morning", "你好"), StubLine(3_000, 2_000, "Light comes in"))
     private val morning = StubSong(101, "Morning Light", "Ann Lee", "Dawn", 200_000, lines)
     private val river = StubSong(202, "Quiet River", "Bo Chen", "Water", 180_000, lines)
 
