@@ -59,7 +59,7 @@ internal object TtmlLyricsParser {
 
     private fun wordsOf(container: Element, begin: Long, end: Long): List<LyricsWord> {
         val spans = container.getElementsByTagName("span")
-        return (0 until spans.length).map { word(spans.item(it) as Element, begin, end) }
+        return (0 until spans.length).map { spans.item(it) as Element }.filter { it.getAttribute("ttm:role").isEmpty() }.map { word(it, begin, end) }
     }
 
     private fun word(span: Element, begin: Long, end: Long) =
@@ -72,7 +72,7 @@ internal object TtmlLyricsParser {
     fun time(value: String): Long? {
         val text = value.trim()
         if (text.isEmpty()) return null
-        if (text.endsWith("s") && !text.contains(':')) return text.dropLast(1).toDoubleOrNull()?.let { (it * 1000).toLong() }
+        if (text.endsWith("s") && !text.contains(':')) return text.dropLast(1).toDoubleOrNull()?.let { Math.round(it * 1000) }
         val parts = text.split(':')
         var seconds = 0.0
         for (part in parts) seconds = seconds * 60 + (part.toDoubleOrNull() ?: return null)

@@ -5,11 +5,13 @@ import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSong
 import com.jalleria.hyperlyricsenhanced.online.isWordTimedOnlineLyrics
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.online.source.amll.AmllTtmlRepository
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,5 +48,19 @@ class TtmlCatalogLookupTest {
             OnlineLyricCacheManager.delete(context, OnlineLyricCacheSelection(tags = setOf(cacheSong.tag)))
             TtmlCatalogSources.all.forEachIndexed { i, catalog -> assertTrue(catalog.cacheBytes(context) < bytes[i]) }
         }
+    }
+
+    /** A kept AMLL file: times in seconds, background vocals with their own translation. */
+    @Test
+    fun backgroundVocalsLeaveTheirTranslationOutOfTheirWords() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        File(context.cacheDir, "amll-ttml").apply { mkdirs() }.resolve("APPLE_MUSIC-31.ttml").writeText(
+            "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttm=\"http://www.w3.org/ns/ttml#metadata\"><body><div>" +
+                "<p begin=\"1.001s\" end=\"3s\"><span begin=\"1.001s\" end=\"2s\">Stay</span><span ttm:role=\"x-bg\">" +
+                "<span begin=\"2s\" end=\"3s\">(stay)</span><span ttm:role=\"x-translation\">（留下）</span></span></p></div></body></tt>",
+        )
+        val line = AmllTtmlRepository.lookup(context, CatalogPlatform.APPLE_MUSIC, "31", cacheSong = null).match!!.parsed.wordLines.single()
+        assertEquals(1_001L, line.start)
+        assertEquals(listOf("(stay)"), line.secondaryWords.map { it.text })
     }
 }
