@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** J2: the setup wizard, clicked through in the dynamic island mode, holds at missing permissions, stores its keys, and the next launch shows the main screen. */
@@ -54,6 +55,8 @@ public class SetupWizardTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         click(activity, app.getString(R.string.setup_next));
         assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_add_whitelist)));
+        // Every known player is ticked until the whitelist is stored; a tap takes one out.
+        click(activity, "Spotify");
         click(activity, app.getString(R.string.setup_next));
         assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_setup_complete)));
         click(activity, app.getString(R.string.setup_finish));
@@ -63,6 +66,8 @@ public class SetupWizardTest {
         assertEquals("8.3.0", prefs.getString("key_setup_flow_version_name", null));
         assertEquals(1, prefs.getInt("key_work_mode", -1));
         assertTrue(prefs.getBoolean("key_feature_entry_dynamic_island", false));
+        Set<String> whitelist = prefs.getStringSet("key_notification_whitelist_packages", Set.of());
+        assertTrue(whitelist.toString(), whitelist.contains("com.salt.music") && !whitelist.contains("com.spotify.music"));
 
         // The next launch leaves the wizard for the main screen.
         Activity next = Robolectric.buildActivity(MainActivity.class).setup().get();
