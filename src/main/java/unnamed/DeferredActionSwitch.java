@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.MutableState;
 import androidx.savedstate.SavedStateRegistry;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewHelper;
@@ -18,8 +19,7 @@ import kotlinx.coroutines.Job;
  * flag is a per-kind switch.
  */
 // Kind 1, the island's relayout, 2, a lyric source's playback hint on the island's timeline
-// driver's thread, 0, 3 and the default (constructed nowhere); kind 4 is still in
-// src/pending/java/unnamed/DeferredActionSwitch.java.
+// driver's thread, 0, 3, 4 and the default (constructed nowhere).
 public final class DeferredActionSwitch implements Function0 {
     public boolean flag;
     public Object first;
@@ -55,6 +55,20 @@ public final class DeferredActionSwitch implements Function0 {
                     Function0 onTrue = (Function0) this.first;
                     Function0 onFalse = (Function0) this.second;
                     Job job = (Job) (this.flag ? onTrue.invoke() : onFalse.invoke());
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    // Kind 4: with no stored action nothing happens. After the action runs, flag
+                    // picks compose's haptic feedback type 22 or 21 (ToggleOff, ToggleOn) on the
+                    // HapticFeedback the second state holds.
+                    MutableState actionState = (MutableState) this.first;
+                    MutableState navigatorState = (MutableState) this.second;
+                    Function0 action = (Function0) actionState.getValue();
+                    if (action != null) {
+                        action.invoke();
+                        HapticKinds.perform(navigatorState.getValue(), this.flag ? 22 : 21);
+                    }
                     return Unit.INSTANCE;
                 }
             // Returns the empty string when second is non-empty or flag is set, otherwise first.

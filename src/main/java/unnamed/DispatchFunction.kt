@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.state.ToggleableState
 import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
 import com.jalleria.hyperlyricsenhanced.root.HookEntry
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker
@@ -29,6 +31,28 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 secondCapture as Context,
                 thirdCapture as String,
             )
+
+            4 -> {
+                val deactivate = firstCapture as MutableState<Any?>
+                val option = secondCapture as ToggleableState
+                val configSink = thirdCapture as MutableState<Any?>
+                (deactivate.value as (() -> Any?)?)?.invoke()
+                val feedback = configSink.value as HapticFeedback
+                // Ordinals 0, 1 and 2 (On, Off, Indeterminate) map to compose's haptic feedback
+                // types 22, 21 and 26 (ToggleOff, ToggleOn, SegmentTick). Any other ordinal
+                // returns null from invoke and sends no feedback.
+                val type = when (option.ordinal) {
+                    0 -> 22
+                    1 -> 21
+                    2 -> 26
+                    else -> {
+                        Checks.noWhenBranchMatched()
+                        return null
+                    }
+                }
+                HapticKinds.perform(feedback, type)
+                Unit
+            }
 
             7 -> {
                 val updateText = firstCapture as (String) -> Unit

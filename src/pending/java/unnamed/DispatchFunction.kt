@@ -79,27 +79,6 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            4 -> {
-                val deactivate = firstCapture as MutableState
-                val option = secondCapture as Mode
-                val configSink = thirdCapture as MutableState
-                (deactivate.value as (() -> Any?)?)?.invoke()
-                val feedback = configSink.value as vw0
-                // Ordinals 0, 1 and 2 map to feedback types 22, 21 and 26. Any other ordinal
-                // returns null from invoke and sends no feedback.
-                val type = when (option.ordinal) {
-                    0 -> 22
-                    1 -> 21
-                    2 -> 26
-                    else -> {
-                        Unreachable.fail()
-                        return null
-                    }
-                }
-                (feedback as bo2).a(type)
-                Unit
-            }
-
             5 -> {
                 val owner = firstCapture as d70
                 val constraints = secondCapture as qx3
