@@ -57,7 +57,10 @@ public final class ComposeLambda7 implements Function2 {
             int changed = (Integer) obj2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                 long color;
+                // The flag selects which scheme color the label is drawn in
                 if (flag) {
+                    // Each branch uses its own group key, so flipping flag replaces the group
+                    // rather than reusing it. Both branches are closed by the end call below.
                     composer.startReplaceableGroup(264386064);
                     color = ((Colors) composer.consume(LocalColorsKt.LocalColors)).activeColor();
                 } else {

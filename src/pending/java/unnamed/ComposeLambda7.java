@@ -42,6 +42,8 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            // Kinds 1 to 4 are in src/main/java/unnamed/ComposeLambda7.java.
+            // Covers every kind other than 0 to 4.
             default: {
                 Function2 content = (Function2) this.first;
                 boolean flag = this.flag;
