@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -24,6 +25,8 @@ import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
 
 import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.service.XposedServiceHelper;
+import io.github.torsania.lyricon.central.LyriconCentral;
+import io.github.torsania.lyricon.provider.LyriconProvider;
 import standin.lsposed.ModuleLoader;
 
 import org.junit.After;
@@ -58,6 +61,7 @@ public class MediaSessionLyricsTest {
      */
     static List<XposedModule> playInSystemUi(Application app, String packageName) throws Exception {
         LyriconDataBridge.INSTANCE.updateSong(null, null); // nothing shown from an earlier test
+        LyriconCentral.INSTANCE.reset(); // nor any player an earlier test published through Lyricon
         MediaController player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName(packageName);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
@@ -138,6 +142,25 @@ public class MediaSessionLyricsTest {
                 .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+    }
+
+    /** So does a Lyricon player's song that comes without lyrics. */
+    @Test
+    public void lyriconSongWithoutLyricsKeepsTheOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+
+        playInSystemUi(app, "com.example.player");
+        assertNotNull(awaitShown(s -> true));
+        LyriconProvider player = new LyriconProvider("com.example.player");
+        player.setPlaybackState(true);
+        player.setSong(new io.github.torsania.lyricon.lyric.model.Song("1", "Morning Light", "Ann Lee", 200_000, List.of()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().isEmpty());
     }
 
     /** The player's next track, which no source has, does not keep the last track's online lyrics. */

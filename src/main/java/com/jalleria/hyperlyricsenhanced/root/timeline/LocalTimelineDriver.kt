@@ -120,8 +120,8 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
     override fun onTimelineContent(content: TimelineContent) {
         val packageName = content.track?.packageName ?: source.activePlayerPackage ?: return
         sourcePackage = packageName
-        // A source with nothing for the player leaves the online fallback's lyrics shown.
-        if (content.song == null && fallbackContent?.track?.packageName == packageName) return
+        // A source with no lyrics for the player leaves the online fallback's lyrics shown.
+        if (content.song?.lyrics.isNullOrEmpty() && fallbackContent?.track?.packageName == packageName) return
         if (fallbackContent?.track?.packageName == packageName) fallbackContent = null
         source.applySong(packageName, content.song)
     }
