@@ -11,12 +11,8 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -139,10 +135,6 @@ object OnlineLyricCacheCodec {
                     extras = song.extras
                 )
             }
-
-            /** The serializers of [source] and [extras] (OnlineCacheSupplier 6, default). */
-            @JvmStatic fun sourceSerializer(): KSerializer<*> = serializer<Source>()
-            @JvmStatic fun extrasSerializer(): KSerializer<*> = MapSerializer(String.serializer(), String.serializer())
         }
     }
 
@@ -174,12 +166,6 @@ object OnlineLyricCacheCodec {
                     romanization = lyrics.romanization?.map { OnlineLyricCacheCodec.cachedLine(it) }
                 )
             }
-
-            /** The serializers of [tags] and the three line lists (OnlineCacheSupplier 2 to 5). */
-            @JvmStatic fun tagsSerializer(): KSerializer<*> = MapSerializer(String.serializer(), String.serializer())
-            @JvmStatic fun originalSerializer(): KSerializer<*> = ListSerializer(CachedLine.serializer())
-            @JvmStatic fun translatedSerializer(): KSerializer<*> = ListSerializer(CachedLine.serializer())
-            @JvmStatic fun romanizationSerializer(): KSerializer<*> = ListSerializer(CachedLine.serializer())
         }
     }
 
@@ -189,13 +175,7 @@ object OnlineLyricCacheCodec {
         val end: Long,
         val words: List<CachedWord>,
         val secondaryWords: List<CachedWord> = emptyList()
-    ) {
-        companion object {
-            /** The serializers of [words] and [secondaryWords] (OnlineCacheSupplier 1, 0). */
-            @JvmStatic fun wordsSerializer(): KSerializer<*> = ListSerializer(CachedWord.serializer())
-            @JvmStatic fun secondaryWordsSerializer(): KSerializer<*> = ListSerializer(CachedWord.serializer())
-        }
-    }
+    )
 
     @Serializable
     data class CachedWord(

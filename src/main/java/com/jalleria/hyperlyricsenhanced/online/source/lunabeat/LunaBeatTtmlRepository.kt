@@ -16,11 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 import okhttp3.Call
 import okhttp3.Request
 
@@ -34,12 +30,7 @@ object LunaBeatTtmlRepository : TtmlCatalogSource {
     private const val INDEX_FILE = "songs-v2.json"
 
     @Serializable
-    data class CatalogIndex(val songs: List<CatalogSong> = emptyList()) {
-        companion object {
-            /** The serializer of [songs] (LunaBeatCatalogSupplier 0). */
-            @JvmStatic fun childSerializer(): KSerializer<*> = ListSerializer(CatalogSong.serializer())
-        }
-    }
+    data class CatalogIndex(val songs: List<CatalogSong> = emptyList())
 
     /** One catalog song: its TTML [file], the file's [sha256] and the platform ids it answers for. */
     @Serializable
@@ -49,12 +40,7 @@ object LunaBeatTtmlRepository : TtmlCatalogSource {
         val title: String = "",
         val artist: String = "",
         val ids: Map<String, List<String>> = emptyMap(),
-    ) {
-        companion object {
-            /** The serializer of [ids] (LunaBeatCatalogSupplier default). */
-            @JvmStatic fun childSerializer(): KSerializer<*> = MapSerializer(String.serializer(), ListSerializer(String.serializer()))
-        }
-    }
+    )
 
     internal val misses = LunaBeatTtmlRepositoryMisses()
     private val lock = Mutex()
