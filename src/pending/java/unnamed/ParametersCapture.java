@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,10 +23,10 @@ public final class ParametersCapture implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      SpecFactory composer = (SpecFactory)composerArg;
       ((Integer)changedArg).intValue();
       // Stored changedBits with bit 0 set, and defaults, are forwarded.
-      OnlineLyricCacheScreen.FilterSection(this.icon, this.title, this.selected, this.items, this.onSelected, this.labelOf, this.enabled, composer, LyricSettingsUtils.spreadBits(this.changedBits | 1), this.defaults);
+      OnlineLyricCacheScreen.FilterSection(this.icon, this.title, this.selected, this.items, this.onSelected, this.labelOf, this.enabled, composer, IntegerRange.spreadBits(this.changedBits | 1), this.defaults);
       return Unit.INSTANCE;
    }
 }

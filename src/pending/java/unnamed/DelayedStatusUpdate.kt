@@ -2,31 +2,21 @@
 
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.delay
 
-/**
- * miuix's search InputField's effect on its expanded flag (miuix's SearchBar.kt has the same delay
- * of 100 ms before clearing the focus), constructed nowhere: R8's `hs0.a` is FocusRequester's static
- * requestFocus default, `as0.b(8, false, true)` FocusOwner.clearFocus with FocusDirection.Exit (8),
- * as FocusManager.clearFocus() calls it, and `qb` an Animatable.
- */
-internal class DelayedStatusUpdate(
+class DelayedStatusUpdate(
     val forceHide: Boolean,
-    val overlay: FocusRequester,
+    val overlay: hs0,
     val delayEnabled: Boolean,
     val text: String,
-    val progress: Animatable<Float, AnimationVector1D>,
-    val host: FocusManager,
-    val callback: MutableState<*>,
+    val progress: qb,
+    val host: FocusHost,
+    val callback: MutableState,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -40,7 +30,7 @@ internal class DelayedStatusUpdate(
     }
 
     /**
-     * Order: forceHide requests focus and stops. Otherwise nothing happens unless delayEnabled is
+     * Order: forceHide calls hs0.a and stops. Otherwise nothing happens unless delayEnabled is
      * set, and then 100 ms pass before the text check.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -51,7 +41,7 @@ internal class DelayedStatusUpdate(
             0 -> {
                 result.getOrThrow()
                 if (this.forceHide) {
-                    this.overlay.requestFocus()
+                    hs0.a(this.overlay)
                     return Unit
                 }
                 if (!this.delayEnabled) return Unit
@@ -70,7 +60,7 @@ internal class DelayedStatusUpdate(
 
             3 -> {
                 result.getOrThrow()
-                this.host.clearFocus()
+                (this.host as as0).b(8, false, true)
                 return Unit
             }
 
@@ -78,27 +68,25 @@ internal class DelayedStatusUpdate(
         }
 
         if (!fadedOut) {
-            // Empty text skips both steps and the callback, going straight to clearing the focus.
+            // Empty text skips both steps and the callback, going straight to host.b.
             if (this.text.length <= 0) {
-                this.host.clearFocus()
+                (this.host as as0).b(8, false, true)
                 return Unit
             }
 
             this.label = 2
-            val fadeOut: suspend (Float) -> Any = { this.progress.animateTo(it) }
-            if (fadeOut.startCoroutineUninterceptedOrReturn(0f, this) === coroutineSuspended) {
+            if (qb.c(this.progress, 0f, null, null, this, 14) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
 
         (this.callback.value as (String) -> Any?).invoke("")
         label = 3
-        val snapTo: suspend (Float) -> Unit = this.progress::snapTo
-        if (snapTo.startCoroutineUninterceptedOrReturn(1.0f, this) === coroutineSuspended) {
+        if (this.progress.f(1.0f, this) === coroutineSuspended) {
             return coroutineSuspended
         }
 
-        this.host.clearFocus()
+        (this.host as as0).b(8, false, true)
         return Unit
     }
 }
