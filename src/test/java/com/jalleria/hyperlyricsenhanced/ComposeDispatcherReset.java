@@ -3,6 +3,8 @@ package com.jalleria.hyperlyricsenhanced;
 import java.lang.reflect.Field;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -17,11 +19,21 @@ import kotlin.coroutines.CoroutineContext;
  * main looper after each test. A dispatch posted as a test ended (a background load resuming on the
  * main thread, say) is dropped with it, and the dispatcher, still marked as scheduled, never posts
  * again: later tests in the class saw no recomposition, no dialog and no effect. Cleared, it posts
- * again at its next dispatch. Found through Robolectric's plugin service list.
+ * again at its next dispatch. Found through Robolectric's plugin service list. Robolectric empties the
+ * main looper once more after its plugins ran, which drops a dispatch posted in between: the marks are
+ * cleared again as each window gets its recomposer, before anything composes there.
  */
 public final class ComposeDispatcherReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        WindowRecomposerPolicy.INSTANCE.setFactory(view -> {
+            clear();
+            return WindowRecomposerFactory.Companion.getLifecycleAware().createRecomposer(view);
+        });
+        clear();
+    }
+
+    private static void clear() {
         try {
             // Robolectric loads this plugin in the test's own class loader, beside Compose.
             Class<?> type = AndroidUiDispatcher.class;

@@ -45,7 +45,8 @@ public final class ComposeScreen {
     /** Shows a route in a new activity as the app does: its page from the route registry, in the app's theme. */
     public static ComponentActivity showRoute(Route route) {
         // Robolectric empties the main looper after its plugins ran: a dispatch that the last test's
-        // work posted in between was dropped too, and Compose's main dispatcher waited for it all test long.
+        // work posted in between was dropped too, and Compose's main dispatcher waited for it all test long
+        // (ComposeDispatcherReset clears it again at each window's recomposer, unless a test set its own factory).
         new ComposeDispatcherReset().onSetupApplicationState();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
