@@ -33,7 +33,7 @@ public final class ComposeDispatcherReset implements TestEnvironmentLifecyclePlu
         clear();
     }
 
-    private static void clear() {
+    static void clear() {
         try {
             // Robolectric loads this plugin in the test's own class loader, beside Compose.
             Class<?> type = AndroidUiDispatcher.class;

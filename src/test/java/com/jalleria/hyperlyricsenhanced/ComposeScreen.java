@@ -47,7 +47,7 @@ public final class ComposeScreen {
         // Robolectric empties the main looper after its plugins ran: a dispatch that the last test's
         // work posted in between was dropped too, and Compose's main dispatcher waited for it all test long
         // (ComposeDispatcherReset clears it again at each window's recomposer, unless a test set its own factory).
-        new ComposeDispatcherReset().onSetupApplicationState();
+        ComposeDispatcherReset.clear();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Function2<androidx.compose.runtime.Composer, Integer, Unit> page = (composer, changed) -> {
             NavigationRouteKt.RouteContent(route, Composer.of(composer), 0);
