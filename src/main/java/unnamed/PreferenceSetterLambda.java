@@ -47,9 +47,11 @@ public final class PreferenceSetterLambda implements Function1 {
                 setter.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             default:
-                // Also persists the level under key_log_level after updating state.
+                // Also persists the level under key_log_level after updating state, with the build kind
+                // Policy.readLogLevel reads it under.
                 int level = (Integer) obj;
                 setter.setIntValue(level);
+                PrefsSetup.prepare(PrefsBridge.get());
                 PrefsBridge.saveInt(level, "key_log_level");
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 
-/** What the log export guide's start does to the preferences before the guide shows. */
+/** What the log export guide's start (and the debug card's log level choice) does to the preferences first. */
 object PrefsSetup {
     /**
      * Records the build kind this program runs as ("release"): Policy.readLogLevel honours a

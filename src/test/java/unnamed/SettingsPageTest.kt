@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Route.Settings from the route registry: a feature switch and the theme choice write their keys; the lyric settings row opens its page,
  * and its back button (the first commit's back label) returns.
- * Route.Settings' debug card: the log level lands under key_log_level, and its export goes through the guide's
+ * Route.Settings' debug card: the log level lands under key_log_level and stays shown, and its export goes through the guide's
  * Continue to the picked document.
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
@@ -204,6 +204,7 @@ class SettingsPageTest {
         ComposeScreen.click(activity, "Log level")
         clickInPopup("Verbose")
         assertEquals(1, prefs.getInt("key_log_level", 0))
+        assertTrue(ComposeScreen.text(activity).contains("Log level\nVerbose"))
         ComposeScreen.click(activity, "Export debug info")
         ComposeScreen.click(activity, "Continue")
         val shadow = Shadows.shadowOf(activity)
