@@ -2,21 +2,30 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.delay
 
-class DelayedStatusUpdate(
+/**
+ * A text field's focus step (constructed nowhere): R8's `hs0.a` is FocusRequester's static
+ * requestFocus default, `as0.b(8, false, true)` FocusOwner.clearFocus with FocusDirection.Exit (8),
+ * as FocusManager.clearFocus() calls it, and `qb` an Animatable.
+ */
+internal class DelayedStatusUpdate(
     val forceHide: Boolean,
-    val overlay: hs0,
+    val overlay: FocusRequester,
     val delayEnabled: Boolean,
     val text: String,
-    val progress: qb,
-    val host: FocusHost,
-    val callback: MutableState,
+    val progress: Animatable<Float, AnimationVector1D>,
+    val host: FocusManager,
+    val callback: MutableState<*>,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -30,7 +39,7 @@ class DelayedStatusUpdate(
     }
 
     /**
-     * Order: forceHide calls hs0.a and stops. Otherwise nothing happens unless delayEnabled is
+     * Order: forceHide requests focus and stops. Otherwise nothing happens unless delayEnabled is
      * set, and then 100 ms pass before the text check.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -41,7 +50,7 @@ class DelayedStatusUpdate(
             0 -> {
                 result.getOrThrow()
                 if (this.forceHide) {
-                    hs0.a(this.overlay)
+                    this.overlay.requestFocus()
                     return Unit
                 }
                 if (!this.delayEnabled) return Unit
@@ -60,7 +69,7 @@ class DelayedStatusUpdate(
 
             3 -> {
                 result.getOrThrow()
-                (this.host as as0).b(8, false, true)
+                this.host.clearFocus()
                 return Unit
             }
 
@@ -68,25 +77,27 @@ class DelayedStatusUpdate(
         }
 
         if (!fadedOut) {
-            // Empty text skips both steps and the callback, going straight to host.b.
+            // Empty text skips both steps and the callback, going straight to clearing the focus.
             if (this.text.length <= 0) {
-                (this.host as as0).b(8, false, true)
+                this.host.clearFocus()
                 return Unit
             }
 
             this.label = 2
-            if (qb.c(this.progress, 0f, null, null, this, 14) === coroutineSuspended) {
+            val fadeOut: suspend (Float) -> Any = { this.progress.animateTo(it) }
+            if (fadeOut.startCoroutineUninterceptedOrReturn(0f, this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
 
         (this.callback.value as (String) -> Any?).invoke("")
         label = 3
-        if (this.progress.f(1.0f, this) === coroutineSuspended) {
+        val snapTo: suspend (Float) -> Unit = this.progress::snapTo
+        if (snapTo.startCoroutineUninterceptedOrReturn(1.0f, this) === coroutineSuspended) {
             return coroutineSuspended
         }
 
-        (this.host as as0).b(8, false, true)
+        this.host.clearFocus()
         return Unit
     }
 }
