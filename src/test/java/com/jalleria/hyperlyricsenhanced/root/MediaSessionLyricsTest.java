@@ -86,16 +86,18 @@ public class MediaSessionLyricsTest {
         return shown;
     }
 
-    @Test
-    public void playingTrackGetsOnlineLyrics() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StubSong song = new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
-                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null)),
-                false, Map.of());
-        servers.add(new NeteaseStubServer(List.of(song)));
+    /** NetEase alone has "Morning Light" by Ann Lee, with these lines; QQ Music and Kuwo have nothing. */
+    private void serveFromNetease(StubLine... lines) {
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, List.of(lines), false, Map.of()))));
         servers.add(new QqMusicStubServer(List.of()));
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+    }
+
+    @Test
+    public void playingTrackGetsOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null));
 
         playInSystemUi(app, "com.example.player");
         Song shown = awaitShown(s -> true);
@@ -127,11 +129,7 @@ public class MediaSessionLyricsTest {
     @Test
     public void lyricSourceWithoutTheTracksLyricsKeepsItsOnlineLyrics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
-                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
-        servers.add(new QqMusicStubServer(List.of()));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
         PrefsBridge.putString("key_hook_lyric_source", "lyricinfo");
 
         playInSystemUi(app, "com.example.player");
@@ -148,11 +146,7 @@ public class MediaSessionLyricsTest {
     @Test
     public void lyriconSongWithoutLyricsKeepsTheOnlineLyrics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
-                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
-        servers.add(new QqMusicStubServer(List.of()));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
 
         playInSystemUi(app, "com.example.player");
         assertNotNull(awaitShown(s -> true));
@@ -167,11 +161,7 @@ public class MediaSessionLyricsTest {
     @Test
     public void nextTrackWithoutLyricsDropsTheLastTracksOnlineLyrics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000,
-                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
-        servers.add(new QqMusicStubServer(List.of()));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
 
         playInSystemUi(app, "com.example.player");
         assertNotNull(awaitShown(s -> true));

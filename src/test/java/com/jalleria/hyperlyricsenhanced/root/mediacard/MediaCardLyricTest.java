@@ -81,17 +81,10 @@ public class MediaCardLyricTest {
         List<XposedModule> modules = ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         // The player publishes its song with the lyrics through Lyricon.
-        LyriconProvider lyricon = new LyriconProvider("com.example.player");
-        lyricon.setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
-                List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
-                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
+        publishHarbourLights();
 
         // SystemUI binds the session to its notification media card, and the classic AOD shows it.
-        MediaControlPanel card = new MediaControlPanel();
-        card.attachPlayer(new MediaViewHolder(app));
-        // The card shows in a window, as on the lock screen.
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(card.getMediaViewHolder().getPlayer());
-        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        MediaControlPanel card = showCard(app, session);
         AodMusicView aod = new AodMusicView(app);
         aod.setMusicInfo("com.example.player", "Harbour Lights", false);
         // The screen turns off: the lock screen shows the card with the line.
@@ -138,13 +131,8 @@ public class MediaCardLyricTest {
         // The other app's session comes first: the anchor follows it.
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(other);
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(session.getController());
-        new LyriconProvider("com.example.player").setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
-                List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
-                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
-        MediaControlPanel card = new MediaControlPanel();
-        card.attachPlayer(new MediaViewHolder(app));
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(card.getMediaViewHolder().getPlayer());
-        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        publishHarbourLights();
+        MediaControlPanel card = showCard(app, session);
         screen(app, false);
         assertEquals("Ships come home", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         // The other app pauses: the card's line still moves on with its own player.
@@ -153,6 +141,22 @@ public class MediaCardLyricTest {
         new ArrayList<>(Shadows.shadowOf(other).getCallbacks()).forEach(callback -> callback.onPlaybackStateChanged(paused));
         ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
+    }
+
+    /** The player publishes "Harbour Lights" with its two lines through Lyricon. */
+    private static void publishHarbourLights() {
+        new LyriconProvider("com.example.player").setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
+                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
+    }
+
+    /** SystemUI binds the player's session to its notification media card, shown in a window as on the lock screen. */
+    private static MediaControlPanel showCard(Application app, MediaSession session) throws Throwable {
+        MediaControlPanel card = new MediaControlPanel();
+        card.attachPlayer(new MediaViewHolder(app));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(card.getMediaViewHolder().getPlayer());
+        card.bindPlayer(new MediaData("com.example.player", session.getSessionToken(), "Harbour Lights", "May Ito", null), "key");
+        return card;
     }
 
     private static void screen(Application app, boolean on) {
