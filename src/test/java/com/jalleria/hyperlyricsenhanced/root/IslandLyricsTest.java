@@ -188,6 +188,10 @@ public class IslandLyricsTest {
         assertFalse(island.getIcon().getClipToOutline());
         assertEquals(0f, island.getIcon().getRotation(), 0f);
         assertSame(cover, island.getIcon().getDrawable());
+        // An island showing the whitelisted app's media takes the style: the island's own app counts, not the followed one.
+        island.setCurrentIslandData(new MediaData("com.example.other", null, "Rain", "Cy", null));
+        island.setIcon(cover);
+        assertTrue(island.getIcon().getClipToOutline());
     }
 
     @Test

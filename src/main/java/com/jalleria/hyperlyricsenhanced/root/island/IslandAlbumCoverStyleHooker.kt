@@ -99,7 +99,9 @@ object IslandAlbumCoverStyleHooker {
             fun applyDeferredIcon(target: ImageView, owner: SetIconHook?, value: Any?, argument: Any?): Any? {
                 val prefs = prefsProvider?.invoke() ?: return null
                 val cover = value as? Drawable
-                val packageName = anchor?.currentTrack?.packageName
+                // The app whose media the island shows; the followed session's where SystemUI does not tell.
+                val packageName = (argument as? View)?.let { IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(it))?.packageName }
+                    ?: anchor?.currentTrack?.packageName
                 val whitelist = IslandRuntimePreferenceReader.getStringSet(prefs, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE_APP_WHITELIST)
                 val style = if (whitelist != null && packageName !in whitelist) RootConstants.ISLAND_ALBUM_COVER_STYLE_DEFAULT
                 else IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE, RootConstants.DEFAULT_HOOK_ISLAND_ALBUM_COVER_STYLE)
