@@ -8,16 +8,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.lerp
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.drawText
+import androidx.compose.ui.util.lerp
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.exp
@@ -127,25 +131,33 @@ object LyricConstants {
 
 /** The capsule's waveform: bars across the capsule that rise and fall with the clock. */
 object GlowBackdrop {
-    /** brush fills the bars, else the logo's accent gradient; phase shifts and amplitude scales their swing. */
+    /**
+     * The bars in the logo's accent gradient. With a block (the logo's block and its corner
+     * radius, as PillBackgroundDrawer passes them) they rise out of it: they fill the block grown
+     * toward bounds by progress, clipped to its rounded corners; without one, bounds.
+     */
     @JvmStatic
     fun draw(
-        scope: DrawScope, bounds: Rect, time: Float, colors: GlowColors, alpha: Float, brush: Brush?, phase: Float,
-        amplitude: Float,
+        scope: DrawScope, bounds: Rect, time: Float, colors: GlowColors, alpha: Float, block: Rect?, blockRadius: Float,
+        progress: Float,
     ) {
-        if (alpha <= 0f || bounds.width <= 0f || bounds.height <= 0f) return
-        val fill = brush ?: Brush.horizontalGradient(
-            listOf(Color(colors.startColor.toULong()), Color(colors.endColor.toULong())), bounds.left, bounds.right,
+        val area = if (block != null) lerp(block, bounds, progress) else bounds
+        if (alpha <= 0f || area.width <= 0f || area.height <= 0f) return
+        val fill = Brush.horizontalGradient(
+            listOf(Color(colors.startColor.toULong()), Color(colors.endColor.toULong())), area.left, area.right,
         )
         val bars = 5
-        val step = bounds.width / (2 * bars + 1)
-        for (i in 0 until bars) {
-            val swing = abs(sin(time * 6f + i * 1.3f + phase)) * amplitude
-            val height = bounds.height * (0.3f + 0.4f * swing)
-            scope.drawRoundRect(
-                fill, Offset(bounds.left + step * (2 * i + 1), bounds.center.y - height / 2f), Size(step, height),
-                CornerRadius(step / 2f), alpha,
-            )
+        val step = area.width / (2 * bars + 1)
+        val corner = CornerRadius(lerp(blockRadius, area.height / 2f, progress))
+        scope.clipPath(Path().apply { if (block != null) addRoundRect(RoundRect(area, corner)) else addRect(area) }) {
+            for (i in 0 until bars) {
+                val swing = abs(sin(time * 6f + i * 1.3f))
+                val height = area.height * (0.3f + 0.4f * swing)
+                drawRoundRect(
+                    fill, Offset(area.left + step * (2 * i + 1), area.center.y - height / 2f), Size(step, height),
+                    CornerRadius(step / 2f), alpha,
+                )
+            }
         }
     }
 }

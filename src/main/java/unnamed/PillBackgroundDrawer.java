@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,33 +11,33 @@ import kotlin.jvm.functions.Function1;
  * the max width and height.
  */
 public final class PillBackgroundDrawer implements Function1 {
-    public ItemId bounds;
+    public Rect bounds;
     public ok2 progressState;
     public float maxHeight;
     public float maxWidth;
-    public MotionSpec palette;
+    public GlowColors palette;
 
     @Override
     public final Object invoke(Object receiver) {
-        ItemId itemId = this.bounds;
+        Rect itemId = this.bounds;
         float currentWidth = this.maxWidth;
         float currentHeight = this.maxHeight;
-        MotionSpec motionSpec = this.palette;
+        GlowColors motionSpec = this.palette;
         ok2 progress = this.progressState;
-        gj0 scope = (gj0) receiver;
+        DrawScope scope = (DrawScope) receiver;
         float state = progress.g();
-        float offsetOut = z83.c(state, 0.06f, 0.86f, 150.0f);
-        float strokeOut = z83.c(state, 0.06f, 0.9f, 95.0f);
-        float rotationOut = z83.c(state, 0.06f, 0.88f, 120.0f);
-        float endPosX = Resources2.E(itemId.c - itemId.a, scope.D(118.0f), rotationOut);
-        float endPosY = Resources2.E(itemId.d - itemId.b, scope.D(32.0f), rotationOut);
+        float offsetOut = Easing.springProgress(state, 0.06f, 0.86f, 150.0f);
+        float strokeOut = Easing.springProgress(state, 0.06f, 0.9f, 95.0f);
+        float rotationOut = Easing.springProgress(state, 0.06f, 0.88f, 120.0f);
+        float endPosX = MathHelpersKt.lerp(itemId.getRight() - itemId.getLeft(), DrawScopes.toPx(scope, 118.0f), rotationOut);
+        float endPosY = MathHelpersKt.lerp(itemId.getBottom() - itemId.getTop(), DrawScopes.toPx(scope, 32.0f), rotationOut);
         // two floats packed into one long: x in the high 32 bits, y in the low 32 bits
         long dimensions = ((long) Float.floatToRawIntBits(endPosX) << 32) | (Float.floatToRawIntBits(endPosY) & 0xffffffffL);
-        float endRadius = z83.d(state, 1.95f, 0.24f);
-        float outerRadius = z83.d(state, 2.19f, 0.18f);
+        float endRadius = Easing.fadeProgress(state, 1.95f, 0.24f);
+        float outerRadius = Easing.fadeProgress(state, 2.19f, 0.18f);
         float dimensionX = Float.intBitsToFloat((int) (dimensions >> 32));
         float dimensionY = Float.intBitsToFloat((int) (dimensions & 0xffffffffL));
-        float temp = Resources2.E(dimensionX, Math.min(dimensionX, dimensionY), endRadius);
+        float temp = MathHelpersKt.lerp(dimensionX, Math.min(dimensionX, dimensionY), endRadius);
         // Both sides shrink by the same factor. If outerRadius is 0.18, a 100 by 32 size becomes
         // 82 by 26.24.
         float scale = 1.0f - outerRadius;
@@ -46,8 +49,8 @@ public final class PillBackgroundDrawer implements Function1 {
 
         // Nothing is drawn when either scaled side is zero or negative.
         if (!(gapRand <= 0.0f) && !(startRands <= 0.0f)) {
-            float centerX = Resources2.E(Float.intBitsToFloat((int) (itemId.b() >> 32)), currentWidth / 2.0f, offsetOut);
-            float centerY = Resources2.E(Float.intBitsToFloat((int) (itemId.b() & 0xffffffffL)), currentHeight, strokeOut);
+            float centerX = MathHelpersKt.lerp(Float.intBitsToFloat((int) (Geometry.center(itemId) >> 32)), currentWidth / 2.0f, offsetOut);
+            float centerY = MathHelpersKt.lerp(Float.intBitsToFloat((int) (Geometry.center(itemId) & 0xffffffffL)), currentHeight, strokeOut);
 
             long center = ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 0xffffffffL);
             // The rect is centred on the interpolated centre. For a centre x of 200 and a width of
@@ -55,18 +58,18 @@ public final class PillBackgroundDrawer implements Function1 {
             float left = Float.intBitsToFloat((int) (center >> 32)) - gapRand / 2.0f;
             float top = Float.intBitsToFloat((int) (center & 0xffffffffL)) - startRands / 2.0f;
             long position = ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 0xffffffffL);
-            ItemId magazine = bk1.j(position,
+            Rect magazine = Geometry.rect(position,
                     ((long) Float.floatToRawIntBits(gapRand) << 32) | (Float.floatToRawIntBits(startRands) & 0xffffffffL));
 
-            float time = z83.d(state, 0.1f, 0.4f);
-            long topLeft = magazine.d();
-            long extent = magazine.c();
+            float time = Easing.fadeProgress(state, 0.1f, 0.4f);
+            long topLeft = Geometry.topLeft(magazine);
+            long extent = Geometry.size(magazine);
             // The same 1 - time value fills all four of drawRoundedFill's matching parameters.
             float delta = 1.0f - time;
-            SetupComponents.drawRoundedFill(scope, topLeft, extent, motionSpec, delta, delta, delta, delta, rotationOut, 768);
+            SetupComponents.drawSetupProgress$default(scope, topLeft, extent, motionSpec, delta, delta, delta, delta, rotationOut, 768);
             // This value scales with the rect's c - a extent: an extent of 476 gives 36, and 238
             // gives 18.
-            LyricConstants.drawHighlight(scope, magazine, state, motionSpec, z83.d(state, 0.36f, 0.25f), SetupComponents.resolveRadius(magazine, 32.0f, 24.0f, 96.0f, 104.0f), (magazine.c - magazine.a) * 36.0f / 476.0f, time);
+            GlowBackdrop.draw(scope, magazine, state, motionSpec, Easing.fadeProgress(state, 0.36f, 0.25f), SetupComponents.relativeRect(magazine, 32.0f, 24.0f, 96.0f, 104.0f), (magazine.getRight() - magazine.getLeft()) * 36.0f / 476.0f, time);
             return Unit.INSTANCE;
         }
         else {
