@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheUsage;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -59,5 +60,7 @@ public class OnlineTranslationTest {
         List<String> translations = new ArrayList<>();
         for (RichLyricLine line : shown.getLyrics()) translations.add(line.getText() + "|" + line.getTranslation());
         assertEquals(Arrays.asList("Hello bright morning|早安", "Light comes in|光照进来"), translations);
+        // The cache's last use names NetEase for the translation, QQ Music for the lyrics.
+        assertEquals("NE", OnlineLyricCacheUsage.INSTANCE.usedSourcesOf(shown).getTranslation());
     }
 }

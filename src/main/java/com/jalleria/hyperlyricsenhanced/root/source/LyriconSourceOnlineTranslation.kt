@@ -10,6 +10,7 @@ import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
+import com.jalleria.hyperlyricsenhanced.lyric.model.lyricMetadataOf
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
@@ -179,13 +180,19 @@ internal fun composeOnlineTranslationSelection(
     )
 }
 
-/** The song with the selection's translation and pronunciation, beside each source's match. */
+/**
+ * The song with the selection's translation and pronunciation, beside each source's match; its
+ * metadata names the sources that gave them, as OnlineLyricCacheUsage reads them.
+ */
 internal fun prepareOnlineTranslation(song: Song, selection: OnlineTranslationSelection): PreparedOnlineTranslation {
     val candidates = selection.displayCandidates.mapValues { (_, lines) -> OnlineTranslationMatcher.match(song, lines) }
     val translations = selection.translationSource?.let(candidates::get)?.translations.orEmpty()
     val pronunciations = if (selection.showPronunciation) selection.pronunciationSource?.let(candidates::get)?.pronunciations.orEmpty() else emptyMap()
     val merged = OnlineTranslationMatcher.Result(translations, pronunciations).takeIf { translations.isNotEmpty() || pronunciations.isNotEmpty() }
-    return PreparedOnlineTranslation(merged?.let { OnlineTranslationMatcher.fill(song, it) }, candidates, merged)
+    val sources = listOf("onlineTranslationSource" to selection.translationSource?.takeIf { translations.isNotEmpty() }?.name,
+        "onlinePronunciationSource" to selection.pronunciationSource?.takeIf { pronunciations.isNotEmpty() }?.name)
+    return PreparedOnlineTranslation(merged?.let { OnlineTranslationMatcher.fill(song, it) }
+        ?.let { filled -> filled.copy(metadata = lyricMetadataOf(*(filled.metadata.orEmpty().toList() + sources).toTypedArray())) }, candidates, merged)
 }
 
 /**
