@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease
+import com.jalleria.hyperlyricsenhanced.provider.ProviderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,10 +49,11 @@ fun readFloatPreference(prefs: SharedPreferences, key: String, default: Float): 
     (prefs.all[key] as? Number)?.toFloat() ?: default
 
 /**
- * The Apple Music provider plugin's state from the plugin catalog (SettingsExportCoroutine mode 5):
+ * The Apple Music provider plugin's state from the installed plugins (SettingsExportCoroutine mode 5):
  * Missing without an applemusic entry, Disabled while it is switched off, else Ready; with it the
- * installed plugin's version ([providerPackageToLaunch]) and the newer release the catalog offers
- * ([componentNameToLaunch], null when there is none), which the status card shows.
+ * installed plugin's version ([providerPackageToLaunch]) and the newer release the plugin catalog
+ * offers (AppCatalog.installedList; [componentNameToLaunch], null when there is none or no catalog
+ * loads), which the status card shows.
  */
 fun refreshLyricProviderStatus(
     scope: CoroutineScope,
@@ -61,7 +63,8 @@ fun refreshLyricProviderStatus(
     componentNameToLaunch: MutableState<ProviderCatalogRelease?>,
 ) {
     scope.launch {
-        val catalog = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 5).run() as List<*> }
+        val installed = withContext(Dispatchers.IO) { SettingsExportCoroutine(context, 5).run() as List<*> }
+        val catalog = runCatching { ListMergeFunction(6).invoke(withContext(Dispatchers.IO) { ProviderManager.loadProviders(context, false) }, installed) as List<*> }.getOrDefault(installed)
         val entry = catalog.filterIsInstance<CatalogEntry>().firstOrNull { it.provider.id == "applemusic" }
         providerPackageToLaunch.value = entry?.installedVersionName
         componentNameToLaunch.value = entry?.takeIf { it.hasUpdate() }?.latestRelease

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import com.jalleria.hyperlyricsenhanced.ComposeScreen
+import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.ProviderCatalogStubServer
+import com.jalleria.hyperlyricsenhanced.stubs.providercatalog.StubPack
 import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the fill
  * missing lyrics row opens the translation sources, the lyrics image switch brings its background rows, and a stored choice
- * past the list is clamped, and custom blur values past 100 are kept at 100; on the background colour page a typed colour is saved and text
+ * past the list is clamped, and custom blur values past 100 are kept at 100, and the catalog's newer plugin is offered on the status card; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
  * allowed the online fallback, an unsupported one is not listed; the background image page stores
  * the blur and saves a picked image as a JPEG.
@@ -113,6 +115,22 @@ class AppleMusicPagesTest {
         assertTrue(ComposeScreen.waitFor(activity, "Remove spaces in CJK lyrics").contains("Remove spaces in CJK lyrics"))
         // The page change's transition runs out here, not in the next test.
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+    }
+
+    /** A newer release of the added Apple Music plugin in the plugin catalog is offered on the status card. */
+    @Test
+    fun theStatusCardOffersTheCatalogsNewerPlugin() {
+        ProviderCatalogStubServer(listOf(StubPack("applemusic", "Apple Music", listOf("com.apple.android.music"), 3, "1.2"))).use { server ->
+            server.pointAt()
+            val downloads = ComposeScreen.showRoute(Route.LyricProviderDownloads)
+            ComposeScreen.waitFor(downloads, "Available 1.2")
+            ComposeScreen.click(downloads, "Download")
+            ComposeScreen.waitFor(downloads, "Refresh")
+            server.packs = server.packs + StubPack("applemusic", "Apple Music", listOf("com.apple.android.music"), 4, "1.3")
+            ComposeScreen.waitFor(ComposeScreen.showRoute(Route.LyricProvider), "Update 1.3 available")
+            val text = ComposeScreen.waitFor(page(Route.AppleMusicOptimization), "New version: 1.3")
+            assertTrue(text, text.contains("Plugin update available\nNew version: 1.3\nPlugin version: 1.2"))
+        }
     }
 
     @Test
