@@ -80,13 +80,12 @@ class AutoScrollEffect(
 }
 
 /**
- * Fixed blocks: 14 makes the rows' box one traversal group (the rows are emitted in a fixed order,
- * IndexSemantics gives each its place); 15 and 16 clip the handle's and the number's growing slots.
+ * Fixed block 14 makes the rows' box one traversal group (the rows are emitted in a fixed order,
+ * IndexSemantics gives each its place); 15 and 16, the slots' clips, are SwitchFunction12's.
  */
-class StaticModifierBlock(private val kind: Int) : Function1<Any?, Unit> {
+class StaticModifierBlock(@Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Unit> {
     override fun invoke(receiver: Any?) {
-        if (kind == 14) (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
-        else (receiver as GraphicsLayerScope).clip = true
+        (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
     }
 }
 

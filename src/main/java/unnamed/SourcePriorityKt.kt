@@ -447,10 +447,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         var rememberedNumberLayer = composer.L()
         val empty = AnimationDefaults2.sharedPool
         if (rememberedNumberLayer === empty) {
-            rememberedNumberLayer = StaticModifierBlock(16)
+            rememberedNumberLayer = SwitchFunction12(16)
             composer.i0(rememberedNumberLayer)
         }
-        val numberSlotLayer = ModifierFactory2.layer(numberSlot, rememberedNumberLayer as StaticModifierBlock)
+        val numberSlotLayer = ModifierFactory2.layer(numberSlot, rememberedNumberLayer as SwitchFunction12)
         val numberSlotPolicy = BoxPolicies.boxMeasurePolicy(Alignment.CenterStart, false)
         val numberSlotHash = composer.T.hashCode()
         val numberSlotLocals = composer.l()
@@ -509,10 +509,10 @@ fun sourceItem(source: Source, index: Int, checked: Boolean, canToggle: Boolean,
         val handleSlot = Dimens.height(Dimens.width(emptyModifier, dragHandleWidth), 48.0f)
         var rememberedHandleSlotLayer = composer.L()
         if (rememberedHandleSlotLayer === empty) {
-            rememberedHandleSlotLayer = StaticModifierBlock(15)
+            rememberedHandleSlotLayer = SwitchFunction12(15)
             composer.i0(rememberedHandleSlotLayer)
         }
-        val handleSlotLayer = ModifierFactory2.layer(handleSlot, rememberedHandleSlotLayer as StaticModifierBlock)
+        val handleSlotLayer = ModifierFactory2.layer(handleSlot, rememberedHandleSlotLayer as SwitchFunction12)
         val handleSlotPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
         val handleSlotHash = composer.T.hashCode()
         val handleSlotLocals = composer.l()

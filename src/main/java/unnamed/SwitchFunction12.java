@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter;
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeterPolicyKt;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc;
@@ -23,7 +25,8 @@ import kotlinx.serialization.json.JsonBuilder;
  */
 // The ids whose callers compile (5 and 6, the online lyric cache's requests to SystemUI: no extras,
 // and their JSON settings; 9, a searched line's text from its words) and the ids that compile with
-// no caller in the first commit (0 to 2, 8, 10 to 12, 17); the others are still in
+// no caller in the first commit (0 to 2, 8, 10 to 12, 17), and 15 and 16, the source list's clipped slot
+// layers (SourcePriorityKt); the others are still in
 // src/pending/java/unnamed/SwitchFunction12.java.
 public final class SwitchFunction12 implements Function1 {
     public final int id;
@@ -74,6 +77,16 @@ public final class SwitchFunction12 implements Function1 {
                 entry.getClass();
                 // Keeps only entries whose key has at least one non-whitespace character.
                 return !StringsKt.isBlank((CharSequence) entry.getKey());
+            case 15:
+                GraphicsLayerScope viewHost = (GraphicsLayerScope) obj;
+                viewHost.getClass();
+                viewHost.setClip(true);
+                return Unit.INSTANCE;
+            case 16:
+                GraphicsLayerScope viewHost2 = (GraphicsLayerScope) obj;
+                viewHost2.getClass();
+                viewHost2.setClip(true);
+                return Unit.INSTANCE;
             case 17:
                 Long l = (Long) obj;
                 // Unboxing throws on null. The same boxed value is returned unchanged.

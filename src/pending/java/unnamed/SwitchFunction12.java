@@ -49,7 +49,7 @@ public final class SwitchFunction12 implements Function1 {
                 return OnlineFallbackSongMapper.isTimedLine((LyricLine2) obj);
             case 4:
                 return OnlineLyricCacheCodec.configureJson((JsonBuilder) obj);
-            // Ids 0 to 2, 5, 6, 8 to 12 and 17 are in src/main/java/unnamed/SwitchFunction12.java.
+            // Ids 0 to 2, 5, 6, 8 to 12, 15 to 17 are in src/main/java/unnamed/SwitchFunction12.java.
             case 7:
                 return OnlineLyricResponseCache.fromList((List) obj);
             case 13:
@@ -81,16 +81,6 @@ public final class SwitchFunction12 implements Function1 {
                 ScheduledTask scheduledTask = (ScheduledTask) obj;
                 scheduledTask.getClass();
                 ScheduledTasks.run(scheduledTask);
-                return Unit.INSTANCE;
-            case 15:
-                ViewHost viewHost = (ViewHost) obj;
-                viewHost.getClass();
-                viewHost.setEnabled(true);
-                return Unit.INSTANCE;
-            case 16:
-                ViewHost viewHost2 = (ViewHost) obj;
-                viewHost2.getClass();
-                viewHost2.setEnabled(true);
                 return Unit.INSTANCE;
             case 18:
                 return OnlineSourceOverride.hasTranslation((RichLyricLine) obj);
