@@ -523,6 +523,9 @@ public class IslandLyricsTest {
         island.layout(0, 0, 400, 80);
         touch(40, 40);
         assertEquals("First stop", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        // SystemUI shows the lyric player's media in the island: a tap plays that player, not the followed app.
+        island.setCurrentIslandData(new MediaData("com.example.lyricon", null, "Night Bus", "Bo Reed", null));
+        assertEquals(PlaybackState.ACTION_PLAY, touch(300, 300));
         // The lyric player plays on while the anchor still follows the other app: the line moves on with it.
         PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f, SystemClock.elapsedRealtime()).build();
         Shadows.shadowOf(player).setPlaybackState(playing);

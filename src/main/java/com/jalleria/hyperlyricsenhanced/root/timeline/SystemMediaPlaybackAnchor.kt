@@ -99,18 +99,15 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     fun playbackSpeed(packageName: String? = null): Float =
         playbackState(packageName)?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
 
-    private fun playbackState(packageName: String?): PlaybackState? {
+    private fun playbackState(packageName: String?): PlaybackState? = controller(packageName)?.playbackState
+
+    /** [packageName]'s session (the session followed now when null), or null. */
+    fun controller(packageName: String? = null): MediaController? {
         val followed = controller
-        if (packageName == null || followed?.packageName == packageName) return followed?.playbackState
+        if (packageName == null || followed?.packageName == packageName) return followed
         return runCatching { context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null) }
-            .getOrNull()?.firstOrNull { it.packageName == packageName }?.playbackState
+            .getOrNull()?.firstOrNull { it.packageName == packageName }
     }
-
-    /** The followed session's controls, for the island's touch actions. */
-    fun transportControls(): MediaController.TransportControls? = controller?.transportControls
-
-    /** The session followed now, or null. */
-    fun controller(): MediaController? = controller
 
     fun start() {
         val manager = sessionManager ?: return

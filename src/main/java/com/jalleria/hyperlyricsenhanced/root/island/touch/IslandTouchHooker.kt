@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.IslandProbeUtils
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCardClick
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
@@ -30,7 +31,8 @@ import unnamed.UiUtils
  * Island touch actions. With hook_island_touch_enabled on, the island content view's touches go
  * to a [TouchController] instead of SystemUI: it tells a tap, a long press (held for
  * hook_island_touch_long_press_ms) and the four swipes apart and runs the gesture's action on the
- * media session playing now, with haptic feedback when hook_island_touch_haptic_feedback is on.
+ * media session of the app whose media the island shows (else the one playing now), with haptic
+ * feedback when hook_island_touch_haptic_feedback is on.
  * Each side runs the action the touch page stored for the gesture (UiUtils.sourceResults; the left
  * side's for both with hook_island_touch_unified_sides), else the default: a tap plays or pauses,
  * a swipe left goes to the next track and a swipe right to the previous. Where a double tap has an
@@ -221,13 +223,16 @@ object IslandTouchHooker {
             fun invokeForTarget(owner: TouchController, view: ViewGroup, target: Target, gesture: SourceItems): Any? {
                 val action = actionFor(target, gesture)
                 val session = anchor ?: return null
-                val controls = session.transportControls() ?: return null
+                // The session of the app whose media the island shows; the followed one where SystemUI does not tell.
+                val player = session.controller(IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(view))?.packageName)
+                    ?: session.controller() ?: return null
+                val controls = player.transportControls
                 when (action) {
-                    SelectionOptions.PLAY_PAUSE -> if (session.playbackSpeed() > 0f) controls.pause() else controls.play()
+                    SelectionOptions.PLAY_PAUSE -> if (session.playbackSpeed(player.packageName) > 0f) controls.pause() else controls.play()
                     SelectionOptions.NEXT -> controls.skipToNext()
                     SelectionOptions.PREVIOUS -> controls.skipToPrevious()
-                    SelectionOptions.FORWARD -> controls.seekTo((session.positionMs() ?: return null) + SEEK_STEP_MS)
-                    SelectionOptions.BACKWARD -> controls.seekTo(((session.positionMs() ?: return null) - SEEK_STEP_MS).coerceAtLeast(0L))
+                    SelectionOptions.FORWARD -> controls.seekTo((session.positionMs(player.packageName) ?: return null) + SEEK_STEP_MS)
+                    SelectionOptions.BACKWARD -> controls.seekTo(((session.positionMs(player.packageName) ?: return null) - SEEK_STEP_MS).coerceAtLeast(0L))
                     SelectionOptions.RESTART -> controls.seekTo(0L)
                     SelectionOptions.TOGGLE_MUTE, SelectionOptions.VOLUME_UP, SelectionOptions.VOLUME_DOWN ->
                         view.context.getSystemService(AudioManager::class.java)?.adjustStreamVolume(
@@ -240,7 +245,7 @@ object IslandTouchHooker {
                             AudioManager.FLAG_SHOW_UI,
                         ) ?: return null
                     SelectionOptions.OPEN_APP -> {
-                        val packageName = session.currentTrack?.packageName ?: return null
+                        val packageName = player.packageName
                         // The media card's own click opens the player as SystemUI does; without a card, its launcher activity.
                         if (!NotificationMediaCardClick.launch(packageName, null)) {
                             val launch = view.context.packageManager.getLaunchIntentForPackage(packageName) ?: return null
