@@ -116,7 +116,8 @@ public class IslandLyricsTest {
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
         player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName("com.example.player");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        // Each song has its own media id, as players give it: the songs of earlier tests, of one length, are other tracks.
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_MEDIA_ID, String.valueOf(id))
                 .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());

@@ -60,12 +60,16 @@ public class MediaSessionLyricsTest {
      * "Morning Light" by Ann Lee, with the online fallback allowed for the player.
      */
     static List<XposedModule> playInSystemUi(Application app, String packageName) throws Exception {
+        return playInSystemUi(app, packageName, "Morning Light");
+    }
+
+    static List<XposedModule> playInSystemUi(Application app, String packageName, String title) throws Exception {
         LyriconDataBridge.INSTANCE.updateSong(null, null); // nothing shown from an earlier test
         LyriconCentral.INSTANCE.reset(); // nor any player an earlier test published through Lyricon
         MediaController player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName(packageName);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light")
+                .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
         // The settings program allows the online fallback for the player.
@@ -106,6 +110,19 @@ public class MediaSessionLyricsTest {
         List<String> texts = new ArrayList<>();
         for (RichLyricLine line : shown.getLyrics()) texts.add(line.getText());
         assertEquals(List.of("Hello bright morning", "Light comes in"), texts);
+    }
+
+    /** A player that puts its artist into the title ("Harbour Lights - Ann Lee") has the song looked up by its title. */
+    @Test
+    public void titleCarryingTheArtistIsLookedUpByTheSongsTitle() throws Exception {
+        servers.add(new NeteaseStubServer(List.of(new StubSong(11, "Harbour Lights", "Ann Lee", "Dawn", 200_000, List.of(new StubLine(1_000, 2_000, "Lights on the water", null)), false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+
+        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.tagger", "Harbour Lights - Ann Lee");
+        Song shown = awaitShown(s -> "com.example.tagger".equals(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName()));
+        assertEquals("Harbour Lights", shown.getName());
     }
 
     /** With the best source chosen automatically the sources race, and the race's pick is shown. */

@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ControllerCallbackTask
 import unnamed.DispatchFunction
+import unnamed.MediaSessionMapper
 import unnamed.MediaSessionRegistry
 import unnamed.MultiActionFunction2
 import unnamed.PlaybackAnchorCall
@@ -192,7 +193,8 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
 
     private fun update() {
         val session = controller
-        val metadata = session?.metadata
+        // The first commit's MediaSessionMapper: the session's title and artist as TrackMatcher recovers them.
+        val metadata = session?.metadata?.let { raw -> MediaSessionMapper.buildTrackInfo(session.packageName, raw, session.playbackState)?.let { MediaSessionMapper.applyTrackInfo(raw, it) } ?: raw }
         val track = if (session == null || metadata == null) null else TrackIdentity(
             packageName = session.packageName,
             mediaId = metadata.getString(MediaMetadata.METADATA_KEY_MEDIA_ID),
