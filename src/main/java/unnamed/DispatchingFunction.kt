@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RenderEffect
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
 /**
@@ -82,6 +83,26 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                 LazyLists.item(scope, "setup_page_title", LazyLists.itemContent(-1522183844, true, titleContent), 2)
                 content.invoke(scope)
                 return Unit
+            }
+            11 -> {
+                val lastTime = this.first as Ref.LongRef
+                val pagerState = this.second as PagerState2
+                val longValue = o as Long
+                val element = lastTime.element
+                // -1 marks the first frame. It only records the time, takes no spring step and
+                // returns false.
+                if (element == -1L) {
+                    lastTime.element = longValue
+                    return false
+                }
+                lastTime.element = longValue
+                // Frame times are in nanoseconds; a 16_666_667 ns gap steps the spring by about
+                // 0.0167 s. The step's result is returned.
+                val reachedBottom = pagerState.spring.step((longValue - element) / 1_000_000_000f)
+                val position = pagerState.spring.position.toFloat()
+                pagerState.setVisible(position)
+                pagerState.applySnap(MathHelpers2.lerpSnap(position, pagerState.pagesScrollFraction))
+                return reachedBottom
             }
             22 -> {
                 (this.first as (Any?) -> Unit).invoke((this.second as List<Any?>).get(o as Int))

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  * miuix's overscroll node (OverscrollElement makes it): what a drag leaves unconsumed past the
  * content's edge stretches the content along its axis, slowing as the stretch grows (scaled by
  * stretchFactor); a drag back shrinks the stretch first, and a fling or the fingers' release
- * (GestureHandler 3 tells it as a TapTarget) springs it back to rest through springAnimator. The
+ * (GestureHandler 3 tells it as a TapTarget) springs it back to rest through springAnimator (AnimationRunner). The
  * nested-scroll chain itself asks the parent before each scroll and fling and after them
  * (nestedScrollChain is this node's dispatcher); with nestedScrollToParent, the parent is also
  * offered what the content leaves past its edge before the stretch takes it.
@@ -107,16 +106,6 @@ class OverscrollNode(@JvmField var isVertical: Boolean, @JvmField var nestedScro
         if (!pressed && stretch.floatValue != 0f && isAttached) settleJob = coroutineScope.launch { settle(0f) }
     }
 
-    private suspend fun settle(velocity: Float) {
-        val spring = springAnimator
-        spring.reset(stretch.floatValue, 0f, velocity)
-        var last = withFrameNanos { it }
-        var done = false
-        while (!done) {
-            val now = withFrameNanos { it }
-            done = spring.step((now - last) / 1_000_000_000f)
-            last = now
-            stretch.floatValue = spring.position.toFloat()
-        }
-    }
+    private suspend fun settle(velocity: Float) =
+        AnimationRunner.animateWhile(springAnimator, stretch.floatValue, velocity, { stretch.floatValue = it }, {})
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import kotlin.math.cbrt
 
 /*
@@ -156,14 +158,17 @@ class PagerState2 {
         status = PullStatus.Idle
     }
 
-    /** Moves the content to [target] on a spring, the finger's travel following it. */
+    /** The content's spring (miuix's SpringAnimator), stepped a frame at a time by DispatchingFunction 11. */
+    val spring = SpringAnimator()
+
+    /** Moves the content to [target] on [spring], the finger's travel following it. */
     suspend fun animateTo(target: Float) {
         infiniteLoop = currentCoroutineContext()[Job]
         try {
-            animate(animatedOffset.floatValue, target) { value, _ ->
-                setVisible(value)
-                applySnap(MathHelpers2.lerpSnap(value, pagesScrollFraction))
-            }
+            spring.reset(animatedOffset.floatValue, target, 0f)
+            val lastTime = Ref.LongRef().apply { element = -1L }
+            var done = false
+            while (!done) done = withFrameNanos(DispatchingFunction(11).apply { first = lastTime; second = this@PagerState2 }) as Boolean
         } finally {
             infiniteLoop = null
         }

@@ -118,26 +118,6 @@ class DispatchingFunction(val kind: Int) : (Any?) -> Any? {
                     this.second = handler
                 }
             }
-            11 -> {
-                val lastTime = this.first as Ref.LongRef
-                val pagerState = this.second as PagerState2
-                val longValue = o as Long
-                val element = lastTime.element
-                // -1 marks the first frame. It only records the time, takes no spring step and
-                // returns false.
-                if (element == -1L) {
-                    lastTime.element = longValue
-                    return false
-                }
-                lastTime.element = longValue
-                // Frame times are in nanoseconds; a 16_666_667 ns gap steps the spring by about
-                // 0.0167 s. The step's result is returned.
-                val reachedBottom = pagerState.spring.step((longValue - element) / 1_000_000_000f)
-                val position = pagerState.spring.position.toFloat()
-                pagerState.updatePosition(position)
-                pagerState.updateValue(IntrinsicSource.resolve(position, pagerState.bounds))
-                return reachedBottom
-            }
             12 -> {
                 val sink = this.first as ValueSink
                 val pending = this.second as PendingValues?

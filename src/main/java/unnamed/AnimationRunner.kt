@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.isActive
 
 object AnimationRunner {
     suspend fun animateWhile(
@@ -23,14 +25,14 @@ object AnimationRunner {
         var finished = false
         try {
             // One animation step per frame until the step reports completion or the job ends.
-            while (!finished && coroutineContext.isJobActive) {
+            while (!finished && coroutineContext.isActive) {
                 val step = FrameStepCallback(26).apply {
                     startTime = startFrameNanos
                     animator = spring
                     update = onUpdate
                 }
                 // nextFrame must return a Boolean, or the cast throws.
-                finished = coroutineContext.frameClock.nextFrame(step) as Boolean
+                finished = coroutineContext[MonotonicFrameClock]!!.withFrameNanos(step) as Boolean
             }
         } finally {
             // onFinish runs on completion, on cancellation and on exceptions.
