@@ -27,7 +27,8 @@ import top.yukonga.miuix.kmp.basic.TextButton
 /**
  * The about pages that ExtraContentLambdas shows (its selector: 0 Log, 1 Licenses, 2 Poetry, 3 Help,
  * 4 Changelog, 5 Contributors), each on the settings pages' scaffold (title bar with the way back,
- * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12; Help: ArgumentBinder 3);
+ * over the page's list) with the first commit's list builders (Contributors: ThemeValueSelector 12 and Licenses:
+ * DispatchFunction1 29, in their scaffold content ComposeContentLambda2 0 and 1; Help: ArgumentBinder 3);
  * Licenses, Changelog and Contributors under the first commit's own bars (SwitchLambda4 4, 0, 1).
  * Poetry shows its title bar over an empty page: the poem is not in the first commit.
  */
@@ -35,7 +36,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
 fun aboutPage(page: Int) {
     when (page) {
         0 -> logPage()
-        1 -> titledPage(4, DispatchFunction1(29))
+        1 -> titledPage(4, ComposeContentLambda2(1))
         3 -> {
             // The first commit's two help lists (ArgumentBinder 3: the setup steps and lyric sources,
             // then the dynamic island's tips), one after the other; its pager (ComposeLambda2 1) stays pending.
@@ -46,7 +47,7 @@ fun aboutPage(page: Int) {
         }
         4 -> changelogPage()
         2 -> page(stringResource(R.string.title_poetry)) { }
-        else -> titledPage(1, ThemeValueSelector(12))
+        else -> titledPage(1, ComposeContentLambda2(0))
     }
 }
 

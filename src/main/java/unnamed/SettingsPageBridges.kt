@@ -75,7 +75,18 @@ fun settingsPageList(
  * (IslandSettingsHelp, BackupRestoreSection), over the page's list as SettingsTextField lays it.
  */
 @Composable
-fun titledPage(kind: Int, content: Function1<LazyListScope, Any?>) {
+fun titledPage(kind: Int, content: Function1<LazyListScope, Any?>) = titledScaffold(kind) { padding, behavior, _ ->
+    settingsPageList(padding, PaddingValues(0.dp), behavior, rememberLazyListState()) { content(it) }
+}
+
+/** The same page over the first commit's own scaffold content (0 Contributors, 1 Licenses: the list under the bar's backdrop, with its scroll bar). */
+@Composable
+fun titledPage(kind: Int, body: ComposeContentLambda2) = titledScaffold(kind) { padding, behavior, backdrop ->
+    body.apply { colorSpec = backdrop; state = behavior }.invoke(padding, Composer.of(currentComposer), 0)
+}
+
+@Composable
+private fun titledScaffold(kind: Int, content: @Composable (PaddingValues, ScrollBehavior, BackdropSupport.Backdrop?) -> Unit) {
     val backdrop = BackdropSupport.rememberBackdrop(currentComposer)
     val behavior = MiuixScrollBehavior()
     val bar = SwitchLambda4(kind).apply {
@@ -85,9 +96,7 @@ fun titledPage(kind: Int, content: Function1<LazyListScope, Any?>) {
         shape = behavior
         owner = DefaultSpecHolder.defaultSpec.current as AppContext
     }
-    Scaffold(topBar = { bar.invoke(Composer.of(currentComposer), 0) }) { padding ->
-        settingsPageList(padding, PaddingValues(0.dp), behavior, rememberLazyListState()) { content(it) }
-    }
+    Scaffold(topBar = { bar.invoke(Composer.of(currentComposer), 0) }) { padding -> content(padding, behavior, backdrop) }
 }
 
 /** A settings row's trailing value text. */

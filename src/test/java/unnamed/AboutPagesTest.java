@@ -44,6 +44,11 @@ public class AboutPagesTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://github.com/libxposed/api", opened.getDataString());
+
+        // The first commit's scaffold content (ComposeContentLambda2 1) ends the list 16 dp above its space:
+        // scrolled to the end, the last entry's text stands 42 dp above the bottom, 26 of them its card's own.
+        ComposeScreen.drag(activity, "libxposed API", -4000);
+        assertEquals(42f, activity.getWindow().getDecorView().getHeight() - ComposeScreen.bounds(activity, "author16").getBottom(), 1f);
     }
 
     @Test

@@ -116,9 +116,14 @@ public final class ComposeScreen {
 
     /** The width shown in the window of the first node that holds the given text: 0 while its page is off to the side. */
     public static float shownWidth(Activity activity, String text) {
+        return bounds(activity, text).getWidth();
+    }
+
+    /** Where the first node that holds the given text is shown in the window. */
+    public static androidx.compose.ui.geometry.Rect bounds(Activity activity, String text) {
         for (SemanticsNode root : rootNodes(activity)) {
             SemanticsNode node = find(root, text);
-            if (node != null) return node.getBoundsInWindow().getWidth();
+            if (node != null) return node.getBoundsInWindow();
         }
         throw new AssertionError("no " + text + " in\n" + text(activity));
     }
