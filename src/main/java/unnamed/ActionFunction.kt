@@ -8,8 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * that kind expects, so a receiver of the wrong type throws ClassCastException.
  */
 // The one-tap refresh dialog's kinds: 14 (its dismiss), 15 (the submit of the packages picked,
-// once the dialog is gone) and else (OK: the selection applied); the others are still in
-// src/pending/java/unnamed/ActionFunction.kt.
+// once the dialog is gone) and else (OK: the selection applied); the log export guide's 7 and 8
+// (Continue and Cancel, which SwitchableComposeLambda 0 builds: DialogState is PrefsBootstrap); the
+// others are still in src/pending/java/unnamed/ActionFunction.kt.
 class ActionFunction(
     arity: Int,
     receiver: Any?,
@@ -25,14 +26,16 @@ class ActionFunction(
     constructor(kind: Int, receiver: Any?) : this(
         0,
         receiver,
-        AppFilterState::class.java,
+        if (kind == 7 || kind == 8) PrefsBootstrap::class.java else AppFilterState::class.java,
         when (kind) {
-            14 -> "dismiss"
+            7 -> "continueExport"
+            8, 14 -> "dismiss"
             15 -> "submit"
             else -> "apply"
         },
         when (kind) {
-            14 -> "dismiss()V"
+            7 -> "continueExport()V"
+            8, 14 -> "dismiss()V"
             15 -> "submit()V"
             else -> "apply()V"
         },
@@ -45,6 +48,8 @@ class ActionFunction(
      * describe the reference.
      */
     override fun invoke(): Any? = when (kind) {
+        7 -> (receiver as PrefsBootstrap).continueExport()
+        8 -> (receiver as PrefsBootstrap).dismiss()
         14 -> {
             (receiver as AppFilterState).isDialogVisible.value = false
             Unit

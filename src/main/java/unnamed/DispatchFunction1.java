@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.jalleria.hyperlyricsenhanced.online.source.kugou.KugouApiProtocol;
@@ -32,7 +33,7 @@ import kotlinx.serialization.json.JsonBuilder;
  */
 // The ids whose callers compile (0, the island background trace's view description; 1, the expanded island ambient flow's main-thread post; 2, the island legacy background commit's member lookup; 3 and 4,
 // the island wave colour hook's method predicates; 5 to 9, the island relayout method's candidates; 11, the island touch's continuous volume step; 13 and 14,
-// two lenient Json configurations, constructed nowhere; 10, the island slot's stack frame text, 22 and 27, constructed nowhere; 21, the Kuwo
+// two lenient Json configurations, constructed nowhere; 10, the island slot's stack frame text, 22 and 27, constructed nowhere; 23, an empty placement over compose's Placeable.PlacementScope (SessionInfo), constructed nowhere; 21, the Kuwo
 // lrcx line parse; 16 to 20, the Kugou request's parameters and lyric lines, constructed nowhere; 24, a saved list's state restored (LazyListState's saver; R8's LyricsHolder), constructed nowhere; 26, an empty callback on a text field's value (R8's ir3: TextFieldValue, as TextInputSession's updateState in pending GuardedUpdater takes it), constructed nowhere; the default, the licences list); the others are still in src/pending/java/unnamed/DispatchFunction1.java.
 public final class DispatchFunction1 implements Function1 {
 
@@ -138,6 +139,10 @@ public final class DispatchFunction1 implements Function1 {
             case 22: {
                 int intValue = ((Integer) obj).intValue();
                 return null;
+            }
+            case 23: {
+                Placeable.PlacementScope session = (Placeable.PlacementScope) obj;
+                return Unit.INSTANCE;
             }
             case 24: {
                 List list = (List) obj;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import androidx.compose.ui.layout.Placeable;
+
 import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord;
 import com.jalleria.hyperlyricsenhanced.root.HookEntry;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * A single function that dispatches on kind. The expected type of arg depends on kind, and a
  * mismatched type throws ClassCastException.
  */
-// The kinds whose callers compile, and 2, 15, 17 and 19 to 21, which compile with no caller in the first
+// The kinds whose callers compile, and 2, 4, 5, 15, 17 to 21, which compile with no caller in the first
 // commit; the others are still in src/pending/java/unnamed/InitializerLambda.java.
 public final class InitializerLambda implements Function1 {
    public final int kind;
@@ -35,6 +37,20 @@ public final class InitializerLambda implements Function1 {
              byteArray[0] = b;
              b.byteValue();
              return String.format("%02x", Arrays.copyOf(byteArray, 1));
+         }
+         // 4, 5 and 18 ignore their argument apart from the cast: empty placements over compose's
+         // Placeable.PlacementScope (SessionInfo).
+         case 4: {
+             Placeable.PlacementScope info = (Placeable.PlacementScope) arg;
+             return Unit.INSTANCE;
+         }
+         case 5: {
+             Placeable.PlacementScope info = (Placeable.PlacementScope) arg;
+             return Unit.INSTANCE;
+         }
+         case 18: {
+             Placeable.PlacementScope info = (Placeable.PlacementScope) arg;
+             return Unit.INSTANCE;
          }
          case 11:
             return HookEntry.onApplication((Application) arg);

@@ -44,8 +44,9 @@ public final class PrefsBootstrap {
         this.onInitialized = null;
     }
 
-    // Once the dialog has left the screen its step goes.
+    // Once the dialog has left the screen its step goes (the first commit's ActionFunction 6, this
+    // reference's body): a dialog shown again keeps its step.
     public final void clear() {
-        this.buildModeState.setValue(null);
+        if (!((Boolean) this.debugEnabledState.getValue())) this.buildModeState.setValue(null);
     }
 }

@@ -89,7 +89,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     // The continue and cancel actions depend only on store, so they survive
                     // changes to label, resultCode or onConfirm.
                     if (storeChanged || continueAction == emptyMarker) {
-                        continueAction = store::continueExport
+                        continueAction = ActionFunction(7, store)
                         composer.updateRememberedValue(continueAction)
                     }
                     AlertDialog.textButton(continueLabel, continueAction as Function0<Unit>, buttonModifier, false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 384, 4088)
@@ -97,7 +97,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val storeChangedAgain = composer.changed(store)
                     var cancelAction = composer.rememberedValue()
                     if (storeChangedAgain || cancelAction == emptyMarker) {
-                        cancelAction = store::dismiss
+                        cancelAction = ActionFunction(8, store)
                         composer.updateRememberedValue(cancelAction)
                     }
                     AlertDialog.textButton(cancelLabel, cancelAction as Function0<Unit>, buttonModifier, false, 0.0f, 0.0f, 0.0f, null, null, null, null, composer, 384, 4088)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import androidx.compose.ui.layout.Placeable;
+
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.ResolvedAodPluginMethods;
 
 import java.lang.reflect.Method;
@@ -23,7 +25,8 @@ import kotlinx.serialization.json.JsonBuilder;
  */
 // The variants that compile (a word's text; 12, a third of a width, negated; 14, 15, a string as it
 // is; 18, the PROCESS_TEXT handlers; 22, 23, JSON settings; 24, a byte in hex; 25, an AOD plugin
-// method as logged; 27, a word's text in a line; none constructed in the first commit); the others are still in src/pending/java/unnamed/SwitchingLambda.java.
+// method as logged; 27, a word's text in a line; 7, an Availability's negation; 11, an empty placement;
+// none constructed in the first commit); the others are still in src/pending/java/unnamed/SwitchingLambda.java.
 public final class SwitchingLambda implements Function1 {
     public final int variant;
 
@@ -34,6 +37,14 @@ public final class SwitchingLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            case 7:
+                obj.getClass();
+                // The result is a boxed Boolean that is true when the target is not available.
+                return !((Availability) obj).isAvailable();
+            // 11: an empty placement over compose's Placeable.PlacementScope (SessionInfo).
+            case 11:
+                Placeable.PlacementScope session = (Placeable.PlacementScope) obj;
+                return Unit.INSTANCE;
             case 12:
                 Integer maxWidth = (Integer) obj;
                 // Unary minus is applied before the division, and Java integer division truncates

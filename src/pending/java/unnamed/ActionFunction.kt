@@ -55,8 +55,8 @@ class ActionFunction(
      * Dispatch uses kind alone. The owner, name and signature passed to the base class only
      * describe the reference.
      */
-    // Kinds 14, 15 and else (the one-tap refresh dialog's) are in the build:
-    // src/main/java/unnamed/ActionFunction.kt.
+    // Kinds 14, 15 and else (the one-tap refresh dialog's) and 7, 8 (the log export guide's) are in
+    // the build: src/main/java/unnamed/ActionFunction.kt.
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val view = receiver as View

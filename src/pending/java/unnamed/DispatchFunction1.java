@@ -42,11 +42,7 @@ public final class DispatchFunction1 implements Function1 {
                 return JsonObject.a(entry);
             }
             // 16 to 20 (the Kugou request's parameters and lyric lines) are in src/main/java/unnamed/DispatchFunction1.java.
-            case 23: {
-                SessionInfo session = (SessionInfo) obj;
-                return Unit.INSTANCE;
-            }
-            // 24 (LazyListState's saver restore) is in src/main/java/unnamed/DispatchFunction1.java.
+            // 23 (an empty placement) and 24 (LazyListState's saver restore) are in src/main/java/unnamed/DispatchFunction1.java.
             case 25: {
                 ProfileState profile = (ProfileState) obj;
                 return Unit.INSTANCE;

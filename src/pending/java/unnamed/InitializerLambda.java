@@ -48,15 +48,8 @@ public final class InitializerLambda implements Function1 {
              TaskRunner.setIntProperty(task, 0);
              return Unit.INSTANCE;
          }
-         // Kinds 4 to 7 and 18 ignore their argument apart from the cast.
-         case 4: {
-             SessionInfo info = (SessionInfo) arg;
-             return Unit.INSTANCE;
-         }
-         case 5: {
-             SessionInfo info = (SessionInfo) arg;
-             return Unit.INSTANCE;
-         }
+         // Kinds 4 to 7 and 18 ignore their argument apart from the cast (4, 5 and 18 are in
+         // src/main/java/unnamed/InitializerLambda.java).
          case 6: {
              FocusEventArgs info = (FocusEventArgs) arg;
              return Unit.INSTANCE;
@@ -94,10 +87,6 @@ public final class InitializerLambda implements Function1 {
          case 14:
             ((FilterCandidate) arg).getClass();
             return Boolean.TRUE;
-         case 18: {
-             SessionInfo info = (SessionInfo) arg;
-             return Unit.INSTANCE;
-         }
          case 22:
             return InstantComponentSerializer.a((ClassSerialDescriptorBuilder) arg);
          case 23:

@@ -76,19 +76,12 @@ public final class SwitchingLambda implements Function1 {
                     composeConstants7.hideTrailing(false);
                 }
                 return Unit.INSTANCE;
-            case 7:
-                obj.getClass();
-                // The result is a boxed Boolean that is true when the target is not available.
-                return !((Availability) obj).isAvailable();
             case 8:
                 throw FacetConfig.notImplemented(obj);
             case 9:
                 throw FacetConfig.notImplemented(obj);
             case 10:
                 throw FacetConfig.notImplemented(obj);
-            case 11:
-                SessionInfo session = (SessionInfo) obj;
-                return Unit.INSTANCE;
             case 13:
                 ViewHost cache2 = (ViewHost) obj;
                 return Unit.INSTANCE;
@@ -126,7 +119,7 @@ public final class SwitchingLambda implements Function1 {
             case 26:
                 LyricWord lyricWord = (LyricWord) obj;
                 return RichLyricLine.b(lyricWord);
-            // Cases 12, 14, 15, 18, 22 to 25, 27, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
+            // Cases 7, 11, 12, 14, 15, 18, 22 to 25, 27, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
         }
     }
 }
