@@ -1,20 +1,16 @@
-// Stand-in for miuix's IconButton (top.yukonga.miuix.kmp.basic, not served): a round, clickable box
-// around its content that is shaded while held down.
+// Stand-in for miuix's IconButton (top.yukonga.miuix.kmp.basic, not served): the parameters the Kotlin
+// screens pass, handed on to the first commit's copy of miuix's IconButton, LyricsUtils.ThemedCardBox (a
+// round, clickable box of at least 40 dp, shaded while held down); its other parameters defaulted.
 package top.yukonga.miuix.kmp.basic
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.Composer
+import unnamed.ThemedCardBox
+import unnamed.tk
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun IconButton(
     onClick: () -> Unit,
@@ -22,11 +18,9 @@ fun IconButton(
     enabled: Boolean = true,
     holdDownState: Boolean = false,
     content: @Composable () -> Unit,
-) {
-    val shade = if (holdDownState) MiuixTheme.colorScheme.onBackground.copy(alpha = 0.1f) else Color.Transparent
-    Box(
-        modifier.sizeIn(minWidth = 40.dp, minHeight = 40.dp).clip(CircleShape).background(shade)
-            .clickable(enabled, onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) { content() }
-}
+) = ThemedCardBox(
+    onClick, modifier, enabled, holdDownState, 0L, 0f, 0f, 0f,
+    tk.J(-1353030735, content, Composer.of(currentComposer)) as Function2<Composer, Int, Any?>, Composer.of(currentComposer), 0,
+    // Defaulted: height and width (40 dp).
+    0x40 or 0x80,
+)

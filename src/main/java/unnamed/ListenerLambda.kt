@@ -1,5 +1,10 @@
 package unnamed
 
+import android.view.View
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OffsetResetSuspendLambda(
     val reverseDirection: Boolean,
-    val hapticHost: ViewHost,
-    val offsetAnimatable: FloatStateHolder,
-    val callbackState: ValueState,
-    val flagState: ValueState,
-    val itemState: ValueState,
-    val sinkHolder: EventChannelHolder,
-    val velocityAnimatable: FloatStateHolder,
+    val hapticHost: View,
+    val offsetAnimatable: MutableFloatState,
+    val callbackState: State<*>,
+    val flagState: State<*>,
+    val itemState: State<*>,
+    val sinkHolder: MutableInteractionSource,
+    val velocityAnimatable: MutableFloatState,
 ) : suspend (CoroutineScope, Float) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -23,32 +28,32 @@ class OffsetResetSuspendLambda(
         val offset = offsetAnimatable
         // The direction callback fires only after a drag of more than 10.5 in either direction,
         // and receives the inverse of reverseDirection.
-        val distance = Math.abs(offset.getFloatValue())
+        val distance = Math.abs(offset.floatValue)
         val reversed = reverseDirection
         if (distance > 10.5f) {
             val callback = callbackState.value as Function1<Boolean, Unit>?
             callback?.invoke(!reversed)
         }
         // Feedback is skipped while the flag state is true or the offset is below 1 in size.
-        if (!(flagState.value as Boolean) && Math.abs(offset.getFloatValue()) >= 1.0f) {
+        if (!(flagState.value as Boolean) && Math.abs(offset.floatValue) >= 1.0f) {
             val host = hapticHost
             // Example: not reversed, an offset of 5 gives 22 and 12 gives 21. An offset of 10.5
             // gives neither, and the same holds for -10.5 when reversed.
-            if (reversed && offset.getFloatValue() <= -11.0f || !reversed && offset.getFloatValue() <= 10.0f) {
-                (host as Controller).performFeedback(22)
-            } else if (reversed && offset.getFloatValue() >= -10.0f || !reversed && offset.getFloatValue() >= 11.0f) {
-                (host as Controller).performFeedback(21)
+            if (reversed && offset.floatValue <= -11.0f || !reversed && offset.floatValue <= 10.0f) {
+                host.performHapticFeedback(22)
+            } else if (reversed && offset.floatValue >= -10.0f || !reversed && offset.floatValue >= 11.0f) {
+                host.performHapticFeedback(21)
             }
         }
-        val item = itemState.value as StoredItem?
+        val item = itemState.value as DragInteraction.Start?
         if (item != null) {
-            val wrapper = SourceWrapper(item)
+            val wrapper = DragInteraction.Stop(item)
             // offer does not suspend; it returns false and drops the item when the channel cannot
             // take it.
-            sinkHolder.channel.offer(wrapper)
+            sinkHolder.tryEmit(wrapper)
         }
         // Both offsets are reset only after every read of the offset above.
-        offset.setFloatValue(0.0f)
-        velocityAnimatable.setFloatValue(0.0f)
+        offset.floatValue = 0.0f
+        velocityAnimatable.floatValue = 0.0f
     }
 }
