@@ -116,7 +116,8 @@ public class IslandLyricsTest {
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
         player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName("com.example.player");
-        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        // Each song has its own media id, as players give it: the songs of earlier tests, of one length, are other tracks.
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_MEDIA_ID, String.valueOf(id))
                 .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
@@ -188,6 +189,10 @@ public class IslandLyricsTest {
         assertFalse(island.getIcon().getClipToOutline());
         assertEquals(0f, island.getIcon().getRotation(), 0f);
         assertSame(cover, island.getIcon().getDrawable());
+        // An island showing the whitelisted app's media takes the style: the island's own app counts, not the followed one.
+        island.setCurrentIslandData(new MediaData("com.example.other", null, "Rain", "Cy", null));
+        island.setIcon(cover);
+        assertTrue(island.getIcon().getClipToOutline());
     }
 
     @Test
@@ -519,6 +524,9 @@ public class IslandLyricsTest {
         island.layout(0, 0, 400, 80);
         touch(40, 40);
         assertEquals("First stop", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        // SystemUI shows the lyric player's media in the island: a tap plays that player, not the followed app.
+        island.setCurrentIslandData(new MediaData("com.example.lyricon", null, "Night Bus", "Bo Reed", null));
+        assertEquals(PlaybackState.ACTION_PLAY, touch(300, 300));
         // The lyric player plays on while the anchor still follows the other app: the line moves on with it.
         PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f, SystemClock.elapsedRealtime()).build();
         Shadows.shadowOf(player).setPlaybackState(playing);

@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ControllerCallbackTask
 import unnamed.DispatchFunction
+import unnamed.MediaSessionMapper
 import unnamed.MediaSessionRegistry
 import unnamed.MultiActionFunction2
 import unnamed.PlaybackAnchorCall
@@ -99,18 +100,15 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
     fun playbackSpeed(packageName: String? = null): Float =
         playbackState(packageName)?.takeIf { it.state == PlaybackState.STATE_PLAYING }?.playbackSpeed ?: 0f
 
-    private fun playbackState(packageName: String?): PlaybackState? {
+    private fun playbackState(packageName: String?): PlaybackState? = controller(packageName)?.playbackState
+
+    /** [packageName]'s session (the session followed now when null), or null. */
+    fun controller(packageName: String? = null): MediaController? {
         val followed = controller
-        if (packageName == null || followed?.packageName == packageName) return followed?.playbackState
+        if (packageName == null || followed?.packageName == packageName) return followed
         return runCatching { context.getSystemService(MediaSessionManager::class.java)?.getActiveSessions(null) }
-            .getOrNull()?.firstOrNull { it.packageName == packageName }?.playbackState
+            .getOrNull()?.firstOrNull { it.packageName == packageName }
     }
-
-    /** The followed session's controls, for the island's touch actions. */
-    fun transportControls(): MediaController.TransportControls? = controller?.transportControls
-
-    /** The session followed now, or null. */
-    fun controller(): MediaController? = controller
 
     fun start() {
         val manager = sessionManager ?: return
@@ -192,7 +190,8 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
 
     private fun update() {
         val session = controller
-        val metadata = session?.metadata
+        // The first commit's MediaSessionMapper: the session's title and artist as TrackMatcher recovers them.
+        val metadata = session?.metadata?.let { raw -> MediaSessionMapper.buildTrackInfo(session.packageName, raw, session.playbackState)?.let { MediaSessionMapper.applyTrackInfo(raw, it) } ?: raw }
         val track = if (session == null || metadata == null) null else TrackIdentity(
             packageName = session.packageName,
             mediaId = metadata.getString(MediaMetadata.METADATA_KEY_MEDIA_ID),
