@@ -96,8 +96,10 @@ public class MediaCardLyricTest {
         assertEquals(card.getMediaViewHolder().getArtistText().getBottom(),
                 card.getMediaViewHolder().getPlayer().getChildAt(4).getTranslationY(), 0.5f);
 
-        // The screen turns on: the lock-screen overlay goes; off again, it is back.
+        // The screen turns on while the card is out of sight: the lock-screen overlay goes, also when it shows later; off again, it is back.
+        card.getMediaViewHolder().getPlayer().setVisibility(View.GONE);
         screen(app, true);
+        card.getMediaViewHolder().getPlayer().setVisibility(View.VISIBLE);
         assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
         screen(app, false);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));

@@ -14,8 +14,8 @@ class HideLockScreenOverlaysRunnable : Runnable {
 
         for (state in allStates) {
             val overlay = state.overlay ?: continue
-            // Skipping overlays that are not shown avoids a log line for each one already hidden.
-            if (overlay.root.isShown) {
+            // Skipping overlays already hidden avoids a log line for each; one out of sight now still goes.
+            if (overlay.root.visibility == View.VISIBLE) {
                 overlay.root.visibility = View.GONE
                 HookLogger.i(
                     "NotificationMediaAodLyricHooker",
