@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.jalleria.hyperlyricsenhanced.root.island.IslandTextHookerSupport;
 import com.jalleria.hyperlyricsenhanced.root.mediacard.MediaAmbientFlowPalette;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * The kind selects the action. target, payload and index must be set before run and match that
  * kind's casts, or run throws.
  */
-// Kinds 0, 2, 3, 4 and 5; kind 1 and the default are still in src/pending/java/unnamed/IndexedTask.java.
+// Kinds 0, 2, 3, 4, 5 and the default; kind 1 is still in src/pending/java/unnamed/IndexedTask.java.
 public final class IndexedTask implements Runnable {
     public final int kind;
     public Object target;
@@ -54,6 +55,11 @@ public final class IndexedTask implements Runnable {
                 break;
             case 5:
                 LyriconSourceFallbackKt.runFallback((LyriconSource) this.target, this.index, (Function0) this.payload);
+                break;
+            default:
+                // profileinstaller's result post (ProfileInstaller.lambda$result$0): R8's pw1.m is
+                // DiagnosticsCallback.onResultReceived, the call kind 1 makes on the writer's mDiagnostics.
+                ((ProfileInstaller.DiagnosticsCallback) this.target).onResultReceived(this.index, this.payload);
                 break;
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
  * The kind selects the action. target, payload and index must be set before run and match that
  * kind's casts, or run throws.
  */
-// Kinds 0, 2, 3, 4 and 5 are in the build: src/main/java/unnamed/IndexedTask.java.
+// Kinds 0, 2, 3, 4, 5 and the default are in the build: src/main/java/unnamed/IndexedTask.java.
 public final class IndexedTask implements Runnable {
     public final int kind;
     public Object target;
@@ -26,9 +26,6 @@ public final class IndexedTask implements Runnable {
                 int key = this.index;
                 Object value = this.payload;
                 source.b.m(key, value);
-                break;
-            default:
-                ((pw1) this.target).m(this.index, this.payload);
                 break;
         }
     }
