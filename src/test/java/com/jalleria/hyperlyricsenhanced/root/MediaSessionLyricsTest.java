@@ -16,6 +16,8 @@ import android.os.Looper;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -42,6 +44,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.PrefsBridge;
 
 /** In the stand-in SystemUI, a media session's track gets its lyrics through the online search. */
@@ -66,6 +71,7 @@ public class MediaSessionLyricsTest {
     static List<XposedModule> playInSystemUi(Application app, String packageName, String title) throws Exception {
         LyriconDataBridge.INSTANCE.updateSong(null, null); // nothing shown from an earlier test
         LyriconCentral.INSTANCE.reset(); // nor any player an earlier test published through Lyricon
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(app, new OnlineLyricCacheSelection(null, null), c)); // nor the lyrics an earlier test's lookups cached in the process
         MediaController player = new MediaSession(app, "player").getController();
         Shadows.shadowOf(player).setPackageName(packageName);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
