@@ -118,17 +118,14 @@ public class MediaSessionLyricsTest {
         assertEquals(List.of("Hello bright morning", "Light comes in"), texts);
     }
 
-    /** A player that puts its artist into the title ("Harbour Lights - Ann Lee") has the song looked up by its title. */
+    /** A player that puts its artist into the title ("Morning Light - Ann Lee") has the song looked up by its title. */
     @Test
     public void titleCarryingTheArtistIsLookedUpByTheSongsTitle() throws Exception {
-        servers.add(new NeteaseStubServer(List.of(new StubSong(11, "Harbour Lights", "Ann Lee", "Dawn", 200_000, List.of(new StubLine(1_000, 2_000, "Lights on the water", null)), false, Map.of()))));
-        servers.add(new QqMusicStubServer(List.of()));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
 
-        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.tagger", "Harbour Lights - Ann Lee");
+        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.tagger", "Morning Light - Ann Lee");
         Song shown = awaitShown(s -> "com.example.tagger".equals(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName()));
-        assertEquals("Harbour Lights", shown.getName());
+        assertEquals("Morning Light", shown.getName());
     }
 
     /** With the best source chosen automatically the sources race, and the race's pick is shown. */
