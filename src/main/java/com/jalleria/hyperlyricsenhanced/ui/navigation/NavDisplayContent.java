@@ -23,7 +23,8 @@ import unnamed.SlotHolder;
 /**
  * RouteContent's content: the NavDisplay over the saved back stack, its entries registered by
  * SetupLambdaDispatch case 4 with the swipe-dismiss setting in each entry's metadata, and back
- * going through the app context's navigator.
+ * going through the app context's navigator. It stands for the first commit's ComposeLambda3 0,
+ * which stays pending (src/pending/README.md).
  */
 public final class NavDisplayContent implements Function2 {
     public SwipeDismissAction swipeAction;
