@@ -18,12 +18,14 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
+import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLine;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubLyricServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.StubSong;
+import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.TtmlCatalogStubServer;
 
 import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.service.XposedServiceHelper;
@@ -69,6 +71,10 @@ public class MediaSessionLyricsTest {
     }
 
     static List<XposedModule> playInSystemUi(Application app, String packageName, String title) throws Exception {
+        return playInSystemUi(app, packageName, title, null);
+    }
+
+    static List<XposedModule> playInSystemUi(Application app, String packageName, String title, String mediaId) throws Exception {
         LyriconDataBridge.INSTANCE.updateSong(null, null); // nothing shown from an earlier test
         LyriconCentral.INSTANCE.reset(); // nor any player an earlier test published through Lyricon
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(app, new OnlineLyricCacheSelection(null, null), c)); // nor the lyrics an earlier test's lookups cached in the process
@@ -76,6 +82,7 @@ public class MediaSessionLyricsTest {
         Shadows.shadowOf(player).setPackageName(packageName);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadata.METADATA_KEY_MEDIA_ID, mediaId)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann Lee")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build());
         // The settings program allows the online fallback for the player.
@@ -143,6 +150,24 @@ public class MediaSessionLyricsTest {
         Song shown = awaitShown(s -> true);
         assertNotNull(shown);
         assertEquals("Light comes in", shown.getLyrics().get(1).getText());
+    }
+
+    /** A NetEase track that the AMLL catalog has is shown from it, and the cache records AMLL as its lyrics' source. */
+    @Test
+    public void catalogSongIsRecordedAsShownFromItsCatalog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        servers.add(new TtmlCatalogStubServer(List.of(new StubSong(9, "Morning Light", "Ann Lee", "Dawn", 200_000,
+                List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), true, Map.of("NETEASE", "77")))));
+        StubLyricServer.Companion.pointAt(null, null, null, servers.get(0));
+
+        playInSystemUi(app, "com.netease.cloudmusic", "Morning Light", "song:77");
+        assertNotNull(awaitShown(s -> true));
+        String lastUsed = null;
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && lastUsed == null; Thread.sleep(50)) {
+            OnlineLyricCacheSnapshot cache = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.snapshot(app, c));
+            lastUsed = cache.getSongs().isEmpty() ? null : cache.getSongs().get(0).getLastUsed().getLyrics();
+        }
+        assertEquals("AMLL", lastUsed);
     }
 
     /** A lyric source that has nothing for the player's track leaves the online fallback's lyrics shown. */

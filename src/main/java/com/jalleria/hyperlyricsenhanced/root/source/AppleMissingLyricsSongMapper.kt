@@ -17,7 +17,7 @@ import unnamed.TimedLyricLine
  * name in the metadata.
  */
 object AppleMissingLyricsSongMapper {
-    const val KEY_SOURCE_NAME = "missing_lyrics_source"
+    const val KEY_SOURCE_NAME = "appleMissingLyricsSource"
 
     fun map(baseSong: Song, wordLines: List<LyricsLine>, lrcLines: List<TimedLyricLine>, info: AppleMissingLyricsSourceInfo): Song? {
         val song = OnlineFallbackSongMapper.map(baseSong, lrcLines) ?: return null
