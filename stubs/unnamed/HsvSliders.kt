@@ -1,14 +1,14 @@
-package unnamed
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-
 /*
  * Stand-in for miuix's HSV colour picker sliders (miuix is not served), as the first commit's
  * colour card (ContentLambda 1) calls them through AnimationHelpers: the hue over the hues, the
  * saturation from grey to the hue, the brightness from black to the colour, each on ColoredSlider's
  * track; a move hands the new value on.
  */
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
 object HsvSliders {
     private fun hsv(hue: Float, saturation: Float, value: Float): Long =
         Color(android.graphics.Color.HSVToColor(floatArrayOf(hue, saturation, value))).value.toLong()

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for miuix's colour picker (miuix is not served): the custom font colour dialog
+ * (LambdaSwitchFunction 0) calls it in R8's shape. It picks by hue, saturation, value and alpha
+ * sliders (ColoredSlider, whose restart block is the first commit's ColoredButtonContent; the
+ * alpha track lies over the first commit's CheckerboardDrawer), each under its label, and hands
+ * every change on as a Color. The colour spaces miuix offers are not rebuilt: every mode picks in HSV.
+ */
 package unnamed
 
 import androidx.compose.foundation.background
@@ -24,14 +31,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.Text
-
-/*
- * Stand-in for miuix's colour picker (miuix is not served): the custom font colour dialog
- * (LambdaSwitchFunction 0) calls it in R8's shape. It picks by hue, saturation, value and alpha
- * sliders (ColoredSlider, whose restart block is the first commit's ColoredButtonContent; the
- * alpha track lies over the first commit's CheckerboardDrawer), each under its label, and hands
- * every change on as a Color. The colour spaces miuix offers are not rebuilt: every mode picks in HSV.
- */
 
 /** The colour spaces the picker is asked for. */
 enum class ColorSpaceMode { HSV, OKHSV }
