@@ -12,6 +12,7 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several captured actions, selected by kind, with a captured flag and target.
@@ -48,7 +49,10 @@ public final class ActionThunk implements Function0 {
             case 6:
                 boolean flag6 = this.flag;
                 return MediaCoverRotationController.handleFlag((ImageView) this.target, flag6);
+            // Every kind above 7 casts target to qu and passes the inverted flag.
             default:
+                Function1 callback = (Function1) this.target;
+                callback.invoke(!this.flag);
                 return Unit.INSTANCE;
         }
     }

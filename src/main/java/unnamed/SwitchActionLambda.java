@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,8 @@ import kotlin.jvm.functions.Function2;
  * captured values, and their types depend on the variant, so they must be set to match before
  * invoke.
  */
-// Variant 7 (the album cover whitelist row's switch, ListItemContent's); the others are still in
+// Variant 7 (the album cover whitelist row's switch, ListItemContent's) and 9 to 11 (an indexed list's key
+// function over the item at a position); the others are still in
 // src/pending/java/unnamed/SwitchActionLambda.java.
 public final class SwitchActionLambda implements Function1 {
 
@@ -31,6 +34,18 @@ public final class SwitchActionLambda implements Function1 {
                 value.getClass();
                 ((Function2) this.receiver).invoke(((InstalledApp) this.target).app.packageName, value);
                 return Unit.INSTANCE;
+            }
+            case 9: {
+                int position = ((Number) object).intValue();
+                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
+            }
+            case 10: {
+                int position = ((Number) object).intValue();
+                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
+            }
+            case 11: {
+                int position = ((Number) object).intValue();
+                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
             }
         }
         return null;

@@ -19,6 +19,10 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 task.set(SemanticsProperties.SelectableGroup, Unit)
                 return Unit
             }
+            24 -> {
+                it as Long
+                return Unit
+            }
             25 -> {
                 val host = it
                 // Both setup routes go to the same host with the same argument 2.

@@ -51,10 +51,9 @@ public final class ActionThunk implements Function0 {
                 } catch (IllegalStateException e) {
                 }
                 return Unit.INSTANCE;
-            // Every kind above 7 casts target to qu and passes the inverted flag.
+            // The default (every kind above 7: the inverted flag to qu, foundation's toggleable
+            // onValueChange Function1) is in src/main/java/unnamed/ActionThunk.java.
             default:
-                qu callback = (qu) this.target;
-                callback.invoke(!this.flag);
                 return Unit.INSTANCE;
         }
     }

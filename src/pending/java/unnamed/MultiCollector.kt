@@ -111,13 +111,7 @@ class MultiCollector(@JvmField val classId: Int) :
         val floatValue = (value as Number).toFloat()
         (target as ValueForwarder).receiver.accept(floatValue)
       }
-      6 -> {
-        val floatValue = (value as Number).toFloat()
-        val reporter = target as MutableState<*>
-        // If the holder has no callback yet, the value is dropped.
-        val current = reporter.value as ((Float) -> Unit)?
-        current?.invoke(floatValue)
-      }
+      // 6 (a float handed to a state's callback) is in src/main/java/unnamed/MultiCollector.kt.
       7 -> {
         val event = value as v71?
         val node = target as AnimatedLayoutNode

@@ -127,18 +127,7 @@ public final class SwitchActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                int position = ((Number) object).intValue();
-                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
-            }
-            case 10: {
-                int position = ((Number) object).intValue();
-                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
-            }
-            case 11: {
-                int position = ((Number) object).intValue();
-                return ((MultiLambda) this.receiver).invoke(position, ((List) this.target).get(position));
-            }
+            // 9 to 11 are in src/main/java/unnamed/SwitchActionLambda.java.
             case 12: {
                 int position = ((Number) object).intValue();
                 return ((IndexedContent) this.receiver).invoke(position, ((List) this.target).get(position));

@@ -290,10 +290,7 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
             23 -> {
                 return SerializersCacheKt.c(it as KClass<*>)
             }
-            24 -> {
-                it as Long
-                return Unit
-            }
+            // 24 (a no-op over a Long) is in src/main/java/unnamed/ValueConverter.kt.
             26 -> {
                 val v = it as ScheduledTask
                 LyricJobLauncher.configure(v)
