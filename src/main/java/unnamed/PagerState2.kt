@@ -25,8 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.cbrt
 
@@ -163,15 +166,35 @@ class PagerState2 {
 
     /** Moves the content to [target] on [spring], the finger's travel following it. */
     suspend fun animateTo(target: Float) {
-        infiniteLoop = currentCoroutineContext()[Job]
+        suspendCoroutineUninterceptedOrReturn<Unit> { animate(target, it) }
+    }
+
+    /** animateTo's steps over its frame, the first commit's AnimationSuspendState (its job and last frame time). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    internal fun animate(target: Float, continuation: Continuation<*>): Any? {
+        val frame = if (continuation is AnimationSuspendState && continuation.resultLabel < 0) continuation.apply { resultLabel -= Int.MIN_VALUE }
+            else AnimationSuspendState(this, continuation as kotlin.coroutines.jvm.internal.ContinuationImpl)
         try {
-            spring.reset(animatedOffset.floatValue, target, 0f)
-            val lastTime = Ref.LongRef().apply { element = -1L }
-            var done = false
-            while (!done) done = withFrameNanos(DispatchingFunction(11).apply { first = lastTime; second = this@PagerState2 }) as Boolean
-        } finally {
+            var done = frame.label == 1 && frame.result.getOrThrow() as Boolean
+            if (frame.label == 0) {
+                frame.job = frame.context[Job]
+                infiniteLoop = frame.job
+                spring.reset(animatedOffset.floatValue, target, 0f)
+                frame.lastTime = Ref.LongRef().apply { element = -1L }
+                frame.label = 1
+            }
+            val nextFrame: suspend ((Any?) -> Any?) -> Any? = { withFrameNanos(it) }
+            while (!done) {
+                val step = nextFrame.startCoroutineUninterceptedOrReturn(DispatchingFunction(11).apply { first = frame.lastTime; second = this@PagerState2 }, frame)
+                if (step === COROUTINE_SUSPENDED) return step
+                done = step as Boolean
+            }
+        } catch (e: Throwable) {
             infiniteLoop = null
+            throw e
         }
+        infiniteLoop = null
+        return Unit
     }
 
     private fun pulling() = status == PullStatus.Pulling || status == PullStatus.ThresholdReached

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class AnimationSuspendState(
-    val owner: ConfigProvider2,
+    val owner: PagerState2,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {
     var startValue = 0f
