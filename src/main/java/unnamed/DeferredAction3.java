@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectableInfo;
+
 import com.jalleria.hyperlyricsenhanced.root.SystemUiRuntimeBootstrap;
 
 import kotlin.Unit;
@@ -12,8 +14,8 @@ import androidx.compose.runtime.MutableState;
  * reads the value at index from the cursor's settings source. Others delegate to invokeAt. owner
  * must have the type its variant expects.
  */
-// The variants whose callers compile (0; the default, SystemUiRuntimeBootstrap's steps); 1 is still
-// in src/pending/java/unnamed/DeferredAction3.java.
+// Variant 1 is Compose Foundation's line lookup of a selection (SelectionAdjustmentKt's
+// updateSelectionBoundary lambda), handed on to its SelectableInfo's text layout.
 public final class DeferredAction3 implements Function0 {
     public final int variant;
     public int index;
@@ -30,6 +32,10 @@ public final class DeferredAction3 implements Function0 {
                 int i = this.index;
                 ((Function1) ((MutableState) this.owner).getValue()).invoke(Integer.valueOf(i));
                 return Unit.INSTANCE;
+            case 1:
+                SelectableInfo selectionCursor = (SelectableInfo) this.owner;
+                int i2 = this.index;
+                return selectionCursor.getTextLayoutResult().getLineForOffset(i2);
             default:
                 return SystemUiRuntimeBootstrap.invokeAt((SystemUiRuntimeBootstrap) this.owner, this.index);
         }

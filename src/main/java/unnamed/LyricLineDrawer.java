@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+
+import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -9,8 +14,10 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
-// The kinds whose callers compile; kind 0 is still in src/pending/java/unnamed/LyricLineDrawer.java.
+// Kind 0 is Compose Foundation's process-text menu item (ProcessText_androidKt's
+// addProcessedTextContextMenuItems lambda), handed on to ProcessTextApi23Impl's click callback.
 /**
  * Behaviour depends on kind. Kind 0 reports a resolved target and closes the scope; any other
  * value draws one animated frame. The fields change meaning per kind, so their types must match
@@ -31,6 +38,18 @@ public final class LyricLineDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                Context context = (Context) this.context;
+                ResolveInfo resolveInfo = (ResolveInfo) this.resolveInfo;
+                boolean z = this.isHighlighted;
+                String str = (String) this.label;
+                long j = this.startTime;
+                TextContextMenuSession scopeHandle = (TextContextMenuSession) obj;
+                // The callback runs before the handle is closed. If the callback throws, close is
+                // skipped.
+                ((Function5) ProcessTextApi23Impl.INSTANCE.getOnClickProcessTextItem()).invoke(context, resolveInfo, z, str, TextRange.of(j));
+                scopeHandle.close();
+                return Unit.INSTANCE;
             default:
                 float f;
                 boolean z2 = this.isHighlighted;
