@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.root.source.AppleMissingLyricsSongMapper
 import android.view.View;
 
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * One Function1 serves many mappings, chosen by kind. Any kind above 28 falls to the last branch.
  * A wrong argument type fails on the cast.
  */
-// The kinds whose callers compile (3, half a float; 6, always true; 13, 15, 20, no-ops over a Long or a View; 16, 19, empty placements; 22, 23, the AOD plugin's methods and classes described; 26, a
+// The kinds whose callers compile (3, half a float; 6, always true; 13, 15, 20, no-ops over a Long or a View; 16, 19, empty placements; 18, an empty semantics block; 22, 23, the AOD plugin's methods and classes described; 26, a
 // hex colour's check; 27 and 28, a catalog's word and line as the song's; the default, a song's
 // word as a catalog's); the others are still in src/pending/java/unnamed/MappingFunctions.java.
 public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
@@ -54,6 +55,10 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
             case 19:
                 Placeable.PlacementScope sessionInfo2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
+            // 18: an empty semantics block (R8's c73 is compose's SemanticsPropertyReceiver, as SourceLookupFunction's else reads it).
+            case 18:
+                SemanticsPropertyReceiver scheduledTask3 = (SemanticsPropertyReceiver) obj;
+                return Unit.INSTANCE;
             case 22:
                 return AodPluginMethodProfile.describeMethod((Method) obj);
             case 23:
@@ -75,7 +80,7 @@ public final class MappingFunctions implements kotlin.jvm.functions.Function1 {
                 return null;
             default:
                 if (kind < 22) {
-                    // Kinds 0 to 2, 4, 5, 7 to 12, 14, 17, 18 and 21 are still in src/pending/java/unnamed/MappingFunctions.java.
+                    // Kinds 0 to 2, 4, 5, 7 to 12, 14, 17 and 21 are still in src/pending/java/unnamed/MappingFunctions.java.
                     return null;
                 }
                 return AppleMissingLyricsSongMapper.mapLyricWord((LyricWord) obj);

@@ -93,9 +93,7 @@ public final class MappingFunctions implements Function1 {
                 VarHandle.storeStoreFence();
                 handler.post(runnable);
                 return Unit.INSTANCE;
-            case 18:
-                c73 scheduledTask3 = (c73) obj;
-                return Unit.INSTANCE;
+            // Kind 18 (an empty semantics block) is in src/main/java/unnamed/MappingFunctions.java.
             // Kind 20 is in src/main/java/unnamed/MappingFunctions.java.
             case 21:
                 // True for any non-vj2, including null. found is still false here, so a vj2 gives
