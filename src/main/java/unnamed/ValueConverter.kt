@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ScheduledTask
@@ -14,6 +15,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ScheduledTask
 class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it") Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         when (this.caseIndex) {
+            16 -> {
+                val intValue = it as Int
+                return ScrollState(intValue)
+            }
             17 -> {
                 val task = it as ScheduledTask
                 task.set(SemanticsProperties.SelectableGroup, Unit)

@@ -249,10 +249,7 @@ class ValueConverter(val caseIndex: Int) : Function1<@ParameterName(name = "it")
                 // the held current value.
                 return (it as HolderState).source.read()
             }
-            16 -> {
-                val intValue = it as Int
-                return MotionController(intValue)
-            }
+            // 16 (ScrollState's restore; MotionController is compose's ScrollState) is in src/main/java/unnamed/ValueConverter.kt.
             18 -> {
                 val offset = it as PackedOffset
                 val packed = offset.packedValue
