@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.RemoteAction;
+
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 import androidx.compose.runtime.FloatState;
 
 import com.hchen.superlyricapi.ISuperLyricReceiver;
@@ -34,6 +37,11 @@ public final class DispatchFunction0 implements Function0 {
                // The tab row takes overscroll only while its list can scroll.
                androidx.compose.foundation.lazy.LazyListState status = ((TabRowConfig) this.payload).listState;
                return status.getCanScrollForward() || status.getCanScrollBackward();
+            }
+            case 12: {
+               RemoteAction armContent = (RemoteAction) this.payload;
+               TextClassificationHelperApi28.INSTANCE.sendPendingIntent(armContent.getActionIntent());
+               return Unit.INSTANCE;
             }
             case 16:
                return (ValueBox) this.payload;

@@ -206,11 +206,6 @@ public final class DispatchFunction0 implements Function0 {
             }
             case 9:
                return SubscriberBinder.b((SubscriberBinder) this.payload);
-            case 12: {
-               RemoteAction armContent = (RemoteAction) this.payload;
-               Resources2.logAction(armContent.getActionIntent());
-               return Unit.INSTANCE;
-            }
             case 13: {
                StyledNode flow = (ResolvableNode) this.payload;
                return flow.enabled ? SpringSpecs.createSpec(flow) : MenuContent.EMPTY;
