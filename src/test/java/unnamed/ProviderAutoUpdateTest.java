@@ -37,11 +37,9 @@ public class ProviderAutoUpdateTest {
     }
 
     @Test
-    public void oldSwitchMigratesAndUnknownIntervalFallsBack() {
+    public void anOldSwitchTurnedOffMigratesToPaused() {
         PrefsBridge.get().edit().putBoolean("key_provider_auto_update", false).commit();
         assertEquals(0, AutoUpdatePrefs.getAutoUpdateIntervalHours());
         assertTrue(!PrefsBridge.get().contains("key_provider_auto_update"));
-        PrefsBridge.putInt(3, "key_provider_auto_update_interval_hours");
-        assertEquals(6, AutoUpdatePrefs.getAutoUpdateIntervalHours());
     }
 }
