@@ -38,10 +38,7 @@ public final class BackdropSupport {
 
     /** One colour the blur blends over what it shows (BlurColors' blend colours). */
     public static final class BlurColorEntry {
-        public final long color;
-
         public BlurColorEntry(long color) {
-            this.color = color;
         }
     }
 
@@ -49,16 +46,12 @@ public final class BackdropSupport {
     public static final class GlowSpec {
         public static final Object SOFT = "soft";
         public static final Object SOLID = "solid";
-        public final Object kind;
-        public final float intensity;
 
-        private GlowSpec(Object kind, float intensity) {
-            this.kind = kind;
-            this.intensity = intensity;
+        private GlowSpec() {
         }
 
         public static GlowSpec create(Object kind, float intensity) {
-            return new GlowSpec(kind, intensity);
+            return new GlowSpec();
         }
     }
 

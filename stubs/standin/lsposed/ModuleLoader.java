@@ -77,7 +77,6 @@ public final class ModuleLoader implements XposedInterface {
             modules.add(module);
             module.onPackageLoaded(new XposedModuleInterface.PackageLoadedParam() {
                 public String getPackageName() { return packageName; }
-                public ApplicationInfo getApplicationInfo() { return application.getApplicationInfo(); }
                 public ClassLoader getClassLoader() { return classLoader; }
                 public boolean isFirstPackage() { return true; }
             });
@@ -126,8 +125,6 @@ public final class ModuleLoader implements XposedInterface {
 
         public List<Object> getArgs() { return args; }
 
-        public Executable getExecutable() { return executable; }
-
         public Object proceed() throws Throwable { return proceed(args.toArray()); }
 
         public Object proceed(Object[] newArgs) throws Throwable {
@@ -152,8 +149,6 @@ public final class ModuleLoader implements XposedInterface {
         List<Hooker> list = hooks.computeIfAbsent(origin, key -> new CopyOnWriteArrayList<>());
         list.add(hooker);
         return new HookHandle() {
-            public Executable getExecutable() { return origin; }
-
             public void unhook() {
                 list.remove(hooker);
                 if (list.isEmpty()) hooks.remove(origin, list);

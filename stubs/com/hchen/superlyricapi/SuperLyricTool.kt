@@ -1,5 +1,5 @@
 // Stand-in for the SuperLyric API's service (not served): receivers register with it, and a
-// player's published line or stop goes to each of them. In-process here; the real one is a
+// player's published line goes to each of them. In-process here; the real one is a
 // system service reached over Binder.
 package com.hchen.superlyricapi
 
@@ -18,6 +18,4 @@ object SuperLyricTool {
 
     /** What a player calls to publish its current line. */
     fun sendLyric(publisher: String, lyric: String) = receivers.forEach { it.onLyric(publisher, lyric) }
-
-    fun sendStop(publisher: String) = receivers.forEach { it.onStop(publisher) }
 }

@@ -16,8 +16,6 @@ public interface XposedInterface {
 
         List<Object> getArgs();
 
-        Executable getExecutable();
-
         /** Calls the next interceptor, or the original method, with the current arguments. */
         Object proceed() throws Throwable;
 
@@ -30,8 +28,6 @@ public interface XposedInterface {
     }
 
     interface HookHandle {
-        Executable getExecutable();
-
         void unhook();
     }
 

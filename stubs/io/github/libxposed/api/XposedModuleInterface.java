@@ -2,8 +2,6 @@
 // their parameters, with the members this project calls.
 package io.github.libxposed.api;
 
-import android.content.pm.ApplicationInfo;
-
 public interface XposedModuleInterface {
     interface ModuleLoadedParam {
         String getProcessName();
@@ -11,8 +9,6 @@ public interface XposedModuleInterface {
 
     interface PackageLoadedParam {
         String getPackageName();
-
-        ApplicationInfo getApplicationInfo();
 
         ClassLoader getClassLoader();
 

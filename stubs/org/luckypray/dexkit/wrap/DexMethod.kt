@@ -3,7 +3,5 @@
 package org.luckypray.dexkit.wrap
 
 class DexMethod(val descriptor: String) : ISerializable {
-    override fun serialize(): String = descriptor
-
     override fun toString(): String = descriptor
 }

@@ -9,7 +9,7 @@ class LyriconProvider(val playerPackageName: String) {
     fun setSong(song: Song) = LyriconCentral.publish(playerPackageName, { onSongChanged(it, song) }) { this.song = song }
 
     fun setPlaybackState(isPlaying: Boolean) =
-        LyriconCentral.publish(playerPackageName, { onPlaybackStateChanged(it, isPlaying) }) { this.isPlaying = isPlaying }
+        LyriconCentral.publish(playerPackageName, { onPlaybackStateChanged(it, isPlaying) }) {}
 
-    fun sendText(text: String) = LyriconCentral.publish(playerPackageName, { onSendText(it, text) }) { this.text = text }
+    fun sendText(text: String) = LyriconCentral.publish(playerPackageName, { onSendText(it, text) }) {}
 }

@@ -103,10 +103,6 @@ public class DynamicIslandBaseContentView extends FrameLayout {
         return bigIslandViewWidth;
     }
 
-    public int getBigIslandX() {
-        return bigIslandX;
-    }
-
     public DynamicIslandState getState() {
         return state;
     }
