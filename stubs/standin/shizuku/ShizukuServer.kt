@@ -19,7 +19,7 @@ import rikka.shizuku.Shizuku
 
 class ShizukuServer(private val context: Context) : IShizukuService.Stub() {
     /** Running user services by their component's class name. */
-    val services = HashMap<String, IInterface>()
+    private val services = HashMap<String, IInterface>()
 
     /** Gives the Shizuku API this server's binder, as the Shizuku app's provider does. */
     fun attach() = Shizuku.onBinderReceived(this, context.packageName)

@@ -5,7 +5,7 @@ package io.github.torsania.lyricon.provider
 import io.github.torsania.lyricon.central.LyriconCentral
 import io.github.torsania.lyricon.lyric.model.Song
 
-class LyriconProvider(val playerPackageName: String) {
+class LyriconProvider(private val playerPackageName: String) {
     fun setSong(song: Song) = LyriconCentral.publish(playerPackageName, { onSongChanged(it, song) }) { this.song = song }
 
     fun setPlaybackState(isPlaying: Boolean) =

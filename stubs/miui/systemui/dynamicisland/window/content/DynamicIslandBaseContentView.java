@@ -1,5 +1,5 @@
 // Stand-in for HyperOS SystemUI's dynamic island content view (not rebuilt): a plain view that
-// holds the music wave and colours it from the album cover, the island data it shows, shows the cover in its icon and its own text, lays
+// holds the music wave and colours it when given the album cover, the island data it shows, shows the cover in its icon and its own text, lays
 // out the big island (its width and x, with a legacy SystemUI's state, animation delegate and event
 // coordinator) and takes touches, as the hooks expect to find it. Its
 // methods run through standin.lsposed.ModuleLoader so that hooks on them take effect.

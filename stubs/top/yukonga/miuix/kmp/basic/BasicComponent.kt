@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import top.yukonga.miuix.kmp.theme.LocalColors
 
 /** A title's or summary's colour, and the one it takes while disabled (miuix's BasicComponentColors). */
-class BasicComponentColors(val color: Color, val disabledColor: Color) {
+class BasicComponentColors(private val color: Color, private val disabledColor: Color) {
     fun color(enabled: Boolean): Color = if (enabled) color else disabledColor
 }
 

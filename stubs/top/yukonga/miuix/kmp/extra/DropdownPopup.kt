@@ -31,7 +31,6 @@ import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.Composer
 import unnamed.DropdownColors
-import unnamed.AlignmentEnum
 import unnamed.LyricSettingsUtils
 import unnamed.DropdownMenuItems
 
@@ -41,7 +40,7 @@ typealias DropdownItem = unnamed.DropdownItem
 /** The first commit's group of dropdown items. */
 typealias DropdownGroup = unnamed.ItemGroup
 
-enum class PopupAlign(val anchor: AlignmentEnum) { TopEnd(AlignmentEnum.End) }
+enum class PopupAlign { TopEnd }
 
 object DropdownDefaults {
     val Offset: DpOffset = DpOffset(0.dp, 8.dp)
