@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred call chosen by variant: 0 passes index to the function held in owner's state, and 1
- * reads the value at index from the cursor's settings source. Others delegate to invokeAt. owner
+ * returns the line of index in the selectable's text layout. Others delegate to invokeAt. owner
  * must have the type its variant expects.
  */
 // Variant 1 is Compose Foundation's line lookup of a selection (SelectionAdjustmentKt's
