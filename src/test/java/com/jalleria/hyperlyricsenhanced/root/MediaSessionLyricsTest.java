@@ -67,11 +67,7 @@ public class MediaSessionLyricsTest {
      * "Morning Light" by Ann Lee, with the online fallback allowed for the player.
      */
     static List<XposedModule> playInSystemUi(Application app, String packageName) throws Exception {
-        return playInSystemUi(app, packageName, "Morning Light");
-    }
-
-    static List<XposedModule> playInSystemUi(Application app, String packageName, String title) throws Exception {
-        return playInSystemUi(app, packageName, title, null);
+        return playInSystemUi(app, packageName, "Morning Light", null);
     }
 
     static List<XposedModule> playInSystemUi(Application app, String packageName, String title, String mediaId) throws Exception {
@@ -130,7 +126,7 @@ public class MediaSessionLyricsTest {
     public void titleCarryingTheArtistIsLookedUpByTheSongsTitle() throws Exception {
         serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
 
-        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.tagger", "Morning Light - Ann Lee");
+        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.tagger", "Morning Light - Ann Lee", null);
         Song shown = awaitShown(s -> "com.example.tagger".equals(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName()));
         assertEquals("Morning Light", shown.getName());
     }
