@@ -48,7 +48,7 @@ class OffsetResetSuspendLambda(
         val item = itemState.value as DragInteraction.Start?
         if (item != null) {
             val wrapper = DragInteraction.Stop(item)
-            // offer does not suspend; it returns false and drops the item when the channel cannot
+            // tryEmit does not suspend; it returns false and drops the item when the source cannot
             // take it.
             sinkHolder.tryEmit(wrapper)
         }
