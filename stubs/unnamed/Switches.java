@@ -1,3 +1,4 @@
+// Stand-in for miuix's Switch in R8's call shape (miuix is not served).
 package unnamed;
 
 import androidx.compose.runtime.Composer;

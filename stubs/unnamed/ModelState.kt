@@ -1,3 +1,4 @@
+// Stand-in for miuix's top app bar scroll behaviour (miuix is not served).
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec

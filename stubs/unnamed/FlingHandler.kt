@@ -1,3 +1,4 @@
+// Stand-in for miuix's top app bar nested-scroll connection (miuix is not served).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for miuix's list popup alignment (miuix is not served).
 package unnamed
 
 import androidx.compose.ui.Alignment

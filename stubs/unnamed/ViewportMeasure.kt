@@ -1,3 +1,4 @@
+// Stand-in for miuix's list popup position provider (miuix is not served).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for miuix's dropdown popup content lambda (miuix is not served).
 package unnamed;
 
 import java.util.List;

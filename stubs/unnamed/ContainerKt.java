@@ -1,3 +1,4 @@
+// Stand-in for miuix's Card, clickable Card and CardDefaults in R8's call shapes, with the close icon's cache (miuix is not served).
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;

@@ -1,3 +1,4 @@
+// Stand-in for miuix's circular progress indicator (miuix is not served).
 @file:JvmName("Indicator")
 
 package unnamed

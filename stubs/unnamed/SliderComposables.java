@@ -1,3 +1,4 @@
+// Stand-in for miuix's Slider as the decompiled rows call it (miuix is not served).
 package unnamed;
 
 import androidx.compose.runtime.Composer;

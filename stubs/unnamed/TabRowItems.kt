@@ -1,3 +1,4 @@
+// Stand-in for miuix's tab row pieces (miuix is not served).
 package unnamed
 
 import androidx.compose.foundation.layout.Box

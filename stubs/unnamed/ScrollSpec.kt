@@ -1,3 +1,4 @@
+// Stand-in for miuix's vertical scroll bar and its lazy-list adapter (miuix is not served).
 package unnamed
 
 import androidx.compose.foundation.Canvas

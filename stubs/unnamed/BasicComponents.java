@@ -1,3 +1,4 @@
+// Stand-in for miuix's BasicComponent in R8's call shapes (miuix is not served).
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;

@@ -1,3 +1,4 @@
+// Stand-in for miuix's dropdown popup content, six-argument form (miuix is not served).
 package unnamed;
 
 import java.lang.invoke.VarHandle;

@@ -1,3 +1,4 @@
+// Stand-in for miuix's overscroll node (miuix is not served).
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf

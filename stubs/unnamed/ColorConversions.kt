@@ -1,3 +1,4 @@
+// Stand-in for material-color-utilities' sRGB and L* conversions (not served).
 package unnamed
 
 import kotlin.math.roundToInt

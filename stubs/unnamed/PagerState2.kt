@@ -1,3 +1,4 @@
+// Stand-in for miuix's pull-to-refresh parts that the first commit names and holds no body of (miuix is not served).
 package unnamed
 
 import androidx.compose.animation.core.animate

@@ -1,3 +1,4 @@
+// Stand-in for material-color-utilities' HctSolver helpers (not served).
 package unnamed
 
 import kotlin.math.abs

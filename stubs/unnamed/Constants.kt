@@ -1,3 +1,4 @@
+// Stand-in for miuix's Slider, its colours and haptics mode (miuix is not served).
 @file:JvmName("Constants")
 
 package unnamed

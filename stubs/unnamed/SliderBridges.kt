@@ -1,3 +1,4 @@
+// Stand-in for miuix's Slider in the settings rows' call shape, drawn by material3's Slider (miuix is not served).
 @file:JvmName("SliderBridges")
 
 package unnamed
