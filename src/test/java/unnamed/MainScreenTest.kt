@@ -108,7 +108,8 @@ class MainScreenTest {
             if (row != pages[0].first) ComposeScreen.click(activity, "SystemUI tweaks", 1)
             ComposeScreen.click(activity, row)
             val text = ComposeScreen.waitFor(activity, page)
-            assertTrue(row + ": " + text, text.contains(page) && !text.contains("Home\nAbout\n"))
+            // Neither Home nor the SystemUI tweaks page (its title bar) is left: the fallback page's title is its row's label.
+            assertTrue(row + ": " + text, text.contains(page) && !text.contains("Home\nAbout\n") && !text.contains("Hyper island lyrics"))
             while (!ComposeScreen.text(activity).contains("Home\nAbout\n")) activity.onBackPressedDispatcher.onBackPressed()
         }
         // The bottom bar's About scrolls the pager to its page (PagerController's job on LyricScrollAnimator's spring).
