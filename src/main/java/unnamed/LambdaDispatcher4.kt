@@ -2,12 +2,14 @@
 
 package unnamed
 
+import android.content.pm.PackageInfo
 import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.MutableState
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotContentAssembler
 import com.jalleria.hyperlyricsenhanced.root.island.IslandSlotRuntimeConfig
 import com.jalleria.hyperlyricsenhanced.root.source.LyriconSource
@@ -21,8 +23,9 @@ import kotlinx.coroutines.Job
  */
 // The cases whose callers compile (the media card choices, the island slot's content (3), the log page's line parser, the lyric
 // line's typeface selector, the source order, the Apple Music fallback's failed fetch (10), the plugin auto-update interval, a plugin row's switch;
-// 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, and 28, an
-// online translation search's end, which nothing in the first commit constructs); the others are
+// 18, 19, 23 and 27, list rows' choices, a lyric file's path and a multi-choice set, 24, a DexKit
+// query's cache key for a package, and 28, an online translation search's end, which nothing in
+// the first commit constructs); the others are
 // still in src/pending/java/unnamed/LambdaDispatcher4.kt.
 class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
     @JvmField var value: Any? = null
@@ -164,6 +167,20 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val key = target as String
                 // Example: name "lyrics", key "song", suffix "lrc" gives "lyrics/song.lrc".
                 return "$name/$key.$suffix"
+            }
+            24 -> {
+                val lookup = target as ProviderDexLookup
+                val longVersionCode = value as PackageInfo
+                val operationName = p1 as OfficialProviderDexMethodQuery
+                // The key includes both longVersionCode and lastUpdateTime, so an update or
+                // reinstall of the package yields a different key.
+                return UiHelpers.methodCacheKey(
+                    lookup.packageName,
+                    lookup.apkPath,
+                    longVersionCode.longVersionCode,
+                    longVersionCode.lastUpdateTime,
+                    operationName
+                )
             }
             27 -> {
                 val value = this.value as MutableState<Any?>

@@ -41,8 +41,11 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.extra.listPopup
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexMethodQuery
+import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderDexTypeReference
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderMethodTarget
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogEntry
+import java.security.MessageDigest
 import java.text.Normalizer
 import java.util.Base64
 import java.util.Locale
@@ -237,6 +240,97 @@ object UiHelpers {
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val bytes = value.toByteArray(Charsets.UTF_8)
         return encoder.encodeToString(bytes)
+    }
+
+    /**
+     * A null reference gives "", so it adds an empty field to cache keys.
+     */
+    @JvmStatic
+    fun typeReferenceKey(reference: OfficialProviderDexTypeReference?): String {
+        if (reference == null) return ""
+        return "${reference.queryCacheKey}:${reference.source}:${reference.parameterIndex}"
+    }
+
+    /**
+     * Each null criterion, and a false returnTypeMatchesDeclaringClass, is a wildcard. Every other
+     * criterion must hold at the same time. Prefix criteria use startsWith, and the others use ==.
+     */
+    @JvmStatic
+    fun matchesMethodQuery(
+        target: OfficialProviderMethodTarget,
+        query: OfficialProviderDexMethodQuery
+    ): Boolean =
+        (query.declaringClassName == null || target.className == query.declaringClassName) &&
+            (query.declaringClassNamePrefix == null || target.className.startsWith(query.declaringClassNamePrefix)) &&
+            (query.parameterTypeNames == null || target.parameterTypeNames == query.parameterTypeNames) &&
+            (query.returnTypeName == null || target.returnTypeName == query.returnTypeName) &&
+            (query.returnTypeNamePrefix == null || target.returnTypeName.startsWith(query.returnTypeNamePrefix)) &&
+            (!query.returnTypeMatchesDeclaringClass || target.returnTypeName == target.className) &&
+            (query.isStatic == null || target.isStatic == query.isStatic)
+
+    @JvmStatic
+    fun methodCacheKey(
+        namespace: String,
+        version: String,
+        stamp: Long,
+        secondaryStamp: Long,
+        query: OfficialProviderDexMethodQuery
+    ): String {
+        val builder = StringBuilder().append(query.cacheKey).append('\u0000')
+        val preferredTarget = query.preferredTarget
+        val preferred = if (preferredTarget != null) encodeMethodTarget(preferredTarget) else null
+        builder.append(preferred ?: "").append('\u0000')
+        builder.append(query.declaringClassName ?: "").append('\u0000')
+        builder.append(query.declaringClassNamePrefix ?: "")
+            .append('\u0000').append(typeReferenceKey(query.declaringClassReference)).append('\u0000')
+            .append(query.requiredStrings.joinToString("\u0001")).append('\u0000')
+            .append(query.requiredInvokedMethodDescriptors.joinToString("\u0001")).append('\u0000')
+            .append(query.requiredInvokedMethodNames.joinToString("\u0001")).append('\u0000')
+            .append(query.requiredCallerMethodNames.joinToString("\u0001")).append('\u0000')
+            .append(query.forbiddenInvokedMethodDescriptors.joinToString("\u0001")).append('\u0000')
+        val parameterTypeNames = query.parameterTypeNames
+        val parameterTypes = parameterTypeNames?.joinToString("\u0001")
+        // Reference entries are sorted before joining, so map iteration order cannot change the
+        // key.
+        @Suppress("UNCHECKED_CAST")
+        builder.append(parameterTypes ?: "").append('\u0000')
+            .append(
+                query.parameterTypeReferences.entries
+                    .sortedWith(Comparators(22) as Comparator<Any?>)
+                    .joinToString("\u0001", transform = ArgMapper(22) as (Any?) -> CharSequence)
+            ).append('\u0000')
+        builder.append(query.returnTypeName ?: "").append('\u0000')
+        builder.append(query.returnTypeNamePrefix ?: "")
+            .append('\u0000').append(typeReferenceKey(query.returnTypeReference)).append('\u0000')
+            .append(query.returnTypeMatchesDeclaringClass).append('\u0000')
+        val isStatic = query.isStatic
+        val staticFlag = isStatic?.toString()
+        builder.append(staticFlag ?: "").append('\u0000')
+        val requiredMethodAnnotation = query.requiredMethodAnnotation
+        var annotation: String? = null
+        if (requiredMethodAnnotation != null) {
+            val annotationTypeName = requiredMethodAnnotation.annotationTypeName ?: ""
+            val elementName = requiredMethodAnnotation.elementName
+            annotation = annotationTypeName + ":" + (elementName ?: "") + ":" +
+                requiredMethodAnnotation.elementValue
+        }
+        @Suppress("UNCHECKED_CAST")
+        val signature = builder.append(annotation ?: "").append('\u0000')
+            .append(query.declaringClassFieldTypeNames.joinToString("\u0001")).append('\u0000')
+            .append(
+                query.declaringClassFieldReferences.joinToString(
+                    "\u0001",
+                    transform = ArgMapper(23) as (Any?) -> CharSequence
+                )
+            ).toString()
+        // Hashing fixes the key length whatever the query size. Namespace, version and both stamps
+        // stay readable in front, so a change to any of them yields a new key.
+        val digest = MessageDigest.getInstance("SHA-256")
+        val bytes = signature.toByteArray(Charsets.UTF_8)
+        val hash = digest.digest(bytes)
+        @Suppress("UNCHECKED_CAST")
+        val hex = hash.joinToString("", transform = ArgMapper(24) as (Byte) -> CharSequence)
+        return "hle_dex_method_v1:$namespace:$version:$stamp:$secondaryStamp:$hex"
     }
 
     /**

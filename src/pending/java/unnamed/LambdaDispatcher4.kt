@@ -109,20 +109,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 (target as (Any?, Any?) -> Any?).invoke(host, interpolateColor)
                 return Unit
             }
-            24 -> {
-                val lookup = target as ProviderDexLookup
-                val longVersionCode = value as PackageInfo
-                val operationName = p1 as OfficialProviderDexMethodQuery
-                // The key includes both longVersionCode and lastUpdateTime, so an update or
-                // reinstall of the package yields a different key.
-                return DexQueryCacheKeys.buildQueryCacheKey(
-                    lookup.packageName,
-                    lookup.apkPath,
-                    longVersionCode.longVersionCode,
-                    longVersionCode.lastUpdateTime,
-                    operationName
-                )
-            }
+            // 24 (a DexKit query's cache key) is in src/main/java/unnamed/LambdaDispatcher4.kt.
             25 -> {
                 val placeable = target as kb2
                 val cutoutMargin = value as un2

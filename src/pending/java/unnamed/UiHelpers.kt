@@ -55,14 +55,7 @@ object UiHelpers {
     @Volatile
     var initialized = false
 
-    /**
-     * A null reference gives "", so it adds an empty field to cache keys.
-     */
-    @JvmStatic
-    fun typeReferenceKey(reference: OfficialProviderDexTypeReference?): String {
-        if (reference == null) return ""
-        return "${reference.queryCacheKey}:${reference.source}:${reference.parameterIndex}"
-    }
+    // typeReferenceKey, matchesMethodQuery and methodCacheKey are in src/main/java/unnamed/UiHelpers.kt.
 
     /**
      * Depth-first forward search below focus. Returns true as soon as callback accepts a node.
@@ -247,23 +240,6 @@ object UiHelpers {
             )
         return ((dy * dy) / (radiusY * radiusY)) + ((dx * dx) / (radiusX * radiusX)) <= 1.0f
     }
-
-    /**
-     * Each null criterion, and a false returnTypeMatchesDeclaringClass, is a wildcard. Every other
-     * criterion must hold at the same time. Prefix criteria use startsWith, and the others use ==.
-     */
-    @JvmStatic
-    fun matchesMethodQuery(
-        target: OfficialProviderMethodTarget,
-        query: OfficialProviderDexMethodQuery
-    ): Boolean =
-        (query.declaringClassName == null || target.className == query.declaringClassName) &&
-            (query.declaringClassNamePrefix == null || target.className.startsWith(query.declaringClassNamePrefix)) &&
-            (query.parameterTypeNames == null || target.parameterTypeNames == query.parameterTypeNames) &&
-            (query.returnTypeName == null || target.returnTypeName == query.returnTypeName) &&
-            (query.returnTypeNamePrefix == null || target.returnTypeName.startsWith(query.returnTypeNamePrefix)) &&
-            (!query.returnTypeMatchesDeclaringClass || target.returnTypeName == target.className) &&
-            (query.isStatic == null || target.isStatic == query.isStatic)
 
     /**
      * Replaces the number in digits by its negation. digits holds 30-bit limbs, least significant
@@ -2321,71 +2297,6 @@ object UiHelpers {
         }
         // Reached for an empty range, when fromIndex is not below toIndex.
         Errors.illegalArgument("Failed requirement.")
-    }
-
-    @JvmStatic
-    fun methodCacheKey(
-        namespace: String,
-        version: String,
-        stamp: Long,
-        secondaryStamp: Long,
-        query: OfficialProviderDexMethodQuery
-    ): String {
-        val builder = StringBuilder().append(query.cacheKey).append('\u0000')
-        val preferredTarget = query.preferredTarget
-        val preferred = if (preferredTarget != null) encodeMethodTarget(preferredTarget) else null
-        builder.append(preferred ?: "").append('\u0000')
-        builder.append(query.declaringClassName ?: "").append('\u0000')
-        builder.append(query.declaringClassNamePrefix ?: "")
-            .append('\u0000').append(typeReferenceKey(query.declaringClassReference)).append('\u0000')
-            .append(query.requiredStrings.joinToString("\u0001")).append('\u0000')
-            .append(query.requiredInvokedMethodDescriptors.joinToString("\u0001")).append('\u0000')
-            .append(query.requiredInvokedMethodNames.joinToString("\u0001")).append('\u0000')
-            .append(query.requiredCallerMethodNames.joinToString("\u0001")).append('\u0000')
-            .append(query.forbiddenInvokedMethodDescriptors.joinToString("\u0001")).append('\u0000')
-        val parameterTypeNames = query.parameterTypeNames
-        val parameterTypes = parameterTypeNames?.joinToString("\u0001")
-        // Reference entries are sorted before joining, so map iteration order cannot change the
-        // key.
-        @Suppress("UNCHECKED_CAST")
-        builder.append(parameterTypes ?: "").append('\u0000')
-            .append(
-                query.parameterTypeReferences.entries
-                    .sortedWith(Comparators(22) as Comparator<Any?>)
-                    .joinToString("\u0001", transform = KeyTransforms(22) as (Any?) -> CharSequence)
-            ).append('\u0000')
-        builder.append(query.returnTypeName ?: "").append('\u0000')
-        builder.append(query.returnTypeNamePrefix ?: "")
-            .append('\u0000').append(typeReferenceKey(query.returnTypeReference)).append('\u0000')
-            .append(query.returnTypeMatchesDeclaringClass).append('\u0000')
-        val isStatic = query.isStatic
-        val staticFlag = isStatic?.toString()
-        builder.append(staticFlag ?: "").append('\u0000')
-        val requiredMethodAnnotation = query.requiredMethodAnnotation
-        var annotation: String? = null
-        if (requiredMethodAnnotation != null) {
-            val annotationTypeName = requiredMethodAnnotation.annotationTypeName ?: ""
-            val elementName = requiredMethodAnnotation.elementName
-            annotation = annotationTypeName + ":" + (elementName ?: "") + ":" +
-                requiredMethodAnnotation.elementValue
-        }
-        @Suppress("UNCHECKED_CAST")
-        val signature = builder.append(annotation ?: "").append('\u0000')
-            .append(query.declaringClassFieldTypeNames.joinToString("\u0001")).append('\u0000')
-            .append(
-                query.declaringClassFieldReferences.joinToString(
-                    "\u0001",
-                    transform = KeyTransforms(23) as (Any?) -> CharSequence
-                )
-            ).toString()
-        // Hashing fixes the key length whatever the query size. Namespace, version and both stamps
-        // stay readable in front, so a change to any of them yields a new key.
-        val digest = MessageDigest.getInstance("SHA-256")
-        val bytes = signature.toByteArray(Charsets.UTF_8)
-        val hash = digest.digest(bytes)
-        @Suppress("UNCHECKED_CAST")
-        val hex = hash.joinToString("", transform = KeyTransforms(24) as (Byte) -> CharSequence)
-        return "hle_dex_method_v1:$namespace:$version:$stamp:$secondaryStamp:$hex"
     }
 
     /**

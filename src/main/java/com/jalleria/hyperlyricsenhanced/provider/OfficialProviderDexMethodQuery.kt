@@ -3,7 +3,9 @@ package com.jalleria.hyperlyricsenhanced.provider
 /**
  * What an official provider asks DexKit to find in its host: one method, by the strings it uses,
  * the methods it calls and its shape. Each null or empty field adds no constraint; cacheKey names
- * the query among its batch.
+ * the query among its batch. The members from declaringClassReference on are read only by the first
+ * commit's UiHelpers.methodCacheKey and matchesMethodQuery (types found by earlier queries, a
+ * static flag, a target found before); no first-commit line sets them.
  */
 class OfficialProviderDexMethodQuery(
     val cacheKey: String,
@@ -18,6 +20,14 @@ class OfficialProviderDexMethodQuery(
     val parameterTypeNames: List<String>? = null,
     val returnTypeName: String? = null,
     val returnTypeNamePrefix: String? = null,
+    val declaringClassReference: OfficialProviderDexTypeReference? = null,
+    val declaringClassFieldReferences: List<OfficialProviderDexTypeReference> = emptyList(),
+    val forbiddenInvokedMethodDescriptors: List<String> = emptyList(),
+    val parameterTypeReferences: Map<Int, OfficialProviderDexTypeReference?> = emptyMap(),
+    val returnTypeReference: OfficialProviderDexTypeReference? = null,
+    val returnTypeMatchesDeclaringClass: Boolean = false,
+    val isStatic: Boolean? = null,
+    val preferredTarget: OfficialProviderMethodTarget? = null,
 )
 
 /** An annotation the method must carry, with one string element; null parts match any. */
