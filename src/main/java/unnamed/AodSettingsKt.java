@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -663,6 +664,43 @@ public abstract class AodSettingsKt {
         ComposableLambda trailingLambda = tk.J(290238320, itemContent, composer);
         BasicComponents.basicComponent(Modifier.Companion, title, titleColors, summaryText, summaryColors, leadingContent, trailingLambda, null, paddingValues, onClick, null, isChecked, enabled, null, composer,
                 changedFlags & 0x70000 | 0x180000 | changedFlags & 0x70000000, 0, 19456);
+    }
+
+    /**
+     * Rounds the top corners (16) of the first item and the bottom corners of the last. A single
+     * item (total 1) gets both, and only the last item gets 12 of bottom padding. Every item gets
+     * 12 of padding on each side and fills the width. With total 0, lastIndex is -1, so index 0 gets top
+     * rounding only.
+     */
+    public static final Modifier listItemPadding(int index, int total, Composer composer, Modifier modifier) {
+        modifier.getClass();
+        // The scheme's background colour is an R8 getter of miuix's colour scheme; the stand-in's card
+        // colour is its surface.
+        long backgroundColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getSurface();
+        float bottomRadius = 16.0F;
+        float topRadius;
+        if (index == 0) {
+            topRadius = 16.0F;
+        } else {
+            topRadius = 0.0F;
+        }
+        int lastIndex = total - 1;
+        if (index != lastIndex) {
+            bottomRadius = 0.0F;
+        }
+        Modifier padded = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, index == lastIndex ? 12.0F : 0.0F, 7).then(Dimens.fillWidth);
+        // Middle items get a plain background. The two branches use different replace-group keys,
+        // so an item that moves between them has its slots replaced; the empty group keeps the
+        // group structure balanced.
+        if (topRadius == 0.0F && bottomRadius == 0.0F) {
+            composer.startReplaceGroup(180944422);
+            composer.end(false);
+            return ModifierFactory2.background(padded, backgroundColor, RectangleShapeKt.getRectangleShape());
+        }
+        composer.startReplaceGroup(180992906);
+        Modifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);
+        composer.end(false);
+        return rounded;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ListItemContent implements Function4 {
             // index must be a valid position in items, or get throws.
             InstalledApp item = (InstalledApp) this.items.get(index);
             composer.startReplaceableGroup(-520540028);
-            Modifier itemModifier = ListItemPadding.listItemModifier(index, this.labels.size(), composer, Modifier.Companion);
+            Modifier itemModifier = AodSettingsKt.listItemPadding(index, this.labels.size(), composer, Modifier.Companion);
             MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();

@@ -11,4 +11,14 @@ object ProgressBarLayer {
     @JvmStatic
     fun progressBar(modifier: Modifier, color: Long, cornerSize: Float, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Modifier =
         modifier.background(Color(color.toULong()), RoundedCornerShape(cornerSize.dp))
+
+    /**
+     * The same fill with each corner's radius (the list card's first and last rows,
+     * AodSettingsKt.listItemPadding); R8's defaults mask leaves out a value the call does not pass.
+     */
+    @JvmStatic
+    fun progressBar(
+        modifier: Modifier, color: Long, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float,
+        @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): Modifier = modifier.background(Color(color.toULong()), RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
 }

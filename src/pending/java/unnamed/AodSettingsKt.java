@@ -671,41 +671,7 @@ public abstract class AodSettingsKt {
         return new PointerInputElement(direction, false, switchLambda, target);
     }
 
-    /**
-     * Rounds the top corners (16) of the first item and the bottom corners of the last. A single
-     * item (total 1) gets both, and only the last item gets 12 of bottom padding. Every item gets
-     * 12 of start padding and fills the width. With total 0, lastIndex is -1, so index 0 gets top
-     * rounding only.
-     */
-    public static final UiModifier listItemPadding(int index, int total, Composer composer, Modifier modifier) {
-        modifier.getClass();
-        long backgroundColor = ((ColorScheme2) composer.consume(LocalColorSchemeKeys.colorScheme)).getBackgroundColor();
-        PadValues zeroPadding = ColorDefaults.zeroPadding;
-        float bottomRadius = 16.0F;
-        float topRadius;
-        if (index == 0) {
-            topRadius = 16.0F;
-        } else {
-            topRadius = 0.0F;
-        }
-        int lastIndex = total - 1;
-        if (index != lastIndex) {
-            bottomRadius = 0.0F;
-        }
-        Modifier padded = AppVersionConstants.paddingAll(AppVersionConstants.paddingStart(modifier, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, index == lastIndex ? 12.0F : 0.0F, 7).then(Dimens.fillWidth);
-        // Middle items get a plain background. The two branches use different replace-group keys,
-        // so an item that moves between them has its slots replaced; the empty group keeps the
-        // group structure balanced.
-        if (DpMath.isEqual(topRadius, 0.0F) && DpMath.isEqual(bottomRadius, 0.0F)) {
-            composer.startReplaceGroup(180944422);
-            composer.end(false);
-            return ModifierFactory2.background(padded, backgroundColor, defaultPaddingSpec);
-        }
-        composer.startReplaceGroup(180992906);
-        Modifier rounded = ProgressBarLayer.progressBar(padded, backgroundColor, topRadius, topRadius, bottomRadius, bottomRadius, composer, 0, 32);
-        composer.end(false);
-        return rounded;
-    }
+    // listItemPadding (a list row drawn as part of one card) is in src/main/java/unnamed/AodSettingsKt.java.
 
     public static final UiModifier applyOnSizeChanged(Modifier modifier, Function1 function1) {
         OnSizeChangedNode node = new OnSizeChangedNode();
