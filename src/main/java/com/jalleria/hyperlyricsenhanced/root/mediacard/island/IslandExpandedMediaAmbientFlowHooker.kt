@@ -38,7 +38,7 @@ object IslandExpandedMediaAmbientFlowHooker {
     fun install(module: XposedModule, classLoader: ClassLoader, prefs: () -> SharedPreferences?): Method? {
         prefsProvider = prefs
         val bind = runCatching { classLoader.loadClass(IslandExpandedMediaBackgroundApi.BINDER_CLASS) }.getOrNull()
-            ?.declaredMethods?.firstOrNull { it.name == "bindMediaData" } ?: return null
+            ?.let { ExpandedBackgroundMethods.resolve(it) }?.bindMediaData ?: return null
         module.hook(bind, BinderHook())
         return bind
     }

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.mediacard.island.ExpandedBackgroundMethods
 import com.jalleria.hyperlyricsenhanced.root.mediacard.background.MediaFlowTone
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCoverStyleHooker
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundRenderer
@@ -81,7 +82,7 @@ object IslandExpandedMediaBackgroundController {
     fun install(module: XposedModule, classLoader: ClassLoader, prefs: () -> SharedPreferences?): Method? {
         prefsProvider = prefs
         val bind = runCatching { classLoader.loadClass(IslandExpandedMediaBackgroundApi.BINDER_CLASS) }.getOrNull()
-            ?.declaredMethods?.firstOrNull { it.name == "bindMediaData" } ?: return null
+            ?.let { ExpandedBackgroundMethods.resolve(it) }?.bindMediaData ?: return null
         module.hook(bind, BindHook())
         return bind
     }
