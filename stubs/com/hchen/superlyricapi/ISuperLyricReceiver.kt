@@ -1,10 +1,9 @@
 // Stand-in for the SuperLyric API (not served): the receiver a lyric display registers to hear the
-// line a player publishes, and the stop of its playback.
+// line a player publishes.
 package com.hchen.superlyricapi
 
 interface ISuperLyricReceiver {
     fun onLyric(publisher: String, lyric: String)
-    fun onStop(publisher: String)
 
     /** The receiver a display implements (a Binder stub in the real API). */
     abstract class Stub : ISuperLyricReceiver

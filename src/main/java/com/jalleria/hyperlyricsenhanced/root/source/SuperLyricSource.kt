@@ -52,7 +52,7 @@ class SuperLyricSource : LyricSource {
     }
 
     companion object {
-        /** The receiver SuperLyric calls: each line and stop is handled on the main thread, in order. */
+        /** The receiver SuperLyric calls: each line is handled on the main thread, in order. */
         @JvmStatic
         fun buildPrimaryValue(owner: SuperLyricSource): ISuperLyricReceiver = object : ISuperLyricReceiver.Stub() {
             override fun onLyric(publisher: String, lyric: String) {
@@ -60,10 +60,6 @@ class SuperLyricSource : LyricSource {
                     owner.publisher = publisher
                     SuperLyricLyricCallback().also { it.owner = owner; it.arg0 = lyric }.invoke()
                 }
-            }
-
-            override fun onStop(publisher: String) {
-                owner.mainHandler.post { if (owner.publisher == publisher) owner.session?.onStop() }
             }
         }
 
