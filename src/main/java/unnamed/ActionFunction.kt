@@ -9,8 +9,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 // The one-tap refresh dialog's kinds: 14 (its dismiss), 15 (the submit of the packages picked,
 // once the dialog is gone) and else (OK: the selection applied); the log export guide's 7 and 8
-// (Continue and Cancel, which SwitchableComposeLambda 0 builds: DialogState is PrefsBootstrap); the
-// others are still in src/pending/java/unnamed/ActionFunction.kt.
+// (Continue and Cancel, which SwitchableComposeLambda 0 builds: DialogState is PrefsBootstrap); 1
+// (a Runnable's run, which nothing constructs); the others are still in
+// src/pending/java/unnamed/ActionFunction.kt.
 class ActionFunction(
     arity: Int,
     receiver: Any?,
@@ -48,6 +49,7 @@ class ActionFunction(
      * describe the reference.
      */
     override fun invoke(): Any? = when (kind) {
+        1 -> (receiver as Runnable).run()
         7 -> (receiver as PrefsBootstrap).continueExport()
         8 -> (receiver as PrefsBootstrap).dismiss()
         14 -> {

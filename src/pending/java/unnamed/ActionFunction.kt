@@ -74,7 +74,7 @@ class ActionFunction(
                 holder
             }
         }
-        1 -> (receiver as Runnable).run()
+        // 1 (a Runnable's run) is in src/main/java/unnamed/ActionFunction.kt.
         2 -> (receiver as TextContextMenuState).data()
         3 -> {
             val r = receiver as TextRegistry
