@@ -8,7 +8,9 @@ import kotlinx.coroutines.launch
 /**
  * The lyric ticker of a LiveLyricSession: the playing track and its timed lines, followed by two
  * jobs, LyricsSyncCoroutine (the shown line) and ProgressPollingJob (the bar). Each job sits in a
- * slot under its lock; a job that finds another one in its slot stops.
+ * slot under its lock; a job that finds another one in its slot stops. The first commit names this
+ * type (LiveLyricSession.repository, the owner of LyricsSyncCoroutine and ProgressPollingJob) and
+ * declares it nowhere.
  */
 class LyricSyncer(val session: LiveLyricSession) {
     class JobSlot {
