@@ -496,7 +496,7 @@ fun OnlineLyricCacheScreen(
                 current == null || visibleSongs.isEmpty() -> item { LoadingIndicator(current == null) }
                 showGroups -> itemsIndexed(groups, key = { index, group -> MultiLambda(19).invoke(index, group)!! }) { _, group ->
                     BasicComponent(
-                        title = group.name,
+                        title = if (group.name.isBlank()) stringResource(groupingState.value.emptyLabelRes) else group.name,
                         summary = formatCacheSummary(group.items.size, group.sizeBytes),
                         onClick = {
                             navigator.openCacheGroup(sourceName, groupingState.value, group.name, playerFilter.value)

@@ -98,4 +98,21 @@ public class OnlineLyricCachePageTest {
         }
         assertEquals(2, snapshot().getSongs().size());
     }
+
+    @Test
+    public void songWithoutAlbumGroupsUnderTheEmptyGroupLabel() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.delete(context, new OnlineLyricCacheSelection(null, null), c));
+        OnlineLyricCacheSong song = OnlineLyricCacheSong.Companion.forQuery("com.example.player", "Night Drive", "Dee Fox", 120_000L, null);
+        CachedSearchSource.Companion.cacheFor(context).store(song, "kuwo:1", new byte[]{1, 2, 3}, true, Source.KUWO, OnlineLyricCacheKind.LYRICS, 3L);
+
+        ComponentActivity activity = LyricSettingsTest.showPage(Route.OnlineLyricCache.INSTANCE);
+        ComposeScreen.waitFor(activity, "Night Drive");
+        ComposeScreen.click(activity, activity.getString(R.string.title_online_lyric_cache_grouping));
+        ComposeScreen.waitFor(activity, activity.getString(R.string.online_lyric_cache_grouping_album));
+        ComposeScreen.click(activity, activity.getString(R.string.online_lyric_cache_grouping_album));
+        // The blank album's group row is titled with the grouping's empty-group label, as its page is.
+        String label = activity.getString(R.string.online_lyric_cache_unknown_group) + "\n1 song";
+        String screen = ComposeScreen.waitFor(activity, label);
+        assertTrue(screen, screen.contains(label));
+    }
 }
