@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +16,9 @@ import kotlin.jvm.functions.Function1;
  * before invoke, and the type each must have depends on kind.
  */
 // Kind 4, the setup options' entrance layer (SetupComponents.applyThemeAnimation), whose caller
-// compiles; kinds 0 to 3 are still in src/pending/java/unnamed/SwitchLambda2.java.
+// compiles, and kind 1, miuix's checkbox semantics (role 1, Checkbox, its toggleable state, and
+// disabled unless enabled), which nothing constructs; kinds 0, 2 and 3 are still in
+// src/pending/java/unnamed/SwitchLambda2.java.
 public final class SwitchLambda2 implements Function1 {
     public final int kind;
 
@@ -25,6 +32,19 @@ public final class SwitchLambda2 implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
+            case 1: {
+                ToggleableState action = (ToggleableState) target;
+                boolean enabled = flag;
+                SemanticsPropertyReceiver task = (SemanticsPropertyReceiver) arg;
+                task.set((SemanticsPropertyKey) SemanticsProperties.INSTANCE.getRole(), ModifierDefaults2.of(1));
+                SemanticsPropertiesKt.setToggleableState(task, action);
+                // The inactive state is applied only when the flag is false. Otherwise only the
+                // two properties above are set.
+                if (!enabled) {
+                    SemanticsPropertiesKt.disabled(task);
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 4 and any other unlisted kind take this branch.
             default: /* 4 */ {
                 Animatable progressAnimatable = (Animatable) target;

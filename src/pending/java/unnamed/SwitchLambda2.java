@@ -36,19 +36,7 @@ public final class SwitchLambda2 implements Function1 {
                 VarHandle.storeStoreFence();
                 return result;
             }
-            case 1: {
-                ToggleState action = (ToggleState) target;
-                boolean enabled = flag;
-                ScheduledTask task = (ScheduledTask) arg;
-                TaskRunner.setIntProperty(task, 1);
-                TaskRunner.setStateProperty(task, action);
-                // The inactive state is applied only when the flag is false. Otherwise only the
-                // two properties above are set.
-                if (!enabled) {
-                    TaskRunner.applyInactive(task);
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 1 (miuix's checkbox semantics) is in src/main/java/unnamed/SwitchLambda2.java.
             case 2: {
                 boolean reversed = flag;
                 List items = (List) target;
