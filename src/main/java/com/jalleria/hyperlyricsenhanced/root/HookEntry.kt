@@ -155,8 +155,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 val timeline = LocalTimelineDriver(source, anchor::positionMs)
                 // The lyric sources in SourceInvoker's order; the one key_hook_lyric_source names starts.
                 val ref = SourceRef(application, source)
-                sourceManager = SourceManager((0..2).map { kind -> SourceInvoker(kind).also { it.source = ref }.invoke() as LyricSource }, timeline, HookLogger)
-                    .also { it.selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE) }
+                SourceManager((0..2).map { kind -> SourceInvoker(kind).also { it.source = ref }.invoke() as LyricSource }, timeline, HookLogger)
+                    .selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE)
                 val loader = classLoader ?: application.classLoader
                 // Step by step: a step that fails is logged and the steps after it still run.
                 SystemUiRuntimeBootstrap(packageName, listOf(
@@ -215,11 +215,6 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
         /** SystemUI's lyric source; null in the other processes. */
         @JvmStatic
         var lyriconSource: LyriconSource? = null
-            private set
-
-        /** SystemUI's lyric sources, the chosen one started; null in the other processes. */
-        @JvmStatic
-        var sourceManager: SourceManager? = null
             private set
 
         /** The island lyric mode (RootConstants.HOOK_LYRIC_MODE_*) the renderers draw in. */

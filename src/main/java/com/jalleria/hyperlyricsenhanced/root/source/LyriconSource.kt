@@ -147,11 +147,6 @@ class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, pri
         subscriber = null
     }
 
-    /** The packages that had a media session when the settings program last looked. */
-    @Volatile
-    var activeSessionPackages: Set<String>? = null
-        private set
-
     /** The song last handed to [applySong], before any translation was added. */
     @Volatile
     private var shownBase: Song? = null
@@ -197,7 +192,6 @@ class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, pri
 
     /** A player whose media session is gone no longer keeps its lyrics on the island. */
     fun onActiveSessionsChanged(packages: Set<String>, reason: String) {
-        activeSessionPackages = packages
         val shown = LyriconDataBridge.currentLyricPackageName ?: return
         if (shown !in packages) {
             HookLogger.i(TAG, "播放器会话已结束，清除歌词: pkg=$shown, reason=$reason")
