@@ -33,6 +33,10 @@ public final class HelpSectionCard {
             controller.focusWhitelist = SpringSpecs.mutableStateOf(prefs.getBoolean("key_hook_remove_focus_whitelist", false));
             controller.dynamicIsland = SpringSpecs.mutableStateOf(prefs.getBoolean("key_hook_enable_dynamic_island", false));
             controller.unlockIslandLength = SpringSpecs.mutableStateOf(prefs.getBoolean("key_hook_unlock_island_length", false));
+            controller.context = context;
+            controller.messages = new ListProvider();
+            controller.texts = new DynamicIslandController.Texts(context);
+            controller.permissionSheetVisible = SpringSpecs.mutableStateOf(false);
             PrefChangeListener listener = new PrefChangeListener(2);
             listener.target = controller;
             controller.prefListener = listener;

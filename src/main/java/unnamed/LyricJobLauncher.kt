@@ -19,8 +19,8 @@ import okhttp3.Request
  * Suspend blocks sharing one class: [variant] selects the body, [first] and [second] hold the captured values.
  */
 // The variants whose callers compile (6: the live lyric service's playback update handler, 7: the
-// lyrics image background page's image load, 23: MainScreen's rail expansion animation, 29: the
-// provider download); the others are
+// lyrics image background page's image load, 22: the island permission sheet's message, 23:
+// MainScreen's rail expansion animation, 29: the provider download); the others are
 // still in src/pending/java/unnamed/LyricJobLauncher.kt.
 class SuspendBlock private constructor(
     private val variant: Int,
@@ -273,6 +273,10 @@ class SuspendBlock private constructor(
             7 -> {
                 (second as MutableState<Any?>).value =
                     withContext(Dispatchers.IO, SettingsExportCoroutine(first as Context, 0, null))
+                Unit
+            }
+            22 -> {
+                (first as DynamicIslandController).messages.show(second as String, CustomDuration(2000L))
                 Unit
             }
             23 -> {

@@ -1,9 +1,7 @@
 package unnamed
 
-import android.content.Intent
 import android.view.View
 import java.lang.invoke.VarHandle
-import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -28,23 +26,16 @@ class ActionFunction(
         receiver,
         when (kind) {
             7, 8 -> DialogState::class.java
-            9, 10, 12 -> DynamicIslandState::class.java
             else -> TextContextMenuState::class.java
         },
         when (kind) {
             7 -> "continueExport"
             8 -> "dismiss"
-            9 -> "dismissPermissionSheet"
-            10 -> "confirmPermissionSheet"
-            12 -> "openNotificationListenerSettings"
             else -> "data"
         },
         when (kind) {
             7 -> "continueExport${'$'}app()V"
             8 -> "dismiss${'$'}app()V"
-            9 -> "dismissPermissionSheet()V"
-            10 -> "confirmPermissionSheet()V"
-            12 -> "openNotificationListenerSettings()V"
             else -> "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;"
         },
         0,
@@ -55,8 +46,8 @@ class ActionFunction(
      * Dispatch uses kind alone. The owner, name and signature passed to the base class only
      * describe the reference.
      */
-    // Kinds 14, 15 and else (the one-tap refresh dialog's) and 7, 8 (the log export guide's) are in
-    // the build: src/main/java/unnamed/ActionFunction.kt.
+    // Kinds 14, 15 and else (the one-tap refresh dialog's), 7, 8 (the log export guide's) and 9 to 12
+    // (the island permission sheet's) are in the build: src/main/java/unnamed/ActionFunction.kt.
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val view = receiver as View
@@ -210,38 +201,6 @@ class ActionFunction(
             // Clear the request once the dialog is hidden
             val r = receiver as DialogState
             if (!r.isVisible.value) r.request.value = null
-            Unit
-        }
-        9 -> {
-            (receiver as DynamicIslandState).setPermissionSheetVisible(false)
-            Unit
-        }
-        10 -> {
-            val s = receiver as DynamicIslandState
-            // Without the permission the sheet stays open and only a message is launched.
-            if (s.isPermissionGranted()) {
-                s.setPermissionSheetVisible(false)
-                s.setEnabled(true)
-            } else {
-                val message = s.texts.permissionMissingText
-                s.scope.launch(block = SuspendBlock(s, message, null, 22))
-            }
-            Unit
-        }
-        11 -> {
-            (receiver as DynamicIslandState).setPermissionSheetVisible(false)
-            Unit
-        }
-        12 -> {
-            val s = receiver as DynamicIslandState
-            try {
-                // startActivity throws ActivityNotFoundException when no activity handles the
-                // action. A message is shown instead.
-                s.context.startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
-            } catch (e: Exception) {
-                val message = s.texts.settingsUnavailableText
-                s.scope.launch(block = SuspendBlock(s, message, null, 22))
-            }
             Unit
         }
         13 -> (receiver as HookContext).evaluate()

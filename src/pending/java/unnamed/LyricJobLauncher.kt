@@ -250,11 +250,8 @@ class SuspendBlock private constructor(
                     .collect(StateCollector(2, second as FloatAnimator))
                 Unit
             }
-            22 -> {
-                (first as MessageHost).messages.show(second as String, DisplayDuration(2000L))
-                Unit
-            }
-            // Variant 23 (the rail expansion animation) is in the build: src/main/java/unnamed/LyricJobLauncher.kt.
+            // Variants 22 (the island permission sheet's message) and 23 (the rail expansion
+            // animation) are in the build: src/main/java/unnamed/LyricJobLauncher.kt.
             24 -> (first as SharedEventStream).collect(StateCollector(5, second as EventTarget))
             25 -> {
                 val scope = arg as CoroutineScope

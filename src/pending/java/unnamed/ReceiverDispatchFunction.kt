@@ -46,7 +46,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val enabled = p1 as Boolean
-                val state = receiver as DynamicIslandState
+                val state = receiver as DynamicIslandController
                 val current = state.unlockIslandLength.value as Boolean
                 when {
                     // Enabling while RootApplication.xposedService is null stores nothing. A
@@ -74,14 +74,14 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             // Same rules as kind 0, for the focus whitelist flag and key.
             1 -> {
                 val enabled = p1 as Boolean
-                val state = receiver as DynamicIslandState
-                val current = state.removeFocusWhitelist.value as Boolean
+                val state = receiver as DynamicIslandController
+                val current = state.focusWhitelist.value as Boolean
                 when {
                     enabled && RootApplication.xposedService == null -> {
                         state.scope.launch(block = StateCoroutine(state, null, 7))
                     }
                     enabled != current -> {
-                        state.removeFocusWhitelist.value = enabled
+                        state.focusWhitelist.value = enabled
                         state.prefs.edit().apply {
                             putBoolean("key_hook_remove_focus_whitelist", enabled)
                             apply()
@@ -95,14 +95,14 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             // Same rules as kind 0, for the island whitelist flag and key.
             2 -> {
                 val enabled = p1 as Boolean
-                val state = receiver as DynamicIslandState
-                val current = state.removeIslandWhitelist.value as Boolean
+                val state = receiver as DynamicIslandController
+                val current = state.islandWhitelist.value as Boolean
                 when {
                     enabled && RootApplication.xposedService == null -> {
                         state.scope.launch(block = StateCoroutine(state, null, 7))
                     }
                     enabled != current -> {
-                        state.removeIslandWhitelist.value = enabled
+                        state.islandWhitelist.value = enabled
                         state.prefs.edit().apply {
                             putBoolean("key_hook_remove_island_whitelist", enabled)
                             apply()
@@ -235,12 +235,12 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
 
 /**
  * The three helpers must agree per kind. Any kind not listed, including 0, maps to
- * DynamicIslandState and onUnlockIslandLengthToggle.
+ * DynamicIslandController and onUnlockIslandLengthToggle.
  */
 private fun ownerOf(kind: Int): Class<*> =
     when (kind) {
         3 -> ContextMenuController::class.java
-        else -> DynamicIslandState::class.java
+        else -> DynamicIslandController::class.java
     }
 
 private fun nameOf(kind: Int): String =
