@@ -28,6 +28,7 @@ public final class LiveLyricSession {
    public Job timerJob;
    public Job updateJob;
    public boolean running;
+   public boolean notificationsEnabled;
    public final LyricProviders providers = new LyricProviders(this);
 
    public LiveLyricSession(LiveLyricService service, CoroutineScope scope, NotificationHost player) {

@@ -92,14 +92,14 @@ class SuspendBlock private constructor(
                         // Example: after a check at t=10 000 ms, the cached result is reused until
                         // t passes 40 000 ms.
                         if (currentTimeMillis - controller.lastTimestamp > 30000L) {
-                            controller.paused =
-                                !(controller.service.getSystemService("notification") as NotificationManager)
+                            controller.notificationsEnabled =
+                                (controller.service.getSystemService("notification") as NotificationManager)
                                     .areNotificationsEnabled()
                             controller.lastTimestamp = currentTimeMillis
                         }
                         // While notifications are disabled, progress, colors and lyrics are all
                         // left untouched.
-                        if (!controller.paused) {
+                        if (controller.notificationsEnabled) {
                             MediaStateHolder.updatePlaybackPosition(track.positionNow, track.isPlaying)
                             val songChanged = track.trackChanged || controller.title != track.trackKey
                             if (songChanged) {
