@@ -63,7 +63,8 @@ public final class ScreenLambdas implements Function3 {
                 LyricsColorSettings.appleMusicImageBackgroundColorSetting(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             case 18:
-                AppleMusicOptimizationSettingsKt.AppleMusicOptimizationPage(null, false, false, false, false, null, null, composer, 0, 127);
+                // As a route (not the Apple Music tab) the page shows its title bar's back button, which pops the route.
+                AppleMusicOptimizationSettingsKt.AppleMusicOptimizationPage(null, false, false, true, false, null, null, composer, 0, 119);
                 return Unit.INSTANCE;
             case 24:
                 MediaSessionOnlineFallbackPlayersKt.MediaSessionOnlineFallbackPlayersPage(composer, 0);

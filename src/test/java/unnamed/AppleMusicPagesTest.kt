@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the fill
- * missing lyrics row opens the translation sources, the lyrics image switch brings its background rows, and a stored choice
+ * missing lyrics row opens the translation sources and the back button returns to the SystemUI tweaks, the lyrics image switch brings its background rows, and a stored choice
  * past the list is clamped, and custom blur values past 100 are kept at 100, and the catalog's newer plugin is offered on the status card; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
  * allowed the online fallback, an unsupported one is not listed; the background image page stores
@@ -135,9 +135,15 @@ class AppleMusicPagesTest {
 
     @Test
     fun theFillMissingLyricsRowOpensTheTranslationSources() {
-        val activity = page(Route.AppleMusicOptimization)
+        // Opened by its row on the SystemUI tweaks page, the page's title bar's back button returns there.
+        val activity = page(Route.HookSettings)
+        ComposeScreen.click(activity, "Apple Music tweaks")
         ComposeScreen.click(activity, "Fill in missing lyrics")
         assertTrue(ComposeScreen.text(activity).contains("Translation sources by platform"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeScreen.click(activity, "Back")
+        val text = ComposeScreen.waitFor(activity, "Hyper island lyrics")
+        assertTrue(text, text.contains("Apple Music tweaks") && !text.contains("Fill in missing lyrics"))
     }
 
     @Test
