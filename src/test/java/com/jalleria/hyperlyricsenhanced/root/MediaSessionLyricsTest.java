@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheManager;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSelection;
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheSnapshot;
+import com.jalleria.hyperlyricsenhanced.online.model.Source;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.QqMusicStubServer;
@@ -148,7 +150,10 @@ public class MediaSessionLyricsTest {
         assertEquals("Light comes in", shown.getLyrics().get(1).getText());
     }
 
-    /** A NetEase track that the AMLL catalog has is shown from it, and the cache records AMLL as its lyrics' source. */
+    /**
+     * A NetEase track that the TTML catalogs have is shown from the first of them to answer (AMLL and
+     * LunaBeat race), and the cache records that catalog as its lyrics' source.
+     */
     @Test
     public void catalogSongIsRecordedAsShownFromItsCatalog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -163,7 +168,8 @@ public class MediaSessionLyricsTest {
             OnlineLyricCacheSnapshot cache = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> OnlineLyricCacheManager.INSTANCE.snapshot(app, c));
             lastUsed = cache.getSongs().isEmpty() ? null : cache.getSongs().get(0).getLastUsed().getLyrics();
         }
-        assertEquals("AMLL", lastUsed);
+        assertNotNull(lastUsed);
+        assertTrue(lastUsed, Source.valueOf(lastUsed).isTtmlCatalog());
     }
 
     /** A lyric source that has nothing for the player's track leaves the online fallback's lyrics shown. */
