@@ -39,8 +39,7 @@ public final class DynamicIslandController {
     /** Turns the dynamic island lyrics on or off, in the preferences and in the module's copy. */
     public void setEnabled(boolean enabled) {
         dynamicIsland.setValue(enabled);
-        prefs.edit().putBoolean("key_hook_enable_dynamic_island", enabled).apply();
-        PrefsBridge.putBoolean("key_hook_enable_dynamic_island", enabled);
+        PrefsBridge.write(prefs, "key_hook_enable_dynamic_island", enabled);
     }
 
     /** The permission sheet's messages, resolved from the app's strings. */
