@@ -26,6 +26,7 @@ import com.jalleria.hyperlyricsenhanced.root.island.IslandReattachAssistant
 import com.jalleria.hyperlyricsenhanced.root.island.IslandViewRegistry
 import com.jalleria.hyperlyricsenhanced.root.island.ResolvedIslandRelayoutMethod
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
+import com.jalleria.hyperlyricsenhanced.root.utils.TranslationHelper
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
@@ -46,7 +47,7 @@ import unnamed.ViewGroupRunnable
  * view in updateBigIslandViewWidth; the hook lets it run and then puts the line that plays at the
  * position of the song's own player's media session into that view (primary line in a ShortLyricLayer, which a line change
  * moves on through IslandShortLyricTransition, word by word for a line with word timing;
- * translation as secondary line; in the separated lyric mode the line is split in two beside the
+ * translation or pronunciation as secondary line; in the separated lyric mode the line is split in two beside the
  * island's middle in a SeparatedLyricLayer, moved on through IslandSeparatedLyricTransition). The line
  * is drawn again at each line's start while the session plays, and at once when the song, the
  * playback state or a setting changes. With the hyper island hook off, no lyric (or, per the
@@ -164,9 +165,15 @@ object BaseIslandRenderer {
     fun renderDeferred(container: ViewGroup, enabled: Boolean, items: List<RichLyricLine>, timestamp: Long, prefs: SharedPreferences, key: String?) {
         val position = timestamp.takeIf { it >= 0 }
         val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(items, position) else null
+        // Under the line: its translation or its pronunciation, as the translation display setting chooses.
+        val secondary = when (TranslationHelper.getTranslationDisplayMode(prefs)) {
+            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line?.translation
+            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line?.roma
+            else -> null
+        }
         val changes = if (line == null) emptyList() else listOf(
             DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs },
-            DelayedRenderTask(1).also { it.target = container; it.value = line.translation; it.preferences = prefs },
+            DelayedRenderTask(1).also { it.target = container; it.value = secondary; it.preferences = prefs },
         )
         // A legacy SystemUI tells the big island from the small one; another shows it big.
         val isSmallWindow = IslandLegacyBackgroundCommit.resolveMembersOf(container.javaClass)
