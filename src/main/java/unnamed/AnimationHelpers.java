@@ -114,6 +114,35 @@ public final class AnimationHelpers {
         AnimatedBlocks.horizontalDivider(modifier, composer, 0);
     }
 
+    /**
+     * One section of the album cover whitelist's list (the first commit's ConfigToggleLambda 3 adds the
+     * whitelisted apps' and the others'): its title, then its apps' rows (ListItemContent, their switch
+     * handing onChange the package and the new state), or, with none, the loading or no-apps card
+     * (ContentLambda8 1). The first commit calls it and holds no body for it.
+     */
+    public static void addPagedSection(Object host, String key, int title, java.util.ArrayList apps, java.util.Set whitelist,
+            boolean loading, kotlin.jvm.functions.Function2 onChange) {
+        LazyLists.item(host, key, LazyLists.itemContent(key.hashCode(), true, (Function3) (scope, composer, changed) -> {
+            SmallTitles.smallTitle(Resources2.stringResource(title, (Composer) composer), null, (Composer) composer, 2);
+            return kotlin.Unit.INSTANCE;
+        }), 2);
+        if (apps.isEmpty()) {
+            ContentLambda8 empty = new ContentLambda8(1);
+            empty.loading = loading;
+            LazyLists.item(host, key + "_empty", LazyLists.itemContent(key.hashCode() + 1, true, empty), 2);
+            return;
+        }
+        ListItemContent rows = new ListItemContent();
+        rows.items = apps;
+        rows.labels = apps;
+        rows.loadedEntries = whitelist;
+        rows.onLoaded = onChange;
+        ItemBlockLambda type = new ItemBlockLambda(1);
+        type.items = apps;
+        ((androidx.compose.foundation.lazy.LazyListScope) host).items(apps.size(),
+                index -> ((InstalledApp) apps.get(index)).app.packageName, type, (kotlin.jvm.functions.Function4) LazyLists.itemContent(key.hashCode() + 2, true, rows));
+    }
+
     /** One row of the album cover whitelist (ListItemContent): AlbumCoverItems.AlbumCoverItem. */
     public static void AlbumCoverItem(AppInfo app, Bitmap icon, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         AlbumCoverItems.AlbumCoverItem(app, icon, checked, onCheckedChange, composer, 0);

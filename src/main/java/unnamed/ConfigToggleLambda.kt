@@ -10,6 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import com.jalleria.hyperlyricsenhanced.R
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +19,8 @@ import kotlin.jvm.internal.Ref
  * capture fields hold the values each branch reads.
  */
 // The else kind (the translation sources' drag start, LyricGestureHandler's), 1 (the focus limit switch's
-// write, after Shizuku's check) and 4 (the real rhythm page's list, AppHelpers.realRhythmSettings'); the others are still
+// write, after Shizuku's check), 3 (the album cover whitelist page's list) and 4 (the real rhythm page's list,
+// AppHelpers.realRhythmSettings'); the others are still
 // in src/pending/java/unnamed/ConfigToggleLambda.kt.
 class ConfigToggleLambda(
     @JvmField val caseId: Int,
@@ -65,6 +67,25 @@ class ConfigToggleLambda(
                     addToCallWhitelist.value = false
                     sharedPreferences.edit { putBoolean("key_bypass_focus_notification_limit", false) }
                 }
+                return Unit
+            }
+            3 -> {
+                // The album cover whitelist page's list: the search item, then the whitelisted apps'
+                // and the others' sections (AnimationHelpers.addPagedSection).
+                val unselectedEvenIds = capture1 as ArrayList<Long>
+                val effectiveWhitelist = capture2 as Set<Long>
+                val onWhitelistSelectionChange = capture3 as Function2<Long, Boolean, Unit>
+                val unselectedOddIds = capture4 as ArrayList<Long>
+                val isSearching = capture5 as MutableState<Any?>
+                val callWhitelist = capture6 as State<*>
+                val panelHost = p1 as LazyListScope
+                val searchContent = SearchState(1)
+                searchContent.capture1 = isSearching
+                LazyLists.item(panelHost, "search", LazyLists.itemContent(-1110786104, true, searchContent), 2)
+                // Both sections share one selection set and callback. The flag is true only while
+                // callWhitelist holds null.
+                AnimationHelpers.addPagedSection(panelHost, "enabled", R.string.title_island_album_cover_whitelist_enabled, unselectedEvenIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
+                AnimationHelpers.addPagedSection(panelHost, "disabled", R.string.title_island_album_cover_whitelist_disabled, unselectedOddIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
                 return Unit
             }
             4 -> {

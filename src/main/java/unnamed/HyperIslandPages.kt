@@ -41,7 +41,6 @@ import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.Scaffold
-import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.theme.MiuixTheme
@@ -136,10 +135,10 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
 
 /**
  * The apps whose album cover the island shows in the chosen cover style
- * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader), those in the
- * whitelist first, each row the first commit's ListItemContent, whose switch adds it to or removes
- * it from key_hook_island_album_cover_style_app_whitelist; while the apps load, or when there are
- * none, the first commit's card ContentLambda8 1.
+ * (Route.HyperIslandAlbumCoverWhitelist): the launcher apps (LauncherAppsLoader) that match the
+ * search, in the first commit's list ConfigToggleLambda 3 (the search item, then the whitelisted
+ * apps' section and the others'), whose rows' switches add an app to or remove it from
+ * key_hook_island_album_cover_style_app_whitelist.
  */
 fun HyperIslandAlbumCoverWhitelistScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { AlbumCoverWhitelistPage() }
@@ -151,34 +150,33 @@ private fun AlbumCoverWhitelistPage() {
     val context = LocalContext.current
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val key = "key_hook_island_album_cover_style_app_whitelist"
-    var whitelist by remember {
+    val whitelist = remember {
         mutableStateOf(context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE).getStringSet(key, null)?.toSet() ?: emptySet())
     }
-    var apps by remember { mutableStateOf<List<InstalledApp>?>(null) }
+    val apps = remember { mutableStateOf<List<InstalledApp>?>(null) }
+    val query = remember { mutableStateOf<Any?>("") }
     LaunchedEffect(Unit) {
-        apps = LauncherAppsLoader(context, false).load().map { it as InstalledApp }
+        apps.value = LauncherAppsLoader(context, false).load().map { it as InstalledApp }
+    }
+    val onChange = remember {
+        { packageName: Any?, on: Any? ->
+            whitelist.value = if (on as Boolean) whitelist.value + (packageName as String) else whitelist.value - (packageName as String)
+            PrefsBridge.syncStringSet(key, whitelist.value)
+        }
+    }
+    val search = (query.value as String).trim()
+    val shown = apps.value.orEmpty().filter { search.isEmpty() || it.app!!.displayName.contains(search, true) || it.app!!.packageName.contains(search, true) }
+    val list = ConfigToggleLambda(3).also {
+        it.capture1 = ArrayList(shown.filter { app -> app.app!!.packageName in whitelist.value })
+        it.capture2 = whitelist.value
+        it.capture3 = onChange
+        it.capture4 = ArrayList(shown.filter { app -> app.app!!.packageName !in whitelist.value })
+        it.capture5 = query
+        it.capture6 = apps
     }
     Scaffold(topBar = { PageTopBar(stringResource(R.string.title_island_album_cover_app_whitelist), navigator) }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            val list = apps
-            if (list.isNullOrEmpty()) {
-                item { ContentLambda8(1).also { it.loading = list == null }.invoke(this, Composer.of(currentComposer), 0) }
-            } else {
-                val onChange = { packageName: Any?, on: Any? ->
-                    whitelist = if (on as Boolean) whitelist + (packageName as String) else whitelist - (packageName as String)
-                    PrefsBridge.syncStringSet(key, whitelist)
-                }
-                for (shown in listOf(true, false)) {
-                    val group = ArrayList(list.filter { (it.app!!.packageName in whitelist) == shown })
-                    if (group.isEmpty()) continue
-                    item(shown) {
-                        SmallTitle(stringResource(if (shown) R.string.title_island_album_cover_whitelist_enabled else R.string.title_island_album_cover_whitelist_disabled))
-                    }
-                    val rows = ListItemContent().also { it.items = group; it.labels = group; it.loadedEntries = whitelist; it.onLoaded = onChange }
-                    items(group.size, { group[it].app!!.packageName }, ItemBlockLambda(1).also { it.items = group } as (Int) -> Any?) { index -> rows.invoke(this, index, Composer.of(currentComposer), 0) }
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(contentPadding = padding, content = list as LazyListScope.() -> Unit)
     }
 }
 

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The else kind (the translation sources' drag start), 1 and 4 (the real rhythm page's list) are in the build:
+// The else kind (the translation sources' drag start), 1, 3 (the album cover whitelist's list) and 4 (the real
+// rhythm page's list) are in the build:
 // src/main/java/unnamed/ConfigToggleLambda.kt.
 /**
  * Shared lambda body for several call sites; [caseId] selects the branch and the
@@ -62,23 +63,6 @@ class ConfigToggleLambda(
                     index++
                     indexInNullable++
                 }
-                return Unit
-            }
-            3 -> {
-                val unselectedEvenIds = capture1 as ArrayList<Long>
-                val effectiveWhitelist = capture2 as Set<Long>
-                val onWhitelistSelectionChange = capture3 as Function2<Long, Boolean, Unit>
-                val unselectedOddIds = capture4 as ArrayList<Long>
-                val isSearching = capture5 as MutableObservableState
-                val callWhitelist = capture6 as ObservableState
-                val panelHost = p1 as LyricsPanelHost
-                val searchContent = SearchState(1)
-                searchContent.capture1 = isSearching
-                LyricsPanelHost.showWithTitle(panelHost, "search", ComposableContentLambda(-1110786104, true, searchContent), 2)
-                // Both sections share one selection set and callback. The flag is true only while
-                // callWhitelist holds null.
-                AnimationHelpers.addPagedSection(panelHost, "enabled", R.string.title_island_album_cover_whitelist_enabled, unselectedEvenIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
-                AnimationHelpers.addPagedSection(panelHost, "disabled", R.string.title_island_album_cover_whitelist_disabled, unselectedOddIds, effectiveWhitelist, callWhitelist.value == null, onWhitelistSelectionChange)
                 return Unit
             }
             2 -> {

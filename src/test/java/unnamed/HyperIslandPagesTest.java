@@ -104,6 +104,11 @@ public class HyperIslandPagesTest {
         ComposeScreen.click(activity, "com.example.player");
         assertEquals(java.util.Collections.singleton("com.example.player"),
                 prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+        // The first commit's list: the picked app moves to the section of those showing the cover, and
+        // the search keeps only the apps that match it.
+        assertTrue(ComposeScreen.text(activity).contains("Showing the cover\nPlayer\ncom.example.player"));
+        ComposeScreen.type(activity, "radio");
+        assertTrue(!ComposeScreen.text(activity).contains("com.example.player"));
     }
 
     @Test
