@@ -41,6 +41,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsBridge;
@@ -69,7 +70,7 @@ public class AppleMusicDirectBridgeTest {
                 true, Map.of("APPLE_MUSIC", "1440"));
         servers.add(new TtmlCatalogStubServer(List.of(song)));
         servers.add(new QqMusicStubServer(List.of(new StubSong(8, "River Light", "Cai Lin", "Blue", 150_000,
-                List.of(new StubLine(500, 1_500, "River light falls", null)), false, Map.of()))));
+                List.of(new StubLine(500, 1_500, "River light falls", "河光落下")), false, Map.of()))));
         servers.add(new NeteaseStubServer(List.of()));
         servers.add(new KuwoStubServer(List.of()));
         StubLyricServer.Companion.pointAt(servers.get(1), servers.get(2), servers.get(3), servers.get(0));
@@ -134,6 +135,27 @@ public class AppleMusicDirectBridgeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.apple.android.music", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals("Paper moon rises", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());
+    }
+
+    /**
+     * Apple Music switched on among the apps with online translation (the translation sources page
+     * keeps it among the fallback's players): its song's lines get an online source's translation.
+     */
+    @Test
+    public void appleMusicOnAmongTheTranslationAppsGetsTheOnlineTranslation() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.syncStringSet("key_hook_media_session_online_fallback_allowed_packages", Set.of("com.apple.android.music"));
+        DirectBridgeClient client = connectAppleMusic();
+        playOnAppleMusic("River Light");
+        client.setSong(new Song("a3", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 1_500, "River light falls", null, null, null))));
+        String translation = null;
+        for (long end = System.currentTimeMillis() + 20_000; translation == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            com.jalleria.hyperlyricsenhanced.lyric.model.Song shown = LyriconDataBridge.INSTANCE.getCurrentSong();
+            translation = shown == null || shown.getLyrics().isEmpty() ? null : shown.getLyrics().get(0).getTranslation();
+        }
+        assertEquals("河光落下", translation);
     }
 
     /** A song Apple Music has no lines for gets the fallback's lines (scheduleFallback's worker) on the island. */

@@ -17,6 +17,7 @@ import unnamed.LambdaDispatcher4
 import unnamed.LyricsFallbackCall
 import unnamed.LyriconFallbackTask
 import unnamed.MediaSessionRegistry
+import unnamed.PreferenceKeys
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
@@ -116,8 +117,9 @@ internal val LyriconSource.isAlwaysShowSourceSwitchEnabled: Boolean
 internal val LyriconSource.isAppleTranslationEnrichmentEnabled: Boolean
     get() = flag(RootConstants.KEY_HOOK_APPLE_MUSIC_MATCH_ONLINE_TRANSLATION, RootConstants.DEFAULT_HOOK_APPLE_MUSIC_MATCH_ONLINE_TRANSLATION)
 
+/** As the translation sources page keeps it: the fallback's players (Apple Music among them) by the allowed players, the others by their own switch. */
 internal fun LyriconSource.isOnlineTranslationEnabledFor(packageName: String): Boolean =
-    prefs()?.let { OnlineTranslationSourcePreferences.isAppEnabled(it, packageName) } == true
+    prefs()?.let { OnlineTranslationSourcePreferences.isAppEnabled(it, packageName) || packageName in PreferenceKeys.load(it).enabledPackages } == true
 
 internal fun LyriconSource.lineToWordSourceMode(): Int = prefs()?.getInt(
     RootConstants.KEY_HOOK_APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE, RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE,
