@@ -377,13 +377,14 @@ class MetadataSource(
             }
         } else {
             val now = SystemClock.elapsedRealtime()
-            // idleSince marks the first empty report and is reset by any non-empty list. No timer
-            // runs: clearing happens only when an empty report arrives 5 s or more later, and
-            // cleared limits it to once per idle spell.
+            // idleSince marks the first empty report and is reset by any non-empty list. pollJob
+            // asks for the list again 5 s later, and clearing happens only when an empty report
+            // arrives 5 s or more later; cleared limits it to once per idle spell.
             val startedAt = idleSince
             if (startedAt == null) {
                 idleSince = now
                 PicTranslate
+                pollJob = scope.launch { kotlinx.coroutines.delay(5_000L); refreshSessions() }
             }
             val activeSince = idleSince ?: now
             if (!cleared && now - activeSince >= 5_000L) {

@@ -195,6 +195,32 @@ public class LiveLyricServiceTest {
     }
 
     @Test
+    public void aPlayerWhoseSessionEndsWhilePlayingLeavesTheIslandFiveSecondsLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .commit();
+        MediaController player = addPlayer(app, new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Short Song")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Only line")
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        running = Robolectric.buildService(LiveLyricService.class).create();
+        ShadowLooper.idleMainLooper();
+        running.get().onListenerConnected();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals("Only line", awaitIslandLine(manager, "Only line"));
+
+        // The player is closed while playing: its session goes, and no other list comes.
+        shadowOf(app.getSystemService(MediaSessionManager.class)).clearControllers();
+        shadowOf(player).executeOnSessionDestroyed();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(awaitIslandLine(manager, null));
+        running.destroy();
+    }
+
+    @Test
     public void theOnlineSearchSourceFindsTheLinesOfASongWithoutItsOwn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
