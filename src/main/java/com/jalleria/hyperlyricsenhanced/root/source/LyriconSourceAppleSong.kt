@@ -118,8 +118,10 @@ internal val LyriconSource.isAppleTranslationEnrichmentEnabled: Boolean
     get() = flag(RootConstants.KEY_HOOK_APPLE_MUSIC_MATCH_ONLINE_TRANSLATION, RootConstants.DEFAULT_HOOK_APPLE_MUSIC_MATCH_ONLINE_TRANSLATION)
 
 /** As the translation sources page keeps it: the fallback's players (Apple Music among them) by the allowed players, the others by their own switch. */
-internal fun LyriconSource.isOnlineTranslationEnabledFor(packageName: String): Boolean =
-    prefs()?.let { OnlineTranslationSourcePreferences.isAppEnabled(it, packageName) || packageName in PreferenceKeys.load(it).enabledPackages } == true
+internal fun LyriconSource.isOnlineTranslationEnabledFor(packageName: String): Boolean = prefs()?.let {
+    if (packageName in PreferenceKeys.DEFAULT_PACKAGES) packageName in PreferenceKeys.load(it).enabledPackages
+    else OnlineTranslationSourcePreferences.isAppEnabled(it, packageName)
+} == true
 
 internal fun LyriconSource.lineToWordSourceMode(): Int = prefs()?.getInt(
     RootConstants.KEY_HOOK_APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE, RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LINE_TO_WORD_SOURCE_MODE,
