@@ -62,19 +62,21 @@ public class HookEntryTest {
         // The broadcast of the change reached the receiver HookEntry registered: the mode is live.
         assertEquals(2, HookEntry.getLyricMode());
 
-        // The hook callback runs: with the wave colour on, the wave takes the cover's colour.
+        // The hook callback runs: with nothing stored the wave takes the cover's colour, the mode the
+        // island page shows on a fresh install; the page's Off (mode 0) gives SystemUI's white back.
         DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);
         Bitmap cover = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         cover.eraseColor(Color.RED);
         island.setLottieColor(cover);
-        assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
-        PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
-        // The cover's colour is worked out off the main thread, then applied on it.
-        for (long end = System.currentTimeMillis() + 5_000; !new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN).equals(
-                island.getMusicWave().getColorFilter()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int color : new int[]{Color.RED, Color.WHITE}) {
+            if (color == Color.WHITE) PrefsBridge.putInt(0, "key_hook_island_music_wave_color_mode");
+            // The cover's colour is worked out off the main thread, then applied on it.
+            for (long end = System.currentTimeMillis() + 5_000; !new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(
+                    island.getMusicWave().getColorFilter()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
         }
-        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
 
         // The crash recorder installed in the process logs an uncaught exception.
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));

@@ -89,14 +89,9 @@ object IslandMusicWaveColorHooker {
         runCatching { action() }.onFailure { HookLogger.w("IslandWaveColor", "wave colour not applied", it) }
     }
 
-    /** 0 off, 1 cover colour, 2 cover gradient. */
-    private fun mode(prefs: SharedPreferences): Int = when {
-        !IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_COLOR) ->
-            RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
-        IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_GRADIENT, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_GRADIENT) ->
-            RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT
-        else -> RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER
-    }
+    /** 0 off, 1 cover colour, 2 cover gradient: the mode the island page stores (cover colour while unset, as the page shows). */
+    private fun mode(prefs: SharedPreferences): Int =
+        IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE)
 
     /** The mean colour of the columns from [from] to [until] of the cover, sampled on a grid. */
     private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int {
