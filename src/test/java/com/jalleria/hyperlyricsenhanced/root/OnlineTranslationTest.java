@@ -45,14 +45,7 @@ public class OnlineTranslationTest {
 
     @Test
     public void fallbackLyricsGetTheirOnlineTranslation() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        List<StubLine> plain = List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null));
-        List<StubLine> translated = List.of(new StubLine(1_050, 2_000, "Hello bright morning", "早安"), new StubLine(3_000, 2_000, "Light comes in", "光照进来"));
-        servers.add(new QqMusicStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, plain, true, Map.of()))));
-        servers.add(new NeteaseStubServer(List.of(new StubSong(8, "Morning Light", "Ann Lee", "Dawn", 200_000, translated, false, Map.of()))));
-        servers.add(new KuwoStubServer(List.of()));
-        StubLyricServer.Companion.pointAt(servers.get(0), servers.get(1), servers.get(2), null);
-
+        Application app = serve("Morning Light");
         PrefsBridge.putBoolean("key_hook_online_translation_app_spotify", true);
 
         MediaSessionLyricsTest.playInSystemUi(app, "com.spotify.music");
@@ -62,5 +55,25 @@ public class OnlineTranslationTest {
         assertEquals(Arrays.asList("Hello bright morning|早安", "Light comes in|光照进来"), translations);
         // The cache's last use names NetEase for the translation, QQ Music for the lyrics.
         assertEquals("NE", OnlineLyricCacheUsage.INSTANCE.usedSourcesOf(shown).getTranslation());
+    }
+
+    /** QQ Music has no switch of its own: the page keeps its online translation in the fallback's allowed players. */
+    @Test
+    public void anAllowedFallbackPlayerGetsItsOnlineTranslation() throws Exception {
+        // A song of its own: the process keeps the earlier test's lookups.
+        MediaSessionLyricsTest.playInSystemUi(serve("Evening Tide"), "com.tencent.qqmusic", "Evening Tide", null);
+        assertEquals("早安", MediaSessionLyricsTest.awaitShown(s -> s.getLyrics().get(0).getTranslation() != null).getLyrics().get(0).getTranslation());
+    }
+
+    /** QQ Music's word-timed lines of [title] without translation, NetEase's with it. */
+    private Application serve(String title) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<StubLine> plain = List.of(new StubLine(1_000, 2_000, "Hello bright morning", null), new StubLine(3_000, 2_000, "Light comes in", null));
+        List<StubLine> translated = List.of(new StubLine(1_050, 2_000, "Hello bright morning", "早安"), new StubLine(3_000, 2_000, "Light comes in", "光照进来"));
+        servers.add(new QqMusicStubServer(List.of(new StubSong(7, title, "Ann Lee", "Dawn", 200_000, plain, true, Map.of()))));
+        servers.add(new NeteaseStubServer(List.of(new StubSong(8, title, "Ann Lee", "Dawn", 200_000, translated, false, Map.of()))));
+        servers.add(new KuwoStubServer(List.of()));
+        StubLyricServer.Companion.pointAt(servers.get(0), servers.get(1), servers.get(2), null);
+        return app;
     }
 }

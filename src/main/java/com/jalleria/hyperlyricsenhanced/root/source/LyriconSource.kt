@@ -13,7 +13,6 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.lyric.style.AiTranslationConfigs
-import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.root.aitrans.AiTranslationClient
 import com.jalleria.hyperlyricsenhanced.root.lyricon.central.EmbeddedLyriconCentralController
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
@@ -164,7 +163,7 @@ class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, pri
         show(packageName, song)
         val prefs = prefs() ?: return
         if (song == null) return
-        val online = context != null && OnlineTranslationSourcePreferences.isAppEnabled(prefs, packageName)
+        val online = context != null && isOnlineTranslationEnabledFor(packageName)
         val configs = AiTranslationConfigs.fromPreferences(prefs)
         if (!online && !configs.enable) return
         translations.execute {
