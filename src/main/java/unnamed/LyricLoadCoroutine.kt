@@ -27,6 +27,9 @@ class LyricLoadCoroutine(
         }
         // Drop the result if the song or the request changed meanwhile
         if (viewModel.title == song.trackKey && viewModel.sequence.get() == requestToken) {
+            // The player may have started or paused while the lines loaded: they apply to the
+            // song as the playback state holds it now.
+            val song = song.copy(isPlaying = MediaStateHolder.getCurrentState().timing.playing)
             // Null and empty results are handled alike: lines are cleared and the no-lyric message
             // is shown.
             if (lyricLines != null && !lyricLines.isEmpty()) {

@@ -234,12 +234,18 @@ public class LiveLyricServiceTest {
         MediaController player = addPlayer(app, new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Quiet Road")
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Mira")
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build(),
-                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+                new PlaybackState.Builder().setState(PlaybackState.STATE_BUFFERING, 0, 0f).build());
         try {
             running = Robolectric.buildService(LiveLyricService.class).create();
             ShadowLooper.idleMainLooper();
             running.get().onListenerConnected();
+            // The player starts playing once the search for the buffering song has begun.
+            for (int i = 0; i < 500 && running.get().appLyricSink.timerJob == null; i++) Thread.sleep(2);
+            PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build();
+            shadowOf(player).setPlaybackState(playing);
+            shadowOf(player).executeOnPlaybackStateChanged(playing);
             NotificationManager manager = app.getSystemService(NotificationManager.class);
             String line = null;
             for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !"Found online".equals(line); ) {
