@@ -159,6 +159,8 @@ public class IslandLyricsTest {
         ColorDrawable appIcon = new ColorDrawable(Color.GREEN);
         Shadows.shadowOf(app.getPackageManager()).setApplicationIcon("com.example.player", appIcon);
         Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Morning Light").build());
+        // The player already plays when SystemUI follows it.
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
         ModuleLoader.load(app, "com.android.systemui");
         Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         island = new DynamicIslandBaseContentView(app);
@@ -177,8 +179,6 @@ public class IslandLyricsTest {
         assertFalse(island.getIcon().getClipToOutline());
         assertSame(appIcon, island.getIcon().getDrawable());
         PrefsBridge.publishInt(RootConstants.ISLAND_ALBUM_COVER_STYLE_ROTATING_CIRCLE, RootConstants.KEY_HOOK_ISLAND_ALBUM_COVER_STYLE);
-        Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(
-                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build()));
         ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS);
         assertTrue(island.getIcon().getClipToOutline());
         assertTrue(island.getIcon().getRotation() > 0f);

@@ -186,6 +186,8 @@ class SystemMediaPlaybackAnchor(private val context: Context) {
             listeners.forEach { it.onSessionValidityChanged(sessionUsable) }
         }
         update()
+        // The session followed now may already play: its callback tells only of later changes.
+        listeners.forEach { it.onPlaybackStateChanged(next?.playbackState?.state == PlaybackState.STATE_PLAYING) }
     }
 
     private fun update() {

@@ -245,6 +245,11 @@ public class MediaCardLyricTest {
         assertTrue(cover.getClipToOutline());
         assertTrue(cover.getRotation() > 0f);
         assertEquals(View.INVISIBLE, binder.getMediaViewHolder().getAlbumView().getVisibility());
+        // The default style again: the next bind stands the cover upright, and it turns no more.
+        PrefsBridge.publishInt(0, "key_hook_notification_media_cover_style");
+        card.bindPlayer(data, "key");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, cover.getRotation(), 0f);
     }
 
     @Test
