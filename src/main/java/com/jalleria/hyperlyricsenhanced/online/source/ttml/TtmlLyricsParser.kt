@@ -6,6 +6,7 @@ import java.io.StringReader
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Element
 import org.w3c.dom.Node
+import org.w3c.dom.Text
 import org.xml.sax.InputSource
 import unnamed.ConverterFunction
 import unnamed.TimedLyricLine
@@ -59,7 +60,8 @@ internal object TtmlLyricsParser {
 
     private fun wordsOf(container: Element, begin: Long, end: Long): List<LyricsWord> {
         val spans = container.getElementsByTagName("span")
-        return (0 until spans.length).map { spans.item(it) as Element }.filter { it.getAttribute("ttm:role").isEmpty() }.map { word(it, begin, end) }
+        return (0 until spans.length).map { spans.item(it) as Element }.filter { it.getAttribute("ttm:role").isEmpty() }
+            .map { span -> word(span, begin, end).let { w -> (span.nextSibling as? Text)?.let { w.copy(text = w.text + it.data) } ?: w } }
     }
 
     private fun word(span: Element, begin: Long, end: Long) =

@@ -50,17 +50,17 @@ class TtmlCatalogLookupTest {
         }
     }
 
-    /** A kept AMLL file: times in seconds, background vocals with their own translation. */
+    /** A kept AMLL file: times in seconds, background vocals with their own translation and a space between their words. */
     @Test
     fun backgroundVocalsLeaveTheirTranslationOutOfTheirWords() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         File(context.cacheDir, "amll-ttml").apply { mkdirs() }.resolve("APPLE_MUSIC-31.ttml").writeText(
             "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttm=\"http://www.w3.org/ns/ttml#metadata\"><body><div>" +
                 "<p begin=\"1.001s\" end=\"3s\"><span begin=\"1.001s\" end=\"2s\">Stay</span><span ttm:role=\"x-bg\">" +
-                "<span begin=\"2s\" end=\"3s\">(stay)</span><span ttm:role=\"x-translation\">（留下）</span></span></p></div></body></tt>",
+                "<span begin=\"2s\" end=\"2.5s\">(stay</span> <span begin=\"2.5s\" end=\"3s\">here)</span><span ttm:role=\"x-translation\">（留下）</span></span></p></div></body></tt>",
         )
         val line = AmllTtmlRepository.lookup(context, CatalogPlatform.APPLE_MUSIC, "31", cacheSong = null).match!!.parsed.wordLines.single()
         assertEquals(1_001L, line.start)
-        assertEquals(listOf("(stay)"), line.secondaryWords.map { it.text })
+        assertEquals(listOf("(stay ", "here)"), line.secondaryWords.map { it.text })
     }
 }
