@@ -40,8 +40,8 @@ internal object TtmlLyricsParser {
         for (i in 0 until children.length) {
             val node = children.item(i)
             if (node.nodeType == Node.TEXT_NODE) {
-                // Text between spans (spaces) belongs to the word before it.
-                val last = words.lastOrNull() ?: continue
+                // Text between spans (spaces) belongs to the word before it; a line-timed <p>'s text is one word.
+                val last = words.lastOrNull() ?: if (node.textContent.isBlank()) continue else LyricsWord(begin, end, "").also(words::add)
                 words[words.lastIndex] = last.copy(text = last.text + node.textContent)
                 continue
             }

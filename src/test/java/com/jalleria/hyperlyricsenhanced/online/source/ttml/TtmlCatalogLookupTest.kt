@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.TimedLyricLine
 
 @RunWith(RobolectricTestRunner::class)
 class TtmlCatalogLookupTest {
@@ -62,5 +63,18 @@ class TtmlCatalogLookupTest {
         val line = AmllTtmlRepository.lookup(context, CatalogPlatform.APPLE_MUSIC, "31", cacheSong = null).match!!.parsed.wordLines.single()
         assertEquals(1_001L, line.start)
         assertEquals(listOf("(stay ", "here)"), line.secondaryWords.map { it.text })
+    }
+
+    /** A kept AMLL file timed by line only: each <p> is a line of its text, with its translation. */
+    @Test
+    fun lineTimedParagraphsAreLines() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        File(context.cacheDir, "amll-ttml").apply { mkdirs() }.resolve("APPLE_MUSIC-32.ttml").writeText(
+            "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttm=\"http://www.w3.org/ns/ttml#metadata\"><body><div>" +
+                "<p begin=\"1s\" end=\"3s\">Line one<span ttm:role=\"x-translation\">一</span></p><p begin=\"3.5s\" end=\"5s\">Line two</p></div></body></tt>",
+        )
+        val parsed = AmllTtmlRepository.lookup(context, CatalogPlatform.APPLE_MUSIC, "32", cacheSong = null).match!!.parsed
+        assertEquals(listOf(TimedLyricLine(1_000, "Line one", "一", null), TimedLyricLine(3_500, "Line two", null, null)), parsed.lrcLines)
+        assertEquals(listOf(3_000L, 5_000L), parsed.wordLines.map { it.end })
     }
 }
