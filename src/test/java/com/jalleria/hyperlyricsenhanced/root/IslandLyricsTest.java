@@ -62,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.PlaybackInfoBuilder;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -258,6 +259,20 @@ public class IslandLyricsTest {
         assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         island.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 60, 40, 0));
         island.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 60, 40, 0));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The island shows an app that plays on another device, while SystemUI follows one that plays
+        // on the phone: the drag goes to that device's volume and leaves the phone's.
+        MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+        Shadows.shadowOf(sessions).addController(session("com.example.player", PlaybackState.STATE_PLAYING, 0));
+        MediaController remote = session("com.example.speaker", PlaybackState.STATE_PLAYING, 0);
+        Shadows.shadowOf(remote).setPlaybackInfo(PlaybackInfoBuilder.newBuilder()
+                .setVolumeType(MediaController.PlaybackInfo.PLAYBACK_TYPE_REMOTE).setMaxVolume(20).setCurrentVolume(10).build());
+        Shadows.shadowOf(sessions).addController(remote);
+        island.setCurrentIslandData(new MediaData("com.example.speaker", null, "Rain", "Cy", null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_MOVE, 90, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(now, now + 140, MotionEvent.ACTION_UP, 90, 40, 0));
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 

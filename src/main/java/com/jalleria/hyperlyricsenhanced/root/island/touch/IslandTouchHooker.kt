@@ -110,7 +110,9 @@ object IslandTouchHooker {
             if (!volumeDrag) {
                 if (dx == 0f || actionFor(target, if (dx < 0) SourceItems.SWIPE_LEFT else SourceItems.SWIPE_RIGHT) != SelectionOptions.VOLUME_CONTINUOUS) return
                 volumeDrag = true
-                IslandTouchContinuousVolume.begin(view, anchor?.controller())
+                // The session of the app whose media the island shows, as for the other actions.
+                val shown = IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(view))?.packageName
+                IslandTouchContinuousVolume.begin(view, anchor?.let { it.controller(shown) ?: it.controller() })
             }
             IslandTouchContinuousVolume.onDrag(dx)
         }
