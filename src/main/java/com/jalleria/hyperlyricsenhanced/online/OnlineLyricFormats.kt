@@ -5,8 +5,8 @@ import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
 
 private val LRC_TIME = Regex("\\[(\\d{1,3}):(\\d{1,2})(?:[.:](\\d{1,3}))?]")
 private val LINE_SPAN = Regex("^\\[(\\d+),(\\d+)](.*)$")
-private val WORD_AFTER_TIME = Regex("\\((\\d+),(\\d+)(?:,\\d+)?\\)([^(]*)")
-private val WORD_BEFORE_TIME = Regex("([^()]*)\\((\\d+),(\\d+)\\)")
+private val WORD_AFTER_TIME = Regex("\\((\\d+),(\\d+)(?:,\\d+)?\\)((?:(?!\\(\\d+,\\d+(?:,\\d+)?\\)).)*)")
+private val WORD_BEFORE_TIME = Regex("(.*?)\\((\\d+),(\\d+)\\)")
 
 /** Milliseconds of an LRC time tag's minutes, seconds and fraction. */
 internal fun lrcMillis(minutes: String, seconds: String, fraction: String?): Long {

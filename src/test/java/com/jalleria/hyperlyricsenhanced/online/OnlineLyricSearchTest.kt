@@ -67,4 +67,22 @@ class OnlineLyricSearchTest {
         assertEquals(Source.QM, cached.selectedSource)
         assertFalse(search("Nobody Knows", "No One", 150_000).lines != null)
     }
+
+    /** A word in brackets ("(on)", a background voice) stays in its word-timed line, in QRC and in YRC. */
+    @Test
+    fun wordTimedLinesKeepBracketedWords() = runBlocking {
+        val song = morning.copy(lines = listOf(StubLine(1_000, 1_800, "Hold (on) me")))
+        NeteaseStubServer(listOf(song)).use { ne ->
+            QqMusicStubServer(listOf(song)).use { qm ->
+                StubLyricServer.pointAt(ne = ne, qm = qm)
+                for (source in listOf(Source.NE, Source.QM)) {
+                    val outcome = OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+                        RuntimeEnvironment.getApplication(), "com.example.player", "Morning Light", "Ann Lee", 200_000, listOf(source),
+                    )
+                    assertEquals(source, outcome.selectedSource)
+                    assertEquals(listOf("Hold ", "(on) ", "me"), outcome.wordLines!!.single().words.map { it.text })
+                }
+            }
+        }
+    }
 }
