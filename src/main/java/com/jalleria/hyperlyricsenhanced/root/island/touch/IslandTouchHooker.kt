@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioManager
+import android.media.session.MediaController
 import android.os.Handler
 import android.os.Looper
 import android.view.HapticFeedbackConstants
@@ -51,6 +52,11 @@ object IslandTouchHooker {
     private val mainHandler = Handler(Looper.getMainLooper())
     /** The seek step of the forward and backward actions; the touch page stores none. */
     private const val SEEK_STEP_MS = 10_000L
+
+    /** The session of the app whose media the island shows; the followed one where SystemUI does not tell. */
+    private fun shownController(session: SystemMediaPlaybackAnchor, view: ViewGroup): MediaController? =
+        session.controller(IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(view))?.packageName)
+            ?: session.controller()
     private var anchor: SystemMediaPlaybackAnchor? = null
     private var prefsProvider: (() -> SharedPreferences?)? = null
     private val controllers = WeakHashMap<ViewGroup, TouchController>()
@@ -110,9 +116,7 @@ object IslandTouchHooker {
             if (!volumeDrag) {
                 if (dx == 0f || actionFor(target, if (dx < 0) SourceItems.SWIPE_LEFT else SourceItems.SWIPE_RIGHT) != SelectionOptions.VOLUME_CONTINUOUS) return
                 volumeDrag = true
-                // The session of the app whose media the island shows, as for the other actions.
-                val shown = IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(view))?.packageName
-                IslandTouchContinuousVolume.begin(view, anchor?.let { it.controller(shown) ?: it.controller() })
+                IslandTouchContinuousVolume.begin(view, anchor?.let { shownController(it, view) })
             }
             IslandTouchContinuousVolume.onDrag(dx)
         }
@@ -225,9 +229,7 @@ object IslandTouchHooker {
             fun invokeForTarget(owner: TouchController, view: ViewGroup, target: Target, gesture: SourceItems): Any? {
                 val action = actionFor(target, gesture)
                 val session = anchor ?: return null
-                // The session of the app whose media the island shows; the followed one where SystemUI does not tell.
-                val player = session.controller(IslandProbeUtils.extractMediaIslandInfo(IslandProbeUtils.getCurrentIslandData(view))?.packageName)
-                    ?: session.controller() ?: return null
+                val player = shownController(session, view) ?: return null
                 val controls = player.transportControls
                 when (action) {
                     SelectionOptions.PLAY_PAUSE -> if (session.playbackSpeed(player.packageName) > 0f) controls.pause() else controls.play()
