@@ -122,9 +122,7 @@ public class LiveLyricServiceTest {
                 .build(),
                 new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
 
-        running = Robolectric.buildService(LiveLyricService.class).create();
-        ShadowLooper.idleMainLooper();
-        running.get().onListenerConnected();
+        startConnected();
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification posted = null;
@@ -179,9 +177,7 @@ public class LiveLyricServiceTest {
                 .build(),
                 new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f, SystemClock.elapsedRealtime() - 40_000).build());
 
-        running = Robolectric.buildService(LiveLyricService.class).create();
-        ShadowLooper.idleMainLooper();
-        running.get().onListenerConnected();
+        startConnected();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("Line at thirty-five", awaitIslandLine(manager, "Line at thirty-five"));
 
@@ -206,9 +202,7 @@ public class LiveLyricServiceTest {
                 .putString("android.media.metadata.LYRIC", "[00:00.50]Only line")
                 .build(),
                 new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
-        running = Robolectric.buildService(LiveLyricService.class).create();
-        ShadowLooper.idleMainLooper();
-        running.get().onListenerConnected();
+        startConnected();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("Only line", awaitIslandLine(manager, "Only line"));
 
@@ -238,9 +232,7 @@ public class LiveLyricServiceTest {
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build(),
                 new PlaybackState.Builder().setState(PlaybackState.STATE_BUFFERING, 0, 0f).build());
         try {
-            running = Robolectric.buildService(LiveLyricService.class).create();
-            ShadowLooper.idleMainLooper();
-            running.get().onListenerConnected();
+            startConnected();
             // The player starts playing once the search for the buffering song has begun.
             for (int i = 0; i < 500 && running.get().appLyricSink.timerJob == null; i++) Thread.sleep(2);
             PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build();
@@ -292,6 +284,13 @@ public class LiveLyricServiceTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(2004));
         assertNull(shadowOf(manager).getNotification(2005));
+    }
+
+    /** Creates the service and connects its notification listener, as the system does. */
+    private void startConnected() {
+        running = Robolectric.buildService(LiveLyricService.class).create();
+        ShadowLooper.idleMainLooper();
+        running.get().onListenerConnected();
     }
 
     /** The island notification's line once it reads text (null: after a fixed wait), the clock running. */
