@@ -77,6 +77,22 @@ public class HookEntryTest {
             }
             assertEquals(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
         }
+        // Settings of an older version (an imported backup) hold no mode, only the colour and gradient
+        // switches, both on: the page shows the cover gradient, so the wave starts with the cover's left
+        // half (red), not the whole cover's mean.
+        PrefsBridge.set("key_hook_island_music_wave_color_mode", null);
+        PrefsBridge.putBoolean("key_hook_island_music_wave_color", true);
+        PrefsBridge.putBoolean("key_hook_island_music_wave_gradient", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Bitmap halves = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        for (int x = 0; x < 2; x++) for (int y = 0; y < 4; y++) halves.setPixel(x, y, Color.RED);
+        island.setLottieColor(halves);
+        for (long end = System.currentTimeMillis() + 5_000; island.getMusicWave().getColorFilter().equals(new PorterDuffColorFilter(Color.WHITE,
+                PorterDuff.Mode.SRC_IN)) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), island.getMusicWave().getColorFilter());
 
         // The crash recorder installed in the process logs an uncaught exception.
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));

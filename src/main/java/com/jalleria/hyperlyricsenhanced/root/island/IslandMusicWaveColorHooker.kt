@@ -89,9 +89,22 @@ object IslandMusicWaveColorHooker {
         runCatching { action() }.onFailure { HookLogger.w("IslandWaveColor", "wave colour not applied", it) }
     }
 
-    /** 0 off, 1 cover colour, 2 cover gradient: the mode the island page stores (cover colour while unset, as the page shows). */
-    private fun mode(prefs: SharedPreferences): Int =
-        IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE, RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE)
+    /**
+     * 0 off, 1 cover colour, 2 cover gradient: the mode the island page stores; without one, the
+     * page's (IslandSettingsHelp) mode from the older colour and gradient switches, and the cover
+     * colour while the colour switch is unset too.
+     */
+    private fun mode(prefs: SharedPreferences): Int {
+        val stored = IslandRuntimePreferenceReader.getInt(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE, -1)
+        return when {
+            stored in 0..2 -> stored
+            !IslandRuntimePreferenceOverrides.contains(RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR) &&
+                !prefs.contains(RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR) -> RootConstants.DEFAULT_HOOK_ISLAND_MUSIC_WAVE_COLOR_MODE
+            !IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_COLOR, false) -> RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_DISABLED
+            IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_ISLAND_MUSIC_WAVE_GRADIENT, false) -> RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER_GRADIENT
+            else -> RootConstants.ISLAND_MUSIC_WAVE_COLOR_MODE_COVER
+        }
+    }
 
     /** The mean colour of the columns from [from] to [until] of the cover, sampled on a grid. */
     private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int {
