@@ -437,8 +437,10 @@ public class IslandLyricsTest {
     @Test
     public void translationShowsInTheSlotUnderTheLine() throws Throwable {
         play(11, "Night Train", List.of(new StubLine(1_000, 4_000, "Trains run late", "Les trains ont du retard")));
-        // The translation display is off until the settings program turns it on.
+        // The translation display is off until the settings program turns it on, here with the
+        // framework's service gone: the change reaches SystemUI by its broadcast alone.
         assertNull(island.findViewWithTag("hyperlyrics_island_secondary"));
+        XposedServiceHelper.bind(null);
         PrefsBridge.publishInt(RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION, RootConstants.KEY_HOOK_TRANSLATION_DISPLAY);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         TextView slot = island.findViewWithTag("hyperlyrics_island_secondary");
