@@ -108,7 +108,7 @@ object ProviderTargetStateCache {
                     val fileArg = shellQuote(file)
                     // The `*` from pathsFor stays outside the quotes, so the shell expands it over
                     // every user directory.
-                    append("rm -f ${pathsFor(pkgArg).joinToString(" ") { path -> "$path/$packageArg/$fileArg" }} 2>/dev/null\n" )
+                    append("rm -f ${pathsFor(pkgArg).joinToString(" ") { path -> "$path/$packageArg.$fileArg" }} 2>/dev/null\n" )
                 }
             }
             // The script ends with status 0 even if its last command failed.

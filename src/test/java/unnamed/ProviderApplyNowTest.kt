@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The plugin row's "apply now" (the first commit's ScrollCaptures 8, which ProviderScreens builds)
  * launches ScopeUpdateTask, which runs the first commit's killProvider: the apps
- * the plugin serves are stopped in a root shell and the installed version is noted as applied;
+ * the plugin serves are stopped in a root shell, the plugin's marker in their provider state
+ * folder is removed and the installed version is noted as applied;
  * when root is refused it says so and notes nothing. Root here is a small stand-in `su` that runs
  * the script with a stand-in `am` that logs its arguments.
  */
@@ -58,13 +59,17 @@ class ProviderApplyNowTest {
         assertFalse(PrefsBridge.prefs().contains(applied))
 
         val dir = Files.createTempDirectory("root").toFile()
-        File(dir, "su").writeText("#!/bin/sh\nPATH=\"\$(dirname \"\$0\"):\$PATH\" exec \"\$2\"\n")
+        // The stand-in root shell keeps the apps' /data/user under its own folder.
+        File(dir, "su").writeText("#!/bin/sh\nd=\"\$(dirname \"\$0\")\"\nsed \"s#/data/user/#\$d/data/user/#g\" | PATH=\"\$d:\$PATH\" \"\$2\"\n")
         File(dir, "am").writeText("#!/bin/sh\necho \"\$@\" >> \"\$(dirname \"\$0\")/am.log\"\n")
         dir.listFiles()!!.forEach { it.setExecutable(true) }
+        // The plugin's marker in the app's provider state folder, named as ProviderStateParser reads it.
+        val marker = File(dir, "data/user/0/com.salt.music/files/hle_provider/salt-player.marker").apply { parentFile!!.mkdirs(); writeText("1") }
         System.setProperty("hyperlyricsenhanced.su", File(dir, "su").path)
         assertEquals("applied", applyNow())
         assertEquals(3, PrefsBridge.prefs().getInt(applied, 0))
         assertEquals("force-stop com.salt.music\n", File(dir, "am.log").readText())
+        assertFalse(marker.exists())
         dir.deleteRecursively()
     }
 }
