@@ -9,6 +9,7 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Looper;
 
 import com.hchen.superlyricapi.SuperLyricTool;
@@ -114,6 +115,16 @@ public class LocalLyricSourcesTest {
                 .putString("lyricinfo", "[00:02.00]Night falls").build());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Night falls"), shownTexts());
+        // A second player, already there, starts playing: its lines are shown.
+        MediaController other = new MediaSession(app, "other").getController();
+        Shadows.shadowOf(other).setPackageName("com.example.second");
+        Shadows.shadowOf(other).setMetadata(new MediaMetadata.Builder().putString("lyricInfo", "[00:03.00]Second voice").build());
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(other);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(other).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.second", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals(List.of("Second voice"), shownTexts());
     }
 
     @Test

@@ -32,6 +32,11 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     private val callback = object : MediaController.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadata?) = publish()
     }
+    /** On each active session: when another one starts or stops playing, the playing one is followed. */
+    private val playback = object : MediaController.Callback() {
+        override fun onPlaybackStateChanged(state: PlaybackState?) = follow(manager.getActiveSessions(null))
+    }
+    private var sessions: List<MediaController> = emptyList()
 
     /** Counts the starts; a sessions listener of an earlier start changes nothing. */
     private var starts = 0L
@@ -52,19 +57,23 @@ class LyricInfoSource(private val application: Application) : LyricSource {
         starts++
         sessionsListener?.let { manager.removeOnActiveSessionsChangedListener(it) }
         sessionsListener = null
+        sessions.forEach { it.unregisterCallback(playback) }
+        sessions = emptyList()
         controller?.unregisterCallback(callback)
         controller = null
         session = null
     }
 
     private fun follow(sessions: List<MediaController>) {
+        this.sessions.forEach { it.unregisterCallback(playback) }
+        this.sessions = sessions.onEach { it.registerCallback(playback) }
         val next = sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING } ?: sessions.firstOrNull()
         if (next?.sessionToken != controller?.sessionToken) {
             controller?.unregisterCallback(callback)
             controller = next
             next?.registerCallback(callback)
+            publish()
         }
-        publish()
     }
 
     private fun publish() {
