@@ -302,6 +302,20 @@ public class MediaCardLyricTest {
         card.bindPlayer(data, "key");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ImageView.class, card.getMediaViewHolder().getPlayer().getChildAt(1).getClass());
+
+        // Both cards in a background style of their own (cover art): the page offers the flow with the default background alone.
+        PrefsBridge.putBoolean("key_hook_notification_media_ambient_flow_pause_restore_default", false);
+        PrefsBridge.publishInt(1, "key_hook_notification_media_background_style");
+        PrefsBridge.publishInt(2, "key_hook_island_expanded_media_ambient_flow_mode");
+        PrefsBridge.publishInt(1, "key_hook_island_expanded_media_background_style");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        card.bindPlayer(data, "key");
+        binder.bindMediaData(data);
+        for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ImageView.class, card.getMediaViewHolder().getPlayer().getChildAt(1).getClass());
+        assertEquals(ImageView.class, player.getChildAt(1).getClass());
     }
 
     /** The text of the module's overlay, added after the host's own views, while it shows. */

@@ -22,7 +22,12 @@ fun applyAmbientFlow(hooker: IslandExpandedMediaAmbientFlowHooker, binder: Any?,
     binder ?: return
     val state = synchronized(hooker.binderStates) { hooker.binderStates.getOrPut(binder, ::BinderState) }
     state.generation++
-    val mode = hooker.prefsProvider?.invoke()?.getInt(
+    val prefs = hooker.prefsProvider?.invoke()
+    // The media card page offers the flow with the default background alone: another style shows none.
+    val mode = if ((prefs?.getInt(RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE, RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE)
+            ?: RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE) != RootConstants.ISLAND_EXPANDED_MEDIA_BACKGROUND_STYLE_DEFAULT) {
+        RootConstants.ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE_DISABLED
+    } else prefs?.getInt(
         RootConstants.KEY_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
         RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE,
     ) ?: RootConstants.DEFAULT_HOOK_ISLAND_EXPANDED_MEDIA_AMBIENT_FLOW_MODE

@@ -16,7 +16,8 @@ import unnamed.LambdaDispatcher3
 
 /**
  * The notification media card's ambient flow after the media card page: every card bound (the
- * lyric hooker's states) shows a flow through its cover's colours over its background, turning with
+ * lyric hooker's states) in the default background style shows a flow through its cover's colours
+ * over its background, turning with
  * playback in the dynamic and custom full (full colour) modes and standing still in the cover
  * colour mode; while paused, with "restore the default on pause", the card shows its own background.
  * A refresh runs after each bind and play state change; while one plays, a keep-alive redraws the
@@ -54,6 +55,9 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
                 RootConstants.KEY_HOOK_NOTIFICATION_MEDIA_AMBIENT_FLOW_PAUSE_RESTORE_DEFAULT,
                 RootConstants.DEFAULT_HOOK_NOTIFICATION_MEDIA_AMBIENT_FLOW_PAUSE_RESTORE_DEFAULT,
             ) ?: RootConstants.DEFAULT_HOOK_NOTIFICATION_MEDIA_AMBIENT_FLOW_PAUSE_RESTORE_DEFAULT
+            // The media card page offers the flow with the default background alone: another style shows none.
+            val ownBackground = (prefs?.getInt(RootConstants.KEY_HOOK_NOTIFICATION_MEDIA_BACKGROUND_STYLE, RootConstants.DEFAULT_HOOK_NOTIFICATION_MEDIA_BACKGROUND_STYLE)
+                ?: RootConstants.DEFAULT_HOOK_NOTIFICATION_MEDIA_BACKGROUND_STYLE) == RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_DEFAULT
             val cards = synchronized(NotificationMediaAodLyricHooker.states) { NotificationMediaAodLyricHooker.states.entries.toList() }
             var anyPlaying = false
             for ((controller, state) in cards) {
@@ -63,7 +67,7 @@ class NotificationMediaAmbientFlowHooker(private val prefs: () -> SharedPreferen
                 val background = api.getView(holder, "getAlbumView") ?: continue
                 val cover = runCatching { api.artwork(state.mediaData ?: api.getMediaData(controller))?.loadDrawable(player.context) as? BitmapDrawable }
                     .getOrNull()?.bitmap
-                val shown = mode != RootConstants.NOTIFICATION_MEDIA_AMBIENT_FLOW_MODE_DISABLED && cover != null &&
+                val shown = mode != RootConstants.NOTIFICATION_MEDIA_AMBIENT_FLOW_MODE_DISABLED && ownBackground && cover != null &&
                     (state.isPlaying || !restoreOnPause)
                 if (!shown) {
                     owner.flows.remove(controller)?.let { (it.parent as? ViewGroup)?.removeView(it) }
