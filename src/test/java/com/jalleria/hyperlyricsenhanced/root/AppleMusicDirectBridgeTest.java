@@ -158,6 +158,27 @@ public class AppleMusicDirectBridgeTest {
         assertEquals("河光落下", translation);
     }
 
+    /**
+     * With word-by-word lyrics from line lyrics on (TTML sources only, as the Apple Music page stores
+     * it), a song Apple Music has only line-timed lines for gets the catalog's word timing.
+     */
+    @Test
+    public void lineTimedSongGetsTheCatalogsWordTiming() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putInt(1, "key_hook_apple_music_line_to_word_source_mode");
+        DirectBridgeClient client = connectAppleMusic();
+        playOnAppleMusic("Glass Sky");
+        client.setSong(new Song("1440", "Glass Sky", "Cai Lin", 150_000, List.of(
+                new RichLyricLine(500, 2_000, "Under glass sky", null, null, null), new RichLyricLine(2_000, 3_000, "we wait", null, null, null))));
+        List<com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord> words = null;
+        for (long end = System.currentTimeMillis() + 20_000; words == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            words = LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getWords();
+        }
+        assertEquals(List.of("Under ", "glass ", "sky"), words.stream().map(com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord::getText).toList());
+    }
+
     /** A song Apple Music has no lines for gets the fallback's lines (scheduleFallback's worker) on the island. */
     @Test
     public void songWithoutLyricsGetsTheFallbackLinesOnTheIsland() throws Throwable {

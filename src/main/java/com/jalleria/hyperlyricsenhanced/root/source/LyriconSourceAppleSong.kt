@@ -10,6 +10,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlCatalogSources
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.RemoveCallbacksAdapter
 import unnamed.IndexedTask
@@ -433,8 +434,8 @@ private fun LyriconSource.fetchFallback(
     val usable = { outcome: OnlineLyricTargeter.FetchOutcome -> usableFallback(outcome, hasAppleNativeLyrics(song)) }
     return runCatching {
         runBlocking {
-            ttmlSource?.let {
-                fetchOnline(application, song, it, true, isFillMissingLyricsEnabled, null, null, null, false, listOf(it), includeTtml = true, allowRace = false)
+            ttmlSource?.let(TtmlCatalogSources::of)?.let {
+                ttmlLookup(it, application, song, null).getOrNull()?.match?.toFetchOutcome(emptyList())
             }?.takeIf(usable) ?: if ((ttmlSource == null || allowOnline) && searchSources.isNotEmpty()) {
                 fetchOnline(application, song, null, false, isFillMissingLyricsEnabled, null, null, null, true, searchSources, includeTtml = false, allowRace = true) {
                     if (usable(it)) preview(it)
