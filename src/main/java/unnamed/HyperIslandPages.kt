@@ -150,27 +150,30 @@ private fun AlbumCoverWhitelistPage() {
     val context = LocalContext.current
     val navigator = DefaultSpecHolder.defaultSpec.current as AppContext
     val key = "key_hook_island_album_cover_style_app_whitelist"
-    val whitelist = remember {
-        mutableStateOf(context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE).getStringSet(key, null)?.toSet() ?: emptySet())
+    val stored = remember {
+        mutableStateOf(context.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, Context.MODE_PRIVATE).getStringSet(key, null)?.toSet())
     }
     val apps = remember { mutableStateOf<List<InstalledApp>?>(null) }
+    // With no list stored the module styles every app's cover, so every app shows under those that do.
+    fun effective() = stored.value ?: apps.value.orEmpty().map { it.app!!.packageName }.toSet()
+    val whitelist = effective()
     val query = remember { mutableStateOf<Any?>("") }
     LaunchedEffect(Unit) {
         apps.value = LauncherAppsLoader(context, false).load().map { it as InstalledApp }
     }
     val onChange = remember {
         { packageName: Any?, on: Any? ->
-            whitelist.value = if (on as Boolean) whitelist.value + (packageName as String) else whitelist.value - (packageName as String)
-            PrefsBridge.syncStringSet(key, whitelist.value)
+            stored.value = if (on as Boolean) effective() + (packageName as String) else effective() - (packageName as String)
+            PrefsBridge.syncStringSet(key, stored.value!!)
         }
     }
     val search = (query.value as String).trim()
     val shown = apps.value.orEmpty().filter { search.isEmpty() || it.app!!.displayName.contains(search, true) || it.app!!.packageName.contains(search, true) }
     val list = ConfigToggleLambda(3).also {
-        it.capture1 = ArrayList(shown.filter { app -> app.app!!.packageName in whitelist.value })
-        it.capture2 = whitelist.value
+        it.capture1 = ArrayList(shown.filter { app -> app.app!!.packageName in whitelist })
+        it.capture2 = whitelist
         it.capture3 = onChange
-        it.capture4 = ArrayList(shown.filter { app -> app.app!!.packageName !in whitelist.value })
+        it.capture4 = ArrayList(shown.filter { app -> app.app!!.packageName !in whitelist })
         it.capture5 = query
         it.capture6 = apps
     }

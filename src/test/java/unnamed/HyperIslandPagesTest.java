@@ -101,6 +101,11 @@ public class HyperIslandPagesTest {
         ComposeScreen.click(activity, "Hyper island");
         ComposeScreen.click(activity, "Apps that show the album cover");
         ComposeScreen.waitFor(activity, "com.example.player");
+        // With no list stored the module styles every app's cover: the page shows every app among those that do.
+        assertTrue(ComposeScreen.text(activity).contains("Showing the cover\nPlayer\ncom.example.player"));
+        ComposeScreen.click(activity, "com.example.player");
+        assertEquals(java.util.Collections.emptySet(), prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
+        assertTrue(ComposeScreen.text(activity).contains("Not showing the cover\nPlayer\ncom.example.player"));
         ComposeScreen.click(activity, "com.example.player");
         assertEquals(java.util.Collections.singleton("com.example.player"),
                 prefs(activity).getStringSet("key_hook_island_album_cover_style_app_whitelist", null));
