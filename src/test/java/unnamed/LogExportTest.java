@@ -38,7 +38,11 @@ public class LogExportTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE).edit()
                 .putString("key_hook_ai_trans_api_key", "sk-secret-123").putString("key_hook_ai_trans_base_url", "https://api.example.org/v1/")
-                .putBoolean("key_hook_enable_dynamic_island", true).commit();
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                // Two installed packs, Salt Player's switched off on the plugin page: only Apple Music's counts as enabled.
+                .putInt("key_official_provider_installed_version_applemusic", 3).putString("key_official_provider_installed_version_name_applemusic", "1.2")
+                .putInt("key_official_provider_installed_version_salt-player", 5).putString("key_official_provider_active_file_salt-player", "hle-provider-salt-player-5.hlp")
+                .putBoolean("key_official_provider_enabled_salt-player", false).commit();
         File logcat = File.createTempFile("logcat", ".sh");
         Files.writeString(logcat.toPath(), "#!/bin/sh\necho '12-15 18:00:00.123  4321  4321 D LyricTile: tile added'\n");
         logcat.setExecutable(true);
@@ -68,7 +72,7 @@ public class LogExportTest {
             text = Files.readString(report.toPath());
         }
         assertTrue(text, text.startsWith("Lyrics app diagnostic report\nExported at: "));
-        assertTrue(text, text.contains("Module version: 8.4.0 (240194)") && text.contains("Enabled plugins: None"));
+        assertTrue(text, text.contains("Module version: 8.4.0 (240194)") && text.contains("Enabled plugins:\n- Apple Music (applemusic) 1.2 (3)\nDevice model") && !text.contains("- Salt Player"));
         assertTrue(text, text.contains("key_hook_ai_trans_api_key = (set)") && !text.contains("sk-secret-123"));
         assertTrue(text, text.contains("key_hook_ai_trans_base_url = Custom (api.example.org)") && text.contains("key_hook_enable_dynamic_island = true"));
         assertTrue(text, text.substring(text.indexOf("Module logs")).contains("LyricTile: tile added"));
