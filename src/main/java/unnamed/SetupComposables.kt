@@ -615,9 +615,9 @@ fun SetupHeader(
             lambda.e = indicatorAlpha
             av.i0(indicatorLayer)
         }
-        // dirty and 0x7e passes the bits 1-6 of currentStep and stepCount unchanged, because they
-        // are SetupSteps' first two parameters as well.
-        SetupComponents.SetupSteps(currentStep, stepCount, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, dirty and 0x7e)
+        // SetupSteps takes the step count first and the current step second, so the two change
+        // places, and so do their bits 1-3 and 4-6 of dirty.
+        SetupComponents.SetupSteps(stepCount, currentStep, ModifierFactory2.layer(companion, indicatorLayer as Function1<*, *>), av, ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70))
         av.q(true)
     } else {
         av.T()

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.View;
 
 import com.jalleria.hyperlyricsenhanced.ui.MainActivity;
 
@@ -19,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -75,5 +81,40 @@ public class SetupWizardTest {
         String shown = ComposeScreen.text(next);
         assertTrue(shown, shown.contains(app.getString(R.string.about)));
         assertFalse(shown, shown.contains(app.getString(R.string.setup_next)));
+    }
+
+    /** The header's step indicator, right of the logo: the widths of its pills along the row that shows the most. */
+    private static List<Integer> stepPills(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        List<Integer> most = new ArrayList<>();
+        for (int y = 0; y < bitmap.getHeight() / 6; y++) {
+            List<Integer> runs = new ArrayList<>();
+            int background = bitmap.getPixel(bitmap.getWidth() - 1, y);
+            for (int x = bitmap.getWidth() / 2, start = -1; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) != background && start < 0) start = x;
+                if (bitmap.getPixel(x, y) == background && start >= 0) {
+                    runs.add(x - start);
+                    start = -1;
+                }
+            }
+            if (runs.size() > most.size()) most = runs;
+        }
+        return most;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeaderShowsAPillAPageTheCurrentOneWide() {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Global.putFloat(app.getContentResolver(), "animator_duration_scale", 0f);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, app.getString(R.string.title_dynamic_island_lyrics));
+        click(activity, app.getString(R.string.setup_next));
+        // The dynamic island mode has four pages; the second shows.
+        List<Integer> pills = stepPills(activity);
+        assertEquals(pills.toString(), 4, pills.size());
+        assertTrue(pills.toString(), pills.get(1) > 2 * Math.max(pills.get(0), Math.max(pills.get(2), pills.get(3))));
     }
 }
