@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,15 +160,23 @@ public class AppleMusicDirectBridgeTest {
     }
 
     /**
-     * With word-by-word lyrics from line lyrics on (TTML sources only, as the Apple Music page stores
-     * it), a song Apple Music has only line-timed lines for gets the catalog's word timing.
+     * With word-by-word lyrics from line lyrics on, TTML sources only (as the Apple Music page stores
+     * it), a song Apple Music has only line-timed lines for gets the catalog's word timing; a song the
+     * catalogs lack keeps its own lines, though a search source has it.
      */
     @Test
-    public void lineTimedSongGetsTheCatalogsWordTiming() throws Throwable {
+    public void lineTimedSongGetsWordTimingFromTheCatalogsOnly() throws Throwable {
         LyriconDataBridge.INSTANCE.updateSong(null, null);
         PrefsBridge.putInt(1, "key_hook_apple_music_line_to_word_source_mode");
         DirectBridgeClient client = connectAppleMusic();
-        playOnAppleMusic("Glass Sky");
+        playOnAppleMusic("River Light");
+        client.setSong(new Song("a5", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 2_000, "Light on the river", null, null, null))));
+        for (long end = System.currentTimeMillis() + 20_000; ShadowLog.getLogsForTag("HyperLyrics/LyriconSource").stream()
+                .noneMatch(log -> log.msg.startsWith("stage=fallback_found, id=a5")); Thread.sleep(50)) {
+            assertTrue(System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Light on the river", LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getText());
         client.setSong(new Song("1440", "Glass Sky", "Cai Lin", 150_000, List.of(
                 new RichLyricLine(500, 2_000, "Under glass sky", null, null, null), new RichLyricLine(2_000, 3_000, "we wait", null, null, null))));
         List<com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord> words = null;

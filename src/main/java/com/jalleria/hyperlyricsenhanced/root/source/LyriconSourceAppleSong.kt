@@ -350,7 +350,7 @@ internal object `LyriconSourceFallbackKt$scheduleFallback$1$worker$1` {
         allowOnlineWhenNoTtml: Boolean,
         launchOnlineTranslationOnNoTtml: Boolean,
     ) = source.translations.execute {
-        val searchSources = source.enabledSources().filterNot(Source::isTtmlCatalog)
+        val searchSources = (if (source.hasConfirmedAppleNativeLyrics(song)) source.lineToWordSources() else source.enabledSources()).filterNot(Source::isTtmlCatalog)
         val found = Ref.ObjectRef<OnlineLyricTargeter.FetchOutcome?>()
         found.element = outcome ?: source.fetchFallback(application, song, ttmlSource, allowOnlineWhenNoTtml, searchSources) { islandPreview ->
             source.mainHandler.post(SourceFallbackTask(1).also {
