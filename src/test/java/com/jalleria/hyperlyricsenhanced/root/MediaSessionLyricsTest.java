@@ -123,6 +123,19 @@ public class MediaSessionLyricsTest {
         assertEquals(List.of("Hello bright morning", "Light comes in"), texts);
     }
 
+    /** A fresh install searches the sources the sources page shows on: not Kuwo, though its version is word-timed. */
+    @Test
+    public void freshInstallSearchesOnlyTheSourcesThePageShowsOn() throws Exception {
+        servers.add(new NeteaseStubServer(List.of(new StubSong(7, "Morning Light", "Ann Lee", "Dawn", 200_000, List.of(new StubLine(1_000, 2_000, "Hello bright morning", null)), false, Map.of()))));
+        servers.add(new QqMusicStubServer(List.of()));
+        servers.add(new KuwoStubServer(List.of(new StubSong(9, "Morning Light", "Ann Lee", "Dawn", 200_000, List.of(new StubLine(1_000, 2_000, "Hello from Kuwo", null)), true, Map.of()))));
+        StubLyricServer.Companion.pointAt(servers.get(1), servers.get(0), servers.get(2), null);
+        PrefsBridge.putBoolean("key_hook_online_translation_auto_select_best_source", false); // one final pick, no early ones
+
+        playInSystemUi(RuntimeEnvironment.getApplication(), "com.example.player");
+        assertEquals("Hello bright morning", awaitShown(s -> true).getLyrics().get(0).getText());
+    }
+
     /** A player that puts its artist into the title ("Morning Light - Ann Lee") has the song looked up by its title. */
     @Test
     public void titleCarryingTheArtistIsLookedUpByTheSongsTitle() throws Exception {

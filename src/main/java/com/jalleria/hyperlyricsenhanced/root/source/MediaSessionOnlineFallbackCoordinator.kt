@@ -65,16 +65,12 @@ class MediaSessionOnlineFallbackCoordinator(
     /** The settings of the fallback, with the module's runtime overrides. */
     fun settings(): Settings {
         val prefs = prefs()
-        fun enabled(key: String, default: Boolean) = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, key, default)
-        val catalogs = listOfNotNull(
-            Source.AMLL.takeIf { enabled(RootConstants.KEY_HOOK_ONLINE_SOURCE_AMLL, RootConstants.DEFAULT_HOOK_ONLINE_SOURCE_AMLL) },
-            Source.LB.takeIf { enabled(RootConstants.KEY_HOOK_ONLINE_SOURCE_LUNABEAT, RootConstants.DEFAULT_HOOK_ONLINE_SOURCE_LUNABEAT) },
-        )
         val key = PreferenceKeys.KEY_ALLOWED_PACKAGES
         val packages = if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getStringSet(key, emptySet())
             else prefs?.getStringSet(key, null)
         return Settings(
-            sources = catalogs + Source.entries.filterNot(Source::isTtmlCatalog),
+            // The sources the sources page shows on, in its order.
+            sources = prefs?.let(::enabledOnlineSources).orEmpty(),
             packages = packages.orEmpty(),
             autoSelect = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "key_hook_online_translation_auto_select_best_source", RootConstants.DEFAULT_HOOK_ONLINE_TRANSLATION_AUTO_SELECT_BEST_SOURCE),
             lineToWord = prefs != null && IslandRuntimePreferenceReader.getBoolean(prefs, "key_hook_music_app_line_to_word_lyrics", false),
