@@ -159,6 +159,15 @@ public class AppleMusicDirectBridgeTest {
         assertEquals("河光落下", translation);
     }
 
+    /** Waits until the fallback of Apple Music's song [id] is applied (as its log tells). */
+    private static void awaitFallbackOf(String id) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; ShadowLog.getLogsForTag("HyperLyrics/LyriconSource").stream()
+                .noneMatch(log -> log.msg.startsWith("stage=fallback_found, id=" + id)); Thread.sleep(50)) {
+            assertTrue(System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /**
      * With word-by-word lyrics from line lyrics on, TTML sources only (as the Apple Music page stores
      * it), a song Apple Music has only line-timed lines for gets the catalog's word timing; a song the
@@ -171,11 +180,7 @@ public class AppleMusicDirectBridgeTest {
         DirectBridgeClient client = connectAppleMusic();
         playOnAppleMusic("River Light");
         client.setSong(new Song("a5", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 2_000, "Light on the river", null, null, null))));
-        for (long end = System.currentTimeMillis() + 20_000; ShadowLog.getLogsForTag("HyperLyrics/LyriconSource").stream()
-                .noneMatch(log -> log.msg.startsWith("stage=fallback_found, id=a5")); Thread.sleep(50)) {
-            assertTrue(System.currentTimeMillis() < end);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitFallbackOf("a5");
         assertEquals("Light on the river", LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getText());
         client.setSong(new Song("1440", "Glass Sky", "Cai Lin", 150_000, List.of(
                 new RichLyricLine(500, 2_000, "Under glass sky", null, null, null), new RichLyricLine(2_000, 3_000, "we wait", null, null, null))));
@@ -186,6 +191,21 @@ public class AppleMusicDirectBridgeTest {
             words = LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getWords();
         }
         assertEquals(List.of("Under ", "glass ", "sky"), words.stream().map(com.jalleria.hyperlyricsenhanced.lyric.model.LyricWord::getText).toList());
+    }
+
+    /**
+     * With word-by-word lyrics from line lyrics from all sources, a song whose only other lines (QQ
+     * Music's) are timed by line keeps Apple Music's own lines: they would bring no word timing.
+     */
+    @Test
+    public void lineTimedSongKeepsItsLinesAgainstOtherLineTimedLines() throws Throwable {
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
+        PrefsBridge.putInt(2, "key_hook_apple_music_line_to_word_source_mode");
+        DirectBridgeClient client = connectAppleMusic();
+        playOnAppleMusic("River Light");
+        client.setSong(new Song("a6", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 2_000, "Light on the river", null, null, null))));
+        awaitFallbackOf("a6");
+        assertEquals("Light on the river", LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getText());
     }
 
     /** A song Apple Music has no lines for gets the fallback's lines (scheduleFallback's worker) on the island. */

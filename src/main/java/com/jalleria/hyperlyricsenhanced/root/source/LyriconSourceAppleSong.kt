@@ -9,6 +9,7 @@ import com.jalleria.hyperlyricsenhanced.contract.AppleDirectBridgeContract
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
+import com.jalleria.hyperlyricsenhanced.online.isWordTimedOnlineLyrics
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlCatalogSources
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
@@ -415,7 +416,7 @@ internal fun applyLyriconFallback(
             call.song = song
             call.force = translationEnabled
             call.result = resultRef as Ref.ObjectRef<Any?>
-            call.strict = source.hasAppleNativeLyrics(song)
+            call.strict = source.hasConfirmedAppleNativeLyrics(song)
         }
     }.run()
     if (notifyChange && switchRequest != null) {
@@ -431,7 +432,7 @@ private fun LyriconSource.fetchFallback(
     searchSources: List<Source>,
     preview: (OnlineLyricTargeter.FetchOutcome) -> Unit,
 ): OnlineLyricTargeter.FetchOutcome? {
-    val usable = { outcome: OnlineLyricTargeter.FetchOutcome -> usableFallback(outcome, hasAppleNativeLyrics(song)) }
+    val usable = { outcome: OnlineLyricTargeter.FetchOutcome -> usableFallback(outcome, hasConfirmedAppleNativeLyrics(song)) }
     return runCatching {
         runBlocking {
             ttmlSource?.let(TtmlCatalogSources::of)?.let {
@@ -449,7 +450,7 @@ private fun LyriconSource.fetchFallback(
 
 /** Lines a fallback can give: word timing for a [strict] upgrade of native lines, else any lines. */
 private fun usableFallback(outcome: OnlineLyricTargeter.FetchOutcome, strict: Boolean): Boolean =
-    if (strict) !outcome.wordLines.isNullOrEmpty() else !outcome.lines.isNullOrEmpty()
+    if (strict) isWordTimedOnlineLyrics(outcome.wordLines) else !outcome.lines.isNullOrEmpty()
 
 /** The fallback's fetch for [song] failed (LambdaDispatcher4 10): it finds nothing, and the failure is logged. */
 fun fallbackOnFailure(source: LyriconSource, song: Song, error: Exception): Any {
