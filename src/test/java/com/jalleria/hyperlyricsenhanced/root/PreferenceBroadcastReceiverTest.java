@@ -13,6 +13,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides;
 import com.jalleria.hyperlyricsenhanced.root.source.ActiveMediaSessionSnapshot;
 
+import io.github.libxposed.service.XposedService;
 import io.github.libxposed.service.XposedServiceHelper;
 import standin.lsposed.ModuleLoader;
 
@@ -51,12 +52,20 @@ public class PreferenceBroadcastReceiverTest {
 
         Song song = new Song("1", "Song", "Artist", 1000L, null, null);
         LyriconDataBridge.INSTANCE.updateSong("com.player.one", song);
-        PrefsBridge.putString("key_active_media_session_packages",
-                ActiveMediaSessionSnapshot.INSTANCE.encode(1L, Set.of("com.player.one", "com.player.two")));
+        // An hour-old snapshot in the settings (an imported backup) is passed on again when the
+        // service binds: the player it leaves out keeps its lyrics.
+        long now = System.currentTimeMillis();
+        app.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).edit().putString("key_active_media_session_packages",
+                ActiveMediaSessionSnapshot.INSTANCE.encode(now - 3_600_000L, Set.of("com.player.old"))).commit();
+        XposedServiceHelper.bind(new XposedService(app));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(song, LyriconDataBridge.INSTANCE.getCurrentSong());
         PrefsBridge.putString("key_active_media_session_packages",
-                ActiveMediaSessionSnapshot.INSTANCE.encode(2L, Set.of("com.player.two")));
+                ActiveMediaSessionSnapshot.INSTANCE.encode(now, Set.of("com.player.one", "com.player.two")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(song, LyriconDataBridge.INSTANCE.getCurrentSong());
+        PrefsBridge.putString("key_active_media_session_packages",
+                ActiveMediaSessionSnapshot.INSTANCE.encode(now, Set.of("com.player.two")));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(LyriconDataBridge.INSTANCE.getCurrentSong());
     }
