@@ -125,6 +125,10 @@ public class LocalLyricSourcesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.example.second", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals(List.of("Second voice"), shownTexts());
+        // It pauses: with no player playing, its lines stay.
+        Shadows.shadowOf(other).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 1f).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Second voice"), shownTexts());
     }
 
     @Test

@@ -67,7 +67,9 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     private fun follow(sessions: List<MediaController>) {
         this.sessions.forEach { it.unregisterCallback(playback) }
         this.sessions = sessions.onEach { it.registerCallback(playback) }
-        val next = sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING } ?: sessions.firstOrNull()
+        // With none playing, the session followed stays.
+        val next = sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING }
+            ?: sessions.firstOrNull { it.sessionToken == controller?.sessionToken } ?: sessions.firstOrNull()
         if (next?.sessionToken != controller?.sessionToken) {
             controller?.unregisterCallback(callback)
             controller = next
