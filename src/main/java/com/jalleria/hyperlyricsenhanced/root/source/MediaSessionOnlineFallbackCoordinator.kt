@@ -62,7 +62,7 @@ class MediaSessionOnlineFallbackCoordinator(
         scope.cancel()
     }
 
-    /** The settings of the fallback, with the module's runtime overrides. */
+    /** The settings of the fallback: its sources as the sources page stores them, the rest with the module's runtime overrides. */
     fun settings(): Settings {
         val prefs = prefs()
         val key = PreferenceKeys.KEY_ALLOWED_PACKAGES
