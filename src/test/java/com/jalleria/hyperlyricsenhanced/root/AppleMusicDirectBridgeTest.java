@@ -178,6 +178,10 @@ public class AppleMusicDirectBridgeTest {
         LyriconDataBridge.INSTANCE.updateSong(null, null);
         PrefsBridge.putInt(1, "key_hook_apple_music_line_to_word_source_mode");
         DirectBridgeClient client = connectAppleMusic();
+        // A search source with the song timed by word, which would bring word timing.
+        servers.add(new NeteaseStubServer(List.of(new StubSong(9, "River Light", "Cai Lin", "Blue", 150_000,
+                List.of(new StubLine(500, 1_500, "River light falls", null)), true, Map.of()))));
+        StubLyricServer.Companion.pointAt(null, servers.get(servers.size() - 1), null, null);
         playOnAppleMusic("River Light");
         client.setSong(new Song("a5", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 2_000, "Light on the river", null, null, null))));
         awaitFallbackOf("a5");
