@@ -34,7 +34,7 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     }
     /** On each active session: when another one starts or stops playing, the playing one is followed. */
     private val playback = object : MediaController.Callback() {
-        override fun onPlaybackStateChanged(state: PlaybackState?) = follow(manager.getActiveSessions(null))
+        override fun onPlaybackStateChanged(state: PlaybackState?) = choose()
     }
     private var sessions: List<MediaController> = emptyList()
 
@@ -67,7 +67,11 @@ class LyricInfoSource(private val application: Application) : LyricSource {
     private fun follow(sessions: List<MediaController>) {
         this.sessions.forEach { it.unregisterCallback(playback) }
         this.sessions = sessions.onEach { it.registerCallback(playback) }
-        // With none playing, the session followed stays.
+        choose()
+    }
+
+    /** The playing one of the sessions heard; with none playing, the session followed stays. */
+    private fun choose() {
         val next = sessions.firstOrNull { it.playbackState?.state == PlaybackState.STATE_PLAYING }
             ?: sessions.firstOrNull { it.sessionToken == controller?.sessionToken } ?: sessions.firstOrNull()
         if (next?.sessionToken != controller?.sessionToken) {
