@@ -7,7 +7,7 @@ import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderCall
 import com.jalleria.hyperlyricsenhanced.provider.OfficialProviderInterceptor
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The kinds whose callers compile, and 24 (a media session's anchors from its notifications; constructed nowhere); the others are still in src/pending/java/unnamed/FunctionReferenceAdapter.kt.
+// The kinds whose callers compile, 24 (a media session's anchors from its notifications) and 27 (the dynamic island switch), both constructed nowhere; the others are still in src/pending/java/unnamed/FunctionReferenceAdapter.kt.
 class FunctionReferenceAdapter(
     arity: Int,
     receiver: Any?,
@@ -96,6 +96,19 @@ class FunctionReferenceAdapter(
             }
             Unit
         }
+        // The dynamic island switch's reference, onDynamicIslandToggle: turned on, it takes effect
+        // when the notification listener is granted, else the permission sheet opens (its confirm,
+        // ActionFunction 10, turns it on once granted); turned off, it always takes effect.
+        27 -> {
+            with(receiver as DynamicIslandController) {
+                if (p1 as Boolean) {
+                    if (isPermissionGranted()) setEnabled(true) else setPermissionSheetVisible(true)
+                } else {
+                    setEnabled(false)
+                }
+            }
+            Unit
+        }
         else -> throw IllegalStateException("FunctionReferenceAdapter kind $kind")
     }
 
@@ -117,19 +130,23 @@ class FunctionReferenceAdapter(
         }
 
         // The first commit's else branches name the provider interceptor (kind 23, the
-        // OfficialProviderHooker2 body); kind 25 is the refresh dialog's toggle on its AppFilterState.
+        // OfficialProviderHooker2 body); kind 25 is the refresh dialog's toggle on its AppFilterState,
+        // 27 the dynamic island switch on the settings screens' DynamicIslandController.
         private fun ownerOf2(kind: Int): Class<*> = when (kind) {
             25 -> AppFilterState::class.java
+            27 -> DynamicIslandController::class.java
             else -> OfficialProviderInterceptor::class.java
         }
 
         private fun nameOf2(kind: Int): String = when (kind) {
             25 -> "toggle"
+            27 -> "onDynamicIslandToggle"
             else -> "intercept"
         }
 
         private fun signatureOf2(kind: Int): String = when (kind) {
             25 -> "toggle(Ljava/lang/String;)V"
+            27 -> "onDynamicIslandToggle(Z)V"
             else -> "intercept(Lcom/jalleria/hyperlyricsenhanced/provider/OfficialProviderCall;)Ljava/lang/Object;"
         }
     }

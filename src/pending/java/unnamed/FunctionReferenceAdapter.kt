@@ -115,18 +115,7 @@ class FunctionReferenceAdapter(
             Unit
         }
 
-        27 -> {
-            with(receiver as DynamicIslandController) {
-                if (p1 as Boolean) {
-                    // When already expanded, this only sets the flag, and expand() is not called
-                    // again.
-                    if (isExpanded()) setExpanded(true) else expand(true)
-                } else {
-                    setExpanded(false)
-                }
-            }
-            Unit
-        }
+        // 27 (the dynamic island switch) is in src/main/java/unnamed/FunctionReferenceAdapter.kt.
         else -> with(receiver as LyricMeasurer) { measureIncomingHugWidth(p1 as LyricLine) }
     }
 
@@ -156,19 +145,16 @@ class FunctionReferenceAdapter(
         }
 
         private fun ownerOf2(kind: Int): Class<*> = when (kind) {
-            27 -> DynamicIslandController::class.java
             28, 29 -> LyricMeasurer::class.java
             else -> OfficialProviderInterceptor::class.java
         }
 
         private fun nameOf2(kind: Int): String = when (kind) {
-            27 -> "onDynamicIslandToggle"
             28, 29 -> "measureIncomingHugWidth"
             else -> "intercept"
         }
 
         private fun signatureOf2(kind: Int): String = when (kind) {
-            27 -> "onDynamicIslandToggle(Z)V"
             28, 29 -> "measureIncomingHugWidth(Lcom/jalleria/hyperlyricsenhanced/lyric/model/LyricLine;)I"
             else -> "intercept(Lcom/jalleria/hyperlyricsenhanced/provider/OfficialProviderCall;)Ljava/lang/Object;"
         }
