@@ -7,15 +7,15 @@ import java.lang.invoke.VarHandle;
  */
 public final class StateHolderRoot {
     public static final StateHolderRoot INSTANCE;
-    public MotionSpec first;
-    public MotionSpec second;
-    public MotionSpec third;
+    public SettleSpec first;
+    public SettleSpec second;
+    public SettleSpec third;
 
     static {
-        SettleSpec settleSpec = new SettleSpec();
-        SettleSpec lineSpec = new SettleSpec();
+        SpringSettleSpec settleSpec = new SpringSettleSpec();
+        SpringSettleSpec lineSpec = new SpringSettleSpec();
         DampedOscillationEasing easing = SpringConstants.springSpec;
-        SpringMotionSpec springSpec = new SpringMotionSpec();
+        TweenSettleSpec springSpec = new TweenSettleSpec();
         springSpec.easing = easing;
         VarHandle.storeStoreFence();
         StateHolderRoot root = new StateHolderRoot();
