@@ -191,6 +191,24 @@ public class LiveLyricServiceTest {
     }
 
     @Test
+    public void theIslandTurnedOnFromTheTileShowsTheSongAlreadyPlaying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        addPlayer(app, new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Tile Song")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Line under the tile")
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        startConnected();
+        // The island is off: the service takes the song without showing it.
+        for (int i = 0; i < 3000 && !"com.salt.music".equals(MediaStateHolder.getCurrentState().packageName); i++) Thread.sleep(1);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Robolectric.buildService(LyricTileService.class).create().get().onClick();
+        assertEquals("Line under the tile", awaitIslandLine(app.getSystemService(NotificationManager.class), "Line under the tile"));
+        running.destroy();
+    }
+
+    @Test
     public void aPlayerWhoseSessionEndsWhilePlayingLeavesTheIslandFiveSecondsLater() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
