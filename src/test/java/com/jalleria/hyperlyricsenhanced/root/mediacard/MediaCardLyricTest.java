@@ -174,12 +174,15 @@ public class MediaCardLyricTest {
         // The settings program's media card page: the cover as background, the source hidden.
         PrefsBridge.publishInt(1, "key_hook_notification_media_background_style");
         PrefsBridge.putBoolean("key_hook_notification_media_hide_cover_source", true);
+        // Auto-invert, once set under the linear gradient (the one style the page offers it under).
+        PrefsBridge.putBoolean("key_hook_notification_media_background_auto_invert", true);
         ModuleLoader.load(app, "com.android.systemui");
 
         Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         cover.eraseColor(Color.BLUE);
         MediaControlPanel card = new MediaControlPanel();
         card.attachPlayer(new MediaViewHolder(app));
+        int ownTextColor = card.getMediaViewHolder().getTitleText().getCurrentTextColor();
         card.bindPlayer(new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(cover)), "key");
 
         ImageView album = card.getMediaViewHolder().getAlbumView();
@@ -193,6 +196,7 @@ public class MediaCardLyricTest {
         assertEquals(256, shown.getWidth());
         assertEquals(Color.BLUE, shown.getPixel(128, 128));
         assertEquals(View.GONE, card.getMediaViewHolder().getAppIcon().getVisibility());
+        assertEquals(ownTextColor, card.getMediaViewHolder().getTitleText().getCurrentTextColor());
     }
 
     @Test
@@ -219,6 +223,24 @@ public class MediaCardLyricTest {
         assertEquals(256, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(128, 128));
         assertEquals(View.GONE, binder.getMediaViewHolder().getAppIcon().getVisibility());
+
+        // The soft cover, with a blur of 0 once set under the blurred cover (the one style the page offers it under):
+        // drawn under its veil with the default blur, red and blue mix a little left of their border.
+        PrefsBridge.publishInt(5, "key_hook_island_expanded_media_background_style");
+        PrefsBridge.publishInt(0, "key_hook_island_expanded_media_background_blur");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Bitmap halves = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.RED);
+        Canvas right = new Canvas(halves);
+        right.clipRect(128, 0, 256, 256);
+        right.drawColor(Color.BLUE);
+        binder.bindMediaData(new MediaData("com.example.player", null, "Harbour Lights", "May Ito", Icon.createWithBitmap(halves)));
+        // Until the veiled red shows, neither the last background's 0 nor the bare cover's 255.
+        for (long end = System.currentTimeMillis() + 5_000; Color.red(shown.getPixel(20, 128)) % 255 == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (background.getDrawable() instanceof BitmapDrawable) shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
+        }
+        assertTrue(Color.blue(shown.getPixel(120, 128)) > 0);
     }
 
     @Test

@@ -34,13 +34,15 @@ class NotificationMediaBackgroundRenderer {
             RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_BLURRED_COVER -> blurred(cover, blur)
             RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_RADIAL_GRADIENT,
             RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_LINEAR_GRADIENT -> gradient(cover, style)
-            RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_SOFT_COVER -> blurred(cover, blur).also {
+            // The page offers the blur under the blurred cover alone; the soft cover keeps the default.
+            RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_SOFT_COVER -> blurred(cover, RootConstants.DEFAULT_HOOK_NOTIFICATION_MEDIA_BACKGROUND_BLUR).also {
                 val veil = if (softTone == RootConstants.MEDIA_SOFT_COVER_TONE_LIGHT) 0x66FFFFFF else 0x66000000
                 Canvas(it).drawColor(veil)
             }
             else -> return null
         }
-        if (!autoInvert) return RenderedNotificationMediaBackground(bitmap, null)
+        // The page offers auto-invert under the linear gradient alone.
+        if (!autoInvert || style != RootConstants.NOTIFICATION_MEDIA_BACKGROUND_STYLE_LINEAR_GRADIENT) return RenderedNotificationMediaBackground(bitmap, null)
         val mean = meanColor(bitmap, 0, bitmap.height)
         val luminance = (0.299 * Color.red(mean) + 0.587 * Color.green(mean) + 0.114 * Color.blue(mean)) / 255
         return RenderedNotificationMediaBackground(bitmap, if (luminance > 0.5) MediaFlowTone.LIGHT else MediaFlowTone.DARK)
