@@ -84,6 +84,19 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 thirdCapture as XposedModuleInterface.HotReloadedParam,
             )
 
+            // The pure-music keywords' delete: the picked keyword's first entry leaves the list,
+            // saved through the sink. StateUpdates.update is the first commit's third name for
+            // the static its add (HookSettingListener 17) calls AppHelpers2.saveKeywordsDefaults
+            // and its rename (HookToggleListener2 0) ComposeSubcomposer.commitList.
+            11 -> {
+                val lastValue = firstCapture as MutableState<Any?>
+                val oldValue = secondCapture as MutableState<Any?>
+                val sink = thirdCapture as (Any?, Any?) -> Any?
+                val old = lastValue.value as String?
+                if (old != null) AppHelpers2.saveKeywordsDefaults(sink, oldValue, (oldValue.value as List<String>) - old)
+                Unit
+            }
+
             13 -> {
                 val source = firstCapture as IslandTouchHooker.Target
                 val items = secondCapture as SourceItems

@@ -56,7 +56,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * pure-music gate reads (IslandPureMusicGate), built-in ones included until they are deleted. The
  * top bar resets them (LambdaWrapper 27, under the first commit's reset label LambdaDispatcher 28)
  * or adds one (HookSettingListener 17, under the first commit's add label, LambdaDispatcher's default); a tap on a keyword
- * renames (HookToggleListener2 0) or deletes it. Every change goes through AppHelpers2.saveKeywordsDefaults.
+ * renames (HookToggleListener2 0) or deletes it (DispatchFunction 11). Every change goes through
+ * AppHelpers2.saveKeywordsDefaults.
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
     val body: @Composable () -> Unit = { PureMusicKeywordsPage() }
@@ -82,6 +83,8 @@ private fun PureMusicKeywordsPage() {
     val selected = remember { mutableStateOf<Any?>(null) }
     @Suppress("UNCHECKED_CAST")
     val rename = remember { HookToggleListener2(0).also { it.onSettingChanged = save as kotlin.jvm.functions.Function2<String, Any?, Unit>; it.primaryState = selected; it.secondaryState = keywords as MutableState<Any?> } }
+    // A deleted keyword goes (its first entry) by DispatchFunction 11, over the same selection.
+    val delete = remember { DispatchFunction(11).also { it.firstCapture = selected; it.secondCapture = keywords; it.thirdCapture = save } }
     // The keyword in the dialog: its index, -1 for a new one, null while no dialog shows.
     var editing by remember { mutableStateOf<Int?>(null) }
     var text by remember { mutableStateOf("") }
@@ -94,14 +97,14 @@ private fun PureMusicKeywordsPage() {
     }) { padding ->
         LazyColumn(contentPadding = padding) {
             val index = editing
-            if (index != null) item { KeywordEditor(index, text, { text = it }, { editing = null }, { changedList ->
-                when {
-                    changedList != null -> AppHelpers2.saveKeywordsDefaults(save, keywords, changedList)
-                    index < 0 -> add.invoke(text)
-                    else -> { selected.value = keywords.value[index]; rename.invoke(text) }
-                }
+            if (index != null) item { KeywordEditor(index, text, { text = it }, { editing = null }, {
+                selected.value = keywords.value[index]
+                delete.invoke()
                 editing = null
-            }, keywords.value) }
+            }) {
+                if (index < 0) add.invoke(text) else { selected.value = keywords.value[index]; rename.invoke(text) }
+                editing = null
+            } }
             item(content = SpecFactory.title(26))
             item {
                 Card(Modifier.padding(horizontal = 12.dp)) {
@@ -116,19 +119,17 @@ private fun PureMusicKeywordsPage() {
 
 /**
  * The keyword being added (index -1) or edited, shown above the list: its text field, then delete
- * (an edited one only), cancel and OK. onSave gets the list without the deleted keyword, or null for OK.
+ * (an edited one only), cancel and OK.
  */
 @Composable
-private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, onClose: () -> Unit, onSave: (List<String>?) -> Unit, keywords: List<String>) {
+private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, onClose: () -> Unit, onDelete: () -> Unit, onOk: () -> Unit) {
     Card(Modifier.padding(12.dp), insideMargin = PaddingValues(16.dp)) {
         Text(stringResource(if (index < 0) R.string.action_island_pure_music_keyword_add else R.string.action_island_pure_music_keyword_edit), fontWeight = FontWeight.Bold)
         TextField(text, onText, Modifier.fillMaxWidth().padding(vertical = 12.dp), singleLine = true)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (index >= 0) TextButton(stringResource(R.string.delete), { onSave(keywords.filterIndexed { i, _ -> i != index }) })
+            if (index >= 0) TextButton(stringResource(R.string.delete), onDelete)
             TextButton(stringResource(R.string.cancel), onClose)
-            TextButton(stringResource(R.string.confirm), {
-                onSave(null)
-            }, colors = ButtonDefaults.textButtonColorsPrimary())
+            TextButton(stringResource(R.string.confirm), onOk, colors = ButtonDefaults.textButtonColorsPrimary())
         }
     }
 }

@@ -126,14 +126,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            11 -> {
-                val lastValue = firstCapture as MutableState
-                val oldValue = secondCapture as MutableState
-                val sink = thirdCapture as (List<String>, String) -> Unit
-                val old = lastValue.value as String?
-                if (old != null) StateUpdates.update(sink, oldValue, (oldValue.value as List<String>) - old)
-                Unit
-            }
+            // 11 (the pure-music keywords' delete) is in src/main/java/unnamed/DispatchFunction.kt.
 
             12 -> {
                 val changeQuality = firstCapture as (String, Float) -> Unit

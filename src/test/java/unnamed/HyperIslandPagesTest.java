@@ -35,7 +35,7 @@ public class HyperIslandPagesTest {
     }
 
     @Test
-    public void keywordIsAddedRenamedAndResetAndAnEmptyOneRefused() {
+    public void keywordIsAddedRenamedDeletedAndResetAndAnEmptyOneRefused() {
         ComponentActivity activity = show(Route.HyperIslandPureMusicKeywords.INSTANCE);
         // The top bar's add label (LambdaDispatcher's default) opens the editor.
         ComposeScreen.click(activity, "Add keyword");
@@ -55,6 +55,12 @@ public class HyperIslandPagesTest {
         ComposeScreen.type(activity, "Solo piano");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored.replace("Piano only", "Solo piano"), prefs(activity).getString("key_hook_island_pure_music_keywords", null));
+
+        // A tapped keyword is deleted (DispatchFunction 11), a built-in one too.
+        ComposeScreen.click(activity, "Instrumental");
+        ComposeScreen.click(activity, "Delete");
+        assertEquals(stored.replace("Piano only", "Solo piano").replace("\nInstrumental", ""),
+                prefs(activity).getString("key_hook_island_pure_music_keywords", null));
 
         // The top bar's reset label (LambdaDispatcher 28) brings back the built-in keywords alone.
         ComposeScreen.click(activity, "Reset keywords");
