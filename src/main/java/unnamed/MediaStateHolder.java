@@ -262,11 +262,11 @@ public final class MediaStateHolder {
     }
 
     /**
-     * Stores art found after the track was published, with the circular and rounded 128 px covers
+     * Stores art found after the track was published, with the rounded and circular 128 px covers
      * cut from its centre square.
      */
     public static void setCovers(Bitmap art) {
-        updateCovers(art, maskedCover(art, true), maskedCover(art, false));
+        updateCovers(art, maskedCover(art, false), maskedCover(art, true));
     }
 
     private static Bitmap maskedCover(Bitmap art, boolean circle) {

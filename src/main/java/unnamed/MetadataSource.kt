@@ -211,7 +211,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().notificationAlbumBitmap
+            MediaStateHolder.getCurrentState().circularAlbumBitmap
         }
 
         // Same crop and scaling as the round cover, masked by a full circle of radius 64.
@@ -234,7 +234,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().circularAlbumBitmap
+            MediaStateHolder.getCurrentState().notificationAlbumBitmap
         }
 
         // With no art in the metadata, a polling job looks for it. lastTitle must be set before
@@ -486,8 +486,8 @@ class MetadataSource(
                         artist = artist ?: "",
                         album = album ?: "",
                         albumArt = albumBm,
-                        roundCover = MediaStateHolder.getCurrentState().notificationAlbumBitmap,
-                        circleCover = MediaStateHolder.getCurrentState().circularAlbumBitmap
+                        roundCover = MediaStateHolder.getCurrentState().circularAlbumBitmap,
+                        circleCover = MediaStateHolder.getCurrentState().notificationAlbumBitmap
                     )
                     unitFlow.value = Unit
                     MediaStateHolder.setLoading(false)

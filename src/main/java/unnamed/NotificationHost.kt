@@ -255,8 +255,8 @@ class NotificationHost() {
 
         MediaStateHolder.updateCovers(
             songInfo.albumArt,
-            songInfo.circleCover,
-            songInfo.roundCover
+            songInfo.roundCover,
+            songInfo.circleCover
         )
         MediaStateHolder.stateFlow.update { it.copy(islandLeftIconStyle = islandLeftIconStyle) }
         val notificationLeft = lyric.notificationLine1
@@ -509,8 +509,8 @@ class NotificationHost() {
                     }
                 }
             } else {
-                // Style 1 uses the circular cover and style 2 the notification cover. Any other
-                // style falls back to the app drawable.
+                // Style 1 uses the rounded cover and style 2 the circular one, as the page lists
+                // them. Any other style falls back to the app drawable.
                 val smallIconBitmap = when (leftIconStyle) {
                     1 -> circularBitmap.takeUnless { it == null || it.isRecycled }
                     2 -> notificationAlbumBitmap.takeUnless { it == null || it.isRecycled }

@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 
 /**
  * What the live lyric notifications show, held by MediaStateHolder: the island and notification
- * lines, the song, the covers and colours, and the playback timing.
+ * lines, the song, the covers and colours, and the playback timing. circularAlbumBitmap
+ * (NotificationHost's name) holds the rounded cover and notificationAlbumBitmap the circular one:
+ * the island page lists the left icon styles 1 rounded, 2 circular, and MediaStateHolder names
+ * them cover and avatar.
  */
 data class PlaybackState2(
     @JvmField val notificationLine1: String,

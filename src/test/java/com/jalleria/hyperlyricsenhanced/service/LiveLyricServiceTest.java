@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ServiceController;
@@ -205,6 +208,33 @@ public class LiveLyricServiceTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Robolectric.buildService(LyricTileService.class).create().get().onClick();
         assertEquals("Line under the tile", awaitIslandLine(app.getSystemService(NotificationManager.class), "Line under the tile"));
+        running.destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theIslandsLeftIconIsTheCoverShapeThePagePicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The page lists the left icons as note, rounded (1), circular (2).
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .putInt("key_island_left_icon", 1)
+                .commit();
+        Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        art.eraseColor(Color.RED);
+        addPlayer(app, new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Red Song")
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, art)
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Red line")
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        startConnected();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals("Red line", awaitIslandLine(manager, "Red line"));
+        Bitmap icon = ((BitmapDrawable) shadowOf(manager).getNotification(2002).getSmallIcon().loadDrawable(app)).getBitmap();
+        // An eighth in from the corner lies inside the rounded square and outside the circle.
+        assertEquals(255, Color.alpha(icon.getPixel(icon.getWidth() / 8, icon.getHeight() / 8)));
         running.destroy();
     }
 
