@@ -651,5 +651,23 @@ class ModuleCatalog(@JvmField val kind: Int) {
             }
             return manifest
         }
+
+        @JvmStatic
+        fun wrapContent(
+            content: ComposableBody,
+            composer: Composer,
+        ): ComposableBody {
+            val context = composer.consume(ContextKeys.context) as Context
+            val configuration = composer.consume(ContextKeys.configuration) as Configuration
+            val resources = composer.consume(ContextKeys.resources) as Resources
+            val host =
+                ComposeLambdaHost(6).also {
+                    it.capturedF = context
+                    it.capturedG = configuration
+                    it.capturedE = resources
+                    it.capturedH = content
+                }
+            return tk.J(274661489, host, composer)
+        }
     }
 }

@@ -843,19 +843,6 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun liftDislikedColor(color: HctColor): HctColor {
-            // The hue, chroma and tone tests use rounded values. A hue of 111.4 counts as inside
-            // the range, while 111.6 does not.
-            val hue = Math.rint(color.hue)
-            val dislikedHue = 90.0 <= hue && hue <= 111.0
-            val highChroma = Math.rint(color.chroma) > 16.0
-            val lowTone = Math.rint(color.tone) < 65.0
-            // Only the tone changes. For example, hue 100, chroma 30, tone 40 becomes tone 70 with
-            // the same hue and chroma.
-            return if (dislikedHue && highChroma && lowTone) ProviderUtils.hctFrom(color.hue, color.chroma, 70.0) else color
-        }
-
-        @JvmStatic
         fun handshakeOf(session: SSLSession): HandshakeInfo? {
             val cipherSuite = session.cipherSuite
             if (cipherSuite == null) {
@@ -928,29 +915,6 @@ abstract class AppHelpers {
                     (if (event.isCtrlPressed) 1 shl 1 else 0) or
                     (if (event.isMetaPressed) 1 shl 2 else 0) or
                     (if (event.isShiftPressed) 1 shl 3 else 0)
-        }
-
-        @JvmStatic
-        fun rotateHue(color: HctColor, hueBreakpoints: DoubleArray, rotations: DoubleArray): Double {
-            // Breakpoint i covers the half-open range [hueBreakpoints[i], hueBreakpoints[i + 1]).
-            val count = Math.min(hueBreakpoints.size - 1, rotations.size)
-            val hue = color.hue
-            var rotation = hue
-            for (i in 0 until count) {
-                if (hue >= hueBreakpoints[i] && hue < hueBreakpoints[i + 1]) {
-                    // The rotation is normalized into [0, 360), so -30 becomes 330. For example,
-                    // hue 200 with breakpoints [0, 180, 360] and rotations [10, -30] gives (200 +
-                    // 330) % 360 = 170.
-                    rotation = rotations[i] % 360.0
-                    if (rotation < 0.0) {
-                        rotation += 360.0
-                    }
-                    break
-                }
-            }
-            // With no usable breakpoint pair, the rotation is 0 and the hue is only normalized.
-            val result = (hue + (if (Math.min(hueBreakpoints.size - 1, rotations.size) <= 0) 0.0 else rotation)) % 360.0
-            return if (result < 0.0) result + 360.0 else result
         }
 
         @JvmStatic

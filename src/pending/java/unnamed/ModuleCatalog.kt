@@ -630,23 +630,5 @@ class ModuleCatalog(@JvmField val kind: Int) :
 
         @JvmField
         val POLICY_MAP = ModuleCatalog(26)
-
-        @JvmStatic
-        fun wrapContent(
-            content: ComposableBody,
-            composer: Composer,
-        ): ComposableBody {
-            val context = composer.consume(ContextKeys.context) as Context
-            val configuration = composer.consume(ContextKeys.configuration) as Configuration
-            val resources = composer.consume(ContextKeys.resources) as Resources
-            val host =
-                ComposeLambdaHost(6).also {
-                    it.context = context
-                    it.configuration = configuration
-                    it.resources = resources
-                    it.content = content
-                }
-            return tk.J(274661489, host, composer)
-        }
     }
 }
