@@ -34,11 +34,31 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 
-// The members whose callers compile; the others are still in src/pending/java/unnamed/AodSettingsKt.java.
+// The members whose callers compile, and the textStyle* singletons over built kinds (nothing reads
+// those); the others are still in src/pending/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));
     public static final ComposableLambda textStyleF = ComposableLambdaKt.composableLambdaInstance(-805389486, false, new Composer.Block(new ScreenContentRenderer(6)));
+    public static final ComposableLambda textStyleH = ComposableLambdaKt.composableLambdaInstance(-2119360439, false, new Composer.Block(new ScreenContentRenderer(22)));
+    public static final ComposableLambda textStyleI = ComposableLambdaKt.composableLambdaInstance(-2146591839, false, new Composer.Block(new ScreenContentRenderer(23)));
+    public static final ComposableLambda textStyleK = ComposableLambdaKt.composableLambdaInstance(722077201, false, new Composer.Block(new ScreenContentRenderer(15)));
+    public static final ComposableLambda textStyleN = ComposableLambdaKt.composableLambdaInstance(625196882, false, new Composer.Block(new ScreenContentRenderer(16)));
+    public static final ComposableLambda textStyleO = ComposableLambdaKt.composableLambdaInstance(-1659840774, false, new Composer.Block(new ScreenContentRenderer(17)));
+    public static final ComposableLambda textStyleQ = ComposableLambdaKt.composableLambdaInstance(843467402, false, new Composer.Block(new ScreenContentRenderer(18)));
+    public static final ComposableLambda textStyleR = ComposableLambdaKt.composableLambdaInstance(67304188, false, new Composer.Block(new ScreenContentRenderer(19)));
+    public static final ComposableLambda textStyleT = ComposableLambdaKt.composableLambdaInstance(-1724354932, false, new Composer.Block(new ScreenContentRenderer(20)));
+    public static final ComposableLambda textStyleU = ComposableLambdaKt.composableLambdaInstance(1794449150, false, new Composer.Block(new ScreenContentRenderer(21)));
+    public static final ComposableLambda textStyleW = ComposableLambdaKt.composableLambdaInstance(-57109292, false, new Composer.Block(new ToolbarActionContent(3)));
+    public static final ComposableLambda textStyleY = ComposableLambdaKt.composableLambdaInstance(2040356152, false, new Composer.Block(new SettingsSectionContent(11)));
+    public static final ComposableLambda textStyleBold = ComposableLambdaKt.composableLambdaInstance(343089156, false, new Composer.Block(new SettingsSectionContent(12)));
+    public static final ComposableLambda textStyleCenter = ComposableLambdaKt.composableLambdaInstance(525077616, false, new Composer.Block(new SettingsSectionContent(13)));
+    public static final ComposableLambda textStyleCenterBold = ComposableLambdaKt.composableLambdaInstance(1644466180, false, new Composer.Block(new ToolbarActionContent(15)));
+    public static final ComposableLambda textStyleMuted = ComposableLambdaKt.composableLambdaInstance(-1754844485, false, new Composer.Block(new SettingsSectionContent(14)));
+    public static final ComposableLambda textStyleSubtitle = ComposableLambdaKt.composableLambdaInstance(471559080, false, new Composer.Block(new SettingsSectionContent(22)));
+    public static final ComposableLambda textStyleCaption = ComposableLambdaKt.composableLambdaInstance(1257532687, false, new Composer.Block(new SettingsSectionContent(23)));
+    public static final ComposableLambda textStyleLabel = ComposableLambdaKt.composableLambdaInstance(123173766, false, new Composer.Block(new SettingsSectionContent(24)));
+    public static final ComposableLambda textStyleHint = ComposableLambdaKt.composableLambdaInstance(798004651, false, new Composer.Block(new SettingsDialogContent(11)));
 
     /**
      * Builds the shared AOD settings page for one variant. spec supplies the title, every

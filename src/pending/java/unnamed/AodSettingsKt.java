@@ -27,34 +27,15 @@ public abstract class AodSettingsKt {
     public static final KeyPoint ONE_DEFAULT_PARAM = new KeyPoint(1, null);
     public static final SurfaceColorResolver noOpTouchHandler = new SurfaceColorResolver();
     public static final PlaceholderHolder emptyModifierHolder = new PlaceholderHolder();
-    public static final ComposableLambda textStyleH = ComposableLambdaKt.composableLambdaInstance(-2119360439, false, new Composer.Block(new ScreenContentRenderer(22)));
-    public static final ComposableLambda textStyleI = ComposableLambdaKt.composableLambdaInstance(-2146591839, false, new Composer.Block(new ScreenContentRenderer(23)));
     public static final ComposableLambda textStyleJ = ComposableLambdaKt.composableLambdaInstance(-879088846, false, new Composer.Block(new SettingsScreenContent2(13)));
-    public static final ComposableLambda textStyleK = ComposableLambdaKt.composableLambdaInstance(722077201, false, new Composer.Block(new ScreenContentRenderer(15)));
     public static final ComposableLambda textStyleL = ComposableLambdaKt.composableLambdaInstance(-370558001, false, new Composer.Block(new SettingsScreenContent2(8)));
     public static final ComposableLambda textStyleM = ComposableLambdaKt.composableLambdaInstance(1230608046, false, new Composer.Block(new SettingsScreenContent2(9)));
-    public static final ComposableLambda textStyleN = ComposableLambdaKt.composableLambdaInstance(625196882, false, new Composer.Block(new ScreenContentRenderer(16)));
-    public static final ComposableLambda textStyleO = ComposableLambdaKt.composableLambdaInstance(-1659840774, false, new Composer.Block(new ScreenContentRenderer(17)));
     public static final ComposableLambda textStyleP = ComposableLambdaKt.composableLambdaInstance(2127378569, false, new Composer.Block(new SettingsScreenContent2(10)));
-    public static final ComposableLambda textStyleQ = ComposableLambdaKt.composableLambdaInstance(843467402, false, new Composer.Block(new ScreenContentRenderer(18)));
-    public static final ComposableLambda textStyleR = ComposableLambdaKt.composableLambdaInstance(67304188, false, new Composer.Block(new ScreenContentRenderer(19)));
     public static final ComposableLambda textStyleS = ComposableLambdaKt.composableLambdaInstance(-440443765, false, new Composer.Block(new SettingsScreenContent2(11)));
-    public static final ComposableLambda textStyleT = ComposableLambdaKt.composableLambdaInstance(-1724354932, false, new Composer.Block(new ScreenContentRenderer(20)));
-    public static final ComposableLambda textStyleU = ComposableLambdaKt.composableLambdaInstance(1794449150, false, new Composer.Block(new ScreenContentRenderer(21)));
     public static final ComposableLambda textStyleV = ComposableLambdaKt.composableLambdaInstance(1286701197, false, new Composer.Block(new SettingsScreenContent2(12)));
-    public static final ComposableLambda textStyleW = ComposableLambdaKt.composableLambdaInstance(-57109292, false, new Composer.Block(new ToolbarActionContent(3)));
-    public static final ComposableLambda textStyleY = ComposableLambdaKt.composableLambdaInstance(2040356152, false, new Composer.Block(new SettingsSectionContent(11)));
     public static final ComposableLambda textStyleZ = ComposableLambdaKt.composableLambdaInstance(1526133487, false, new Composer.Block(new SettingsScreenContent2(18)));
-    public static final ComposableLambda textStyleBold = ComposableLambdaKt.composableLambdaInstance(343089156, false, new Composer.Block(new SettingsSectionContent(12)));
     public static final ComposableLambda textStyleBoldSmall = ComposableLambdaKt.composableLambdaInstance(-103369965, false, new Composer.Block(new SettingsScreenContent2(19)));
-    public static final ComposableLambda textStyleCenter = ComposableLambdaKt.composableLambdaInstance(525077616, false, new Composer.Block(new SettingsSectionContent(13)));
-    public static final ComposableLambda textStyleCenterBold = ComposableLambdaKt.composableLambdaInstance(1644466180, false, new Composer.Block(new ToolbarActionContent(15)));
-    public static final ComposableLambda textStyleMuted = ComposableLambdaKt.composableLambdaInstance(-1754844485, false, new Composer.Block(new SettingsSectionContent(14)));
     public static final ComposableLambda textStyleMutedSmall = ComposableLambdaKt.composableLambdaInstance(-1305330166, false, new Composer.Block(new SettingsScreenContent2(20)));
-    public static final ComposableLambda textStyleSubtitle = ComposableLambdaKt.composableLambdaInstance(471559080, false, new Composer.Block(new SettingsSectionContent(22)));
-    public static final ComposableLambda textStyleCaption = ComposableLambdaKt.composableLambdaInstance(1257532687, false, new Composer.Block(new SettingsSectionContent(23)));
-    public static final ComposableLambda textStyleLabel = ComposableLambdaKt.composableLambdaInstance(123173766, false, new Composer.Block(new SettingsSectionContent(24)));
-    public static final ComposableLambda textStyleHint = ComposableLambdaKt.composableLambdaInstance(798004651, false, new Composer.Block(new SettingsDialogContent(11)));
     /**
      * Shared zero-length arrays. They hold no elements, so the same instance can be handed to
      * every caller.
