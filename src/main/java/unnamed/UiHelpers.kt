@@ -49,6 +49,10 @@ import java.security.MessageDigest
 import java.text.Normalizer
 import java.util.Base64
 import java.util.Locale
+import java.util.Objects
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.tween
 
 /** The members of this merged facade whose callers compile; the others stay in src/pending. */
 object UiHelpers {
@@ -508,6 +512,19 @@ object UiHelpers {
     @JvmStatic
     fun setContentItem(scope: LazyListScope, topBarState: TopAppBarState, pagerState: PagerState, content: ComposableLambda) {
         scope.stickyHeader("apple_music_content") { content.invoke(this, currentComposer, 0) }
+    }
+
+    @JvmStatic
+    fun animationSpecFor(spec: SettleSpec): AnimationSpec<Float>? {
+        Objects.checkIndex(0, 3)
+        if (spec is SpringSettleSpec) {
+            return SpringSpec(1.0f, 146.0f, 0.0025f)
+        }
+        if (spec is TweenSettleSpec) {
+            return tween(500, easing = spec.easing!!)
+        }
+        Checks.noWhenBranchMatched()
+        return null
     }
 
     /**

@@ -2046,18 +2046,7 @@ object UiHelpers {
         return target[last] shr 30
     }
 
-    @JvmStatic
-    fun animationSpecFor(spec: SettleSpec): AnimationSpecValue? {
-        Objects.checkIndex(0, 3)
-        if (spec is SpringSettleSpec) {
-            return SpringAnimationSpec(1.0f, 146.0f, 0.0025f)
-        }
-        if (spec is TweenSettleSpec) {
-            return UiFactories.tween(500, spec.easing, 2)
-        }
-        Errors.noWhenBranchMatched()
-        return null
-    }
+    // animationSpecFor is in src/main/java/unnamed/UiHelpers.kt.
 
     /**
      * Adds one item per share target between two dividers, and only for a non-collapsed selection
