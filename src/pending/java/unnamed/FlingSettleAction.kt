@@ -9,9 +9,9 @@ public class FlingSettleAction(public val flingState: StateHolderRoot, public va
         // The delta is measured from initialOffset, so a positive delta means the value moved past
         // it.
         val offsetDelta = (this.dragState.scope.e() as Number).toFloat() - this.initialOffset
-        // Under DecayingSpec, a positive delta sets a floor of -sqrt(146)·delta, so delta 2 gives
-        // about -24.2. A non-positive delta gives 0. Other specs give no floor.
-        val lowerBound = if (anchorState is DecayingSpec) {
+        // Under SpringSettleSpec, a positive delta sets a floor of -sqrt(146)·delta, so delta 2
+        // gives about -24.2. A non-positive delta gives 0. Other specs give no floor.
+        val lowerBound = if (anchorState is SpringSettleSpec) {
             if (offsetDelta <= 0.0f) {
                 0.0f
             } else {
@@ -21,6 +21,6 @@ public class FlingSettleAction(public val flingState: StateHolderRoot, public va
             Float.NEGATIVE_INFINITY
         }
 
-        UiHelpers.animateToSuspend(this.dragState.scope, this.initialOffset, this.flingState.first, this.maxOffset.coerceAtLeast(lowerBound), onSettled)
+        UiHelpers.animateWithTarget(this.dragState.scope, this.initialOffset, this.flingState.first, this.maxOffset.coerceAtLeast(lowerBound), onSettled)
     }
 }

@@ -12,8 +12,8 @@ class SuspendContinuation3(completion: Continuation<Any?>?) : ContinuationImpl(c
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         this.label = this.label or Integer.MIN_VALUE
-        // Setting the sign bit marks the label as resumed, so animateToSuspend continues from its
+        // Setting the sign bit marks the label as resumed, so animateWithTarget continues from its
         // saved state.
-        return UiHelpers.animateToSuspend(null, 0.0f, null, 0.0f, null, this)
+        return UiHelpers.animateWithTarget(null, 0.0f, null, 0.0f, null, this)
     }
 }
