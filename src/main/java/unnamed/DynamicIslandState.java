@@ -19,6 +19,10 @@ public final class DynamicIslandState implements Function0 {
     public Object invoke() {
         boolean enabled = !e.prefs.getBoolean("key_hook_enable_dynamic_island", false);
         e.prefs.edit().putBoolean("key_hook_enable_dynamic_island", enabled).apply();
+        // Turning it on asks for the live lyric service, as the quick settings tile does.
+        if (enabled) {
+            LiveLyricServiceStarter.start(e.context);
+        }
         return Unit.INSTANCE;
     }
 }

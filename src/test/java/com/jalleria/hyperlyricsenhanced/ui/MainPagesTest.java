@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationListenerService;
 
 /**
  * J3: from the program's start with setup done, Home shows the first commit's hero card
@@ -39,9 +41,12 @@ public class MainPagesTest {
         String text = ComposeScreen.text(main);
         assertTrue(text, text.contains("Lyric source\nHyperLyrics Enhanced\nVersion 8.4.0 (240194)\n"));
         assertTrue(text, text.contains("\nDynamic island lyrics\nOff\n"));
+        int rebinds = ShadowNotificationListenerService.getRebindRequestCount();
         ComposeScreen.click(main, "Dynamic island lyrics");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(prefs.getBoolean("key_hook_enable_dynamic_island", false));
+        // As the quick settings tile, turning it on asks for the live lyric service.
+        assertEquals(rebinds + 1, ShadowNotificationListenerService.getRebindRequestCount());
         assertTrue(ComposeScreen.text(main), ComposeScreen.text(main).contains("\nDynamic island lyrics\nOn\n"));
         assertTrue(text, text.contains(Build.MODEL + "\nDevice model\n" + Build.VERSION.RELEASE + "\nAndroid version\n"));
         assertTrue(text, text.contains("\nSystem version\n"));
