@@ -50,7 +50,9 @@ import java.text.Normalizer
 import java.util.Base64
 import java.util.Locale
 import java.util.Objects
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.tween
 
@@ -525,6 +527,23 @@ object UiHelpers {
         }
         Checks.noWhenBranchMatched()
         return null
+    }
+
+    /**
+     * A NaN delta leaves the animatable untouched. Otherwise it snaps to offset minus the clamped
+     * progress.
+     */
+    @JvmStatic
+    suspend fun snapWithOffset(animatable: Animatable<Float, AnimationVector1D>, offset: Int, progress: Float, delta: Float) {
+        if (delta.isNaN()) {
+            return
+        }
+        animatable.snapTo(offset - clampProgress(delta, progress))
+    }
+
+    @JvmStatic
+    fun clampProgress(value: Float, delta: Float): Float {
+        return (delta + value).coerceIn(value.coerceAtMost(0.0f), 0.999f)
     }
 
     /**

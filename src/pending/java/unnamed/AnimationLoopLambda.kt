@@ -44,7 +44,7 @@ class AnimationLoopLambda(
         if (!(percent > 0.0f)) {
             return
         }
-        UiHelpers.seekSuspend(animatable, target, percent, remaining)
+        UiHelpers.snapWithOffset(animatable, target, percent, remaining)
         if (DragGestureSuspendLambda.cancelIfChanged(activeRef, generation, state, jobRef)) {
             return
         }

@@ -1544,17 +1544,7 @@ object UiHelpers {
         }
     }
 
-    /**
-     * A NaN delta leaves the animatable untouched. Otherwise it snaps to offset minus the clamped
-     * progress.
-     */
-    @JvmStatic
-    suspend fun snapWithOffset(animatable: FloatAnimatable, offset: Int, progress: Float, delta: Float) {
-        if (delta.isNaN()) {
-            return
-        }
-        animatable.snapTo(offset - clampProgress(delta, progress))
-    }
+    // snapWithOffset is in src/main/java/unnamed/UiHelpers.kt.
 
     @JvmStatic
     fun selector(
@@ -2095,10 +2085,7 @@ object UiHelpers {
      * so the range is never empty and coerceIn never throws. Examples: (0.3, 0.5) gives 0.8, (0.7,
      * 0.5) gives 0.999, and (-0.2, 0.1) gives -0.1.
      */
-    @JvmStatic
-    fun clampProgress(value: Float, delta: Float): Float {
-        return (delta + value).coerceIn(value.coerceAtMost(0.0f), 0.999f)
-    }
+    // clampProgress is in src/main/java/unnamed/UiHelpers.kt.
 
     /**
      * Backward counterpart of hasFocusTarget. Descendants are tried before the node itself, the
