@@ -1,14 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.SaverScope;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchGestureRouter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.RangesKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -18,8 +16,8 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 /**
  * One Function2 class standing in for many lambdas, chosen by kind. The receiver and argument
  * types depend on kind; pairing a kind with the wrong types throws ClassCastException.
- * The kinds whose callers compile, and 0 and 1 (the search labels), 2 to 5 (empty content), 6 (the back icon), 13 to 15 (kotlinx.coroutines' context folds),
- * 16 (PagerState's saver, on the served getters) and the default (LazyListState's saver, on the served getters), constructed nowhere; the others are still in
+ * The kinds whose callers compile, and 0 and 1 (the search labels), 2 to 5 (empty content), 6 (the back icon), 13 to 15 (kotlinx.coroutines' context folds)
+ * and the default (LazyListState's saver, on the served getters), constructed nowhere; the others are still in
  * src/pending/java/unnamed/ComposeLambdas.java.
  */
 public final class ComposeLambdas implements Function2 {
@@ -121,11 +119,6 @@ public final class ComposeLambdas implements Function2 {
                 return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
             case 15:
                 return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)argument));
-            case 16:
-                // foundation's DefaultPagerState.Saver: the current page, its offset fraction held
-                // to -0.5..0.5, and the page count.
-                PagerState pager = (PagerState)argument;
-                return CollectionsKt.listOf(new Object[]{pager.getCurrentPage(), RangesKt.coerceIn(pager.getCurrentPageOffsetFraction(), -0.5f, 0.5f), pager.getPageCount()});
         }
         // Any kind not listed above ends here and saves the list state's first visible item and
         // its offset as a two-element list.

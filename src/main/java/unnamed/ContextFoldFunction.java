@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Trace;
 import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -12,8 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Function2 whose branch is chosen by caseIndex; any value above 9 runs the default branch. Cases
  * 4, 5 and 6 are fold steps over CoroutineContext elements.
  */
-// The cases whose callers compile (7: the top app bar state's save, RangeSliderState's Saver) and 3
-// (a text field value's save, the served TextFieldValue.Saver; constructed nowhere); the others are still in src/pending/java/unnamed/ContextFoldFunction.java.
+// The cases whose callers compile (7: the top app bar state's save, RangeSliderState's Saver); the others are still in src/pending/java/unnamed/ContextFoldFunction.java.
 public final class ContextFoldFunction implements Function2 {
     public final int caseIndex;
 
@@ -34,10 +32,6 @@ public final class ContextFoldFunction implements Function2 {
                 SetupComposables.DisclaimerDialog(LyricSettingsUtils.spreadBits(1), composer);
                 return Unit.INSTANCE;
             }
-            case 3:
-                // The text and then the selection, each through its own saver: compose-ui's
-                // TextFieldValue.Saver, whose save is this lambda.
-                return TextFieldValue.Companion.getSaver().save((SaverScope) obj, (TextFieldValue) obj2);
             case 7: {
                 SaverScope acc = (SaverScope) obj;
                 RangeSliderState model = (RangeSliderState) obj2;

@@ -91,7 +91,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             11 -> {
                 val lastValue = firstCapture as MutableState<Any?>
                 val oldValue = secondCapture as MutableState<Any?>
-                val sink = thirdCapture as (Any?, Any?) -> Any?
+                val sink = thirdCapture as (List<String>, String) -> Unit
                 val old = lastValue.value as String?
                 if (old != null) AppHelpers2.saveKeywordsDefaults(sink, oldValue, (oldValue.value as List<String>) - old)
                 Unit

@@ -541,6 +541,11 @@ object UiHelpers {
         animatable.snapTo(offset - clampProgress(delta, progress))
     }
 
+    /**
+     * Returns value + delta held within [min(value, 0), 0.999]. The lower bound never exceeds 0,
+     * so the range is never empty and coerceIn never throws. Examples: (0.3, 0.5) gives 0.8, (0.7,
+     * 0.5) gives 0.999, and (-0.2, 0.1) gives -0.1.
+     */
     @JvmStatic
     fun clampProgress(value: Float, delta: Float): Float {
         return (delta + value).coerceIn(value.coerceAtMost(0.0f), 0.999f)

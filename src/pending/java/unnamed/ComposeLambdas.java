@@ -146,7 +146,12 @@ public final class ComposeLambdas implements Function2 {
                 // The fold step used when adding a context element.
                 return CoroutineContext.DefaultImpls.a((CoroutineContext)receiver, (CoroutineContext.Element)argument);
             // 13 to 15 (kotlinx.coroutines' context folds) are in src/main/java/unnamed/ComposeLambdas.java.
-            // 16 (the pager state's saver, on PagerState's served getters) is in src/main/java/unnamed/ComposeLambdas.java.
+            case 16:
+                ObservableScrollState scope = (ObservableScrollState)receiver;
+                PagerPosition pager = (PagerPosition)argument;
+                // Saves the pager as [page, offset, currentOffset], with offset clamped to
+                // -0.5..0.5. Example: an offset of 0.8 is saved as 0.5.
+                return CollectionsKt.listOf(new Object[]{pager.scrollPosition.page.getIntValue(), RangesKt.coerceIn(pager.scrollPosition.offset.getFloatValue(), -0.5f, 0.5f), pager.currentOffset()});
             case 17:
                 AuthenticationResultHandler handler = (AuthenticationResultHandler)receiver;
                 Function1 drawBlock = (Function1)argument;

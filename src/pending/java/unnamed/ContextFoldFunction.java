@@ -37,7 +37,14 @@ public final class ContextFoldFunction implements Function2 {
                 // The order is the layout of the saved value.
                 return CollectionsKt.listOf(new Object[]{Float.valueOf(query.offset.getFloatValue()), Boolean.valueOf(((mg2) query.animationState.getValue()) == mg2.Vertical)});
             }
-            // 3 (a text field value's save, the served TextFieldValue.Saver) is in src/main/java/unnamed/ContextFoldFunction.java.
+            case 3: {
+                CacheEntry2 entry = (CacheEntry2) obj;
+                ir3 inner = (ir3) obj2;
+                Object textValue = SerializerRegistry.serialize(inner.a, SerializerRegistry.stringSerializer, entry);
+                Object selectionValue = SerializerRegistry.serialize(fs3.a(inner.b), SerializerRegistry.intSerializer, entry);
+                // The order is the text value, then the selection value.
+                return CollectionsKt.arrayListOf(new Object[]{textValue, selectionValue});
+            }
             case 4: {
                 // Counts scope elements while folding; a zero count yields the element itself
                 Object acc = obj;

@@ -2080,11 +2080,6 @@ object UiHelpers {
         return FloatBounds(rect.left, rect.top, rect.right, rect.bottom)
     }
 
-    /**
-     * Returns value + delta held within [min(value, 0), 0.999]. The lower bound never exceeds 0,
-     * so the range is never empty and coerceIn never throws. Examples: (0.3, 0.5) gives 0.8, (0.7,
-     * 0.5) gives 0.999, and (-0.2, 0.1) gives -0.1.
-     */
     // clampProgress is in src/main/java/unnamed/UiHelpers.kt.
 
     /**

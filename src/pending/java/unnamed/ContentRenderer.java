@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.Indication;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Calls clickableSurface again with the stored arguments. The changed argument passed in is only
@@ -20,8 +18,8 @@ public final class ContentRenderer implements Function2 {
     public float pressedElevation;
     public float cornerRadius;
     public ButtonColors colors;
-    public PaddingValues dimensions;
-    public Indication resolver;
+    public DimensionProvider dimensions;
+    public Resolver resolver;
     public ComposableLambda content;
     public int changed;
     public int defaults;
@@ -35,8 +33,8 @@ public final class ContentRenderer implements Function2 {
         float pressedElevation = this.pressedElevation;
         float cornerRadius = this.cornerRadius;
         ButtonColors colors = this.colors;
-        PaddingValues dimensions = this.dimensions;
-        Indication resolver = this.resolver;
+        DimensionProvider dimensions = this.dimensions;
+        Resolver resolver = this.resolver;
         ComposableLambda content = this.content;
         int changed = this.changed;
         int defaults = this.defaults;
@@ -45,7 +43,7 @@ public final class ContentRenderer implements Function2 {
         // Sets bit 0 of the stored changed flags before updateChangedFlags. defaults is passed as
         // stored.
         ComposableHelpers.clickableSurface(onClick, modifier, enabled, elevation, pressedElevation, cornerRadius,
-                colors, dimensions, resolver, content, composer, LyricSettingsUtils.spreadBits(changed | 1),
+                colors, dimensions, resolver, content, composer, RecomposeHelpers.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
