@@ -6,14 +6,18 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 
 // Kind 1, the restart of SwitchSection.render (the first commit's ToggleSections.ToggleSection,
 // whose one caller passes 384), kind 2, the restart of Invalidator.optionRow (its
 // SettingsItems.TappableSettingsItem, whose callers pass 0), and kind 4, the restart of
-// SurfaceComposables.drawSurface, and kind 3 (an icon label tinted by its flag; constructed
-// nowhere); the other kinds are still in
+// SurfaceComposables.drawSurface, kind 3 (an icon label tinted by its flag; constructed
+// nowhere) and kind 0 (a top app bar whose title shows only while flag is set; constructed
+// nowhere: its TextComposables.Text is miuix's TopAppBar, which the first commit also calls dv3.b,
+// Chip.ChipContent and TitledScaffold.compose, the same sixteen arguments); the other kinds are still in
 // src/pending/java/unnamed/ComposeLambda7.java.
 /**
  * One Function2 class with six composable bodies. kind picks the body and decides how flag, first
@@ -31,6 +35,23 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == 0) {
+            boolean flag = this.flag;
+            String text = (String) this.first;
+            ScrollBehavior appearance = (ScrollBehavior) this.second;
+            Composer composer = (Composer) obj;
+            int changed = (Integer) obj2;
+            // Bit 0 of changed is passed as the force flag. When bits 0-1 equal 2, with
+            // nothing changed and no force, the body may be skipped.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // When flag is false, an empty string is shown instead of text.
+                TopAppBarKt.TopAppBar(!flag ? "" : text, null, ColorsKt.Transparent, 0L, "", 0L, null, 0L, null, null,
+                        appearance, false, 0.0F, 0.0F, 0.0F, null, composer, 24960, 0, 64490);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         if (this.kind == 1) {
             boolean flag = this.flag;
             String text = (String) this.first;

@@ -25,24 +25,7 @@ public final class ComposeLambda7 implements Function2 {
         int kind = this.kind;
         boolean z = false;
         switch (kind) {
-            case 0: {
-                boolean flag = this.flag;
-                String text = (String) this.first;
-                TextAppearance appearance = (TextAppearance) this.second;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                // Bit 0 of changed is passed as the force flag. When bits 0-1 equal 2, with
-                // nothing changed and no force, the body may be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    // When flag is false, an empty string is shown instead of text.
-                    TextComposables.Text(!flag ? "" : text, null, ColorValue.DEFAULT_COLOR, 0L, "", 0L, null, 0L, null, null,
-                            appearance, false, 0.0F, 0.0F, 0.0F, null, composer, 24960, 0, 64490);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Kinds 1 to 4 are in src/main/java/unnamed/ComposeLambda7.java.
+            // Kinds 0 to 4 are in src/main/java/unnamed/ComposeLambda7.java.
             // Covers every kind other than 0 to 4.
             default: {
                 Function2 content = (Function2) this.first;
