@@ -24,7 +24,9 @@ import unnamed.SlotHolder;
  * RouteContent's content: the NavDisplay over the saved back stack, its entries registered by
  * SetupLambdaDispatch case 4 with the swipe-dismiss setting in each entry's metadata, and back
  * going through the app context's navigator. It stands for the first commit's ComposeLambda3 0,
- * which stays pending (src/pending/README.md).
+ * which stays pending (src/pending/README.md): the registry gets that kind's captures (the swipe
+ * action, the navigator, the slot holder; its transition SwitchableStyle stays pending), and the
+ * parallel window's display, an R8 composable whose body is nowhere, is not drawn.
  */
 public final class NavDisplayContent implements Function2 {
     public SwipeDismissAction swipeAction;
@@ -39,13 +41,13 @@ public final class NavDisplayContent implements Function2 {
         int changed = (Integer) flagsArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object empty = AnimationDefaults2.sharedPool;
-            boolean dirty = composer.changed(swipeAction) | composer.changedInstance(appContext) | composer.changed(parallelWindow);
+            boolean dirty = composer.changed(swipeAction) | composer.changedInstance(appContext) | composer.changed(slotHolder);
             Object provider = composer.rememberedValue();
             if (dirty || provider == empty) {
                 SetupLambdaDispatch entries = new SetupLambdaDispatch(4);
                 entries.firstCapture = swipeAction;
                 entries.thirdCapture = appContext;
-                entries.fourthCapture = parallelWindow;
+                entries.fourthCapture = slotHolder;
                 VarHandle.storeStoreFence();
                 // A route with no entry fails as navigation3's own default does.
                 Function1 unknown = key -> {
