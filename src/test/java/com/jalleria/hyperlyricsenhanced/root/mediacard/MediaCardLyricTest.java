@@ -143,6 +143,9 @@ public class MediaCardLyricTest {
         new ArrayList<>(Shadows.shadowOf(other).getCallbacks()).forEach(callback -> callback.onPlaybackStateChanged(paused));
         ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
+        // The last line ended at 5.0 s: as on the island, no line plays any more and the card shows none.
+        ShadowLooper.idleMainLooper(2_000, TimeUnit.MILLISECONDS);
+        assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
     }
 
     /** The player publishes "Harbour Lights" with its two lines through Lyricon. */

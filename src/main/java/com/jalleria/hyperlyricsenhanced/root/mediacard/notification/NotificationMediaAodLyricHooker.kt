@@ -17,6 +17,7 @@ import android.widget.TextView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.NotificationMediaBackgroundController
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
@@ -110,7 +111,7 @@ object NotificationMediaAodLyricHooker {
     fun lyricsEnabled(): Boolean =
         prefsProvider?.invoke()?.getBoolean(RootConstants.KEY_HOOK_ENABLE_AOD_LYRICS, false) == true
 
-    /** The line of the shown song at the position of the player's session, or null. */
+    /** The line of the shown song playing at the position of the player's session (as the island's), or null. */
     fun currentLine(context: Context, packageName: String?, token: MediaSession.Token?): String? {
         val song: Song = LyriconDataBridge.currentSong ?: return null
         if (!lyricsEnabled() || packageName == null || packageName != LyriconDataBridge.currentLyricPackageName) return null
@@ -121,7 +122,7 @@ object NotificationMediaAodLyricHooker {
             ?: sessions.firstOrNull { it.packageName == packageName } ?: return null
         val playback = session.playbackState ?: return null
         val position = MediaSessionRegistry.currentPosition(playback)
-        return song.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text?.takeIf { it.isNotBlank() }
+        return BaseIslandRenderer.lineAt(song.lyrics.orEmpty(), position)?.text?.takeIf { it.isNotBlank() }
     }
 
     /** Screen on hides the lock-screen overlays, screen off brings them back; registered once per process. */
