@@ -61,7 +61,7 @@ fun AppleMusicOptimizationPage(
     val coroutineScope = rememberCoroutineScope()
     // Falls back to "lyricon" both when the key is absent and when getString yields null, so
     // lyricSource is never null.
-    var lyricSource by remember { mutableStateOf(prefs.getString("key_hook_lyric_source", "lyricon") ?: "lyricon") }
+    val lyricSource = remember { mutableStateOf(prefs.getString("key_hook_lyric_source", "lyricon") ?: "lyricon") }
     val providerStatus = remember { mutableStateOf(LyricStatus.Loading) }
     val providerPackageToLaunch = remember { mutableStateOf<String?>(null) }
     val componentNameToLaunch = remember { mutableStateOf<ProviderCatalogRelease?>(null) }
@@ -80,21 +80,17 @@ fun AppleMusicOptimizationPage(
     // refreshes come from the listener below.
     LaunchedEffect(Unit) { refreshProviderStatus() }
 
-    // Keeps lyricSource in sync when the source is changed from elsewhere. Android holds
-    // preference listeners only weakly; the onDispose lambda keeps this one reachable until it is
-    // unregistered.
+    // Keeps lyricSource in sync when the source is changed from elsewhere, and the status when the
+    // Apple Music plugin is added, switched or removed (the first commit's LyricSourcePreferenceListener).
+    // Android holds preference listeners only weakly; the dispose result keeps this one reachable
+    // until it is unregistered.
     DisposableEffect(prefs) {
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-            if (key == "key_hook_lyric_source") {
-                lyricSource = sharedPreferences.getString("key_hook_lyric_source", "lyricon") ?: "lyricon"
-                refreshProviderStatus()
-            }
-        }
+        val listener = LyricSourcePreferenceListener(prefs, refreshProviderStatus, lyricSource)
         prefs.registerOnSharedPreferenceChangeListener(listener)
-        onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        UnregisterTask(1).also { it.target = prefs; it.listener = listener }
     }
 
-    val useLyricon = lyricSource == "lyricon"
+    val useLyricon = lyricSource.value == "lyricon"
     // Ready status alone is not enough: the provider only counts when "lyricon" is the chosen
     // source.
     val providerReady = providerStatus.value == LyricStatus.Ready && useLyricon

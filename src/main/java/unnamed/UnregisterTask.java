@@ -8,7 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  * Runs one disposal action chosen by kind. target and listener must hold the types the matching
  * case casts to, or dispose throws ClassCastException.
  */
-// The kinds whose callers compile (0: RouteContent's parallel-window and swipe-back listener, through FrameAction 2; 2: PrefWriteAction 0's listener; 4: PreferenceWriteAction 10's; 8: PrefWriteAction 22's app language listener; 9: HelpSectionCard's controller listener, through FrameAction 3; 5 and 10, PreferenceCallback's removals, which no built file registers; 15: the progressive blur listener, through PreferenceObserver 3; 1, the lyric source page's listener, LyricSourcePreferenceListener, which nothing registers); the others are still in src/pending/java/unnamed/UnregisterTask.java.
+// The kinds whose callers compile (0: RouteContent's parallel-window and swipe-back listener, through FrameAction 2; 2: PrefWriteAction 0's listener; 4: PreferenceWriteAction 10's; 8: PrefWriteAction 22's app language listener; 9: HelpSectionCard's controller listener, through FrameAction 3; 5 and 10, PreferenceCallback's removals, which no built file registers; 15: the progressive blur listener, through PreferenceObserver 3; 1, the Apple Music page's listener, LyricSourcePreferenceListener); the others are still in src/pending/java/unnamed/UnregisterTask.java.
 public final class UnregisterTask implements DisposableEffectResult {
     public final int kind;
     public Object target;

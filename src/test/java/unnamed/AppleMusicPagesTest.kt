@@ -117,6 +117,17 @@ class AppleMusicPagesTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
+    /** The status card follows the plugin while the page shows: one added switched off asks to be switched on. */
+    @Test
+    fun theStatusCardFollowsThePluginWhileThePageShows() {
+        val activity = page(Route.AppleMusicOptimization)
+        assertTrue(ComposeScreen.waitFor(activity, "Add the Apple Music lyric provider plugin first.").contains("Add the Apple Music lyric provider plugin first."))
+        activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+            .putBoolean("key_official_provider_enabled_applemusic", false).putInt("key_official_provider_installed_version_applemusic", 1).commit()
+        val text = ComposeScreen.waitFor(activity, "Enable the Apple Music lyric provider plugin first.")
+        assertTrue(text, text.contains("Enable the Apple Music lyric provider plugin first."))
+    }
+
     /** A newer release of the added Apple Music plugin in the plugin catalog is offered on the status card. */
     @Test
     fun theStatusCardOffersTheCatalogsNewerPlugin() {
