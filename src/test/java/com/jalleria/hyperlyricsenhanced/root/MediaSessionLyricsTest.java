@@ -13,6 +13,7 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Looper;
 
 import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
@@ -234,5 +235,38 @@ public class MediaSessionLyricsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+    }
+
+    /** A Lyricon player that plays again once the fallback's player pauses gets its own lyrics back. */
+    @Test
+    public void lyriconPlayerPlayingAgainAfterTheFallbacksPlayerGetsItsLyricsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
+        MediaController own = new MediaSession(app, "own").getController();
+        Shadows.shadowOf(own).setPackageName("com.example.lyricon");
+        setPlaying(own, true);
+        playInSystemUi(app, "com.example.player");
+        MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+        MediaController fallbackPlayer = sessions.getActiveSessions(null).get(0);
+        Shadows.shadowOf(sessions).addController(own);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LyriconProvider lyricon = new LyriconProvider("com.example.lyricon");
+        lyricon.setSong(new io.github.torsania.lyricon.lyric.model.Song("2", "Night Bus", "Bo Reed", 180_000,
+                List.of(new io.github.torsania.lyricon.lyric.model.RichLyricLine(1_000, 2_000, "First stop", null, null, null))));
+        // It pauses and the fallback's player plays: its online lyrics are shown; then the other way round.
+        setPlaying(own, false);
+        setPlaying(fallbackPlayer, true);
+        awaitShown(s -> "com.example.player".equals(LyriconDataBridge.INSTANCE.getCurrentLyricPackageName()));
+        assertEquals("Hello bright morning", LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getText());
+        setPlaying(fallbackPlayer, false);
+        setPlaying(own, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("First stop", LyriconDataBridge.INSTANCE.getCurrentSong().getLyrics().get(0).getText());
+    }
+
+    private static void setPlaying(MediaController player, boolean playing) {
+        PlaybackState state = new PlaybackState.Builder().setState(playing ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED, 1_000, 1f).build();
+        Shadows.shadowOf(player).setPlaybackState(state);
+        Shadows.shadowOf(player).executeOnPlaybackStateChanged(state);
     }
 }

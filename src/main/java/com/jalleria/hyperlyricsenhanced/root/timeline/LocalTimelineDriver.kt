@@ -43,8 +43,9 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
     var selectedSourceId: String? = null
         private set
 
-    /** The package whose lyrics a source's content showed last. */
+    /** The package whose lyrics a source's content showed last, and that content's song. */
     private var sourcePackage: String? = null
+    private var sourceSong: Song? = null
 
     fun onSourceSelected(id: String) {
         selectedSourceId = id
@@ -108,18 +109,24 @@ class LocalTimelineDriver(private val source: LyriconSource, val positionMs: () 
         fallbackContent = content
     }
 
-    /** The online fallback's lyrics of a track other than [track] (or of [track] itself, [stopped]) leave the island. */
+    /**
+     * The online fallback's lyrics of a track other than [track] (or of [track] itself, [stopped])
+     * leave the island; once [stopped], the Lyricon active player's own lyrics shown before come back.
+     */
     private fun dropFallback(track: TrackIdentity, stopped: Boolean) {
         val shown = fallbackContent?.track ?: return
         if (shown.matches(track) != stopped) return
         fallbackContent = null
-        if (shown.packageName == LyriconDataBridge.currentLyricPackageName) source.applySong(shown.packageName, null)
+        if (shown.packageName != LyriconDataBridge.currentLyricPackageName) return
+        val back = source.activePlayerPackage?.takeIf { stopped && it == sourcePackage && it != shown.packageName }
+        source.applySong(back ?: shown.packageName, sourceSong.takeIf { back != null })
     }
 
     /** A source's song (or its one line, or none): the player's lyrics now. */
     override fun onTimelineContent(content: TimelineContent) {
         val packageName = content.track?.packageName ?: source.activePlayerPackage ?: return
         sourcePackage = packageName
+        sourceSong = content.song
         // A source with no lyrics for the player leaves the online fallback's lyrics shown.
         if (content.song?.lyrics.isNullOrEmpty() && fallbackContent?.track?.packageName == packageName) return
         if (fallbackContent?.track?.packageName == packageName) fallbackContent = null
