@@ -459,7 +459,7 @@ abstract class AppHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                val restart = RhythmSettingsRestart(23)
+                val restart = ComposeLambdas(23)
                 restartScope.updateBlock = restart
             }
         }

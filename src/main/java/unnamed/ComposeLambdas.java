@@ -96,6 +96,13 @@ public final class ComposeLambdas implements Function2 {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
+            case 23:
+                // The real rhythm page's restart: the first commit calls it ComposeUtils.utilityContent
+                // here, and realRhythmSettings, which registers kind 23, RhythmSettingsRestart.
+                composer = (Composer)receiver;
+                ((Number)argument).intValue();
+                AppHelpers.realRhythmSettings(RecomposeScopeImplKt.updateChangedFlags(0x1), composer);
+                return Unit.INSTANCE;
             case 24:
                 composer = (Composer)receiver;
                 ((Number)argument).intValue();

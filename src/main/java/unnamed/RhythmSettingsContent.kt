@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -95,12 +94,4 @@ class DurationLabelFormatter(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var format: String? = null
 
     override fun invoke(value: Any?): Any? = format!!.format(value)
-}
-
-/** Kind 23: recomposes AppHelpers.realRhythmSettings. */
-class RhythmSettingsRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        AppHelpers.realRhythmSettings(updateChangedFlags(1), composer as Composer)
-        return Unit
-    }
 }

@@ -186,11 +186,7 @@ public final class ComposeLambdas implements Function2 {
                 ((Number)argument).intValue();
                 ComposeSubcomposer.dialogContent(RecomposeFlags.adjust(0x1), composer);
                 return Unit.INSTANCE;
-            case 23:
-                composer = (Composer)receiver;
-                ((Number)argument).intValue();
-                ComposeUtils.utilityContent(RecomposeFlags.adjust(0x1), composer);
-                return Unit.INSTANCE;
+            // 23 (the real rhythm page's restart) is in src/main/java/unnamed/ComposeLambdas.java.
             case 25:
                 composer = (Composer)receiver;
                 ((Number)argument).intValue();
