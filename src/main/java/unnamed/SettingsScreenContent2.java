@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import android.app.Activity;
@@ -22,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Composable body for the settings cards: the constructor's selector picks which body runs, and
  * every call takes (scope, composer, change flags) and returns Unit.
  */
-// The selectors whose callers compile, and 14 (the island lyric mode card, which nothing constructs); the others are still in src/pending/java/unnamed/SettingsScreenContent2.java.
+// The selectors whose callers compile, and 14 (the island lyric mode card, which nothing constructs) and 0 (a centred loading indicator, likewise); the others are still in src/pending/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -57,6 +61,43 @@ public final class SettingsScreenContent2 implements Function3 {
         Object empty = AnimationDefaults2.sharedPool;
         Modifier base = Modifier.Companion;
         switch (this.selector) {
+            case 0:
+                LazyItemScope Card = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier padded = AppVersionConstants.paddingSymmetric(Dimens.fillMaxWidth, 0.0f, 32.0f, 1);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    // The key hash, the locals and the resolved modifier are all captured before
+                    // the node group starts, then applied to the node below.
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    Modifier j = ComposedModifierKt.materializeModifier(composer, padded);
+                    composer.startReusableNode();
+                    // A node is created only while inserting on first composition. Afterwards the
+                    // existing node is reused, and the setters below update it in place.
+                    if (composer.inserting) {
+                        composer.createNode(ComposeConstants.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The setters run in a fixed order: measure policy, locals and key hash first,
+                    // then sync, then the modifier. The node is populated consistently each time.
+                    ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+                    ComposerHelpersKt.set(composer, currentCompositionLocalScope, ComposeConstants.SET_LOCAL_VALUES);
+                    ComposerHelpersKt.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
+                    ComposerHelpersKt.syncKeyHash(composer);
+                    ComposerHelpersKt.set(composer, j, ComposeConstants.SET_MODIFIER);
+                    // LoadingIndicator.show here, miuix's circular indicator: the same call the
+                    // built SettingsSectionContent makes as Indicator.draw, in the same centred box.
+                    Indicator.draw(null, null, 0.0f, 0.0f, composer, 0);
+                    // This closes the group opened by startReusableNode. Every path that starts
+                    // the node must reach this call.
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope Card2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * GradientBuilder otherwise. Any other scope type fails with ClassCastException, and a null flags
  * value fails when it is unboxed.
  */
-// Selectors 1, 14, 15, 16, 24, 25, 26, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
+// Selectors 0, 1, 14, 15, 16, 24, 25, 26, 28 and 29 are in the build: src/main/java/unnamed/SettingsScreenContent2.java.
 public final class SettingsScreenContent2 implements Function3 {
     public final int selector;
 
@@ -41,41 +41,7 @@ public final class SettingsScreenContent2 implements Function3 {
         // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
         // the provider card rather than throwing.
         switch (this.selector) {
-            case 0:
-                GradientBuilder Card = (GradientBuilder) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipToGroupEnd();
-                } else {
-                    Modifier padded = AppVersionConstants.paddingSymmetric(Dimens.fullWidth, 0.0f, 32.0f, 1);
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ModuleCatalog.ALIGN_CENTER, false);
-                    // The key hash, the locals and the resolved modifier are all captured before
-                    // the node group starts, then applied to the node below.
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    Modifier j = ComposedModifierKt.materializeModifier(composer, padded);
-                    composer.startReusableNode();
-                    // A node is created only while inserting on first composition. Afterwards the
-                    // existing node is reused, and the setters below update it in place.
-                    if (composer.inserting) {
-                        composer.createNode(ComposeConstants.NODE_FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    // The setters run in a fixed order: measure policy, locals and key hash first,
-                    // then sync, then the modifier. The node is populated consistently each time.
-                    Updater.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-                    Updater.set(composer, currentCompositionLocalScope, ComposeConstants.SET_LOCAL_VALUES);
-                    Updater.set(composer, hashCode, ComposeConstants.SET_KEY_HASH);
-                    Updater.sync(composer);
-                    Updater.set(composer, j, ComposeConstants.SET_MODIFIER);
-                    LoadingIndicator.show(null, null, 0.0f, 0.0f, composer, 0);
-                    // This closes the group opened by startReusableNode. Every path that starts
-                    // the node must reach this call.
-                    composer.end(true);
-                }
-                return Unit.INSTANCE;
+            // 0 (a centred loading box) is in src/main/java/unnamed/SettingsScreenContent2.java.
             case 2:
                 ContextMenuColors Column = (ContextMenuColors) obj;
                 Composer composer3 = (Composer) obj2;
