@@ -193,9 +193,10 @@ class go(@JvmField val kind: Int) : (Any?) -> Any? {
 
 /** The bottom bar's coroutine actions: turning the page and showing a message. */
 object SetupWizardActions {
+    /** Back (variant 0) or on (1) one page through the first commit's [ConfigStepCoroutine]. */
     @JvmStatic
-    fun goToPage(scope: CoroutineScope, pagerState: PagerState, page: Int) {
-        scope.launch { pagerState.animateScrollToPage(page) }
+    fun turnPage(scope: CoroutineScope, pagerState: PagerState, variant: Int) {
+        scope.launch(block = ConfigStepCoroutine(variant, pagerState))
     }
 
     @JvmStatic

@@ -59,7 +59,7 @@ public final class ca3 implements Function2 {
                     composer);
             CoroutineScope scope = k;
             Function0<Unit> onBack = () -> {
-                SetupWizardActions.goToPage(scope, pager, page - 1);
+                SetupWizardActions.turnPage(scope, pager, 0);
                 return Unit.INSTANCE;
             };
             Function0<Unit> onNext = () -> {
@@ -75,7 +75,7 @@ public final class ca3 implements Function2 {
                         SetupWizardActions.showMessage(scope, (SnackbarHostState) p, m);
                     }
                 }
-                SetupWizardActions.goToPage(scope, pager, page + 1);
+                SetupWizardActions.turnPage(scope, pager, 1);
                 return Unit.INSTANCE;
             };
             SetupComposables.SetupStepLayout(page > 0, nextLabel, !i || j, onBack, onNext, composer, 0);
