@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
@@ -27,7 +28,7 @@ import top.yukonga.miuix.kmp.theme.LocalColors
  * Several composable bodies and callbacks merged into one class; [lambdaId] selects
  * which one runs, and the capture fields hold its captured values.
  */
-// The ids whose callers compile (0, the custom font colour dialog's body; 10, the hook settings page's SystemUI pages; 17, the sidebar rail's icon; 18, the online translation page's player switch); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
+// The ids whose callers compile (0, the custom font colour dialog's body; 10, the hook settings page's SystemUI pages; 17, the sidebar rail's icon; 18, the online translation page's player switch; 20, the setup wizard's lyric source page's restart); the others are still in src/pending/java/unnamed/LambdaSwitchFunction.kt.
 class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, Unit> {
   @JvmField var firstCapture: Any? = null
   @JvmField var secondCapture: Any? = null
@@ -338,6 +339,18 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
             savePreference.invoke(translationSourceKey, enabled)
           }
         }
+      }
+      20 -> {
+        // The setup wizard's lyric source page's restart: SetupComposables.SourceSelectionScreen
+        // registers it as pa0 20 over the source, the snackbar state and onSelect; the first
+        // commit calls it InputFields.inputRow here. Its one caller passes 48, so 49.
+        val label = firstCapture as String
+        val input = secondCapture as SnackbarHostState
+        val onChange = thirdCapture as Function1<*, *>
+        val composer = p1 as Composer
+        p2 as Int
+        // Forwards to the page with fixed changed flags. p2 is only type-checked.
+        SourceSelectionScreen(label, input, onChange, composer, LyricSettingsUtils.spreadBits(49))
       }
       else -> Unit
     }

@@ -730,10 +730,10 @@ fun SourceSelectionScreen(
     }
     val updateScope = av.s()
     if (updateScope != null) {
-        val restart = pa0(20)
-        restart.e = selectedSource
-        restart.f = snackbarState
-        restart.g = onSelect
+        val restart = LambdaSwitchFunction(20)
+        restart.firstCapture = selectedSource
+        restart.secondCapture = snackbarState
+        restart.thirdCapture = onSelect
         updateScope.d = restart
     }
 }

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.material3.SnackbarHostState
 
 // R8's restart lambdas of the setup composables (SetupComposables.kt writes them into the restart
 // scope): each recomposes its composable with the captured arguments. Only the kinds that
@@ -65,17 +64,6 @@ class dv2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         SetupHeader(e, f, g, h!!, i!!, composer as Composer, updateChangedFlags(1))
-        return Unit
-    }
-}
-
-class pa0(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var e: String? = null
-    @JvmField var f: Any? = null
-    @JvmField var g: Function1<*, *>? = null
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        SourceSelectionScreen(e!!, f as SnackbarHostState, g!!, composer as Composer, updateChangedFlags(1))
         return Unit
     }
 }

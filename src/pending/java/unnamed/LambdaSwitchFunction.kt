@@ -294,15 +294,7 @@ class LambdaSwitchFunction(@JvmField val lambdaId: Int) : Function2<Any?, Any?, 
         // consumed, the stored value becomes 22, and a later call at 25 dispatches 3.
         previousValue.element += consumed
       }
-      20 -> {
-        val label = firstCapture as String
-        val input = secondCapture as InputState
-        val onChange = thirdCapture as Function1<*, *>
-        val composer = p1 as Composer
-        p2 as Int
-        // Forwards to the input row with fixed changed flags. p2 is only type-checked.
-        InputFields.inputRow(label, input, onChange, composer, ComposeHelpers.updateChangedFlags(49))
-      }
+      // 20 (the setup wizard's lyric source page's restart) is in src/main/java/unnamed/LambdaSwitchFunction.kt.
       else -> {
         val lifecycleState = firstCapture as ScreenLifecycleState
         val host = secondCapture as ScreenHost
