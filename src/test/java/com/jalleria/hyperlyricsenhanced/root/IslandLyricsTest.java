@@ -554,6 +554,10 @@ public class IslandLyricsTest {
         Shadows.shadowOf(player).getCallbacks().forEach(callback -> callback.onPlaybackStateChanged(playing));
         ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
         assertEquals("Last stop", shownLine());
+        // Past the last line's end no line plays: the island shows none and a copy takes none.
+        ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS);
+        touch(40, 40);
+        assertEquals("First stop", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private MediaController session(String packageName, int state, long position) {

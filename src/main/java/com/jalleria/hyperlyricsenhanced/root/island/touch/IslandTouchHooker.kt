@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import com.jalleria.hyperlyricsenhanced.root.island.IslandProbeUtils
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
+import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer
 import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.NotificationMediaCardClick
 import com.jalleria.hyperlyricsenhanced.root.timeline.SystemMediaPlaybackAnchor
 import io.github.libxposed.api.XposedInterface
@@ -258,7 +259,7 @@ object IslandTouchHooker {
                     }
                     SelectionOptions.COPY_CURRENT_LYRIC -> {
                         val position = session.positionMs(LyriconDataBridge.currentLyricPackageName) ?: return null
-                        val line = LyriconDataBridge.currentSong?.lyrics.orEmpty().lastOrNull { it.begin <= position }?.text
+                        val line = BaseIslandRenderer.lineAt(LyriconDataBridge.currentSong?.lyrics.orEmpty(), position)?.text
                             ?.takeIf { it.isNotBlank() } ?: return null
                         view.context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("lyric", line))
                     }
