@@ -357,12 +357,10 @@ class NotificationHost() {
         notifySafely(nextNotificationId, notification)
         notificationId = nextNotificationId
         updateJob?.cancel()
-        // Posts the same notification a second time, but only if no newer signature has replaced
-        // this one.
+        // Posts the notification again under the other id if it was removed, but only if no newer
+        // signature has replaced this one.
         updateJob = scope.launch {
-            if (lastSignature == signature) {
-                notifySafely(nextNotificationId, notification)
-            }
+            FocusNotificationReposter(signature, this@NotificationHost, nextNotificationId, songInfoText, notification).run()
         }
     }
 

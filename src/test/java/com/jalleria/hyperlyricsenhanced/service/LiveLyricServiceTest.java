@@ -326,6 +326,10 @@ public class LiveLyricServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         ShadowLooper.idleMainLooper();
         assertEquals("Night Song - Singer", titleOf(shadowOf(manager).getNotification(2004)));
+        // Removed from outside while the screen stays off, it comes back under the other id.
+        manager.cancel(2004);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals("Night Song - Singer", titleOf(shadowOf(manager).getNotification(2005)));
 
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(true);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
