@@ -2,16 +2,17 @@ package com.jalleria.hyperlyricsenhanced.online
 
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
+import com.jalleria.hyperlyricsenhanced.common.lyric.SongMetadataQueryPolicy
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsResult
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsWord
 import com.jalleria.hyperlyricsenhanced.online.model.SearchSource
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import com.jalleria.hyperlyricsenhanced.online.model.SongSearchResult
-import java.text.Normalizer
 import kotlin.math.abs
 import unnamed.SwitchFunction12
 import unnamed.TimedLyricLine
+import unnamed.UiHelpers
 
 /** What one source's evaluation ended with: its best song and score, and lyrics where one passed. */
 data class SourceAttempt(
@@ -54,14 +55,13 @@ internal fun mergeStatus(
     )
 }
 
-/** Width-folded, lower-cased letters and digits of [value], for comparing titles and names. */
+/** Width-folded, lower-cased letters and digits of [value] (the first commit's key), for comparing titles and names. */
 @Suppress("UNUSED_PARAMETER")
-fun cleanString(context: Context, value: String): String =
-    Normalizer.normalize(value, Normalizer.Form.NFKC).lowercase().filter(Char::isLetterOrDigit)
+fun cleanString(context: Context, value: String): String = UiHelpers.normalizeKey(value)
 
-/** The credited artists of one artist string: "A / B & C feat. D" gives A, B, C and D. */
+/** The credited artists of one artist string, split as the first commit's metadata queries split it. */
 fun splitArtists(artist: String): List<String> =
-    artist.split(ARTIST_SEPARATORS).map(String::trim).filter(String::isNotEmpty)
+    SongMetadataQueryPolicy.splitArtists(artist).map(String::trim).filter(String::isNotEmpty)
 
 /** Equal cleaned titles, or one starting the other and holding at least 60% of its length. */
 fun isStrongTitleMatch(localTitle: String, remoteTitle: String): Boolean {
@@ -74,8 +74,6 @@ fun isStrongTitleMatch(localTitle: String, remoteTitle: String): Boolean {
 /** Whether any cleaned local artist equals any cleaned remote one. */
 fun hasCommonArtist(localArtists: List<String>, remoteArtists: List<String>): Boolean =
     localArtists.any { it.isNotEmpty() && it in remoteArtists }
-
-internal val ARTIST_SEPARATORS = Regex("\\s*(?:/|&|,|，|、|;|；|\\bfeat\\.?|\\bft\\.|\\s+x\\s+|×)\\s*", RegexOption.IGNORE_CASE)
 
 /** Words in a title that mark a version other than the original recording. */
 internal val VERSION_FEATURES = listOf(
@@ -93,9 +91,9 @@ internal fun featuresOf(title: String): List<String> =
     Regex("(?:feat\\.?|ft\\.)\\s*([^)\\]）】]+)", RegexOption.IGNORE_CASE).find(title)
         ?.groupValues?.get(1)?.let(::splitArtists).orEmpty()
 
-/** [title] without bracketed parts and a trailing " - ..." suffix. */
+/** [title] without bracketed parts (the first commit's) and a trailing " - ..." suffix. */
 internal fun strippedTitle(title: String): String =
-    title.replace(Regex("\\s*[(\\[（【][^)\\]）】]*[)\\]）】]"), "").substringBefore(" - ").trim().ifEmpty { title }
+    SongMetadataQueryPolicy.stripBracketedAnnotations(title).substringBefore(" - ").trim().ifEmpty { title }
 
 /**
  * The original lines of [lyrics] as line-timed lines, each with the translation and romanization
