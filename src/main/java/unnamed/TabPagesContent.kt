@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -108,10 +109,10 @@ class TabPagesContent : Function3<Any?, Any?, Any?, Any?> {
                     },
                     onClick = { (fifthPageState as MutableState<Boolean>).value = true },
                 )
-                HookSwitch(12, sixthPageState, prefWriter, R.string.title_apple_music_lyrics_blur_animation, R.string.summary_apple_music_lyrics_blur_animation)
             }
+            AnimatedVisibility(blurEffect.intValue != 0) { ToggleRow(this, 2, sixthPageState, prefWriter) }
             HookSwitch(1, seventhPageState, prefWriter, R.string.title_apple_music_follow_system_font)
-            HookSwitch(13, eighthPageState, prefWriter, R.string.title_apple_music_follow_system_font_weight, R.string.summary_apple_music_follow_system_font_weight)
+            AnimatedVisibility(seventhPageState!!.value as Boolean) { ToggleRow(this, 3, eighthPageState, prefWriter) }
         }
         Section {
             AppleMusicSettingsContent().also {
@@ -124,7 +125,7 @@ class TabPagesContent : Function3<Any?, Any?, Any?, Any?> {
                 it.restoreChecked = eleventhPageState
                 it.restoreEnabled = secondPageFlag
             }.invoke(this, Composer.of(currentComposer), 0)
-            HookSwitch(6, twelfthPageState, prefWriter, R.string.title_apple_music_simplify_traditional_content)
+            ToggleRow(this, 4, twelfthPageState, prefWriter)
         }
         Section {
             HookSwitch(9, thirteenthPageState, prefWriter, R.string.title_apple_music_prevent_network_auto_skip)
@@ -157,6 +158,12 @@ class TabPagesContent : Function3<Any?, Any?, Any?, Any?> {
             HookSettingListener(variant).also { it.onChanged = prefWriter; it.state = state }
         }
         SuperSwitch(state!!.value as Boolean, { listener.invoke(it) }, stringResource(title), summary?.let { stringResource(it) }, enabled)
+    }
+
+    /** The first commit's switch row [kind] (ToggleSettingLambda: 2 blur animation, 3 system font weight, 4 simplify traditional) in [scope]. */
+    @Composable
+    private fun ToggleRow(scope: Any, kind: Int, state: MutableState<*>?, prefWriter: (String, Any?) -> Unit) {
+        ToggleSettingLambda(kind).also { it.block = prefWriter; it.enabled = true; it.setting = state }.invoke(scope, Composer.of(currentComposer), 0)
     }
 
     @Composable

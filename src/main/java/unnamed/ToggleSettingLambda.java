@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -111,7 +111,7 @@ public final class ToggleSettingLambda implements Function3 {
                 SuperSwitches.superSwitch(booleanValue4, (Function1) remembered4, title5, str4, null, this.enabled, composer4, 0, 8152);
                 return Unit.INSTANCE;
             default:
-                RowScope rowScope = (RowScope) scope;
+                ColumnScope rowScope = (ColumnScope) scope;
                 Composer composer5 = (Composer) composerObj;
                 int changedFlags = (Integer) changedObj;
                 // Fails fast on a null scope.

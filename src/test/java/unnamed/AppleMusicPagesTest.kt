@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys, the fill
+ * The Apple Music pages, each shown from its route: on the optimisation page a switch and a choice write their keys (the system font
+ * weight's row comes with following the system font), the fill
  * missing lyrics row opens the translation sources and the back button returns to the SystemUI tweaks, the lyrics image switch brings its background rows, and a stored choice
  * past the list is clamped, and custom blur values past 100 are kept at 100, and the catalog's newer plugin is offered on the status card; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
@@ -101,6 +102,11 @@ class AppleMusicPagesTest {
         // A chosen language brings the account override, which writes its own key.
         ComposeScreen.click(activity, "Override account language")
         assertTrue(prefs.getBoolean("key_hook_apple_music_override_account_language", false))
+        // Following the system font brings its weight row, which writes its own key.
+        assertFalse(ComposeScreen.text(activity).contains("Follow system font weight"))
+        ComposeScreen.click(activity, "Follow system font")
+        ComposeScreen.click(activity, "Follow system font weight")
+        assertTrue(prefs.getBoolean("key_hook_apple_music_follow_system_font_weight", false))
         assertFalse(prefs.contains("key_hook_marquee_stop_end"))
     }
 
