@@ -69,13 +69,9 @@ public final class AppVersionConstants {
 
     public static final double[] WHITE_RGB = {95.047, 100.0, 108.883};
 
-    /** An sRGB channel (0..255) as linear light on a 0..100 scale. */
+    /** An sRGB channel (0..255) as linear light on a 0..100 scale (the first commit's sRGB decoding). */
     public static double linearized(int channel) {
-        double normalized = channel / 255.0;
-        if (normalized <= 0.040449936) {
-            return normalized / 12.92 * 100.0;
-        }
-        return Math.pow((normalized + 0.055) / 1.055, 2.4) * 100.0;
+        return ColorSpaceUtils.srgbToLinear(channel / 255.0) * 100.0;
     }
 
     /** CIELAB's f(t): the cube root above (6/29)^3, its linear segment below. */
