@@ -450,6 +450,14 @@ public class IslandLyricsTest {
         slot.layout(0, 0, 10, 20);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, slot.getVisibility());
+        // The player's line has no translation but a pronunciation: it shows once the page's fall back switch is on.
+        new LyriconProvider("com.example.player").setSong(new io.github.torsania.lyricon.lyric.model.Song("11", "Night Train", "Ann Lee", 200_000,
+                List.of(new RichLyricLine(1_000, 4_000, "Trains run late", null, "trenz ran leit", null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(island.findViewWithTag("hyperlyrics_island_secondary"));
+        PrefsBridge.putBoolean(RootConstants.KEY_HOOK_TRANSLATION_FALLBACK, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("trenz ran leit", ((TextView) island.findViewWithTag("hyperlyrics_island_secondary")).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.jalleria.hyperlyricsenhanced.root.utils
 import android.content.SharedPreferences
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
+import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 
 /**
  * How the lyric translation is shown, read from the preferences. The display key once held a
@@ -27,5 +28,5 @@ object TranslationHelper {
     }
 
     fun isTranslationFallback(prefs: SharedPreferences): Boolean =
-        prefs.getBoolean(RootConstants.KEY_HOOK_TRANSLATION_FALLBACK, false)
+        IslandRuntimePreferenceReader.getBoolean(prefs, RootConstants.KEY_HOOK_TRANSLATION_FALLBACK, false)
 }

@@ -165,9 +165,10 @@ object BaseIslandRenderer {
     fun renderDeferred(container: ViewGroup, enabled: Boolean, items: List<RichLyricLine>, timestamp: Long, prefs: SharedPreferences, key: String?) {
         val position = timestamp.takeIf { it >= 0 }
         val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(items, position) else null
-        // Under the line: its translation or its pronunciation, as the translation display setting chooses.
+        // Under the line: its translation or its pronunciation, as the translation display setting chooses
+        // (a line without translation shows its pronunciation where the page's fall back switch is on).
         val secondary = when (TranslationHelper.getTranslationDisplayMode(prefs)) {
-            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line?.translation
+            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line?.translation ?: line?.roma?.takeIf { TranslationHelper.isTranslationFallback(prefs) }
             RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line?.roma
             else -> null
         }
