@@ -203,6 +203,22 @@ public class MediaSessionLyricsTest {
         assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
     }
 
+    /** A player that settles its track's length by under 1.5 s, with no media id, keeps the track's online lyrics. */
+    @Test
+    public void trackLengthSettlingKeepsItsOnlineLyrics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        serveFromNetease(new StubLine(1_000, 2_000, "Hello bright morning", null));
+
+        playInSystemUi(app, "com.example.player");
+        assertNotNull(awaitShown(s -> true));
+        servers.forEach(StubLyricServer::close); // no second lookup could bring them back
+        MediaController player = ((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).getActiveSessions(null).get(0);
+        Shadows.shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder(player.getMetadata())
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_400).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(LyriconDataBridge.INSTANCE.getCurrentSong());
+    }
+
     /** So does a Lyricon player's song that comes without lyrics. */
     @Test
     public void lyriconSongWithoutLyricsKeepsTheOnlineLyrics() throws Exception {

@@ -4,6 +4,7 @@
 package com.jalleria.hyperlyricsenhanced.timeline.model
 
 import java.util.Locale
+import kotlin.math.abs
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
@@ -45,11 +46,14 @@ data class TrackIdentity(
     fun normalizedKey(): String =
         listOf(title.trim(), artist.trim(), durationMs.toString()).joinToString("|").lowercase(Locale.ROOT)
 
-    /** The same track of the same player: equal media ids when both have one, else equal keys. */
+    /**
+     * The same track of the same player: equal media ids when both have one, else equal keys but for
+     * lengths under 1.5 s apart (MediaSessionOnlineFallbackPolicy.sameLookupTrack's tolerance).
+     */
     fun matches(other: TrackIdentity): Boolean {
         if (packageName != other.packageName) return false
         if (!mediaId.isNullOrEmpty() && !other.mediaId.isNullOrEmpty()) return mediaId == other.mediaId
-        return normalizedKey() == other.normalizedKey()
+        return copy(durationMs = 0).normalizedKey() == other.copy(durationMs = 0).normalizedKey() && abs(durationMs - other.durationMs) < 1_500
     }
 
     companion object {
