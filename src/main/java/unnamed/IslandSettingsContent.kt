@@ -2,9 +2,9 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Slider
@@ -24,7 +24,6 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.Checkbox
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
@@ -32,7 +31,6 @@ import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperDropdown
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 
@@ -297,15 +295,16 @@ class PlaybackBehavior(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
     }
 }
 
-/** A dialog shown while visible: its rows, then cancel and OK (onConfirm, then onDismiss). */
+/** A dialog shown while visible: its rows, then the first commit's cancel and OK (ComposeLambdaHost 0: onConfirm, then onDismiss). */
 @Composable
 internal fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0<*>, onConfirm: () -> Unit, rows: @Composable () -> Unit) {
     guideDialog(visible, title, null, { onDismiss.invoke() }, {}) {
         rows()
-        Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(stringResource(R.string.cancel), { onDismiss.invoke() })
-            TextButton(stringResource(R.string.confirm), { onConfirm(); onDismiss.invoke() }, colors = ButtonDefaults.textButtonColorsPrimary())
-        }
+        Spacer(Modifier.height(12.dp))
+        ComposeLambdaHost(0).also {
+            it.capturedF = stringResource(R.string.cancel); it.capturedE = onDismiss
+            it.capturedG = stringResource(R.string.confirm); it.capturedH = onConfirm
+        }.invoke(Composer.of(currentComposer), 0)
     }
 }
 
