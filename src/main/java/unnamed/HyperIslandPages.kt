@@ -56,7 +56,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * pure-music gate reads (IslandPureMusicGate), built-in ones included until they are deleted. The
  * top bar resets them (LambdaWrapper 27, under the first commit's reset label LambdaDispatcher 28)
  * or adds one (HookSettingListener 17, under the first commit's add label, LambdaDispatcher's default); a tap on a keyword
- * renames (HookToggleListener2 0) or deletes it (DispatchFunction 11). Every change goes through
+ * or its edit label (ToolbarActionContent 0) renames (HookToggleListener2 0) or, under the delete label (ToolbarActionContent 1),
+ * deletes it (DispatchFunction 11). Every change goes through
  * AppHelpers2.saveKeywordsDefaults.
  */
 fun HyperIslandPureMusicKeywordsScreen(changed: Int, av: Composer) {
@@ -109,7 +110,10 @@ private fun PureMusicKeywordsPage() {
             item {
                 Card(Modifier.padding(horizontal = 12.dp)) {
                     keywords.value.forEachIndexed { index, keyword ->
-                        BasicComponent(title = keyword, onClick = { text = keyword; editing = index })
+                        val edit = { text = keyword; editing = index }
+                        BasicComponent(title = keyword, onClick = edit, rightActions = {
+                            IconButton(onClick = edit) { ToolbarActionContent(0).invoke(Composer.of(currentComposer), 0) }
+                        })
                     }
                 }
             }
@@ -118,8 +122,8 @@ private fun PureMusicKeywordsPage() {
 }
 
 /**
- * The keyword being added (index -1) or edited, shown above the list: its text field, then delete
- * (an edited one only), cancel and OK.
+ * The keyword being added (index -1) or edited, shown above the list: its text field, then the
+ * delete label (an edited one only), cancel and OK.
  */
 @Composable
 private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, onClose: () -> Unit, onDelete: () -> Unit, onOk: () -> Unit) {
@@ -127,7 +131,7 @@ private fun KeywordEditor(index: Int, text: String, onText: (String) -> Unit, on
         Text(stringResource(if (index < 0) R.string.action_island_pure_music_keyword_add else R.string.action_island_pure_music_keyword_edit), fontWeight = FontWeight.Bold)
         TextField(text, onText, Modifier.fillMaxWidth().padding(vertical = 12.dp), singleLine = true)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (index >= 0) TextButton(stringResource(R.string.delete), onDelete)
+            if (index >= 0) IconButton(onClick = onDelete) { ToolbarActionContent(1).invoke(Composer.of(currentComposer), 0) }
             TextButton(stringResource(R.string.cancel), onClose)
             TextButton(stringResource(R.string.confirm), onOk, colors = ButtonDefaults.textButtonColorsPrimary())
         }

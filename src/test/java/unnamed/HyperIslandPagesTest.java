@@ -50,8 +50,8 @@ public class HyperIslandPagesTest {
         ComposeScreen.click(activity, "OK");
         assertEquals(stored, prefs(activity).getString("key_hook_island_pure_music_keywords", null));
 
-        // A tapped keyword is renamed.
-        ComposeScreen.click(activity, "Piano only");
+        // A keyword is renamed from its edit label (ToolbarActionContent 0), the seventh row's.
+        ComposeScreen.click(activity, "Edit keyword", 6);
         ComposeScreen.type(activity, "Solo piano");
         ComposeScreen.click(activity, "OK");
         assertEquals(stored.replace("Piano only", "Solo piano"), prefs(activity).getString("key_hook_island_pure_music_keywords", null));
