@@ -8,15 +8,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Slider
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -343,13 +340,14 @@ object ComposeSubcomposer {
         Checkbox(state == ToggleableState.On, onClick?.let { click -> { _: Boolean -> click.invoke(); Unit } }, modifier ?: Modifier, enabled)
     }
 
-    /** The custom progress colour: a #RRGGBB text; one that does not parse changes nothing. */
+    /**
+     * The custom progress colour: a #RRGGBB text, in the first commit's hex colour dialog (as LyricsColorSettings
+     * shows its own): OK only while MappingFunctions 26 finds it parses, and LyricsColorSettings.parseHexColor reads it.
+     */
     @JvmStatic
     @Composable
-    fun colorDialog(visible: Boolean, value: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>) {
-        var text by remember(visible) { mutableStateOf(String.format("#%06X", value and 0xFFFFFF)) }
-        SettingDialog(visible, stringResource(R.string.option_island_progress_custom), onDismiss, {
-            runCatching { android.graphics.Color.parseColor(text) }.onSuccess { onValueChange.invoke(it) }
-        }) { TextField(text, { text = it }, Modifier.fillMaxWidth().padding(top = 12.dp), singleLine = true) }
-    }
+    fun colorDialog(visible: Boolean, value: Int, onDismiss: Function0<*>, onValueChange: Function1<Any?, Any?>) =
+        Toolkit.textInputDialog(visible, stringResource(R.string.option_island_progress_custom), String.format("#%06X", value and 0xFFFFFF), "#RRGGBB",
+            TextInputOptions(2, 120), null, MappingFunctions(26), onDismiss, { text: Any? -> onValueChange.invoke(LyricsColorSettings.parseHexColor(text as String)) },
+            Composer.of(currentComposer), 0, 0)
 }

@@ -25,6 +25,7 @@ import org.junit.Test
 import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
  * Route.HyperIslandSettings: back closes the left padding dialog (the first commit's dialog body), which keeps its number
- * within its range; the interlude right and lyric mode choices land under their keys; the next song preview card
+ * within its range; the custom progress colour's dialog takes only a #RRGGBB colour; the interlude right and lyric mode choices land under their keys; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
  * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page; under
@@ -172,6 +173,24 @@ class SettingsPageTest {
         ComposeScreen.type(activity, "-80")
         clickInPopup("OK")
         assertEquals(-50, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_left_padding_left", 0))
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
+    fun theIslandCustomProgressColourTakesOnlyAHexColour() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
+        prefs.edit().putInt("key_hook_island_progress_color_mode", 5).putInt("key_hook_island_progress_custom_color", 0xFF123456.toInt()).commit()
+        val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
+        ComposeScreen.click(activity, "#123456")
+        // OK stays off until the text is a #RRGGBB colour (the first commit's hex check).
+        ComposeScreen.type(activity, "blue")
+        ComposeScreen.click(activity, "OK")
+        assertEquals(0xFF123456.toInt(), prefs.getInt("key_hook_island_progress_custom_color", 0))
+        ComposeScreen.type(activity, "#12AB34")
+        ComposeScreen.click(activity, "OK")
+        assertEquals(0xFF12AB34.toInt(), prefs.getInt("key_hook_island_progress_custom_color", 0))
     }
 
     @OptIn(InternalComposeUiApi::class)
