@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineLyricSearchTest {
-    private val lines = listOf(StubLine(1_005, 2_000, "Hello bright morning", "你好"), StubLine(3_000, 2_000, "Light comes in"))
+    private val lines = listOf(StubLine(1_005, 2_000, "Hello bright morning", "你好"), StubLine(3_000, 2_000, "Light comes in", "光进来"))
     private val morning = StubSong(101, "Morning Light", "Ann Lee", "Dawn", 200_000, lines)
     private val river = StubSong(202, "Quiet River", "Bo Chen", "Water", 180_000, lines)
 
@@ -54,7 +54,7 @@ class OnlineLyricSearchTest {
         val second = search("Quiet River", "Bo Chen", 180_000)
         assertEquals(Source.KUWO, second.selectedSource)
         assertTrue(second.wordLines.isWordTimedOnlineLyrics())
-        // Kuwo times a translation with the next line; it still pairs with its own line.
+        // Kuwo times a translation with the next line (the last one with its line's end); it still pairs with its own line.
         assertEquals(first.lines, second.lines)
 
         val unknown = search("Nobody Knows", "No One", 150_000)

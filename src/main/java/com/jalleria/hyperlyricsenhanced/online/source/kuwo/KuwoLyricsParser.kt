@@ -10,7 +10,7 @@ import unnamed.DispatchFunction1
 /**
  * Kuwo lyrics: plain LRC, or lrcx where "[kuwo:NNN]" (octal) gives the scale of the "<a,b>" word
  * times. A translation carries the next line's time: of two lines at one time, the first is the
- * translation of the line before them.
+ * translation of the line before them; the last line's translation comes last, at that line's end.
  */
 internal object KuwoLyricsParser {
     private val KUWO_TAG = Regex("\\[kuwo:(\\d+)]")
@@ -51,6 +51,10 @@ internal object KuwoLyricsParser {
                 original[original.lastIndex] = line
                 translated += last.copy(start = original[original.lastIndex - 1].start)
             }
+        }
+        // The last line's translation has no next line to share a time with; its "<0,0>" words end where they start.
+        if (original.size > 1 && original.last().end == original.last().start) {
+            translated += original.removeAt(original.lastIndex).let { it.copy(start = original.last().start) }
         }
         return LyricsResult(
             tags = emptyMap(),
