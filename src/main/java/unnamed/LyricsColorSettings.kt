@@ -46,11 +46,11 @@ object LyricsColorSettings {
             val hsv = hsvValue as FloatArray
 
             val hueValue = composer.rememberedValue()
-            val hue = (if (hueValue === empty) RememberedStates.rememberFloatState(hsv[0], composer) else hueValue) as MutableFloatHolder
+            val hue = (if (hueValue === empty) Helpers.rememberFloat(hsv[0], composer) else hueValue) as MutableFloatHolder
             val saturationValue = composer.rememberedValue()
-            val saturation = (if (saturationValue === empty) RememberedStates.rememberFloatState(hsv[1], composer) else saturationValue) as MutableFloatHolder
+            val saturation = (if (saturationValue === empty) Helpers.rememberFloat(hsv[1], composer) else saturationValue) as MutableFloatHolder
             val brightnessValue = composer.rememberedValue()
-            val brightness = (if (brightnessValue === empty) RememberedStates.rememberFloatState(hsv[2], composer) else brightnessValue) as MutableFloatHolder
+            val brightness = (if (brightnessValue === empty) Helpers.rememberFloat(hsv[2], composer) else brightnessValue) as MutableFloatHolder
 
             var overrideValue = composer.rememberedValue()
             if (overrideValue === empty) {
@@ -65,7 +65,7 @@ object LyricsColorSettings {
                 ?: HsvColors.INSTANCE.fromHsv(hue.floatValue(), saturation.floatValue(), brightness.floatValue(), 1.0f)
 
             val savedColorValue = composer.rememberedValue()
-            val savedColor = (if (savedColorValue === empty) RememberedStates.rememberIntState(storedColor, composer) else savedColorValue) as MutableIntHolder
+            val savedColor = (if (savedColorValue === empty) Helpers.rememberInt(storedColor, composer) else savedColorValue) as MutableIntHolder
 
             var qrCodeValue = composer.rememberedValue()
             if (qrCodeValue === empty) {

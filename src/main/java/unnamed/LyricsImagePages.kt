@@ -38,15 +38,6 @@ typealias MutableFloatHolder = ok2
 typealias MutableIntHolder = pk2
 typealias MutableInt = androidx.compose.runtime.MutableIntState
 
-object RememberedStates {
-    /** A new state for a slot whose remembered value was just read empty; it is stored there. */
-    @JvmStatic
-    fun rememberFloatState(value: Float, composer: Composer): ok2 = ok2(value).also { composer.updateRememberedValue(it) }
-
-    @JvmStatic
-    fun rememberIntState(value: Int, composer: Composer): pk2 = pk2(value).also { composer.updateRememberedValue(it) }
-}
-
 /**
  * Draws the lyrics image preview for a background colour: the share poster of the sample card
  * (SettingsExportCoroutine 1) on it, through the first commit's LyricsLoadingLambda 0.
