@@ -307,7 +307,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 return
             }
             IslandRuntimePreferenceOverrides.put(key, prefs.all[key])
-            if (LivePreferenceRefreshPolicy.contains(key)) IslandMusicWaveColorHooker.refresh()
+            if (!LivePreferenceRefreshPolicy.contains(key)) return
+            IslandMusicWaveColorHooker.refresh()
+            // The island draws the change at once, on the main thread, while this epoch lasts.
+            entry.mainHandler.post(DeferredRunnable(0).also { it.target = entry; it.timestamp = epoch; it.payload = RefreshActiveIslandAction(BaseIslandRenderer) })
         }
     }
 }

@@ -2,15 +2,23 @@ package com.jalleria.hyperlyricsenhanced.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
+import com.jalleria.hyperlyricsenhanced.lyric.model.RichLyricLine;
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides;
+import com.jalleria.hyperlyricsenhanced.root.island.renderer.BaseIslandRenderer;
 import com.jalleria.hyperlyricsenhanced.root.source.ActiveMediaSessionSnapshot;
 
 import io.github.libxposed.service.XposedService;
@@ -24,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
 import java.util.Set;
+
+import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 
 import unnamed.PrefsBridge;
 
@@ -71,14 +82,28 @@ public class PreferenceBroadcastReceiverTest {
     }
 
     @Test
-    public void lyricModeFollowsTheRemotePreferencesAndAClear() throws Exception {
+    public void lyricModeFollowsTheRemotePreferencesAndAClear() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         HookEntry entry = (HookEntry) ModuleLoader.load(app, "com.android.systemui").get(0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        // A change of the remote preferences alone, with no broadcast.
-        entry.getPrefs().edit().putInt("key_hook_lyric_mode", 1).commit();
+        // The island shows a paused player's line.
+        entry.getPrefs().edit().putBoolean("key_hook_enable_hyper_island", true).commit();
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.player");
+        Shadows.shadowOf(player).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 1_500, 0f, SystemClock.elapsedRealtime()).build());
+        Shadows.shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player);
+        LyriconDataBridge.INSTANCE.updateSong("com.example.player", new Song("1", "Song", "Artist", 9_000L, null,
+                List.of(new RichLyricLine(1_000, 4_000, 3_000, "Paper boats", null, null, null, null, null, null, false, null))));
+        DynamicIslandBaseContentView island = new DynamicIslandBaseContentView(app);
+        island.updateBigIslandViewWidth();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, HookEntry.getLyricMode());
+        assertNotNull(island.findViewWithTag(BaseIslandRenderer.PRIMARY_TAG));
+        // A change of the remote preferences alone, with no broadcast: the island draws it at once.
+        entry.getPrefs().edit().putInt("key_hook_lyric_mode", RootConstants.HOOK_LYRIC_MODE_SEPARATED).commit();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RootConstants.HOOK_LYRIC_MODE_SEPARATED, HookEntry.getLyricMode());
+        assertNotNull(island.findViewWithTag(BaseIslandRenderer.SEPARATED_TAG));
+        LyriconDataBridge.INSTANCE.updateSong(null, null);
         // The settings program removes the key: its "clear" broadcast alone, as when the service is not bound.
         app.sendBroadcast(new Intent(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED)
                 .putExtra(RootConstants.EXTRA_REMOTE_PREFERENCE_GROUP, PrefsBridge.PREFERENCES_NAME)
