@@ -88,7 +88,7 @@ internal fun versionFeaturesOf(title: String): Set<String> {
 
 /** Artists named after "feat." or "ft." in a title, as in "Song (feat. A & B)". */
 internal fun featuresOf(title: String): List<String> =
-    Regex("(?:feat\\.?|ft\\.)\\s*([^)\\]）】]+)", RegexOption.IGNORE_CASE).find(title)
+    Regex("\\b(?:feat\\b\\.?|ft\\.)\\s*([^)\\]）】]+)", RegexOption.IGNORE_CASE).find(title)
         ?.groupValues?.get(1)?.let(::splitArtists).orEmpty()
 
 /** [title] without bracketed parts (the first commit's) and a trailing " - ..." suffix. */

@@ -68,6 +68,15 @@ class OnlineLyricSearchTest {
         assertFalse(search("Nobody Knows", "No One", 150_000).lines != null)
     }
 
+    /** "Feather" names no featured artist, so another artist's "Feather" lends it no lyrics. */
+    @Test
+    fun aTitleWordStartingWithFeatCreditsNoSecondArtist() = runBlocking {
+        NeteaseStubServer(listOf(morning.copy(title = "Feather", artist = "Someone Else"))).use { ne ->
+            StubLyricServer.pointAt(ne = ne)
+            assertNull(search("Feather", "Ann Lee", 200_000).lines)
+        }
+    }
+
     /** A word in brackets ("(on)", a background voice) stays in its word-timed line, in QRC and in YRC. */
     @Test
     fun wordTimedLinesKeepBracketedWords() = runBlocking {
