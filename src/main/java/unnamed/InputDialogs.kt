@@ -2,10 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,7 +16,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.jalleria.hyperlyricsenhanced.R
 import top.yukonga.miuix.kmp.basic.Text
-import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
  * The settings pages' input dialogs: shown while [show], a text field under the title; OK hands the
@@ -61,7 +58,7 @@ fun TextInputDialog(
     inputDialog(title, text, label, keyboardOptions, summary, { true }, onDismiss, { onConfirm(transform?.invoke(it) ?: it) })
 }
 
-/** A message with [confirmText] (which calls onConfirm, then closes the dialog: the AOD page's Grant reads the state the closing clears) and Cancel. */
+/** A message, then the first commit's Cancel and [confirmText] (ComposeLambdaHost 0: onConfirm, then closing the dialog: the AOD page's Grant reads the state the closing clears). */
 @Composable
 fun ConfirmDialog(
     show: Boolean,
@@ -72,10 +69,11 @@ fun ConfirmDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) = guideDialog(show, title, message, onDismiss, {}) {
-    Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        TextButton(dismissText ?: stringResource(R.string.cancel), onDismiss, Modifier.weight(1f))
-        TextButton(confirmText, { onConfirm(); onDismiss() }, Modifier.weight(1f))
-    }
+    Spacer(Modifier.height(16.dp))
+    ComposeLambdaHost(0).also {
+        it.capturedF = dismissText ?: stringResource(R.string.cancel); it.capturedE = onDismiss
+        it.capturedG = confirmText; it.capturedH = onConfirm
+    }.invoke(Composer.of(currentComposer), 0)
 }
 
 /** The cache pages' form: [summary] under the title, OK confirms. */
