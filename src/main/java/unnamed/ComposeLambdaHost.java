@@ -35,7 +35,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Compose lambda host; the constructor argument selects which captured content is rendered. */
-// The cases whose callers compile 0 (a dialog's two text buttons: the island pages' SettingDialog's cancel and OK) and 6 (the module's context, configuration and resources as locals, which ModuleCatalog.wrapContent constructs; nothing calls that); the others are still in src/pending/java/unnamed/ComposeLambdaHost.java.
+// The cases whose callers compile 0 (a dialog's two text buttons: DialogButtons, the island pages' setting dialogs' and the confirm dialogs' cancel and OK) and 6 (the module's context, configuration and resources as locals, which ModuleCatalog.wrapContent constructs; nothing calls that); the others are still in src/pending/java/unnamed/ComposeLambdaHost.java.
 public final class ComposeLambdaHost implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 12 each map to one renderer, and any other value,

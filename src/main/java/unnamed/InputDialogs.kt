@@ -70,8 +70,14 @@ fun ConfirmDialog(
     onConfirm: () -> Unit,
 ) = guideDialog(show, title, message, onDismiss, {}) {
     Spacer(Modifier.height(16.dp))
+    DialogButtons(dismissText ?: stringResource(R.string.cancel), onDismiss, confirmText, onConfirm)
+}
+
+/** A dialog's Cancel and confirm buttons, the first commit's ComposeLambdaHost 0: [dismissText] closes; [confirmText] runs onConfirm, then closes. */
+@Composable
+internal fun DialogButtons(dismissText: String, onDismiss: Function0<*>, confirmText: String, onConfirm: () -> Unit) {
     ComposeLambdaHost(0).also {
-        it.capturedF = dismissText ?: stringResource(R.string.cancel); it.capturedE = onDismiss
+        it.capturedF = dismissText; it.capturedE = onDismiss
         it.capturedG = confirmText; it.capturedH = onConfirm
     }.invoke(Composer.of(currentComposer), 0)
 }

@@ -298,10 +298,7 @@ internal fun SettingDialog(visible: Boolean, title: String, onDismiss: Function0
     guideDialog(visible, title, null, { onDismiss.invoke() }, {}) {
         rows()
         Spacer(Modifier.height(12.dp))
-        ComposeLambdaHost(0).also {
-            it.capturedF = stringResource(R.string.cancel); it.capturedE = onDismiss
-            it.capturedG = stringResource(R.string.confirm); it.capturedH = onConfirm
-        }.invoke(Composer.of(currentComposer), 0)
+        DialogButtons(stringResource(R.string.cancel), onDismiss, stringResource(R.string.confirm), onConfirm)
     }
 }
 
