@@ -74,13 +74,15 @@ private fun changelogPage() {
 
 /**
  * The app's log: this process's logcat lines (LogEntryCollector), under a level filter
- * (FilteredListSupplier: "ALL" or one level letter); with none, the "no logs" item (SettingsSectionContent 3).
+ * (FilteredListSupplier: "ALL" or one level letter); while it is read, the loading item (SettingsSectionContent 2);
+ * with none, the "no logs" item (SettingsSectionContent 3).
  */
 @Composable
 private fun logPage() {
     val collector = remember { LogEntryCollector() }
     val filter = remember { mutableStateOf("ALL") }
-    LaunchedEffect(collector) { collector.collect() }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(collector) { collector.collect(); loading.value = false }
     val shown = FilteredListSupplier(0).also { it.items = collector.entries; it.filterValue = filter }.invoke()
     page(stringResource(R.string.title_app_logs)) { list: Any? ->
         (list as LazyListScope).item {
@@ -88,7 +90,8 @@ private fun logPage() {
                 for (level in listOf("ALL", "V", "D", "I", "W", "E")) TextButton(level, { filter.value = level })
             }
         }
-        if (shown.isEmpty()) list.item { SettingsSectionContent(3).invoke(this, Composer.of(currentComposer), 0) }
+        if (loading.value) list.item { SettingsSectionContent(2).invoke(this, Composer.of(currentComposer), 0) }
+        else if (shown.isEmpty()) list.item { SettingsSectionContent(3).invoke(this, Composer.of(currentComposer), 0) }
         // Keyed by the first commit's log key (MultiLambda 3): the entry's id, else its index, tag, message and time.
         list.itemsIndexed(shown, key = { index, entry -> MultiLambda(3).invoke(index, entry) as String }) { _, it -> Text("${it.timestamp} ${it.level}/${it.tag}: ${it.message}", Modifier.padding(12.dp, 4.dp)) }
     }

@@ -21,8 +21,8 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 // Composable content blocks for the settings screens, selected by index.
 // The blocks whose callers compile (the lyric settings and settings pages' section titles, the island touch page's help
 // card, the plugin page's titles and empty notes, the online translation sources page's titles and cache entry, the log
-// page's "no logs" item, the player whitelist's title, empty note and spacer) and the titles and spacers constructed
-// nowhere, and case 2, a spinning progress indicator centred in a list item filling its parent, which nothing constructs.
+// page's loading item (case 2, a spinning progress indicator centred in a list item filling its parent) and "no logs"
+// item, the player whitelist's title, empty note and spacer) and the titles and spacers constructed nowhere.
 public final class SettingsSectionContent implements Function3 {
     /**
      * Selects which block invoke renders. The field is final, so the block never changes for a

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 /**
  * The registry opens the Licenses page: its entries show, and a tap opens the entry's address; and
- * the log page: the process's logcat lines show, under the level filter; the changelog with no
+ * the log page: the process's logcat lines show once read, under the level filter; the changelog with no
  * releases shows its empty note; the contributors page shows its cards, and a tap on the maintainer
  * opens the maintainer's page; the help page shows the setup steps and the lyric sources, and a tap
  * on Lyricon opens the lyric plugins page.
@@ -55,13 +55,18 @@ public class AboutPagesTest {
     public void logPageShowsTheProcessLogUnderTheLevelFilter() throws Exception {
         // logcat itself is the device's: a script in its place prints three threadtime lines, and the list shows each.
         File logcat = File.createTempFile("logcat", ".sh");
-        Files.writeString(logcat.toPath(), "#!/bin/sh\necho '--------- beginning of main'\n"
+        File go = new File(logcat.getPath() + ".go");
+        Files.writeString(logcat.toPath(), "#!/bin/sh\ni=0; while [ ! -e " + go + " ] && [ $i -lt 200 ]; do sleep 0.05; i=$((i+1)); done\n"
+                + "echo '--------- beginning of main'\n"
                 + "echo '12-15 18:00:00.123  4321  4321 I LyricTile: tile added'\n"
                 + "echo '12-15 18:00:01.123  4321  4321 W LyricTile: second'\n"
                 + "echo '12-15 18:00:02.123  4321  4321 E LyricTile: third'\n");
         logcat.setExecutable(true);
         System.setProperty("hyperlyricsenhanced.logcat", logcat.getPath());
         ComponentActivity activity = open(Route.Log.INSTANCE);
+        // Until logcat answers, the page shows its loading item, not that there are no logs.
+        assertTrue(ComposeScreen.text(activity), !ComposeScreen.text(activity).contains("No logs found"));
+        go.createNewFile();
         String text = ComposeScreen.waitFor(activity, "tile added");
         assertTrue(text, text.contains("App logs") && text.contains("12-15 18:00:00.123 I/LyricTile: tile added"));
         assertTrue(text, !text.contains("beginning of main") && text.contains("third") && text.contains("second"));
