@@ -14,11 +14,11 @@ import unnamed.AiTranslationCheck
 @Serializable
 data class AiTranslationConfigs(
     val enable: Boolean = false,
-    val baseUrl: String = DEFAULT_BASE_URL,
+    val baseUrl: String = RootConstants.DEFAULT_HOOK_AI_TRANS_BASE_URL,
     val apiKey: String = "",
-    val model: String = DEFAULT_MODEL,
+    val model: String = RootConstants.DEFAULT_HOOK_AI_TRANS_MODEL,
     val prompt: String = "",
-    val targetLang: String = DEFAULT_TARGET_LANG,
+    val targetLang: String = RootConstants.DEFAULT_HOOK_AI_TRANS_TARGET_LANG,
     val temperature: Float? = null,
     val topP: Float? = null,
     val maxTokens: Int? = null,
@@ -39,10 +39,6 @@ data class AiTranslationConfigs(
     val romanizationRequested: Boolean get() = romanizationCheck.value as Boolean
 
     companion object {
-        const val DEFAULT_BASE_URL = "https://api.xiaomimimo.com/v1/"
-        const val DEFAULT_MODEL = "mimo-v2-flash"
-        const val DEFAULT_TARGET_LANG = "中文"
-
         @JvmStatic
         fun checkTranslation(configs: AiTranslationConfigs): Boolean = configs.enable && configs.apiKey.isNotBlank()
 
@@ -53,19 +49,19 @@ data class AiTranslationConfigs(
         /** The settings as the module's preferences hold them. */
         @JvmStatic
         fun fromPreferences(prefs: SharedPreferences): AiTranslationConfigs = AiTranslationConfigs(
-            enable = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_ENABLE, false),
-            baseUrl = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_BASE_URL, null) ?: DEFAULT_BASE_URL,
+            enable = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_ENABLE, RootConstants.DEFAULT_HOOK_AI_TRANS_ENABLE),
+            baseUrl = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_BASE_URL, null) ?: RootConstants.DEFAULT_HOOK_AI_TRANS_BASE_URL,
             apiKey = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_API_KEY, null).orEmpty(),
-            model = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_MODEL, null) ?: DEFAULT_MODEL,
+            model = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_MODEL, null) ?: RootConstants.DEFAULT_HOOK_AI_TRANS_MODEL,
             prompt = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_PROMPT, null)
                 ?: AiTransConfig.promptByKey.getValue(RootConstants.KEY_HOOK_AI_TRANS_PROMPT),
-            targetLang = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_TARGET_LANG, null) ?: DEFAULT_TARGET_LANG,
+            targetLang = prefs.getString(RootConstants.KEY_HOOK_AI_TRANS_TARGET_LANG, null) ?: RootConstants.DEFAULT_HOOK_AI_TRANS_TARGET_LANG,
             temperature = (prefs.all[RootConstants.KEY_HOOK_AI_TRANS_TEMPERATURE] as? Number)?.toFloat(),
             topP = (prefs.all[RootConstants.KEY_HOOK_AI_TRANS_TOP_P] as? Number)?.toFloat(),
             maxTokens = (prefs.all[RootConstants.KEY_HOOK_AI_TRANS_MAX_TOKENS] as? Number)?.toInt(),
-            forceOverride = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_FORCE_OVERRIDE, false),
-            skipExistingTranslation = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_SKIP_EXISTING_TRANSLATION, false),
-            autoIgnoreChinese = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_AUTO_IGNORE_CHINESE, false),
+            forceOverride = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_FORCE_OVERRIDE, RootConstants.DEFAULT_HOOK_AI_TRANS_FORCE_OVERRIDE),
+            skipExistingTranslation = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_SKIP_EXISTING_TRANSLATION, RootConstants.DEFAULT_HOOK_AI_TRANS_SKIP_EXISTING_TRANSLATION),
+            autoIgnoreChinese = prefs.getBoolean(RootConstants.KEY_HOOK_AI_TRANS_AUTO_IGNORE_CHINESE, RootConstants.DEFAULT_HOOK_AI_TRANS_AUTO_IGNORE_CHINESE),
         )
     }
 }
