@@ -31,7 +31,8 @@ import top.yukonga.miuix.kmp.theme.TextStyles;
  * kind picks the body. 0 and 3 show loading or empty text, 1 wraps kind 0 in a padded container, 2
  * shows the switch-animation rate setting, and the rest show SetupCheck. The loading flag feeds
  * each one. Kind 1 is the album cover whitelist's loading or empty card; nothing builds kind 3 (the
- * cache's, whose caller is the decompiled copy of the cache page).
+ * cache's, whose caller is the decompiled copy of the cache page). Kind 4 is R8's p11 4 (the same
+ * one boolean, SetupComposables' permission rows' trailing check).
  */
 public final class ContentLambda8 implements Function3 {
    public final int kind;

@@ -1257,8 +1257,8 @@ fun PermissionItem(
         dirty = dirty or (if (av.f(modifier)) 16384 else 8192)
     }
     if (av.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val trailing = p11(4)
-        trailing.e = granted
+        val trailing = ContentLambda8(4)
+        trailing.loading = granted
         // The flag word routes each slot to the same argument of BasicComponents.basicComponent. Modifier bits 13-15 shift
         // down 12 to bits 1-3, its first parameter. Title bits 1-3 shift up 3 to bits 4-6, and
         // summary bits 4-6 shift up 6 to bits 10-12. onClick bits 10-12 shift up 18 to bits 28-30.

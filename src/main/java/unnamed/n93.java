@@ -45,8 +45,8 @@ public final class n93 implements Function3 {
                 String packageName = (String) app.getKey();
                 composer.X(-1450173561, packageName);
                 boolean listed = whitelist.contains(packageName);
-                p11 check = new p11(4);
-                check.e = listed;
+                ContentLambda8 check = new ContentLambda8(4);
+                check.loading = listed;
                 Function0<Unit> toggle = () -> {
                     Set<String> updated = new LinkedHashSet<>(whitelist);
                     if (listed) {
