@@ -9,9 +9,9 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
-/** Lower-case hex SHA-256 of [bytes]. */
+/** Lower-case hex SHA-256 of [bytes], each byte through the first commit's ConverterFunction 6. */
 fun sha256Hex(bytes: ByteArray): String =
-    MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+    MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("", transform = ConverterFunction(6) as (Byte) -> String)
 
 /**
  * A provider pack (`.hlp`) is a zip of `manifest.json` ([ProviderPackManifest]), `classes.dex`

@@ -3,8 +3,6 @@ package com.jalleria.hyperlyricsenhanced.online.source.ttml
 import android.content.Context
 import com.jalleria.hyperlyricsenhanced.online.model.LyricsLine
 import com.jalleria.hyperlyricsenhanced.online.model.Source
-import java.security.MessageDigest
-import unnamed.ConverterFunction
 import unnamed.TimedLyricLine
 
 /** A catalog of word-timed TTML lyrics keyed by platform song ids, with a file cache on the device. */
@@ -30,8 +28,7 @@ data class TtmlParsedLyrics(
 )
 
 internal object TtmlCatalogIo {
-    fun sha256Hex(text: String): String =
-        MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8)).joinToString("", transform = ConverterFunction(6) as (Byte) -> String)
+    fun sha256Hex(text: String): String = unnamed.sha256Hex(text.toByteArray(Charsets.UTF_8))
 
     @JvmStatic
     fun formatHexByte(byte: Byte): String = "%02x".format(byte)
