@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalleria.hyperlyricsenhanced.online.lrcMillis
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Job
@@ -103,8 +104,7 @@ class LyricSyncer(val session: LiveLyricSession) {
                 while (true) {
                     val tag = TIME_TAG.matchAt(rest, 0) ?: break
                     val (minutes, seconds, fraction) = tag.destructured
-                    starts += minutes.toLong() * 60_000 + seconds.toLong() * 1000 +
-                        fraction.padEnd(3, '0').toLong()
+                    starts += lrcMillis(minutes, seconds, fraction)
                     rest = rest.substring(tag.range.last + 1)
                 }
                 starts.forEach { timed += LyricLine2(it, rest.trim()) }
