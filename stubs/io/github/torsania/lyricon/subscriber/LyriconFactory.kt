@@ -53,7 +53,7 @@ private class CentralSubscriber : LyriconSubscriber, PlayerListener {
         if (!LyriconCentral.isRunning) return false
         LyriconCentral.addPlayerListener(this)
         connectionListeners.forEach { it.onConnected(this) }
-        LyriconCentral.activePlayer?.let { recorder -> follow(recorder); recorder.song?.let { song -> activePlayerListeners.forEach { it.onSongChanged(song) } } }
+        LyriconCentral.activePlayer?.let { recorder -> active = null; follow(recorder) }
         return true
     }
 
@@ -62,11 +62,13 @@ private class CentralSubscriber : LyriconSubscriber, PlayerListener {
         connectionListeners.forEach { it.onDisconnected(this) }
     }
 
-    /** A change of another player than the followed one makes it the active player first. */
-    private fun follow(recorder: PlayerRecorder) {
-        if (active == recorder.packageName) return
+    /** A change of another player than the followed one makes it the active player first, with the song it has; false if it was already. */
+    private fun follow(recorder: PlayerRecorder): Boolean {
+        if (active == recorder.packageName) return false
         active = recorder.packageName
         activePlayerListeners.forEach { it.onActiveProviderChanged(ProviderInfo(recorder.packageName)) }
+        recorder.song?.let { song -> activePlayerListeners.forEach { it.onSongChanged(song) } }
+        return true
     }
 
     override fun onSendText(recorder: PlayerRecorder, text: String) {
@@ -84,8 +86,7 @@ private class CentralSubscriber : LyriconSubscriber, PlayerListener {
     override fun onSeekTo(recorder: PlayerRecorder, position: Long) = Unit
 
     override fun onSongChanged(recorder: PlayerRecorder, song: Song) {
-        follow(recorder)
-        activePlayerListeners.forEach { it.onSongChanged(song) }
+        if (!follow(recorder)) activePlayerListeners.forEach { it.onSongChanged(song) }
     }
 
     override fun onDisplayTranslationChanged(recorder: PlayerRecorder, isDisplayTranslation: Boolean) = Unit

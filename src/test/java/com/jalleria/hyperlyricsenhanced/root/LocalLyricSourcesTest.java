@@ -64,6 +64,15 @@ public class LocalLyricSourcesTest {
         assertEquals("com.example.lyricon", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
         assertEquals("Evening Tide", LyriconDataBridge.INSTANCE.getCurrentSong().getName());
         assertEquals(List.of("Waves roll home", "Under the stars"), shownTexts());
+        // A second Lyricon player plays its song, then the first plays again: its song is shown again.
+        LyriconProvider other = new LyriconProvider("com.example.second");
+        other.setSong(new io.github.torsania.lyricon.lyric.model.Song("2", "Dry Leaves", "Cy", 150_000,
+                List.of(new RichLyricLine(1_000, 3_000, "Leaves fall", null, null, null))));
+        other.setPlaybackState(true);
+        player.setPlaybackState(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.lyricon", LyriconDataBridge.INSTANCE.getCurrentLyricPackageName());
+        assertEquals(List.of("Waves roll home", "Under the stars"), shownTexts());
     }
 
     @Test
