@@ -43,7 +43,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
 
                 // Items are added in display order, and each fixed key is used only once per
                 // branch.
-                LazyLists.item(scope, "official_header", SourcesSettingsRows.officialHeader, 2)
+                LazyLists.item(scope, "official_header", AodSettingsKt.textStyleY, 2)
                 LazyLists.item(scope, "official_auto_update", SourcesSettingsRows.officialAutoUpdate, 2)
 
                 val items = officialValue.items
@@ -68,7 +68,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                     LazyLists.items(scope, size, itemKey, ComposableContent(1048472229, true, row))
                 }
 
-                LazyLists.item(scope, "legacy_header", SourcesSettingsRows.legacyHeader, 2)
+                LazyLists.item(scope, "legacy_header", AodSettingsKt.textStyleCenter, 2)
                 val repositoryItem = HeaderTextItem(0)
                 repositoryItem.text = repositoryText
                 LazyLists.item(scope, "legacy_repository", ComposableContent(-475978255, true, repositoryItem), 2)
@@ -109,7 +109,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 val firstOptionState = sourceFour as MutableState<*>
                 val secondOptionState = headerText as MutableState<*>
 
-                LazyLists.item(scope, "platform_sources_title", SourcesSettingsRows.platformSourcesTitle, 2)
+                LazyLists.item(scope, "platform_sources_title", AodSettingsKt.textStyleSubtitle, 2)
                 val platformItem = ComposeContentLambda(5)
                 platformItem.captured1 = platformSources
                 platformItem.captured2 = sourceSettings
@@ -123,7 +123,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 autoSelectItem.state = selectionState
                 LazyLists.item(scope, "auto_select_best_source", ComposableContent(1684802416, true, autoSelectItem), 2)
 
-                LazyLists.item(scope, "online_lyric_cache", SourcesSettingsRows.onlineLyricCache, 2)
+                LazyLists.item(scope, "online_lyric_cache", AodSettingsKt.textStyleCaption, 2)
 
                 // The apps state may still be null. It is passed on as-is, and the items below
                 // must accept that.
@@ -132,7 +132,7 @@ class SourcesSettingsBuilder(val kind: Int) : Function1<Any?, Unit> {
                 onToggle.firstCapture = host
                 onToggle.secondCapture = preferences
                 onToggle.thirdCapture = onSelectFunc
-                LazyLists.item(scope, "enabled_apps_title", SourcesSettingsRows.enabledAppsTitle, 2)
+                LazyLists.item(scope, "enabled_apps_title", AodSettingsKt.textStyleLabel, 2)
                 val appsItem = EnabledAppsItem(0)
                 appsItem.apps = enabledApps
                 appsItem.settings = host
