@@ -34,8 +34,9 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 
-// The members whose callers compile, and the textStyle* singletons over built kinds (nothing reads
-// those); the others are still in src/pending/java/unnamed/AodSettingsKt.java.
+// The members whose callers compile, and the textStyle* singletons over built kinds (the pages' items
+// that read them: the back label, the licences card, the plugin and help pages' rows); the others are
+// still in src/pending/java/unnamed/AodSettingsKt.java.
 public abstract class AodSettingsKt {
     public static final ComposableLambda textStyleG = ComposableLambdaKt.composableLambdaInstance(-228937740, false, new Composer.Block(new LambdaDispatcher(24)));
     public static final ComposableLambda textStyleX = ComposableLambdaKt.composableLambdaInstance(183024799, false, new Composer.Block(new SettingsScreenContent2(16)));

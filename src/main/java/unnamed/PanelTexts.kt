@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -11,23 +13,30 @@ import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
 
 /**
- * The help page's list items (ArgumentBinder 3), as the contributors page's (SpecFactory): its titles
- * are ScreenContentRenderer 22 (setup steps), 15 (lyric sources), 16 (usage tips), 18 and 20 (good
- * to know), its cards hold the bodies 23, 17, 19 and 21; the two sources without an action show
- * their names (the labels of LyricSourceDefaults).
+ * The help page's list items (ArgumentBinder 3): its titles are the first commit's singletons
+ * AodSettingsKt.textStyleH, K, N, Q and T (ScreenContentRenderer 22, setup steps; 15, lyric sources;
+ * 16, usage tips; 18 and 20, good to know), its cards hold the singletons I, O, R and U (the bodies
+ * 23, 17, 19 and 21, a card's content); the two sources without an action show their names (the
+ * labels of LyricSourceDefaults).
  */
 object PanelTexts {
-    @JvmField val configStepsTitle = SpecFactory.title(22)
-    @JvmField val configStepsContent = SpecFactory.card(23)
-    @JvmField val lyricSourcesTitle = SpecFactory.title(15)
+    @JvmField val configStepsTitle = item(AodSettingsKt.textStyleH)
+    @JvmField val configStepsContent = card(AodSettingsKt.textStyleI)
+    @JvmField val lyricSourcesTitle = item(AodSettingsKt.textStyleK)
     @JvmField val sourceSuperlyric = source(LyricSourceDefaults.lyricSourceLabelIds[1])
     @JvmField val sourceLyricinfo = source(LyricSourceDefaults.lyricSourceLabelIds[2])
-    @JvmField val dynamicIslandTipsTitle = SpecFactory.title(16)
-    @JvmField val dynamicIslandTipsContent = SpecFactory.card(17)
-    @JvmField val dynamicIslandStepsTitle = SpecFactory.title(18)
-    @JvmField val dynamicIslandStepsContent = SpecFactory.card(19)
-    @JvmField val dynamicIslandWarmTipsTitle = SpecFactory.title(20)
-    @JvmField val dynamicIslandWarmTipsContent = SpecFactory.card(21)
+    @JvmField val dynamicIslandTipsTitle = item(AodSettingsKt.textStyleN)
+    @JvmField val dynamicIslandTipsContent = card(AodSettingsKt.textStyleO)
+    @JvmField val dynamicIslandStepsTitle = item(AodSettingsKt.textStyleQ)
+    @JvmField val dynamicIslandStepsContent = card(AodSettingsKt.textStyleR)
+    @JvmField val dynamicIslandWarmTipsTitle = item(AodSettingsKt.textStyleT)
+    @JvmField val dynamicIslandWarmTipsContent = card(AodSettingsKt.textStyleU)
+
+    private fun item(content: ComposableLambda): @Composable LazyItemScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+
+    private fun card(content: ComposableLambda): @Composable LazyItemScope.() -> Unit = {
+        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) { content.invoke(this, currentComposer, 0) }
+    }
 
     private fun source(label: Int): @Composable LazyItemScope.() -> Unit = {
         Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {

@@ -70,7 +70,7 @@ object SpecFactory {
         }
     }
 
-    /** A list item showing ScreenContentRenderer [body] (the help page's PanelTexts uses it too). */
+    /** A list item showing ScreenContentRenderer [body]. */
     internal fun title(body: Int): @Composable LazyItemScope.() -> Unit = {
         ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
     }
