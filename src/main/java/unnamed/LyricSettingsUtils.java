@@ -389,9 +389,9 @@ public final class LyricSettingsUtils {
             final boolean b6 = (Boolean) ratioEnabled.getValue();
             final String stringRes2 = Resources2.getStringRes(R.string.title_text_size_ratio, n2);
             final String stringRes3 = Resources2.getStringRes(R.string.label_text_size_ratio_range, n2);
-            // The ratio is shown as a percentage on a 10 to 100 slider. 0.7 shows as 70, and the
-            // cast truncates, so 0.705 also shows as 70.
-            final int n17 = (int) (ratio.getFloatValue() * 100.0f);
+            // The ratio is shown as a percentage on a 10 to 100 slider, rounded: 0.53f * 100 is
+            // 52.999998, which shows as 53.
+            final int n17 = Math.round(ratio.getFloatValue() * 100.0f);
             Object cached27a = n2.rememberedValue();
             if (cached27a == sharedPool) {
                 final StateLambda lambdaDispatcher3 = new StateLambda(12);

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction;
+ * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction and
+ * shown again as the same percentage;
  * center group vocals is switched on;
  * the font card's custom weight and the font colour card's custom colour, picked in its dialog, is written.
  */
@@ -55,9 +56,13 @@ public class LyricDisplayTest {
         assertEquals(14, prefs.getInt("key_hook_text_size", 0));
 
         click(R.string.title_text_size_ratio);
-        type("50");
+        type("53");
         click(R.string.confirm);
-        assertEquals(0.5f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+        assertEquals(0.53f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
+        // Opened again, the dialog holds the stored percentage: OK keeps it (0.53f * 100 is 52.999998).
+        click(R.string.title_text_size_ratio);
+        click(R.string.confirm);
+        assertEquals(0.53f, prefs.getFloat("key_hook_text_size_ratio", 0f), 0f);
 
         // The style card's center group vocals switch, shown in the text modes.
         click(R.string.title_center_group_vocals);
