@@ -189,7 +189,7 @@ object LyricsColorSettings {
                 contentValue = content
                 composer.updateRememberedValue(contentValue)
             }
-            SettingsUi.preferenceCard(
+            SettingsComposables.SettingsTextField(
                 cardTitle, null, null, false, null, null, null, null, null, null,
                 contentValue as Function1<Any?, Any?>, composer, 0, 0, 1022
             )
