@@ -385,7 +385,7 @@ object LyricsUi {
             }
             // colorBits keeps color in slot 2, where Texts.text also takes color; (dirty shl 9)
             // and 0x1c00000 moves textStyle's slot 0xe000 up nine bits.
-            Texts.text(
+            LyricSettingsUtils.LabeledText(
                 text,
                 textModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit),
                 color,
