@@ -26,6 +26,7 @@ import io.github.libxposed.service.XposedServiceHelper;
 import io.github.torsania.lyricon.lyric.model.RichLyricLine;
 import io.github.torsania.lyricon.lyric.model.Song;
 import io.github.torsania.lyricon.lyric.model.SongMetadata;
+import io.github.torsania.lyricon.provider.LyriconProvider;
 import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
 
@@ -252,6 +253,14 @@ public class AppleMusicDirectBridgeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ShortLyricLayer primary = (ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary");
         assertTrue(primary == null || !"River light falls".equals(primary.getText()));
+        // Another player's song takes the island: Apple Music's song without lyrics holds no more.
+        MediaController other = new MediaSession(RuntimeEnvironment.getApplication(), "other").getController();
+        Shadows.shadowOf(other).setPackageName("com.example.lyricon");
+        Shadows.shadowOf(other).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 1_000, 0f, SystemClock.elapsedRealtime()).build());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(MediaSessionManager.class)).addController(other);
+        new LyriconProvider("com.example.lyricon").setSong(new Song("l1", "Dry Leaves", "Cy", 150_000, List.of(new RichLyricLine(500, 1_500, "Leaves fall", null, null, null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Leaves fall", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());
         client.setSong(new Song("a1", "Paper Moon", "Cai Lin", 180_000, List.of(new RichLyricLine(500, 1_500, "Paper moon rises", null, null, null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Paper moon rises", ((ShortLyricLayer) island.findViewWithTag("hyperlyrics_island_primary")).getText());

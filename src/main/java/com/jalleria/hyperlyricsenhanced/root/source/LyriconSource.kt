@@ -16,6 +16,7 @@ import com.jalleria.hyperlyricsenhanced.lyric.style.AiTranslationConfigs
 import com.jalleria.hyperlyricsenhanced.root.aitrans.AiTranslationClient
 import com.jalleria.hyperlyricsenhanced.root.lyricon.central.EmbeddedLyriconCentralController
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
+import com.jalleria.hyperlyricsenhanced.root.LyricsAvailability
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import io.github.torsania.lyricon.subscriber.ActivePlayerListener
 import io.github.torsania.lyricon.subscriber.ConnectionListener
@@ -173,9 +174,12 @@ class LyriconSource(internal val prefs: () -> SharedPreferences? = { null }, pri
         }
     }
 
-    /** Shows [song] as the lyrics of [packageName], with no translation asked. */
+    /** Shows [song] as the lyrics of [packageName], with no translation asked; the last player's missing lyrics hold no more for another's song. */
     internal fun show(packageName: String, song: Song?) {
-        if (song != null && packageName != confirmedPlayer) onLyricPlayerConfirmed(packageName.also { confirmedPlayer = it })
+        if (song != null && packageName != confirmedPlayer) {
+            LyricsAvailability.reset()
+            onLyricPlayerConfirmed(packageName.also { confirmedPlayer = it })
+        }
         shownBase = song
         LyriconDataBridge.updateSong(packageName, song)
     }
