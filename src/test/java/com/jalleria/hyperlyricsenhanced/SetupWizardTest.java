@@ -66,6 +66,9 @@ public class SetupWizardTest {
         click(activity, app.getString(R.string.setup_next));
         assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_setup_complete)));
         click(activity, app.getString(R.string.setup_finish));
+        // The finish takes the back stack from setup to the main screen (NavigationAction 1).
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.about)));
 
         SharedPreferences prefs = app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("key_setup_completed", false));
