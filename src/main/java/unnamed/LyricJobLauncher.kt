@@ -115,7 +115,7 @@ class SuspendBlock private constructor(
                                     Pair(parseColor, parseColor)
                                 } else {
                                     val artwork = track.albumArt
-                                    val fallback = PaletteDefaults.fallbackColor
+                                    val fallback = DividerColors.dividerColor
                                     var pair = Pair(fallback, fallback)
                                     // Missing or recycled artwork keeps the fallback pair, and so
                                     // does any exception thrown while scaling or extracting.

@@ -11,9 +11,3 @@ class PaletteResult {
 class ClusterComparator(private val kind: Int) : Comparator<FloatArray> {
     override fun compare(a: FloatArray, b: FloatArray): Int = b[3].compareTo(a[3])
 }
-
-/** The colour the island's progress and highlight take when the cover gives none. */
-object PaletteDefaults {
-    @JvmField
-    val fallbackColor = 0xFFE0E0E0.toInt()
-}
