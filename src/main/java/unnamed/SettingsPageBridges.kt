@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -46,9 +47,11 @@ fun settingsTopBar(
     showDivider = showDivider,
 )
 
-/** The page's back button, the first commit's back label (AodSettingsKt.textStyleG): the navigator goes back one route. */
+/** The page's back button, the first commit's back label (AodSettingsKt.textStyleG): the navigator goes back one route (NavigationAction 2). */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun settingsBackButton(navigator: AppContext) = IconButton(onClick = { navigator.popBack() }) { AodSettingsKt.textStyleG.invoke(currentComposer, 0) }
+fun settingsBackButton(navigator: AppContext) =
+    IconButton(onClick = remember(navigator) { NavigationAction(2).also { it.navigator = navigator } } as () -> Unit) { AodSettingsKt.textStyleG.invoke(currentComposer, 0) }
 
 /** The page's list under the bar: the scaffold's padding plus the page's spacing. */
 @Composable
