@@ -51,7 +51,7 @@ class ProviderPagesTest {
             ComposeScreen.click(activity, "Download")
             activity.waitFor("Plugin added")
             assertEquals(3, prefs.getInt("key_official_provider_installed_version_salt-player", 0))
-            activity.waitFor("Refresh")
+            ComposeScreen.bounds(activity, "Refresh")
             ComposeScreen.click(activity, "Back")
             activity.waitFor("Installed 1.2, enabled")
 
