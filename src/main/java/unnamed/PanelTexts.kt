@@ -1,16 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.BasicComponent
-import top.yukonga.miuix.kmp.basic.Card
 
 /**
  * The help page's list items (ArgumentBinder 3): its titles are the first commit's singletons
@@ -34,13 +29,7 @@ object PanelTexts {
 
     private fun item(content: ComposableLambda): @Composable LazyItemScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
-    private fun card(content: ComposableLambda): @Composable LazyItemScope.() -> Unit = {
-        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) { content.invoke(this, currentComposer, 0) }
-    }
+    private fun card(content: ComposableLambda): @Composable LazyItemScope.() -> Unit = SpecFactory.card { content.invoke(this, currentComposer, 0) }
 
-    private fun source(label: Int): @Composable LazyItemScope.() -> Unit = {
-        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
-            BasicComponent(title = stringResource(label))
-        }
-    }
+    private fun source(label: Int): @Composable LazyItemScope.() -> Unit = SpecFactory.card { BasicComponent(title = stringResource(label)) }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -76,9 +77,10 @@ object SpecFactory {
     }
 
     /** A padded card holding ScreenContentRenderer [body]. */
-    internal fun card(body: Int): @Composable LazyItemScope.() -> Unit = {
-        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth()) {
-            ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0)
-        }
+    internal fun card(body: Int): @Composable LazyItemScope.() -> Unit = card { ScreenContentRenderer(body).invoke(this, Composer.of(currentComposer), 0) }
+
+    /** A padded card holding [content], as the contributors and help pages show their bodies. */
+    internal fun card(content: @Composable ColumnScope.() -> Unit): @Composable LazyItemScope.() -> Unit = {
+        Card(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp).fillMaxWidth(), content = content)
     }
 }
