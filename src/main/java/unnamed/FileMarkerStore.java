@@ -55,7 +55,7 @@ public final class FileMarkerStore {
         Sequence parsed;
         Set set;
         if (text != null && (lines = StringsKt.lineSequence(text)) != null
-                && (parsed = SequencesKt.mapNotNull(lines, BadEntryParser.INSTANCE)) != null) {
+                && (parsed = SequencesKt.mapNotNull(lines, ToIntOrNullRef.INSTANCE)) != null) {
             set = SequencesKt.toSet(parsed);
         } else {
             set = null;

@@ -13,7 +13,7 @@ object ToIntOrNullRef : FunctionReferenceImpl(
     "toIntOrNull",
     "toIntOrNull(Ljava/lang/String;)Ljava/lang/Integer;",
     1
-), Function1<String, Int?> {
+), Function1<String, Any?> {
     override
     operator fun invoke(p1: String): Int? {
         return p1.toIntOrNull()
