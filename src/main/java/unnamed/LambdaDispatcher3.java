@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function0;
  * throws ClassCastException.
  */
 // The kinds whose callers compile (4, the live lyric service's retry of its session listener;
-// 5, LyricInfoSource's session manager; 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 15, NotificationMediaAmbientFlowHooker's handler; 16, NotificationHost's
+// 5, LyricInfoSource's session manager; 6, the main screen's back to its first page (MainScreen's pager
+// controller, the bottom bar's ListState); 7, MediaSessionRegistry's sessions listener; 12, the navigation rail toggle; 15, NotificationMediaAmbientFlowHooker's handler; 16, NotificationHost's
 // NotificationManager; 23, a provider pack's next zip entry); the others are still in src/pending/java/unnamed/LambdaDispatcher3.java.
 public final class LambdaDispatcher3 implements Function0 {
     public final int kind;
@@ -42,6 +43,10 @@ public final class LambdaDispatcher3 implements Function0 {
                 case 5:
                     LyricInfoSource lyricInfoSource = (LyricInfoSource) this.target;
                     return LyricInfoSource.provideValue(lyricInfoSource);
+                case 6:
+                    PagerController listState = (PagerController) this.target;
+                    listState.selectPage(0);
+                    break;
                 case 7:
                     MediaSessionManager mediaSessionManager = (MediaSessionManager) this.target;
                     // The listener is added only while this manager is still the registered one.

@@ -391,9 +391,9 @@ public abstract class MainScreenKt {
             boolean backActionChanged = composer.changed(pagerController);
             Object backActionValue = composer.rememberedValue();
             if (backActionChanged || backActionValue == empty) {
-                PagerBackAction backAction = new PagerBackAction(6);
+                LambdaDispatcher3 backAction = new LambdaDispatcher3(6);
                 backActionValue = backAction;
-                backAction.controller = pagerController;
+                backAction.target = pagerController;
                 composer.updateRememberedValue(backActionValue);
             }
             CommonUi.backHandler(notOnFirstPage, (Function0) backActionValue, composer, 0);

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
-// Kinds 4, 5, 7, 12, 15, 16 and 23 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
+// Kinds 4, 5, 6, 7, 12, 15, 16 and 23 are in the build: src/main/java/unnamed/LambdaDispatcher3.java.
 /**
  * kind selects the body, and target is cast to the type that kind expects. A mismatched target
  * throws ClassCastException.
@@ -84,10 +84,7 @@ public final class LambdaDispatcher3 implements Function0 {
                     }
                     break;
                 // 5 (LyricInfoSource's session manager) is in src/main/java/unnamed/LambdaDispatcher3.java.
-                case 6:
-                    ListState listState = (ListState) this.target;
-                    listState.update(0);
-                    break;
+                // 6 (the main screen's back to its first page) is in src/main/java/unnamed/LambdaDispatcher3.java.
                 // 7 (MediaSessionRegistry's sessions listener) is in src/main/java/unnamed/LambdaDispatcher3.java.
                 case 8:
                     ToggleState toggleState = (ToggleState) this.target;

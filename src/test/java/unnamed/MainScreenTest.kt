@@ -117,5 +117,9 @@ class MainScreenTest {
         ComposeScreen.click(activity, "About")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(ComposeScreen.shownWidth(activity, "Device model") > 0f && ComposeScreen.shownWidth(activity, "Lyric source") == 0f)
+        // Back off the first page takes the pager back to it (LambdaDispatcher3 6).
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(ComposeScreen.shownWidth(activity, "Lyric source") > 0f && ComposeScreen.shownWidth(activity, "Device model") == 0f)
     }
 }
