@@ -234,8 +234,8 @@ public abstract class BackupRestoreSection {
          // The integer keys identify each composable lambda and must stay the same across
          // recompositions.
          ComposableLambda topBarContent = tk.J(2049643730, topBar, composer);
-         ListProviderAction providerAction = new ListProviderAction(5);
-         providerAction.listProvider = listProvider;
+         ToastHostContent providerAction = new ToastHostContent(5);
+         providerAction.host = listProvider;
          VarHandle.storeStoreFence();
          ComposableLambda actionContent = tk.J(1402522200, providerAction, composer);
          BackupRestoreContent content = new BackupRestoreContent();

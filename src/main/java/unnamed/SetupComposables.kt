@@ -1112,8 +1112,8 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         bottomBar.o = workMode
         bottomBar.p = snackbarState
         val bottomBarContent = tk.J(1293986747, bottomBar, av)
-        val snackbarHost = hk0(6)
-        snackbarHost.e = snackbarState
+        val snackbarHost = ToastHostContent(6)
+        snackbarHost.host = ListProvider(snackbarState)
         val snackbarHostContent = tk.J(2075974848, snackbarHost, av)
         val pages = ContentComposer()
         pages.listState = pagerState

@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8's merged composable lambda; kind 4 is a screen's snackbar slot: it shows the messages of the captured host. */
+/**
+ * R8's merged composable lambda, a screen's snackbar slot: it shows the messages of the captured host.
+ * The first commit names it five ways: ReporterLambda 2 and 3 (provider pages), ToastHostContent 4
+ * (main screen), ListProviderAction 5 (backup and restore) and hk0 6 (setup wizard).
+ */
 public final class ToastHostContent implements Function2 {
     public final int kind;
     public ListProvider host;
