@@ -35,10 +35,9 @@ public final class HookSettingListener implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Boolean save;
-        // Variants 0 to 14, 18 and 24 to 28 take a Boolean, 19 and 20 an Integer, 21 and 22 a
+        // Variants 0 to 14, 16, 18 and 24 to 28 take a Boolean, 19 and 20 an Integer, 21 and 22 a
         // Boolean, and 17 and 23 a String. A wrong argument type throws ClassCastException before
-        // anything changes. Any variant without a case, 15 and 16 included, takes the default
-        // branch.
+        // anything changes. Any variant without a case, 15 included, takes the default branch.
         switch (this.variant) {
             case 13: {
                 Function2 function2 = onChanged;
@@ -175,6 +174,15 @@ public final class HookSettingListener implements Function1 {
                 boolean booleanValue = save.booleanValue();
                 updateState.setValue(save);
                 saveAndNotifyHookSetting.invoke("key_hook_apple_music_restore_cjk_original_metadata", save);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Function2 saveAndNotifyHookSetting = onChanged;
+                MutableState updateState = this.state;
+                save = (Boolean) arg;
+                boolean booleanValue = save.booleanValue();
+                updateState.setValue(save);
+                saveAndNotifyHookSetting.invoke("key_hook_apple_music_lyrics_image_export", save);
                 return Unit.INSTANCE;
             }
             // Nothing rejects blank or repeated entries: whitespace-only input appends an empty

@@ -56,7 +56,7 @@ public final class SettingsSwitchContent implements Function3 {
             // The change callback is rebuilt when content changes or the slot still holds
             // sharedPool. It is then stored through i0.
             if (contentChanged || onCheckedChange == AnimationDefaults2.sharedPool) {
-                ContentDefaultsHolder holder = new ContentDefaultsHolder(16);
+                HookSettingListener holder = new HookSettingListener(16);
                 onCheckedChange = holder;
 
                 holder.onChanged = content;
