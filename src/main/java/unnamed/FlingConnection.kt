@@ -16,13 +16,10 @@ interface FlingConnection : NestedScrollConnection {
     fun onPostFling(source: Int, available: Long): Long
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity =
-        onPreFling(pack(available.x, available.y), pack(consumed.x, consumed.y)) as Velocity
+        onPreFling(OffsetMath.pack(available.x, available.y), OffsetMath.pack(consumed.x, consumed.y)) as Velocity
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        val packed = onPostFling(if (source == NestedScrollSource.UserInput) 1 else 2, pack(available.x, available.y))
-        return Offset(Float.fromBits((packed ushr 32).toInt()), OffsetMath.component(packed))
+        val packed = onPostFling(if (source == NestedScrollSource.UserInput) 1 else 2, OffsetMath.pack(available.x, available.y))
+        return Offset(OffsetMath.xOf(packed), OffsetMath.component(packed))
     }
-
-    private fun pack(x: Float, y: Float): Long =
-        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -18,14 +18,11 @@ object OffsetMath {
 
     /** A packed value as a (boxed) Velocity, the result of a fling callback. */
     @JvmStatic
-    fun of(packed: Long): Any = Velocity(Float.fromBits((packed ushr 32).toInt()), component(packed))
+    fun of(packed: Long): Any = Velocity(xOf(packed), component(packed))
 
     /** The sum of two packed values, component by component. */
     @JvmStatic
-    fun plus(a: Long, b: Long): Long {
-        val x = Float.fromBits((a ushr 32).toInt()) + Float.fromBits((b ushr 32).toInt())
-        return (x.toRawBits().toLong() shl 32) or ((component(a) + component(b)).toRawBits().toLong() and 0xffffffffL)
-    }
+    fun plus(a: Long, b: Long): Long = pack(xOf(a) + xOf(b), component(a) + component(b))
 
     /** [a] less [b], component by component. */
     @JvmStatic
