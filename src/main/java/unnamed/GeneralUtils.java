@@ -20,14 +20,6 @@ public final class GeneralUtils {
         return first + x + second + y + last;
     }
 
-    /** A string resource read in a replace group of its own, as R8 outlines it: the group opens with key and ends after the read. */
-    public static String stringResourceGroup(Composer composer, int key, int id, Composer reader, boolean isNode) {
-        composer.Z(key);
-        String text = Resources2.stringResource(id, reader);
-        composer.q(isNode);
-        return text;
-    }
-
     /** The prefix followed by the number, as string concatenation compiles it. */
     public static String appendIntToString(int value, String prefix) {
         return prefix + value;

@@ -38,7 +38,7 @@ class ProviderItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
             var local = item.versionName
             if (local == null) {
                 // If versionName is null, the "unknown" string resource is shown instead.
-                local = GeneralUtils.stringResourceGroup(composer, -1735480763, R.string.unknown, composer, false)
+                local = GeneralUtils.groupedString(composer, -1735480763, R.string.unknown, composer, false)
             } else {
                 composer.Z(-1735481600)
                 composer.q(false)
