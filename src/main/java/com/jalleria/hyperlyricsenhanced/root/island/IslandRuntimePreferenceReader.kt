@@ -19,7 +19,7 @@ object IslandRuntimePreferenceReader {
         if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getString(key, fallback)
         else prefs.getString(key, fallback)
 
-    fun getStringSet(prefs: SharedPreferences, key: String): Set<String>? =
+    fun getStringSet(prefs: SharedPreferences?, key: String): Set<String>? =
         if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getStringSet(key, emptySet())
-        else prefs.getStringSet(key, null)
+        else prefs?.getStringSet(key, null)
 }

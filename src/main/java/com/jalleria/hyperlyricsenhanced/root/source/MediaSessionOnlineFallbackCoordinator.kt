@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.model.Source
-import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceReader
 import com.jalleria.hyperlyricsenhanced.root.timeline.LocalTimelineDriver
 import com.jalleria.hyperlyricsenhanced.timeline.model.TrackIdentity
@@ -65,9 +64,7 @@ class MediaSessionOnlineFallbackCoordinator(
     /** The settings of the fallback: its sources as the sources page stores them, the rest with the module's runtime overrides. */
     fun settings(): Settings {
         val prefs = prefs()
-        val key = PreferenceKeys.KEY_ALLOWED_PACKAGES
-        val packages = if (IslandRuntimePreferenceOverrides.contains(key)) IslandRuntimePreferenceOverrides.getStringSet(key, emptySet())
-            else prefs?.getStringSet(key, null)
+        val packages = IslandRuntimePreferenceReader.getStringSet(prefs, PreferenceKeys.KEY_ALLOWED_PACKAGES)
         return Settings(
             // The sources the sources page shows on, in its order.
             sources = prefs?.let(::enabledOnlineSources).orEmpty(),
