@@ -16,6 +16,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -82,7 +83,8 @@ private fun logPage() {
     val collector = remember { LogEntryCollector() }
     val filter = remember { mutableStateOf("ALL") }
     val loading = remember { mutableStateOf(true) }
-    LaunchedEffect(collector) { collector.collect(); loading.value = false }
+    val context = LocalContext.current
+    LaunchedEffect(collector) { collector.collect(context); loading.value = false }
     val shown = FilteredListSupplier(0).also { it.items = collector.entries; it.filterValue = filter }.invoke()
     page(stringResource(R.string.title_app_logs)) { list: Any? ->
         (list as LazyListScope).item {

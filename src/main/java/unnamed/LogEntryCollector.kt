@@ -1,14 +1,14 @@
 package unnamed
 
-import android.os.Process
+import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import java.io.StringWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The app's log lines for the log page: logcat's lines of this process (threadtime format), each
- * parsed by LambdaDispatcher4(6) into a LogEntry. The system property hyperlyricsenhanced.logcat
- * names the logcat command; by default the device's own.
+ * parsed by LambdaDispatcher4(6) into a LogEntry.
  */
 class LogEntryCollector {
     val entries = SnapshotStateList<LogEntry>()
@@ -19,19 +19,14 @@ class LogEntryCollector {
         entries.add(entry)
     }
 
-    /** Reads this process's log once; without a logcat the list stays empty. */
-    suspend fun collect() {
-        val lines = withContext(Dispatchers.IO) {
-            runCatching {
-                val command = System.getProperty("hyperlyricsenhanced.logcat", "logcat")
-                ProcessBuilder(command, "-d", "-v", "threadtime", "--pid=" + Process.myPid())
-                    .redirectErrorStream(true).start().inputStream.bufferedReader().readLines()
-            }.getOrDefault(emptyList())
-        }
+    /** Reads this process's log once, as the log export does (WriteLogJob); without a logcat the list stays empty. */
+    suspend fun collect(context: Context) {
+        val log = StringWriter()
+        withContext(Dispatchers.IO) { WriteLogJob(useRoot = false, level = "VERBOSE", writer = log, context = context).run() }
         val parser = LambdaDispatcher4(6)
         parser.target = LINE
         parser.value = this
-        lines.forEach { parser.invoke(it) }
+        log.toString().lines().forEach { parser.invoke(it) }
     }
 
     private companion object {
