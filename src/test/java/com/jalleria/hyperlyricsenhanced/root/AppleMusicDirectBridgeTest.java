@@ -150,14 +150,22 @@ public class AppleMusicDirectBridgeTest {
         DirectBridgeClient client = connectAppleMusic();
         playOnAppleMusic("River Light");
         client.setSong(new Song("a3", "River Light", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 1_500, "River light falls", null, null, null))));
+        assertEquals("河光落下", awaitFirstTranslation("River Light"));
+        // A song only the AMLL catalog has (by its Apple Music id): the catalog, an online translation source, gives it.
+        client.setSong(new Song("1440", "Glass Sky", "Cai Lin", 150_000, List.of(new RichLyricLine(500, 2_000, "Under glass sky", null, null, null))));
+        assertEquals("玻璃天空下", awaitFirstTranslation("Glass Sky"));
+    }
+
+    /** The translation of the first line of [title] once it shows, or null after 20 s. */
+    private static String awaitFirstTranslation(String title) throws InterruptedException {
         String translation = null;
         for (long end = System.currentTimeMillis() + 20_000; translation == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             com.jalleria.hyperlyricsenhanced.lyric.model.Song shown = LyriconDataBridge.INSTANCE.getCurrentSong();
-            translation = shown == null || shown.getLyrics().isEmpty() ? null : shown.getLyrics().get(0).getTranslation();
+            translation = shown == null || !title.equals(shown.getName()) || shown.getLyrics().isEmpty() ? null : shown.getLyrics().get(0).getTranslation();
         }
-        assertEquals("河光落下", translation);
+        return translation;
     }
 
     /** Waits until the fallback of Apple Music's song [id] is applied (as its log tells). */

@@ -9,11 +9,13 @@ import android.os.Looper
 import android.os.SystemClock
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import com.jalleria.hyperlyricsenhanced.common.lyric.AppleMissingLyricsSourceStatus
+import com.jalleria.hyperlyricsenhanced.contract.AppleDirectBridgeContract
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.lyric.model.lyricMetadataOf
 import com.jalleria.hyperlyricsenhanced.online.OnlineLyricTargeter
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
+import com.jalleria.hyperlyricsenhanced.online.source.ttml.TtmlCatalogSources
 import com.jalleria.hyperlyricsenhanced.root.LyriconDataBridge
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
@@ -122,10 +124,13 @@ internal suspend fun LyriconSource.fetchOnlineTranslationCandidate(
 ): OnlineTranslationSelector.Candidate? {
     val songId = baseSong.id ?: "${baseSong.name}|${baseSong.artist}"
     val queryKey = "${baseSong.name}|${baseSong.artist}|$durationMs"
-    val entry = target.fetchCache.get(songId, source, queryKey) ?: OnlineLyricTargeter.fetchBestLyricWithNearMiss(
+    // The TTML catalogs, optional online-translation sources, look Apple Music's song up by its id (ttmlLookup); the search skips them.
+    val catalog = TtmlCatalogSources.of(source)?.takeIf { LyriconDataBridge.currentLyricPackageName == AppleDirectBridgeContract.APPLE_MUSIC_PACKAGE }
+    val entry = target.fetchCache.get(songId, source, queryKey) ?: (catalog?.let { ttmlLookup(it, application, baseSong, null).getOrNull()?.match?.toFetchOutcome(emptyList()) }
+        ?: OnlineLyricTargeter.fetchBestLyricWithNearMiss(
         application, LyriconDataBridge.currentLyricPackageName.orEmpty(), baseSong.name.orEmpty(), baseSong.artist.orEmpty(),
         durationMs, listOf(source), requireTranslation = true,
-    ).let { outcome ->
+    )).let { outcome ->
         outcome.sourceStatuses.forEach(onStatus)
         (if (outcome.lines.isNullOrEmpty()) OnlineTranslationFetchCache.Entry.Miss else OnlineTranslationFetchCache.Entry.Hit(outcome))
             .also { target.fetchCache.put(songId, source, queryKey, it) }
