@@ -238,6 +238,17 @@ public class IslandLyricsTest {
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(40, 40));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(PlaybackState.ACTION_PLAY, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction());
+        // The second finger goes down 150 ms after the first lifts and lifts past the interval: still a double tap.
+        long first = SystemClock.uptimeMillis();
+        island.dispatchTouchEvent(MotionEvent.obtain(first, first, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        island.dispatchTouchEvent(MotionEvent.obtain(first, first, MotionEvent.ACTION_UP, 40, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        long second = SystemClock.uptimeMillis();
+        island.dispatchTouchEvent(MotionEvent.obtain(second, second, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        island.dispatchTouchEvent(MotionEvent.obtain(second, second + 150, MotionEvent.ACTION_UP, 40, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction());
     }
 
     @Test

@@ -132,6 +132,8 @@ object IslandTouchHooker {
                     recordDown.invoke(if (event.x < view.width / 2f) Target.LEFT else Target.RIGHT, event.x)
                     router = IslandTouchGestureRouter(this, view, target)
                     volumeDrag = false
+                    // A second finger down holds the waiting tap until its lift tells a double tap.
+                    pendingTap?.let(mainHandler::removeCallbacks)
                 }
                 MotionEvent.ACTION_MOVE -> router?.let {
                     ComposeLambdas(28).invoke(it, event.x - downX)
@@ -155,11 +157,11 @@ object IslandTouchHooker {
                     val doubleTapMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout())
                     val waiting = pendingTap
                     if (waiting != null) {
-                        // A second tap on the same side within the interval is a double tap; anything
-                        // else lets the waiting tap run first.
+                        // A second tap on the same side pressed within the interval after the first's
+                        // lift is a double tap; anything else lets the waiting tap run first.
                         mainHandler.removeCallbacks(waiting)
                         pendingTap = null
-                        if (gesture == SourceItems.TAP && pendingRouter?.target == target && event.eventTime - pendingUpTime <= doubleTapMs) {
+                        if (gesture == SourceItems.TAP && pendingRouter?.target == target && downTime - pendingUpTime <= doubleTapMs) {
                             gesture = SourceItems.DOUBLE_TAP
                         } else {
                             runPostedAction(this, waiting)
