@@ -95,9 +95,9 @@ public final class ComposeLambda2 implements Function2 {
                         // Rebuilt when actionState changes, so the action refers to the current
                         // state.
                         if (actionChanged || rememberedAction == empty) {
-                            StateAction action = new StateAction(1);
+                            DerivedValueLambda action = new DerivedValueLambda(1);
                             rememberedAction = action;
-                            action.state = actionState;
+                            action.stateHolder = actionState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedAction);
                         }

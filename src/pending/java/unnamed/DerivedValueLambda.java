@@ -23,9 +23,7 @@ public final class DerivedValueLambda implements Function0 {
                 Object unsetSize = Defaults2.UNSET_SIZE;
                 return PackedOffset.of(((PackedOffset) stateHolder.getValue()).packedValue);
             }
-            case 1:
-                // Any stored Number is converted to float, whatever its original type.
-                return ((Number) stateHolder.getValue()).floatValue();
+            // 1 (the setup wizard's step indicator alpha) is in src/main/java/unnamed/DerivedValueLambda.java.
             case 2:
                 return ((Number) stateHolder.getValue()).floatValue();
             case 3:
