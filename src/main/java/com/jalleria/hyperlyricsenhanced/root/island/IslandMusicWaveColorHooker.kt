@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.jalleria.hyperlyricsenhanced.common.RootConstants
+import com.jalleria.hyperlyricsenhanced.root.mediacard.notification.background.meanColor
 import com.jalleria.hyperlyricsenhanced.root.utils.HookLogger
 import io.github.libxposed.api.XposedInterface
 import io.github.libxposed.api.XposedModule
@@ -106,20 +107,8 @@ object IslandMusicWaveColorHooker {
         }
     }
 
-    /** The mean colour of the columns from [from] to [until] of the cover, sampled on a grid. */
-    private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int {
-        var r = 0L
-        var g = 0L
-        var b = 0L
-        var n = 0
-        val stepX = maxOf(1, (until - from) / 8)
-        val stepY = maxOf(1, bitmap.height / 8)
-        for (x in from until until step stepX) for (y in 0 until bitmap.height step stepY) {
-            val c = bitmap.getPixel(x, y)
-            r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++
-        }
-        return if (n == 0) Color.WHITE else Color.rgb((r / n).toInt(), (g / n).toInt(), (b / n).toInt())
-    }
+    /** The mean colour of the columns from [from] to [until] of the cover. */
+    private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int = meanColor(bitmap, from, 0, until, bitmap.height)
 
     class SetLottieColorHook : XposedInterface.Hooker {
         override fun intercept(chain: XposedInterface.Chain): Any? {

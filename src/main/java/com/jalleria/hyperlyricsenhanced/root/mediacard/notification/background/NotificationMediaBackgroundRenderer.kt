@@ -73,18 +73,24 @@ class NotificationMediaBackgroundRenderer {
         return out
     }
 
-    /** The mean colour of the rows from [from] to [until], sampled on a grid. */
-    private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int {
-        var r = 0L
-        var g = 0L
-        var b = 0L
-        var n = 0
-        val stepX = maxOf(1, bitmap.width / 8)
-        val stepY = maxOf(1, (until - from) / 8)
-        for (y in from until until step stepY) for (x in 0 until bitmap.width step stepX) {
-            val c = bitmap.getPixel(x, y)
-            r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++
-        }
-        return if (n == 0) Color.BLACK else Color.rgb((r / n).toInt(), (g / n).toInt(), (b / n).toInt())
+    /** The mean colour of the rows from [from] to [until]. */
+    private fun meanColor(bitmap: Bitmap, from: Int, until: Int): Int = meanColor(bitmap, 0, from, bitmap.width, until)
+}
+
+/**
+ * The mean colour of [bitmap]'s part from ([left], [top]) to ([right], [bottom]), sampled on a grid
+ * of about 8 by 8; black when the part is empty. The island's music wave takes its colours from it too.
+ */
+internal fun meanColor(bitmap: Bitmap, left: Int, top: Int, right: Int, bottom: Int): Int {
+    var r = 0L
+    var g = 0L
+    var b = 0L
+    var n = 0
+    val stepX = maxOf(1, (right - left) / 8)
+    val stepY = maxOf(1, (bottom - top) / 8)
+    for (y in top until bottom step stepY) for (x in left until right step stepX) {
+        val c = bitmap.getPixel(x, y)
+        r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++
     }
+    return if (n == 0) Color.BLACK else Color.rgb((r / n).toInt(), (g / n).toInt(), (b / n).toInt())
 }
