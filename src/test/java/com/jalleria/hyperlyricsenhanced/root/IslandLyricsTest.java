@@ -249,6 +249,13 @@ public class IslandLyricsTest {
         island.dispatchTouchEvent(MotionEvent.obtain(second, second + 150, MotionEvent.ACTION_UP, 40, 40, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, ((ShadowTransportControls) Shadow.extract(player.getTransportControls())).getLastPerformedAction());
+        // With the same gestures on both sides, a tap on the left then one on the right is a double tap too.
+        touch(40, 40);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        PrefsBridge.putBoolean("hook_island_touch_unified_sides", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(40, 40);
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, touch(300, 300));
     }
 
     @Test

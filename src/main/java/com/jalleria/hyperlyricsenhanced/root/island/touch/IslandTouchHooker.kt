@@ -157,11 +157,13 @@ object IslandTouchHooker {
                     val doubleTapMs = IslandRuntimePreferenceReader.getInt(prefs, "hook_island_touch_double_tap_ms", ViewConfiguration.getDoubleTapTimeout())
                     val waiting = pendingTap
                     if (waiting != null) {
-                        // A second tap on the same side pressed within the interval after the first's
-                        // lift is a double tap; anything else lets the waiting tap run first.
+                        // A second tap on the same side (either, while both take the left side's gestures)
+                        // pressed within the interval after the first's lift is a double tap; anything else
+                        // lets the waiting tap run first.
                         mainHandler.removeCallbacks(waiting)
                         pendingTap = null
-                        if (gesture == SourceItems.TAP && pendingRouter?.target == target && downTime - pendingUpTime <= doubleTapMs) {
+                        val sameSide = pendingRouter?.target == target || IslandRuntimePreferenceReader.getBoolean(prefs, "hook_island_touch_unified_sides", false)
+                        if (gesture == SourceItems.TAP && sameSide && downTime - pendingUpTime <= doubleTapMs) {
                             gesture = SourceItems.DOUBLE_TAP
                         } else {
                             runPostedAction(this, waiting)
