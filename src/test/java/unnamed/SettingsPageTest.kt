@@ -21,6 +21,7 @@ import com.jalleria.hyperlyricsenhanced.ui.navigation.Route
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import java.io.File
 import org.junit.runner.RunWith
@@ -47,9 +48,19 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsPageTest {
+    companion object {
+        // A message stays up for a while (ListProvider's delay), which passed in real time while the test read
+        // the page ("Shizuku is not running" gone on a slow machine): this class's coroutine delays run on the main looper's clock.
+        init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
+    }
+
     private object NoInfiniteAnimations : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Before
+    fun noInfiniteAnimations() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
 
     /** Clicks the node with [text] in the newest window that has it (the dropdown's popup has its own). */
     private fun clickInPopup(text: String) {
@@ -65,10 +76,8 @@ class SettingsPageTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     fun aFeatureSwitchAndTheThemeWriteTheirKeysAndLyricSettingsOpens() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).edit()
             .putBoolean("key_feature_entry_aod_lyrics", true).putBoolean("key_hook_enable_aod_lyrics", true).commit()
         val activity = ComposeScreen.showRoute(Route.Settings(false))
@@ -89,10 +98,8 @@ class SettingsPageTest {
         assertTrue(ComposeScreen.text(activity).let { it.contains("AOD lyrics") && !it.contains("Remove spaces in CJK lyrics") })
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     fun theIslandNotificationLeftIconAndWidthAreStored() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.DynamicIslandNotification)
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         ComposeScreen.click(activity, "Left icon")
@@ -115,10 +122,8 @@ class SettingsPageTest {
         assertTrue(ComposeScreen.text(activity).contains("Shizuku is not running"))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     fun anIslandTouchGestureActionChosenOnItsPageIsStored() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandTouchSettings)
         // The gestures panel shows only while touch is on.
         assertTrue(!ComposeScreen.text(activity).contains("Right side"))
@@ -135,11 +140,9 @@ class SettingsPageTest {
         assertEquals(SelectionOptions.NEXT.value, prefs.getInt("hook_island_touch_right_tap_action", -1))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
     fun theIslandInterludeRightAndLyricModeChoicesAreStored() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
         ComposeScreen.click(activity, "Minimal display during interludes")
         ComposeScreen.click(activity, "Right side during interludes")
@@ -150,11 +153,9 @@ class SettingsPageTest {
         assertEquals(1, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
     fun theIslandLeftPaddingDialogKeepsANumberWithinItsRange() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
         ComposeScreen.click(activity, "Left padding")
         // Back in the dialog (the first commit's dialog body's back handler) closes it.
@@ -175,11 +176,9 @@ class SettingsPageTest {
         assertEquals(-50, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_left_padding_left", 0))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
     fun theIslandCustomProgressColourTakesOnlyAHexColour() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         prefs.edit().putInt("key_hook_island_progress_color_mode", 5).putInt("key_hook_island_progress_custom_color", 0xFF123456.toInt()).commit()
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
@@ -193,11 +192,9 @@ class SettingsPageTest {
         assertEquals(0xFF12AB34.toInt(), prefs.getInt("key_hook_island_progress_custom_color", 0))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     @Config(qualifiers = "w400dp-h6000dp")
     fun theIslandNextSongPreviewCardShowsTheRowsOfItsStyleAndStoresThem() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
         val prefs = activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0)
         ComposeScreen.click(activity, "Show the next song at the end")
@@ -210,10 +207,8 @@ class SettingsPageTest {
         assertEquals(1, prefs.getInt("key_hook_island_next_song_preview_weight", 0))
     }
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     fun theDebugCardStoresTheLogLevelAndExportsTheReport() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) })
         val logcat = File.createTempFile("logcat", ".sh")
         logcat.writeText("#!/bin/sh\necho '12-15 18:00:00.123  4321  4321 D LyricTile: tile added'\n")
         logcat.setExecutable(true)
