@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.service.LiveLyricService;
 
+import java.util.Set;
+
 import kotlin.Lazy;
 
 /**
@@ -15,4 +17,9 @@ public final class LiveLyricState {
     public Lazy lazySecond;
     public LyricTextUtils thirdHolder;
     public Lazy lazyThird;
+
+    /** Hands the stored player whitelist on to the one that the live lyric notifications read. */
+    public static void updateWhitelist(Set<String> whitelist) {
+        PlayerWhitelist.Companion.getInstance().getPackages().setValue(whitelist);
+    }
 }

@@ -26,10 +26,10 @@ import unnamed.AppInitializer
 import unnamed.JobCanceller
 import unnamed.LambdaDispatcher3
 import unnamed.LiveLyricSession
+import unnamed.LiveLyricState
 import unnamed.LyricsLoadingLambda
 import unnamed.MetadataSource
 import unnamed.NotificationHost
-import unnamed.PlayerWhitelist
 import unnamed.SuspendBlock
 import unnamed.TextMeasurer2
 
@@ -168,7 +168,7 @@ class LiveLyricService :
             // is never read first.
             AppDataStore.initialize(applicationContext)
             AppDataStore.whitelistFlow.collect { whitelist ->
-                PlayerWhitelist.instance.packages.value = whitelist
+                LiveLyricState.updateWhitelist(whitelist)
             }
         }
 
