@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * give a float, any other value gives a Dp.
  */
 // The kinds whose callers compile (1, the setup wizard's step indicator alpha, which ComposeLambda2's
-// default builds); the others are still in src/pending/java/unnamed/DerivedValueLambda.java.
+// default builds, and the default); the others are still in src/pending/java/unnamed/DerivedValueLambda.java.
 public final class DerivedValueLambda implements Function0 {
     public State stateHolder;
     public final int variant;
@@ -24,9 +25,10 @@ public final class DerivedValueLambda implements Function0 {
         State stateHolder = this.stateHolder;
         switch (variant) {
             case 1:
-            default:
                 // Any stored Number is converted to float, whatever its original type.
                 return ((Number) stateHolder.getValue()).floatValue();
+            default:
+                return (Dp) stateHolder.getValue();
         }
     }
 }

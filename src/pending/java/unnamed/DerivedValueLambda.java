@@ -30,8 +30,7 @@ public final class DerivedValueLambda implements Function0 {
                 return ((Number) stateHolder.getValue()).floatValue();
             case 4:
                 return (Dp) stateHolder.getValue();
-            default:
-                return (Dp) stateHolder.getValue();
+            // The default (a Dp) is in src/main/java/unnamed/DerivedValueLambda.java.
         }
     }
 }
