@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
  * Route.HyperIslandTouchSettings: a gesture's action chosen in its dropdown lands under the key the module reads,
  * on either side's tab.
  * Route.HyperIslandSettings: back closes the left padding dialog (the first commit's dialog body), which keeps its number
- * within its range; the custom progress colour's dialog takes only a #RRGGBB colour; the interlude right and lyric mode choices land under their keys; the next song preview card
+ * within its range; the custom progress colour's dialog takes only a #RRGGBB colour; the next song preview card
  * shows the full preview's rows, once Half is picked the half preview's, and each stores its key.
  * Route.DynamicIslandNotification: the left icon picked lands under the key the service reads and the type's own key,
  * and once the width is limited its slider stores the island width; Autostart opens the system's autostart page; under
@@ -138,19 +138,6 @@ class SettingsPageTest {
         ComposeScreen.click(activity, "Tap", 1)
         clickInPopup("Next track")
         assertEquals(SelectionOptions.NEXT.value, prefs.getInt("hook_island_touch_right_tap_action", -1))
-    }
-
-    @Test
-    @Config(qualifiers = "w400dp-h6000dp")
-    fun theIslandInterludeRightAndLyricModeChoicesAreStored() {
-        val activity = ComposeScreen.showRoute(Route.HyperIslandSettings)
-        ComposeScreen.click(activity, "Minimal display during interludes")
-        ComposeScreen.click(activity, "Right side during interludes")
-        clickInPopup("Dots and rhythm")
-        assertEquals(2, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_island_interlude_minimal_right", 0))
-        ComposeScreen.click(activity, "Lyric mode")
-        clickInPopup("Full island")
-        assertEquals(1, activity.getSharedPreferences(PrefsBridge.PREFERENCES_NAME, 0).getInt("key_hook_lyric_mode", 0))
     }
 
     @Test

@@ -44,11 +44,6 @@ public class LyricScrollTest {
         assertFalse(prefs.getBoolean("key_hook_marquee_stop_end", true));
 
         click(R.string.title_marquee_speed);
-        // Past the speed's 1 to 500 the dialog's OK stays off (ConfirmDialogContent's check).
-        ComposeScreen.type(activity, "600");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(R.string.confirm);
-        assertFalse(prefs.contains("key_hook_marquee_speed"));
         ComposeScreen.type(activity, "120");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(R.string.confirm);

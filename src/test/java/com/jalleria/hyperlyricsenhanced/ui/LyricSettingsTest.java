@@ -78,7 +78,8 @@ public class LyricSettingsTest {
         click(R.string.early_next_line_preview_custom);
         assertEquals(6, prefs.getInt("key_hook_early_next_line_preview", 0));
 
-        // The custom time takes 0 ms and up: OK stays disabled for -5.
+        // The custom time takes 0 ms and up: OK stays disabled for -5 (the number dialog's range check, InputDialogs.NumberInputDialog,
+        // which every page's number setting shares).
         click(R.string.title_early_next_line_preview_time);
         type("-5");
         click(R.string.confirm);
