@@ -53,11 +53,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class AppleMusicPagesTest {
-    companion object {
-        // As SettingsPageTest: the added plugin's message timer ran in real time into the next test.
-        init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
-    }
-
     /** A popup moves itself on every frame; without this the looper never comes to rest. */
     private object NoInfiniteAnimations : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()

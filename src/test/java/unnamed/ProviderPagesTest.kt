@@ -23,12 +23,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The lyric plugin pages (the first commit's ProviderScreens), opened through the route registry: a pack is added from the downloads page, switched off, repaired, updated to a newer release and removed; a damaged pack's failure says why. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPagesTest {
-    companion object {
-        // A pack action's message stays up for a while (ListProvider's delay, on Dispatchers.IO), which passed in
-        // real time while waitFor read the page: this class's coroutine delays run on the main looper's clock.
-        init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
-    }
-
     private fun ComponentActivity.waitFor(text: String) {
         val screen = ComposeScreen.waitFor(this, text)
         if (!screen.contains(text)) throw AssertionError("no \"$text\" in $screen")

@@ -48,12 +48,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsPageTest {
-    companion object {
-        // A message stays up for a while (ListProvider's delay), which passed in real time while the test read
-        // the page ("Shizuku is not running" gone on a slow machine): this class's coroutine delays run on the main looper's clock.
-        init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
-    }
-
     private object NoInfiniteAnimations : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }

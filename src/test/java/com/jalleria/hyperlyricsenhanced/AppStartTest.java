@@ -38,8 +38,7 @@ public class AppStartTest {
         ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
         String name = info.targetActivity != null ? info.targetActivity : info.name;
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), launch).setup().get();
-        // A page's items come in one after another, each after a short delay in real time.
-        Thread.sleep(500);
+        // A page's items come in one after another, each after a short delay (on the looper's clock).
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         String text = ComposeScreen.text(activity);

@@ -56,8 +56,7 @@ public class SetupWizardTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/com.jalleria.hyperlyricsenhanced.service.LiveLyricService");
-        // The page reads its checks again each second (a coroutine delay, in real time).
-        Thread.sleep(1200);
+        // The page reads its checks again each second (a coroutine delay, on the looper's clock).
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         click(activity, app.getString(R.string.setup_next));
         assertTrue(ComposeScreen.text(activity).contains(app.getString(R.string.title_add_whitelist)));

@@ -41,7 +41,6 @@ public class SettingsLinkCardTest {
                 .putBoolean("key_setup_completed", true).putString("key_setup_flow_version_name", "8.3.0")
                 .putBoolean("key_hook_enable_aod_lyrics", true).putBoolean("key_hook_enable_dynamic_island", true).commit();
         ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(500);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ComposeScreen.click(activity, app.getString(R.string.title_settings_page));
         int[][] links = {
