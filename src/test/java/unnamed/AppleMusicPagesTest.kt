@@ -1,12 +1,9 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -36,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -48,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
  * past the list is clamped, and custom blur values past 100 are kept at 100, and the catalog's newer plugin is offered on the status card; on the background colour page a typed colour is saved and text
  * that is no colour is refused; a supported launchable player picked on the fallback players page is
  * allowed the online fallback, an unsupported one is not listed; the background image page stores
- * the blur and saves a picked image as a JPEG.
+ * the blur (a picked image's save is LyricsPosterTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -289,20 +284,5 @@ class AppleMusicPagesTest {
         ShadowLooper.idleMainLooper()
         val prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0)
         assertEquals(40, prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0))
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPickedBackgroundImageIsSavedAsTheJpegTheLyricsImageReads() {
-        val activity = page(Route.AppleLyricsImageBackground)
-        val picked = File(activity.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ComposeScreen.click(activity, "Pick background image")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        // The image is saved on the IO dispatcher (MultiCaseSuspendLambda 2).
-        val source = File(activity.filesDir, "apple_lyrics_image_background_source.jpg")
-        repeat(200) { if (source.length() < 2) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), source.readBytes().take(2))
     }
 }
