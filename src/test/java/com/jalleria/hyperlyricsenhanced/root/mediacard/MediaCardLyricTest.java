@@ -87,7 +87,12 @@ public class MediaCardLyricTest {
         MediaControlPanel card = showCard(app, session);
         AodMusicView aod = new AodMusicView(app);
         aod.setMusicInfo("com.example.player", "Harbour Lights", false);
-        // The screen turns off: the lock screen shows the card with the line.
+        // The screen turns off: paused, the AOD pages' default pause style gives the clock back; keeping the lyrics, the lock screen shows the card with the line.
+        screen(app, false);
+        assertEquals(null, shownLine(card.getMediaViewHolder().getPlayer(), 4));
+        assertEquals(null, shownLine(aod, 1));
+        PrefsBridge.publishInt(1, "key_hook_lock_screen_aod_pause_style");
+        PrefsBridge.publishInt(1, "key_hook_classic_aod_pause_style");
         screen(app, false);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         assertEquals("Lights on the water", shownLine(aod, 1));

@@ -125,6 +125,11 @@ object NotificationMediaAodLyricHooker {
         return BaseIslandRenderer.lineAt(song.lyrics.orEmpty(), position)?.text?.takeIf { it.isNotBlank() }
     }
 
+    /** Paused, the AOD page's pause style "restore clock" (its default) takes the line away; "keep lyrics" keeps it. */
+    fun restoresOnPause(pauseStyleKey: String, isPlaying: Boolean): Boolean = !isPlaying &&
+        (prefsProvider?.invoke()?.getInt(pauseStyleKey, RootConstants.DEFAULT_HOOK_AOD_PAUSE_STYLE) ?: RootConstants.DEFAULT_HOOK_AOD_PAUSE_STYLE) ==
+        RootConstants.AOD_PAUSE_STYLE_RESTORE
+
     /** Screen on hides the lock-screen overlays, screen off brings them back; registered once per process. */
     private fun watchScreen(context: Context) {
         if (screenWatched === context.applicationContext) return
@@ -144,6 +149,7 @@ object NotificationMediaAodLyricHooker {
         state.mediaData = mediaData
         val player = api.getHolder(controller)?.let(api::getPlayer) as? ViewGroup ?: return
         val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller))
+            ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null || player.context.getSystemService(PowerManager::class.java)?.isInteractive == true) {
             state.overlay?.root?.visibility = View.GONE
             return
@@ -235,6 +241,7 @@ object NotificationMediaAodLyricHooker {
             return
         }
         val line = currentLine(view.context, state.packageName, null)
+            ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_CLASSIC_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null) {
             state.overlay?.root?.visibility = View.GONE
             return
