@@ -93,9 +93,13 @@ public class MediaCardLyricTest {
         assertEquals(null, shownLine(aod, 1));
         PrefsBridge.publishInt(1, "key_hook_lock_screen_aod_pause_style");
         PrefsBridge.publishInt(1, "key_hook_classic_aod_pause_style");
+        PrefsBridge.publishInt(30, "key_hook_classic_aod_main_text_size");
         screen(app, false);
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         assertEquals("Lights on the water", shownLine(aod, 1));
+        // In each AOD page's main text size: the lock screen's default 18, the classic AOD's 30 as set.
+        assertEquals(18f, ((TextView) card.getMediaViewHolder().getPlayer().getChildAt(4)).getTextSize(), 0f);
+        assertEquals(30f, ((TextView) aod.getChildAt(1)).getTextSize(), 0f);
         // The line rises into place just under the artist.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(card.getMediaViewHolder().getArtistText().getBottom(),

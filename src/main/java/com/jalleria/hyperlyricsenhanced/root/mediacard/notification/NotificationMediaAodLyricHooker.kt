@@ -11,6 +11,7 @@ import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -130,6 +131,10 @@ object NotificationMediaAodLyricHooker {
         (prefsProvider?.invoke()?.getInt(pauseStyleKey, RootConstants.DEFAULT_HOOK_AOD_PAUSE_STYLE) ?: RootConstants.DEFAULT_HOOK_AOD_PAUSE_STYLE) ==
         RootConstants.AOD_PAUSE_STYLE_RESTORE
 
+    /** The AOD page's main text size in sp, within the page's range. */
+    fun mainTextSize(key: String, default: Int): Float = (prefsProvider?.invoke()?.getInt(key, default) ?: default)
+        .coerceIn(RootConstants.MIN_HOOK_AOD_MAIN_TEXT_SIZE, RootConstants.MAX_HOOK_AOD_MAIN_TEXT_SIZE).toFloat()
+
     /** Screen on hides the lock-screen overlays, screen off brings them back; registered once per process. */
     private fun watchScreen(context: Context) {
         if (screenWatched === context.applicationContext) return
@@ -159,6 +164,7 @@ object NotificationMediaAodLyricHooker {
             state.overlay = it
         }
         overlay.root.text = line
+        overlay.root.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainTextSize(RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_MAIN_TEXT_SIZE, RootConstants.DEFAULT_HOOK_LOCK_SCREEN_AOD_MAIN_TEXT_SIZE))
         // A line that was hidden enters the card.
         if (overlay.root.visibility != View.VISIBLE) {
             overlay.root.visibility = View.VISIBLE
@@ -255,6 +261,7 @@ object NotificationMediaAodLyricHooker {
             state.overlay = it
         }
         overlay.root.text = line
+        overlay.root.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainTextSize(RootConstants.KEY_HOOK_CLASSIC_AOD_MAIN_TEXT_SIZE, RootConstants.DEFAULT_HOOK_CLASSIC_AOD_MAIN_TEXT_SIZE))
         overlay.root.visibility = View.VISIBLE
     }
 
