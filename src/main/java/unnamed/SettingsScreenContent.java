@@ -221,9 +221,9 @@ public final class SettingsScreenContent implements Function3 {
                     // They keep the dialog state captured on first composition.
                     Object leftClick = composer.rememberedValue();
                     if (leftClick == empty) {
-                        DialogOpenAction action = new DialogOpenAction(5);
+                        StateUpdateAction action = new StateUpdateAction(5);
                         leftClick = action;
-                        action.first = leftPaddingDialog;
+                        action.state = leftPaddingDialog;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(leftClick);
                     }
@@ -236,9 +236,9 @@ public final class SettingsScreenContent implements Function3 {
                     ComposableLambda rightLambda = tk.J(-205798699, rightContent, composer);
                     Object rightClick = composer.rememberedValue();
                     if (rightClick == empty) {
-                        DialogOpenAction action = new DialogOpenAction(6);
+                        StateUpdateAction action = new StateUpdateAction(6);
                         rightClick = action;
-                        action.first = rightPaddingDialog;
+                        action.state = rightPaddingDialog;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rightClick);
                     }
@@ -345,9 +345,9 @@ public final class SettingsScreenContent implements Function3 {
                 // depends on onSave, so each is remembered once.
                 Object targetLangClick = composer.rememberedValue();
                 if (targetLangClick == empty) {
-                    DialogShowAction action = new DialogShowAction(27);
+                    StateUpdateAction action = new StateUpdateAction(27);
                     targetLangClick = action;
-                    action.first = targetLangDialog;
+                    action.state = targetLangDialog;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(targetLangClick);
                 }
@@ -359,9 +359,9 @@ public final class SettingsScreenContent implements Function3 {
                 ComposableLambda apiKeyLambda = tk.J(-1520353576, apiKeyContent, composer);
                 Object apiKeyClick = composer.rememberedValue();
                 if (apiKeyClick == empty) {
-                    DialogShowAction action = new DialogShowAction(28);
+                    StateUpdateAction action = new StateUpdateAction(28);
                     apiKeyClick = action;
-                    action.first = apiKeyDialog;
+                    action.state = apiKeyDialog;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(apiKeyClick);
                 }
@@ -373,9 +373,9 @@ public final class SettingsScreenContent implements Function3 {
                 ComposableLambda modelLambda = tk.J(-1169044169, modelContent, composer);
                 Object modelClick = composer.rememberedValue();
                 if (modelClick == empty) {
-                    DialogShowAction action = new DialogShowAction(29);
+                    StateUpdateAction action = new StateUpdateAction(29);
                     modelClick = action;
-                    action.first = modelDialog;
+                    action.state = modelDialog;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(modelClick);
                 }
@@ -386,9 +386,9 @@ public final class SettingsScreenContent implements Function3 {
                 String value = (String) baseUrl.getValue();
                 Object baseUrlClick = composer.rememberedValue();
                 if (baseUrlClick == empty) {
-                    UrlDialogAction action = new UrlDialogAction(0);
+                    StateUpdateAction action = new StateUpdateAction(0);
                     baseUrlClick = action;
-                    action.first = baseUrlDialog;
+                    action.state = baseUrlDialog;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(baseUrlClick);
                 }
@@ -403,9 +403,9 @@ public final class SettingsScreenContent implements Function3 {
                         null, null, 62), "...") : (String) prompt.getValue();
                 Object promptClick = composer.rememberedValue();
                 if (promptClick == empty) {
-                    DialogShowAction action = new DialogShowAction(26);
+                    StateUpdateAction action = new StateUpdateAction(26);
                     promptClick = action;
-                    action.first = promptDialog;
+                    action.state = promptDialog;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(promptClick);
                 }
