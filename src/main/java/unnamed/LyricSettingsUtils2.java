@@ -106,7 +106,7 @@ public abstract class LyricSettingsUtils2 {
 			float floatValue2 = cjkWave.g();
 			Object rememberedValue15 = composer.L();
 			if (rememberedValue15 == vaultSlotPool) {
-				BooleanStateLambda booleanStateLambda = new BooleanStateLambda(2);
+				StateLambda booleanStateLambda = new StateLambda(2);
 				rememberedValue15 = booleanStateLambda;
 				booleanStateLambda.state = cjkWaveEnabled;
 				composer.i0(rememberedValue15);
@@ -127,7 +127,7 @@ public abstract class LyricSettingsUtils2 {
 			float floatValue3 = latinLift.g();
 			Object rememberedValue17 = composer.L();
 			if (rememberedValue17 == vaultSlotPool) {
-				BooleanStateLambda booleanStateLambda = new BooleanStateLambda(3);
+				StateLambda booleanStateLambda = new StateLambda(3);
 				rememberedValue17 = booleanStateLambda;
 				booleanStateLambda.state = latinLiftEnabled;
 				composer.i0(rememberedValue17);
@@ -148,7 +148,7 @@ public abstract class LyricSettingsUtils2 {
 			float floatValue4 = latinWave.g();
 			Object rememberedValue19 = composer.L();
 			if (rememberedValue19 == vaultSlotPool) {
-				BooleanStateLambda booleanStateLambda = new BooleanStateLambda(4);
+				StateLambda booleanStateLambda = new StateLambda(4);
 				rememberedValue19 = booleanStateLambda;
 				booleanStateLambda.state = latinWaveEnabled;
 				composer.i0(rememberedValue19);
