@@ -105,7 +105,7 @@ class LyricSuspendTask(
         if (kind == SEARCH) {
             val params = second as LyricSearchParams
             return OnlineLyricTargeter.fetchBestLyricWithNearMiss((first as ServiceHolder).service, params.packageName, params.title,
-                params.artist, params.duration, Source.entries, params.album).lines?.map { LyricLine2(it.startTimeMs, it.text) }
+                params.artist, params.duration, Source.entries, params.album).lines
         }
         val message = if (ProviderStates.usesPlainMessage(second as CatalogEntry)) third else fourth
         (first as ListProvider).show(message as String, CustomDuration(2500L))

@@ -8,4 +8,11 @@ data class TimedLyricLine(
     val romanization: String? = null,
 ) : LyricLine {
     override val timeMs: Long get() = startTimeMs
+
+    /** The start as the live lyric service's sync (LyricsSyncCoroutine) reads it. */
+    val timestamp: Long get() = startTimeMs
 }
+
+/** The first commit's names for the same line: the live lyric service's timed line, and what SongListLoader's online search gives. */
+typealias LyricLine2 = TimedLyricLine
+typealias LyricsInfo = TimedLyricLine
