@@ -100,6 +100,11 @@ public class MediaCardLyricTest {
         // In each AOD page's main text size: the lock screen's default 18, the classic AOD's 30 as set.
         assertEquals(18f, ((TextView) card.getMediaViewHolder().getPlayer().getChildAt(4)).getTextSize(), 0f);
         assertEquals(30f, ((TextView) aod.getChildAt(1)).getTextSize(), 0f);
+        // The classic AOD page shows the translation under the line; the lock screen's keeps it off.
+        PrefsBridge.publishInt(1, "key_hook_classic_aod_translation_display");
+        screen(app, false);
+        assertEquals("Lights on the water\nLuces en el agua", shownLine(aod, 1));
+        assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         // The line rises into place just under the artist.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(card.getMediaViewHolder().getArtistText().getBottom(),
@@ -161,7 +166,7 @@ public class MediaCardLyricTest {
     private static void publishHarbourLights() {
         new LyriconProvider("com.example.player").setSong(new io.github.torsania.lyricon.lyric.model.Song("9", "Harbour Lights", "May Ito", 200_000,
                 List.of(new RichLyricLine(1_000, 3_000, "Ships come home", null, null, null),
-                        new RichLyricLine(3_000, 5_000, "Lights on the water", null, null, null))));
+                        new RichLyricLine(3_000, 5_000, "Lights on the water", "Luces en el agua", null, null))));
     }
 
     /** SystemUI binds the player's session to its notification media card, shown in a window as on the lock screen. */

@@ -112,8 +112,12 @@ object NotificationMediaAodLyricHooker {
     fun lyricsEnabled(): Boolean =
         prefsProvider?.invoke()?.getBoolean(RootConstants.KEY_HOOK_ENABLE_AOD_LYRICS, false) == true
 
-    /** The line of the shown song playing at the position of the player's session (as the island's), or null. */
-    fun currentLine(context: Context, packageName: String?, token: MediaSession.Token?): String? {
+    /**
+     * The line of the shown song playing at the position of the player's session (as the island's), or null;
+     * under it, as its AOD page's translation display ([displayKey]) says, its translation or its pronunciation
+     * (a line without translation shows its pronunciation while the page's fall back, [fallbackKey], is on).
+     */
+    fun currentLine(context: Context, packageName: String?, token: MediaSession.Token?, displayKey: String, fallbackKey: String): String? {
         val song: Song = LyriconDataBridge.currentSong ?: return null
         if (!lyricsEnabled() || packageName == null || packageName != LyriconDataBridge.currentLyricPackageName) return null
         val sessions = runCatching {
@@ -123,7 +127,14 @@ object NotificationMediaAodLyricHooker {
             ?: sessions.firstOrNull { it.packageName == packageName } ?: return null
         val playback = session.playbackState ?: return null
         val position = MediaSessionRegistry.currentPosition(playback)
-        return BaseIslandRenderer.lineAt(song.lyrics.orEmpty(), position)?.text?.takeIf { it.isNotBlank() }
+        val line = BaseIslandRenderer.lineAt(song.lyrics.orEmpty(), position)?.takeIf { !it.text.isNullOrBlank() } ?: return null
+        val prefs = prefsProvider?.invoke() ?: return line.text
+        val secondary = when (AodMediaLyricPolicy.readTranslationPronunciationMode(prefs, displayKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_DISPLAY_MODE)) {
+            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line.translation ?: line.roma?.takeIf { prefs.getBoolean(fallbackKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_FALLBACK) }
+            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line.roma
+            else -> null
+        }
+        return listOfNotNull(line.text, secondary?.takeIf { it.isNotBlank() }).joinToString("\n")
     }
 
     /** Paused, the AOD page's pause style "restore clock" (its default) takes the line away; "keep lyrics" keeps it. */
@@ -153,7 +164,8 @@ object NotificationMediaAodLyricHooker {
         val mediaData = api.getMediaData(controller) ?: state.mediaData
         state.mediaData = mediaData
         val player = api.getHolder(controller)?.let(api::getPlayer) as? ViewGroup ?: return
-        val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller))
+        val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller),
+            RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_FALLBACK)
             ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null || player.context.getSystemService(PowerManager::class.java)?.isInteractive == true) {
             state.overlay?.root?.visibility = View.GONE
@@ -246,7 +258,8 @@ object NotificationMediaAodLyricHooker {
             synchronized(aodPluginStates) { aodPluginStates.remove(aodViewId) }
             return
         }
-        val line = currentLine(view.context, state.packageName, null)
+        val line = currentLine(view.context, state.packageName, null,
+            RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_FALLBACK)
             ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_CLASSIC_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null) {
             state.overlay?.root?.visibility = View.GONE
