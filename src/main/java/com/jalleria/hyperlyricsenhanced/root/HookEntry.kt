@@ -74,6 +74,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
     var mediaSessionOnlineFallback: MediaSessionOnlineFallbackCoordinator? = null
         private set
 
+    /** SystemUI's lyric sources: it starts the one key_hook_lyric_source names, and again when that changes. */
+    var sourceManager: SourceManager? = null
+        private set
+
     /** What this process hooked, as "class#method". */
     val installedHooks = mutableListOf<String>()
     private var packageName = ""
@@ -156,7 +160,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 // The lyric sources in SourceInvoker's order; the one key_hook_lyric_source names starts.
                 val ref = SourceRef(application, source)
                 SourceManager((0..2).map { kind -> SourceInvoker(kind).also { it.source = ref }.invoke() as LyricSource }, timeline, HookLogger)
-                    .selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE)
+                    .also { sourceManager = it }.selectSource(prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE)
                 val loader = classLoader ?: application.classLoader
                 // Step by step: a step that fails is logged and the steps after it still run.
                 SystemUiRuntimeBootstrap(packageName, listOf(
@@ -301,6 +305,10 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
             if (epoch != entry.runtimeEpoch || SystemUiHookLifetime.retired) return
             if (key == null || key == RootConstants.KEY_HOOK_LYRIC_MODE) {
                 setActiveMode(prefs.getInt(RootConstants.KEY_HOOK_LYRIC_MODE, RootConstants.DEFAULT_HOOK_LYRIC_MODE))
+            }
+            if (key == null || key == RootConstants.KEY_HOOK_LYRIC_SOURCE) entry.sourceManager?.let { manager ->
+                val source = prefs.getString(RootConstants.KEY_HOOK_LYRIC_SOURCE, null) ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE
+                entry.mainHandler.post(DeferredRunnable(0).also { it.target = entry; it.timestamp = epoch; it.payload = { manager.selectSource(source) } })
             }
             if (key == null) {
                 IslandRuntimePreferenceOverrides.clear()

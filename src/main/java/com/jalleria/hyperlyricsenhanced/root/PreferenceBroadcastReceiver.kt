@@ -66,6 +66,9 @@ class PreferenceBroadcastReceiver(
         if (key == "key_hook_lyric_mode") {
             HookEntry.setActiveMode(value as? Int ?: RootConstants.DEFAULT_HOOK_LYRIC_MODE)
         }
+        if (key == RootConstants.KEY_HOOK_LYRIC_SOURCE) {
+            entry.sourceManager?.selectSource(value as? String ?: RootConstants.DEFAULT_HOOK_LYRIC_SOURCE)
+        }
         if (key == "key_hook_island_album_cover_style_app_whitelist" || key == "key_hook_island_album_cover_style") {
             IslandAlbumCoverStyleHooker.refresh()
         }

@@ -141,6 +141,23 @@ public class LocalLyricSourcesTest {
     }
 
     @Test
+    public void lyricSourceChosenWhileRunningTakesOver() throws Exception {
+        PrefsBridge.putString("key_hook_lyric_source", "superlyric");
+        MediaController player = new MediaSession(app, "player").getController();
+        Shadows.shadowOf(player).setPackageName("com.example.info");
+        Shadows.shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Dawn")
+                .putString("lyricInfo", "[00:01.00]First birds").build());
+        Shadows.shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        ModuleLoader.load(app, "com.android.systemui");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), shownTexts());
+        // The user picks LyricInfo on the settings page while SystemUI runs.
+        PrefsBridge.putString("key_hook_lyric_source", "lyricinfo");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("First birds"), shownTexts());
+    }
+
+    @Test
     public void superLyricLineReachesTheModule() throws Exception {
         PrefsBridge.putString("key_hook_lyric_source", "superlyric");
         ModuleLoader.load(app, "com.android.systemui");
