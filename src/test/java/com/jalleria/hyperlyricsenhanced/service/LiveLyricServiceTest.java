@@ -18,6 +18,7 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.Bundle;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
@@ -183,6 +184,10 @@ public class LiveLyricServiceTest {
         startConnected();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("Line at thirty-five", awaitIslandLine(manager, "Line at thirty-five"));
+        // SDK 35 has no progress style: the plain bar stands at the player's position, 40 s of 180 s.
+        Bundle extras = shadowOf(manager).getNotification(2002).extras;
+        assertEquals(100, extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertEquals(22, extras.getInt(Notification.EXTRA_PROGRESS), 1);
 
         // A cover arriving 25 s later publishes the song again: the line stays at the player's.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(25));
