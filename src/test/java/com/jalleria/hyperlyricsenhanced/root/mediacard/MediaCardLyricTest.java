@@ -104,6 +104,9 @@ public class MediaCardLyricTest {
         PrefsBridge.publishInt(1, "key_hook_classic_aod_translation_display");
         screen(app, false);
         assertEquals("Lights on the water\nLuces en el agua", shownLine(aod, 1));
+        // In the page's translation text size, its default 21.
+        android.text.Spanned shown = (android.text.Spanned) ((TextView) aod.getChildAt(1)).getText();
+        assertEquals(21, shown.getSpans(0, shown.length(), android.text.style.AbsoluteSizeSpan.class)[0].getSize());
         assertEquals("Lights on the water", shownLine(card.getMediaViewHolder().getPlayer(), 4));
         // The line rises into place just under the artist.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

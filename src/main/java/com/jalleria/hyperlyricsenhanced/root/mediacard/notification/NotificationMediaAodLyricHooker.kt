@@ -11,6 +11,9 @@ import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +35,7 @@ import unnamed.DeferredCallback
 import unnamed.MediaSessionRegistry
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.roundToInt
 
 /**
  * The lyric line on SystemUI's notification media card as the lock screen shows it while the
@@ -115,9 +119,13 @@ object NotificationMediaAodLyricHooker {
     /**
      * The line of the shown song playing at the position of the player's session (as the island's), or null;
      * under it, as its AOD page's translation display ([displayKey]) says, its translation or its pronunciation
-     * (a line without translation shows its pronunciation while the page's fall back, [fallbackKey], is on).
+     * (a line without translation shows its pronunciation while the page's fall back, [fallbackKey], is on),
+     * in the page's translation text size ([translationSizeKey], [translationSizeDefault]).
      */
-    fun currentLine(context: Context, packageName: String?, token: MediaSession.Token?, displayKey: String, fallbackKey: String): String? {
+    fun currentLine(
+        context: Context, packageName: String?, token: MediaSession.Token?, displayKey: String, fallbackKey: String,
+        translationSizeKey: String, translationSizeDefault: Int,
+    ): CharSequence? {
         val song: Song = LyriconDataBridge.currentSong ?: return null
         if (!lyricsEnabled() || packageName == null || packageName != LyriconDataBridge.currentLyricPackageName) return null
         val sessions = runCatching {
@@ -134,7 +142,11 @@ object NotificationMediaAodLyricHooker {
             RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line.roma
             else -> null
         }
-        return listOfNotNull(line.text, secondary?.takeIf { it.isNotBlank() }).joinToString("\n")
+        val shown = secondary?.takeIf { it.isNotBlank() } ?: return line.text
+        val size = prefs.getInt(translationSizeKey, translationSizeDefault)
+            .coerceIn(RootConstants.MIN_HOOK_AOD_TRANSLATION_TEXT_SIZE, RootConstants.MAX_HOOK_AOD_TRANSLATION_TEXT_SIZE).toFloat()
+        val sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.resources.displayMetrics).roundToInt()
+        return SpannableStringBuilder(line.text).append('\n').append(shown, AbsoluteSizeSpan(sizePx), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /** Paused, the AOD page's pause style "restore clock" (its default) takes the line away; "keep lyrics" keeps it. */
@@ -165,7 +177,8 @@ object NotificationMediaAodLyricHooker {
         state.mediaData = mediaData
         val player = api.getHolder(controller)?.let(api::getPlayer) as? ViewGroup ?: return
         val line = currentLine(player.context, api.packageName(mediaData), api.mediaSessionToken(controller),
-            RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_FALLBACK)
+            RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_FALLBACK,
+            RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_TRANSLATION_TEXT_SIZE, RootConstants.DEFAULT_HOOK_LOCK_SCREEN_AOD_TRANSLATION_TEXT_SIZE)
             ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_LOCK_SCREEN_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null || player.context.getSystemService(PowerManager::class.java)?.isInteractive == true) {
             state.overlay?.root?.visibility = View.GONE
@@ -259,7 +272,8 @@ object NotificationMediaAodLyricHooker {
             return
         }
         val line = currentLine(view.context, state.packageName, null,
-            RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_FALLBACK)
+            RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_DISPLAY, RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_FALLBACK,
+            RootConstants.KEY_HOOK_CLASSIC_AOD_TRANSLATION_TEXT_SIZE, RootConstants.DEFAULT_HOOK_CLASSIC_AOD_TRANSLATION_TEXT_SIZE)
             ?.takeUnless { restoresOnPause(RootConstants.KEY_HOOK_CLASSIC_AOD_PAUSE_STYLE, state.isPlaying) }
         if (line == null) {
             state.overlay?.root?.visibility = View.GONE
