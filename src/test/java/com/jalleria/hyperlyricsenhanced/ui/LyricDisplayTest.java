@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The lyric display page: a size is written; the ratio is stored as a fraction and
+ * The lyric display page: a size out of 8 to 16 is refused, one inside is written; the ratio is stored as a fraction and
  * shown again as the same percentage;
  * center group vocals is switched on;
  * the font card's custom weight and the font colour card's custom colour, picked in its dialog, is written.
@@ -42,11 +43,14 @@ public class LyricDisplayTest {
     }
 
     @Test
-    public void sizeAndRatioAreWritten() {
+    public void sizeOutOfRangeIsRefusedAndSizeAndRatioAreWritten() {
         activity = LyricSettingsTest.showPage(Route.LyricDisplay.INSTANCE);
         SharedPreferences prefs = activity.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE);
 
         click(R.string.title_size);
+        type("20");
+        click(R.string.confirm);
+        assertFalse(prefs.contains("key_hook_text_size"));
         type("14");
         click(R.string.confirm);
         assertEquals(14, prefs.getInt("key_hook_text_size", 0));
