@@ -134,6 +134,17 @@ object BaseIslandRenderer {
     fun lineAt(lines: List<RichLyricLine>, position: Long): RichLyricLine? =
         lines.lastOrNull { it.begin <= position }?.takeIf { it.end <= it.begin || position < it.end }
 
+    /**
+     * Under [line]: its translation or its pronunciation, as the translation display [mode] chooses (a line
+     * without translation shows its pronunciation while the page's fall back switch, [fallback], is on).
+     */
+    @JvmStatic
+    fun secondaryText(line: RichLyricLine?, mode: Int, fallback: Boolean): String? = when (mode) {
+        RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line?.translation ?: line?.roma?.takeIf { fallback }
+        RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line?.roma
+        else -> null
+    }
+
     /** Puts the current line into [container], or the system's content back when there is none to show. */
     @JvmStatic
     fun refreshContainer(container: ViewGroup) {
@@ -165,13 +176,7 @@ object BaseIslandRenderer {
     fun renderDeferred(container: ViewGroup, enabled: Boolean, items: List<RichLyricLine>, timestamp: Long, prefs: SharedPreferences, key: String?) {
         val position = timestamp.takeIf { it >= 0 }
         val line = if (enabled && position != null && !IslandPureMusicGate.isActive(prefs)) lineAt(items, position) else null
-        // Under the line: its translation or its pronunciation, as the translation display setting chooses
-        // (a line without translation shows its pronunciation where the page's fall back switch is on).
-        val secondary = when (TranslationHelper.getTranslationDisplayMode(prefs)) {
-            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line?.translation ?: line?.roma?.takeIf { TranslationHelper.isTranslationFallback(prefs) }
-            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line?.roma
-            else -> null
-        }
+        val secondary = secondaryText(line, TranslationHelper.getTranslationDisplayMode(prefs), TranslationHelper.isTranslationFallback(prefs))
         val changes = if (line == null) emptyList() else listOf(
             DelayedRenderTask(0).also { it.target = container; it.value = line.text.orEmpty(); it.preferences = prefs },
             DelayedRenderTask(1).also { it.target = container; it.value = secondary; it.preferences = prefs },

@@ -137,11 +137,9 @@ object NotificationMediaAodLyricHooker {
         val position = MediaSessionRegistry.currentPosition(playback)
         val line = BaseIslandRenderer.lineAt(song.lyrics.orEmpty(), position)?.takeIf { !it.text.isNullOrBlank() } ?: return null
         val prefs = prefsProvider?.invoke() ?: return line.text
-        val secondary = when (AodMediaLyricPolicy.readTranslationPronunciationMode(prefs, displayKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_DISPLAY_MODE)) {
-            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_TRANSLATION -> line.translation ?: line.roma?.takeIf { prefs.getBoolean(fallbackKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_FALLBACK) }
-            RootConstants.TRANSLATION_PRONUNCIATION_DISPLAY_PRONUNCIATION -> line.roma
-            else -> null
-        }
+        val secondary = BaseIslandRenderer.secondaryText(line,
+            AodMediaLyricPolicy.readTranslationPronunciationMode(prefs, displayKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_DISPLAY_MODE),
+            prefs.getBoolean(fallbackKey, RootConstants.DEFAULT_HOOK_AOD_TRANSLATION_FALLBACK))
         val shown = secondary?.takeIf { it.isNotBlank() } ?: return line.text
         val size = prefs.getInt(translationSizeKey, translationSizeDefault)
             .coerceIn(RootConstants.MIN_HOOK_AOD_TRANSLATION_TEXT_SIZE, RootConstants.MAX_HOOK_AOD_TRANSLATION_TEXT_SIZE).toFloat()
