@@ -110,6 +110,8 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
     private var classLoader: ClassLoader? = null
     /** Held here: SharedPreferences keeps its listeners only weakly. */
     private var preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+    /** SystemUI's receiver of the settings program's broadcasts, while it is registered. */
+    private var preferenceReceiver: PreferenceBroadcastReceiver? = null
 
     private fun retryTask(epoch: Long) = DeferredRunnable(0).also {
         it.target = this
@@ -188,7 +190,7 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                     // The settings program broadcasts each change; the receiver applies it at once.
                     "preference_receiver" to {
                         application.registerReceiver(
-                            PreferenceBroadcastReceiver(runtimeEpoch, this),
+                            PreferenceBroadcastReceiver(runtimeEpoch, this).also { preferenceReceiver = it },
                             IntentFilter(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED),
                             Context.RECEIVER_EXPORTED
                         )
@@ -273,6 +275,11 @@ class HookEntry(base: XposedInterface, param: XposedModuleInterface.ModuleLoaded
                 // So do its real rhythm bars and the pure-music gate's listeners.
                 IslandRealRhythm.releaseForReload()
                 IslandPureMusicGate.stop()
+                // Its preference receiver goes too; the new copy registers its own.
+                entry.preferenceReceiver?.let { receiver ->
+                    runCatching { entry.currentApplication?.unregisterReceiver(receiver) }
+                }
+                entry.preferenceReceiver = null
             }
             entry.runtimeEpoch++
         }

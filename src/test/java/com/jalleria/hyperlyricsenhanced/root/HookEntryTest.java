@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import com.jalleria.hyperlyricsenhanced.root.island.IslandRuntimePreferenceOverrides;
 
 import io.github.libxposed.api.XposedModule;
+import io.github.libxposed.api.XposedModuleInterface;
 import io.github.libxposed.service.XposedServiceHelper;
 import miui.systemui.dynamicisland.window.content.DynamicIslandBaseContentView;
 import standin.lsposed.ModuleLoader;
@@ -108,5 +111,8 @@ public class HookEntryTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Hooks installed in " + host + ": " + ModuleLoader.installedHooks());
         }
+        // A hot reload retires SystemUI's copy: its receiver of the settings program's broadcasts goes too.
+        entry.onHotReloaded(new XposedModuleInterface.HotReloadedParam() { });
+        assertFalse(Shadows.shadowOf(app).hasReceiverForIntent(new Intent(RootConstants.ACTION_REMOTE_PREFERENCE_CHANGED)));
     }
 }
