@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import unnamed.LayoutChangeDispatcher
 
@@ -29,7 +30,7 @@ object IslandAlbumCoverRotationController {
             interpolator = LinearInterpolator()
         }, LayoutChangeDispatcher(0))
         state.animator.addUpdateListener(IslandCoverRotationListener().also {
-            it.coverView = coverView
+            it.coverView = WeakReference(coverView)
             it.rotationState = state
         })
         states[coverView] = state
