@@ -21,7 +21,7 @@ object IslandNativeTextCollisionGuard {
         val diagnostics = IslandOverlapDiagnostics.State()
     }
 
-    private val states = WeakHashMap<ViewGroup, State>()
+    private val states = WeakHashMap<ViewGroup, WeakReference<State>>()
 
     /**
      * Guards [container]'s own text (its first text view the module did not add) against the
@@ -32,7 +32,7 @@ object IslandNativeTextCollisionGuard {
         val nativeText = if (enabled) findNativeText(container) else null
         val lyric = if (enabled) container.findViewWithTag<View>(BaseIslandRenderer.PRIMARY_TAG)
             ?: container.findViewWithTag(BaseIslandRenderer.SEPARATED_TAG) else null
-        val current = states[container]
+        val current = states[container]?.get()
         if (current != null && current.nativeText === nativeText && current.lyric === lyric) return Unit
         current?.let {
             states.remove(container)
@@ -42,7 +42,7 @@ object IslandNativeTextCollisionGuard {
         }
         if (nativeText == null || lyric == null) return Unit
         val state = State(nativeText, lyric)
-        states[container] = state
+        states[container] = WeakReference(state)
         container.viewTreeObserver.addOnGlobalLayoutListener(state.layoutListener)
         container.viewTreeObserver.addOnPreDrawListener(state.preDrawListener)
         update(state)
