@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.android.systemui.media.controls.shared.model.MediaData;
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
+import com.jalleria.hyperlyricsenhanced.root.island.IslandPadContentAnchor;
 import com.jalleria.hyperlyricsenhanced.root.island.touch.IslandTouchHooker;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.KuwoStubServer;
 import com.jalleria.hyperlyricsenhanced.stubs.lyricservers.NeteaseStubServer;
@@ -431,6 +432,16 @@ public class IslandLyricsTest {
         assertTrue(island.getViewTreeObserver().dispatchOnPreDraw());
         island.layout(0, 0, 800, 80);
         assertFalse(island.getViewTreeObserver().dispatchOnPreDraw());
+        // The island leaves its window before SystemUI lays it out for the next line: the window still draws.
+        ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
+        window.get().setContentView(island);
+        ShadowChoreographer.setPaused(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        island.requestLayout();
+        IslandPadContentAnchor.anchor(island);
+        ((ViewGroup) island.getParent()).removeView(island);
+        assertFalse(window.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw());
+        window.destroy();
     }
 
     @Test

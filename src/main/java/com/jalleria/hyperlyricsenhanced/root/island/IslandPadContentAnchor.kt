@@ -1,6 +1,7 @@
 package com.jalleria.hyperlyricsenhanced.root.island
 
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
 import unnamed.PreDrawDispatcher
 
@@ -12,6 +13,8 @@ import unnamed.PreDrawDispatcher
 object IslandPadContentAnchor {
     private val listener = PreDrawDispatcher(1)
     private var anchored = WeakReference<ViewGroup>(null)
+    /** Where the listener was added: the window's observer, or the container's own while it has none. */
+    private var observer: ViewTreeObserver? = null
 
     /** Anchors [container]'s next drawing to its next layout, on a pad. */
     @JvmStatic
@@ -19,15 +22,15 @@ object IslandPadContentAnchor {
         if (container.resources.configuration.smallestScreenWidthDp < 600) return
         anchored.get()?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
         anchored = WeakReference(container)
-        container.viewTreeObserver.addOnPreDrawListener(listener)
+        observer = container.viewTreeObserver.also { it.addOnPreDrawListener(listener) }
     }
 
-    /** Skips a frame while the anchored content waits for its layout; then lets go of it. */
+    /** Skips a frame while the anchored content, still in the same window, waits for its layout; then lets go of it. */
     @JvmStatic
     fun handlePreDraw(): Boolean {
         val container = anchored.get() ?: return true
-        if (container.isLayoutRequested) return false
-        container.viewTreeObserver.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
+        if (container.isLayoutRequested && container.viewTreeObserver === observer) return false
+        (observer?.takeIf { it.isAlive } ?: container.viewTreeObserver).takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
         anchored = WeakReference(null)
         return true
     }
