@@ -73,7 +73,7 @@ internal suspend fun LyriconSource.onRaceCompletion(
             listOf(source),
             if (OnlineTranslationMatcher.contributesTranslation(baseSong, candidate.result)) source else null,
             if (OnlineTranslationMatcher.contributesPronunciation(baseSong, candidate.result)) source else null,
-            failedSources = listOf(source),
+            failedSources = answeredSources.filter { (answeredCandidates[it]?.matchedContentCount ?: 0) == 0 },
             showPronunciation = request.completeOnlinePronunciation,
             sourceControl = sourceControl(),
             lyricsSourceStatuses = lyricsSourceStatuses.values.toList(),
