@@ -58,7 +58,9 @@ private fun recordTtmlLookups(
         while (true) {
             val (src, defer) = list[i]
             // Reads the finished lookups up to and including index.
-            val result: TtmlLookupResult = defer.getCompleted().getOrThrow()
+            // A failed lookup records nothing and moves on to the next one.
+            val result: TtmlLookupResult = defer.getCompleted().getOrNull()
+                ?: if (i++ == index) return else continue
             statuses.add(result.toSourceStatus(src))
             val id = song.id
             val searched = result.searched
