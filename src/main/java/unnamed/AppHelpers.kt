@@ -48,7 +48,7 @@ abstract class AppHelpers {
             // Breakpoint i covers the half-open range [hueBreakpoints[i], hueBreakpoints[i + 1]).
             val count = Math.min(hueBreakpoints.size - 1, rotations.size)
             val hue = color.hue
-            var rotation = hue
+            var rotation = 0.0
             for (i in 0 until count) {
                 if (hue >= hueBreakpoints[i] && hue < hueBreakpoints[i + 1]) {
                     // The rotation is normalized into [0, 360), so -30 becomes 330. For example,
