@@ -47,7 +47,7 @@ object ImageVectorBuilder {
         strokeAlpha = if (mask and 0x40 != 0) 1f else strokeAlpha,
         strokeLineWidth = if (mask and 0x80 != 0) 0f else strokeLineWidth,
         strokeLineCap = if (mask and 0x100 != 0) StrokeCap.Butt else arrayOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeLineCap],
-        strokeLineJoin = if (mask and 0x200 != 0) StrokeJoin.Bevel else arrayOf(StrokeJoin.Miter, StrokeJoin.Round, StrokeJoin.Bevel)[strokeLineJoin],
+        strokeLineJoin = if (mask and 0x200 != 0) StrokeJoin.Miter else arrayOf(StrokeJoin.Miter, StrokeJoin.Round, StrokeJoin.Bevel)[strokeLineJoin],
     )
 
     @JvmStatic
