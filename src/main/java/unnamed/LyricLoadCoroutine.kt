@@ -21,9 +21,12 @@ class LyricLoadCoroutine(
         if (isPriority) {
             MediaStateHolder.setLoading(true)
         }
-        val lyricLines = repository.process(song) as List<*>?
-        if (isPriority) {
-            MediaStateHolder.setLoading(false)
+        val lyricLines = try {
+            repository.process(song) as List<*>?
+        } finally {
+            if (isPriority) {
+                MediaStateHolder.setLoading(false)
+            }
         }
         // Drop the result if the song or the request changed meanwhile
         if (viewModel.title == song.trackKey && viewModel.sequence.get() == requestToken) {
