@@ -98,12 +98,14 @@ class LyricServiceTask(
                 }
                 val collator = Collator.getInstance(Locale.getDefault())
                 val accumulated = mutableListOf<ModuleEntry>()
+                var processed = 0
                 // Batches of 6 publish partial results. For 14 candidates that all resolve, the
                 // updates report loading as true, true, false.
                 candidates.chunked(6).forEach { batch ->
                     // 每批内部串行解析
                     val entries = batch.mapNotNull { info -> pm.loadModuleInfoOrNull(info) }
                     accumulated += entries
+                    processed += batch.size
                     // The whole accumulated list is re-sorted after each batch so the order stays
                     // locale-correct as entries arrive.
                     val sorted = accumulated.sortedWith(
@@ -111,7 +113,7 @@ class LyricServiceTask(
                     )
                     // 每批解析后更新 state
                     state.update {
-                        it.copy(modules = sorted.toList(), isLoading = accumulated.size < candidates.size)
+                        it.copy(modules = sorted.toList(), isLoading = processed < candidates.size)
                     }
                 }
             } catch (e: Exception) {
