@@ -81,10 +81,11 @@ public final class LyricsPanelContent implements Function2 {
                 composer.updateRememberedValue(launch);
             }
             Function0 launchAction = (Function0) launch;
-            // This slot only checks for the empty marker, so the onDismiss captured on first
-            // composition stays in use on later passes.
+            // The hide callback is rebuilt when the onDismiss instance changes, or on first
+            // composition, when the slot still holds the shared empty marker.
+            boolean hideChanged = composer.changedInstance(onDismiss);
             Object hide = composer.rememberedValue();
-            if (hide == empty) {
+            if (hideChanged || hide == empty) {
                 HideCompletionCallback hideCompletionCallback = new HideCompletionCallback(3);
                 hide = hideCompletionCallback;
                 hideCompletionCallback.action = onDismiss;
