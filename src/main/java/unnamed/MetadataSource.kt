@@ -243,12 +243,14 @@ class MetadataSource(
             lastTitle = title
             cancelJob()
             retryCount = 0
+            pendingCount = 0
             MediaStateHolder.setLoading(true)
             metadataJob = scope.launch {
                 loadCovers(controller)
             }
         } else if (trackChanged) {
             cancelJob()
+            MediaStateHolder.setLoading(false)
             lastTitle = title
         }
 
@@ -458,7 +460,9 @@ class MetadataSource(
                     controllers.find { it.metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) == stateTitle }
                 }
                 val metaNow = controllerNow?.metadata
-                val titleNow = metaNow?.getString(MediaMetadata.METADATA_KEY_TITLE)
+                val titleNow = metaNow?.let { m ->
+                    (m.getString(MediaMetadata.METADATA_KEY_TITLE) ?: "Playing~").lines().firstOrNull { it.isNotBlank() }?.trim().orEmpty().ifBlank { "Playing~" }
+                }
                 if (metaNow == null || titleNow != lastTitle) {
                     PicTranslate
                     return

@@ -268,6 +268,28 @@ public class LiveLyricServiceTest {
     }
 
     @Test
+    public void artComingLaterToASongWhoseTitleEndsInASpaceBecomesItsCover() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .commit();
+        MediaController player = addPlayer(app, new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Spaced Song ")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Spaced line")
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        startConnected();
+        assertEquals("Spaced line", awaitIslandLine(app.getSystemService(NotificationManager.class), "Spaced line"));
+        // The art comes without a metadata callback: only the cover job's next poll finds it.
+        shadowOf(player).setMetadata(new MediaMetadata.Builder(player.getMetadata())
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNotNull(MediaStateHolder.getCurrentState().albumBitmap);
+        running.destroy();
+    }
+
+    @Test
     public void theOnlineSearchSourceFindsTheLinesOfASongWithoutItsOwn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
