@@ -393,7 +393,7 @@ class NotificationHost() {
 
         val islandPrefs = service.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
         // The AOD notification has already been updated, so only the island is removed here.
-        if (!islandPrefs.getBoolean("key_hook_enable_dynamic_island", false)) {
+        if (!isEnabledPlayer || !islandPrefs.getBoolean("key_hook_enable_dynamic_island", false)) {
             cancelIslandNotifications()
             return
         }

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -286,6 +287,28 @@ public class LiveLyricServiceTest {
                 .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNotNull(MediaStateHolder.getCurrentState().albumBitmap);
+        running.destroy();
+    }
+
+    @Test
+    public void aPlayerOffTheWhitelistGetsNoIslandWhileTheAodFollowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", 0).edit()
+                .putBoolean("key_hook_enable_dynamic_island", true)
+                .putBoolean("key_hook_enable_aod_lyrics", true)
+                .putInt("key_hook_classic_aod_song_info_display_style", 1)
+                .putStringSet("key_notification_whitelist_packages", Set.of("com.other.player"))
+                .commit();
+        addPlayer(app, new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Unlisted Song")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180_000)
+                .putString("android.media.metadata.LYRIC", "[00:00.50]Unlisted line")
+                .build(),
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1_000, 1f).build());
+        startConnected();
+        for (int i = 0; i < 3000 && !"Unlisted Song".equals(MediaStateHolder.getCurrentState().songTitle); i++) Thread.sleep(1);
+        assertEquals("Unlisted Song", MediaStateHolder.getCurrentState().songTitle);
+        assertNull(awaitIslandLine(app.getSystemService(NotificationManager.class), null));
         running.destroy();
     }
 
