@@ -492,8 +492,8 @@ fun OnlineLyricCacheScreen(
             }
             when {
                 // One card covers loading (current is null) and empty states, including when
-                // search or player filters hide every song.
-                current == null || visibleSongs.isEmpty() -> item { LoadingIndicator(current == null) }
+                // search or player filters hide every shown song or group.
+                current == null || (if (showGroups) groups.isEmpty() else visibleSongs.isEmpty()) -> item { LoadingIndicator(current == null) }
                 showGroups -> itemsIndexed(groups, key = { index, group -> MultiLambda(19).invoke(index, group)!! }) { _, group ->
                     BasicComponent(
                         title = if (group.name.isBlank()) stringResource(groupingState.value.emptyLabelRes) else group.name,
