@@ -19,7 +19,7 @@ public final class PrivilegedLoggerProxy implements ILogService {
         try {
             obtain.writeInterfaceToken("com.jalleria.hyperlyricsenhanced.IPrivilegedLogCallback");
             obtain.writeInt(i);
-            obtain.writeString("PrivilegedServiceImpl");
+            obtain.writeString(tag);
             obtain.writeString(msg);
             this.remote.transact(1, obtain, obtain2, 0);
             // Rethrows any exception the remote side wrote into the reply. The finally block
