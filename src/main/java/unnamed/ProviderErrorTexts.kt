@@ -27,12 +27,15 @@ object ProviderErrors {
         null -> fallback
         "network" -> texts.network
         "http" -> texts.http
+        "catalog_signature" -> texts.catalogSignature
         "catalog_version" -> texts.catalogVersion
         "catalog_duplicate" -> texts.catalogDuplicate
+        "catalog_target" -> texts.catalogTarget
         "catalog_url" -> texts.catalogUrl
         "catalog_data" -> texts.catalogData
         "unavailable" -> texts.unavailable
         "integrity" -> texts.integrity
+        "incompatible" -> texts.incompatible
         "unsupported_target" -> texts.unsupportedTarget
         "storage" -> texts.storage
         else -> texts.generic
