@@ -33,7 +33,7 @@ fun parseProviderState(rawOutput: List<String>): ProviderTargetStateSnapshot {
 
         if (currentSuffix == "bad") {
             // Non-numeric lines are ignored, and a repeated fingerprint collapses into the set.
-            rawLine.toIntOrNull()?.let { fingerprint ->
+            rawLine.trim().toIntOrNull()?.let { fingerprint ->
                 badBuildFingerprints.getOrPut(target) { linkedSetOf() }.add(fingerprint)
             }
             continue
