@@ -132,6 +132,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                 customColor.value = true
                                 save("key_hook_custom_text_color_enabled", true)
                                 save("key_hook_extract_cover_text_color", false)
+                                save("key_hook_extract_cover_text_gradient", false)
                             }
                         } else {
                             monetColor.value = false
