@@ -96,10 +96,10 @@ class ShadowRenderer {
         if (lastShadowColor == null || lastShadowColor != shadowColor) {
             lastShadowColor = shadowColor
             shadowPaint.color = shadowColor
-            shadowPaint.alpha = 255
             // SRC_IN tints the alpha-only mask with the shadow color while keeping its coverage.
             shadowPaint.colorFilter = PorterDuffColorFilter(shadowColor, PorterDuff.Mode.SRC_IN)
         }
+        shadowPaint.alpha = 255
 
         // 渲染主阴影
         drawHighlightRuns(canvas, shadowBitmap, textLayout, geometry, effectiveTextStartX, textCenterY, textPaint.shadowLayerDx, textPaint.shadowLayerDy)
@@ -275,9 +275,10 @@ class ShadowRenderer {
         for (i in runs.indices) {
             val run = runs[i]
             if (run.end <= run.start) continue
-            // Each slice reaches the next run's position; the last one ends at
-            // getLastStopFraction.
-            val nextPos = if (i + 1 < runs.size) runs[i + 1].position else pos
+            // Each slice reaches the next run's position; the last one reaches the mask's right
+            // edge, and the first starts at the mask's left edge, so the blur margins are drawn.
+            val nextPos = if (i + 1 < runs.size) runs[i + 1].position else maxOf(pos, (shadowBitmap.width - baseSlicePadding).toFloat())
+            val runStart = if (i == 0) -baseSlicePadding.toFloat() else run.position
 
             val interval = geometry.interval
             if (interval != null) {
@@ -287,7 +288,7 @@ class ShadowRenderer {
                 if (local.start >= run.start && local.end <= run.end) {
                     drawRunSlice(
                         canvas, shadowBitmap,
-                        run.position, local.left, run.offset,
+                        runStart, local.left, run.offset,
                         textStartX, baseSlicePadding, top, bottom, shadowOffsetX,
                         null
                     )
@@ -317,7 +318,7 @@ class ShadowRenderer {
 
             drawRunSlice(
                 canvas, shadowBitmap,
-                run.position, nextPos, run.offset,
+                runStart, nextPos, run.offset,
                 textStartX, baseSlicePadding, top, bottom, shadowOffsetX,
                 null
             )
