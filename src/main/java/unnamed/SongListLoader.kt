@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,8 @@ class SongListLoader(private val dataSource: ServiceHolder) : SuspendConsumer {
                 duration = lyricsData.duration,
             )
             withContext(Dispatchers.IO, LyricSuspendTask(source, params, null)) as List<LyricsInfo>
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             null
         }
