@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,6 +28,8 @@ internal object SuspendTaskLambda {
             )
             // This is reached only when both loading and writing finished without throwing.
             listProvider.show(successMessage, CustomDuration(2000L))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message is formatted as the text null.
             listProvider.show(failureTemplate.format(e.message), CustomDuration(2000L))
