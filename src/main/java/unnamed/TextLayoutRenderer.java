@@ -59,6 +59,7 @@ public final class TextLayoutRenderer {
     */
    public float cachedWidth = -1f;
    public float cachedFadeWidth = -1f;
+   private float cachedFadeMid = -1f;
    public int colorsHash;
    public Shader lastStartShader;
    public Shader lastEndShader;
@@ -882,8 +883,8 @@ public final class TextLayoutRenderer {
       // Example: textWidth 500 and seamX 300 give 0.6, which is raised to 0.9. The mask is opaque
       // to 270 and transparent at 300. CLAMP keeps it transparent past the seam.
       final float mid = Math.max(seamX / textWidth, 0.9f);
-      // The cache key is seamX alone, within 0.1 px.
-      if (fadeGradient == null || Math.abs(cachedFadeWidth - seamX) > 0.1f) {
+      // The cache key is seamX, within 0.1 px, and the mid stop.
+      if (fadeGradient == null || Math.abs(cachedFadeWidth - seamX) > 0.1f || cachedFadeMid != mid) {
          fadeGradient =
                  new LinearGradient(
                          0f, 0f, seamX, 0f,
@@ -891,6 +892,7 @@ public final class TextLayoutRenderer {
                          new float[]{0f, mid, 1f},
                          Shader.TileMode.CLAMP);
          cachedFadeWidth = seamX;
+         cachedFadeMid = mid;
       }
       return fadeGradient;
    }
