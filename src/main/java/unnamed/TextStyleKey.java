@@ -32,7 +32,7 @@ public final class TextStyleKey {
       Paint otherPaint = ((TextStyleKey)o).paint;
       // Float properties are compared with ==, so NaN never matches and 0.0 equals -0.0. A
       // typeface may be null on either side, and direction is compared by reference.
-      return ownPaint.getTextSize() == otherPaint.getTextSize() && ownPaint.getTextScaleX() == otherPaint.getTextScaleX() && ownPaint.getTextSkewX() == otherPaint.getTextSkewX() && ownPaint.getLetterSpacing() == otherPaint.getLetterSpacing() && TextUtils.equals(ownPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) && ownPaint.getFlags() == otherPaint.getFlags() && ownPaint.getTextLocales().equals(otherPaint.getTextLocales()) && (ownPaint.getTypeface() == null ? otherPaint.getTypeface() == null : ownPaint.getTypeface().equals(otherPaint.getTypeface())) && this.direction == ((TextStyleKey)o).direction;
+      return ownPaint.getTextSize() == otherPaint.getTextSize() && ownPaint.getTextScaleX() == otherPaint.getTextScaleX() && ownPaint.getTextSkewX() == otherPaint.getTextSkewX() && ownPaint.getLetterSpacing() == otherPaint.getLetterSpacing() && TextUtils.equals(ownPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) && ownPaint.getFlags() == otherPaint.getFlags() && ownPaint.isElegantTextHeight() == otherPaint.isElegantTextHeight() && ownPaint.getTextLocales().equals(otherPaint.getTextLocales()) && (ownPaint.getTypeface() == null ? otherPaint.getTypeface() == null : ownPaint.getTypeface().equals(otherPaint.getTypeface())) && this.direction == ((TextStyleKey)o).direction;
    }
 
    @Override
