@@ -131,7 +131,7 @@ class TrackMatcher {
                     // other part is taken as the title.
                     val baseTitle = findBaseTitle(rawTitle, listOf(rawArtistAlbum) + anchors.mapNotNull { it.artist })
                     if (baseTitle != null) {
-                        buildResult(sample, baseTitle, rawArtistAlbum.ifEmpty { null }, ResolveStatus.RECOVERED, ResolveSource.TITLE_SUFFIX, baseTitle, rawArtistAlbum, state.id.toString())
+                        buildResult(sample, baseTitle, rawArtistAlbum.ifEmpty { null }, ResolveStatus.RECOVERED, ResolveSource.TITLE_SUFFIX, rawTitle, rawArtistAlbum, state.id.toString())
                     } else {
                         buildResult(sample, rawTitle.ifEmpty { null }, rawArtistAlbum.ifEmpty { null }, ResolveStatus.CLEAN, ResolveSource.RAW, rawTitle, rawArtistAlbum, state.id.toString())
                     }
@@ -179,7 +179,7 @@ class TrackMatcher {
             sample, finalTitle, finalArtist,
             status = status,
             source = source,
-            rawTitle = "",
+            rawTitle = sample.title?.trim().orEmpty(),
             rawArtistAlbum = rawArtistAlbum,
             id = state.id.toString(),
             candidateArtists = (matchOutcome as? AmbiguousResult)?.candidates ?: emptyList()
