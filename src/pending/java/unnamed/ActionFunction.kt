@@ -141,7 +141,7 @@ class ActionFunction(
                                     text.remove(current)
                                 }
                             }
-                            current = current.child
+                            current = current.parent
                         }
                     }
                     layoutNode = layoutNode.parent()
