@@ -19,7 +19,7 @@ class AnimateToLastLambda(
             step.animatedValue = animatedValue
             step.target = target
             runner.execute(step)
-            animatedValue.snapTo(target - 1.0f)
+            animatedValue.snapTo(target)
             onFinished.onFinish()
         } catch (e: CancellationException) {
             // On cancellation a new coroutine is launched with the same target, then the exception
