@@ -139,6 +139,11 @@ abstract class AnimationTransition(
     }
 
     fun hasActiveTransition(): Boolean {
+        animations.fastForEach {
+            if (!(it.finished.value as Boolean)) {
+                return@hasActiveTransition true
+            }
+        }
         subTransitions.fastForEach {
             if ((it as AnimationTransition).hasActiveTransition()) {
                 return@hasActiveTransition true
