@@ -717,7 +717,7 @@ abstract class AppHelpers {
                 // Int.MIN_VALUE means the child has no such line, and that value is passed
                 // straight through to the caller.
                 if (position != Int.MIN_VALUE) {
-                    val placingForAlignment = node.placingForAlignment
+                    val placingForAlignment = child.placingForAlignment
                     val shallowPlacing = node.shallowPlacing
                     // Both placement flags are saved and restored around replace(), so a nested or
                     // repeated lookup leaves the node in the state it found it.
