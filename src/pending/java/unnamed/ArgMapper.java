@@ -116,5 +116,6 @@ public final class ArgMapper implements Function1 {
                 }
             // Variants 22 and 23 are in src/main/java/unnamed/ArgMapper.java.
         }
+        throw new IllegalStateException("Unknown variant: " + variant);
     }
 }
