@@ -16,7 +16,7 @@ fun<T : Any?> r(sequence: Sequence<T>, separator: String?, transform: Function1<
     // An argument whose bit is clear must be non-null, or !! throws NullPointerException.
     return sequence.joinToString(
         separator = if ((mask and 1) != 0) ", " else separator!!,
-        limit = if ((mask and 8) != 0) -1 else 0,
+        limit = -1,
         transform = if ((mask and 32) != 0) null else transform
     )
 }
