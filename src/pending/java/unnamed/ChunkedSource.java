@@ -68,7 +68,7 @@ public final class ChunkedSource extends AbstractSource {
         }
         // Each read is capped at 8192 bytes and at what is left of the chunk, so the next size
         // line is never read as data. With 10000 left, reads return at most 8192, then 1808.
-        long read = super.read(buffer, Math.min(8192L, this.bytesRemaining));
+        long read = super.read(buffer, Math.min(Math.min(byteCount, 8192L), this.bytesRemaining));
         if (read != -1) {
             this.bytesRemaining -= read;
             return read;
