@@ -10,6 +10,7 @@ suspend fun CollectStateLoop(
     while (true) {
         val state = stateHolder.element
         // Loading or error states end the collection; only ready states reach the collector.
+        if (state == null) return
         if (state is LoadingState) return
         if (state is ErrorState) return
 
