@@ -84,11 +84,11 @@ fun<T : Any?> l(list: List<T>, other: Iterable<T>): Set<T> {
 
 // Each set bit of mask makes the matching argument take the library default.
 fun<T : Any?> m(list: List<T>, buffer: StringBuilder, separator: String?, transform: ProgressReporter?, mask: Int): java.lang.Appendable {
-    // Here bit 2 selects separator, 16 limit and 64 transform; the call returns buffer itself.
+    // Here bit 2 selects separator and 64 transform; limit (bit 16) always takes the default. The call returns buffer itself.
     return list.joinTo(
         buffer,
         separator = if ((mask and 2) != 0) ", " else separator!!,
-        limit = if ((mask and 16) != 0) -1 else 0,
+        limit = -1,
         transform = if ((mask and 64) != 0) null else transform
     )
 }
