@@ -40,5 +40,6 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
