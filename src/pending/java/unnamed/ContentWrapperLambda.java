@@ -83,5 +83,6 @@ public final class ContentWrapperLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unknown kind: " + kind);
     }
 }
