@@ -31,7 +31,7 @@ public final class ContinuationFrameSource implements CloseableSource {
                 if(remaining != 0) {
                     // Reads at most 8192 bytes per call and never past the current frame's
                     // payload. A -1 from source is passed on as end of data.
-                    long read = source.p(sink, Math.min(8192L, remaining));
+                    long read = source.p(sink, Math.min(byteCount, Math.min(8192L, remaining)));
                     if(read == -1L) {
                         return -1L;
                     }
