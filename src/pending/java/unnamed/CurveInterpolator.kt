@@ -190,11 +190,12 @@ class CurveInterpolator : DurationSource {
             } else {
                 // Difference between the values one millisecond apart
                 val previous = getValue((clamped - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
+                val previousValues = FloatArray(previous.size()) { position -> previous.get(position) }
                 val current = getValue(clamped * 1000000L, initialValue, targetValue, initialVelocity)
                 val count = previous.size()
                 for (index in 0 until count) {
                     // A one-millisecond difference is scaled by 1000 into units per second.
-                    velocity.set((previous.get(index) - current.get(index)) * 1000.0f, index)
+                    velocity.set((current.get(index) - previousValues[index]) * 1000.0f, index)
                 }
             }
             return velocity
