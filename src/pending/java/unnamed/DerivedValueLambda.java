@@ -32,5 +32,6 @@ public final class DerivedValueLambda implements Function0 {
                 return (Dp) stateHolder.getValue();
             // The default (a Dp) is in src/main/java/unnamed/DerivedValueLambda.java.
         }
+        throw new IllegalStateException("Unknown variant: " + variant);
     }
 }
