@@ -143,8 +143,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             )
 
             15 -> {
-                val content = firstCapture as MutableState
-                val controller = secondCapture as MutableState
+                val content = firstCapture as MutableState<*>
+                val controller = secondCapture as MutableState<*>
                 val binding = thirdCapture as () -> Any?
                 val innerContent = content.value as Function4<*, *, *, *, *>?
                 val contentController = controller.value as Function1<*, *>?
@@ -179,7 +179,7 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             17 -> {
                 val refreshScope = firstCapture as CoroutineScope
                 val holder = secondCapture as lg3
-                val controller = thirdCapture as MutableState
+                val controller = thirdCapture as MutableState<*>
                 refreshScope.launch(block = ListStateJob(holder, controller, null))
             }
 
@@ -273,8 +273,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
 
             23 -> {
                 val tags = firstCapture as List<CachedSongEntry>
-                val slots = secondCapture as MutableState
-                val indices = thirdCapture as MutableState
+                val slots = secondCapture as MutableState<*>
+                val indices = thirdCapture as MutableState<Any?>
                 val matching = tags.filter { (slots.value as Set<*>).contains(it.entry.tag) }
                 val entries = EntryList()
                 entries.entries = matching
@@ -321,6 +321,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
+            // The last branch (29 and any other value) is in src/main/java/unnamed/DispatchFunction.kt.
+            else -> throw IllegalStateException("Unknown case: $caseIndex")
         }
     }
 }
