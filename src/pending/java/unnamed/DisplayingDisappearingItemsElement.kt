@@ -14,6 +14,7 @@ internal class DisplayingDisappearingItemsElement(
             val previous = node.animator
             previous.clear()
             previous.displayingNode = null
+            animator.displayingNode = node
             node.animator = animator
         }
     }
