@@ -25,7 +25,7 @@ public final class ExceptionTrackingSource extends ForwardingSource {
                 }
                 // A null sink fails here, before the delegate is touched.
                 sink.getClass();
-                return this.delegate.read(sink, 8192L);
+                return this.delegate.read(sink, byteCount);
             } catch (IOException e) {
                 this.owner.failure = e;
                 throw e;

@@ -81,7 +81,7 @@ public final class TimeoutSource implements CloseableSource {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                bytesRead = delegate.read(sink, 8192L);
+                                bytesRead = delegate.read(sink, byteCount);
                             } catch (IOException readException) {
                                 throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(readException) : readException;
                             }
@@ -101,7 +101,7 @@ public final class TimeoutSource implements CloseableSource {
                         Segment tail = sink.writableSegment(1);
                         // Copies no more than the tail segment's free room; for example, limit
                         // 3000 allows up to 5192 bytes.
-                        int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
+                        int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
                         int read = ((InputStream) this.source).read(tail.data, tail.limit, maxToCopy);
                         long result;
                         if (read == -1) {
