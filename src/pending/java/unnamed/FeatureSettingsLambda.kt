@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  */
 class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> {
     @JvmField var contentBuilder: Any? = null
-    lateinit var jobState: MutableState
-    lateinit var flagState: MutableState
-    lateinit var toggleState: MutableState
+    lateinit var jobState: MutableState<Any?>
+    lateinit var flagState: MutableState<Any?>
+    lateinit var toggleState: MutableState<Any?>
     @JvmField var scope: Any? = null
     @JvmField var settings: Any? = null
     @JvmField var config: Any? = null

@@ -17,8 +17,8 @@ internal object SuspendTaskLambda {
         scope: CoroutineScope,
         taskHandle: TaskHandle,
         animatable: qb,
-        mutableState: MutableState,
-        mutableState2: MutableState
+        mutableState: MutableState<*>,
+        mutableState2: MutableState<*>
     ) {
         val iterator = taskHandle.iterator()
         while (iterator.hasNext()) {
