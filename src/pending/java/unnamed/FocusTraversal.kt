@@ -240,7 +240,9 @@ fun FlagReader.requestFocus(): Boolean {
                         if (focusOwner.activeFocusTarget() !== this) {
                             return false
                         }
-                        parent.dispatchFocusChange(FocusState.ActiveParent, FocusState.Inactive)
+                        if (parent !in sharedParents) {
+                            parent.dispatchFocusChange(FocusState.ActiveParent, FocusState.Inactive)
+                        }
                         index--
                     }
                 }
