@@ -4,7 +4,7 @@ package unnamed
  * The node's r always holds the latest function, so an updated element takes effect without
  * rebuilding the node.
  */
-internal class FunctionElement : ky1() {
+internal class FunctionElement : ky1<ey1>() {
 	lateinit var function: (Float) -> Unit
 
 	override fun d(): ey1 {

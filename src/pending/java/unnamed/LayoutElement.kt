@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LayoutElement : ky1() {
+internal class LayoutElement : ky1<ey1>() {
 	var enabled: Boolean = false
 	var brush: d02? = null
 	var checked: Boolean = false

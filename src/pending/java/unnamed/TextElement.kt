@@ -1,6 +1,6 @@
 package unnamed
 
-class TextElement : ky1() {
+class TextElement : ky1<ey1>() {
 	var text: String = ""
 	lateinit var style: ns3
 	lateinit var decoration: zs0
