@@ -17,9 +17,8 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // id must be non-null before hashing; a null id throws NullPointerException here, even
-        // though equals accepts two null ids.
-        val i = id!!.hashCode() * 31
+        // A null id hashes as 0, consistent with equals accepting two null ids as equal.
+        val i = (id?.hashCode() ?: 0) * 31
         return HashUtils.hash(state) + i
     }
 
