@@ -12,7 +12,7 @@ class KeyHolder : ElementKey {
     }
 
     override fun hashCode(): Int {
-        // Throws when key is null, although equals accepts null keys.
-        return key!!.hashCode() * 31
+        // A null key hashes to zero, since equals accepts null keys.
+        return (key?.hashCode() ?: 0) * 31
     }
 }
