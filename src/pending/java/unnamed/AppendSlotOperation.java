@@ -7,7 +7,7 @@ public final class AppendSlotOperation extends LayoutNodeBase {
     public static final AppendSlotOperation INSTANCE = new AppendSlotOperation(0, 2, 1);
 
     @Override
-    public final void execute(SelectionCursor cursor, TreeApplier applier, DrawCanvas writer, ChangeList rememberManager, PagedItemSource errorContext) {
+    public final void applyLayout(SelectionCursor cursor, TreeApplier applier, DrawCanvas writer, ChangeList rememberManager, PagedItemSource errorContext) {
         CompositionContext anchor = (CompositionContext) cursor.wordEndAt(0);
         Object obj2 = cursor.wordEndAt(1);
         // An IndexedValue is moved from the abandoning set into the remembering list.

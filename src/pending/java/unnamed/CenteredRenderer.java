@@ -8,7 +8,7 @@ public final class CenteredRenderer extends LayoutNodeBase {
     }
 
     @Override
-    public void onDraw(SelectionCursor seekSession, TreeApplier positionApplier, DrawCanvas drawCanvas, ChangeRecorder list, PagedItemSource positionCalculator) {
+    public void applyLayout(SelectionCursor seekSession, TreeApplier positionApplier, DrawCanvas drawCanvas, ChangeList list, PagedItemSource positionCalculator) {
         // Slot 1 must hold a DrawableItem and slot 0 a SlotAnchor, or the casts throw.
         DrawableItem metricsHolder = (DrawableItem) seekSession.wordEndAt(1);
         SlotAnchor anchor = (SlotAnchor) seekSession.wordEndAt(0);

@@ -17,7 +17,7 @@ public final class DefaultVersion extends LayoutNodeBase {
      * ignored.
      */
     @Override
-    public final void apply(SelectionCursor group, TreeApplier compositionSession, DrawCanvas composeMonetColorScheme, ChangeList paletteModel, PagedItemSource paletteValueMapper) {
+    public final void applyLayout(SelectionCursor group, TreeApplier compositionSession, DrawCanvas composeMonetColorScheme, ChangeList paletteModel, PagedItemSource paletteValueMapper) {
         compositionSession.move(
                 group.wordStartAt(0),
                 group.wordStartAt(1),

@@ -7,7 +7,7 @@ public final class FinishStep extends LayoutNodeBase {
     public static final FinishStep FINISH = new FinishStep(0, 0, 3);
 
     @Override // unnamed.LayoutNodeBase
-    public final void emit(SelectionCursor selectionCursor, TreeApplier treeApplier, DrawCanvas drawCanvas, ChangeList changeList, PagedItemSource pagedItemSource) {
+    public final void applyLayout(SelectionCursor selectionCursor, TreeApplier treeApplier, DrawCanvas drawCanvas, ChangeList changeList, PagedItemSource pagedItemSource) {
         drawCanvas.endGroup();
     }
 

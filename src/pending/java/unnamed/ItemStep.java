@@ -7,7 +7,7 @@ public final class ItemStep extends LayoutNodeBase {
     public static final ItemStep ITEM = new ItemStep(1, 0, 2);
 
     @Override // unnamed.LayoutNodeBase
-    public final void emit(SelectionCursor selectionCursor, TreeApplier treeApplier, DrawCanvas drawCanvas, ChangeList changeList, PagedItemSource pagedItemSource) {
+    public final void applyLayout(SelectionCursor selectionCursor, TreeApplier treeApplier, DrawCanvas drawCanvas, ChangeList changeList, PagedItemSource pagedItemSource) {
         drawCanvas.advanceBy(selectionCursor.wordStartAt(0));
     }
 

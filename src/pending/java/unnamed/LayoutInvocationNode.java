@@ -9,7 +9,7 @@ public final class LayoutInvocationNode extends LayoutNodeBase {
     }
 
     @Override
-    public final void render(SelectionCursor slotReader, TreeApplier applier, DrawCanvas canvas, ChangeList changes, PagedItemSource source) {
+    public final void applyLayout(SelectionCursor slotReader, TreeApplier applier, DrawCanvas canvas, ChangeList changes, PagedItemSource source) {
         SlotSource slotSource = (SlotSource) slotReader.wordEndAt(0);
         RequestParams requestParams = (RequestParams) slotReader.wordEndAt(2);
         ((SlotTarget) slotReader.wordEndAt(1)).insert(requestParams, Preconditions.resolve(slotSource, requestParams, canvas, null), applier);

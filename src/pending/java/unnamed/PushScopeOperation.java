@@ -9,7 +9,7 @@ public final class PushScopeOperation extends LayoutNodeBase {
     public static final PushScopeOperation INSTANCE = new PushScopeOperation(0, 1, 1);
 
     @Override
-    public final void execute(SelectionCursor cursor, TreeApplier applier, DrawCanvas writer, ChangeList rememberManager, PagedItemSource errorContext) {
+    public final void applyLayout(SelectionCursor cursor, TreeApplier applier, DrawCanvas writer, ChangeList rememberManager, PagedItemSource errorContext) {
         ItemKey2 obj = (ItemKey2) cursor.wordEndAt(0);
         ScopeTable scopeTable = rememberManager.scopeTable;
         ScopeEntry insert;

@@ -19,7 +19,7 @@ public final class SlotTableMover extends LayoutNodeBase {
      * a negative value is an error, and the move is refused while inserting.
      */
     @Override
-    public void moveGroup(SelectionCursor cursor, TreeApplier applier, DrawCanvas slots, ChangeList rememberManager, PagedItemSource effectManager) {
+    public void applyLayout(SelectionCursor cursor, TreeApplier applier, DrawCanvas slots, ChangeList rememberManager, PagedItemSource effectManager) {
         int groupAddress = cursor.wordStartAt(0);
         if (!(slots.insertCount == 0)) {
             Preconditions.runtimeError("Cannot move a group while inserting");

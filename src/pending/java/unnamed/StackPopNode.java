@@ -13,7 +13,7 @@ public final class StackPopNode extends LayoutNodeBase {
     }
 
     @Override
-    public final void execute(SelectionCursor cursor, TreeApplier applier, DrawCanvas canvas, ChangeList changes, PagedItemSource source) {
+    public final void applyLayout(SelectionCursor cursor, TreeApplier applier, DrawCanvas canvas, ChangeList changes, PagedItemSource source) {
         SpanBuffer c;
         ItemKey2 key = (ItemKey2) cursor.get(0);
         KeyedCache cache = changes.pendingScopes;
