@@ -33,7 +33,7 @@ public final class LazyItemMeasurer {
         ColorTransformMap colorTransformMap = this.constraints;
         List list = (List) colorTransformMap.get(index);
         if (list == null) {
-            List measurables = lazyMeasureScope.getCachedItems(index);
+            List measurables = lazyMeasureScope.compose(index);
             int size = measurables.size();
             ArrayList measuredList = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
