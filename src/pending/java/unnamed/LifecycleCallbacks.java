@@ -43,6 +43,12 @@ public final class LifecycleCallbacks extends ControlBase {
         this.pauseAction.invoke();
     }
 
+    @Override
+    public final void onStop() {
+        this.stateHandler.invoke(state);
+        this.stopAction.invoke();
+    }
+
     public LifecycleCallbacks(ControlHost host, boolean enabled, int flags) {
         super(host, enabled, flags);
     }
