@@ -32,7 +32,7 @@ public final class ListUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List list2 = this.items;
-                ObservableState observableState = this.stateHolder;
+                MutableState observableState = this.stateHolder;
                 SettingsScope settingsScope = (SettingsScope) obj;
                 settingsScope.getClass();
                 // A blank query, meaning empty or whitespace only, adds nothing to the scope.
