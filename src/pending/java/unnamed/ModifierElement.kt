@@ -30,6 +30,6 @@ internal class ModifierElement : NodeElement() {
     }
 
     override fun hashCode(): Int {
-        return source!!.hashCode()
+        return source.hashCode()
     }
 }
