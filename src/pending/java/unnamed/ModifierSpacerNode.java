@@ -195,6 +195,7 @@ public final class ModifierSpacerNode extends LayoutNodeBase2 {
         int defaultAlpha = ColorValue.ZERO_INT;
         paint.setColor(ColorValue.Red);
         paint.setStrokeWidth(1f);
+        paint.setStyle(1);
         paint.setStrokeCap(1);
         defaultStroke = paint;
     }
