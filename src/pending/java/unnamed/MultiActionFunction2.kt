@@ -131,10 +131,10 @@ class MultiActionFunction2(val kind: Int) : () -> Any? {
                                     if (currentFieldState != null) {
                                         val transformedText = currentFieldState.a.a
                                         if (transformedText != null) {
-                                            manager.b.a(offset)
+                                            val mappedOffset: Int = manager.b.a(offset)
                                             // Keeps the offset inside the text; e.g. offset 12 in
                                             // 10 characters becomes 10.
-                                            val clampedOffset: Int = offset.coerceIn(0, transformedText.e.length)
+                                            val clampedOffset: Int = mappedOffset.coerceIn(0, transformedText.e.length)
                                             val dragX: Float = Float.fromBits((layoutResult.d(position) shr 32).toInt())
                                             val textLayout = layoutResult.a
                                             val paragraph = textLayout.b
