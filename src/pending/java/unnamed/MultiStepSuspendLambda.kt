@@ -61,12 +61,16 @@ class MultiStepSuspendLambda(
             val scope = argument as bs2
             val listener = ac3().apply { a = scope }
             // The wb3.h lock guards wb3.j while the listener is added.
+            val entry = vb3().apply { a = listener }
             synchronized(wb3.h) {
-                wb3.j.add(vb3().apply { a = listener })
+                wb3.j.add(entry)
             }
             try {
                 (wb3.e() as q31).f()
             } catch (e: RemoteException) {
+                synchronized(wb3.h) {
+                    wb3.j.remove(entry)
+                }
                 // Wrapping makes the remote failure an unchecked exception thrown from invoke,
                 // before awaitClose is reached.
                 throw RuntimeException(e)
