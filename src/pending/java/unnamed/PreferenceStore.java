@@ -243,9 +243,8 @@ public final class PreferenceStore implements JsonTypeAdapter, ResultSource, Pen
 
 	// Notifies the matching modifier nodes of an idle, attached node, then recurses into its children.
 	public static void dispatchPendingNodes(final ComposeConstants layoutNode) {
-		// Nodes at depth 0 are neither notified nor recursed into, and their needsDispatch flag
-		// stays set. Recursion goes as deep as the tree.
-		if(layoutNode.depth > 0) {
+		// Recursion goes as deep as the tree.
+		if(layoutNode.depth >= 0) {
 			ModifierNode node;
 			if(layoutNode.phaseHolder.phase == LayoutPhase.Idle && !layoutNode.isMeasurePending() && !layoutNode.isLayoutPending() && !layoutNode.isDeactivated && layoutNode.isAttached() ) {
 				ModifierNode node2 = layoutNode.nodeChain.head;
