@@ -37,8 +37,8 @@ class ProviderLoadContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption. load() then continues from the
         // saved label and the fields stored in this object.
         label = label or Int.MIN_VALUE
