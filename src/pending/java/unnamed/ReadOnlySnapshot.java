@@ -10,7 +10,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
 
     public Function1 onReadObserver;
 
-    public int nestingCount;
+    public int nestingCount = 1;
     public ReadOnlySnapshot(long id, SnapshotOwner invalid) {
         super(id, invalid);
     }
