@@ -212,10 +212,10 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                             prepared.value = current
                             prepared.layoutState = layout
                             action.invoke(prepared)
-                            // onValueChange fires only when the selection differs from before the
-                            // command.
-                            if (!TextRangeUtil.rangesEqual(prepared.selection, originalSelection) || text != text) {
-                                onValueChange.invoke(FieldValue.copyWith(current, text, prepared.selection, 4))
+                            // onValueChange fires only when the selection or text differs from
+                            // before the command.
+                            if (!TextRangeUtil.rangesEqual(prepared.selection, originalSelection) || prepared.text != text) {
+                                onValueChange.invoke(FieldValue.copyWith(current, prepared.text, prepared.selection, 4))
                             }
                             // Set after every matched command, whether or not the value changed.
                             syncIcon.updateContent = true
