@@ -15,7 +15,7 @@ class RetryContinuation(
     var result: Any? = null
     var position: Long = 0L
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit flags this call into retry as a resume from resumeLabel.
         this.resumeLabel = resumeLabel or Int.MIN_VALUE
