@@ -246,10 +246,10 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     val selection = textValue.selection
                     // The selection packs its start in the high 32 bits.
                     val start = (selection shr 32).toInt()
-                    offsetMapping.toTransformed(start)
+                    val transformedStart = offsetMapping.toTransformed(start)
                     val layoutResult = layoutHolder.layoutResult()
                     val cursorRect = if (layoutResult != null) {
-                        layoutResult.layout.cursorRect(start)
+                        layoutResult.layout.cursorRect(transformedStart)
                     } else {
                         BoxRect(0.0f, 0.0f, 0.0f, 0.0f)
                     }
