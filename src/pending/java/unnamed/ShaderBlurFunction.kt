@@ -279,9 +279,9 @@ class ShaderBlurFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val initialized = holder.initialized
                 val cache = dClass.state as EntryCache
                 if (initialized) {
-                    cache.put(key, holder) as ValueHolder
+                    cache.put(key, holder) as ValueHolder?
                 } else {
-                    cache.remove(key) as ValueHolder
+                    cache.remove(key) as ValueHolder?
                 }
             }
             return Unit
