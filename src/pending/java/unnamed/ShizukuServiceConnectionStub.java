@@ -77,14 +77,15 @@ public final class ShizukuServiceConnectionStub extends Binder implements IInter
 
         // The death recipient is registered after the connection is posted, so the connection
         // runnable is queued even when this fails.
+        kx2 deathCallback = new kx2(2);
+        deathCallback.b = this;
+        VarHandle.storeStoreFence();
         try {
             // linkToDeath handles the service crash logic
-            kx2 deathCallback = new kx2(2);
-            deathCallback.b = this;
-            VarHandle.storeStoreFence();
             serviceBinder.linkToDeath(deathCallback, 0);
         } catch (RemoteException e) {
-            // Fail silently if the binder is already dead
+            // The binder is already dead, so report its death now
+            deathCallback.binderDied();
         }
 
         return true;
