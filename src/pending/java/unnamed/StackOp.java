@@ -50,9 +50,9 @@ public final class StackOp extends LayoutNodeBase {
                 uu0 values = (uu0) arrayCursor.getObject(0);
                 int rootSelection = arrayCursor.getInt(0);
 
-                // slots is cleared before the node stored for values is inserted bottom-up at
+                // slots moves up one level before the node stored for values is inserted bottom-up at
                 // rootSelection.
-                slots.clear();
+                slots.up();
 
                 Object currentValue = rememberManager.nodeAt(rememberManager.indexOf(values));
 
