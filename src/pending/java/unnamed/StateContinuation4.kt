@@ -14,8 +14,8 @@ class StateContinuation4(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resumption, so process continues from the saved label
         // instead of starting fresh.
         this.label = this.label or Int.MIN_VALUE
