@@ -17,7 +17,7 @@ public final class StyleMerger {
             if (changed) {
                 // label and description come from the provider only when the kind differs
                 boolean kindChanged = kind != baseStyle.kind;
-                return ProviderEntry.copy$default(baseStyle, kind, kindChanged ? providerStyle != null ? providerStyle.label : null : baseStyle.label, enabled, hidden, 0, kindChanged ? providerStyle != null ? providerStyle.label : null : baseStyle.description, 8161);
+                return ProviderEntry.copy$default(baseStyle, kind, kindChanged ? providerStyle != null ? providerStyle.label : null : baseStyle.label, enabled, hidden, 0, kindChanged ? providerStyle != null ? providerStyle.description : null : baseStyle.description, 8161);
             }
         }
         return baseStyle;
