@@ -32,8 +32,8 @@ internal class StyledNodeElement(
     }
 
     override fun hashCode(): Int {
-        // Throws if leftSpec, topSpec or edgeShape is null, although d and equals accept nulls.
-        val leftHash = leftSpec!!.hashCode()
-        return edgeShape!!.hashCode() + HashUtils.combine((topSpec!!.hashCode() + (leftHash * 31)) * 31, 31, clipToBounds)
+        // A null leftSpec, topSpec or edgeShape hashes as zero, as d and equals accept nulls.
+        val leftHash = leftSpec?.hashCode() ?: 0
+        return (edgeShape?.hashCode() ?: 0) + HashUtils.combine(((topSpec?.hashCode() ?: 0) + (leftHash * 31)) * 31, 31, clipToBounds)
     }
 }
