@@ -78,5 +78,6 @@ public final class SwitchLambda2 implements Function1 {
                 return result;
             }
         }
+        throw new IllegalStateException("Unsupported kind: " + kind);
     }
 }
