@@ -102,5 +102,6 @@ class TaskInvoker(@JvmField val classId: Int) :
         return Unit
       }
     }
+    return null
   }
 }
