@@ -43,7 +43,7 @@ class TextFieldContextMenuLambda(
                 // The animation is cancelled once the applied move differs from the requested
                 // delta by more than 0.5. For example, a delta of 0.8 that moves only 0.2 gives
                 // 0.6 and cancels.
-                if (Math.abs(delta - abs) > 0.5f) {
+                if (Math.abs(Math.abs(delta) - abs) > 0.5f) {
                     onAction.cancel()
                 }
             }
