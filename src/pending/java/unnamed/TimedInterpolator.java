@@ -39,8 +39,8 @@ public final class TimedInterpolator implements FloatAnimation {
             return velocity;
         }
         // Difference over the last millisecond, scaled to per second
-        float previous = getValueAt(clamped - 1000000, start, end, velocity);
-        return (getValueAt(clamped, start, end, velocity) - previous) * 1000.0f;
+        float previous = getValueAt(this.startTime + clamped - 1000000, start, end, velocity);
+        return (getValueAt(this.startTime + clamped, start, end, velocity) - previous) * 1000.0f;
     }
 
     @Override // unnamed.FloatAnimation
