@@ -913,7 +913,7 @@ object UiHelpers {
         val runtimeShader = holder.shader
         runtimeShader.setFloatUniform("in_level", level)
         runtimeShader.setFloatUniform("in_slope", slope)
-        return RenderEffect.createRuntimeShaderEffect(shader, "child")
+        return RenderEffect.createRuntimeShaderEffect(runtimeShader, "child")
     }
 
     /**
