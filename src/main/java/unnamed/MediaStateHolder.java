@@ -113,8 +113,8 @@ public final class MediaStateHolder {
                     null, null, null, null, null, null, null, null, null,
                     false, 0L, false, null, 0, 0,
                     icon,
-                    cover == null ? currentState.circularAlbumBitmap : cover,
-                    avatar == null ? currentState.notificationAlbumBitmap : avatar,
+                    cover == null ? currentState.roundAlbumBitmap : cover,
+                    avatar == null ? currentState.circleAlbumBitmap : avatar,
                     0, false, false, null,
                     3964927
             );

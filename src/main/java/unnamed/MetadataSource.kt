@@ -211,7 +211,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().circularAlbumBitmap
+            MediaStateHolder.getCurrentState().roundAlbumBitmap
         }
 
         // Same crop and scaling as the round cover, masked by a full circle of radius 64.
@@ -234,7 +234,7 @@ class MetadataSource(
                 output
             }
         } else {
-            MediaStateHolder.getCurrentState().notificationAlbumBitmap
+            MediaStateHolder.getCurrentState().circleAlbumBitmap
         }
 
         // With no art in the metadata, a polling job looks for it. lastTitle must be set before
@@ -490,8 +490,8 @@ class MetadataSource(
                         artist = artist ?: "",
                         album = album ?: "",
                         albumArt = albumBm,
-                        roundCover = MediaStateHolder.getCurrentState().circularAlbumBitmap,
-                        circleCover = MediaStateHolder.getCurrentState().notificationAlbumBitmap
+                        roundCover = MediaStateHolder.getCurrentState().roundAlbumBitmap,
+                        circleCover = MediaStateHolder.getCurrentState().circleAlbumBitmap
                     )
                     unitFlow.value = Unit
                     MediaStateHolder.setLoading(false)

@@ -423,8 +423,8 @@ class NotificationHost() {
         val hasLyric = state.hasLyric
         val disableLyricSplit = service.getSharedPreferences("com.jalleria.hyperlyricsenhanced_preferences", Context.MODE_PRIVATE)
             .getBoolean("key_notification_island_disable_lyric_split", false)
-        val circularBitmap = state.circularAlbumBitmap.takeUnless { it == null || it.isRecycled }
-        val notificationAlbumBitmap = state.notificationAlbumBitmap.takeUnless { it == null || it.isRecycled }
+        val roundBitmap = state.roundAlbumBitmap.takeUnless { it == null || it.isRecycled }
+        val circleBitmap = state.circleAlbumBitmap.takeUnless { it == null || it.isRecycled }
         val leftIconStyle = islandPrefs.getInt("key_island_left_icon", 0)
         val focusType = islandPrefs.getInt("key_focus_notification_type", 0)
         val showAlbum = islandPrefs.getBoolean("key_notification_album", true)
@@ -436,7 +436,7 @@ class NotificationHost() {
         val uiState = UiState(
             islandRightText, infoText, subText, islandLeftText, notificationLine1, notificationLine2,
             albumBitmap, primaryColor, secondaryColor, progressPercent, playing, appPackage, hasLyric,
-            disableLyricSplit, circularBitmap, notificationAlbumBitmap, leftIconStyle, focusType, showAlbum,
+            disableLyricSplit, roundBitmap, circleBitmap, leftIconStyle, focusType, showAlbum,
             islandHighlight, songInfoHighlight, progressColor, focusShow
         )
         val screenOn = SystemUtils.isScreenOn(service)
@@ -510,8 +510,8 @@ class NotificationHost() {
                 // Style 1 uses the rounded cover and style 2 the circular one, as the page lists
                 // them. Any other style falls back to the app drawable.
                 val smallIconBitmap = when (leftIconStyle) {
-                    1 -> circularBitmap.takeUnless { it == null || it.isRecycled }
-                    2 -> notificationAlbumBitmap.takeUnless { it == null || it.isRecycled }
+                    1 -> roundBitmap.takeUnless { it == null || it.isRecycled }
+                    2 -> circleBitmap.takeUnless { it == null || it.isRecycled }
                     else -> null
                 }
                 // the small icon is reused as long as the bitmap stays the same
@@ -538,13 +538,13 @@ class NotificationHost() {
 
                 // The cache is refreshed even when showAlbum is off. The icon is only attached
                 // when it is on.
-                val largeIcon: Icon? = if (circularBitmap != null && !circularBitmap.isRecycled) {
+                val largeIcon: Icon? = if (roundBitmap != null && !roundBitmap.isRecycled) {
                     val cachedIcon = NotificationHelper.cachedLargeIcon
-                    if (circularBitmap === NotificationHelper.cachedLargeIconBitmap && cachedIcon != null) {
+                    if (roundBitmap === NotificationHelper.cachedLargeIconBitmap && cachedIcon != null) {
                         cachedIcon
                     } else {
-                        NotificationHelper.cachedLargeIconBitmap = circularBitmap
-                        val created = Icon.createWithBitmap(circularBitmap)
+                        NotificationHelper.cachedLargeIconBitmap = roundBitmap
+                        val created = Icon.createWithBitmap(roundBitmap)
                         NotificationHelper.cachedLargeIcon = created
                         created
                     }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 
 /**
  * What the live lyric notifications show, held by MediaStateHolder: the island and notification
- * lines, the song, the covers and colours, and the playback timing. circularAlbumBitmap
- * (NotificationHost's name) holds the rounded cover and notificationAlbumBitmap the circular one:
+ * lines, the song, the covers and colours, and the playback timing. roundAlbumBitmap holds
+ * the rounded cover and circleAlbumBitmap the circular one:
  * the island page lists the left icon styles 1 rounded, 2 circular, and MediaStateHolder names
  * them cover and avatar.
  */
@@ -26,8 +26,8 @@ data class PlaybackState2(
     @JvmField val primaryColor: Int,
     @JvmField val secondaryColor: Int,
     @JvmField val albumBitmap: Bitmap?,
-    @JvmField val circularAlbumBitmap: Bitmap?,
-    @JvmField val notificationAlbumBitmap: Bitmap?,
+    @JvmField val roundAlbumBitmap: Bitmap?,
+    @JvmField val circleAlbumBitmap: Bitmap?,
     @JvmField val islandLeftIconStyle: Int,
     @JvmField val active: Boolean,
     @JvmField val loading: Boolean,
@@ -44,8 +44,8 @@ data class PlaybackState2(
             islandLeftText: String?, notificationLine2: String?, infoText: String?, subText: String?,
             songTitle: String?, songArtist: String?, songAlbum: String?, hasLyric: Boolean,
             durationMs: Long, isPlaying: Boolean, packageName: String?, primaryColor: Int,
-            secondaryColor: Int, albumBitmap: Bitmap?, circularAlbumBitmap: Bitmap?,
-            notificationAlbumBitmap: Bitmap?, islandLeftIconStyle: Int, active: Boolean,
+            secondaryColor: Int, albumBitmap: Bitmap?, roundAlbumBitmap: Bitmap?,
+            circleAlbumBitmap: Bitmap?, islandLeftIconStyle: Int, active: Boolean,
             loading: Boolean, timing: PlaybackTiming?, keep: Int,
         ): PlaybackState2 {
             fun kept(index: Int) = keep and (1 shl index) != 0
@@ -66,8 +66,8 @@ data class PlaybackState2(
                 if (kept(13)) state.primaryColor else primaryColor,
                 if (kept(14)) state.secondaryColor else secondaryColor,
                 if (kept(15)) state.albumBitmap else albumBitmap,
-                if (kept(16)) state.circularAlbumBitmap else circularAlbumBitmap,
-                if (kept(17)) state.notificationAlbumBitmap else notificationAlbumBitmap,
+                if (kept(16)) state.roundAlbumBitmap else roundAlbumBitmap,
+                if (kept(17)) state.circleAlbumBitmap else circleAlbumBitmap,
                 if (kept(18)) state.islandLeftIconStyle else islandLeftIconStyle,
                 if (kept(19)) state.active else active,
                 if (kept(20)) state.loading else loading,
