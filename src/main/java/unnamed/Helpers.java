@@ -104,8 +104,8 @@ public abstract class Helpers {
         return new StringBuilder(prefix).append(a).append(mid).append(b).append(suffix).toString();
     }
 
-    public static String concatInts(String prefix, int a, int b, String suffix) {
-        return new StringBuilder(prefix).append(a).append(suffix).append(b).toString();
+    public static String concatInts(String prefix, int a, int b, String separator) {
+        return new StringBuilder(prefix).append(a).append(separator).append(b).toString();
     }
 
     public static String concatThree(String a, String b, String c) {
