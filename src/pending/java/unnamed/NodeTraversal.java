@@ -154,7 +154,6 @@ public abstract class NodeTraversal {
 
                     while (true) {
                         if (stack.size == 0) break;
-                        int stdIndex = stack.size - 1;
                         ModifierNode currentNode = NodeUtils.popNext(stack);
 
                         // A node whose kindMask lacks 0x400 is not visited itself; the search goes
