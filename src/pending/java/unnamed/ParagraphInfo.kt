@@ -40,7 +40,7 @@ class ParagraphInfo {
         return item.translate((0.0f.toRawBits().toLong() shl 32) or ((-top).toRawBits().toLong() and 0xffffffffL))
     }
 
-    fun toLocalLineIndex(i: Int): Int {
+    fun toLocalIndex(i: Int): Int {
         // The index is clamped into the paragraph first. With startIndex 10 and endIndex 20, 25
         // maps to 10 and 5 maps to 0.
         return i.coerceIn(startIndex, endIndex) - startIndex
