@@ -43,7 +43,7 @@ public final class ContentBlockFunction implements Function4 {
                 // clear. For example, 144 gives false and 145 gives true.
                 if (composer2.Q(changed & 1, (changed & 145) != 144)) {
                     // idx must be inside lazyBlock.items, or get throws.
-                    ModuleEntry module = (ModuleEntry) lazyBlock.getItems().get(idx);
+                    ModuleEntry module = lazyBlock.getItems().get(idx);
                     AppListKt.AppRow(module, appUsageData, composer2, 0);
                 } else {
                     composer2.T();

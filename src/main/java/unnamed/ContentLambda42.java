@@ -28,7 +28,7 @@ public final class ContentLambda42 implements Function4 {
       scope.getClass();
       // index is a position in IslandTouchHooker.Target.getEntries(), not in the entries field. An
       // out-of-range index throws.
-      IslandTouchHooker.Target source = (IslandTouchHooker.Target)IslandTouchHooker.Target.getEntries().get(index);
+      IslandTouchHooker.Target source = IslandTouchHooker.Target.getEntries().get(index);
       Modifier modifier = AppVersionConstants.sized(Modifier.Companion, 12.0F, 0.0F, 2).then(Dimens.fillWidth);
       ComposeContentLambda lambda = new ComposeContentLambda(4);
       lambda.captured1 = source;

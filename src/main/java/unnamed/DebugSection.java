@@ -76,7 +76,7 @@ public final class DebugSection implements Function3 {
                     ContainerKt.card(modifier, null, null, tk.J(-1691936843, row, (Composer) c), (Composer) c, 24582, 14);
                     return Unit.INSTANCE;
                 };
-                boolean visible = (Boolean) ((DynamicIslandController) firstCapture).dynamicIsland.getValue();
+                boolean visible = ((DynamicIslandController) firstCapture).dynamicIsland.getValue();
                 AnimationHelpers.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, AnimationHelpers.ENTER,
                         AnimationHelpers.EXIT, null, tk.J(-1691936844, linkCard, composer), composer, 1600518, 18);
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ItemActionHandler implements Function2 {
                 // getOrNull makes an out-of-range group or item index a silent no-op.
                 ItemGroup itemGroup = (ItemGroup) CollectionsKt.getOrNull(list4, ((Number) obj).intValue());
                 if (itemGroup != null) {
-                    DropdownItem obj7 = (DropdownItem) CollectionsKt.getOrNull(itemGroup.items, ((Number) obj2).intValue());
+                    DropdownItem obj7 = CollectionsKt.getOrNull(itemGroup.items, ((Number) obj2).intValue());
                     if (obj7 != null && obj7.onClick != null) {
                         obj7.onClick.invoke();
                     }
@@ -53,7 +53,7 @@ public final class ItemActionHandler implements Function2 {
                 List list = (List) state6.getValue();
                 ItemGroup itemGroup2 = (ItemGroup) CollectionsKt.getOrNull(list, ((Number) obj).intValue());
                 if (itemGroup2 != null) {
-                    DropdownItem obj2_2 = (DropdownItem) CollectionsKt.getOrNull(itemGroup2.items, ((Number) obj2).intValue());
+                    DropdownItem obj2_2 = CollectionsKt.getOrNull(itemGroup2.items, ((Number) obj2).intValue());
                     if (obj2_2 != null && obj2_2.onClick != null) {
                         obj2_2.onClick.invoke();
                     }

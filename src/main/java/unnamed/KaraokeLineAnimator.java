@@ -131,7 +131,7 @@ public final class KaraokeLineAnimator implements LineAnimator {
             // a lead of 320, and a gap of 100 gives 160.
             if (this.hasPendingTarget && !(Resources2.highlightWidthAt(time, lyricModel) <= 0.0f)) {
                 this.hasPendingTarget = false;
-                LyricWord2 firstWord = (LyricWord2) CollectionsKt.firstOrNull(lyricModel.getWords());
+                LyricWord2 firstWord = CollectionsKt.firstOrNull(lyricModel.getWords());
                 if (firstWord != null) {
                     long elapsed = time - firstWord.getBegin();
                     Long l;

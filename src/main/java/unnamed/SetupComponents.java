@@ -590,7 +590,7 @@ public abstract class SetupComponents {
         ThemeController override = (ThemeController) composer.j(ThemeControllerKt.LocalThemeController);
         Iterable supportedModes = (Iterable) ThemeControllerKt.MonetModes;
         boolean monet = CollectionsKt.contains(supportedModes,
-                override != null ? (ColorSchemeMode) override.colorSchemeMode.getValue() : null);
+                override != null ? override.colorSchemeMode.getValue() : null);
         Object empty = AnimationDefaults2.sharedPool;
         boolean darkBackground = false;
         long body;

@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-import top.yukonga.miuix.kmp.theme.ColorSchemeMode;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 import top.yukonga.miuix.kmp.theme.ThemeController;
@@ -208,7 +207,7 @@ public abstract class SurfaceComposables {
      */
     public static final BlurColors surfaceStyle(Composer composer) {
         ThemeController colorState = (ThemeController) composer.consume(ThemeControllerKt.LocalThemeController);
-        Object value = colorState != null ? (ColorSchemeMode) colorState.colorSchemeMode.getValue() : null;
+        Object value = colorState != null ? colorState.colorSchemeMode.getValue() : null;
         boolean isHighContrast = CollectionsKt.contains((Iterable) ThemeControllerKt.MonetModes, value);
         float alpha = isHighContrast ? 0.8f : 0.6f;
         long surfaceColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getSurface();

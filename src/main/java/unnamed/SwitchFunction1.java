@@ -58,7 +58,7 @@ public final class SwitchFunction1 implements Function1 {
                     it2.getClass();
                     // Group 1 must exist or get() throws. For example a group of "  Intro " yields
                     // "\n### Intro\n".
-                    return "\n### " + StringsKt.trim((String) it2.getGroupValues().get(1)).toString() + "\n";
+                    return "\n### " + StringsKt.trim(it2.getGroupValues().get(1)).toString() + "\n";
                 }
             case 19:
                 ((LyricSource) obj).getClass();

@@ -121,8 +121,8 @@ public final class SwitchSettingsContent implements Function3 {
                         // Must be the screen's DynamicIslandController whenever dynamicIslandEnabled is set, or
                         // this cast throws.
                         DynamicIslandController stateHolder = (DynamicIslandController) this.dynamicIslandStateHolder;
-                        String state = (Boolean) stateHolder.dynamicIsland.getValue() ? stateOn : stateOff;
-                        boolean checked = (Boolean) stateHolder.dynamicIsland.getValue();
+                        String state = stateHolder.dynamicIsland.getValue() ? stateOn : stateOff;
+                        boolean checked = stateHolder.dynamicIsland.getValue();
                         // Unlike the other tiles, only the holder is a key here; the checked state
                         // is read from it on every pass.
                         boolean invalid = composer.f(stateHolder);
