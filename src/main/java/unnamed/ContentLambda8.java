@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalleria.hyperlyricsenhanced.R;
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -171,7 +172,7 @@ public final class ContentLambda8 implements Function3 {
             Object customRateHolder = composer.rememberedValue();
             if (customRateHolder == empty) {
                // The custom rate defaults to 1.0 when nothing is stored.
-               customRateHolder = Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(preferences, "key_hook_switch_anim_custom_rate", 1.0F), composer);
+               customRateHolder = Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(preferences, "key_hook_switch_anim_custom_rate", RootConstants.DEFAULT_HOOK_SWITCH_ANIM_CUSTOM_RATE), composer);
             }
 
             ok2 customRate = (ok2)customRateHolder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalleria.hyperlyricsenhanced.provider.ProviderCatalogRelease;
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
 import android.content.SharedPreferences;
 
@@ -171,7 +172,7 @@ public final class LyricSettingsUtils {
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
             Object cached2 = n2.rememberedValue();
             final ok2 ratio = (ok2) (cached2 == sharedPool
-                    ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_text_size_ratio", 0.7f), n2) : cached2);
+                    ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_text_size_ratio", RootConstants.DEFAULT_HOOK_TEXT_SIZE_RATIO), n2) : cached2);
             Object cached3 = n2.rememberedValue();
             final pk2 fadingEdge = (pk2) (cached3 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_fading_edge_length", 15), n2) : cached3);

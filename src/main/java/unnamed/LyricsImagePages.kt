@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
+import com.jalleria.hyperlyricsenhanced.common.RootConstants
 import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -138,8 +139,8 @@ fun AppleLyricsImageBackgroundPage() {
     val prefWriter = rememberPreferenceWriter(prefs)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val blur = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", 0)) }
-    val brightness = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", 0)) }
+    val blur = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BLUR)) }
+    val brightness = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BRIGHTNESS)) }
     val showQrCode = prefs.getBoolean("key_hook_apple_music_lyrics_image_qr_code", true)
     val message = stringResource(R.string.toast_apple_music_lyrics_image_background_not_synced)
     val save = remember { TaskInvoker(1).apply { first = message; second = scope; third = blur; fourth = brightness; fifth = context } }

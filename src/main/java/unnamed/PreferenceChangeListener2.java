@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +54,7 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
                 // Reads from the SharedPreferences held in payload rather than the callback
                 // argument. -13882322 is the fallback when unset.
                 if (key != null && key.hashCode() == 1538398950 && key.equals("key_hook_apple_music_lyrics_image_background_color")) {
-                    ((MutableIntState) this.target).setIntValue(((SharedPreferences) this.payload).getInt("key_hook_apple_music_lyrics_image_background_color", -13882322));
+                    ((MutableIntState) this.target).setIntValue(((SharedPreferences) this.payload).getInt("key_hook_apple_music_lyrics_image_background_color", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_COLOR));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -134,7 +135,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     // The stored value is read only while the slot is empty, and it is 0 when the
                     // key has never been written. After that the remembered state is used as is,
                     // and preferences are not read again.
-                    pk2 pk = (pk2) (rememberedMode == empty ? Helpers.rememberInt(prefs.getInt("key_hook_lyric_mode", 0), composer15) : rememberedMode);
+                    pk2 pk = (pk2) (rememberedMode == empty ? Helpers.rememberInt(prefs.getInt("key_hook_lyric_mode", RootConstants.DEFAULT_HOOK_LYRIC_MODE), composer15) : rememberedMode);
                     // The option labels are resolved on every pass, so they follow the current
                     // locale. Only the preferences and the state are remembered.
                     List S = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_single_side, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_full_island, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_separated, composer15)});
