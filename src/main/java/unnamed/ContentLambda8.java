@@ -185,7 +185,7 @@ public final class ContentLambda8 implements Function3 {
             MutableState customDialogShown = (MutableState)dialogHolder;
             Object writerHolder = composer.rememberedValue();
             if (writerHolder == empty) {
-               ab1 writer = new ab1(4);
+               PreferenceValueWriter writer = new PreferenceValueWriter(4);
                writerHolder = writer;
                writer.e = preferences;
                VarHandle.storeStoreFence();

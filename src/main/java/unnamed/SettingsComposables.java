@@ -313,7 +313,7 @@ public abstract class SettingsComposables {
         final boolean changed = composer.f(preferences);
         Object rememberedValue = composer.L();
         if (changed || rememberedValue == AnimationDefaults2.sharedPool) {
-            final ab1 reader = new ab1(4);
+            final PreferenceValueWriter reader = new PreferenceValueWriter(4);
             rememberedValue = reader;
             reader.e = preferences;
             VarHandle.storeStoreFence();

@@ -77,7 +77,7 @@ public final class ToggleSectionContent implements Function3 {
                     if (currentAnimationId == AnimationDefaults2.sharedPool) {
                         // Created once and holds the same preferences instance that the state was
                         // read from.
-                        ab1 prefWriter = new ab1(4);
+                        PreferenceValueWriter prefWriter = new PreferenceValueWriter(4);
                         prefWriter.e = prefs2;
                         VarHandle.storeStoreFence();
                         midStateTimingState = prefWriter;

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 4: the settings pages' preference writer (key, value) into the preferences e, passed on to the module. */
-public final class ab1 implements Function2 {
+public final class PreferenceValueWriter implements Function2 {
     public final int kind;
     public SharedPreferences e;
 
-    public ab1(int kind) {
+    public PreferenceValueWriter(int kind) {
         this.kind = kind;
     }
 
