@@ -443,7 +443,7 @@ fun SetupModeCard(
         val shape = PressFeedbackType.Sink
         val cardColors = ContainerKt.cardColors(ColorsKt.unbox(containerColor.value), 0L, av, 0, 2)
         // Built fresh on every run; none of these values is kept through av.L().
-        val content = lh(4)
+        val content = SetupModeCardContent(4)
         content.e = selected
         content.i = badgeColor
         content.j = icon
@@ -536,7 +536,7 @@ fun SetupStepLayout(
         // duration 300 on uk0.a.
         val backFraction = AnimationStates.animateFloatAsState(if (showBack) 1.0f else 0.0f, AnimationSpecs.tween<Any>(300, FastOutSlowInEasing, 2), "setup_back_fraction", av, 3072, 20)
         val modifier = PaddingModifiers.padding(Dimens.fillMaxWidth.navigationBarsPadding(), 24.0f, 16.0f)
-        val content = fa3()
+        val content = SetupStepButtonsContent()
         content.c = backFraction
         content.e = nextLabel
         content.f = onNext
@@ -1097,7 +1097,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         topBar.secondaryState = isExiting
         topBar.scope = exitTarget
         val topBarContent = tk.J(1996582586, topBar, av)
-        val bottomBar = ca3()
+        val bottomBar = SetupBottomBarContent()
         bottomBar.c = pagerState
         bottomBar.e = bottomBarAlpha
         bottomBar.f = backdrop

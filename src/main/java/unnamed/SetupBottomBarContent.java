@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * work mode's feature keys, and says so when a mode that needs the module finds it inactive. The
  * bar fades with alpha e when the wizard exits.
  */
-public final class ca3 implements Function2 {
+public final class SetupBottomBarContent implements Function2 {
     public PagerState c;
     public State e;
     public Object f;

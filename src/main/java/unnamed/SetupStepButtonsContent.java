@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * SetupStepLayout's row: the back button, which fades with the fraction c and works only while
  * showBack (i) holds, and the next button labelled e, enabled by g.
  */
-public final class fa3 implements Function3 {
+public final class SetupStepButtonsContent implements Function3 {
     public State c;
     public String e;
     public Function0 f;

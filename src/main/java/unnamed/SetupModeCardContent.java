@@ -20,7 +20,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
  * Kind 4: SetupModeCard's body: the mode's icon j on a round badge (colour i, icon colour f), the
  * title g (colour h) over the summary k, and a check that is ticked when the mode is selected (e).
  */
-public final class lh implements Function3 {
+public final class SetupModeCardContent implements Function3 {
     public final int kind;
     public boolean e;
     public State f;
@@ -30,7 +30,7 @@ public final class lh implements Function3 {
     public ComposableLambda j;
     public String k;
 
-    public lh(int kind) {
+    public SetupModeCardContent(int kind) {
         this.kind = kind;
     }
 
