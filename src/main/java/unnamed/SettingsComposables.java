@@ -208,7 +208,7 @@ public abstract class SettingsComposables {
             Object empty = AnimationDefaults2.sharedPool;
             // The collapsed state is rebuilt only when the scroll instance changes.
             if (scrollChanged || remembered == empty) {
-                yu3 collapsed = new yu3(3);
+                TopBarCollapsedCheck collapsed = new TopBarCollapsedCheck(3);
                 collapsed.e = scroll;
                 VarHandle.storeStoreFence();
                 remembered = SpringSpecs.s(collapsed);
@@ -229,7 +229,7 @@ public abstract class SettingsComposables {
                     | ((dirty & 0x70000000) == 536870912 ? 1 : 0);
             Object rememberedOffset = composer.L();
             if (invalid != 0 || rememberedOffset == empty) {
-                pn2 offset = new pn2(1);
+                TopBarDividerCheck offset = new TopBarDividerCheck(1);
                 offset.e = overlayValue;
                 offset.f = scrollValue;
                 VarHandle.storeStoreFence();
@@ -237,7 +237,7 @@ public abstract class SettingsComposables {
                 composer.i0(rememberedOffset);
             }
             State offsetState = (State) rememberedOffset;
-            x navigation = new x(5);
+            SettingsNavigationIconContent navigation = new SettingsNavigationIconContent(5);
             navigation.f = navigationIconValue;
             navigation.e = showNavigation;
             navigation.g = localValue;
@@ -268,7 +268,7 @@ public abstract class SettingsComposables {
             floating.f = floatingValue;
             VarHandle.storeStoreFence();
             ComposableLambda floatingContent = tk.J(-869098434, floating, composer);
-            aw body = new aw(7);
+            SettingsScaffoldContent body = new SettingsScaffoldContent(7);
             body.h = spacingValue;
             body.f = effectState;
             body.g = scrollRef;

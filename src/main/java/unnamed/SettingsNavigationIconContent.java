@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 5: SettingsTextField's navigation slot: the page's own icon f, else the back button while e is set. */
-public final class x implements Function2 {
+public final class SettingsNavigationIconContent implements Function2 {
     public final int kind;
     public Function2 f;
     public boolean e;
     public AppContext g;
 
-    public x(int kind) {
+    public SettingsNavigationIconContent(int kind) {
         this.kind = kind;
     }
 

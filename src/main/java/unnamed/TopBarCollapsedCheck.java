@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /** Kind 3: whether the page has scrolled its top bar away (SettingsTextField's collapsed state). */
-public final class yu3 implements Function0 {
+public final class TopBarCollapsedCheck implements Function0 {
     public final int kind;
     public ScrollBehavior e;
 
-    public yu3(int kind) {
+    public TopBarCollapsedCheck(int kind) {
         this.kind = kind;
     }
 

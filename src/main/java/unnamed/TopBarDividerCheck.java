@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 1: whether the list f has scrolled under the top bar, or an overlay e lies over it (the bar's divider). */
-public final class pn2 implements Function0 {
+public final class TopBarDividerCheck implements Function0 {
     public final int kind;
     public sn2 e;
     public LazyListState f;
 
-    public pn2(int kind) {
+    public TopBarDividerCheck(int kind) {
         this.kind = kind;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 
 /** Kind 7: SettingsTextField's body: the page's list e over the list state i, padded by the scaffold and h. */
-public final class aw implements Function3 {
+public final class SettingsScaffoldContent implements Function3 {
     public final int kind;
     public Function1 e;
     public BackdropSupport.Backdrop f;
@@ -18,7 +18,7 @@ public final class aw implements Function3 {
     public PaddingValues h;
     public LazyListState i;
 
-    public aw(int kind) {
+    public SettingsScaffoldContent(int kind) {
         this.kind = kind;
     }
 
