@@ -16,7 +16,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
  * is no backdrop.
  */
 public final class ComposableContentLambda implements Function2 {
-   public sn2 transition;
+   public SettingsPageOverlay transition;
    public LazyListState alignment;
    public boolean enabled;
    public BackdropSupport.Backdrop colors;
@@ -36,7 +36,7 @@ public final class ComposableContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Fields are copied into locals once, so every branch sees the same values.
-      sn2 transition = this.transition;
+      SettingsPageOverlay transition = this.transition;
       LazyListState alignment = this.alignment;
       boolean enabled = this.enabled;
       BackdropSupport.Backdrop colors = this.colors;

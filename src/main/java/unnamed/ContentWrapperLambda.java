@@ -50,7 +50,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Function2 secondSlot = (Function2) this.policy;
                 Function2 thirdSlot = (Function2) this.payload;
                 LazyListState holder = (LazyListState) this.horizontal;
-                sn2 collector = (sn2) this.catalog;
+                SettingsPageOverlay collector = (SettingsPageOverlay) this.catalog;
                 Function1 onChange = (Function1) this.content;
                 int index = this.index;
                 int flagsA = this.flagsA;

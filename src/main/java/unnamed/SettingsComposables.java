@@ -32,7 +32,7 @@ import top.yukonga.miuix.kmp.theme.LocalColorsKt;
 public abstract class SettingsComposables {
     public static final void SettingsTextField(String title, String subtitle, PaddingValues spacing, boolean showNavigation,
             String secondary, Function2 navigationIcon, Function2 actions, Function2 floatingAction,
-            LazyListState scrollBehavior, sn2 overlay, Function1 content, Composer composer, int changed, int changed1,
+            LazyListState scrollBehavior, SettingsPageOverlay overlay, Function1 content, Composer composer, int changed, int changed1,
             int defaults) {
         // getClass() rejects a null title or content with NullPointerException.
         title.getClass();
@@ -127,7 +127,7 @@ public abstract class SettingsComposables {
         }
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.h(content) ? 4 : 2) : changed1;
         Function2 floatingValue;
-        sn2 overlayValue;
+        SettingsPageOverlay overlayValue;
         LazyListState scrollValue;
         if (composer.Q(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             composer.V();

@@ -365,7 +365,7 @@ object UiHelpers {
      */
     @Composable
     @JvmStatic
-    fun renderProviderCard(overlay: sn2, listState: LazyListState, contentColor: Any?, content: ComposableLambda) {
+    fun renderProviderCard(overlay: SettingsPageOverlay, listState: LazyListState, contentColor: Any?, content: ComposableLambda) {
         Box(if (contentColor != null) Modifier.background(contentColor as Color) else Modifier) { content.invoke(currentComposer, 6) }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** What SettingsTextField can lay over its page under the bar: c holds its height in px. No page passes one. */
-public final class sn2 {
+public final class SettingsPageOverlay {
     public pk2 c;
 }
