@@ -38,7 +38,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String title = HashUtils.label(intValue, callback2, R.string.island_touch_double_interval, composer);
-                ky trailingContent = new ky(2);
+                TimingValueContent trailingContent = new TimingValueContent(2);
                 trailingContent.e = first;
                 // The fence keeps the store to e ordered before later stores that publish the
                 // object, so a reader of that reference sees e already set.
@@ -64,7 +64,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 String title2 = HashUtils.label(intValue2, callback22, R.string.island_touch_long_press_time, composer2);
-                ky trailingContent2 = new ky(3);
+                TimingValueContent trailingContent2 = new TimingValueContent(3);
                 trailingContent2.e = first2;
                 VarHandle.storeStoreFence();
                 ComposableLambda content2 = tk.J(-536866568, trailingContent2, composer2);
@@ -85,7 +85,7 @@ public final class TouchTimingSliderContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 String title3 = HashUtils.label(intValue3, callback23, R.string.title_early_next_line_preview_time, composer3);
-                ky trailingContent3 = new ky(4);
+                TimingValueContent trailingContent3 = new TimingValueContent(4);
                 trailingContent3.e = first3;
                 VarHandle.storeStoreFence();
                 ComposableLambda content3 = tk.J(-1648781411, trailingContent3, composer3);

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A timing row's trailing value in milliseconds (TouchTimingSliderContent: kinds 2 double tap, 3 long press, 4 preview time). */
-public final class ky implements Function3 {
+public final class TimingValueContent implements Function3 {
     public final int kind;
     public State e;
 
-    public ky(int kind) {
+    public TimingValueContent(int kind) {
         this.kind = kind;
     }
 
