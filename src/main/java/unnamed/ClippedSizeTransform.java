@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ed3 {
+public final class ClippedSizeTransform {
 
     public Function2 sizeFunction;
 
