@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -33,21 +34,21 @@ public final class AodSettingsContent implements Function3 {
     public MutableState backgroundState;
     public MutableState enabledState;
     public Function2 onChange;
-    public pk2 nextLineState;
+    public MutableIntState nextLineState;
     public AodSettingsSpec sizeState;
     /**
      * Typed Object because cases 0 and 1 cast it to MutableState, while the default case casts it
      * to the String key.
      */
     public Object lyricTextSize;
-    public pk2 backingState;
+    public MutableIntState backingState;
     /**
      * Cases 0 and 1 read this as a MutableState; the default case reads it as the Function1
      * callback.
      */
     public Object translationSizeState;
-    public pk2 songInfoState;
-    public pk2 translationState;
+    public MutableIntState songInfoState;
+    public MutableIntState translationState;
 
     public AodSettingsContent(int n) {
         this.caseIndex = n;
@@ -65,13 +66,13 @@ public final class AodSettingsContent implements Function3 {
                 MutableState enabledState = this.enabledState;
                 Function2 onChange = this.onChange;
                 AodSettingsSpec sizeState = this.sizeState;
-                pk2 songInfoState = this.songInfoState;
+                MutableIntState songInfoState = this.songInfoState;
                 MutableState backgroundState = this.backgroundState;
-                pk2 translationState = this.translationState;
+                MutableIntState translationState = this.translationState;
                 MutableState lyricTextSize = (MutableState) this.lyricTextSize;
-                pk2 backingState = this.backingState;
+                MutableIntState backingState = this.backingState;
                 MutableState translationSizeState = (MutableState) this.translationSizeState;
-                pk2 nextLineState = this.nextLineState;
+                MutableIntState nextLineState = this.nextLineState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 // Bits of n tell shouldExecute whether this call may be skipped. On a skip,
@@ -108,13 +109,13 @@ public final class AodSettingsContent implements Function3 {
                 MutableState enabledState = this.enabledState;
                 Function2 onChange = this.onChange;
                 AodSettingsSpec sizeState = this.sizeState;
-                pk2 songInfoState = this.songInfoState;
+                MutableIntState songInfoState = this.songInfoState;
                 MutableState backgroundState = this.backgroundState;
-                pk2 translationState = this.translationState;
+                MutableIntState translationState = this.translationState;
                 MutableState lyricTextSize = (MutableState) this.lyricTextSize;
-                pk2 backingState = this.backingState;
+                MutableIntState backingState = this.backingState;
                 MutableState translationSizeState = (MutableState) this.translationSizeState;
-                pk2 nextLineState = this.nextLineState;
+                MutableIntState nextLineState = this.nextLineState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
@@ -226,15 +227,15 @@ public final class AodSettingsContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                pk2 songInfoState = this.songInfoState;
+                MutableIntState songInfoState = this.songInfoState;
                 Function2 onChange = this.onChange;
                 String key = (String) this.lyricTextSize;
                 Function1 callback = (Function1) this.translationSizeState;
                 AodSettingsSpec sizeState = this.sizeState;
-                pk2 translationState = this.translationState;
-                pk2 backingState = this.backingState;
+                MutableIntState translationState = this.translationState;
+                MutableIntState backingState = this.backingState;
                 MutableState enabledState = this.enabledState;
-                pk2 nextLineState = this.nextLineState;
+                MutableIntState nextLineState = this.nextLineState;
                 MutableState backgroundState = this.backgroundState;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -175,20 +176,20 @@ public abstract class AodSettingsKt {
             // The stored value is clamped to 12..40 before display: a saved 50 shows as 40 and a
             // saved 5 as 12. The number dialog and its summary use the same bounds, so all three
             // places must change together.
-            pk2 mainTextSize = (pk2) (mainSizeKeyChanged || rememberedMainSize == empty
+            MutableIntState mainTextSize = (MutableIntState) (mainSizeKeyChanged || rememberedMainSize == empty
                     ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(mainTextSizeKey, defaultMainTextSize), 12, 40), composer)
                     : rememberedMainSize);
             boolean backingSizeKeyChanged = composer.changed(backingTextSizeKey);
             Object rememberedBackingSize = composer.rememberedValue();
             // Backing text is clamped to 10..36, the same range its dialog and summary use.
-            pk2 backingTextSize = (pk2) (backingSizeKeyChanged || rememberedBackingSize == empty
+            MutableIntState backingTextSize = (MutableIntState) (backingSizeKeyChanged || rememberedBackingSize == empty
                     ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(backingTextSizeKey, defaultBackingTextSize), 10, 36), composer)
                     : rememberedBackingSize);
             boolean translationSizeKeyChanged = composer.changed(translationTextSizeKey);
             Object rememberedTranslationSize = composer.rememberedValue();
             // Translation text is clamped to 10..32, matching its dialog and the summary built
             // from minTextSize and maxSmallTextSize.
-            pk2 translationTextSize = (pk2) (translationSizeKeyChanged
+            MutableIntState translationTextSize = (MutableIntState) (translationSizeKeyChanged
                     || rememberedTranslationSize == empty
                     ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(translationTextSizeKey, defaultTranslationTextSize), 10, 32), composer)
                     : rememberedTranslationSize);
@@ -198,7 +199,7 @@ public abstract class AodSettingsKt {
                     ? Helpers.rememberBoolean(preferences, showNextLyricKey, false, composer) : rememberedShowNextLyric);
             boolean nextLyricStyleKeyChanged = composer.changed(nextLyricStyleKey);
             Object rememberedNextLyricStyle = composer.rememberedValue();
-            pk2 nextLyricStyle = (pk2) (nextLyricStyleKeyChanged || rememberedNextLyricStyle == empty
+            MutableIntState nextLyricStyle = (MutableIntState) (nextLyricStyleKeyChanged || rememberedNextLyricStyle == empty
                     ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(nextLyricStyleKey, 1), 0, 1), composer)
                     : rememberedNextLyricStyle);
             boolean duetLyricsKeyChanged = composer.changed(duetLyricsKey);
@@ -215,12 +216,12 @@ public abstract class AodSettingsKt {
                     ? Helpers.rememberBoolean(preferences, centerNonDuetSongKey, false, composer) : rememberedCenterNonDuetSong);
             boolean pauseStyleKeyChanged = composer.changed(pauseStyleKey);
             Object rememberedPauseStyle = composer.rememberedValue();
-            pk2 pauseStyle = (pk2) (pauseStyleKeyChanged || rememberedPauseStyle == empty
+            MutableIntState pauseStyle = (MutableIntState) (pauseStyleKeyChanged || rememberedPauseStyle == empty
                     ? Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt(pauseStyleKey, 0), 0, 1), composer)
                     : rememberedPauseStyle);
             boolean translationDisplayKeyChanged = composer.changed(translationDisplayKey);
             Object rememberedTranslationDisplay = composer.rememberedValue();
-            pk2 translationDisplay = (pk2) (translationDisplayKeyChanged
+            MutableIntState translationDisplay = (MutableIntState) (translationDisplayKeyChanged
                     || rememberedTranslationDisplay == empty
                     ? Helpers.rememberInt(AodMediaLyricPolicy.INSTANCE.readTranslationPronunciationMode(preferences, translationDisplayKey, 0), composer)
                     : rememberedTranslationDisplay);
@@ -244,7 +245,7 @@ public abstract class AodSettingsKt {
                 rememberedNextSongPreviewPosition = Helpers.rememberInt(
                         RangesKt.coerceIn(preferences.getInt(nextSongPreviewPositionKey, 1), 0, 2), composer);
             }
-            pk2 nextSongPreviewPosition = (pk2) rememberedNextSongPreviewPosition;
+            MutableIntState nextSongPreviewPosition = (MutableIntState) rememberedNextSongPreviewPosition;
             boolean songInfoDisplayStyleKeyChanged = composer.changed(songInfoDisplayStyleKey);
             Object rememberedSongInfoDisplayStyle = composer.rememberedValue();
             if (songInfoDisplayStyleKeyChanged || rememberedSongInfoDisplayStyle == empty) {
@@ -267,17 +268,17 @@ public abstract class AodSettingsKt {
                 }
                 rememberedSongInfoDisplayStyle = Helpers.rememberInt(coerceIn, composer);
             }
-            pk2 songInfoDisplayStyle = (pk2) rememberedSongInfoDisplayStyle;
+            MutableIntState songInfoDisplayStyle = (MutableIntState) rememberedSongInfoDisplayStyle;
             boolean songInfoStyleKeyChanged = composer.changed(songInfoStyleKey);
             Object rememberedSongInfoStyle = composer.rememberedValue();
-            pk2 songInfoStyle = (pk2) (songInfoStyleKeyChanged || rememberedSongInfoStyle == empty
+            MutableIntState songInfoStyle = (MutableIntState) (songInfoStyleKeyChanged || rememberedSongInfoStyle == empty
                     ? Helpers.rememberInt(songInfoStyleKey != null
                     ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_style", 1), 1, 3) : 1, composer)
                     : rememberedSongInfoStyle);
             boolean songInfoPositionKeyChanged = composer.changed(songInfoPositionKey);
             Object rememberedSongInfoPosition = composer.rememberedValue();
             // The song-info position is 0..2 and defaults to 1; a null key also yields 1.
-            pk2 songInfoPosition = (pk2) (!songInfoPositionKeyChanged
+            MutableIntState songInfoPosition = (MutableIntState) (!songInfoPositionKeyChanged
                     && rememberedSongInfoPosition != empty ? rememberedSongInfoPosition
                     : Helpers.rememberInt(songInfoPositionKey != null
                     ? RangesKt.coerceIn(preferences.getInt("key_hook_classic_aod_song_info_position", 1), 0, 2) : 1, composer));
@@ -295,7 +296,7 @@ public abstract class AodSettingsKt {
                 }
                 rememberedSongInfoTextSize = Helpers.rememberInt(coerceIn, composer);
             }
-            pk2 songInfoTextSize = (pk2) rememberedSongInfoTextSize;
+            MutableIntState songInfoTextSize = (MutableIntState) rememberedSongInfoTextSize;
             boolean songInfoShowIconKeyChanged = composer.changed(songInfoShowIconKey);
             Object rememberedSongInfoShowIcon = composer.rememberedValue();
             if (songInfoShowIconKeyChanged || rememberedSongInfoShowIcon == empty) {

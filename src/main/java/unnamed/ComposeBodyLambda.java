@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -541,7 +542,7 @@ public final class ComposeBodyLambda implements Function3 {
                 {
                     List options = (List) this.first;
                     SharedPreferences prefs = (SharedPreferences) this.second;
-                    pk2 selectedMode = (pk2) this.third;
+                    MutableIntState selectedMode = (MutableIntState) this.third;
                     Object scope = p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -550,7 +551,7 @@ public final class ComposeBodyLambda implements Function3 {
                         String title = Resources2.Y(com.jalleria.hyperlyricsenhanced.R.string.title_lyric_mode, composer);
                         // The selected index is read from selectedMode on every pass, even when
                         // the remembered action is reused.
-                        int selectedIndex = selectedMode.g();
+                        int selectedIndex = selectedMode.getIntValue();
                         boolean prefsChanged = composer.h(prefs);
                         Object remembered = composer.L();
                         // Only a change of prefs rebuilds this action. selectedMode is captured

@@ -100,7 +100,7 @@ public final class ComposeContentLambda implements Function3 {
                 SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
                 MutableState valueProvider = (MutableState) this.captured4;
                 ComposableLambda contentLambda = (ComposableLambda) this.captured3;
-                pk2 animatedSize5 = (pk2) this.captured0;
+                MutableIntState animatedSize5 = (MutableIntState) this.captured0;
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 Composer composer3 = (Composer) p2;
                 // This case has no skip test and ignores p3. The body runs on every call.
@@ -204,9 +204,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 MutableState mutableState2 = (MutableState) this.captured4;
-                pk2 animatedSize6 = (pk2) this.captured0;
+                MutableIntState animatedSize6 = (MutableIntState) this.captured0;
                 MutableState mutableState3 = (MutableState) this.captured1;
-                pk2 animatedSize7 = (pk2) this.captured2;
+                MutableIntState animatedSize7 = (MutableIntState) this.captured2;
                 MutableState mutableState4 = (MutableState) this.captured3;
                 AnimatedVisibilityScope lazyItemScope2 = (AnimatedVisibilityScope) p1;
                 Composer composer4 = (Composer) p2;

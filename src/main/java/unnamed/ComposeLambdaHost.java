@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.NavKey;
@@ -500,7 +501,7 @@ public final class ComposeLambdaHost implements Function2 {
         List colorValues = (List)capturedF;
         ArrayList items = (ArrayList)capturedG;
         SharedPreferences preferences = (SharedPreferences)capturedE;
-        pk2 colorState = (pk2)capturedH;
+        MutableIntState colorState = (MutableIntState)capturedH;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String resourceLabel = Resources2.stringResource(
                 com.jalleria.hyperlyricsenhanced.R.string.title_audio_rhythm_cover_color, composer);

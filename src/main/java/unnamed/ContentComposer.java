@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import android.content.SharedPreferences;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ContentComposer implements Function3 {
     public SharedPreferences preferences;
     public Function0 onBack;
     public SnackbarHostState settings;
-    public pk2 controller;
+    public MutableIntState controller;
     public MutableState thirdState;
     public MutableState fourthState;
     public MutableState fifthState;

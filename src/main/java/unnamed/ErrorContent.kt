@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
 import com.jalleria.hyperlyricsenhanced.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,9 +25,9 @@ class ErrorContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
     @JvmField var context: Context? = null
     @JvmField var defaults: MutableStateFlow<Any?>? = null
     @JvmField var spec: AodSettingsSpec? = null
-    @JvmField var primaryState: pk2? = null
+    @JvmField var primaryState: MutableIntState? = null
     @JvmField var toggleState: MutableState<Any?>? = null
-    @JvmField var secondaryState: pk2? = null
+    @JvmField var secondaryState: MutableIntState? = null
     @JvmField var onChange: Function2<Any?, Any?, Any?>? = null
     @JvmField var dialogState: MutableState<Any?>? = null
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import android.content.SharedPreferences;
 import android.util.Log;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -88,8 +90,8 @@ public abstract class Helpers {
         return mfs;
     }
 
-    public static pk2 rememberInt(int value, Composer composer) {
-        pk2 state = new pk2(value);
+    public static MutableIntState rememberInt(int value, Composer composer) {
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value);
         composer.i0(state);
         return state;
     }
@@ -158,8 +160,8 @@ public abstract class Helpers {
      * to disk asynchronously, so a failed write is not reported here. A null prefs throws only
      * after mfs has already changed.
      */
-    public static void saveInt(pk2 mfs, int newValue, SharedPreferences prefs, String key, int persistValue) {
-        mfs.h(newValue);
+    public static void saveInt(MutableIntState mfs, int newValue, SharedPreferences prefs, String key, int persistValue) {
+        mfs.setIntValue(newValue);
         prefs.getClass();
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key, persistValue);

@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
@@ -291,14 +292,14 @@ private fun DynamicIslandNotificationPage() {
     val writers = remember {
         listOf(11, 8, 12, 4, 6, 5, 9, 7).mapIndexed { index, id -> PreferenceWriteAction(id).also { it.state = states[index]; it.preferences = prefs } }
     }
-    val type = remember { pk2(prefs.getInt("key_notification_type", 0)) }
+    val type = remember { mutableIntStateOf(prefs.getInt("key_notification_type", 0)) }
     // The int settings, each written through the first commit's PrefWriteAction of its key (5 the width).
     val ints = remember {
         listOf(9 to prefs.getInt("key_service_lyric_source", 0), 8 to prefs.getInt("key_normal_notification_title_style", 4),
             7 to prefs.getInt("key_focus_notification_type", 0), 6 to prefs.getInt("key_notification_click_action", 0),
-            5 to prefs.getInt("key_notification_island_max_width", 720)).map { (kind, value) -> PrefWriteAction(kind).also { it.prefs = prefs; it.settings = pk2(value) } }
+            5 to prefs.getInt("key_notification_island_max_width", 720)).map { (kind, value) -> PrefWriteAction(kind).also { it.prefs = prefs; it.settings = mutableIntStateOf(value) } }
     }
-    val leftIcon = remember { pk2(prefs.getInt("key_island_left_icon", 0)) }
+    val leftIcon = remember { mutableIntStateOf(prefs.getInt("key_island_left_icon", 0)) }
     val pickIcon = remember { SetupLambdaDispatch(7).also { it.firstCapture = prefs; it.secondCapture = leftIcon; it.thirdCapture = states[3]; it.fourthCapture = type } }
     // No first-commit file writes the notification type that NotificationHost reads.
     val writeType = remember { { value: Any? -> Helpers.saveInt(type, value as Int, prefs, "key_notification_type", value) } }

@@ -4,14 +4,15 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
- * Kind 0 stores the left island's padding keys, any other kind the right island's. Both pk2 fields
+ * Kind 0 stores the left island's padding keys, any other kind the right island's. Both MutableIntState fields
  * and prefs must be set before invoke.
  */
 public final class IslandPaddingUpdater implements Function2 {
-    public pk2 paddingLeft;
-    public pk2 paddingRight;
+    public MutableIntState paddingLeft;
+    public MutableIntState paddingRight;
     public SharedPreferences prefs;
     public final int kind;
 
@@ -27,14 +28,14 @@ public final class IslandPaddingUpdater implements Function2 {
             case 0:
                 // In-memory values update before the two preference writes, each under its own
                 // key.
-                this.paddingLeft.h(left);
-                this.paddingRight.h(right);
+                this.paddingLeft.setIntValue(left);
+                this.paddingRight.setIntValue(right);
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_left_padding_left", Integer.valueOf(left));
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_left_padding_right", Integer.valueOf(right));
                 break;
             default:
-                this.paddingLeft.h(left);
-                this.paddingRight.h(right);
+                this.paddingLeft.setIntValue(left);
+                this.paddingRight.setIntValue(right);
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_right_padding_left", Integer.valueOf(left));
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_right_padding_right", Integer.valueOf(right));
                 break;

@@ -7,13 +7,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Function1 shared by four preference pickers, with kind choosing which key is written.
  * target, prefs and items must be set before invoke; obj is an index into items.
  */
 public final class IslandPreferenceSetter implements Function1 {
-    public pk2 target;
+    public MutableIntState target;
     public SharedPreferences prefs;
     public List items;
     public final int kind;
@@ -25,7 +26,7 @@ public final class IslandPreferenceSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = this.items;
-        pk2 holder = this.target;
+        MutableIntState holder = this.target;
         SharedPreferences sharedPreferences = this.prefs;
         switch (this.kind) {
             case 0: {

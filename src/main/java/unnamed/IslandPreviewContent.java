@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -27,14 +28,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class IslandPreviewContent implements Function3 {
     public ArrayList items;
     public SharedPreferences preferences;
-    public pk2 state;
+    public MutableIntState state;
     public List entries;
     public ArrayList previewItems;
     public ArrayList nextItems;
-    public pk2 titleState;
-    public pk2 summaryState;
+    public MutableIntState titleState;
+    public MutableIntState summaryState;
     public ArrayList backgroundItems;
-    public pk2 selectionState;
+    public MutableIntState selectionState;
     public MutableState scope;
     public final int kind;
 

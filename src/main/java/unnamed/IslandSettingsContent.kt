@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -66,7 +67,7 @@ private fun Toggle(prefs: SharedPreferences, kind: Int, state: MutableState<Any?
     }, stringResource(title), summary?.let { stringResource(it) })
 }
 
-private fun writer(kind: Int, prefs: SharedPreferences?, state: pk2?) = PrefWriteAction(kind).also { it.prefs = prefs; it.settings = state }
+private fun writer(kind: Int, prefs: SharedPreferences?, state: MutableIntState?) = PrefWriteAction(kind).also { it.prefs = prefs; it.settings = state }
 
 /** A link row to an island page, shown while [visible]: the first commit's SettingsScreenLambda [branch] (6 pure music keywords, 7 real rhythm, 8 album cover whitelist). */
 @Composable
@@ -79,7 +80,7 @@ class CoverStyleLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var values: List<Int>? = null
     @JvmField var labels: List<String>? = null
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var state: pk2? = null
+    @JvmField var state: MutableIntState? = null
     @JvmField var cacheOwner: AppContext? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -105,8 +106,8 @@ class IslandOptionsContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
     @JvmField var previewItems: List<String>? = null
     @JvmField var preferences: SharedPreferences? = null
     @JvmField var nextItems: List<String>? = null
-    @JvmField var titleState: pk2? = null
-    @JvmField var summaryState: pk2? = null
+    @JvmField var titleState: MutableIntState? = null
+    @JvmField var summaryState: MutableIntState? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
@@ -135,7 +136,7 @@ class SettingItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
             val prefs = source as SharedPreferences
-            val duration = extra as pk2
+            val duration = extra as MutableIntState
             Column {
                 Choice(R.string.title_island_next_song_duration, data as List<String>, duration.intValue - 1, writer(17, prefs, duration))
                 Toggle(prefs, 21, state as MutableState<Any?>, R.string.title_island_force_next_song_at_end)
@@ -170,7 +171,7 @@ class MediaContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
     @JvmField var prefs: SharedPreferences? = null
     @JvmField var rhythmSource: MutableState<Any?>? = null
     @JvmField var content: ComposableLambda? = null
-    @JvmField var modeButton: pk2? = null
+    @JvmField var modeButton: MutableIntState? = null
     @JvmField var lyricsState: MutableState<Any?>? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-1683861134 + kind, composer) {
@@ -191,7 +192,7 @@ class MinimalDisplayContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any
     @JvmField var glowItems: java.util.ArrayList<Any?>? = null
     @JvmField var rhythmSource: MutableState<Any?>? = null
     @JvmField var mediaComponents: ComposableLambda? = null
-    @JvmField var glowButton: pk2? = null
+    @JvmField var glowButton: MutableIntState? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(258247921 + kind, composer) {
         Toggle(prefs!!, 14, glowState!!, R.string.title_island_interlude_minimal_display)
@@ -221,7 +222,7 @@ class AudioRhythmContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
 class PureMusicContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var items: java.util.ArrayList<Any?>? = null
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var button: pk2? = null
+    @JvmField var button: MutableIntState? = null
     @JvmField var mediaSource: AppContext? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -234,8 +235,8 @@ class PureMusicContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
 /** In the separated and full island modes with a source that sends the next line: the next lyric line switch. */
 class IslandLyricContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var modeButton: pk2? = null
-    @JvmField var artistButton: pk2? = null
+    @JvmField var modeButton: MutableIntState? = null
+    @JvmField var artistButton: MutableIntState? = null
     @JvmField var albumState: MutableState<Any?>? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-1183314352 + kind, composer) {
@@ -247,10 +248,10 @@ class IslandLyricContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
 class EdgeGlowContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var items: java.util.ArrayList<Any?>? = null
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var button: pk2? = null
+    @JvmField var button: MutableIntState? = null
     @JvmField var lyricItems: java.util.ArrayList<Any?>? = null
-    @JvmField var lyricButton: pk2? = null
-    @JvmField var lyricToggle: pk2? = null
+    @JvmField var lyricButton: MutableIntState? = null
+    @JvmField var lyricToggle: MutableIntState? = null
     @JvmField var lyricState: MutableState<Any?>? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -267,8 +268,8 @@ class EdgeGlowContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
 class ContentOptions(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var items: java.util.ArrayList<Any?>? = null
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var button: pk2? = null
-    @JvmField var toggle: pk2? = null
+    @JvmField var button: MutableIntState? = null
+    @JvmField var toggle: MutableIntState? = null
     @JvmField var artistState: MutableState<Any?>? = null
     @JvmField var albumState: MutableState<Any?>? = null
 
@@ -284,7 +285,7 @@ class ContentOptions(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
 class PlaybackBehavior(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var items: java.util.ArrayList<Any?>? = null
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField var toggle: pk2? = null
+    @JvmField var toggle: MutableIntState? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = section(-28607438 + kind, composer) {

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
@@ -54,17 +55,17 @@ public abstract class IslandSettingsHelp {
                 // Content choices are taken as stored, without a range check.
                 contentLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_content_left", 5), composer);
             }
-            pk2 contentLeft = (pk2) contentLeftValue;
+            MutableIntState contentLeft = (MutableIntState) contentLeftValue;
             Object contentRightValue = composer.rememberedValue();
             if (contentRightValue == empty) {
                 contentRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_content_right", 7), composer);
             }
-            pk2 contentRight = (pk2) contentRightValue;
+            MutableIntState contentRight = (MutableIntState) contentRightValue;
             Object lyricModeValue = composer.rememberedValue();
             if (lyricModeValue == empty) {
                 lyricModeValue = Helpers.rememberInt(preferences.getInt("key_hook_lyric_mode", 0), composer);
             }
-            pk2 lyricMode = (pk2) lyricModeValue;
+            MutableIntState lyricMode = (MutableIntState) lyricModeValue;
             Object lyricSourceValue = composer.rememberedValue();
             if (lyricSourceValue == empty) {
                 String value = preferences.getString("key_hook_lyric_source", "lyricon");
@@ -100,7 +101,7 @@ public abstract class IslandSettingsHelp {
                 }
                 nextLineModeValue = Helpers.rememberInt(storedMode, composer);
             }
-            pk2 nextLineMode = (pk2) nextLineModeValue;
+            MutableIntState nextLineMode = (MutableIntState) nextLineModeValue;
             Object leftAlbumValue = composer.rememberedValue();
             if (leftAlbumValue == empty) {
                 leftAlbumValue = Helpers.rememberBoolean(preferences, "key_hook_island_left_album", true, composer);
@@ -111,7 +112,7 @@ public abstract class IslandSettingsHelp {
                 // Clamped to the five cover styles. A stored 7 gives 4, and -1 gives 0.
                 coverStyleValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_album_cover_style", 0), 0, 4), composer);
             }
-            pk2 coverStyle = (pk2) coverStyleValue;
+            MutableIntState coverStyle = (MutableIntState) coverStyleValue;
             Object rightIconValue = composer.rememberedValue();
             if (rightIconValue == empty) {
                 rightIconValue = Helpers.rememberBoolean(preferences, "key_hook_island_right_icon", false, composer);
@@ -125,13 +126,13 @@ public abstract class IslandSettingsHelp {
                 // 2.
                 realRhythmValue = Helpers.rememberInt(storedRhythm < 0 || storedRhythm >= 3 ? 0 : storedRhythm, composer);
             }
-            pk2 realRhythmMode = (pk2) realRhythmValue;
+            MutableIntState realRhythmMode = (MutableIntState) realRhythmValue;
             Object pureMusicValue = composer.rememberedValue();
             if (pureMusicValue == empty) {
                 // Clamped to 0..1, matching the two pure-music labels.
                 pureMusicValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_pure_music_mode", 0), 0, 1), composer);
             }
-            pk2 pureMusicMode = (pk2) pureMusicValue;
+            MutableIntState pureMusicMode = (MutableIntState) pureMusicValue;
             Object interludeMinimalValue = composer.rememberedValue();
             if (interludeMinimalValue == empty) {
                 interludeMinimalValue = Helpers.rememberBoolean(preferences, "key_hook_island_interlude_minimal_display", false, composer);
@@ -142,7 +143,7 @@ public abstract class IslandSettingsHelp {
                 // Clamped to 0..2, matching the three interlude labels.
                 interludeRightValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_interlude_minimal_right", 0), 0, 2), composer);
             }
-            pk2 interludeRight = (pk2) interludeRightValue;
+            MutableIntState interludeRight = (MutableIntState) interludeRightValue;
             Object shortLyricValue = composer.rememberedValue();
             if (shortLyricValue == empty) {
                 shortLyricValue = Helpers.rememberBoolean(preferences, "key_hook_island_short_lyric_song_info", true, composer);
@@ -175,40 +176,40 @@ public abstract class IslandSettingsHelp {
                 }
                 waveColorValue = Helpers.rememberInt(storedWaveMode, composer);
             }
-            pk2 waveColorMode = (pk2) waveColorValue;
+            MutableIntState waveColorMode = (MutableIntState) waveColorValue;
             Object leftPaddingLeftValue = composer.rememberedValue();
             if (leftPaddingLeftValue == empty) {
                 // Paddings are taken as stored, unlike the widths below, which are clamped.
                 leftPaddingLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_left_padding_left", 5), composer);
             }
-            pk2 leftPaddingLeft = (pk2) leftPaddingLeftValue;
+            MutableIntState leftPaddingLeft = (MutableIntState) leftPaddingLeftValue;
             Object leftPaddingRightValue = composer.rememberedValue();
             if (leftPaddingRightValue == empty) {
                 leftPaddingRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_left_padding_right", 0), composer);
             }
-            pk2 leftPaddingRight = (pk2) leftPaddingRightValue;
+            MutableIntState leftPaddingRight = (MutableIntState) leftPaddingRightValue;
             Object rightPaddingLeftValue = composer.rememberedValue();
             if (rightPaddingLeftValue == empty) {
                 rightPaddingLeftValue = Helpers.rememberInt(preferences.getInt("key_hook_island_right_padding_left", 0), composer);
             }
-            pk2 rightPaddingLeft = (pk2) rightPaddingLeftValue;
+            MutableIntState rightPaddingLeft = (MutableIntState) rightPaddingLeftValue;
             Object rightPaddingRightValue = composer.rememberedValue();
             if (rightPaddingRightValue == empty) {
                 rightPaddingRightValue = Helpers.rememberInt(preferences.getInt("key_hook_island_right_padding_right", 0), composer);
             }
-            pk2 rightPaddingRight = (pk2) rightPaddingRightValue;
+            MutableIntState rightPaddingRight = (MutableIntState) rightPaddingRightValue;
             Object leftMaxWidthValue = composer.rememberedValue();
             if (leftMaxWidthValue == empty) {
                 // Widths are clamped to 0..500. The left width defaults to 80 and the right width
                 // to 100.
                 leftMaxWidthValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_left_content_max_width", 80), 0, 500), composer);
             }
-            pk2 leftMaxWidth = (pk2) leftMaxWidthValue;
+            MutableIntState leftMaxWidth = (MutableIntState) leftMaxWidthValue;
             Object rightMaxWidthValue = composer.rememberedValue();
             if (rightMaxWidthValue == empty) {
                 rightMaxWidthValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_right_content_max_width", 100), 0, 500), composer);
             }
-            pk2 rightMaxWidth = (pk2) rightMaxWidthValue;
+            MutableIntState rightMaxWidth = (MutableIntState) rightMaxWidthValue;
             Object dynamicLimitValue = composer.rememberedValue();
             if (dynamicLimitValue == empty) {
                 dynamicLimitValue = Helpers.rememberBoolean(preferences, "key_hook_island_dynamic_limit", false, composer);
@@ -228,7 +229,7 @@ public abstract class IslandSettingsHelp {
             if (afterPauseValue == empty) {
                 afterPauseValue = Helpers.rememberInt(preferences.getInt("key_hook_island_behavior_after_pause", 0), composer);
             }
-            pk2 behaviorAfterPause = (pk2) afterPauseValue;
+            MutableIntState behaviorAfterPause = (MutableIntState) afterPauseValue;
             Object forceNextSongValue = composer.rememberedValue();
             if (forceNextSongValue == empty) {
                 forceNextSongValue = Helpers.rememberBoolean(preferences, "key_hook_island_force_next_song_at_end", false, composer);
@@ -251,7 +252,7 @@ public abstract class IslandSettingsHelp {
                     previewStyleValue = Helpers.rememberInt(nextSongDuration > 0 ? 1 : 0, composer);
                 }
             }
-            pk2 previewStyle = (pk2) previewStyleValue;
+            MutableIntState previewStyle = (MutableIntState) previewStyleValue;
             Object previewDurationValue = composer.rememberedValue();
             if (previewDurationValue == empty) {
                 // The preview duration is never 0. A clamped duration of 0 falls back to 4, and 1
@@ -262,20 +263,20 @@ public abstract class IslandSettingsHelp {
                 }
                 previewDurationValue = Helpers.rememberInt(positiveDuration != null ? positiveDuration.intValue() : 4, composer);
             }
-            pk2 previewDuration = (pk2) previewDurationValue;
+            MutableIntState previewDuration = (MutableIntState) previewDurationValue;
             Object previewPositionValue = composer.rememberedValue();
             if (previewPositionValue == empty) {
                 // Clamped to 0..2, the widest range of position values, even when the lyric mode
                 // offers only 1 and 2.
                 previewPositionValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_next_song_preview_position", 0), 0, 2), composer);
             }
-            pk2 previewPosition = (pk2) previewPositionValue;
+            MutableIntState previewPosition = (MutableIntState) previewPositionValue;
             Object previewWeightValue = composer.rememberedValue();
             if (previewWeightValue == empty) {
                 // Clamped to 0..1, matching the two weight labels.
                 previewWeightValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_next_song_preview_weight", 0), 0, 1), composer);
             }
-            pk2 previewWeight = (pk2) previewWeightValue;
+            MutableIntState previewWeight = (MutableIntState) previewWeightValue;
             Object progressColorValue = composer.rememberedValue();
             if (progressColorValue == empty) {
                 // Stored modes 0 to 5 match the six progress color labels and are kept. Otherwise
@@ -300,19 +301,19 @@ public abstract class IslandSettingsHelp {
                 }
                 progressColorValue = Helpers.rememberInt(storedColorMode, composer);
             }
-            pk2 progressColorMode = (pk2) progressColorValue;
+            MutableIntState progressColorMode = (MutableIntState) progressColorValue;
             Object customColorValue = composer.rememberedValue();
             if (customColorValue == empty) {
                 // Stored as a packed int color and not range-checked.
                 customColorValue = Helpers.rememberInt(preferences.getInt("key_hook_island_progress_custom_color", -10777345), composer);
             }
-            pk2 progressCustomColor = (pk2) customColorValue;
+            MutableIntState progressCustomColor = (MutableIntState) customColorValue;
             Object progressStyleValue = composer.rememberedValue();
             if (progressStyleValue == empty) {
                 // Clamped to 0..6, matching the seven progress style labels.
                 progressStyleValue = Helpers.rememberInt(RangesKt.coerceIn(preferences.getInt("key_hook_island_progress_style", 0), 0, 6), composer);
             }
-            pk2 progressStyle = (pk2) progressStyleValue;
+            MutableIntState progressStyle = (MutableIntState) progressStyleValue;
             // These five flags are not backed by preferences. They start false each time this
             // screen enters composition.
             Object paddingFlagAValue = composer.rememberedValue();

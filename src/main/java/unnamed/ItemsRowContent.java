@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -152,7 +153,7 @@ public final class ItemsRowContent implements Function3 {
             boolean hasStateChanged = composer.changed(state);
             Object cached7 = composer.rememberedValue();
             // A new int state starting at -1 replaces the cached one whenever state changes.
-            pk2 lastMeasuredIndex = (pk2) (hasStateChanged || cached7 == sentinel2
+            MutableIntState lastMeasuredIndex = (MutableIntState) (hasStateChanged || cached7 == sentinel2
                     ? Helpers.rememberInt(-1, composer)
                     : cached7);
             Integer itemCountBox = itemCount;

@@ -3,6 +3,7 @@ package unnamed
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
 import java.lang.invoke.VarHandle
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Shared implementation of several two-argument lambdas; [caseIndex] selects which body runs,
@@ -90,7 +91,7 @@ class LambdaDispatcher2(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Un
             }
 
             5 -> {
-                val local = firstCapture as pk2
+                val local = firstCapture as MutableIntState
                 val content = secondCapture as PrefWriteAction
                 val composer = p1 as Composer
                 val iteratorFactory = p2 as Int

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import com.jalleria.hyperlyricsenhanced.lyric.model.Song
 import com.jalleria.hyperlyricsenhanced.online.OnlineTranslationSourcePreferences
 import com.jalleria.hyperlyricsenhanced.online.model.Source
@@ -114,13 +115,13 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val context = target as android.content.Context
-                val type = value as pk2
+                val type = value as MutableIntState
                 val index = p1 as Int
                 val options = AutoUpdatePrefs.intervalOptionsHours
                 // The option at index is written to type and then read back with g(), so the saved
                 // value is the one type holds, not the raw option.
-                type.h((options[index] as Number).toInt())
-                val hours = type.g()
+                type.intValue = (options[index] as Number).toInt()
+                val hours = type.intValue
                 // Only a read-back value that is among the offered options is saved and
                 // rescheduled; any other value is logged and null is returned instead of Unit.
                 if (options.contains(hours)) {

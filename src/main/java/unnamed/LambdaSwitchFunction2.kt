@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import com.jalleria.hyperlyricsenhanced.R
 
 // Shared two-argument lambda body; [variant] selects which lambda runs and the two captures hold its state.
@@ -36,7 +37,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                 return unit
             }
             16 -> {
-                val yBias = this.firstCapture as pk2
+                val yBias = this.firstCapture as MutableIntState
                 val lrc = this.secondCapture as PreferenceSettingLambda
                 val composer = p1 as Composer
                 val visualMidY = p2 as Int

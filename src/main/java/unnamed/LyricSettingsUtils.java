@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material3.ContentColorKt;
@@ -100,16 +101,16 @@ public final class LyricSettingsUtils {
             final Function2 rememberPreferenceReader = SettingsComposables.rememberPreferenceReader(appPreferences, n2);
             Object cached = n2.rememberedValue();
             Object sharedPool = AnimationDefaults2.sharedPool;
-            final pk2 lyricMode = (pk2) (cached == sharedPool
+            final MutableIntState lyricMode = (MutableIntState) (cached == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_lyric_mode", 0), n2) : cached);
             Object cached2 = n2.rememberedValue();
-            final pk2 islandContentLeft = (pk2) (cached2 == sharedPool
+            final MutableIntState islandContentLeft = (MutableIntState) (cached2 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_island_content_left", 0x5), n2) : cached2);
             Object cached3 = n2.rememberedValue();
-            final pk2 islandContentRight = (pk2) (cached3 == sharedPool
+            final MutableIntState islandContentRight = (MutableIntState) (cached3 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_island_content_right", 0x7), n2) : cached3);
             Object cached4 = n2.rememberedValue();
-            final pk2 translationDisplayMode = (pk2) (cached4 == sharedPool
+            final MutableIntState translationDisplayMode = (MutableIntState) (cached4 == sharedPool
                     ? Helpers.rememberInt(TranslationHelper.INSTANCE.getTranslationDisplayMode(appPreferences), n2) : cached4);
             Object cached5 = n2.rememberedValue();
             if (cached5 == sharedPool) {
@@ -168,19 +169,19 @@ public final class LyricSettingsUtils {
             // wrong slot.
             Object cached = n2.rememberedValue();
             Object sharedPool = AnimationDefaults2.sharedPool;
-            final pk2 fontSize = (pk2) (cached == sharedPool
+            final MutableIntState fontSize = (MutableIntState) (cached == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
             Object cached2 = n2.rememberedValue();
             final ok2 ratio = (ok2) (cached2 == sharedPool
                     ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_text_size_ratio", RootConstants.DEFAULT_HOOK_TEXT_SIZE_RATIO), n2) : cached2);
             Object cached3 = n2.rememberedValue();
-            final pk2 fadingEdge = (pk2) (cached3 == sharedPool
+            final MutableIntState fadingEdge = (MutableIntState) (cached3 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_fading_edge_length", 15), n2) : cached3);
             Object cached4 = n2.rememberedValue();
             final MutableState customTextColorEnabled = (MutableState) (cached4 == sharedPool
                     ? Helpers.rememberBoolean(appPreferences, "key_hook_custom_text_color_enabled", false, n2) : cached4);
             Object cached5 = n2.rememberedValue();
-            final pk2 customTextColor = (pk2) (cached5 == sharedPool
+            final MutableIntState customTextColor = (MutableIntState) (cached5 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_custom_text_color", -1), n2) : cached5);
             Object cached6 = n2.rememberedValue();
             final MutableState monetTextColorEnabled = (MutableState) (cached6 == sharedPool
@@ -201,7 +202,7 @@ public final class LyricSettingsUtils {
                 // 5.
                 cached8 = Helpers.rememberInt(statusBarColor ? 4 : customColor ? 5 : monetColor ? 1 : !coverColor ? 0 : coverGradient ? 3 : 2, n2);
             }
-            final pk2 textColorMode = (pk2) cached8;
+            final MutableIntState textColorMode = (MutableIntState) cached8;
             Object cached9 = n2.rememberedValue();
             if (cached9 == sharedPool) {
                 String string = appPreferences.getString("key_hook_custom_font_path", null);
@@ -219,7 +220,7 @@ public final class LyricSettingsUtils {
             final MutableState narrowLatinFont = (MutableState) (cached10 == sharedPool
                     ? Helpers.rememberBoolean(appPreferences, "key_hook_narrow_latin_font", false, n2) : cached10);
             Object cached11 = n2.rememberedValue();
-            final pk2 fontWeight = (pk2) (cached11 == sharedPool
+            final MutableIntState fontWeight = (MutableIntState) (cached11 == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_font_weight", 600), n2) : cached11);
             Object cached12 = n2.rememberedValue();
             if (cached12 == sharedPool) {
@@ -240,7 +241,7 @@ public final class LyricSettingsUtils {
                 }
                 cached12 = Helpers.rememberInt(n3, n2);
             }
-            final pk2 fontWeightMode = (pk2) cached12;
+            final MutableIntState fontWeightMode = (MutableIntState) cached12;
             Object cached13 = n2.rememberedValue();
             final MutableState fontItalicEnabled = (MutableState) (cached13 == sharedPool
                     ? Helpers.rememberBoolean(appPreferences, "key_hook_font_italic", false, n2) : cached13);
@@ -274,14 +275,14 @@ public final class LyricSettingsUtils {
                 final int leftPos = (int13 == Integer.MIN_VALUE) ? lyricPosition : int13;
                 cached15 = Helpers.rememberInt((leftPos >= 0 && leftPos < 3) ? leftPos : 0, n2);
             }
-            final pk2 islandLeftLyricPosition = (pk2) cached15;
+            final MutableIntState islandLeftLyricPosition = (MutableIntState) cached15;
             Object cached16 = n2.rememberedValue();
             if (cached16 == sharedPool) {
                 final int int14 = appPreferences.getInt("key_hook_island_right_lyric_position", Integer.MIN_VALUE);
                 final int rightPos = (int14 == Integer.MIN_VALUE) ? lyricPosition : int14;
                 cached16 = Helpers.rememberInt((rightPos >= 0 && rightPos < 3) ? rightPos : 0, n2);
             }
-            final pk2 islandRightLyricPosition = (pk2) cached16;
+            final MutableIntState islandRightLyricPosition = (MutableIntState) cached16;
             Object cached17 = n2.rememberedValue();
             if (cached17 == sharedPool) {
                 cached17 = Helpers.rememberBoolean(appPreferences, "key_hook_center_group_vocals", false, n2);

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableStateOf
 import com.jalleria.hyperlyricsenhanced.R
 
@@ -65,7 +66,7 @@ object LyricsColorSettings {
                 ?: HsvColors.INSTANCE.fromHsv(hue.floatValue(), saturation.floatValue(), brightness.floatValue(), 1.0f)
 
             val savedColorValue = composer.rememberedValue()
-            val savedColor = (if (savedColorValue === empty) Helpers.rememberInt(storedColor, composer) else savedColorValue) as MutableIntHolder
+            val savedColor = (if (savedColorValue === empty) Helpers.rememberInt(storedColor, composer) else savedColorValue) as MutableIntState
 
             var qrCodeValue = composer.rememberedValue()
             if (qrCodeValue === empty) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
@@ -34,9 +35,8 @@ import top.yukonga.miuix.kmp.basic.Card
 // The pieces of the lyrics image background pages (the colour page LyricsColorSettings and the
 // image page) that the first commit does not hold.
 
-/** The runtime's float and int snapshot states under the names the colour page uses. */
+/** The runtime's float snapshot state under the name the colour page uses. */
 typealias MutableFloatHolder = ok2
-typealias MutableIntHolder = pk2
 typealias MutableInt = androidx.compose.runtime.MutableIntState
 
 /**
@@ -139,8 +139,8 @@ fun AppleLyricsImageBackgroundPage() {
     val prefWriter = rememberPreferenceWriter(prefs)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val blur = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BLUR)) }
-    val brightness = remember { pk2(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BRIGHTNESS)) }
+    val blur = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_blur", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BLUR)) }
+    val brightness = remember { mutableIntStateOf(prefs.getInt("key_hook_apple_music_lyrics_image_background_brightness", RootConstants.DEFAULT_HOOK_APPLE_MUSIC_LYRICS_IMAGE_BACKGROUND_BRIGHTNESS)) }
     val showQrCode = prefs.getBoolean("key_hook_apple_music_lyrics_image_qr_code", true)
     val message = stringResource(R.string.toast_apple_music_lyrics_image_background_not_synced)
     val save = remember { TaskInvoker(1).apply { first = message; second = scope; third = blur; fourth = brightness; fifth = context } }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -236,7 +237,7 @@ public abstract class MainScreenKt {
                 controller.config = pageState;
                 controller.scope = pagerScope;
                 int startPage = pageState.getCurrentPage();
-                controller.pager = new pk2(startPage);
+                controller.pager = SnapshotIntStateKt.mutableIntStateOf(startPage);
                 controller.loading = SpringSpecs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(controllerValue);
             }

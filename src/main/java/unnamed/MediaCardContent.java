@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Builds two settings cards on the host, keyed "notification_center_media_card" and
@@ -15,56 +16,56 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * bound to preferences and to that same state object.
  */
 public final class MediaCardContent implements Function1 {
-    public pk2 titleState;
+    public MutableIntState titleState;
     public SharedPreferences preferences;
-    public pk2 artistState;
+    public MutableIntState artistState;
     public MutableState playingState;
     public MutableState shuffleState;
-    public pk2 progressState;
+    public MutableIntState progressState;
     public MutableState visibleState;
-    public pk2 weightState;
+    public MutableIntState weightState;
     public MutableState enabledState;
-    public pk2 orderState;
-    public pk2 countState;
+    public MutableIntState orderState;
+    public MutableIntState countState;
     public MutableState marginState;
-    public pk2 positionState;
-    public pk2 lengthState;
+    public MutableIntState positionState;
+    public MutableIntState lengthState;
     public MutableState repeatState;
     public MutableState favoriteState;
-    public pk2 volumeState;
+    public MutableIntState volumeState;
     public MutableState muteState;
-    public pk2 speedState;
+    public MutableIntState speedState;
     public MutableState loopState;
-    public pk2 trackState;
-    public pk2 sizeState;
+    public MutableIntState trackState;
+    public MutableIntState sizeState;
 
     /**
      * v must be a LazyListScope. Each state is read once, so a card gets a snapshot of the value
      * while its action writes back through the state.
      */
     public Object invoke(Object v) {
-        pk2 titleState = this.titleState;
+        MutableIntState titleState = this.titleState;
         SharedPreferences preferences = this.preferences;
-        pk2 artistState = this.artistState;
+        MutableIntState artistState = this.artistState;
         MutableState playingState = this.playingState;
         MutableState shuffleState = this.shuffleState;
-        pk2 progressState = this.progressState;
+        MutableIntState progressState = this.progressState;
         MutableState visibleState = this.visibleState;
-        pk2 weightState = this.weightState;
+        MutableIntState weightState = this.weightState;
         MutableState enabledState = this.enabledState;
-        pk2 orderState = this.orderState;
-        pk2 countState = this.countState;
+        MutableIntState orderState = this.orderState;
+        MutableIntState countState = this.countState;
         MutableState marginState = this.marginState;
-        pk2 positionState = this.positionState;
-        pk2 lengthState = this.lengthState;
+        MutableIntState positionState = this.positionState;
+        MutableIntState lengthState = this.lengthState;
         MutableState repeatState = this.repeatState;
         MutableState favoriteState = this.favoriteState;
-        pk2 volumeState = this.volumeState;
+        MutableIntState volumeState = this.volumeState;
         MutableState muteState = this.muteState;
-        pk2 speedState = this.speedState;
+        MutableIntState speedState = this.speedState;
         MutableState loopState = this.loopState;
-        pk2 trackState = this.trackState;
-        pk2 sizeState = this.sizeState;
+        MutableIntState trackState = this.trackState;
+        MutableIntState sizeState = this.sizeState;
         Object host = v;
 
         int title = titleState.getIntValue();

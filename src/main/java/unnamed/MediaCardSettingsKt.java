@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 
@@ -17,9 +18,9 @@ public final class MediaCardSettingsKt {
     private MediaCardSettingsKt() {
     }
 
-    private static pk2 intState(SharedPreferences prefs, String key, int def, Composer composer) {
+    private static MutableIntState intState(SharedPreferences prefs, String key, int def, Composer composer) {
         Object remembered = composer.rememberedValue();
-        return (pk2) (remembered == AnimationDefaults2.sharedPool ? Helpers.rememberInt(prefs.getInt(key, def), composer) : remembered);
+        return (MutableIntState) (remembered == AnimationDefaults2.sharedPool ? Helpers.rememberInt(prefs.getInt(key, def), composer) : remembered);
     }
 
     private static MutableState booleanState(SharedPreferences prefs, String key, boolean def, Composer composer) {

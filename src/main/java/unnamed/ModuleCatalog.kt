@@ -12,6 +12,7 @@ import android.os.LocaleList
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBody
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -61,14 +62,14 @@ class ModuleCatalog(@JvmField val kind: Int) {
                     Helpers.rememberInt(preferences.getInt("key_theme_mode", 0), composer)
                 } else {
                     rememberedTheme
-                }) as pk2
+                }) as MutableIntState
             val rememberedMonet = composer.rememberedValue()
             val monetColor =
                 (if (rememberedMonet === empty) {
                     Helpers.rememberInt(preferences.getInt("key_monet_color", 0), composer)
                 } else {
                     rememberedMonet
-                }) as pk2
+                }) as MutableIntState
             // Remembered once and holds both states. If it is registered with SharedPreferences,
             // this remembered reference is what keeps it alive, because SharedPreferences holds
             // its listeners only weakly.
@@ -93,15 +94,15 @@ class ModuleCatalog(@JvmField val kind: Int) {
                 composer.updateRememberedValue(registration)
             }
             RememberHelpers.disposableEffectOneKey(preferences, registration as Function1<*, *>, composer)
-            val activeThemeMode = themeMode.current()
-            val activeMonetColor = monetColor.current()
+            val activeThemeMode = themeMode.intValue
+            val activeMonetColor = monetColor.intValue
             val schemeChanged = composer.changed(activeThemeMode) or composer.changed(activeMonetColor)
             var scheme = composer.rememberedValue()
             // The scheme is rebuilt only when the current mode or seed value changes. Unknown mode
             // values map to System.
             if (schemeChanged || scheme === empty) {
                 val mode =
-                    when (themeMode.current()) {
+                    when (themeMode.intValue) {
                         0 -> {
                             ColorSchemeMode.System
                         }
@@ -126,7 +127,7 @@ class ModuleCatalog(@JvmField val kind: Int) {
                     }
                 // A seed of 0, or any value outside 1 to 7, gives no seed colour (null).
                 val seedColor: Long? =
-                    when (monetColor.current()) {
+                    when (monetColor.intValue) {
                         1 -> {
                             Color(4280391411L).value.toLong()
                         }
@@ -158,7 +159,7 @@ class ModuleCatalog(@JvmField val kind: Int) {
             val colorScheme = scheme as ThemeController
             val view = composer.consume(ContextKeys.view) as View
             val systemDark = ComposableLambdas.isSystemDark(composer)
-            val selectedMode = themeMode.current()
+            val selectedMode = themeMode.intValue
             when (selectedMode) {
                 1 -> {
                     dark = false
@@ -243,7 +244,7 @@ class ModuleCatalog(@JvmField val kind: Int) {
                     Helpers.rememberInt(preferences.getInt("key_app_language", 0), composer)
                 } else {
                     rememberedLanguage
-                }) as pk2
+                }) as MutableIntState
             val preferencesChanged = composer.changedInstance(preferences)
             var writeAction = composer.rememberedValue()
             if (preferencesChanged || writeAction === empty) {
@@ -255,7 +256,7 @@ class ModuleCatalog(@JvmField val kind: Int) {
                 composer.updateRememberedValue(writeAction)
             }
             RememberHelpers.disposableEffectOneKey(preferences, writeAction as Function1<*, *>, composer)
-            val language = appLanguage.current()
+            val language = appLanguage.intValue
             val configurationChanged = composer.changed(configuration)
             val localeChanged = composer.changed(language) or configurationChanged
             var rememberedConfiguration = composer.rememberedValue()
@@ -264,7 +265,7 @@ class ModuleCatalog(@JvmField val kind: Int) {
                 val localized = Configuration(configuration)
                 rememberedConfiguration = localized
                 val locales: LocaleList =
-                    when (appLanguage.current()) {
+                    when (appLanguage.intValue) {
                         1 -> {
                             LocaleList.forLanguageTags("zh-Hans")
                         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableIntState;
 
 /** A padding row's trailing value on the island settings page (kinds 0 and 1: left, right): its start and end. */
 public final class PaddingValueContent implements Function3 {
     public final int kind;
-    public pk2 first;
-    public pk2 second;
+    public MutableIntState first;
+    public MutableIntState second;
 
     public PaddingValueContent(int kind) {
         this.kind = kind;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import java.lang.invoke.VarHandle
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Adds the settings sections to the host in a fixed order. Fields must be assigned before invoke,
@@ -14,53 +15,53 @@ public class PlayerLayoutBuilder : Function1<LazyListScope, Unit> {
 
     public var titleState: MutableState<Any?>? = null
     public var titleItems: java.util.ArrayList<Any?>? = null
-    public var titleButton: pk2? = null
+    public var titleButton: MutableIntState? = null
     public var mediaSource: AppContext? = null
     public var artistState: MutableState<Any?>? = null
-    public var artistButton: pk2? = null
+    public var artistButton: MutableIntState? = null
     public var albumState: MutableState<Any?>? = null
     public var albumItems: java.util.ArrayList<Any?>? = null
-    public var albumButton: pk2? = null
+    public var albumButton: MutableIntState? = null
     public var lyricItems: java.util.ArrayList<Any?>? = null
-    public var lyricButton: pk2? = null
-    public var lyricToggle: pk2? = null
+    public var lyricButton: MutableIntState? = null
+    public var lyricToggle: MutableIntState? = null
     public var lyricState: MutableState<Any?>? = null
     public var optionItems: java.util.ArrayList<Any?>? = null
-    public var optionButton: pk2? = null
-    public var optionToggle: pk2? = null
+    public var optionButton: MutableIntState? = null
+    public var optionToggle: MutableIntState? = null
     public var previewItems: java.util.ArrayList<Any?>? = null
-    public var previewState: pk2? = null
+    public var previewState: MutableIntState? = null
     public var previewList: List<Any?>? = null
     public var previewTracks: java.util.ArrayList<Any?>? = null
     public var previewArtwork: java.util.ArrayList<Any?>? = null
-    public var previewPlayButton: pk2? = null
-    public var previewNextButton: pk2? = null
+    public var previewPlayButton: MutableIntState? = null
+    public var previewNextButton: MutableIntState? = null
     public var featureItems: java.util.ArrayList<Any?>? = null
-    public var featureButton: pk2? = null
+    public var featureButton: MutableIntState? = null
     public var featureState: MutableState<Any?>? = null
     public var behaviorItems: java.util.ArrayList<Any?>? = null
-    public var behaviorToggle: pk2? = null
+    public var behaviorToggle: MutableIntState? = null
     public var preferences: SharedPreferences? = null
     public var timeState: MutableState<Any?>? = null
     public var durationState: MutableState<Any?>? = null
     public var progressState: MutableState<Any?>? = null
     public var volumeState: MutableState<Any?>? = null
     public var coverState: MutableState<Any?>? = null
-    public var playButton: pk2? = null
-    public var previousButton: pk2? = null
-    public var nextButton: pk2? = null
-    public var repeatButton: pk2? = null
+    public var playButton: MutableIntState? = null
+    public var previousButton: MutableIntState? = null
+    public var nextButton: MutableIntState? = null
+    public var repeatButton: MutableIntState? = null
     public var shuffleState: MutableState<Any?>? = null
-    public var favoriteButton: pk2? = null
-    public var moreButton: pk2? = null
+    public var favoriteButton: MutableIntState? = null
+    public var moreButton: MutableIntState? = null
     public var rhythmState: MutableState<Any?>? = null
     public var rhythmSource: MutableState<Any?>? = null
     public var mediaComponents: ComposableLambda? = null
-    public var modeButton: pk2? = null
+    public var modeButton: MutableIntState? = null
     public var lyricsState: MutableState<Any?>? = null
     public var glowState: MutableState<Any?>? = null
     public var glowItems: java.util.ArrayList<Any?>? = null
-    public var glowButton: pk2? = null
+    public var glowButton: MutableIntState? = null
     public var minimalDisplay: ComposableLambda? = null
     public var audioRhythm: ComposableLambda? = null
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
 
 import java.lang.invoke.VarHandle;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class PrefWriteAction implements Function1 {
     public final int kind;
     public SharedPreferences prefs;
-    public pk2 settings;
+    public MutableIntState settings;
 
     /**
      * Only kind is fixed here. prefs and settings must be assigned before invoke, because every
@@ -32,7 +33,7 @@ public final class PrefWriteAction implements Function1 {
         switch (this.kind) {
             case 0:
                 final SharedPreferences sharedPrefs = this.prefs;
-                pk2 parcelableIntState = this.settings;
+                MutableIntState parcelableIntState = this.settings;
                 ((DisposableEffectScope) obj).getClass();
                 PreferenceChangeListener2 preferenceChangeListener2 = new PreferenceChangeListener2(1);
                 preferenceChangeListener2.target = sharedPrefs;
@@ -52,43 +53,43 @@ public final class PrefWriteAction implements Function1 {
                 return unregisterTask;
             case 4:
                 SharedPreferences prefs4 = this.prefs;
-                pk2 parcelableIntState5 = this.settings;
+                MutableIntState parcelableIntState5 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState5, ((Number) obj).intValue(), prefs4, "key_monet_color", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 6:
                 SharedPreferences prefs6 = this.prefs;
-                pk2 parcelableIntState7 = this.settings;
+                MutableIntState parcelableIntState7 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState7, ((Number) obj).intValue(), prefs6, "key_notification_click_action", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 7:
                 SharedPreferences prefs7 = this.prefs;
-                pk2 parcelableIntState8 = this.settings;
+                MutableIntState parcelableIntState8 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState8, ((Number) obj).intValue(), prefs7, "key_focus_notification_type", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 8:
                 SharedPreferences prefs8 = this.prefs;
-                pk2 parcelableIntState9 = this.settings;
+                MutableIntState parcelableIntState9 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState9, ((Number) obj).intValue(), prefs8, "key_normal_notification_title_style", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 9:
                 SharedPreferences prefs9 = this.prefs;
-                pk2 parcelableIntState10 = this.settings;
+                MutableIntState parcelableIntState10 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState10, ((Number) obj).intValue(), prefs9, "key_service_lyric_source", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 2:
                 SharedPreferences prefs2 = this.prefs;
-                pk2 parcelableIntState3 = this.settings;
+                MutableIntState parcelableIntState3 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState3, ((Number) obj).intValue(), prefs2, "key_theme_mode", ((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 3:
                 SharedPreferences prefs3 = this.prefs;
-                pk2 parcelableIntState4 = this.settings;
+                MutableIntState parcelableIntState4 = this.settings;
                 ((Number) obj).intValue();
                 // Selecting the language already held writes nothing.
                 if (parcelableIntState4.getIntValue() == ((Number) obj).intValue()) {
@@ -98,7 +99,7 @@ public final class PrefWriteAction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SharedPreferences prefs = this.prefs;
-                pk2 parcelableIntState2 = this.settings;
+                MutableIntState parcelableIntState2 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState2, ((Number) obj).intValue(), prefs, "key_hook_lyric_mode", ((Number) obj).intValue());
                 // Cases 1 and 23 onward also publish the value under the same key. Cases 2 to 9
@@ -107,7 +108,7 @@ public final class PrefWriteAction implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 final SharedPreferences sharedPrefs2 = this.prefs;
-                pk2 parcelableIntState12 = this.settings;
+                MutableIntState parcelableIntState12 = this.settings;
                 ((DisposableEffectScope) obj).getClass();
                 // Unlike case 0, this listener captures only the state, not the prefs.
                 PreferenceSubscriber preferenceSubscriber = new PreferenceSubscriber(0);
@@ -121,7 +122,7 @@ public final class PrefWriteAction implements Function1 {
                 return unregisterTask2;
             case 5:
                 SharedPreferences prefs5 = this.prefs;
-                pk2 parcelableIntState6 = this.settings;
+                MutableIntState parcelableIntState6 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState6, ((Number) obj).intValue(), prefs5, "key_notification_island_max_width", ((Number) obj).intValue());
                 return Unit.INSTANCE;
@@ -145,7 +146,7 @@ public final class PrefWriteAction implements Function1 {
                 IslandSettingsHelp.writePreference(this.prefs, "key_hook_island_content_right", (Integer) obj);
                 return Unit.INSTANCE;
             case 14:
-                pk2 parcelableIntState11 = this.settings;
+                MutableIntState parcelableIntState11 = this.settings;
                 SharedPreferences sharedPreferences = this.prefs;
                 parcelableIntState11.setIntValue(((Number) obj).intValue());
                 Integer num = (Integer) obj;
@@ -193,42 +194,42 @@ public final class PrefWriteAction implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 SharedPreferences prefs10 = this.prefs;
-                pk2 parcelableIntState13 = this.settings;
+                MutableIntState parcelableIntState13 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState13, ((Number) obj).intValue(), prefs10, "key_hook_notification_media_card_theme", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_card_theme");
                 return Unit.INSTANCE;
             case 24:
                 SharedPreferences prefs11 = this.prefs;
-                pk2 parcelableIntState14 = this.settings;
+                MutableIntState parcelableIntState14 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState14, ((Number) obj).intValue(), prefs11, "key_hook_island_expanded_media_soft_cover_tone", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_soft_cover_tone");
                 return Unit.INSTANCE;
             case 25:
                 SharedPreferences prefs12 = this.prefs;
-                pk2 parcelableIntState15 = this.settings;
+                MutableIntState parcelableIntState15 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState15, ((Number) obj).intValue(), prefs12, "key_hook_notification_media_cover_style", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_cover_style");
                 return Unit.INSTANCE;
             case 26:
                 SharedPreferences prefs13 = this.prefs;
-                pk2 parcelableIntState16 = this.settings;
+                MutableIntState parcelableIntState16 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState16, ((Number) obj).intValue(), prefs13, "key_hook_island_expanded_media_ambient_flow_mode", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_island_expanded_media_ambient_flow_mode");
                 return Unit.INSTANCE;
             case 27:
                 SharedPreferences prefs14 = this.prefs;
-                pk2 parcelableIntState17 = this.settings;
+                MutableIntState parcelableIntState17 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState17, ((Number) obj).intValue(), prefs14, "key_hook_notification_media_background_style", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_style");
                 return Unit.INSTANCE;
             case 28:
                 SharedPreferences prefs15 = this.prefs;
-                pk2 parcelableIntState18 = this.settings;
+                MutableIntState parcelableIntState18 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState18, ((Number) obj).intValue(), prefs15, "key_hook_notification_media_background_blur", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_background_blur");
@@ -236,7 +237,7 @@ public final class PrefWriteAction implements Function1 {
             // Handles kind 29 and any kind not listed above.
             default:
                 SharedPreferences prefs16 = this.prefs;
-                pk2 parcelableIntState19 = this.settings;
+                MutableIntState parcelableIntState19 = this.settings;
                 ((Number) obj).intValue();
                 Helpers.saveInt(parcelableIntState19, ((Number) obj).intValue(), prefs16, "key_hook_notification_media_soft_cover_tone", ((Number) obj).intValue());
                 PrefsBridge.publishInt(((Number) obj).intValue(), "key_hook_notification_media_soft_cover_tone");

@@ -72,10 +72,10 @@ public final class PreferenceChangeListener2 implements SharedPreferences.OnShar
             default:
                 // Both keys are tested independently, and each falls back to 0 when unset.
                 if (key != null && key.hashCode() == -2047604679 && key.equals("key_theme_mode")) {
-                    ((pk2) this.payload).setIntValue(sharedPreferences.getInt("key_theme_mode", 0));
+                    ((MutableIntState) this.payload).setIntValue(sharedPreferences.getInt("key_theme_mode", 0));
                 }
                 if (key != null && key.hashCode() == -459448065 && key.equals("key_monet_color")) {
-                    ((pk2) this.target).setIntValue(sharedPreferences.getInt("key_monet_color", 0));
+                    ((MutableIntState) this.target).setIntValue(sharedPreferences.getInt("key_monet_color", 0));
                     return;
                 }
                 return;

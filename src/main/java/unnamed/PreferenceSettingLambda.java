@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * type selects the action. Types 0 to 4 store and publish one int setting, 5 registers a listener,
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 // src/pending/java/unnamed/PreferenceSettingLambda.java.
 public final class PreferenceSettingLambda implements Function1 {
     public SharedPreferences preferences;
-    public pk2 owner;
+    public MutableIntState owner;
     public final int type;
 
     public PreferenceSettingLambda(int type) {
@@ -24,7 +25,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveFlowMode(Object obj) {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
         // obj must be a non-null Integer. Otherwise the cast or the unboxing throws.
         int flowMode = (Integer) obj;
         Helpers.saveInt(owner, flowMode, preferences, "key_hook_notification_media_ambient_flow_mode", flowMode);
@@ -36,7 +37,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveCardTheme(Object obj) {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
         int theme = (Integer) obj;
         Helpers.saveInt(owner, theme, preferences, "key_hook_island_expanded_media_card_theme", theme);
         PrefsBridge.publishInt(theme, "key_hook_island_expanded_media_card_theme");
@@ -45,7 +46,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveCoverStyle(Object obj) {
         SharedPreferences db = this.preferences;
-        pk2 ownerState = this.owner;
+        MutableIntState ownerState = this.owner;
         int style = (Integer) obj;
         Helpers.saveInt(ownerState, style, db, "key_hook_island_expanded_media_cover_style", style);
         PrefsBridge.publishInt(style, "key_hook_island_expanded_media_cover_style");
@@ -54,7 +55,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveBackgroundStyle(Object obj) {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
         int style = (Integer) obj;
         Helpers.saveInt(owner, style, preferences, "key_hook_island_expanded_media_background_style", style);
         PrefsBridge.publishInt(style, "key_hook_island_expanded_media_background_style");
@@ -63,7 +64,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveBackgroundBlur(Object obj) {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
         int blur = (Integer) obj;
         Helpers.saveInt(owner, blur, preferences, "key_hook_island_expanded_media_background_blur", blur);
         PrefsBridge.publishInt(blur, "key_hook_island_expanded_media_background_blur");
@@ -72,7 +73,7 @@ public final class PreferenceSettingLambda implements Function1 {
 
     private Object saveWorkMode(Object obj) {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
 
         int workMode = (Integer) obj;
         Helpers.saveInt(owner, workMode, preferences, "key_work_mode", workMode);
@@ -85,7 +86,7 @@ public final class PreferenceSettingLambda implements Function1 {
     // Registers a change listener and returns the task that unregisters it.
     private Object registerListener() {
         SharedPreferences preferences = this.preferences;
-        pk2 owner = this.owner;
+        MutableIntState owner = this.owner;
 
         PreferenceSubscriber key = new PreferenceSubscriber(1);
         key.state = owner;

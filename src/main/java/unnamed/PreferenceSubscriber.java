@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Keeps an int state in step with its preference (kind 0, the app language of
@@ -9,7 +10,7 @@ import android.content.SharedPreferences;
  */
 public final class PreferenceSubscriber implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
-    public pk2 state;
+    public MutableIntState state;
 
     public PreferenceSubscriber(int kind) {
         this.kind = kind;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,7 @@ class ProbeConfig(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     @JvmField var capturedSecond: Any? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val width = capturedFirst as pk2
+        val width = capturedFirst as MutableIntState
         val onWidthChange = capturedSecond as (Any?) -> Any?
         val body: @Composable () -> Unit = {
             Slider(width.intValue.toFloat(), { width.intValue = it.roundToInt() }, Modifier.padding(top = 8.dp),

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
 
@@ -26,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Two bodies share these fields by variant, and the casts differ. Variant 0 expects
- * AodSettingsSpec, pk2 and MutableState values. The other (the plugin page's pull-to-refresh content)
+ * AodSettingsSpec, MutableIntState and MutableState values. The other (the plugin page's pull-to-refresh content)
  * expects a Backdrop, CoroutineScope, Context, List, String and SnapshotStateMap, among others. A
  * mismatch throws ClassCastException.
  */
@@ -61,23 +62,23 @@ public final class PullRefreshContent implements Function3 {
         switch (variant) {
             case 0: {
                 AodSettingsSpec label = (AodSettingsSpec) this.label;
-                pk2 scope = (pk2) this.scope;
+                MutableIntState scope = (MutableIntState) this.scope;
                 Function2 content = this.content;
                 Function1 onRefresh = this.onRefresh;
-                pk2 context = (pk2) this.context;
-                pk2 startHandle = (pk2) this.startHandle;
+                MutableIntState context = (MutableIntState) this.context;
+                MutableIntState startHandle = (MutableIntState) this.startHandle;
                 MutableState firstState = this.firstState;
-                pk2 endHandle = (pk2) this.endHandle;
+                MutableIntState endHandle = (MutableIntState) this.endHandle;
                 MutableState secondState = this.secondState;
-                pk2 listState = (pk2) this.listState;
-                pk2 colorState = (pk2) this.colorState;
+                MutableIntState listState = (MutableIntState) this.listState;
+                MutableIntState colorState = (MutableIntState) this.colorState;
                 MutableState thirdState = this.thirdState;
                 MutableState onStart = (MutableState) this.onStart;
                 MutableState onEnd = (MutableState) this.onEnd;
                 MutableState onPull = (MutableState) this.onPull;
                 MutableState title = (MutableState) this.title;
                 MutableState style = (MutableState) this.style;
-                pk2 items = (pk2) this.items;
+                MutableIntState items = (MutableIntState) this.items;
                 LazyItemScope columnScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // mode clears them all.
             7 -> {
                 val save = first as Function2<Any?, Any?, Any?>
-                val modeState = second as pk2
+                val modeState = second as MutableIntState
                 val statusBarColor = fifth as MutableState<Any?>
                 val monetColor = third as MutableState<Any?>
                 val customColor = fourth as MutableState<Any?>

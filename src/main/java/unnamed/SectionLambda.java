@@ -10,11 +10,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableIntState;
 
 /** Kind 0: under the AOD next song preview switch, where the preview shows (top, middle, bottom). */
 public final class SectionLambda implements Function3 {
     public final int kind;
-    public pk2 capturedFirst;
+    public MutableIntState capturedFirst;
     public Function2 capturedSecond;
     public AodSettingsSpec capturedThird;
 

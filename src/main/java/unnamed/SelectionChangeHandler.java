@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * An AOD page's choice: the state takes the chosen index and the writer stores it under the spec's
@@ -13,7 +14,7 @@ public final class SelectionChangeHandler implements Function1 {
     public final int kind;
     public Function2 capturedFirst;
     public AodSettingsSpec capturedSecond;
-    public pk2 capturedThird;
+    public MutableIntState capturedThird;
 
     public SelectionChangeHandler(int kind) {
         this.kind = kind;

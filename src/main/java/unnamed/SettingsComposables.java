@@ -219,7 +219,7 @@ public abstract class SettingsComposables {
             String shownSubtitle = secondaryValue != null && ((Boolean) collapsedState.getValue()).booleanValue()
                     ? "" : subtitleValue;
             // Without an overlay, the height passed to G0 is 0.
-            float overlayHeight = SettingsPageBridges.toDp((Density) composer.j(CompositionLocalsKt.getLocalDensity()), overlayValue != null ? overlayValue.c.g() : 0);
+            float overlayHeight = SettingsPageBridges.toDp((Density) composer.j(CompositionLocalsKt.getLocalDensity()), overlayValue != null ? overlayValue.c.getIntValue() : 0);
             // Rebuild the offset state when the scroll field reads changed (0x4000000), or when it
             // is zero or otherwise uncertain and f() reports a new scrollValue, or when the
             // overlay field reads changed (0x20000000). For example, a zero field gives 0 ^

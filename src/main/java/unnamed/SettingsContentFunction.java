@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import android.content.SharedPreferences;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class SettingsContentFunction implements Function4 {
     public Function0 onDismiss;
     public ListProvider colors;
     public MutableState alphaState;
-    public pk2 selectedIndex;
+    public MutableIntState selectedIndex;
     public MutableState scaleState;
     public MutableState volumeState;
     public MutableState offsetState;
@@ -49,7 +50,7 @@ public final class SettingsContentFunction implements Function4 {
         SharedPreferences sharedPreferences = prefs;
         Function0 function0 = onDismiss;
         ListProvider listProvider = colors;
-        pk2 parcelableIntState = selectedIndex;
+        MutableIntState parcelableIntState = selectedIndex;
         MutableState mutableState7 = volumeState;
         // getClass() acts as a null check: a null receiver throws NullPointerException here.
         zi.getClass();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.res.pluralStringResource
@@ -67,7 +68,7 @@ class SettingsContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                 // Later changes live in the state, not in a fresh read.
                 rememberedValue2 = Helpers.rememberInt(Policy.readLogLevel(sharedPreferences), composer)
             }
-            val parcelableIntState = rememberedValue2 as pk2
+            val parcelableIntState = rememberedValue2 as MutableIntState
             val changedPrefs = composer.changed(sharedPreferences)
             var rememberedValue3 = composer.rememberedValue()
             // The setter is rebuilt when the preferences instance changes, so it never writes

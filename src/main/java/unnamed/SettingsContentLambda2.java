@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -155,17 +156,17 @@ public final class SettingsContentLambda2 implements Function3 {
 			// rebuilt when its own state, callState or width changes.
 			case 1 :
 				{
-					pk2 transGroup = (pk2) this.sourceA;
+					MutableIntState transGroup = (MutableIntState) this.sourceA;
 					Function2 callState = (Function2) this.scope;
 					AodSettingsSpec width = (AodSettingsSpec) this.context;
-					pk2 callInProgress = (pk2) this.sourceB;
+					MutableIntState callInProgress = (MutableIntState) this.sourceB;
 					MutableState blurEnabled = this.firstToggle;
 					MutableState showShadow = this.secondToggle;
 					MutableState releaseToWallpaper = (MutableState) this.thirdToggle;
 					MutableState releaseToGame = (MutableState) this.extraState;
 					MutableState releaseToAdditionalContent = (MutableState) this.fourthToggle;
 					MutableState releaseToQs = (MutableState) this.labelText;
-					pk2 bottomPadding = (pk2) this.callback;
+					MutableIntState bottomPadding = (MutableIntState) this.callback;
 					ColumnScope $this$SettingsCategory = (ColumnScope) receiver;
 					Composer $composer = (Composer) composer;
 					int $changed = (Integer) changed;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.jalleria.hyperlyricsenhanced.R;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsLambda implements Function1, Function3 {
     public Context context;
     public MutableState valueState;
-    public pk2 state;
+    public MutableIntState state;
     public Function2 onChange;
     public AodSettingsSpec spec;
     public final int kind;

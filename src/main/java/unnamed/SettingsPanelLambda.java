@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import com.jalleria.hyperlyricsenhanced.R;
 import java.lang.invoke.VarHandle;
@@ -44,7 +45,7 @@ public final class SettingsPanelLambda implements Function3 {
                 lazyItemScope.getClass();
                 boolean changed = composer.changed(i2);
                 Object rememberedValue = composer.rememberedValue();
-                pk2 animatedSize = (pk2) (changed || rememberedValue == emptyMarker2 ? Helpers.rememberInt(i2, composer) : rememberedValue);
+                MutableIntState animatedSize = (MutableIntState) (changed || rememberedValue == emptyMarker2 ? Helpers.rememberInt(i2, composer) : rememberedValue);
                 String stringResource = Resources2.stringResource(R.string.title_limit_width_desc, composer);
                 String stringResource2 = Resources2.stringResource(R.string.summary_limit_width, composer);
                 // Both child lambdas capture the same AnimatedSize, so the row's content and its

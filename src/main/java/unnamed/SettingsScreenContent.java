@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -120,13 +121,13 @@ public final class SettingsScreenContent implements Function3 {
                 MutableState limitSecondState = this.apiKeyState;
                 // In mode 1 these six fields must hold ParcelableIntState, or the casts throw
                 // ClassCastException.
-                pk2 limitFirstValue = (pk2) this.modelState;
-                pk2 limitSecondValue = (pk2) this.baseUrlState;
-                pk2 leftPaddingValue = (pk2) this.baseUrlValue;
-                pk2 leftPaddingExtra = (pk2) this.baseUrlField;
+                MutableIntState limitFirstValue = (MutableIntState) this.modelState;
+                MutableIntState limitSecondValue = (MutableIntState) this.baseUrlState;
+                MutableIntState leftPaddingValue = (MutableIntState) this.baseUrlValue;
+                MutableIntState leftPaddingExtra = (MutableIntState) this.baseUrlField;
                 MutableState leftPaddingDialog = this.paddingLeftState;
-                pk2 rightPaddingValue = (pk2) this.paddingRightState;
-                pk2 rightPaddingExtra = (pk2) this.promptField;
+                MutableIntState rightPaddingValue = (MutableIntState) this.paddingRightState;
+                MutableIntState rightPaddingExtra = (MutableIntState) this.promptField;
                 MutableState rightPaddingDialog = this.paddingRightField;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;

@@ -4,6 +4,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -135,7 +136,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     // The stored value is read only while the slot is empty, and it is 0 when the
                     // key has never been written. After that the remembered state is used as is,
                     // and preferences are not read again.
-                    pk2 pk = (pk2) (rememberedMode == empty ? Helpers.rememberInt(prefs.getInt("key_hook_lyric_mode", RootConstants.DEFAULT_HOOK_LYRIC_MODE), composer15) : rememberedMode);
+                    MutableIntState pk = (MutableIntState) (rememberedMode == empty ? Helpers.rememberInt(prefs.getInt("key_hook_lyric_mode", RootConstants.DEFAULT_HOOK_LYRIC_MODE), composer15) : rememberedMode);
                     // The option labels are resolved on every pass, so they follow the current
                     // locale. Only the preferences and the state are remembered.
                     List S = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_single_side, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_full_island, composer15), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.lyric_mode_separated, composer15)});
@@ -244,14 +245,14 @@ public final class SettingsScreenContent2 implements Function3 {
                     Object rememberedTheme = composer28.rememberedValue();
                     // The theme value is read from preferences only when the slot is empty, and
                     // defaults to 0 when the key is missing.
-                    pk2 themeState = (pk2) (rememberedTheme == empty ? Helpers.rememberInt(prefs2.getInt("key_theme_mode", 0), composer28) : rememberedTheme);
+                    MutableIntState themeState = (MutableIntState) (rememberedTheme == empty ? Helpers.rememberInt(prefs2.getInt("key_theme_mode", 0), composer28) : rememberedTheme);
                     // Six theme labels: system, light and dark, and then the same three in their
                     // monet form.
                     List S3 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_system_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_light_monet, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.theme_dark_monet, composer28)});
                     Object rememberedLanguage = composer28.rememberedValue();
                     // The language value is also read only on first composition, and defaults to 0
                     // when the key is missing.
-                    pk2 languageState = (pk2) (rememberedLanguage == empty ? Helpers.rememberInt(prefs2.getInt("key_app_language", 0), composer28) : rememberedLanguage);
+                    MutableIntState languageState = (MutableIntState) (rememberedLanguage == empty ? Helpers.rememberInt(prefs2.getInt("key_app_language", 0), composer28) : rememberedLanguage);
                     List S4 = CollectionsKt.listOf((Object[]) new String[]{Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_system, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_simplified_chinese, composer28), Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.language_english, composer28)});
                     Modifier modifier26 = PaddingModifiers.padding(PaddingModifiers.padding(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
                     // The holder gets both option lists, both states, the preferences, the context

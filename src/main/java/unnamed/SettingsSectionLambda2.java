@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -89,7 +90,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 if (argChanged || remembered == emptyMarker) {
                     remembered = Helpers.rememberInt(arg, composer);
                 }
-                pk2 value = (pk2) remembered;
+                MutableIntState value = (MutableIntState) remembered;
                 String title = Resources2.stringResource(R.string.title_notification_media_background_blur, composer);
                 ActionContent contentBlock = new ActionContent(8);
                 contentBlock.delegate = value;
@@ -273,7 +274,7 @@ public final class SettingsSectionLambda2 implements Function3 {
                 if (argChanged || remembered == emptyMarker) {
                     remembered = Helpers.rememberInt(arg, composer7);
                 }
-                pk2 value = (pk2) remembered;
+                MutableIntState value = (MutableIntState) remembered;
                 String title6 = Resources2.stringResource(R.string.title_notification_media_background_blur, composer7);
                 ActionContent headerBlock = new ActionContent(10);
                 headerBlock.delegate = value;

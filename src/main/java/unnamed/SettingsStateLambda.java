@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.lang.invoke.VarHandle;
 
@@ -18,29 +19,29 @@ public final class SettingsStateLambda implements Function1 {
     public MutableState showNextLyric;
     public Function2 preferenceWriter;
     public AodSettingsSpec spec;
-    public pk2 mainTextSize;
+    public MutableIntState mainTextSize;
     public MutableState mainTextSizeDialog;
-    public pk2 backingTextSize;
+    public MutableIntState backingTextSize;
     public MutableState backingTextSizeDialog;
-    public pk2 translationTextSize;
+    public MutableIntState translationTextSize;
     public MutableState translationTextSizeDialog;
-    public pk2 nextLyricStyle;
-    public pk2 songInfoDisplayStyle;
+    public MutableIntState nextLyricStyle;
+    public MutableIntState songInfoDisplayStyle;
     public Function1 permissionChecker;
-    public pk2 songInfoStyle;
-    public pk2 songInfoTextSize;
+    public MutableIntState songInfoStyle;
+    public MutableIntState songInfoTextSize;
     public MutableState songInfoTextSizeDialog;
-    public pk2 songInfoPosition;
+    public MutableIntState songInfoPosition;
     public MutableState songInfoShowIcon;
-    public pk2 pauseStyle;
-    public pk2 translationDisplay;
+    public MutableIntState pauseStyle;
+    public MutableIntState translationDisplay;
     public MutableState swapTranslation;
     public MutableState duetLyrics;
     public MutableState nextSongPreview;
     public MutableState translationFallback;
     public MutableState centerNonDuetSong;
     public MutableState centerGroupVocals;
-    public pk2 nextSongPreviewPosition;
+    public MutableIntState nextSongPreviewPosition;
 
     public SettingsStateLambda(int kind) {
         this.kind = kind;

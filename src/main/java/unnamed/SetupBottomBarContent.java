@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -37,7 +38,7 @@ public final class SetupBottomBarContent implements Function2 {
     public Function0 l;
     public String m;
     public SharedPreferences n;
-    public pk2 o;
+    public MutableIntState o;
     public Object p;
 
     @Override
@@ -68,7 +69,7 @@ public final class SetupBottomBarContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 if (page == 0) {
-                    int workMode = o.g();
+                    int workMode = o.getIntValue();
                     SetupComposables.migrateFeatureKeys(n, workMode);
                     // Only the dynamic island mode works without the module.
                     if (workMode != 1 && RootApplication.xposedService == null) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -853,7 +854,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val workModeSlot = av.L()
         val workMode = (
             if (workModeSlot === empty) Helpers.rememberInt(preferences.getInt("key_work_mode", 0), av) else workModeSlot
-            ) as pk2
+            ) as MutableIntState
         var lyricSourceSlot = av.L()
         if (lyricSourceSlot === empty) {
             // A missing key and a stored null both fall back to "lyricon".
@@ -945,7 +946,7 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         val saveAndFinish = finishSlot as Function0<*>
         // Number of pages depends on the selected work mode
         val pageCount =
-            when (workMode.g()) {
+            when (workMode.intValue) {
                 0 -> 5
                 1 -> 4
                 else -> 3
@@ -963,14 +964,14 @@ fun SetupMainScreen(onFinish: Function0<*>, av: Composer, changed: Int) {
         // The selection page is index 2 in mode 0 and index 1 in modes 1 and 2; any other mode has
         // none.
         val onSelectionPage =
-            when (workMode.g()) {
+            when (workMode.intValue) {
                 0 -> pagerInfo.currentPage == 2
                 1, 2 -> pagerInfo.currentPage == 1
                 else -> false
             }
         // Mode 1 requires all four flags, and every other mode ignores firstCheckPassed.
         val allGranted =
-            if (workMode.g() == 1) {
+            if (workMode.intValue == 1) {
                 (firstCheckPassed.value as Boolean) && (secondCheckPassed.value as Boolean) &&
                     (permissionGranted.value as Boolean) && (thirdCheckPassed.value as Boolean)
             } else {

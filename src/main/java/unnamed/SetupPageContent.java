@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class SetupPageContent implements Function2 {
     public SharedPreferences prefs;
     public Function0 onDismiss;
     public ListProvider colors;
-    public pk2 selectedIndex;
+    public MutableIntState selectedIndex;
     public MutableState volumeState;
     public MutableState dimState;
     public MutableState alphaState;
@@ -58,7 +59,7 @@ public final class SetupPageContent implements Function2 {
         Composer composer = (Composer) composerArg;
         boolean visible = page == pagerState.getCurrentPage() && (Boolean) titleState.getValue();
         Function2<Object, Object, Unit> body = (bodyComposer, bodyChanged) -> {
-            int[] pages = pages(selectedIndex.g());
+            int[] pages = pages(selectedIndex.getIntValue());
             page(page < pages.length ? pages[page] : COMPLETE, (Composer) bodyComposer);
             return Unit.INSTANCE;
         };
@@ -68,7 +69,7 @@ public final class SetupPageContent implements Function2 {
 
     private void page(int kind, Composer composer) {
         composer.Z(kind);
-        int workMode = selectedIndex.g();
+        int workMode = selectedIndex.getIntValue();
         switch (kind) {
             case WORK_MODE: {
                 Object onSelect = composer.L();

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 
 import android.content.SharedPreferences;
 
@@ -95,13 +97,13 @@ public final class SpringSpecs {
                     RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_SPEED, RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_DELAY, RootConstants.DEFAULT_HOOK_MARQUEE_METADATA_LOOP_DELAY};
             int[] titles = {R.string.title_marquee_speed, R.string.title_marquee_delay, R.string.title_marquee_loop,
                     R.string.title_marquee_metadata_speed, R.string.title_marquee_metadata_delay, R.string.title_marquee_metadata_loop};
-            pk2[] values = new pk2[6];
+            MutableIntState[] values = new MutableIntState[6];
             StateUpdateAction[] openers = new StateUpdateAction[6];
             for (int i = 0; i < 6; i++) {
                 String key = keys[i];
                 boolean speed = i % 3 == 0;
                 int def = defaults[i];
-                values[i] = (pk2) remembered(() -> new pk2(prefs.getInt(key, def)), composer);
+                values[i] = (MutableIntState) remembered(() -> SnapshotIntStateKt.mutableIntStateOf(prefs.getInt(key, def)), composer);
                 MutableState open = (MutableState) remembered(() -> O(Boolean.FALSE), composer);
                 openers[i] = new StateUpdateAction(0);
                 openers[i].state = open;
@@ -110,7 +112,7 @@ public final class SpringSpecs {
                 listener.settings = values[i];
                 AppHelpers2.NumberSetting((Boolean) open.getValue(), Resources2.getString(titles[i], composer),
                         Resources2.getString(speed ? R.string.label_marquee_speed_range : R.string.label_marquee_delay_range, composer),
-                        values[i].g(), speed ? 1 : 0, speed ? 500 : 10000, (Function0) () -> {
+                        values[i].getIntValue(), speed ? 1 : 0, speed ? 500 : 10000, (Function0) () -> {
                             open.setValue(Boolean.FALSE);
                             return Unit.INSTANCE;
                         }, listener, composer, 0);
@@ -125,9 +127,9 @@ public final class SpringSpecs {
             lyric.onSpeedClick = openers[0];
             lyric.onDelayClick = openers[1];
             lyric.onLoopClick = openers[2];
-            lyric.marqueeSpeed = values[0].g();
-            lyric.marqueeDelay = values[1].g();
-            lyric.marqueeLoop = values[2].g();
+            lyric.marqueeSpeed = values[0].getIntValue();
+            lyric.marqueeDelay = values[1].getIntValue();
+            lyric.marqueeLoop = values[2].getIntValue();
             MarqueeSettingsContent metadata = new MarqueeSettingsContent();
             metadata.enabled = (Boolean) metadataMode.getValue();
             metadata.modeState = new PreferenceChangeHandler(0);
@@ -140,9 +142,9 @@ public final class SpringSpecs {
             metadata.speedState = openers[3];
             metadata.delayState = openers[4];
             metadata.loopState = openers[5];
-            metadata.speed = values[3].g();
-            metadata.delay = values[4].g();
-            metadata.loop = values[5].g();
+            metadata.speed = values[3].getIntValue();
+            metadata.delay = values[4].getIntValue();
+            metadata.loop = values[5].getIntValue();
             SettingsComposables.SettingsTextField(Resources2.getString(R.string.title_marquee, composer), null, null, false,
                     null, null, null, null, null, null, (Function1) scope -> {
                         LazyLists.item((LazyListScope) scope, "marquee_lyric", LazyLists.itemContent(1496127433, true, card(lyric, -1435524575)), 2);

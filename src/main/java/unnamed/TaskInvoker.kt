@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * A no-argument action chosen by classId. The fields hold its arguments, but each branch casts
@@ -37,12 +38,12 @@ class TaskInvoker(@JvmField val classId: Int) :
     when (classId) {
       1 -> {
         val scope = second as CoroutineScope
-        val primary = third as pk2
-        val secondary = fourth as pk2
+        val primary = third as MutableIntState
+        val secondary = fourth as MutableIntState
         val context = fifth as Context
         val text = first as String?
-        val primaryValue = primary.g()
-        val secondaryValue = secondary.g()
+        val primaryValue = primary.intValue
+        val secondaryValue = secondary.intValue
         scope.launch(
             block = LyricImageCoroutine(context, text, primaryValue, secondaryValue, null)
         )

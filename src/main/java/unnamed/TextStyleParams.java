@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -19,18 +20,18 @@ public final class TextStyleParams implements Function1, Function3 {
     public boolean hasIslandLyricContent;
     public boolean textModeEnabled;
     public boolean islandModeEnabled;
-    public pk2 fontSize;
+    public MutableIntState fontSize;
     public ok2 ratio;
-    public pk2 fadingEdge;
-    public pk2 textColorMode;
-    public pk2 customTextColor;
+    public MutableIntState fadingEdge;
+    public MutableIntState textColorMode;
+    public MutableIntState customTextColor;
     public MutableState customFontPath;
-    public pk2 fontWeight;
-    public pk2 fontWeightMode;
+    public MutableIntState fontWeight;
+    public MutableIntState fontWeightMode;
     public MutableState fontItalicEnabled;
     public MutableState narrowLatinFont;
-    public pk2 islandLeftLyricPosition;
-    public pk2 islandRightLyricPosition;
+    public MutableIntState islandLeftLyricPosition;
+    public MutableIntState islandRightLyricPosition;
     public MutableState centerGroupVocalsEnabled;
     public MutableState titleSizeEnabled;
     public MutableState ratioEnabled;
@@ -58,13 +59,13 @@ public final class TextStyleParams implements Function1, Function3 {
         screen.fadingEdgeHandler = opener(fadingEdgeEnabled);
         screen.positionVisible = hasIslandLyricContent;
         screen.extraVisible = textModeEnabled;
-        screen.size = fontSize.g();
+        screen.size = fontSize.getIntValue();
         screen.textSizeRatio = ratio.g();
-        screen.fadingEdge = fadingEdge.g();
+        screen.fadingEdge = fadingEdge.getIntValue();
         screen.positionEnabled = hasIslandLyricContent;
-        screen.positionIndex = islandLeftLyricPosition.g();
+        screen.positionIndex = islandLeftLyricPosition.getIntValue();
         screen.onPositionChange = listener(6, islandLeftLyricPosition);
-        screen.secondaryIndex = islandRightLyricPosition.g();
+        screen.secondaryIndex = islandRightLyricPosition.getIntValue();
         screen.onSecondaryChange = listener(7, islandRightLyricPosition);
         screen.extraEnabled = (Boolean) centerGroupVocalsEnabled.getValue();
         screen.extraToggle = switchListener(24, centerGroupVocalsEnabled);
@@ -75,20 +76,20 @@ public final class TextStyleParams implements Function1, Function3 {
         colorMode.third = monetTextColorEnabled;
         colorMode.fourth = customTextColorEnabled;
         colorMode.fifth = statusBarTextColorEnabled;
-        screen.themeSelection = textColorMode.g();
+        screen.themeSelection = textColorMode.getIntValue();
         screen.themeSetter = colorMode;
         screen.ambientSetter = opener(textEnabled);
-        screen.ambientSelection = customTextColor.g();
+        screen.ambientSelection = customTextColor.getIntValue();
         screen.narrowLatinFont = (Boolean) narrowLatinFont.getValue();
         screen.narrowLatinFontState = switchListener(26, narrowLatinFont);
         screen.fontFamilyOption = opener(customFontEnabled);
-        screen.fontWeightIndex = fontWeightMode.g();
+        screen.fontWeightIndex = fontWeightMode.getIntValue();
         screen.fontWeightState = listener(8, fontWeightMode);
         screen.italic = (Boolean) fontItalicEnabled.getValue();
         screen.italicState = switchListener(25, fontItalicEnabled);
         screen.customFontPath = (String) customFontPath.getValue();
         screen.customFontFamily = opener(fontWeightEnabled);
-        screen.fontWeightValue = fontWeight.g();
+        screen.fontWeightValue = fontWeight.getIntValue();
         return screen.invoke(scope, composer, changed);
     }
 
@@ -100,7 +101,7 @@ public final class TextStyleParams implements Function1, Function3 {
     }
 
     /** SettingChangeListener kind: stores the state's choice under its key. */
-    private SettingChangeListener listener(int kind, pk2 state) {
+    private SettingChangeListener listener(int kind, MutableIntState state) {
         SettingChangeListener listener = new SettingChangeListener(kind);
         listener.refreshKey = preferenceWriter;
         listener.settings = state;

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * The personalization card's body (kind 0): the theme and language dropdowns over their remembered
@@ -25,8 +26,8 @@ public final class ThemeLanguageHolder implements Function3 {
     public SharedPreferences preferences;
     public Context context;
     public Activity activity;
-    public pk2 themeState;
-    public pk2 languageState;
+    public MutableIntState themeState;
+    public MutableIntState languageState;
 
     public ThemeLanguageHolder(int kind) {
         this.kind = kind;
@@ -50,7 +51,7 @@ public final class ThemeLanguageHolder implements Function3 {
     }
 
     /** The remembered writer of one choice, rebuilt when the preferences change. */
-    private Function1 write(int kind, pk2 state, Composer composer) {
+    private Function1 write(int kind, MutableIntState state, Composer composer) {
         boolean changed = composer.changedInstance(this.preferences);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == AnimationDefaults2.sharedPool) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TranslationParams implements Function1 {
     public final int kind;
-    public pk2 lyricMode;
-    public pk2 islandContentLeft;
-    public pk2 islandContentRight;
-    public pk2 translationDisplayMode;
+    public MutableIntState lyricMode;
+    public MutableIntState islandContentLeft;
+    public MutableIntState islandContentRight;
+    public MutableIntState translationDisplayMode;
     public Function2 writer;
     public MutableState translationFallback;
     public MutableState translationOnly;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A media card slider let go: the writer stores the slider's value (kind 25 the notification blur
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class ValueCommitLambda implements Function0 {
     public final int kind;
     public Function1 firstCapture;
-    public pk2 secondCapture;
+    public MutableIntState secondCapture;
 
     public ValueCommitLambda(int kind) {
         this.kind = kind;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class WidthRangeLambda implements Function1 {
     public final int kind;
     public MutableState rangeState;
-    public pk2 valueHolder;
+    public MutableIntState valueHolder;
     public SharedPreferences prefs;
 
     public WidthRangeLambda(int kind) {
@@ -25,7 +26,7 @@ public final class WidthRangeLambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int width = ((Number) value).intValue();
-        valueHolder.h(width);
+        valueHolder.setIntValue(width);
         IslandSettingsHelp.writePreference(prefs, kind == 0 ? "key_hook_island_left_content_max_width" : "key_hook_island_right_content_max_width", Integer.valueOf(width));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.SharedPreferences
@@ -120,8 +121,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             6 -> {
                 val applySize = firstCapture as (Float) -> Unit
                 val finish = secondCapture as () -> Unit
-                val animator = thirdCapture as pk2
-                applySize(animator.g())
+                val animator = thirdCapture as MutableIntState
+                applySize(animator.intValue)
                 finish()
                 Unit
             }
@@ -131,8 +132,8 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             12 -> {
                 val changeQuality = firstCapture as (String, Float) -> Unit
                 val dimens = secondCapture as PackedIntPair
-                val animator = thirdCapture as pk2
-                changeQuality(dimens.first, animator.g())
+                val animator = thirdCapture as MutableIntState
+                changeQuality(dimens.first, animator.intValue)
                 Unit
             }
 

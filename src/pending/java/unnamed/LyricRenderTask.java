@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class LyricRenderTask implements Function2 {
 	public float speed;
 	public float alpha;
 	public boolean loop;
-	public pk2 model;
+	public MutableIntState model;
 	public qb config;
 	public ThemeSource theme;
 	public CoroutineScope scope;
